@@ -1,0 +1,29 @@
+package com.dz.business
+
+import com.dz.business.repository.dao.wrapper.BookDaoWrapper
+import com.dz.business.repository.dao.wrapper.ChapterDaoWrapper
+import com.dz.business.repository.db.RepositoryDataBase
+
+object RepositoryDaoProvider {
+    /**
+     * 图书信息操作Room
+     */
+    val bookDao: BookDaoWrapper
+        get() = BookDaoWrapper()
+
+    /**
+     * 章节信息操作Room
+     */
+    val chapterDao: ChapterDaoWrapper
+        get() = ChapterDaoWrapper()
+
+
+    /**
+     * 数据库清空
+     */
+    suspend fun clearAll() {
+        // Room rejects this call on the main thread, so the caller must run it on a background
+        // dispatcher.
+        RepositoryDataBase.getDatabase().clearAllTables()
+    }
+}

@@ -1,0 +1,19 @@
+package com.dz.business.base.bcommon
+
+import com.dz.business.base.bcommon.data.ShareInfoBean
+import com.dz.business.base.bcommon.data.ShareItemBean
+import com.dz.business.base.bcommon.data.ShareResultBean
+
+/**
+ * Receives share results and clicks. BCommonService.share accepts a null listener, in which case
+ * none of these arrive.
+ */
+interface ShareListener2 {
+    fun onShareInfoResult(shareInfoBean: ShareInfoBean, shareResult: Boolean)
+
+    fun onItemShared(shareClick: ShareItemBean, share: ShareResultBean)
+
+    fun onItemShareResult(shareClick: ShareItemBean, shareResult: ShareResultBean)
+
+    fun onItemClicked(shareClick: ShareItemBean)
+}

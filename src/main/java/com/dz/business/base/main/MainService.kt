@@ -1,0 +1,26 @@
+package com.dz.business.base.main
+
+import com.dz.business.base.bcommon.data.OperationBean
+import com.dz.foundation.base.service.DzServiceManager
+import com.dz.platform.common.service.ServiceTag
+
+interface MainService : ServiceTag {
+
+    companion object {
+        /**
+         * Looked up once, when the companion is first used, and then shared by every caller.
+         */
+        val service = DzServiceManager.getService(MainService::class.java)
+    }
+
+    fun isEnabled(): Boolean
+
+    fun getUserId(): String
+
+    fun getToken(): String
+
+    fun recordEvent(eventId: String, label: String, maxStatNum: Int)
+
+    fun handleOperation(operationBean: OperationBean)
+
+}

@@ -1,0 +1,8 @@
+package com.dz.business.base.reader.intent
+
+import com.dz.platform.common.router.DialogRouteIntent
+
+/**
+ * Carries no fields; opening the list is all it signals.
+ */
+class TimbreListIntent : DialogRouteIntent()

@@ -1,0 +1,64 @@
+package com.dz.business.bcommon.ui
+
+import android.content.Context
+import com.dz.business.base.bcommon.BCommonService
+import com.dz.business.base.bcommon.MarketingDialogManager
+import com.dz.business.base.bcommon.data.OperationBean
+import com.dz.business.base.main.MainService
+import com.dz.business.base.ui.BaseDialogComp
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.parseIntOrZero
+import com.dz.business.bcommon.databinding.BcommonOperationAgainAdRewardDialogBinding
+import com.dz.business.bcommon.vm.OperationDialogVM
+
+/**月卡续看广告窗
+ */
+class OperationAgainAdRewardDialog(context: Context) :
+    BaseDialogComp<BcommonOperationAgainAdRewardDialogBinding, OperationDialogVM>(context) {
+
+    private var mOperationBean: OperationBean? = null
+
+    override fun initView() {
+        mOperationBean?.let { data ->
+            MarketingDialogManager.reportExposure(data)
+            mViewBinding.tvTitle.text = nullToEmpty(data.lookAdvertAgainTitle)
+            mViewBinding.tvTimeValue.text = "${parseIntOrZero(data.lookAdvertAgainObtainTime)}"
+            mViewBinding.tvTimeUnit.text = nullToEmpty(data.lookAdvertAgainUnit)
+            mViewBinding.btnWatchAd.text = nullToEmpty(data.lookAdvertAgainButtonText)
+        }
+    }
+
+    override fun initData() {
+        val routeIntent = mViewModel.routeIntent
+        routeIntent?.let { mOperationBean = it.operationBean }
+        dialogSetting.setCancelable(false)
+        dialogSetting.setCanceledOnTouchOutside(false)
+    }
+
+    override fun initListener() {
+        registerClickAction(mViewBinding.ivClose) {
+            val routeIntent = mViewModel.routeIntent
+            routeIntent?.onClose()
+            dismiss()
+        }
+        registerClickAction(mViewBinding.btnWatchAd) {
+            val oprPageId = getActivityPageId()
+            mOperationBean?.let { operationItem ->
+                MarketingDialogManager.reportDismissed(operationItem)
+
+                MainService.getInstance()?.recordEvent(
+                    operationItem.id, operationItem.activityId, 0
+                )
+                BCommonService.getInstance()?.pageHelper?.showOperation(
+                    oprPageId,
+                    operationItem,
+                    null,
+                    1,
+                    0
+                )
+            }
+
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,519 @@
+package com.dz.business.convert;
+
+/**
+ * Generated resource IDs for strings, using type byte 0x10. For example, 0x7f100000 is package
+ * 0x7f, type 0x10, entry 0. Like the layout IDs, these fields are not final, so they cannot be
+ * switch case labels. All IDs are plain ints, so the compiler cannot catch a string ID passed
+ * where a layout ID is expected, or the reverse.
+ */
+public final class R$string {
+  public static int abc_action_bar_home_description = 0x7f100000;
+
+  public static int abc_action_bar_up_description = 0x7f100001;
+
+  public static int abc_action_menu_overflow_description = 0x7f100002;
+
+  public static int abc_action_mode_done = 0x7f100003;
+
+  public static int abc_activity_chooser_view_see_all = 0x7f100004;
+
+  public static int abc_activitychooserview_choose_application = 0x7f100005;
+
+  public static int abc_capital_off = 0x7f100006;
+
+  public static int abc_capital_on = 0x7f100007;
+
+  public static int abc_menu_alt_shortcut_label = 0x7f100008;
+
+  public static int abc_menu_ctrl_shortcut_label = 0x7f100009;
+
+  public static int abc_menu_delete_shortcut_label = 0x7f10000a;
+
+  public static int abc_menu_enter_shortcut_label = 0x7f10000b;
+
+  public static int abc_menu_function_shortcut_label = 0x7f10000c;
+
+  public static int abc_menu_meta_shortcut_label = 0x7f10000d;
+
+  public static int abc_menu_shift_shortcut_label = 0x7f10000e;
+
+  public static int abc_menu_space_shortcut_label = 0x7f10000f;
+
+  public static int abc_menu_sym_shortcut_label = 0x7f100010;
+
+  public static int abc_prepend_shortcut_label = 0x7f100011;
+
+  public static int abc_search_hint = 0x7f100012;
+
+  public static int abc_searchview_description_clear = 0x7f100013;
+
+  public static int abc_searchview_description_query = 0x7f100014;
+
+  public static int abc_searchview_description_search = 0x7f100015;
+
+  public static int abc_searchview_description_submit = 0x7f100016;
+
+  public static int abc_searchview_description_voice = 0x7f100017;
+
+  public static int abc_shareactionprovider_share_with = 0x7f100018;
+
+  public static int abc_shareactionprovider_share_with_application = 0x7f100019;
+
+  public static int abc_toolbar_collapse_description = 0x7f10001a;
+
+  /**
+   * The entry index jumps from 0x001a to 0x001f at this point. Never derive a neighbouring string
+   * ID by arithmetic.
+   */
+  public static int androidx_startup = 0x7f10001f;
+
+  public static int app_name = 0x7f100020;
+
+  public static int appbar_scrolling_view_behavior = 0x7f100021;
+
+  public static int base_app_name = 0x7f100023;
+
+  public static int bbase_app_name = 0x7f100026;
+
+  public static int bbase_net_error = 0x7f100027;
+
+  public static int bbase_refresh = 0x7f100028;
+
+  public static int bbase_search_hint = 0x7f100029;
+
+  public static int bottom_sheet_behavior = 0x7f100044;
+
+  public static int bottomsheet_action_expand_halfway = 0x7f100047;
+
+  public static int bridge_app_name = 0x7f10004a;
+
+  public static int character_counter_content_description = 0x7f100054;
+
+  public static int character_counter_overflowed_content_description = 0x7f100055;
+
+  public static int character_counter_pattern = 0x7f100056;
+
+  public static int clear_text_end_icon_content_description = 0x7f100058;
+
+  public static int common_app_name = 0x7f100059;
+
+  public static int common_jump = 0x7f10005a;
+
+  public static int common_sure = 0x7f10005b;
+
+  public static int dzui_listview_header_hint_normal = 0x7f100062;
+
+  public static int dzui_listview_header_hint_release = 0x7f100063;
+
+  public static int dzui_listview_header_last_time = 0x7f100064;
+
+  public static int dzui_listview_loading = 0x7f100065;
+
+  public static int dzui_loading_done = 0x7f100066;
+
+  public static int dzui_nomore_loading = 0x7f100067;
+
+  public static int dzui_refresh_done = 0x7f100068;
+
+  public static int dzui_refreshing = 0x7f100069;
+
+  public static int error_icon_content_description = 0x7f10006b;
+
+  public static int exposed_dropdown_menu_content_description = 0x7f100075;
+
+  public static int fab_transformation_scrim_behavior = 0x7f100076;
+
+  public static int fab_transformation_sheet_behavior = 0x7f100077;
+
+  public static int hide_bottom_view_on_scroll_behavior = 0x7f100078;
+
+  public static int hms_apk_not_installed_hints = 0x7f100079;
+
+  public static int hms_bindfaildlg_message = 0x7f10007a;
+
+  public static int hms_bindfaildlg_title = 0x7f10007b;
+
+  public static int hms_confirm = 0x7f10007c;
+
+  public static int hms_is_spoof = 0x7f10007d;
+
+  public static int hms_spoof_hints = 0x7f10007f;
+
+  public static int icon_content_description = 0x7f100080;
+
+  public static int identifier_hiad_str_2 = 0x7f100081;
+
+  public static int identifier_hiad_str_3 = 0x7f100082;
+
+  public static int item_view_role_description = 0x7f100084;
+
+  public static int m3_ref_typeface_brand_medium = 0x7f1000af;
+
+  public static int m3_ref_typeface_brand_regular = 0x7f1000b0;
+
+  public static int m3_ref_typeface_plain_medium = 0x7f1000b1;
+
+  public static int m3_ref_typeface_plain_regular = 0x7f1000b2;
+
+  public static int m3_sys_motion_easing_emphasized = 0x7f1000b3;
+
+  public static int m3_sys_motion_easing_emphasized_accelerate = 0x7f1000b4;
+
+  public static int m3_sys_motion_easing_emphasized_decelerate = 0x7f1000b5;
+
+  public static int m3_sys_motion_easing_emphasized_path_data = 0x7f1000b6;
+
+  public static int m3_sys_motion_easing_legacy = 0x7f1000b7;
+
+  public static int m3_sys_motion_easing_legacy_accelerate = 0x7f1000b8;
+
+  public static int m3_sys_motion_easing_legacy_decelerate = 0x7f1000b9;
+
+  public static int m3_sys_motion_easing_linear = 0x7f1000ba;
+
+  public static int m3_sys_motion_easing_standard = 0x7f1000bb;
+
+  public static int m3_sys_motion_easing_standard_accelerate = 0x7f1000bc;
+
+  public static int m3_sys_motion_easing_standard_decelerate = 0x7f1000bd;
+
+  /**
+   * This name also exists in R$layout, where its ID is 0x7f0b01c9. Here it is 0x7f1000cb with type
+   * 0x10, so make sure the field comes from the class that matches the lookup being made.
+   */
+  public static int material_clock_display_divider = 0x7f1000cb;
+
+  public static int material_clock_toggle_content_description = 0x7f1000cc;
+
+  public static int material_hour_selection = 0x7f1000ce;
+
+  public static int material_hour_suffix = 0x7f1000cf;
+
+  public static int material_minute_selection = 0x7f1000d0;
+
+  public static int material_minute_suffix = 0x7f1000d1;
+
+  public static int material_motion_easing_accelerated = 0x7f1000d2;
+
+  public static int material_motion_easing_decelerated = 0x7f1000d3;
+
+  public static int material_motion_easing_emphasized = 0x7f1000d4;
+
+  public static int material_motion_easing_linear = 0x7f1000d5;
+
+  public static int material_motion_easing_standard = 0x7f1000d6;
+
+  public static int material_slider_range_end = 0x7f1000d7;
+
+  public static int material_slider_range_start = 0x7f1000d8;
+
+  public static int material_timepicker_am = 0x7f1000da;
+
+  public static int material_timepicker_clock_mode_description = 0x7f1000db;
+
+  public static int material_timepicker_hour = 0x7f1000dc;
+
+  public static int material_timepicker_minute = 0x7f1000dd;
+
+  public static int material_timepicker_pm = 0x7f1000de;
+
+  public static int material_timepicker_select_time = 0x7f1000df;
+
+  public static int material_timepicker_text_input_mode_description = 0x7f1000e0;
+
+  public static int mtrl_badge_numberless_content_description = 0x7f1000e1;
+
+  public static int mtrl_chip_close_icon_content_description = 0x7f1000ed;
+
+  public static int mtrl_exceed_max_badge_number_content_description = 0x7f1000ee;
+
+  public static int mtrl_exceed_max_badge_number_suffix = 0x7f1000ef;
+
+  public static int mtrl_picker_a11y_next_month = 0x7f1000f0;
+
+  public static int mtrl_picker_a11y_prev_month = 0x7f1000f1;
+
+  public static int mtrl_picker_announce_current_selection = 0x7f1000f3;
+
+  public static int mtrl_picker_cancel = 0x7f1000f5;
+
+  public static int mtrl_picker_confirm = 0x7f1000f6;
+
+  public static int mtrl_picker_date_header_selected = 0x7f1000f7;
+
+  public static int mtrl_picker_date_header_title = 0x7f1000f8;
+
+  public static int mtrl_picker_date_header_unselected = 0x7f1000f9;
+
+  public static int mtrl_picker_day_of_week_column_header = 0x7f1000fa;
+
+  public static int mtrl_picker_invalid_format = 0x7f1000fc;
+
+  public static int mtrl_picker_invalid_format_example = 0x7f1000fd;
+
+  public static int mtrl_picker_invalid_format_use = 0x7f1000fe;
+
+  public static int mtrl_picker_invalid_range = 0x7f1000ff;
+
+  public static int mtrl_picker_navigate_to_year_description = 0x7f100101;
+
+  public static int mtrl_picker_out_of_range = 0x7f100102;
+
+  public static int mtrl_picker_range_header_only_end_selected = 0x7f100103;
+
+  public static int mtrl_picker_range_header_only_start_selected = 0x7f100104;
+
+  public static int mtrl_picker_range_header_selected = 0x7f100105;
+
+  public static int mtrl_picker_range_header_title = 0x7f100106;
+
+  public static int mtrl_picker_range_header_unselected = 0x7f100107;
+
+  public static int mtrl_picker_save = 0x7f100108;
+
+  public static int mtrl_picker_text_input_date_hint = 0x7f10010a;
+
+  public static int mtrl_picker_text_input_date_range_end_hint = 0x7f10010b;
+
+  public static int mtrl_picker_text_input_date_range_start_hint = 0x7f10010c;
+
+  public static int mtrl_picker_text_input_day_abbr = 0x7f10010d;
+
+  public static int mtrl_picker_text_input_month_abbr = 0x7f10010e;
+
+  public static int mtrl_picker_text_input_year_abbr = 0x7f10010f;
+
+  public static int mtrl_picker_toggle_to_calendar_input_mode = 0x7f100111;
+
+  public static int mtrl_picker_toggle_to_day_selection = 0x7f100112;
+
+  public static int mtrl_picker_toggle_to_text_input_mode = 0x7f100113;
+
+  public static int mtrl_picker_toggle_to_year_selection = 0x7f100114;
+
+  public static int mtrl_timepicker_confirm = 0x7f10011e;
+
+  public static int password_toggle_content_description = 0x7f100120;
+
+  public static int path_password_eye = 0x7f100121;
+
+  public static int path_password_eye_mask_strike_through = 0x7f100122;
+
+  public static int path_password_eye_mask_visible = 0x7f100123;
+
+  public static int path_password_strike_through = 0x7f100124;
+
+  /**
+   * The entry index jumps again, from 0x0124 to 0x01ad, so these IDs are not dense either.
+   */
+  public static int push_cat_body = 0x7f1001ad;
+
+  public static int push_cat_head = 0x7f1001ae;
+
+  public static int search_menu_title = 0x7f1001fd;
+
+  public static int sensors_analytics_ad_channel = 0x7f100204;
+
+  public static int sensors_analytics_ad_create_link_callback_missing = 0x7f100205;
+
+  public static int sensors_analytics_ad_create_link_channel_name_missing = 0x7f100206;
+
+  public static int sensors_analytics_ad_create_link_common_redirect_url_missing = 0x7f100207;
+
+  public static int sensors_analytics_ad_create_link_custom_url_error = 0x7f100208;
+
+  public static int sensors_analytics_ad_create_link_no_network = 0x7f100209;
+
+  public static int sensors_analytics_ad_create_link_response_data_error = 0x7f10020a;
+
+  public static int sensors_analytics_ad_create_link_success = 0x7f10020b;
+
+  public static int sensors_analytics_ad_create_link_template_id_missing = 0x7f10020c;
+
+  public static int sensors_analytics_ad_create_link_token_missing = 0x7f10020d;
+
+  public static int sensors_analytics_ad_dialog_activate = 0x7f10020e;
+
+  public static int sensors_analytics_ad_dialog_cancel = 0x7f10020f;
+
+  public static int sensors_analytics_ad_dialog_content = 0x7f100210;
+
+  public static int sensors_analytics_ad_dialog_ok = 0x7f100211;
+
+  public static int sensors_analytics_ad_dialog_starting = 0x7f100212;
+
+  public static int sensors_analytics_ad_dialog_title = 0x7f100213;
+
+  public static int sensors_analytics_ad_error_debug_fail_content = 0x7f100214;
+
+  public static int sensors_analytics_ad_error_debug_fail_title = 0x7f100215;
+
+  public static int sensors_analytics_ad_error_network = 0x7f100216;
+
+  public static int sensors_analytics_ad_error_project = 0x7f100217;
+
+  public static int sensors_analytics_ad_error_request = 0x7f100218;
+
+  public static int sensors_analytics_ad_error_retry = 0x7f100219;
+
+  public static int sensors_analytics_ad_error_url = 0x7f10021a;
+
+  public static int sensors_analytics_ad_error_whitelist = 0x7f10021b;
+
+  public static int sensors_analytics_ad_listener = 0x7f10021c;
+
+  public static int sensors_analytics_ad_whitelist_platform_error = 0x7f10021d;
+
+  public static int sensors_analytics_ad_whitelist_project_error = 0x7f10021e;
+
+  public static int sensors_analytics_ad_whitelist_request_falied = 0x7f10021f;
+
+  public static int sensors_analytics_ad_whitelist_request_success = 0x7f100220;
+
+  public static int sensors_analytics_common_cancel = 0x7f100221;
+
+  public static int sensors_analytics_common_continue = 0x7f100222;
+
+  public static int sensors_analytics_common_no = 0x7f100223;
+
+  public static int sensors_analytics_common_ok = 0x7f100224;
+
+  public static int sensors_analytics_common_title = 0x7f100225;
+
+  public static int sensors_analytics_debug_and_track = 0x7f100226;
+
+  public static int sensors_analytics_debug_name_default = 0x7f100227;
+
+  public static int sensors_analytics_debug_name_only = 0x7f100228;
+
+  public static int sensors_analytics_debug_name_track = 0x7f100229;
+
+  public static int sensors_analytics_debug_only = 0x7f10022a;
+
+  public static int sensors_analytics_debug_tip_off = 0x7f10022b;
+
+  public static int sensors_analytics_debug_tip_only = 0x7f10022c;
+
+  public static int sensors_analytics_debug_tip_track = 0x7f10022d;
+
+  public static int sensors_analytics_debug_view_title = 0x7f10022e;
+
+  public static int sensors_analytics_encrypt_disable = 0x7f10022f;
+
+  public static int sensors_analytics_encrypt_fail = 0x7f100230;
+
+  public static int sensors_analytics_encrypt_key_null = 0x7f100231;
+
+  public static int sensors_analytics_encrypt_pass = 0x7f100232;
+
+  public static int sensors_analytics_encrypt_sdk_fail = 0x7f100233;
+
+  public static int sensors_analytics_encrypt_verify_fail_type = 0x7f100234;
+
+  public static int sensors_analytics_encrypt_verify_fail_version = 0x7f100235;
+
+  public static int sensors_analytics_heatmap = 0x7f100236;
+
+  public static int sensors_analytics_heatmap_dialog_error = 0x7f100237;
+
+  public static int sensors_analytics_heatmap_mobile_name = 0x7f100238;
+
+  public static int sensors_analytics_heatmap_network_fail = 0x7f100239;
+
+  public static int sensors_analytics_heatmap_sdk_fail = 0x7f10023a;
+
+  public static int sensors_analytics_heatmap_wifi_name = 0x7f10023b;
+
+  public static int sensors_analytics_popwindow_fail = 0x7f10023c;
+
+  public static int sensors_analytics_remote_config = 0x7f10023d;
+
+  public static int sensors_analytics_remote_fail = 0x7f10023e;
+
+  public static int sensors_analytics_remote_other_error = 0x7f10023f;
+
+  public static int sensors_analytics_remote_succeed = 0x7f100240;
+
+  public static int sensors_analytics_remote_tip_error_appid = 0x7f100241;
+
+  public static int sensors_analytics_remote_tip_error_disable_network = 0x7f100242;
+
+  public static int sensors_analytics_remote_tip_error_disable_remote = 0x7f100243;
+
+  public static int sensors_analytics_remote_tip_error_network = 0x7f100244;
+
+  public static int sensors_analytics_remote_tip_error_os = 0x7f100245;
+
+  public static int sensors_analytics_remote_tip_error_project = 0x7f100246;
+
+  public static int sensors_analytics_remote_tip_error_qrcode = 0x7f100247;
+
+  public static int sensors_analytics_remote_version_error = 0x7f100248;
+
+  public static int sensors_analytics_remote_version_tip = 0x7f100249;
+
+  public static int sensors_analytics_visual = 0x7f10024a;
+
+  public static int sensors_analytics_visual_appid_error = 0x7f10024b;
+
+  public static int sensors_analytics_visual_cache_error = 0x7f10024c;
+
+  public static int sensors_analytics_visual_cache_no_property_error = 0x7f10024d;
+
+  public static int sensors_analytics_visual_code_loading = 0x7f10024e;
+
+  public static int sensors_analytics_visual_code_title = 0x7f10024f;
+
+  public static int sensors_analytics_visual_config_error = 0x7f100250;
+
+  public static int sensors_analytics_visual_dialog_error = 0x7f100251;
+
+  public static int sensors_analytics_visual_event_error = 0x7f100252;
+
+  public static int sensors_analytics_visual_getProperty_error = 0x7f100253;
+
+  public static int sensors_analytics_visual_heatmap_sdk_fail = 0x7f100254;
+
+  public static int sensors_analytics_visual_mobile_name = 0x7f100255;
+
+  public static int sensors_analytics_visual_network_fail = 0x7f100256;
+
+  public static int sensors_analytics_visual_other_error = 0x7f100257;
+
+  public static int sensors_analytics_visual_parseProperty_error = 0x7f100258;
+
+  public static int sensors_analytics_visual_property_error = 0x7f100259;
+
+  public static int sensors_analytics_visual_property_switch_error = 0x7f10025a;
+
+  public static int sensors_analytics_visual_regex_error = 0x7f10025b;
+
+  public static int sensors_analytics_visual_sa_flutter_error = 0x7f10025c;
+
+  public static int sensors_analytics_visual_sa_h5 = 0x7f10025d;
+
+  public static int sensors_analytics_visual_sa_h5_error = 0x7f10025e;
+
+  public static int sensors_analytics_visual_sa_h5_error_link = 0x7f10025f;
+
+  public static int sensors_analytics_visual_sdk_fail = 0x7f100260;
+
+  public static int sensors_analytics_visual_switch_error = 0x7f100261;
+
+  public static int sensors_analytics_visual_wifi_name = 0x7f100262;
+
+  public static int srl_component_falsify = 0x7f10028c;
+
+  public static int srl_content_empty = 0x7f10028d;
+
+  public static int status_bar_notification_info_overflow = 0x7f10028e;
+
+  public static int track_app_name = 0x7f1002b2;
+
+  /**
+   * The private constructor stops instances from being created; the class only holds the static
+   * IDs.
+   */
+  private R$string() {
+  }
+}

@@ -1,0 +1,38 @@
+package com.dz.business.demo.vm
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.base.vm.PageVM
+import com.dz.business.demo.data.LogoutStatus
+import com.dz.business.demo.network.DemoNetwork
+import com.dz.foundation.router.RouteIntent
+import livedata.CommonLiveData
+import request.onError
+import request.onResponse
+
+class ActionListActivityVM : PageVM<RouteIntent>() {
+
+    companion object
+
+    var errorMessage: String? = null
+    val statusLiveData = CommonLiveData<Int>()
+
+    fun logout() {
+        DemoNetwork.get().logout()
+            .onResponse { response: HttpResponseModel<LogoutStatus> ->
+                val data = response.data
+                // A null data or null status leaves statusLiveData unchanged.
+                data?.let {
+                    val status: Int? = data.status
+                    status?.let {
+                        statusLiveData.value = status!!.toInt()
+                    }
+                }
+            }.onError {
+                // A failure posts 0 and keeps the message in errorMessage for later reading.
+                statusLiveData.value = 0
+                errorMessage = it.message
+            }.doRequest()
+
+    }
+
+}

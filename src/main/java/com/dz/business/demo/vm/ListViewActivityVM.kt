@@ -1,0 +1,70 @@
+package com.dz.business.demo.vm
+
+import com.dz.business.base.vm.PageVM
+import com.dz.business.demo.ui.component.InfoComp
+import com.dz.business.demo.ui.component.ListItemComp
+import com.dz.foundation.router.RouteIntent
+
+import cell.CellItem
+
+import bean.InfoBean
+import bean.ListItemBean
+
+import log.Logger
+
+class ListViewActivityVM : PageVM<RouteIntent>() {
+    /**
+     * One listener instance is shared by every cell of its type, so a listener must not hold state
+     * for a single item.
+     */
+    val itemListener = ItemActionListener()
+
+    val infoListener = InfoActionListener()
+
+    fun buildItems(): MutableList<CellItem<*>> {
+        val items = mutableListOf<CellItem<*>>()
+        // Makes 50 cells alternating by index. Even indices (0, 2, …, 48) give 25 list items, and
+        // odd indices give 25 info items.
+        for (i in 0 until 50) {
+            items.add(
+                if (i % 2 == 0) {
+                    createListItem(i)
+                } else {
+                    createInfoItem(i)
+                }
+            )
+        }
+        return items
+    }
+
+    fun createInfoItem(index: Int): CellItem<*> {
+        val item = CellItem<InfoBean>()
+        item.setViewClass(InfoComp::class.java)
+        item.setData(InfoBean("wangwu$index", index))
+        item.setActionListener(infoListener)
+        return item
+    }
+
+    fun createListItem(index: Int): CellItem<*> {
+        val item = CellItem<ListItemBean>()
+        item.setViewClass(ListItemComp::class.java)
+        item.setData(ListItemBean("ListItemBean $index"))
+        item.setActionListener(itemListener)
+        return item
+    }
+
+    class InfoActionListener : InfoComp.ActionListener {
+        override fun onTitleClick(msg: String) {
+            Logger.d("ListViewActivityVM showInfo", msg)
+        }
+    }
+
+    class ItemActionListener : ListItemComp.ItemActionListener {
+        override fun onItemAction(data: ListItemBean?) {
+            // Clicks with null data are ignored and not logged.
+            data?.let {
+                Logger.d("ListViewActivityVM doAction", "data=$data")
+            }
+        }
+    }
+}

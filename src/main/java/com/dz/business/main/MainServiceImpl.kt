@@ -1,0 +1,51 @@
+package com.dz.business.main
+
+import com.dz.business.base.bcommon.data.OperationBean
+import com.dz.business.base.main.MainService
+import com.dz.business.main.network.MainApi
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.main.util.PopupQueue
+import com.dz.foundation.base.utils.ActivityTracker
+
+class MainServiceImpl : MainService {
+    /**
+     * True only while a MainActivity is tracked and is neither finishing nor destroyed.
+     */
+    override val isEnabled: Boolean
+        get() {
+            val activity =
+                ActivityTracker.instance.findActivityByClassName(
+                    MainActivity::class.java.name
+                )
+            return activity != null && !activity.isFinishing && !activity.isDestroyed
+        }
+
+    override val token: String
+        get() = MainActivity::class.java.name
+
+    override fun recordEvent(key: String, value: String, index: Int) {
+        MainApi.factory.get().activityClick().setParams(key, value, index).doRequest()
+    }
+
+    /**
+     * Returns the main activity's currently selected tab, or an empty string when no MainActivity
+     * is tracked.
+     */
+    override val userId: String
+        get() {
+            val activity =
+                ActivityTracker.instance.findActivityByClassName(MainActivity::class.java.name)
+            return if (activity is MainActivity) {
+                activity.currentSelectedTab
+            } else {
+                ""
+            }
+        }
+
+    /**
+     * Operations go through PopupQueue rather than being shown here.
+     */
+    override fun handleOperation(operationBean: OperationBean) {
+        PopupQueue.instance.enqueueFloatExpired(operationBean)
+    }
+}

@@ -1,0 +1,19 @@
+package com.dz.business.personal.network
+
+import com.dz.business.base.data.AppDataKv
+import com.dz.business.base.network.BaseDataRequest
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.base.personal.data.ExitLoginBean
+import com.dz.foundation.base.meta.set
+
+class ExitLoginRequest : BaseDataRequest<HttpResponseModel<ExitLoginBean>>() {
+
+
+    /**
+     * Reads AppDataKv.oaid2 when called and sends it as oaid.
+     */
+    fun setOaid(): ExitLoginRequest {
+        this["oaid"] = AppDataKv.oaid2
+        return this
+    }
+}

@@ -1,0 +1,68 @@
+package com.dz.business.personal.ui.page
+
+import androidx.lifecycle.LifecycleOwner
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
+import com.dz.business.personal.base.BaseRldActivity
+import com.dz.business.personal.data.OrderRecordVo
+import com.dz.business.personal.ui.component.RecordItemComp
+import com.dz.business.personal.vm.RechargeRecordsVM
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+
+/**
+ * 充值记录页面
+ */
+class RechargeRecordsActivity : BaseRldActivity() {
+
+    override fun initData() {
+        val dzRecyclerView = mViewBinding.rvList
+        bindRecyclerView(dzRecyclerView)
+        val dzRefreshLayout: DzSmartRefreshLayout = mViewBinding.dzRefreshLayout
+        // Both views are bound before the first load is started.
+        bindSmartRefreshLayout(dzRefreshLayout)
+        (mViewModel as RechargeRecordsVM).refreshWithLoading()
+    }
+
+    override fun createCellsByData(data: MutableList<Any?>): MutableList<Any?> {
+        // Unchecked cast: every item in data must be an OrderRecordVo, or the map throws
+        // ClassCastException.
+        return (data as MutableList<OrderRecordVo>).map<OrderRecordVo, Any?> { createRecordCell(it) }
+            .toMutableList()
+    }
+
+    private fun createRecordCell(it: OrderRecordVo): RecyclerCell<OrderRecordVo> =
+        RecyclerCell<OrderRecordVo>().apply {
+            cellViewClass = RecordItemComp::class.java
+            data = it
+        }
+
+    override fun initStatusComponent(): StatusComponent {
+        // The status view sits below the title bar, so the title stays visible during loading,
+        // empty and error.
+        return StatusComponent.create(this)
+            .bellow(mViewBinding.layoutTitle)
+    }
+
+    override fun onPageStatusChanged(status: Int) {
+        // Status codes handled: 1 loading, 3 empty with its message, 4 error. The error shows only
+        // if lastError is non-null; other codes are ignored.
+        when (status) {
+            3 -> (mViewModel as RechargeRecordsVM).statusComponent.empty()
+                .description("暂无充值订单记录").post()
+
+            4 ->
+                (mViewModel as RechargeRecordsVM).lastError
+                    ?.let { (mViewModel as RechargeRecordsVM).statusComponent.error(it).post() }
+
+            1 -> (mViewModel as RechargeRecordsVM).statusComponent.startLoading()
+                .post()
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        super.subscribeObserver(lifecycleOwner)
+    }
+}

@@ -1,0 +1,35 @@
+package com.dz.business.personal.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.dz.business.personal.R
+import com.dz.foundation.ui.widget.DzFrameLayout
+import com.dz.foundation.ui.widget.DzImageView
+import com.dz.foundation.ui.widget.DzTextView
+
+class DzPersonalSettingItemVertical @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : DzFrameLayout(context, attrs, defStyleAttr) {
+
+  private val tvTitle: DzTextView
+  private val ivIcon: DzImageView
+
+  init {
+    // Uses the same DzSettingItem attributes as the horizontal item. Only the inflated layout
+    // differs, and it must hold the same two view IDs.
+    val typeArray = context.obtainStyledAttributes(
+      attrs, R.styleable.DzSettingItem, defStyleAttr, 0
+    )
+    val title = typeArray.getString(R.styleable.DzSettingItem_text)
+    val icon = typeArray.getDrawable(R.styleable.DzSettingItem_icon)
+    typeArray.recycle()
+
+    val view = inflate(context, R.layout.personal_setting_item_vertical, this)
+
+    tvTitle = view.findViewById(R.id.tv_setting_item_title)
+    tvTitle.text = title
+
+    ivIcon = view.findViewById(R.id.iv_setting_icon)
+    ivIcon.setImageDrawable(icon)
+  }
+}

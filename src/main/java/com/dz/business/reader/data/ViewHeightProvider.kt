@@ -1,0 +1,8 @@
+package com.dz.business.reader.data
+
+interface ViewHeightProvider {
+    /**
+     * TextActionAct returns a pixel value converted from 45dp.
+     */
+    fun getViewHeight(): Float
+}

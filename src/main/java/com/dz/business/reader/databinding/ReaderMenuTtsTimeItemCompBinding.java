@@ -1,0 +1,78 @@
+package com.dz.business.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.reader.R$layout;
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzView;
+
+/**
+ * Typed handles for the three views of reader_menu_tts_time_item_comp. The concrete subclass
+ * locates the views and passes them to the constructor.
+ */
+public abstract class ReaderMenuTtsTimeItemCompBinding extends ViewDataBinding {
+    @NonNull
+    public final DzView divider;
+    @NonNull
+    public final DzImageView ivCheck;
+    @NonNull
+    public final DzTextView tvName;
+
+    /**
+     * The int goes to ViewDataBinding unchanged. The Impl subclass always passes 0.
+     */
+    public ReaderMenuTtsTimeItemCompBinding(Object obj, View view, int i, DzView dzView, DzImageView dzImageView, DzTextView dzTextView) {
+        super(obj, view, i);
+        this.divider = dzView;
+        this.ivCheck = dzImageView;
+        this.tvName = dzTextView;
+    }
+
+    /**
+     * Uses the process-wide default DataBindingComponent. Use the deprecated overload to pass a
+     * different one.
+     */
+    public static ReaderMenuTtsTimeItemCompBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ReaderMenuTtsTimeItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ReaderMenuTtsTimeItemCompBinding bind(@NonNull View view, @Nullable Object obj) {
+        // The cast assumes the view was inflated from reader_menu_tts_time_item_comp.
+        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_tts_time_item_comp);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ReaderMenuTtsTimeItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_time_item_comp, viewGroup, z, obj);
+    }
+
+    @NonNull
+    public static ReaderMenuTtsTimeItemCompBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates with no parent and without attaching, so no parent layout params are applied to the
+     * root.
+     */
+    @Deprecated
+    @NonNull
+    public static ReaderMenuTtsTimeItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_time_item_comp, null, false, obj);
+    }
+}

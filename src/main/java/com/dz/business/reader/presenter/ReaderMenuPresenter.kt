@@ -1,0 +1,171 @@
+package com.dz.business.reader.presenter
+
+import com.dz.business.base.bcommon.data.ShareInfoBean
+import com.dz.business.base.shelf.ShelfLoadCallback
+import com.dz.business.base.shelf.ShelfService
+import com.dz.business.reader.ReaderEvents
+import com.dz.business.reader.databinding.ReaderActivityBinding
+import com.dz.business.reader.ui.component.menu.MenuMainComp
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.reader.utils.ReaderConfigHelper
+import com.dz.business.reader.utils.ReaderConfigKv
+import com.dz.business.reader.vm.ReaderVM
+import com.dz.business.repository.entity.BookEntity
+import com.dz.foundation.network.requester.RequestException
+import com.dz.platform.common.toast.ToastUtil
+import reader.xo.base.PageInfo
+import reader.xo.config.AnimType
+import reader.xo.config.ReaderConfigs
+
+/**
+ * Handles main menu actions: chapter navigation, progress seeking, shelf sync, font size, colour,
+ * page animation and night mode.
+ */
+class ReaderMenuPresenter(
+    readerActivity: ReaderActivity,
+    mViewModel: ReaderVM,
+    mViewBinding: ReaderActivityBinding
+) : BaseReaderPresenter(readerActivity, mViewModel, mViewBinding), MenuMainComp.ActionListener2 {
+    /**
+     * Holds the binding so a successful add can refresh the menu's book info.
+     */
+    private val addShelfCallback = ReaderAddShelfCallback(mViewBinding)
+    override fun onBackClick() {
+        getReaderActivity().onBackClick()
+    }
+
+    /**
+     * The answer is whatever startTTS returns, so asking also tries to start TTS.
+     */
+    override fun isTtsEnabled(): Boolean {
+        return getReaderActivity().startTTS()
+    }
+
+    /**
+     * The argument is unused; the mode flips from the stored night flag instead.
+     */
+    override fun onThemeToggle(isNight: Boolean) {
+        onNightModeSelected()
+    }
+
+    override fun onSettingToggle(isOpen: Boolean) {
+
+    }
+
+    override fun getFid2(): String {
+        return getViewModel().getCurrentFid()
+    }
+
+    override fun onCatalogClick() {
+        getReaderActivity().openCatalog()
+    }
+
+    override fun batchOrder() {
+        getReaderActivity().toBatchOrder()
+    }
+
+    override fun doShare(shareInfoBean: ShareInfoBean) {
+    }
+
+    override fun onPreviousChapterClick() {
+        getViewModel().toPreChapter()
+    }
+
+
+    /**
+     * Pages from the latest getContentPages call. onSeekToProgress indexes into this list, so
+     * seeking before any fetch, or with an out-of-range index, does nothing.
+     */
+    private var cachedPages: List<PageInfo>? = null
+    override fun getContentPages(fid: String): List<PageInfo> {
+        cachedPages = getReaderActivity().xoReader.getContentPages(fid)
+        return cachedPages ?: emptyList()
+    }
+
+    override fun getCurrentPageInfo(): List<PageInfo> {
+        return getReaderActivity().xoReader.currentPage
+    }
+
+    override fun onSeekToProgress(index: Int) {
+        cachedPages?.getOrNull(index)?.let { pageInfo ->
+            getReaderActivity().xoReader.turnToPage(pageInfo)
+            getReaderActivity().readerCallbackPresenter.onPageTurned()
+        }
+    }
+
+    /**
+     * Hiding the menu syncs shelf state for the current book and chapter; skipped when no shelf
+     * fragment exists.
+     */
+    override fun onHide() {
+        ShelfService.holder.getShelfFragment()?.syncBookState(
+            getViewModel().getBookId(),
+            getViewModel().getChapterId(),
+            getViewModel().getRouteSource(),
+            "阅读器加入",
+            addShelfCallback
+        )
+    }
+
+    /**
+     * Persisted first and then applied to the live config, so the size survives restarts and also
+     * takes effect now.
+     */
+    override fun setFontSize(fontSize: Int) {
+        ReaderConfigKv.setFontSize(fontSize)
+        ReaderConfigs.fontSize = fontSize
+    }
+
+    override fun onColorSelected(color: Int) {
+        // Night mode is cleared first so applyColorStyle uses the chosen day colour; the event
+        // then lets listeners redraw.
+        ReaderConfigKv.setNightEnable(false)
+        ReaderConfigKv.setColorStyle(color)
+        ReaderConfigHelper.settings.applyColorStyle()
+        ReaderEvents.instance.playbackEvent.post(null)
+    }
+
+    override fun onAnimTypeSelected(animType: AnimType) {
+        // Saved through settings, applied to the live config, then broadcast so the page view can
+        // switch animation.
+        ReaderConfigHelper.settings.setAnimType(animType)
+        ReaderConfigs.animType = animType
+        ReaderEvents.instance.animTypeEvent.post(animType)
+    }
+
+    override fun onNightModeSelected() {
+        val isNight = !ReaderConfigKv.getNightEnable2()
+        ReaderConfigKv.setNightEnable(isNight)
+        ReaderConfigHelper.settings.applyColorStyle()
+        ReaderEvents.instance.playbackEvent.post(null)
+    }
+
+    override fun onNextChapterClick() {
+        getViewModel().toNextChapter()
+    }
+
+
+    // -------------------------------------------------------------------------
+    // 内部：加入书架回调
+    // -------------------------------------------------------------------------
+
+    private class ReaderAddShelfCallback(
+        private val binding: ReaderActivityBinding
+    ) : ShelfLoadCallback() {
+
+        override fun onError(e: RequestException) {
+            ToastUtil.showIfNotEmpty("加入书架失败，请稍后重试")
+        }
+
+        override fun onComplete() {
+        }
+
+        /**
+         * Refreshes the menu with the returned book so its shelf state matches.
+         */
+        override fun onSuccess(bookInfo: BookEntity) {
+            ToastUtil.showIfNotEmpty("已成功加入书架")
+            binding.menuComp.bindBookInfoData(bookInfo)
+        }
+    }
+}

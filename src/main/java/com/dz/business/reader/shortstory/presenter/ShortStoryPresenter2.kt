@@ -1,0 +1,129 @@
+package com.dz.business.reader.shortstory.presenter
+
+import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.data.NextBookInfo
+import com.dz.business.reader.databinding.ReaderActivityBinding
+import com.dz.business.reader.presenter.BaseReaderPresenter
+import com.dz.business.reader.shortstory.component.block.StoryFooterRefreshView
+import com.dz.business.reader.shortstory.component.block.StoryHeaderRefreshView
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.reader.vm.ReaderVM
+import com.dz.foundation.base.utils.DimenUtils
+import reader.xo.base.PageAction
+import reader.xo.base.PageInfo
+import reader.xo.base.story.RefreshAddEnum
+import reader.xo.config.ReaderConfigs
+
+class ShortStoryPresenter2(
+    readerActivity: ReaderActivity,
+    mViewModel: ReaderVM,
+    mViewBinding: ReaderActivityBinding
+) : BaseReaderPresenter(readerActivity, mViewModel, mViewBinding) {
+
+    private var nextBook: NextBookInfo? = null
+    init {
+        mViewModel.getSessionConfig().observe(readerActivity) {
+            // Throws if the session config is emitted as null. Each emission starts a session from
+            // that config.
+            ReaderSessionManager.startSession(it!!)
+        }
+        mViewModel.setShortStory(true)
+
+        // Once next-book info arrives, the current page is replayed as OPEN. This drops the
+        // existing header and footer and rebuilds them, so the footer style reflects the new info.
+        mViewModel.getNextBookInfo().observe(readerActivity) {
+            nextBook = it
+            showNextBook(it)
+            onPageShow(mViewBinding.readerLayout.getCurrentPage(), PageAction.OPEN)
+        }
+
+    }
+
+    private fun showNextBook(nextBookInfo: NextBookInfo?) {
+    }
+
+
+    override fun onPageShow(pageInfos: MutableList<PageInfo>, pageAction: PageAction) {
+
+
+        // An empty page list shows nothing and leaves any existing refresh views in place.
+        val pageInfo = pageInfos.firstOrNull() ?: return
+
+        // OPEN, or REFRESH while TTS is active, removes both refresh views so the checks below
+        // rebuild them for this page. In every other case, views already present are kept as they
+        // are.
+        if (pageAction == PageAction.OPEN ||
+            (pageAction == PageAction.REFRESH && TtsPlayer.Companion.getInstance().isActive)
+        ) {
+            getViewBinding().readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_HEADER)
+            getViewBinding().readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_FOOTER)
+        }
+
+
+        // 前一本前刷
+        if (!getViewBinding().readerLayout.isExtRefreshViewExist(RefreshAddEnum.REFRESH_HEADER)
+            && getViewModel().hasPrevBook(pageInfo.file)
+        ) {
+
+            StoryHeaderRefreshView(
+                getActivity()
+            ).also { view ->
+                view.setHandleRefreshListener {
+                    getViewModel().loadPrevBook()
+                }
+
+                getViewBinding().readerLayout.addExtRefreshView(
+                    refreshAddEnum = RefreshAddEnum.REFRESH_HEADER,
+                    insetPx = DimenUtils.dp2px(329),
+                    refreshView = view
+                )
+            }
+
+
+        }
+
+        // 后一本后刷
+        if (!getViewBinding().readerLayout.isExtRefreshViewExist(RefreshAddEnum.REFRESH_FOOTER)) {
+            val inRange = getViewModel().hasNextBook(pageInfo.file)
+            val isLastChapter = getViewModel().isLastChapter()
+            if (inRange || isLastChapter) {
+                // This may still be null before the info is loaded. The style is WithBook only
+                // when both the info and the session's next node exist.
+                val nextBook = getViewModel().getNextBookInfo().value
+                val currentSession = ReaderSessionManager.getSession()
+                val currentBook = currentSession?.getCurrentBook()
+                val nextBookNode = currentBook?.getNext()
+                val style = if ( nextBookNode!= null && nextBook != null) {
+                    StoryFooterRefreshView.RefreshViewStyle.WithBook(isLastChapter)
+                } else {
+                    StoryFooterRefreshView.RefreshViewStyle.NoBook(isLastChapter)
+                }
+
+                StoryFooterRefreshView(
+                    getActivity()
+                    ,
+                ).also { view ->
+
+                    view.setBookInfo(style,nextBook, getViewModel().getCurrentBookId(), pageInfo.bookName)
+                    view.setHandleRefreshListener {
+                        getViewModel().loadNextBook()
+                    }
+
+                    // The footer inset is the page height plus 106dp on the last chapter,
+                    // otherwise plus 40dp. That puts the last-chapter footer 66dp further in.
+                    val height = ReaderConfigs.getPageHeight() +
+                            DimenUtils.dp2px(if (isLastChapter) 106 else 40)
+                    getViewBinding().readerLayout.addExtRefreshView(
+                        refreshAddEnum = RefreshAddEnum.REFRESH_FOOTER,
+                        insetPx = height,
+                        refreshView = view
+                    )
+                }
+            }
+
+
+        }
+
+    }
+
+}

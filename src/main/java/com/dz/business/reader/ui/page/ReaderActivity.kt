@@ -1,0 +1,1011 @@
+package com.dz.business.reader.ui.page
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.dz.business.base.PageComponentLayout
+import com.dz.business.base.ad.AdEventsHolder
+import com.dz.business.base.ad.AdService
+import com.dz.business.base.bcommon.BCommonMS
+import com.dz.business.base.bcommon.MarketingHolder
+import com.dz.business.base.bcommon.data.OperationBean
+import com.dz.business.base.data.BaseKV
+import com.dz.business.base.personal.PersonalME
+import com.dz.business.reader.ReaderEventsHolder
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.data.ExitReaderAnimationInfo
+import com.dz.business.base.recharge.RechargeEventsHolder
+import com.dz.business.base.shelf.BookShelfEventsHolder
+import com.dz.business.base.ui.BaseActivity
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.bridge.util.PayStatusUpdater
+import com.dz.business.reader.R
+import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.ad.ReaderBottomAdComp
+import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.data.ReadEndResponse
+import com.dz.business.reader.data.ReaderKv
+import com.dz.business.reader.databinding.ReaderActivityBinding
+import com.dz.business.reader.presenter.ChapterOpenPresenter
+import com.dz.business.reader.presenter.BatchOrderPresenter
+import com.dz.business.reader.presenter.ReaderOrderPresenter
+import com.dz.business.reader.presenter.LoadResultPresenter
+import com.dz.business.reader.presenter.ReaderCallbackPresenter
+import com.dz.business.reader.presenter.InsertPageAdPresenter
+import com.dz.business.reader.presenter.ReaderMenuPresenter
+import com.dz.business.reader.presenter.RewardAdPresenter
+import com.dz.business.reader.shortstory.presenter.ShortStoryPresenter
+import com.dz.business.reader.shortstory.presenter.ShortStoryPresenter2
+import com.dz.business.reader.shortstory.presenter.ReaderSessionManager
+import com.dz.business.reader.shortstory.ui.menu.ShortMenuSwitchProgressComp
+import com.dz.business.reader.ui.component.block.ReaderBlockProvider
+import com.dz.business.reader.utils.ChapterOpenCache
+import com.dz.business.reader.utils.ChapterPreviewManager
+import com.dz.business.reader.utils.ReaderConfigHelper
+import com.dz.business.reader.utils.ReadBehaviourManager
+import com.dz.business.reader.utils.SystemBarUtils
+import com.dz.business.reader.vm.ReaderVM
+import com.dz.business.repository.entity.BookEntity
+import com.dz.business.repository.entity.ChapterEntity
+import com.dz.foundation.base.manager.task.TaskHandle
+import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.foundation.base.utils.BitmapUtils
+import com.dz.foundation.base.utils.DimenUtils
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.ActivityTracker
+import com.dz.platform.common.toast.ToastUtil
+import reader.xo.base.TextSection
+import reader.xo.base.XoFile
+import reader.xo.config.AnimType
+import reader.xo.widgets.XoReader
+
+class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
+
+    // 等待 onResume 时执行的回调
+    private var pendingAction: (() -> Unit)? = null
+    //上次返回的时间戳
+    private var lastBackTime = 0L
+
+    private var mBookId: String? = null
+    private var mFromType: String? = null
+    // 加入书架状态
+    private var addToShelf: Int? = null
+
+    /**
+     * The presenters are lazy and capture mViewModel and mViewBinding, so the first access must
+     * come after both exist.
+     */
+    val callbackPresenter by lazy {
+        ReaderPageProvider(mViewModel, this)
+    }
+
+    val blockViewProvider by lazy {
+        ReaderBlockProvider(this)
+    }
+
+    val readerCallbackPresenter by lazy {
+        ReaderCallbackPresenter(this, mViewModel, mViewBinding)
+    }
+
+    val readerBehaviourManager by lazy {
+        ReadBehaviourManager(callbackPresenter)
+    }
+
+    val loadResultPresenter by lazy {
+        LoadResultPresenter(this, mViewModel, mViewBinding)
+    }
+
+    val menuActionPresenter by lazy {
+        ReaderMenuPresenter(this, mViewModel, mViewBinding)
+    }
+
+    val shortStoryPresenter by lazy {
+        ShortStoryPresenter(this, mViewModel, mViewBinding)
+    }
+
+    val chapterOpenPresenter by lazy {
+        ChapterOpenPresenter(this, mViewModel, mViewBinding)
+    }
+
+    val batchOrderPresenter by lazy {
+        BatchOrderPresenter(this, mViewModel, mViewBinding)
+    }
+
+    val chapterOrderPresenter by lazy {
+        ReaderOrderPresenter(this, mViewModel, mViewBinding)
+    }
+
+    /**
+     * Read once on first access and fixed for the activity's life, so every short-story branch
+     * agrees even if the view model's flag later changes.
+     */
+    private val shortStoryFlag: Boolean by lazy {
+        mViewModel.isShortStoryFlag()
+    }
+
+    // 激励广告
+    private val mainPresenter: RewardAdPresenter by lazy {
+        RewardAdPresenter(callbackPresenter)
+    }
+
+    // 页间广告
+    val insertPageAdPresenter: InsertPageAdPresenter by lazy {
+        InsertPageAdPresenter(callbackPresenter)
+    }
+
+    override fun initData() {
+        PayStatusUpdater.initPayState()
+        // startTime is in seconds, not milliseconds.
+        mViewModel.startTime = System.currentTimeMillis() / 1000
+        setActivityTitle("阅读")
+        if(isShortStory()){
+            // The short-story session is opened before loading starts, so loading already sees it.
+            ReaderSessionManager.openBook(mViewModel.bookId, mViewModel.routeIntent?.shortTagPush)
+        }
+        // 开启 startLoad状态
+        mViewModel.startLoad(true)
+        mViewModel.initReaderData()
+
+        mBookId = mViewModel.routeIntent?.bookId
+        mFromType = mViewModel.routeIntent?.fromType
+
+        // The widget marker is set only while the widget start has not been reported.
+        if (mFromType == "widget" && !ReaderKv.isReportWidgetStart2) {
+            mViewModel.fromWidget = 21
+        }
+    }
+
+    override fun initView() {
+        // delayedInit is deferred 300 ms past view setup.
+        TaskManager.delayTask(300L) { mViewModel.delayedInit() }
+        mViewBinding.compReaderBottomAd.setBookId(mViewModel.bookId)
+
+    }
+
+    override fun initImmersionBar() {
+        // Short stories use the stored night flag; other books use the default colour's night
+        // state. Night gives a light status-bar font.
+        val isDark = if (isShortStory()) ReaderConfigHelper.isNightStored() else ReaderConfigHelper.isDefaultColorNight()
+
+        getImmersionBar()
+            .transparentBar()
+            .statusBarDarkFont(!isDark)
+            .init()
+
+        SystemBarUtils.enterFullScreen(this)
+
+        SystemBarUtils.applyActivityUi(this, 1, !isDark)
+
+        // The reader config is applied after the bars are set up, with separate configs for short
+        // stories and books.
+        if (isShortStory()) {
+            ReaderConfigHelper.applyStoryConfig(application)
+        } else {
+            ReaderConfigHelper.applyConfig(application)
+        }
+    }
+
+    override fun initListener() {
+        mViewBinding.readerLayout.setCallback(readerCallbackPresenter.getReaderCallback())
+        mViewBinding.readerLayout.blockViewProvider = blockViewProvider
+
+        if (isShortStory()) {
+            mViewBinding.menuShortComp.setActionListener(shortStoryPresenter)
+        } else {
+            mViewBinding.menuComp.setActionListener(menuActionPresenter)
+        }
+        registerClickAction(mViewBinding.layoutTtsBackToCurrent) {
+            if (!TtsPlayer.instance.isActive()) {
+                setTtsBackCurrentVisibility(View.GONE)
+                return@registerClickAction
+            }
+            // When TTS is inactive the button only hides. Otherwise, if the reader is on the audio
+            // chapter it jumps to the playing paragraph; if not, it loads that chapter first.
+            if (TextUtils.equals(mViewModel.getCurrentFid(), AudioOpener.instance.getCurrentChapter()?.cid)) {
+                resumeTtsPlayback()
+            } else {
+                mViewModel.loadChapter(AudioOpener.instance.getCurrentChapter()?.cid)
+            }
+        }
+        AudioOpener.instance.addListener(audioListener)
+        mViewBinding.compReaderBottomAd.setActionListener(object :
+            ReaderBottomAdComp.ActionListener2 {
+            override fun onVisibilityChange(visibility: Int) {
+                // With the bottom ad visible, the status bar gets 56 dp height and 8 dp spacing,
+                // and the back button gets a 70 dp bottom margin. With the ad gone these become
+                // 20, 15 and 30 dp.
+                var height = DimenUtils.dp2pxFloat(56).toInt()
+                var spacing = DimenUtils.dp2pxFloat(8).toInt()
+                var dpVal = DimenUtils.dp2pxFloat(70)
+                if (visibility == View.GONE) {
+                    height = DimenUtils.dp2pxFloat(20).toInt()
+                    spacing = DimenUtils.dp2pxFloat(15).toInt()
+                    dpVal = DimenUtils.dp2pxFloat(30)
+                }
+                val layoutParams = mViewBinding.layoutTtsBackToCurrent.layoutParams
+                (layoutParams as? FrameLayout.LayoutParams)?.bottomMargin = dpVal.toInt()
+                mViewBinding.layoutTtsBackToCurrent.layoutParams = layoutParams
+                ReaderConfigHelper.setBottomStatusSize2(height, spacing)
+                LogUtil.log(
+                    "ReaderActivity",
+                    "ReaderBottomAdComp onVisibilityChange: $visibility  height=$height spacing=$spacing"
+                )
+
+            }
+        })
+    }
+
+    /**
+     * AudioOpener is a shared instance, so every callback first drops events whose bookId is not
+     * the book open here.
+     */
+    private val audioListener = object : AudioOpener.AudioListener {
+        override fun onStartTtsMode(bookId: String, fid: String) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId)) {
+                return
+            }
+
+            // Entering TTS mode and notifying the page-ad presenter happen only on the first
+            // start; repeated starts just refresh the menu's TTS view.
+            if (!mViewBinding.readerLayout.isTtsMode) {
+                mViewBinding.readerLayout.startTtsMode(fid)
+                insertPageAdPresenter.onTtsModeStart()
+            }
+
+            if (isShortStory()) {
+                mViewBinding.menuShortComp.ttsViewVisible()
+            } else {
+                mViewBinding.menuComp.ttsViewVisible()
+            }
+        }
+
+        override fun onStopTtsMode(bookId: String) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId)) {
+                return
+            }
+
+            // 停止Tts操作，
+            stopTtsView()
+        }
+
+        override fun onSeekToParagraph(bookId: String, paragraphIndex: Int) {
+            // Seeks are ignored while the back-to-current button is showing, and when the reader
+            // shows a chapter other than the audio chapter, so the page is not pulled away from
+            // where the user is.
+            if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing()) {
+                return
+            }
+            if (mViewModel.chapterId != AudioOpener.instance.getCurrentChapter()?.cid) {
+                return
+            }
+            mViewBinding.readerLayout.goToParagraph(paragraphIndex)
+        }
+
+        override fun onCheckTextSectionInCurrentPage(
+            bookId: String,
+            currentTextSection: TextSection
+        ) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId)) {
+                return
+            }
+            updateTtsBackVisibility(currentTextSection)
+
+        }
+
+        override fun onBookClose(bookId: String) {
+            if (TextUtils.equals(bookId, mViewModel.bookId)) {
+                stopTtsView()
+            }
+        }
+
+        override fun onPlayStatusChanged(status: Int) {
+        }
+
+        override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing()) {
+                return
+            }
+            // A reload is skipped only when the same chapter is already open with content
+            // (charCount > 0); an empty document for the same chapter is still reloaded.
+            if (TextUtils.equals(
+                    mViewModel.chapterId,
+                    currentChapterEntity.cid
+                ) && mViewBinding.readerLayout.currentDocInfo.charCount > 0
+            ) {
+                return
+            }
+            mViewModel.loadChapter(currentChapterEntity.cid)
+
+        }
+
+        override fun onAudioPageShow() {
+            hideMenu()
+        }
+
+        override fun onParagraphProgress(
+            chapterIndex: Long,
+            paragraphIndex: Long,
+            section: TextSection
+        ) {
+        }
+
+        override fun onTextSectionSelected(
+            bookId: String,
+            chapterId: String,
+            section: TextSection?
+        ) {
+            // The reader syncs only sections whose fid matches the chapter shown.
+            if (!TextUtils.equals(bookId, mViewModel.bookId)
+                || !TextUtils.equals(mViewModel.chapterId, section?.fid)
+            ) {
+                return
+            }
+            mViewBinding.readerLayout.syncTextSection(chapterId, section)
+        }
+    }
+
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+        PersonalME.instance.userInfoEvent().observe(lifecycleOwner) {
+            mViewModel.refreshBookEnd()
+            mViewModel.refreshUserInfo()
+        }
+        //书架更新事件
+        BookShelfEventsHolder.get().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+            if (TextUtils.equals(it.bid, mViewModel.bookId)) {
+                setBookInfo(it)
+            }
+        }
+
+        ReaderInsideEvents.get().getReloadChapterEvent().observe(lifecycleOwner) {
+            // A reload event is skipped when ChapterPreviewManager reports a recent resume.
+            // Otherwise, and outside book end, the book end is refreshed only for loadType 3.
+            if(!ChapterPreviewManager.consumeRecentResume()){
+                if (mViewModel.isBookEnd()) {
+                    return@observe
+                }
+                if (mViewModel.loadResultLiveData.value?.loadType == 3) {
+                    mViewModel.refreshBookEnd(true)
+                }
+            }
+        }
+
+        ReaderInsideEvents.get().getPlaybackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+            updateStatusBar()
+        }
+
+
+        //充值状态监听
+        RechargeEventsHolder.instance.getEventBus().observe(lifecycleOwner) {
+            // Each recharge marks chapters for reloading. If the current result has loadType 3 and
+            // carries a chapter bean, that chapter is paid for with the event's optimalUnlock;
+            // missing ids are passed as empty strings.
+            mViewModel.setChapterLoadFlag(true)
+            if (mViewModel.loadResultLiveData.value?.loadType == 3) {
+                val loadOneChapterBean =
+                    mViewModel.loadResultLiveData.value?.chapterData?.loadOneChapterBean
+                if (loadOneChapterBean != null) {
+                    mViewModel.payChapter(
+                        loadOneChapterBean.bookId.orEmpty(),
+                        loadOneChapterBean.orderPageVo?.chapterId.orEmpty(),
+                        it.optimalUnlock
+                    )
+                }
+            }
+        }
+
+        //活动事件监听
+        AdEventsHolder.get().operationEvent().observe(lifecycleOwner) {
+            // Only operation events tagged with this page's id reach the reward-ad presenter.
+            if (TextUtils.equals(it.tag, activityPageId)) {
+                mainPresenter.onOperationEvent(it)
+            }
+        }
+
+        ReaderInsideEvents.get().getXoFileEvent().observe(lifecycleOwner) {
+            val audioOpener = AudioOpener.instance
+            if (!audioOpener.isCurrentBook(mViewModel.bookId)) {
+                return@observe
+            }
+            // When a new file arrives while TTS plays the chapter on screen, the reader jumps to
+            // the playing paragraph. Button visibility is re-checked in every case.
+            if (audioOpener.isTtsPlaying()) {
+                if (TextUtils.equals(mViewModel.getCurrentFid(), audioOpener.getCurrentChapter()?.cid)) {
+                    resumeTtsPlayback()
+
+                }
+            }
+            audioOpener.getCurrentSection()?.let {
+                updateTtsBackVisibility(it)
+            }
+        }
+
+        MarketingHolder.get().durationEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+            updatePendant()
+
+            // The pendant is updated on every duration event, even at book end; the book-end
+            // refresh is skipped at book end.
+            if (mViewModel.isBookEnd()) return@observeWithTag
+
+            if (mViewModel.loadResultLiveData.value?.loadType == 3) {
+                mViewModel.refreshBookEnd(true)
+            }
+        }
+    }
+
+    fun updateTtsBackVisibility(section: TextSection) {
+        // The back-to-current button shows only while the section being read aloud is off the
+        // current page.
+        setTtsBackCurrentVisibility(if (mViewBinding.readerLayout.checkCurrentPageContainsTextSection(section)) View.GONE else View.VISIBLE)
+    }
+
+    override fun initStatusComponent(): StatusComponent {
+        return mViewBinding.compReaderStatus.mViewBinding.compStatus
+    }
+
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        mViewModel.bookLiveData.observe(lifecycleOwner) {
+            setBookInfo(it)
+        }
+
+        mViewModel.bookOpenLiveData.observe(lifecycleOwner) {
+            readerBehaviourManager.onBookOpened(it)
+            blockViewProvider.setBookOpenBean(it)
+            // 广告事件 - 底部内容广告 数据初始化
+            it.bottomAdvertOperate?.let {
+                mViewBinding.compReaderBottomAd.setAdLoadData(it, isShortStory())
+            }
+            it.homePageOverlay?.let {
+                scheduleHomeOverlay(it)
+            }
+        }
+
+        mViewModel.loadResultLiveData.observe(lifecycleOwner) {
+            loadResultPresenter.onLoadResult(it)
+        }
+
+        mViewModel.ttsEnableLiveData.observe(lifecycleOwner) {
+            if (isShortStory()) {
+                mViewBinding.menuShortComp.setTtsEnable(it)
+            } else {
+                mViewBinding.menuComp.setTtsEnable(it)
+            }
+        }
+
+        MarketingHolder.get().callbackEvent().observe(lifecycleOwner) { c ->
+            pendingAction = c
+        }
+    }
+
+    override fun subscribeStatus() {
+        mViewModel.statusLiveData.observeStatus(this) {
+            mViewBinding.compReaderStatus.bindData(it)
+        }
+    }
+
+    override fun loadView() {
+        super.loadView()
+        if (isShortStory()) {
+            val presenter = ShortStoryPresenter2(this, mViewModel, mViewBinding)
+            // Short stories route page-show events to a ShortStoryPresenter2 created here.
+            readerCallbackPresenter.setPageShowListener { pageInfos, pageAction ->
+                presenter.onPageShow(pageInfos, pageAction)
+            }
+        }
+    }
+
+    override fun onBackPressAction() {
+        // Back presses wait until loading has finished.
+        runAfterLoad {
+            handleBackPress()
+        }
+
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The chapter preview is cleared before reloading for the new intent.
+        ChapterPreviewManager.clearPreview()
+        mViewModel.startLoad()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The audio window appears at once, except when a reader menu is open.
+        if (!isMenuShowing()) {
+            AudioOpener.instance.showAudioWindowNow()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        readerBehaviourManager.readPause()
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+
+        // The window appears only when a non-reader activity is on top, so opening another reader
+        // screen does not bring it up.
+        val isActivityInBackground = ActivityTracker.topActivity !is ReaderActivity
+        if (isActivityInBackground) {
+            AudioOpener.instance.showAudioWindow()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Route chapter and position are cleared before super saves state, so a recreated activity
+        // does not reuse the chapter and position it was launched with.
+        mViewModel.routeIntent?.chapterId = null
+        mViewModel.routeIntent?.currentPos = null
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewModel.chapterId?.let {
+            readerBehaviourManager.onChapterResumed(mViewModel.bookId, it)
+        }
+
+        // The pending action runs once and is then dropped. Only the latest callbackEvent is kept,
+        // because each new one overwrites the previous.
+        pendingAction?.invoke()
+        pendingAction = null
+        updatePendant()
+
+    }
+
+    // 刷新挂件的显示状态
+    private fun updatePendant() {
+        val flPendant = mViewBinding.flPendant
+        // A pendant state of 1 always hides the pendant. Otherwise it shows only when the config
+        // exists and allows it, and the view is rebuilt on every refresh.
+        if (BaseKV.pendantState != 1) {
+            val pendantConfig = BCommonMS.get()?.getPendantConfig()
+            if (pendantConfig != null && pendantConfig.isShow()) {
+                flPendant.visibility = View.VISIBLE
+                flPendant.removeAllViews()
+                flPendant.addView(BCommonMS.get()?.createPendantView(flPendant.context, ""))
+                return
+            }
+        }
+        flPendant.removeAllViews()
+        flPendant.visibility = View.GONE
+    }
+
+    fun updateStatusBar() {
+        val isDark = if (isShortStory()) ReaderConfigHelper.isNightStored() else
+            ReaderConfigHelper.isDefaultColorNight()
+
+        getImmersionBar()
+            .transparentBar()
+            .statusBarDarkFont(!isDark)
+            .init()
+
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            // Focus restores the reader system UI only while neither menu is visible, so an open
+            // menu keeps its bar state.
+            if (mViewBinding.menuComp.visibility != View.VISIBLE && mViewBinding.menuShortComp.visibility != View.VISIBLE) {
+                SystemBarUtils.applyActivityUi(this, 1, true)
+
+            }
+        }
+    }
+
+    override fun finish() {
+        PageComponentLayout.isDebug = true
+        if (isShortStory()) {
+            if (mViewBinding.menuShortComp.visibility == View.VISIBLE) {
+                mViewBinding.menuShortComp.hide {
+                    exitReader()
+                }
+            } else {
+                exitReader()
+            }
+        } else {
+            if (mViewBinding.menuComp.visibility == View.VISIBLE) {
+                mViewBinding.menuComp.hide {
+                    exitReader()
+                }
+            } else {
+                exitReader()
+            }
+        }
+    }
+
+    fun exitReader() {
+        // The activity is finished first; the route callback, the exit animation event and the TTS
+        // menu reset all follow within the same call.
+        super.finish()
+        mViewModel.routeIntent?.routeCallback2?.onReaderExit()
+        // 调用退出动画
+        if (mFromType == "shelf") {
+            val bitmap = BitmapUtils.captureViewBitmap(mViewBinding.readerLayout)
+            val addInShelfInt = addToShelf
+            ReaderEventsHolder.get().observeExitAnimation()
+                .post(
+                    ExitReaderAnimationInfo(
+                        mViewModel.getExitCover(),
+                        bitmap,
+                        mViewModel.bookId,
+                        addInShelfInt != null && addInShelfInt == 1
+                    )
+                )
+        } else if (mFromType == "store_reading") {
+            val addInShelfInt = addToShelf
+            // A store launch refreshes the shelf only when the book ended up on the shelf.
+            if (addInShelfInt != null && addInShelfInt == 1) {
+                BookShelfEventsHolder.get().refreshShelfEvent().post(null)
+            }
+        }
+        if (isShortStory()) {
+            mViewBinding.menuShortComp.setTtsEnable(false)
+        } else {
+            mViewBinding.menuComp.setTtsEnable(false)
+        }
+    }
+
+    override fun customPV() = true
+
+    override fun exitAnim() {
+        // A shelf launch suppresses the default transition, because exitReader posts
+        // ExitReaderAnimationInfo for that case instead.
+        if (mFromType == "shelf") {
+            overridePendingTransition(0, 0)
+        } else {
+            super.exitAnim()
+        }
+    }
+
+    override fun recycleRes() {
+        super.recycleRes()
+        // readExit runs on an IO task rather than on the main thread.
+        TaskManager.ioTask {
+            readerBehaviourManager.readExit()
+        }
+        mainPresenter.release()
+        // Pairs with addListener in initListener; without it the shared AudioOpener keeps this
+        // activity reachable.
+        AudioOpener.instance.removeListener(audioListener)
+        AdService.get()?.onActivityDestroy(this)
+        taskHandle?.cancel()
+        taskHandle = null
+    }
+
+    fun handleBackPress() {
+        val currentTime = System.currentTimeMillis()
+        // 上次进入的时间戳间隔大于 600ms ，进行正常退出
+        if (currentTime - lastBackTime > 600) {
+            super.onBackPressAction()
+        }
+        // 更新时间戳
+        lastBackTime = currentTime
+    }
+
+    fun onBackClick() {
+        // 阅读器关闭
+        runAfterLoad {
+            finish()
+        }
+
+    }
+
+    fun setTtsBackCurrentVisibility(visibility: Int) {
+        mViewBinding.layoutTtsBackToCurrent.visibility = visibility
+    }
+
+    fun refreshDoc(doc: XoFile) {
+        // Any document refresh resets the chapter-open cache. A document matching the file on
+        // screen goes through reloadDocument, with the presenter notified first; anything else, or
+        // no file on screen, is loaded fresh.
+        ChapterOpenCache.reset()
+        val currentXoFile = mViewBinding.readerLayout.findXoFileByFid(mViewModel.getCurrentFid())
+        if (currentXoFile != null) {
+            if (mViewModel.isSameFile(currentXoFile, doc)) {
+                readerCallbackPresenter.onDocumentReload()
+                mViewBinding.readerLayout.reloadDocument(doc)
+            }else{
+                mViewBinding.readerLayout.loadDocument(doc)
+            }
+        }else{
+            mViewBinding.readerLayout.loadDocument(doc)
+        }
+    }
+
+    fun scheduleHomeOverlay(bean: OperationBean) {
+        // The handle is kept so that recycleRes can cancel an overlay still waiting its 500 ms.
+        taskHandle = TaskManager.delayTask(500L) {
+            mViewModel.showHomePageOverlay(bean)
+        }
+    }
+
+    //激励广告加载
+    fun preloadRewardAd(operationBean: OperationBean) {
+        mainPresenter.preloadRewardAd(operationBean)
+    }
+
+
+    // public for presenter
+    fun runAfterLoad(action: () -> Unit) {
+        mViewModel.doAfterLoad(action)
+    }
+
+    fun hideMenu() {
+        if (isShortStory()) {
+            mViewBinding.menuShortComp.hide()
+        } else {
+            mViewBinding.menuComp.hide()
+        }
+    }
+
+    private fun setBookInfo(it: BookEntity) {
+        containerProps.bookId = mViewModel.bookId
+        containerProps.bookName = it.book_name
+        if (isShortStory()) {
+            mViewBinding.menuShortComp.bindBookInfoData(it)
+        } else {
+            mViewBinding.menuComp.bindBookInfoData(it)
+        }
+        // 是否已经保存书籍
+        addToShelf = it.add_to_shelf
+
+        // The cover is cropped to 96×127 dp with 4 dp corners and stored in the view model for the
+        // exit animation.
+        Glide.with(this)
+            .asBitmap()
+            .load(it.coverurl)
+            .transform(CenterCrop(), RoundedCorners(DimenUtils.dp2px(4)))
+            .into(object : CustomTarget<Bitmap>(DimenUtils.dp2px(96), DimenUtils.dp2px(127)) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    mViewModel.setCoverBitmap(resource)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
+    }
+
+    fun loadBookEndNextChapter(readEndResponse: ReadEndResponse) {
+        mViewModel.setReadEndResponse(readEndResponse)
+    }
+
+    fun isBookEndBlock() = mViewModel.isBookEnd()
+
+    fun openScreenOn() {
+        window.setFormat(PixelFormat.TRANSLUCENT)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    fun closeScreenOn() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    fun showMenu() {
+        // The menu never opens while an inserted page ad is showing.
+        if (insertPageAdPresenter.isAdShowing()) {
+            return
+        }
+        if (isShortStory()) {
+            mViewBinding.menuShortComp.show()
+        } else {
+            mViewBinding.menuComp.show()
+        }
+    }
+
+    fun isTtsBackCurrentShowing(): Boolean {
+        return mViewBinding.layoutTtsBackToCurrent.visibility == View.VISIBLE
+    }
+
+    fun onScoreShow() {
+        readerBehaviourManager.markReadingFinished()
+    }
+
+    fun isMenuShowing(): Boolean {
+        return if (isShortStory()) {
+            mViewBinding.menuShortComp.visibility == View.VISIBLE
+        } else {
+            mViewBinding.menuComp.visibility == View.VISIBLE
+        }
+    }
+
+    fun toBatchOrder() {
+        // Nothing opens once the activity is finishing.
+        if (isFinishing) return
+        hideMenu()
+        batchOrderPresenter.showBatchOrder()
+    }
+
+    fun setMBookId(bookId: String?) {
+        this.mBookId = bookId
+    }
+
+    fun onScore(readingStatus: Int) {
+        readerBehaviourManager.setReadingStatus(readingStatus)
+    }
+
+    fun openCatalog() {
+        if (isFinishing) return
+        mViewModel.setCatalogCallback { chapterEntity ->
+            val chapterIndex = chapterEntity?.chapter_num
+            val intent = ReaderMR.get().readerCatalog()
+            intent.bookId = mViewModel.bookId
+            intent.chapterId = mViewModel.chapterId
+            intent.chapterIndex = chapterIndex
+            // addShelf is true only for add_to_shelf == 1; null gives false.
+            intent.addShelf = addToShelf != null && addToShelf == 1
+            intent.shortTag = mViewModel.routeIntent?.shortTag
+            intent.routeSource = mViewModel.routeSource
+            intent.referrer = mViewModel.routeIntent?.action
+            intent.overridePendingTransition(
+                R.anim.common_ac_none,
+                R.anim.common_ac_none
+            )
+                .start()
+        }
+    }
+
+    private var taskHandle: TaskHandle? = null
+
+    fun saveLastReaderBookInfo() {
+        mViewModel.saveLastBookInfo()
+    }
+
+    fun checkChapterEndShow() {
+        readerCallbackPresenter.checkChapterEnd()
+    }
+
+    /**
+     * Page type 2 starts audio at the chapter's last paragraph. Type 3 needs the first on-screen
+     * paragraph and its fid, and uses that fid as the chapter. Both missing cases toast and return
+     * false without starting audio.
+     */
+    fun startTTS(): Boolean {
+        val firstParagraphInScreen = mViewBinding.readerLayout.firstParagraphInScreen
+        var paragraphIndex = firstParagraphInScreen?.index
+        var SectionIndex = mViewModel.chapterId
+        val currentPageType = mViewBinding.readerLayout.currentPage.lastOrNull()?.block?.type
+        if (currentPageType == 2) {
+            mViewModel.chapterId?.let { chapterId ->
+                mViewBinding.readerLayout.getTextSectionList(chapterId)?.let {
+                    paragraphIndex = it.lastIndex
+                }
+            }
+        } else if (currentPageType == 3) {
+            if (firstParagraphInScreen == null) {
+                ToastUtil.showIfNotEmpty("当前章节内容加载中，请稍后再试")
+                return false
+            }
+            SectionIndex = firstParagraphInScreen.fid
+            if (SectionIndex == null) {
+                ToastUtil.showIfNotEmpty("当前章节内容加载中，请稍后再试")
+                return false
+            }
+        }
+        val intent = ReaderMR.get().audio()
+        intent.bookId = mViewModel.bookId
+        intent.chapterId = SectionIndex
+        intent.shortTag = mViewModel.routeIntent?.shortTag
+        intent.currentPos = mViewBinding.readerLayout.currentDocInfo.charIndex
+        intent.currentParagraphIndex = paragraphIndex
+        intent.bookOpenBean = mViewModel.bookOpenLiveData.value
+        intent.routeSource = mViewModel.routeSource
+        intent.overridePendingTransition(R.anim.common_bottom_in, 0)
+            .start()
+
+        return true
+    }
+
+    fun resumeTtsPlayback() {
+        val ttsPlayerPresenter = TtsPlayer.instance.playerPresenter
+        LogUtil.log("TTS_BackToPlaying", "点击返回到播放位置")
+        mViewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.currentParagraphIndex)
+        AudioOpener.instance.getCurrentChapter()?.let {
+            mViewBinding.readerLayout.syncTextSection(
+                it.cid,
+                AudioOpener.instance.getCurrentSection()
+            )
+        }
+
+        // In scroll and story modes the position settles after the jump, so the page is re-checked
+        // after 1000 ms and the button hides only if the section is on screen by then. Other modes
+        // hide the button at once.
+        val isUpDownFlipMode =
+            ReaderConfigHelper.getCurrentAnimType() == AnimType.SCROLL || ReaderConfigHelper.getCurrentAnimType() == AnimType.STORY
+        if (!isUpDownFlipMode) {
+            setTtsBackCurrentVisibility(View.GONE)
+            mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.currentSection)
+        } else {
+            TaskManager.delayTask(1000L) {
+                val canBackToTts =
+                    mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.currentSection)
+                LogUtil.log("TTS_BackToPlaying", "上下模式，是否已返回播放页：$canBackToTts")
+                if (canBackToTts) {
+                    setTtsBackCurrentVisibility(View.GONE)
+                }
+            }
+        }
+    }
+
+    fun stopTtsView() {
+        mViewBinding.readerLayout.stopTtsMode()
+        setTtsBackCurrentVisibility(View.GONE)
+        if (isShortStory()) {
+            mViewBinding.menuShortComp.ttsViewVisible()
+        } else {
+            mViewBinding.menuComp.ttsViewVisible()
+        }
+    }
+
+    fun isShortStory() = shortStoryFlag
+
+    fun getBookId() = mViewModel.bookId
+
+    fun getBookName() = mViewModel.bookName
+
+    fun getXoReader(): XoReader = mViewBinding.readerLayout
+
+    fun getCurrentChapterProgress(callback: (ShortMenuSwitchProgressComp.ProgressData) -> Unit) {
+        val doc = mViewBinding.readerLayout.currentDocInfo
+        // pageInfo is null while no page is laid out.
+        val pageInfo = mViewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
+        mViewModel.loadProgress(
+            doc, pageInfo,
+            callback
+        )
+    }
+
+    fun getMBookId() = mBookId
+
+    fun getMFromType() = mFromType
+
+    fun setMFromType(fromType: String?) {
+        this.mFromType = fromType
+    }
+
+    fun confirmPay(
+        bookId: String,
+        chapterId: String,
+        optimalUnlock: Boolean? = null
+    ) {
+        mViewModel.payChapter(bookId, chapterId, optimalUnlock)
+    }
+
+    fun progressBarStopTouch(progressState: ShortMenuSwitchProgressComp.ProgressData) {
+        // At 100% the target is tempProgress + 10, past the readable count; below that it scales
+        // proportionally. With tempProgress 2000 at progress 25, readWords is 2000 * 25 / 100 =
+        // 500; at 100 it is 2010.
+        val readWords: Number = if (progressState.progress == 100) {
+            (progressState.tempProgress + 10)
+        } else {
+            (progressState.tempProgress * progressState.progress / 100f)
+        }
+        LogUtil.log(
+            "progressBarStopTouch",
+            "readWords = $readWords\"  progressCanReadNum = ${progressState.tempProgress} "
+        )
+        // The lambda restores the short menu's bar to progressState.
+        mViewModel.seekToReadWords(
+            readWords.toInt()
+        ) {
+            mViewBinding.menuShortComp.onBackToOldProgress(progressState)
+        }
+    }
+
+}

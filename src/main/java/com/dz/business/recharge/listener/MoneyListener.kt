@@ -1,0 +1,12 @@
+package com.dz.business.recharge.listener
+
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.foundation.ui.view.custom.ActionListener
+
+interface MoneyListener : ActionListener {
+    fun onMoneyClick(position: Int, bean: RechargeMoneyBean?)
+    /**
+     * positions may be null; implementations must check before animating.
+     */
+    fun startMoneyAnimator(positions: IntArray?)
+}

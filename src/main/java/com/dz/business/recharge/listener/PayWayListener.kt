@@ -1,0 +1,11 @@
+package com.dz.business.recharge.listener
+
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.foundation.ui.view.custom.ActionListener
+
+interface PayWayListener : ActionListener {
+    /**
+     * bean is nullable, so a handler must cope with a click that carries no pay-way data.
+     */
+    fun onPayWayClick(position: Int, bean: RechargePayWayBean?)
+}

@@ -1,0 +1,342 @@
+package com.dz.business.recharge.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.dz.business.base.bcommon.MarketingEvents
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.component.RechargeContract
+import com.dz.business.base.recharge.component.RechargeContract.RechargeCallback
+import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.recharge.intent.RechargeVipIntent
+import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.recharge.databinding.RechargePanelOutsideCompBinding
+import com.dz.business.recharge.listener.MoneyListener
+import com.dz.business.recharge.listener.PayWayListener
+import com.dz.business.recharge.utils.PriceFormatter
+import com.dz.business.recharge.utils.RechargeMoneySource
+import com.dz.business.recharge.vm.RechargePanelVM
+import com.dz.business.track.trace.SourceNode
+import com.dz.business.track.trace.SourceTrace
+import com.dz.foundation.base.utils.TextUtils2
+import com.dz.foundation.ui.view.recycler.scrollToPositionCentered
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+
+class RechargePanelOutsideComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : UIConstraintComponent<RechargePanelOutsideCompBinding, RechargeDataBean>(
+    context, attrs, defStyleAttr
+),
+    RechargeContract,
+    MoneyListener,
+    PayWayListener {
+
+    override var mCallback: RechargeCallback? = null
+    private var mViewModel: RechargePanelVM? = null
+    private var needShowStuckAnimator = false
+
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        mViewModel = ComponentVMs.createComponentVM(this, RechargePanelVM::class.java)
+    }
+
+    override fun initView() {
+        // No item animators on either list, so removing, adding and updating cells redraws without
+        // RecyclerView's default change animations.
+        mViewBinding.rvMoney.setItemAnimator(null)
+        mViewBinding.rvPayWay.setItemAnimator(null)
+    }
+
+    override fun initListener() {
+        mViewBinding.compCoupon.setSelectCouponListener(object :
+            RechargeCouponComp.CouponSelectListener {
+            override fun onCouponSelected(item: RechargeCouponItemBean) {
+                mViewModel?.couponLive?.value = item
+                mViewModel?.clearState()
+            }
+        })
+
+        registerClickAction(mViewBinding.tvMore) {
+            toRechargePage()
+        }
+
+        registerClickAction(mViewBinding.imgArrow) {
+            toRechargePage()
+        }
+
+        registerClickAction(mViewBinding.tvPayWayMore) {
+            // The button is one-shot: it hides as soon as it is tapped.
+            mViewBinding.tvPayWayMore.visibility = View.GONE
+            mViewModel?.let {
+                // Append the pay ways that were folded away, unless they are already shown
+                val remainingItems =
+                    it.allPayWays?.takeIf { items -> items.size > it.zcIndex && mViewBinding.rvPayWay.childCount <= it.zcIndex }
+
+                remainingItems?.let { items ->
+                    mViewBinding.rvPayWay.addCells(
+                        it.buildMoneyItems(
+                            items.subList(
+                                it.zcIndex,
+                                items.size
+                            ),
+                            this@RechargePanelOutsideComp
+                        )
+                    )
+                    mViewBinding.rvPayWay.requestLayout()
+                }
+            }
+        }
+    }
+
+    private fun toRechargePage() {
+        // The panel is dismissed before the VIP page opens.
+        mCallback?.onDismiss()
+        val source = mViewModel?.getSource()?.toJson()
+        val sourceNode = SourceNode.fromJson3(source)
+        // The node is tagged and traced only when the source parses. A null node is skipped and
+        // the page still opens.
+        sourceNode?.apply {
+            contentType = "open_vip"
+            SourceTrace.add(this)
+        }
+        val rechargeVip = RechargeMR.module().openVip()
+        rechargeVip.sourceExtend = mViewModel?.extras
+        rechargeVip.sourceInfo = mViewModel?.orderId.orEmpty()
+        rechargeVip.sourceType = mViewModel?.sourceType ?: 0
+        // A purchase on the VIP page comes back through callback as onRechargeRefresh.
+        rechargeVip.setCallback(getUiId(), callback)
+        rechargeVip.start()
+    }
+
+    override fun initData() {
+    }
+
+    override fun setRechargePageRequestData(
+        node: SourceNode?,
+        extra: Map<String, Any?>?,
+        sourceInfo: String,
+        max: Int
+    ) {
+        mViewModel?.setSource(node)
+        mViewModel?.setExtras(extra)
+        mViewModel?.setText(sourceInfo)
+        mViewModel?.setMaxGearCount(max)
+    }
+
+    //region update ui
+    private val callback = object : RechargeVipIntent.RechargeVipCallback {
+        override fun onBuy() {
+            mCallback?.onRechargeRefresh()
+        }
+    }
+
+    private fun initViewData(bean: RechargeDataBean?) {
+        bean?.let {
+            // The money cells are cleared before rebuilding, so repeated binds never duplicate
+            // rows.
+            mViewBinding.rvMoney.removeAllCells()
+            with(it) {
+                mViewBinding.rvMoney.addCells(
+                    mViewModel?.buildMoneyItemsForSource(
+                        source = RechargeMoneySource.COLD_START_CASHIER,
+                        moneyList = mViewModel?.moneyList,
+                        listener = this@RechargePanelOutsideComp
+                    )
+                )
+
+                // The selected money cell sits at position maxGearCount. updateCell below relies
+                // on the same index.
+                mViewBinding.rvMoney.scrollToPositionCentered(
+                    mViewModel?.maxGearCount ?: 0,
+                    false
+                )
+                mViewModel?.selectedMoney?.let { bean ->
+                    mCallback?.onMoneySelected(
+                        bean
+                    )
+                }
+
+                // The "more" row and the divider are mutually exclusive.
+                if (!TextUtils2.isEmpty(subtitle)) {
+                    mViewBinding.tvMore.text = subtitle
+                    mViewBinding.llMore.visibility = View.VISIBLE
+                    mViewBinding.dzLine.visibility = View.GONE
+                } else {
+                    mViewBinding.llMore.visibility = View.GONE
+                    mViewBinding.dzLine.visibility = View.VISIBLE
+                }
+
+                mViewBinding.clCompCoupon.visibility = if (showStuck == 1) View.VISIBLE else View.GONE
+                // Pay ways show only when forcGear is 1. Otherwise the list and its "more" button
+                // are both hidden.
+                if (forcGear != 1) {
+                    mViewBinding.rvPayWay.visibility = View.GONE
+                    mViewBinding.tvPayWayMore.visibility = View.GONE
+                } else {
+                    mViewBinding.rvPayWay.visibility = View.VISIBLE
+                    mViewBinding.rvPayWay.removeAllCells()
+                    mViewModel?.let { payWayModel ->
+                        if (payWayModel.zcIndex > 0 && payWayModel.zcIndex < (payWayModel.allPayWays?.size ?: 0)) {
+                            mViewBinding.rvPayWay.addCells(
+                                payWayModel.buildMoneyItems(
+                                    payWayModel.allPayWays?.take(payWayModel.zcIndex),
+                                    this@RechargePanelOutsideComp
+                                )
+                            )
+                            mViewBinding.tvPayWayMore.visibility = View.VISIBLE
+                            mViewBinding.tvPayWayMore.text = payWayModel.zcText
+                        } else {
+                            mViewBinding.rvPayWay.addCells(
+                                payWayModel.buildMoneyItems(
+                                    payWayModel.allPayWays, this@RechargePanelOutsideComp
+                                )
+                            )
+                            mViewBinding.tvPayWayMore.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+
+        // This runs even when bean is null, so the current pay way is reported on every data
+        // change.
+        mViewModel?.currentPayWay?.let { bean ->
+            mCallback?.onPayWaySelected(
+                bean
+            )
+        }
+    }
+    //endregion
+
+    //region MoneyListener
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+        // Tapping the already selected amount does nothing.
+        if (bean.isSelected) return
+        mCallback?.onMoneySelected(bean)
+        mViewModel?.onMoneyClick(
+            mViewBinding.rvMoney,
+            mViewBinding.rvPayWay,
+            position,
+            bean
+        )
+        mViewBinding.rvMoney.scrollToPositionCentered(position)
+    } //endregion
+
+    //region PayWayListener
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+        // A pay way that can't take the selected amount ignores the tap entirely. The callback
+        // fires only on a real change, but the view model still sees the tap.
+        if (!bean.isSupportSelectedMoney) return
+        if (!bean.isSelected) {
+            mCallback?.onPayWaySelected(bean)
+        }
+        mViewModel?.onPayWayClick(
+            mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean
+        )
+    }
+    //endregion
+
+    //region public method
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        with(MarketingEvents.holder) {
+            couponEvent().observeWithTag(lifecycleOwner, lifecycleTag, FunctionObserver {
+                // Only events from the single-order VIP position with a non-empty gear list rebind
+                // the panel. The flag makes the next price update animate the stuck once.
+                if (it.localFormPosition == "from_pos_single_order_vip") {
+                    it.rcgGearVoList?.takeIf { list -> list.isNotEmpty() }?.let { list ->
+                        mData?.gearList = list
+                        mData?.showStuck = it.showStuck
+                        mData?.hasStuck = it.hasStuck
+                        needShowStuckAnimator = true
+                        bindData(mData)
+                    }
+                }
+            })
+
+            refreshEvent().observeWithTag(lifecycleOwner, lifecycleTag, FunctionObserver {
+                mViewModel?.run {
+                    selectedMoney?.isExecuteAnimatorByUnderLine = true
+                    selectedMoney?.gearAni = 1
+                    // Replays the underline animation on the selected money cell.
+                    mViewBinding.rvMoney.updateCell(maxGearCount, selectedMoney)
+                }
+            })
+        }
+    }
+
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        mViewModel?.getDataLive()
+            ?.observe(lifecycleOwner, FunctionObserver { initViewData(it) })
+        mViewModel?.stringLive?.observe(lifecycleOwner, FunctionObserver {
+            it?.apply {
+                mViewModel?.let {
+                    // The one-shot flag is cleared only when the selected money has a current
+                    // stuck. Otherwise it waits for a later update.
+                    if (needShowStuckAnimator && it.selectedMoney?.currentStuck != null) {
+                        it.selectedMoney?.isExecuteAnimator = true
+                        needShowStuckAnimator = false
+                    }
+                    mViewBinding.rvMoney.updateCell(it.maxGearCount, it.selectedMoney)
+                }
+                mCallback?.onPayError(PriceFormatter.formatTwoDecimals(toDouble()))
+            }
+        })
+        mViewModel?.couponLive?.observe(lifecycleOwner, FunctionObserver {
+            mViewBinding.compCoupon.setBindData(
+                mViewModel?.getDataLive()?.value?.hasStuck,
+                mViewModel?.selectedMoney?.cycleUnit,
+                mViewModel?.selectedMoney?.gearLx,
+                mViewModel?.selectedMoney?.mon,
+                it,
+                mViewModel?.selectedMoney?.optimalStuck
+            )
+            mCallback?.onCouponSelected(it)
+        })
+        mViewModel?.loadingLive?.observe(lifecycleOwner, FunctionObserver {
+            // Pay-way cells are redrawn only when loading turns true.
+            if (it) {
+                mViewBinding.rvPayWay.notifyDataSetChanged()
+            }
+        })
+    }
+
+    override fun getPayRechargeMoneyBean() = mViewModel?.selectedMoney
+
+    override fun getPayRequestParam(): RechargePayInfo {
+        return RechargePayInfo().apply {
+            // Missing values become empty strings and sourceType becomes 0, never null.
+            id = mViewModel?.selectedMoney?.id.orEmpty()
+            descId = mViewModel?.currentPayWay?.descId.orEmpty()
+            yhqId = mViewModel?.couponLive?.value?.id.orEmpty()
+            verifyParam = mViewModel?.selectedMoney?.verifyParam.orEmpty()
+            source = mViewModel?.getSource()?.toJson().orEmpty()
+            sourceInfo = mViewModel?.orderId.orEmpty()
+            sourceType = mViewModel?.sourceType ?: 0
+            sourceExtend = mViewModel?.extras
+
+            // preId and stuckInfo are set only when the current pay way carries stuck data.
+            mViewModel?.currentPayWay?.stuckData?.let { stuck ->
+                preId = stuck.preId.orEmpty()
+                stuckInfo = stuck.stuckInfo.orEmpty()
+            }
+        }
+    }
+
+    override fun getCouponShowText() = mViewBinding.compCoupon.getCouponText()
+
+    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+        mCallback?.onMoneyPosChanged(moneyPosArray)
+    }
+
+    override fun bindData(data: RechargeDataBean?) {
+        // The base class receives the bean before the view model does.
+        super.bindData(data)
+        mViewModel?.setRechargeData(data)
+    }
+    //endregion
+}

@@ -1,0 +1,174 @@
+package com.dz.business.recharge.vm
+
+import com.dz.business.base.livedata.CommLiveData
+import com.dz.business.base.recharge.data.RechargeAgreementBean
+import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.recharge.data.StuckData
+import com.dz.business.base.vm.ComponentVM
+import com.dz.business.recharge.listener.MoneyListener
+import com.dz.business.recharge.listener.PayWayListener
+import com.dz.business.recharge.utils.RechargeHelper
+import com.dz.business.recharge.utils.RechargeMoneySource
+import com.dz.business.recharge.utils.RechargeStateHolder
+import com.dz.business.recharge.utils.StuckCache
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.CellView
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+
+/**
+ * View model for the recharge panel. Selection, pay-way and coupon logic all go through
+ * RechargeHelper, which gets this object as its state holder.
+ */
+class RechargePanelVM : ComponentVM(), RechargeStateHolder {
+
+    var extras: Map<String, Any>? = null
+    override var source: SourceNode? = null
+    override var gearList: ArrayList<RechargeMoneyBean>? = null
+    var allPayWays: ArrayList<RechargePayWayBean>? = null
+    var zcText: String? = null
+    /**
+     * Stays -1 until onDataLoaded copies zcNum from a loaded bean.
+     */
+    var zcIndex = -1
+    var gearIndex: Int = 0
+    var maxGearCount: Int = 0
+    var countdownSeconds: Int = 0
+
+    var liveState: StuckCache = StuckCache()
+
+    val dataLive = CommLiveData<RechargeDataBean>()
+
+    @JvmField
+    val payResultLive = CommLiveData<RechargePayResultBean>()
+
+    @JvmField
+    val couponLive = CommLiveData<RechargeCouponItemBean>()
+
+    @JvmField
+    val stringLive = CommLiveData<String>()
+
+    @JvmField
+    val agreeLive = CommLiveData<Boolean>()
+
+    @JvmField
+    val agreementLive = CommLiveData<RechargeAgreementBean>()
+
+    override var selectedMoney: RechargeMoneyBean? = null
+    override var selectedPayWay: RechargePayWayBean? = null
+    override var currentPayWay: RechargePayWayBean? = null
+    /**
+     * getOrderId returns this value. Nothing in this class assigns it, so it stays empty unless it
+     * is set from outside.
+     */
+    var text: String = ""
+    var payStatus: Int = 0
+
+    override fun getMoneySelectedIndex(): Int = gearIndex
+    override fun setMoneySelectedIndex(v: Int) { gearIndex = v }
+    override fun getMaxMoneySelectedIndex(): Int = maxGearCount
+    override fun getCountdownStartTime(): Int = countdownSeconds
+    override fun getAllZcList(): ArrayList<RechargePayWayBean>? = allPayWays
+    override fun getOrderId(): String = text
+    override fun getPayResultLiveData(): CommLiveData<RechargePayResultBean> = payResultLive
+    override fun getCouponLiveData(): CommLiveData<RechargeCouponItemBean> = couponLive
+    override fun getAgreementLiveData(): CommLiveData<RechargeAgreementBean> = agreementLive
+    override fun getToastLiveData(): CommLiveData<String> = stringLive
+    /**
+     * Built on each call from the current data and the selected gear. Both arguments are null
+     * before data loads or before a gear is selected.
+     */
+    override fun getAgreement(): RechargeAgreementBean = RechargeAgreementBean(dataLive.value?.checkAgreement, selectedMoney?.gearLx)
+    /**
+     * The loading state and agreeLive are the same live data object.
+     */
+    override fun getLoadingLiveData(): CommLiveData<Boolean> = agreeLive
+    override fun getTrackParams(): Map<String, Any>? = extras
+    override fun getPayWayCurrIndex(): Int = payStatus
+    override fun getPayManager(): StuckCache = liveState
+
+    override fun setPayWayCurrIndex(i: Int) { payStatus = i }
+    override fun setDefaultPayWay(payWay: RechargePayWayBean?) { RechargeHelper.selectPayWay(this, payWay) }
+
+    override fun sendSensorExpose(code: String?, amount: Double?, extra: String?) {
+        RechargeHelper.applyStuck(this, code, amount, extra)
+    }
+
+    override fun sendSensorExposePayResult(code: String?, amount: Double?, extra: String?) {
+        RechargeHelper.requestStuck(this, code, amount, extra)
+    }
+
+    override fun setPayWayAgreementBoo() {
+        RechargeHelper.refreshStuckPrice(this)
+    }
+
+    fun createPayWayItemBeans(list: List<RechargePayWayBean>?, listener: PayWayListener?, cellClass: Class<out CellView<*>>?): List<RecyclerCell<RechargePayWayBean>> {
+        return RechargeHelper.createPayWayBlocksOf(this, list, listener, cellClass)
+    }
+
+    fun onItemClickWithCallback(recyclerView: DzRecyclerView?, otherRecyclerView: DzRecyclerView?, position: Int, bean: RechargePayWayBean?) {
+        RechargeHelper.onPayWayClick(this, recyclerView, otherRecyclerView, position, bean)
+    }
+
+    fun createMoneyItemBeans(moneySource: RechargeMoneySource?, list: List<RechargeMoneyBean>?, listener: MoneyListener?): List<RecyclerCell<RechargeMoneyBean>> {
+        return RechargeHelper.createMoneyBlocks(this, moneySource, list, listener)
+    }
+
+    fun onItemClick(recyclerView: DzRecyclerView?, otherRecyclerView: DzRecyclerView?, position: Int, bean: RechargeMoneyBean?) {
+        RechargeHelper.onMoneyClick(this, recyclerView, otherRecyclerView, position, bean)
+    }
+
+    override fun dispatchSensorClick(data: StuckData?, value: String?) {
+        RechargeHelper.applyStuckToPayWays(this, data, value)
+    }
+
+    override fun clearAgreementData() {
+        RechargeHelper.clearStuck(this)
+    }
+
+    override fun initRecharge() {
+        RechargeHelper.selectDefaultPayWay(this)
+    }
+
+    fun createAdapterBean(list: List<RechargePayWayBean>?, listener: PayWayListener?): List<RecyclerCell<RechargePayWayBean>> {
+        return RechargeHelper.createPayWayBlocks(this, list, listener)
+    }
+
+    fun selectMoneyFromIntent() {
+        RechargeHelper.initMoneySelection(this)
+    }
+
+    fun getCurrentAgreement(): RechargeCouponItemBean {
+        return RechargeHelper.getCurrentStuck(this)
+    }
+
+    /**
+     * A null bean is ignored and leaves the earlier state as it was. The pay way is cleared before
+     * the helpers choose defaults. Selection runs before dataLive is set, so observers see a
+     * settled selection. The coupon is read after selection because it depends on it. The clear
+     * step runs last.
+     */
+    fun onDataLoaded(bean: RechargeDataBean?) {
+        if (bean == null) return
+
+        selectedPayWay = null
+        gearList = bean.gearList
+        allPayWays = bean.allZcList
+        zcIndex = bean.zcNum
+        zcText = bean.zcText
+        // A missing countdown becomes 0.
+        countdownSeconds = bean.countdownStartTime ?: 0
+
+        selectMoneyFromIntent()
+        initRecharge()
+
+        dataLive.value = bean
+        couponLive.value = getCurrentAgreement()
+
+        clearAgreementData()
+    }
+}

@@ -1,0 +1,601 @@
+package com.dz.business.shelf.ui.page
+
+import android.os.Handler
+import android.os.Looper
+import android.os.MessageQueue
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.dz.business.base.BBaseMR
+import com.dz.business.base.BaseGlobals
+import com.dz.business.base.bcommon.data.OperationBean
+import com.dz.business.base.data.bean.UserInfo
+import com.dz.business.base.main.MainEventBus
+import com.dz.business.base.personal.PersonalME
+import com.dz.business.base.reader.ReaderEvents
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.data.ExitReaderAnimationInfo
+import com.dz.business.base.shelf.ShelfEvent
+import com.dz.business.base.shelf.ShelfMR
+import com.dz.business.base.shelf.data.ShelfBookInfo
+import com.dz.business.base.shelf.intent.EditBookMode
+import com.dz.business.base.ui.BaseDialogComp
+import com.dz.business.base.ui.BaseFragment
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.RepositoryDaoProvider
+import com.dz.business.repository.entity.BookEntity
+import com.dz.business.shelf.R
+import com.dz.business.shelf.ShelfDataEvents
+import com.dz.business.shelf.data.ShelfBean
+import com.dz.business.shelf.data.ShelfRequestBook
+import com.dz.business.shelf.presenter.ShelfBooksOperatePresenter
+import com.dz.business.shelf.presenter.ShelfCoverPresenter
+import com.dz.business.shelf.ui.component.BookCoverComponent
+import com.dz.business.shelf.utils.ShelfDataUtil
+import com.dz.business.shelf.vm.ShelfMainVM
+import com.dz.business.shelf.vm.ShelfVM
+import com.dz.business.track.events.TrackEvents
+import com.dz.foundation.base.manager.task.TaskHandle
+import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.foundation.base.utils.BitmapUtils
+import com.dz.foundation.base.utils.DisplayUtils
+import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.network.requester.RequestException
+import com.dz.platform.common.toast.ToastUtil
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragment<VB, VM>(),
+    BookCoverComponent.ShelfItemListener {
+
+    val page by lazy {
+        createPageCompAbstract()
+    }
+
+    abstract fun createPageCompAbstract(): ShelfPageHost
+
+    private val booksPresenter by lazy {
+        ShelfBooksOperatePresenter(
+            viewModel,
+            page,
+            this
+        )
+    }
+    private val shelfPresenter by lazy {
+        ShelfCoverPresenter(
+            viewModel,
+            page!!
+        )
+    }
+
+    // 延迟时间，单位为毫秒
+    private val delayMs = 200L
+
+    // 用于取消延迟任务的句柄
+    private var taskHandle: TaskHandle? = null
+    private var idleHandler: MessageQueue.IdleHandler? = null
+
+    private fun getMainQueue(): MessageQueue? {
+        return Looper.getMainLooper().queue
+    }
+
+    override fun createStatusComponent(): StatusComponent {
+        // When the page has a footer, the status view is placed below it.
+        page!!.getFooterView()?.let {
+            return super.createStatusComponent().bellow(it)
+        }
+        return super.createStatusComponent()
+    }
+
+    override fun initData() {
+        // 初始化默认数据
+        viewModel.loadShelfData(false)
+        setTitle("书架")
+        setRouteAction2("shelf")
+    }
+
+    override fun initListener() {
+        viewModel.bindEvent(this, object : ShelfVM.ShelfCallback {
+            override fun onLoadingChanged(isLoading: Boolean) {
+            }
+
+            override fun onShelfUpdated(
+                deleteBooks: MutableList<ShelfRequestBook>,
+                shelfBean: ShelfBean,
+                operateType: Int
+            ) {
+                ShelfDataUtil.markBooksNotOnShelf(deleteBooks)
+                booksPresenter.handleDeleteResult(shelfBean, operateType)
+            }
+
+            override fun onRequestFinished() {
+            }
+
+            override fun onRequestError(
+                e: RequestException,
+                isRefreshOrLoadMore: Boolean
+            ) {
+                // A failed refresh or load-more only shows a toast, and only while a spinner is
+                // visible. Any other failure replaces the page with the error status. Both
+                // spinners are then stopped.
+                if (isRefreshOrLoadMore) {
+                    if (page!!.getRefreshLayout()
+                            .isRefreshing || page!!.getRefreshLayout().isLoading
+                    ) {
+                        ToastUtil.showIfNotEmpty(e.message)
+                    }
+                } else {
+                    viewModel.getStatusComponent().showError(e).show()
+                }
+                if (page!!.getRefreshLayout().isRefreshing) {
+                    page!!.getRefreshLayout().finishDzRefresh()
+                }
+                if (page!!.getRefreshLayout().isLoading) {
+                    page!!.getRefreshLayout().finishDzLoadMoreFail()
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        // 初始化View
+        val emptyView = page.getEmptyView()
+        // The empty view is pushed below the status bar.
+        emptyView?.setPadding(
+            0,
+            DisplayUtils.getStatusBarHeight(requireContext()),
+            0,
+            0
+        )
+        //下拉刷新监听
+        page!!.getRefreshLayout().setDzRefreshListener {
+            viewModel.loadShelfData(true)
+        }
+        //加载更多
+        page!!.getRefreshLayout().setDzLoadMoreListener {
+            // Load-more asks for the next page only when more exist and a page flag is present.
+            if (viewModel.hasMore()) {
+                viewModel.getPageFlag()?.let { pageFlag -> viewModel.loadMoreShelfData(pageFlag) }
+            }
+        }
+        shelfPresenter.addBookCoverView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This removes the cover view added in initView.
+        shelfPresenter.removeBookCoverView()
+    }
+
+    // 书籍点击回调
+    override fun onBookClick(bookId: String) {
+        // 进入编辑模式并选中该书籍
+        ShelfEvent.getInstance().exitEdit.postEvent(EditBookMode(true, bookId))
+    }
+
+    override fun gotoRead(bookInfo: ShelfBookInfo?, ivBook: ImageView) {
+        bookInfo?.let {
+            // 跳转阅读器
+            lifecycleScope.launch {
+                val bookId = bookInfo.bookId ?: ""
+                val bookEntity = withContext(Dispatchers.IO) {
+                    RepositoryDaoProvider.getBookDao().queryByBid(bookId)
+                }
+                // The short tag stored in the local database wins over the one on the shelf item.
+                // The item's tag is used only when no row exists.
+                val shortTag = bookEntity?.short_tag ?: bookInfo.shortTag
+                ReaderMR.getInstance().reader().apply {
+                    setBookId(bookId)
+                    setChapterId(bookInfo.chapterId)
+                    setFromType("shelf")
+                    routeSource = bookEntity?.source
+                    setShortTag(shortTag.toString())
+                    start()
+                }
+                // Editing is cleared first. Marketing and recommended books set it back to true,
+                // and the resume check reads that flag.
+                viewModel.setEditing(false)
+                viewModel.setCoverBitmap(BitmapUtils.drawableToBitmap(ivBook.drawable))
+                viewModel.setShelfId(bookInfo.bookId)
+                if (bookInfo.isMarketingBook() || bookInfo.isRecBook()) {
+                    viewModel.setEditing(true)
+                } else {
+                    // Other books are scrolled to the top after 500 ms, once the reader has
+                    // opened.
+                    TaskManager.delayTask(500) {
+                        page!!.getRecyclerView().scrollToPosition(0)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 取消编辑模式点击回调
+     */
+    fun cancelEditMode() {
+        // 退出编辑模式
+        ShelfEvent.getInstance().exitEdit.postEvent(EditBookMode(false))
+    }
+
+    /**
+     * 重置页面状态
+     */
+    fun resetEditState() {
+        if (!viewModel.getShelfBooks().isNullOrEmpty()) {
+            for (i in viewModel.getShelfBooks().indices) {
+                viewModel.getShelfBooks()[i].setEditBook(false)
+                viewModel.getShelfBooks()[i].setSelected(false)
+            }
+        }
+        // The presenter's selected-book list is emptied together with the per-book flags.
+        booksPresenter.getBookList().clear()
+        page!!.getRecyclerView().notifyDataSetChanged()
+    }
+
+    /**
+     * 绑定选择过的书籍数据
+     */
+    fun bindShelfBooks(selectedBooks: List<ShelfBookInfo?>) {
+        page!!.getEditPanel().bindData(selectedBooks)
+    }
+
+    /**
+     * 删除选择的书籍
+     */
+    fun deleteSelectedBooks() {
+        // An empty selection opens no dialog.
+        if (booksPresenter.getBookList().isEmpty()) return
+        // One book whose corner tip type is "quality" is enough to switch to the stronger delete
+        // dialog. A null tip counts as not quality.
+        val hasHighQualityBooks = booksPresenter.getBookList().any { book ->
+            book.getCornerTips()?.type.equals("quality")
+        }
+        if (hasHighQualityBooks) {
+            // 删除高分书籍弹窗
+            ShelfMR.getInstance().shelfDeleteDialog().onSure {
+                onDeleteConfirmed(it)
+            }.start() // 启动弹窗
+        } else {
+            // 普通删除书籍弹窗
+            BBaseMR.getInstance().commonAlertDialog().apply {
+                title =
+                    resources.getString(R.string.shelf_delete_shelf_book)
+                onSure {
+                    onDeleteSure(it)
+                }
+            }.start()
+        }
+    }
+
+    // 点击【确定】后的处理
+    private fun onDeleteConfirmed(hasConfirmed: Boolean) {
+        booksPresenter.requestBookStatus(hasConfirmed)
+    }
+
+    /**
+     * 普通删除弹窗点击【确定】后的处理
+     */
+    private fun onDeleteSure(baseDialogComp: BaseDialogComp) {
+        // The common dialog always passes false.
+        booksPresenter.requestBookStatus(false)
+    }
+
+    override fun onResume() {
+        trackShelfShow()
+        super.onResume()
+        // 检查编辑状态并重置
+        val mHandler = Handler(Looper.getMainLooper())
+        // While the close-book animation runs, the edit-state check waits 500 ms so it runs after
+        // the animation.
+        mHandler.postDelayed({
+            checkEditState()
+        }, if (shelfPresenter!!.isAnimating()) 500L else 0L)
+    }
+
+    // 书架页面曝光埋点
+    private fun trackShelfShow() {
+        TrackEvents.getInstance().pageShow().pageName("shelf").track()
+    }
+
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        // 书架添加书籍数据
+        ShelfDataEvents.getInstance().shelfBeanEvent.observeForeverWithTag(
+            lifecycleTag
+        ) { bean: ShelfBean? -> onBooksAdded(bean) }
+
+        // 刷新书架
+        ShelfEvent.getInstance().clearEvent.observeForeverWithTag(
+            lifecycleTag
+        ) { onObjectsChanged(it) }
+        //浮层
+        MainEventBus.getInstance().operationEvent.observeWithTagStrict(
+            lifecycleOwner,
+            lifecycleTag,
+            Observer { bean: OperationBean ->
+                onPendantUpdated(bean)
+            })
+        // 编辑模式切换
+        ShelfEvent.getInstance().exitEdit.observeForeverWithTag(
+            lifecycleTag
+        ) { mode ->
+            onEditModeChanged(
+                mode
+            )
+        }
+        //监听书籍选择状态的变化
+        ShelfDataEvents.getInstance().shelfBookEvent.observeWithTag(
+            lifecycleOwner,
+            lifecycleTag
+        ) { info ->
+            onSelectedBookChanged(info)
+        }
+
+        // 监听用户信息变化
+        PersonalME.getInstance().userInfoEvent.observeForeverWithTag(
+            lifecycleTag
+        ) { user ->
+            onUserChanged(
+                user
+            )
+        }
+        // 阅读记录更新
+        ReaderEvents.getInstance().observeBook().observeForeverWithTag(
+            uiId
+        ) { bookEntity: BookEntity? ->
+            onBookUpdated(bookEntity!!)
+        }
+        // 退出阅读器动画
+        ReaderEvents.getInstance().observeExitAnimation().observe(
+            lifecycleOwner
+        ) { animationInfo ->
+            onReaderExit(animationInfo)
+        }
+    }
+
+    private fun onObjectsChanged(objects: Objects?) {
+        viewModel.loadShelfData(true)
+    }
+
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        // 刷新数据
+        viewModel.getShelfData().observeForever { shelfData: ShelfBean? ->
+            onBooksRefreshed(
+                shelfData
+            )
+        }
+
+        // 加载更多数据
+        viewModel.getRemoteShelfData().observe(
+            lifecycleOwner
+        ) { data: ShelfBean? ->
+            onBooksLoadMore(data)
+        }
+    }
+
+    // 用户状态变化时的处理
+    private fun onUserChanged(info: UserInfo) {
+        // The old user's data and cells are cleared before reloading, so their books never show
+        // under the new account.
+        viewModel.viewModelScope.launch {
+            // 重置数据
+            viewModel.getShelfData().setValue(null)
+            viewModel.getShelfBooks().clear()
+            page!!.getRecyclerView().removeAllCells()
+            // 刷新书籍数据
+            viewModel.loadShelfData(false)
+        }
+    }
+
+    // 书籍更新时的处理
+    private fun onBookUpdated(bookEntity: BookEntity) {
+        scheduleDelayedUpdate(bookEntity)
+    }
+
+    // 阅读器退出时的处理
+    private fun onReaderExit(animationInfo: ExitReaderAnimationInfo) {
+        shelfPresenter.playCloseBookAnimation(animationInfo)
+    }
+
+    // 添加书籍时的处理
+    private fun onBooksAdded(shelfData: ShelfBean?) {
+        shelfData?.let {
+            viewModel.updatePageState(shelfData)
+            booksPresenter.handleAction(shelfData, "ADD")
+            // A hasMore of 1 means more pages can be loaded.
+            page!!.getRefreshLayout().finishDzLoadMoreSuccess(shelfData.hasMore == 1)
+        }
+    }
+
+    // 书籍刷新时的处理
+    private fun onBooksRefreshed(shelfData: ShelfBean?) {
+        shelfData?.let {
+            booksPresenter.handleAction(shelfData, "REFRESH")
+            page!!.getRefreshLayout().finishDzRefresh(shelfData.hasMore == 1)
+            // 退出编辑模式
+            if (ShelfMainVM.isLoading) {
+                ShelfEvent.getInstance().exitEdit.postEvent(EditBookMode(false))
+            }
+            if (!BaseGlobals.isReleaseMode()) MainEventBus.getInstance().objectEvent.postEvent(null)
+            // The parent fragment is reached only while this fragment is attached.
+            if(isAdded) {
+                (parentFragment as? ShelfMainFragment)?.updateTabs(shelfData.tabList)
+            }
+        }
+    }
+    // 加载更多书籍时的处理
+    private fun onBooksLoadMore(shelfData: ShelfBean?) {
+        booksPresenter.handleAction(shelfData!!, "LOAD_MORE_APPEND")
+    }
+
+
+    // 挂件运营位更新时的处理
+    private fun onPendantUpdated(info: OperationBean?) {
+        page!!.getPendantComp()?.visibility = View.VISIBLE
+        page!!.getPendantComp()?.bindData(info)
+    }
+
+    // 编辑模式变化时的处理
+    private fun onEditModeChanged(mode: EditBookMode) {
+        // ShelfMainVM.isLoading holds whether edit mode is on, and other code reads that flag.
+        ShelfMainVM.isLoading = mode.isEditBook
+        if (ShelfMainVM.isLoading) {
+            // 进入编辑模式
+            if (viewModel.getShelfBooks().isNotEmpty()) {
+                // Every book is first deselected, so only the book whose id equals mode.bookId
+                // ends up selected.
+                for (i in viewModel.getShelfBooks().indices) {
+                    viewModel.getShelfBooks()[i].setEditBook(true)
+                    viewModel.getShelfBooks()[i].setSelected(false)
+                    if (viewModel.getShelfBooks()[i].getBookId() == mode.bookId) {
+                        viewModel.getShelfBooks()[i].setSelected(true)
+                    }
+                }
+            }
+            page!!.getRecyclerView().notifyDataSetChanged()
+            page!!.getEditPanel().show()
+        } else {
+            // 退出编辑模式
+            page!!.getEditPanel().gone()
+            resetEditState()
+        }
+    }
+
+    // 选定书籍数据变化时的处理
+    private fun onSelectedBookChanged(info: ShelfBookInfo) {
+        // The selection is rebuilt from every shelf book's isSelected flag rather than from the
+        // single changed item.
+        booksPresenter.setBookList(viewModel.getShelfBooks().filter { it.isSelected }.toList())
+        bindShelfBooks(booksPresenter.getBookList())
+    }
+
+    // 检查编辑状态并更新UI
+    private fun checkEditState() {
+        // The animating and editing flags are read here before the two lines below reset them.
+        // Reversing the order would always pass false.
+        viewModel.checkNeedRefresh(shelfPresenter!!.isAnimating(), viewModel.isEditing() ) { needRefresh ->
+            refreshIfNeeded(needRefresh)
+        }
+        // 重置状态
+        shelfPresenter!!.setAnimating(false)
+        viewModel.setEditing(false)
+    }
+
+    // 需要时刷新书架
+    private fun refreshIfNeeded(needRefresh: Boolean) {
+        if (needRefresh) {
+            viewModel.loadShelfData(true)
+        }
+    }
+
+    // 安排延迟更新操作
+    private fun scheduleDelayedUpdate(bookEntity: BookEntity) {
+        // 取消之前的任务
+        taskHandle?.cancel()
+        // 安排新的延迟任务
+        taskHandle = TaskManager.delayTask(delayMs) {
+            scheduleUpdate(bookEntity)
+        }
+    }
+
+    // 安排更新操作
+    private fun scheduleUpdate(bookEntity: BookEntity) {
+        postIdleUpdate(bookEntity)
+    }
+
+    /**
+     * Only the latest book update may be pending, so any IdleHandler that has not run yet is
+     * removed before a new one is added; otherwise every update in a burst would repaint the cell
+     * once the queue idles.
+     */
+    private fun postIdleUpdate(bookEntity: BookEntity) {
+        // 清理旧的 IdleHandler
+        val mainQueue = getMainQueue()
+        val oldIdleHandler = idleHandler
+        if (oldIdleHandler != null && mainQueue != null) {
+            mainQueue.removeIdleHandler(oldIdleHandler)
+        }
+
+        // 创建并注册新的 IdleHandler
+        val newIdleHandler: MessageQueue.IdleHandler = MessageQueue.IdleHandler {
+            idleHandler = null
+            updateBookCell(bookEntity)
+            false // 返回 false 表示不应在此空闲时间再次调用此 IdleHandler
+        }
+
+        // 添加新的 IdleHandler 到消息队列
+        mainQueue?.addIdleHandler(newIdleHandler)
+
+        // 更新成员变量以保持对最新注册的 IdleHandler 的引用
+        idleHandler = newIdleHandler
+    }
+
+    // 释放资源
+    override fun releaseResources() {
+        // The pending debounce task and idle handler are both dropped, so no cell update runs
+        // after release.
+        taskHandle?.cancel()
+        idleHandler?.let {
+            getMainQueue()?.removeIdleHandler(it)
+            idleHandler = null // 确保再次调用 releaseResources 时不会尝试移除一个不存在的 IdleHandler
+        }
+        super.releaseResources()
+    }
+
+    /**
+     * Books with add_to_shelf other than 1 leave the shelf untouched.
+     */
+    fun updateBookCell(bookEntity: BookEntity) {
+        if (bookEntity.add_to_shelf != 1) return
+        val allCells = page!!.getRecyclerView().getAllCells() ?: return
+        if (allCells.isEmpty()) return
+        // 遍历所有单元格
+        val pageItem =
+            allCells.firstOrNull { cell -> cell.data is ShelfBookInfo }
+
+        // 检查单元格是否包含 ShelfBookInfo 并且 bookId 匹配
+        val matchingCell = allCells.firstOrNull { cell ->
+            cell.data is ShelfBookInfo && (cell.data as ShelfBookInfo).bookId == bookEntity.bid
+        }
+        matchingCell?.let { it ->
+            val shelfbook = it.data as ShelfBookInfo
+            // Marketing books only lose their corner tip. Their reading progress is not copied.
+            if (shelfbook.isMarketingBook()) {
+                shelfbook.cornerTips = null
+                return
+            }
+            if (shelfbook.cornerTips != null) {
+                // An "upgrade" corner tip is dropped once the book has been read again. Other tip
+                // types stay.
+                if (shelfbook.cornerTips?.type == "upgrade") {
+                    shelfbook.cornerTips = null
+                }
+            }
+            shelfbook.chapterId = bookEntity.cur_cid
+            shelfbook.chapterIndex = bookEntity.cur_index
+            shelfbook.isReadToEnd = bookEntity.read_to_end == 1
+            shelfbook.readPercent = bookEntity.read_progress
+            Logger.logDebug(
+                "getCurrentChapterProgress",
+                "通知书架刷新 == " + shelfbook.readPercent
+            )
+            // A book that is not already first is moved to viewModel.getPageIndex(). Because the
+            // order changed, the view model's shelf book list is rebuilt from the cells. A book
+            // already first is only redrawn in place.
+            if (pageItem != matchingCell) {
+                page!!.getRecyclerView().removeCell(matchingCell)
+                page!!.getRecyclerView().addCell(viewModel.getPageIndex(), matchingCell)
+                // 重新收集书架书籍
+                viewModel.collectShelfBooks(allCells)
+            } else {
+                page!!.getRecyclerView().updateCell(matchingCell, shelfbook)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dz.business.shelf.utils
+
+import com.dz.business.base.shelf.ShelfEvent
+import com.dz.business.base.shelf.intent.EditBookMode
+import com.dz.foundation.base.manager.task.TaskManager
+import java.util.LinkedHashSet
+
+class ShelfHelper {
+    companion object {
+        private val selectedIds: MutableSet<String> = LinkedHashSet()
+
+        fun exitEditMode() {
+            ShelfEvent.holder.instance.exitEditEvent.postEvent(
+                EditBookMode(false)
+            )
+        }
+
+        fun exitEditModeDelayed() {
+            TaskManager.runDelayed(500) {
+                exitEditMode()
+            }
+        }
+
+        fun getSelectedIds(): MutableSet<String> {
+            return selectedIds
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dz.business.shelf.utils
+
+object ShelfIdValidator {
+    @JvmStatic
+    fun validateId(view: ShelfView?, id: String) {}
+}

@@ -1,0 +1,74 @@
+package com.dz.business.video;
+
+/**
+ * Holds the integer identifiers of this module's animation resources, one static field per
+ * resource name. Code passes the field, not the number, to calls such as overridePendingTransition
+ * or AnimationUtils.loadAnimation.
+ */
+public final class R$anim {
+    /**
+     * Private so the class serves only as a namespace for its fields.
+     */
+    private R$anim() {
+    }
+
+    /**
+     * The fields are not final, so they are not compile-time constants and cannot be used as
+     * switch case labels. The resource build assigns the values to match the packaged resource
+     * table. A hand-edited value would load a different resource or throw
+     * Resources.NotFoundException.
+     */
+    public static int abc_fade_in = 2130771968;
+    public static int abc_fade_out = 2130771969;
+    public static int abc_grow_fade_in_from_bottom = 2130771970;
+    public static int abc_popup_enter = 2130771971;
+    public static int abc_popup_exit = 2130771972;
+    public static int abc_shrink_fade_out_from_bottom = 2130771973;
+    public static int abc_slide_in_bottom = 2130771974;
+    public static int abc_slide_in_top = 2130771975;
+    public static int abc_slide_out_bottom = 2130771976;
+    public static int abc_slide_out_top = 2130771977;
+    public static int abc_tooltip_enter = 2130771978;
+    public static int abc_tooltip_exit = 2130771979;
+    public static int btn_checkbox_to_checked_box_inner_merged_animation = 2130771984;
+    public static int btn_checkbox_to_checked_box_outer_merged_animation = 2130771985;
+    public static int btn_checkbox_to_checked_icon_null_animation = 2130771986;
+    public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771987;
+    public static int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771988;
+    public static int btn_checkbox_to_unchecked_icon_null_animation = 2130771989;
+    public static int btn_radio_to_off_mtrl_dot_group_animation = 2130771990;
+    public static int btn_radio_to_off_mtrl_ring_outer_animation = 2130771991;
+    public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771992;
+    public static int btn_radio_to_on_mtrl_dot_group_animation = 2130771993;
+    public static int btn_radio_to_on_mtrl_ring_outer_animation = 2130771994;
+    public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130771995;
+    public static int common_ac_fade_in = 2130772009;
+    public static int common_ac_fade_in_short = 2130772010;
+    public static int common_ac_fade_out = 2130772011;
+    public static int common_ac_in_from_bottom = 2130772012;
+    public static int common_ac_in_from_left = 2130772013;
+    public static int common_ac_in_from_right = 2130772014;
+    public static int common_ac_none = 2130772015;
+    public static int common_ac_out_from_left = 2130772016;
+    public static int common_ac_out_from_right = 2130772017;
+    public static int common_ac_out_from_top = 2130772018;
+    public static int common_ac_out_keep = 2130772019;
+    public static int common_alpha_in = 2130772020;
+    public static int common_alpha_out = 2130772021;
+    public static int common_bottom_in = 2130772022;
+    public static int common_bottom_out = 2130772023;
+    public static int common_dialog_in = 2130772024;
+    public static int common_dialog_out = 2130772025;
+    public static int common_toast_in = 2130772026;
+    public static int common_toast_out = 2130772027;
+    public static int design_bottom_sheet_slide_in = 2130772028;
+    public static int design_bottom_sheet_slide_out = 2130772029;
+    public static int design_snackbar_in = 2130772030;
+    public static int design_snackbar_out = 2130772031;
+    public static int fragment_fast_out_extra_slow_in = 2130772049;
+    public static int mtrl_bottom_sheet_slide_in = 2130772064;
+    public static int mtrl_bottom_sheet_slide_out = 2130772065;
+    public static int mtrl_card_lowers_interpolator = 2130772066;
+    public static int vevod_anim_pip_dismiss = 2130772083;
+    public static int vevod_anim_pip_show = 2130772084;
+}

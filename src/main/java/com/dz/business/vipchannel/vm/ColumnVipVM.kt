@@ -1,0 +1,152 @@
+package com.dz.business.vipchannel.vm
+
+import com.dz.business.base.livedata.CommLiveData
+import com.dz.business.base.recharge.data.EquityInfoBean
+import com.dz.business.base.recharge.data.RechargeAgreementBean
+import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.vm.ComponentVM
+import com.dz.business.recharge.data.bean.RechargeVipBean
+import com.dz.business.recharge.utils.RechargeStateHolder
+import com.dz.business.recharge.utils.StuckCache
+import com.dz.business.track.trace.SourceNode
+import com.dz.business.vipchannel.data.VipColumnData
+import com.dz.platform.common.toast.ToastUtil
+import java.util.ArrayList
+
+/**
+ * 会员组件ViewModel
+ */
+class ColumnVipVM : ComponentVM(), RechargeStateHolder {
+
+    val vipLiveData = CommLiveData<RechargeVipBean>()
+    override val payResultLiveData = CommLiveData<RechargePayResultBean>()
+    override val couponLiveData = CommLiveData<RechargeCouponItemBean>()
+    override val agreementLiveData = CommLiveData<RechargeAgreementBean>()
+    override val toastLiveData = CommLiveData<String>()
+    override val loadingLiveData = CommLiveData<Boolean>()
+
+    /**
+     * A null channel id or name is stored as "", so the source node never holds null for these
+     * fields.
+     */
+    fun setChannelSource(channelId: String?, channelName: String?) {
+        val node = SourceNode()
+        node.origin = "mainvip"
+        node.channelId = channelId ?: ""
+        node.channelName = channelName ?: ""
+        source = node
+    }
+
+    override val payManager: StuckCache = StuckCache()
+
+    override var payWayPosition = 0
+    override val rechargeScene: Int = 15
+    override var trackParams: Map<String, Any>? = null
+        private set
+
+    override var source: SourceNode? = null
+
+    override val agreement: RechargeAgreementBean
+        get() {
+            // This is rebuilt on every read from the current vip data and the selected gear.
+            // Callers therefore see whatever was bound last.
+            return RechargeAgreementBean(vipLiveData.value?.checkAgreement, selectedMoney?.gearLx)
+        }
+
+    override val pageFlag: String = ""
+    var pop: Int? = 0
+    override var moneyPosition: Int = 0
+    override var zcNum: Int = -1
+    override var zcText: String? = null
+    var buttonText: String? = null
+    var equityInfo: EquityInfoBean? = null
+    override var countdownStartTime = 0
+
+    override var componentPayWay: RechargePayWayBean? = null
+    override var defaultPayWay: RechargePayWayBean? = null
+
+    override var selectedMoney: RechargeMoneyBean? = null
+
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null
+
+    override var payWayList: ArrayList<RechargePayWayBean>? = null
+
+    /**
+     * Null or invalid data is ignored and leaves all state from the previous bind in place.
+     */
+    fun bindVipData(vipData: VipColumnData?) {
+        vipData?.takeIf { it.isValid() }?.let {
+            setChannelSource(it.channelData?.channelId, it.channelData?.channelName)
+            // Clearing the selection first lets selectDefaultMoney choose from the new gear list
+            // rather than keep a bean from the old one.
+            selectedMoney = null
+            moneyList = it.gearList
+            payWayList = it.allZcList
+            zcNum = it.zcNum
+            zcText = it.zcText
+            pop = it.pop
+            buttonText = it.buttonText
+            equityInfo = it.equityInfo
+            countdownStartTime = it.countdownStartTime ?: 0
+            selectDefaultMoney()
+            initRecharge()
+            vipLiveData.value = it
+            // This must run after selectDefaultMoney and the vipLiveData assignment, because
+            // agreement reads both.
+            agreementLiveData.value = agreement
+            // New data always replaces the coupon. A rebind of old data keeps a coupon that is
+            // already set and only fills in a missing one.
+            if(it.isNewData){
+                couponLiveData.value = findDefaultCoupon()
+            } else{
+                if (couponLiveData.value == null) {
+                    couponLiveData.value = findDefaultCoupon()
+                }
+            }
+            onPageStop()
+            if (!it.msg.isNullOrEmpty()) {
+                ToastUtil.showIfNotEmpty(it.msg)
+            }
+            // Marking the data as consumed means a later bind of the same object keeps the current
+            // coupon.
+            it.isNewData = false
+        }
+    }
+
+    /**
+     * The selection priority is a gear already flagged isSelected, then a gear with check == 1,
+     * then the first gear. Within each pass the last match wins. A null or empty list leaves
+     * selectedMoney null and moneyPosition unchanged.
+     */
+    fun selectDefaultMoney() {
+        moneyList?.forEachIndexed { index, bean ->
+            if (bean.isSelected) {
+                selectedMoney = bean
+                moneyPosition = index
+            } else {
+                bean.isSelected = false
+            }
+        }
+        // 没有已选中的档位时，选中标记为默认的档位
+        if (selectedMoney == null) {
+            moneyList?.forEachIndexed { index, bean ->
+                if (bean.check == 1) {
+                    bean.isSelected = true
+                    selectedMoney = bean
+                    moneyPosition = index
+                } else {
+                    bean.isSelected = false
+                }
+            }
+        }
+        val size = moneyList?.size ?: 0
+        // 仍没有选中时，默认选中第一个
+        if (selectedMoney == null && size > 0) {
+            selectedMoney = moneyList?.get(0)?.apply { isSelected = true }
+            moneyPosition = 0
+        }
+    }
+}

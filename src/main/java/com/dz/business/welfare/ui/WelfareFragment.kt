@@ -1,0 +1,340 @@
+package com.dz.business.welfare.ui
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.dz.business.base.bcommon.BCommonService
+import com.dz.business.base.bcommon.MarketingDialogManager
+import com.dz.business.base.bcommon.MarketingEvents
+import com.dz.business.base.data.bean.LocalPushInfoData
+import com.dz.business.base.network.AgreementUrls
+import com.dz.business.base.personal.PersonalME
+import com.dz.business.base.ui.BaseFragment
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.base.ui.refresh.DzRefreshWelfareHeader
+import com.dz.business.base.web.WebMR
+import com.dz.business.base.welfare.WelfareEvents
+import com.dz.business.track.trace.SourceNode
+import com.dz.business.welfare.data.Pendant
+import com.dz.business.welfare.data.WelfareData
+import com.dz.business.welfare.data.WelfareKvData
+import com.dz.business.welfare.databinding.WelfareFragmentBinding
+import com.dz.business.welfare.ui.component.WelfareTitleBarComp
+import com.dz.business.welfare.ui.widget.AppWidgetHelper
+import com.dz.business.welfare.ui.widget.Book4x1Widget
+import com.dz.business.welfare.vm.WelfareVM
+import com.dz.platform.common.router.SchemeRouter
+
+class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
+
+    private var welfareData: WelfareData? = null
+
+    // 首次绑定数据时才弹出弹窗
+    private var popupPending: Boolean = true
+
+    // 为true时在onResume中发送本地推送
+    private var needLocalPush: Boolean = false
+
+    // 待刷新的任务类型，在onResume中使用
+    private var pendingRefreshActionType: Int = 0
+
+    // 是否首次加载，收到数据后置为false
+    private var firstLoad: Boolean = true
+
+    // 为true时在onResume中处理桌面小组件
+    private var needWidgetUpdate: Boolean = false
+
+    // 待执行的回调，在onResume中执行
+    private var pendingCallback: (() -> Unit)? = null
+
+    private fun bindWelfareData(data: WelfareData) {
+        val sign = data.sign
+        // A null items list counts as empty and hides the sign-in panel.
+        if (sign != null && (sign.items?.size ?: 0) > 0) {
+            viewBinding.signIn.bindData(sign)
+            viewBinding.signIn.visibility = View.VISIBLE
+        } else {
+            viewBinding.signIn.visibility = View.GONE
+        }
+        val newUser = data.newUser
+        if (newUser != null && newUser.items.size > 0) {
+            viewBinding.newUserWelfare.bindData(newUser)
+            viewBinding.newUserWelfare.visibility = View.VISIBLE
+        } else {
+            viewBinding.newUserWelfare.visibility = View.GONE
+        }
+        val daily = data.daily
+        if (daily != null && daily.items.size > 0) {
+            viewBinding.everydayTask.bindData(daily)
+            viewBinding.everydayTask.visibility = View.VISIBLE
+        } else {
+            viewBinding.everydayTask.visibility = View.GONE
+        }
+        val permanent = data.permanent
+        if (permanent != null && permanent.items.size > 0) {
+            viewBinding.achievementTask.bindData(permanent)
+            viewBinding.achievementTask.visibility = View.VISIBLE
+        } else {
+            viewBinding.achievementTask.visibility = View.GONE
+        }
+        val pendant = data.pendant
+        if (pendant != null) {
+            viewBinding.pendant.bindData(pendant)
+            viewBinding.pendant.visibility = View.VISIBLE
+        } else {
+            viewBinding.pendant.visibility = View.GONE
+        }
+        // Cleared even when popupWindow is null, so only the first bound response can ever show
+        // the popup.
+        if (popupPending) {
+            popupPending = false
+            data.popupWindow?.let {
+                showPendant(it)
+            }
+        }
+    }
+
+    /**
+     * A non-zero type rebinds only the panel(s) it belongs to: 1..7 sign-in, 8..13 new-user (13
+     * also daily), 14..18 daily (17 also new-user), 19..22 achievements; any other value rebinds
+     * everything.
+     */
+    private fun bindByRefreshType(type: Int, data: WelfareData) {
+        when (type) {
+            in 1..7 -> {
+                val sign = data.sign
+                if (sign != null && (sign.items?.size ?: 0) > 0) {
+                    viewBinding.signIn.bindData(sign)
+                    viewBinding.signIn.visibility = View.VISIBLE
+                } else {
+                    viewBinding.signIn.visibility = View.GONE
+                }
+            }
+            in 8..13 -> {
+                val newUser = data.newUser
+                if (newUser != null && newUser.items.size > 0) {
+                    viewBinding.newUserWelfare.bindData(newUser)
+                    viewBinding.newUserWelfare.visibility = View.VISIBLE
+                } else {
+                    viewBinding.newUserWelfare.visibility = View.GONE
+                }
+                if (type == 13) {
+                    val daily = data.daily
+                    if (daily != null && daily.items.size > 0) {
+                        viewBinding.everydayTask.bindData(daily)
+                        viewBinding.everydayTask.visibility = View.VISIBLE
+                    } else {
+                        viewBinding.everydayTask.visibility = View.GONE
+                    }
+                }
+            }
+            in 14..18 -> {
+                val daily = data.daily
+                if (daily != null && daily.items.size > 0) {
+                    viewBinding.everydayTask.bindData(daily)
+                    viewBinding.everydayTask.visibility = View.VISIBLE
+                } else {
+                    viewBinding.everydayTask.visibility = View.GONE
+                }
+                // For 17 the new-user panel is rebound only if the first item with actionType 13
+                // has status 0; otherwise it is left as it was, not hidden.
+                if (type == 17) {
+                    val newUser = data.newUser
+                    if (newUser != null && newUser.items.size > 0) {
+                        for (item in newUser.items) {
+                            if (item.actionType == 13) {
+                                if (item.status == 0) {
+                                    viewBinding.newUserWelfare.bindData(newUser)
+                                    viewBinding.newUserWelfare.visibility = View.VISIBLE
+                                }
+                                break
+                            }
+                        }
+                    } else {
+                        viewBinding.newUserWelfare.visibility = View.GONE
+                    }
+                }
+            }
+            in 19..22 -> {
+                val permanent = data.permanent
+                if (permanent != null && permanent.items.size > 0) {
+                    viewBinding.achievementTask.bindData(permanent)
+                    viewBinding.achievementTask.visibility = View.VISIBLE
+                } else {
+                    viewBinding.achievementTask.visibility = View.GONE
+                }
+            }
+            else -> {
+                bindWelfareData(data)
+            }
+        }
+    }
+
+    override fun createStatusComponent(): StatusComponent {
+        return StatusComponent.create(this).bellow(viewBinding.titleBar)
+    }
+
+    override fun initData() {
+
+    }
+
+    @SuppressLint("NewApi")
+    override fun initListener() {
+        with(viewBinding) {
+            // 刷新
+            refreshLayout.setRefreshHeader(DzRefreshWelfareHeader(requireContext()))
+            refreshLayout.setDzRefreshListener {
+                // Type 0 makes handleWelfareData rebind every panel when the response carries
+                // refreshActionType 0.
+                viewModel.loadWelfare(
+                    requireActivity(),
+                    0, false
+                )
+            }
+
+            // 标题栏
+            titleBar.setMActionListener(object : WelfareTitleBarComp.ActionListener {
+                override fun onRuleClick() {
+                    val intent = WebMR.getInstance().webViewPage()
+                    intent.setUrl(AgreementUrls.getWelfareRuleUrl())
+                    intent.start()
+                }
+
+                override fun onBack() {
+                    activity?.finish()
+                }
+            })
+
+            clickEventHandler.setInterceptor {
+                false
+            }
+        }
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the shared cache so it does not outlive this page.
+        WelfareData.setCache(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The pending type is used once and then reset, so the next resume reloads with 0 unless a
+        // new progress event arrives first.
+        viewModel.loadWelfare(requireActivity(), pendingRefreshActionType, firstLoad)
+        pendingRefreshActionType = 0
+        if (needLocalPush) {
+            needLocalPush = false
+            // Uses the last response received; if none has arrived yet, nothing is scheduled and
+            // the flag is still cleared.
+            welfareData?.permanent?.items?.let { items ->
+                for (item in items) {
+                    if (item.actionType == 22) {
+                        BCommonService.get()?.schedulePush(
+                            LocalPushInfoData(
+                                item.pushInfo.title,
+                                item.pushInfo.body, 1000,
+                                null,
+                                "signpage_local_push_task",
+                                1, "", null
+                            )
+                        )
+                        return
+                    }
+                }
+            }
+        }
+        if (needWidgetUpdate) {
+            needWidgetUpdate = false
+            // A pin request is made only when a widget book id is stored; pageIndex is set before
+            // the request.
+            if (WelfareKvData.widgetBookId2.isNotEmpty()) {
+                activity?.let {
+                    AppWidgetHelper.pageIndex = 1
+                    AppWidgetHelper.requestPinWidget(it, Book4x1Widget::class.java)
+                }
+            }
+        }
+        // Runs at most once per event; it is cleared only after invoke() returns.
+        pendingCallback?.apply {
+            invoke()
+            pendingCallback = null
+        }
+    }
+
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        with(viewModel) {
+            welfareData.observe(lifecycleOwner) {
+                handleWelfareData(it)
+                // Called on both data and error so the pull-to-refresh header always stops.
+                viewBinding.refreshLayout.finishDzRefresh()
+            }
+
+            errorFlag.observe(lifecycleOwner) {
+                viewBinding.refreshLayout.finishDzRefresh()
+            }
+        }
+
+        // The emitted value is passed straight through as the refresh action type.
+        WelfareEvents.events.observeCoinCount().observe(this) {
+            viewModel.loadWelfare(requireActivity(), it, false)
+        }
+
+        PersonalME.PersonalMeProvider.instance.userInfoEvent.observe(lifecycleOwner) {
+            // 我的界面的用户信息变更事件
+            viewModel.loadWelfare(requireActivity(), 0, false)
+        }
+
+        // Only stored; if several events arrive before resume, the last one wins.
+        WelfareEvents.events.observeTaskProgress().observe(this) {
+            // 待resume周期刷新对应任务
+            pendingRefreshActionType = it
+        }
+
+        WelfareEvents.events.observeLoginState().observe(this) {
+            // 待resume周期发送本地推送
+            needLocalPush = it
+        }
+
+        WelfareEvents.events.observeWidgetAdded().observe(this) {
+            // 待resume周期处理小组件
+            needWidgetUpdate = it
+        }
+
+        MarketingEvents.events.callbackEvent().observe(lifecycleOwner) {
+            pendingCallback = it
+        }
+    }
+
+    /**
+     * Null data is ignored and leaves firstLoad true, so the next load is still treated as the
+     * first.
+     */
+    private fun handleWelfareData(data: WelfareData?) {
+        if (data != null) {
+            firstLoad = false
+            welfareData = data
+            if (data.refreshActionType == 0) {
+                bindWelfareData(data)
+                return
+            }
+            bindByRefreshType(data.refreshActionType, data)
+        }
+    }
+
+    private fun showPendant(pendant: Pendant) {
+        val sourceNode = SourceNode()
+        sourceNode.origin = "welfare_page"
+        sourceNode.channelId = "welfare_tc"
+        sourceNode.channelName = "福利页弹窗"
+        // A missing action becomes "", and an unresolved one also becomes "".
+        sourceNode.contentType = SchemeRouter.getActionFromUrl(pendant.action ?: "") ?: ""
+        MarketingDialogManager.showDialog(
+            activity, pendant.toMarketingBean(), sourceNode
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.dz.foundation.base.data.kv
+
+import com.dz.foundation.base.utils.KVDataStore
+
+/**
+ * <p>KV数据组</p>
+ *
+ */
+interface KVGroup {
+
+    /**
+     * KV数据 key 前缀
+     */
+    val keyPrefix: String
+
+    /**
+     * 创建带 key 前缀的KV委托属性
+     */
+    fun <T : Any> newProperty(key: String, default: T): KVProperty<T> {
+        // For example, key "toBackgroundTimestamp" in BaseKV is stored as
+        // "com.dz.foundation.base.data.kv.BaseKV.toBackgroundTimestamp".
+        return KVProperty("${keyPrefix}.${key}", default)
+    }
+
+    companion object {
+        /**
+         * 清理所有数据
+         */
+        fun clearAll() {
+            // Clears the whole store, not only one group's prefixed keys.
+            KVDataStore.clear()
+        }
+    }
+}

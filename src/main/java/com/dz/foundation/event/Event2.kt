@@ -1,0 +1,6 @@
+package com.dz.foundation.event
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+interface Event2

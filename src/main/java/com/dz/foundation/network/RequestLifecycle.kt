@@ -1,0 +1,7 @@
+package com.dz.foundation.network
+
+/**
+ * 请求所绑定的生命流程
+ */
+interface RequestLifecycle {
+}

@@ -1,0 +1,88 @@
+package com.dz.module.ui.view.recycler;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Forwards every RefreshHeader call to the DownRefreshView given to setRefreshHeaderView. Until
+ * one is set, most getters return null, 0 or false and setters do nothing.
+ */
+public class DownRefreshCell extends DzRecyclerViewCell implements RefreshHeader{
+    private DownRefreshView refreshHeader;
+    @Override
+    public View createViewByViewClass(ViewGroup parent, Class viewClass, Object data) {
+        // Ignores viewClass and data and returns the same header instance each time, or null if
+        // none was set.
+        return refreshHeader;
+    }
+
+    public DownRefreshView.onDownStateChangedListener getOnDownStateChangedListener() {
+        if (refreshHeader != null) {
+            return refreshHeader.getOnDownStateChangedListener();
+        }
+        return null;
+    }
+
+    public int getState() {
+        if (refreshHeader != null) {
+            return refreshHeader.getState();
+        }
+        return 0;
+    }
+
+    public int getVisibleHeight() {
+        if (refreshHeader != null) {
+            return refreshHeader.getVisibleHeight();
+        }
+        return 0;
+    }
+
+    public boolean isOnTop() {
+        if (refreshHeader != null) {
+            refreshHeader.isOnTop();
+        }
+        return false;
+    }
+
+    public void onMove(float f) {
+        refreshHeader.onMove(f);
+    }
+
+    public void refreshComplete() {
+        if (refreshHeader != null) {
+            refreshHeader.refreshComplete();
+        }
+    }
+
+    public boolean releaseAction() {
+        if (refreshHeader != null) {
+            return refreshHeader.releaseAction();
+        }
+        return false;
+    }
+
+    public void setDownRefreshAlertMsg(String str, String str2, String str3, String str4, int i) {
+        if (refreshHeader != null) {
+            refreshHeader.setDownRefreshAlertMsg(str, str2, str3, str4);
+        }
+    }
+
+    public void setDownRefreshAlertMsg(String str, String str2, String str3, String str4) {
+        if (refreshHeader != null) {
+            refreshHeader.setDownRefreshAlertMsg(str, str2, str3, str4);
+        }
+    }
+
+    public void setOnDownStateChangedListener(DownRefreshView.onDownStateChangedListener ondownstatechangedlistener) {
+        if (refreshHeader != null) {
+            refreshHeader.setOnDownStateChangedListener(ondownstatechangedlistener);
+        }
+    }
+
+    /**
+     * Replaces the target of all later forwarded calls.
+     */
+    public void setRefreshHeaderView(DownRefreshView downRreshView) {
+        refreshHeader = downRreshView;
+    }
+}

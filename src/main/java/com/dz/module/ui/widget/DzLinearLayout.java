@@ -1,0 +1,58 @@
+package com.dz.module.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+/**
+ * LinearLayout whose corner radius and shape background are handled by DzWidgetDefaults. Each
+ * DzWidget method forwards there, passing this view.
+ */
+public class DzLinearLayout extends LinearLayout implements DzWidget {
+    public DzLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public DzLinearLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * The shorter constructors chain here, so the shape background is set up once, whichever
+     * constructor is used.
+     */
+    public DzLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Runs after super, so the base view exists before the background is applied.
+     */
+    private void init(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        initShapeBackground(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void initShapeBackground(Context context, AttributeSet attrs, int defStyleAttr) {
+        DzWidgetDefaults.initShapeBackground(this, context, attrs, defStyleAttr);
+    }
+    
+    @Override
+    public void setCornerRadius(int corner, float cornerRadius) {
+        DzWidgetDefaults.setCornerRadius(this, corner, cornerRadius);
+    }
+
+    @Override
+    public void setCornerRadius(int shape, float topLeftValue, float topRightValue, float bottomLeftValue, float bottomRightValue) {
+        DzWidgetDefaults.setCornerRadius(this, shape, topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
+    }
+
+    @Override
+    public void setShapeBg(int shape, int solidColor, int strokeColor, float topLeftValue, float topRightValue, float bottomLeftValue, float bottomRightValue) {
+        DzWidgetDefaults.setShapeBg(this, shape, solidColor, strokeColor, topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
+    }
+
+}

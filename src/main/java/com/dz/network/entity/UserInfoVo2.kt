@@ -1,0 +1,6 @@
+package com.dz.network.entity
+
+/**
+ * Empty class; serves as the type of HttpResponseModel.userInfoVo.
+ */
+class UserInfoVo2

@@ -1,0 +1,245 @@
+package com.dz.platform.common.base.ui.component
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.dz.foundation.ui.utils.click.ClickBinder
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
+import com.dz.foundation.ui.widget.DzConstraintLayout
+import com.dz.platform.common.base.ui.UiUtils
+
+/**
+ * 基础ViewGroup实现UI
+ */
+
+abstract class UIConstraintComponent<VB: ViewDataBinding,M> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0)
+    : DzConstraintLayout(context, attrs, defStyleAttr), UIComponent<VB, M> {
+
+    /**
+     * Set by loadView inside the init block, before initData runs.
+     */
+    override lateinit var mViewBinding: VB
+    /**
+     * Guards observer registration to once per instance. Events are still subscribed again on
+     * every attach.
+     */
+    private var subscribedObserver = false
+    override var mData: M? =  null //绑定过的数据
+    override val mLazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+
+    /**
+     * This runs inside the base constructor, before a subclass's own property initializers. Fields
+     * a subclass initializes are not yet set when initData, initView and initListener run, and are
+     * overwritten afterwards.
+     */
+    init {
+        doInit(context, attrs, defStyleAttr)
+    }
+
+
+    abstract override fun initView()
+
+    abstract override fun initData()
+
+    abstract override fun initListener()
+
+    /**
+     * These getters recompute on every access and cache nothing here.
+     */
+    override val uILifecycleOwner: LifecycleOwner? get()= UiUtils.asLifecycleOwner(this)
+
+    override val activityPageId: String
+        get() = UiUtils.resolveUiId(this)
+
+    override val clickEventHandler: ClickBinder get()= UiUtils.getClickEventHandler(this)
+
+    /**
+     * 加载视图，通过父类的泛型声明动态反射生成ViewBinding
+     */
+    override fun loadView() {
+        UIComponentHelper.loadViewBinding(this)
+    }
+
+    /**
+     * Runs first, before the binding is inflated.
+     */
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        UIComponentHelper.applyAttrs(this, context, attrs, defStyleAttr)
+    }
+
+
+    /**
+     * 订阅事件
+     */
+    override fun subscribeEvent(owner: LifecycleOwner, targetUiId:String) {
+        UiUtils.checkEventSubscription(this, owner, targetUiId)
+    }
+
+    /**
+     * 重写以注册Component的生命周期观察者
+     */
+    override fun subscribeObserver(owner: LifecycleOwner) = UiUtils.requireLifecycleOwner(this, owner)
+
+
+    /**
+     * 获取颜色
+     */
+    fun getColor(@ColorRes colorRes:Int):Int{
+        return ContextCompat.getColor(this.context, colorRes)
+    }
+
+
+    /**
+     * 获取drawable
+     */
+    fun getDrawable(@DrawableRes drawableRes:Int):Drawable?{
+        return ContextCompat.getDrawable(this.context, drawableRes)
+    }
+
+    /**
+     * 获取字符串
+     */
+    fun getString(@StringRes stringRes:Int):String{
+        return this.context.getString(stringRes)
+    }
+
+
+    override fun getComponentLifecycleOwner(component:UIComponent<*,*>):LifecycleOwner{
+        return UiUtils.resolveComponentLifecycleOwner(this, component)
+    }
+
+    /**
+     * Each call walks the view tree and may write cache or none tags.
+     */
+    override fun getContainerFragment():Fragment? = UIComponentHelper.getContainerFragment(this)
+
+
+    open fun getFragmentActivity(view: View): FragmentActivity {
+        return UiUtils.findFragmentActivity(this, view)
+    }
+
+
+
+    /**
+     * 是否在Fragment中
+     */
+    open fun isInFragment(): Boolean = UIComponentHelper.isInFragment(this)
+
+
+    override fun onExpose(expose: Boolean) {
+        RecyclerItemUtils.setExposeEnable(this, expose)
+    }
+
+    override fun decideExposeView() {
+        RecyclerItemUtils.exposeItem(this)
+    }
+
+    override fun getNestRecyclerView(view: View): DzRecyclerView = RecyclerItemUtils.findNestedRecyclerView(this, view)
+
+    override val recyclerView: DzRecyclerView get()= RecyclerItemUtils.getItemRecyclerView(this)
+
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView:View): RecyclerView.LayoutParams {
+        return RecyclerItemUtils.createItemLayoutParams(this, view, itemView)
+    }
+
+    override val recyclerViewItemPosition: Int  get()= RecyclerItemUtils.getItemPosition(this)
+
+    override fun onBindRecyclerViewItem(data: M, position: Int) {
+        UIComponentHelper.bindItem(this, data, position)
+    }
+
+    override val recyclerCell: RecyclerCell get()= RecyclerItemUtils.getItemCell(this)
+
+    override fun nestExpose(view: DzRecyclerView) = RecyclerItemUtils.exposeRecyclerViewItems(this, view)
+
+    /**
+     * 视图绑定数据
+     * @data 绑定的数据实例
+     * 注意：当结合[RecyclerView]使用时，会频繁绑定数据
+     */
+    override fun bindData(data:M) {
+        UIComponentHelper.setComponentData(this, data)
+    }
+
+    /**
+     * 依次初始化属性、视图绑定、数据、View和监听器
+     */
+    open fun doInit(context: Context, attrs: AttributeSet?, defStyleAttr: Int){
+        UIComponentHelper.initComponent(this, context, attrs, defStyleAttr)
+    }
+
+
+    /**
+     * 注册按钮点击反馈，点击中控，免创建点击事件控制器
+     */
+    open fun <T:View> registerClickAction(view: T, interval: Long, function: (View) -> Unit) {
+        UiUtils.registerClickActionWithInterval(this, view, interval, function)
+    }
+
+
+    /**
+     * 注册按钮点击反馈，点击中控，免创建点击事件控制器
+     */
+    open fun <T:View> registerClickAction(view: T, function: (View) -> Unit) {
+        UiUtils.registerClickAction(this, view, function)
+    }
+
+
+    /**
+     * 订阅生命周期观察者（仅一次）及事件
+     */
+    fun subscribe() {
+        // With no lifecycle owner nothing is subscribed. The attempt repeats on the next attach.
+        val lifecycleOwner = uILifecycleOwner
+        if (lifecycleOwner != null) {
+            if (!subscribedObserver){
+                subscribedObserver = true
+                subscribeObserver(lifecycleOwner)
+            }
+            subscribeEvent(lifecycleOwner, uiId)
+        }
+    }
+
+    /**
+     * 取消订阅
+     */
+    fun unsubscribe() {
+        UiUtils.unregisterUiEvents(this)
+    }
+
+    /**
+     * 关联生命周期，自动注入
+     */
+    override fun onAttachedToWindow() {
+        // Subscribes before super.onAttachedToWindow. Each attach pairs with an unsubscribe on
+        // detach.
+        subscribe()
+        super.onAttachedToWindow()
+    }
+
+    /**
+     * 关联生命周期，自动脱离
+     */
+    override fun onDetachedFromWindow() {
+        // Drops event registrations only. The observer flag stays set, so the observer is not
+        // registered again.
+        unsubscribe()
+        super.onDetachedFromWindow()
+    }
+
+
+
+}

@@ -1,0 +1,6 @@
+package com.dz.platform.common.router
+
+/**
+ * 可注册路由回调的对象
+ */
+interface Routable<T : RouteCallback>

@@ -1,0 +1,6 @@
+package com.dz.platform.common.router
+
+/**
+ * 路由回调接口
+ */
+interface RouteCallback

@@ -1,0 +1,352 @@
+package com.dz.platform.pay.base;
+
+/**
+ * Drawable resource IDs use type byte 0x07. They are passed to lookups such as
+ * Resources.getDrawable or ContextCompat.getDrawable. Each value must match an entry in the
+ * resource table the app runs with, or the lookup throws Resources.NotFoundException.
+ */
+public final class R$drawable {
+  /**
+   * These are non-final statics. An assignment to one changes it for every reader in the process,
+   * and none of them can serve as a switch case label.
+   */
+  public static int abc_ab_share_pack_mtrl_alpha = 0x7f070029;
+
+  public static int abc_action_bar_item_background_material = 0x7f07002a;
+
+  public static int abc_btn_borderless_material = 0x7f07002b;
+
+  public static int abc_btn_check_material = 0x7f07002c;
+
+  public static int abc_btn_check_material_anim = 0x7f07002d;
+
+  public static int abc_btn_check_to_on_mtrl_000 = 0x7f07002e;
+
+  public static int abc_btn_check_to_on_mtrl_015 = 0x7f07002f;
+
+  public static int abc_btn_colored_material = 0x7f070030;
+
+  public static int abc_btn_default_mtrl_shape = 0x7f070031;
+
+  public static int abc_btn_radio_material = 0x7f070032;
+
+  public static int abc_btn_radio_material_anim = 0x7f070033;
+
+  public static int abc_btn_radio_to_on_mtrl_000 = 0x7f070034;
+
+  public static int abc_btn_radio_to_on_mtrl_015 = 0x7f070035;
+
+  public static int abc_btn_switch_to_on_mtrl_00001 = 0x7f070036;
+
+  public static int abc_btn_switch_to_on_mtrl_00012 = 0x7f070037;
+
+  public static int abc_cab_background_internal_bg = 0x7f070038;
+
+  public static int abc_cab_background_top_material = 0x7f070039;
+
+  public static int abc_cab_background_top_mtrl_alpha = 0x7f07003a;
+
+  public static int abc_control_background_material = 0x7f07003b;
+
+  public static int abc_dialog_material_background = 0x7f07003c;
+
+  public static int abc_edit_text_material = 0x7f07003d;
+
+  public static int abc_ic_ab_back_material = 0x7f07003e;
+
+  public static int abc_ic_arrow_drop_right_black_24dp = 0x7f07003f;
+
+  public static int abc_ic_clear_material = 0x7f070040;
+
+  public static int abc_ic_commit_search_api_mtrl_alpha = 0x7f070041;
+
+  public static int abc_ic_go_search_api_material = 0x7f070042;
+
+  public static int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070043;
+
+  public static int abc_ic_menu_cut_mtrl_alpha = 0x7f070044;
+
+  public static int abc_ic_menu_overflow_material = 0x7f070045;
+
+  public static int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070046;
+
+  public static int abc_ic_menu_selectall_mtrl_alpha = 0x7f070047;
+
+  public static int abc_ic_menu_share_mtrl_alpha = 0x7f070048;
+
+  public static int abc_ic_search_api_material = 0x7f070049;
+
+  public static int abc_ic_voice_search_api_material = 0x7f07004a;
+
+  public static int abc_item_background_holo_dark = 0x7f07004b;
+
+  public static int abc_item_background_holo_light = 0x7f07004c;
+
+  public static int abc_list_divider_material = 0x7f07004d;
+
+  public static int abc_list_divider_mtrl_alpha = 0x7f07004e;
+
+  public static int abc_list_focused_holo = 0x7f07004f;
+
+  public static int abc_list_longpressed_holo = 0x7f070050;
+
+  public static int abc_list_pressed_holo_dark = 0x7f070051;
+
+  public static int abc_list_pressed_holo_light = 0x7f070052;
+
+  public static int abc_list_selector_background_transition_holo_dark = 0x7f070053;
+
+  public static int abc_list_selector_background_transition_holo_light = 0x7f070054;
+
+  public static int abc_list_selector_disabled_holo_dark = 0x7f070055;
+
+  public static int abc_list_selector_disabled_holo_light = 0x7f070056;
+
+  public static int abc_list_selector_holo_dark = 0x7f070057;
+
+  public static int abc_list_selector_holo_light = 0x7f070058;
+
+  public static int abc_menu_hardkey_panel_mtrl_mult = 0x7f070059;
+
+  public static int abc_popup_background_mtrl_mult = 0x7f07005a;
+
+  public static int abc_ratingbar_indicator_material = 0x7f07005b;
+
+  public static int abc_ratingbar_material = 0x7f07005c;
+
+  public static int abc_ratingbar_small_material = 0x7f07005d;
+
+  public static int abc_scrubber_control_off_mtrl_alpha = 0x7f07005e;
+
+  public static int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f07005f;
+
+  public static int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f070060;
+
+  public static int abc_scrubber_primary_mtrl_alpha = 0x7f070061;
+
+  public static int abc_scrubber_track_mtrl_alpha = 0x7f070062;
+
+  public static int abc_seekbar_thumb_material = 0x7f070063;
+
+  public static int abc_seekbar_tick_mark_material = 0x7f070064;
+
+  public static int abc_seekbar_track_material = 0x7f070065;
+
+  public static int abc_spinner_mtrl_am_alpha = 0x7f070066;
+
+  public static int abc_spinner_textfield_background_material = 0x7f070067;
+
+  public static int abc_star_black_48dp = 0x7f070068;
+
+  public static int abc_star_half_black_48dp = 0x7f070069;
+
+  public static int abc_switch_thumb_material = 0x7f07006a;
+
+  public static int abc_switch_track_mtrl_alpha = 0x7f07006b;
+
+  public static int abc_tab_indicator_material = 0x7f07006c;
+
+  public static int abc_tab_indicator_mtrl_alpha = 0x7f07006d;
+
+  public static int abc_text_cursor_material = 0x7f07006e;
+
+  public static int abc_text_select_handle_left_mtrl = 0x7f07006f;
+
+  public static int abc_text_select_handle_middle_mtrl = 0x7f070070;
+
+  public static int abc_text_select_handle_right_mtrl = 0x7f070071;
+
+  public static int abc_textfield_activated_mtrl_alpha = 0x7f070072;
+
+  public static int abc_textfield_default_mtrl_alpha = 0x7f070073;
+
+  public static int abc_textfield_search_activated_mtrl_alpha = 0x7f070074;
+
+  public static int abc_textfield_search_default_mtrl_alpha = 0x7f070075;
+
+  public static int abc_textfield_search_material = 0x7f070076;
+
+  public static int abc_vector_test = 0x7f070077;
+
+  public static int avd_hide_password = 0x7f07007a;
+
+  public static int avd_show_password = 0x7f07007b;
+
+  /**
+   * Values step from 0x7f07007b to 0x7f07015b, a jump of 0xe0 (224). IDs are unique but not dense,
+   * so don't size or index an array by an ID minus a base value.
+   */
+  public static int btn_checkbox_checked_mtrl = 0x7f07015b;
+
+  public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f07015c;
+
+  public static int btn_checkbox_unchecked_mtrl = 0x7f07015d;
+
+  public static int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f07015e;
+
+  public static int btn_radio_off_mtrl = 0x7f07015f;
+
+  public static int btn_radio_off_to_on_mtrl_animation = 0x7f070160;
+
+  public static int btn_radio_on_mtrl = 0x7f070161;
+
+  public static int btn_radio_on_to_off_mtrl_animation = 0x7f070162;
+
+  /**
+   * The four common_gradient_btn_bkg IDs run from 0x7f07016f to 0x7f070172 in name order (base,
+   * _disable, _enable, _press), not in any state order. A state variant cannot be picked by
+   * offsetting from the base ID; name the field directly.
+   */
+  public static int common_gradient_btn_bkg = 0x7f07016f;
+
+  public static int common_gradient_btn_bkg_disable = 0x7f070170;
+
+  public static int common_gradient_btn_bkg_enable = 0x7f070171;
+
+  public static int common_gradient_btn_bkg_press = 0x7f070172;
+
+  public static int design_fab_background = 0x7f07017e;
+
+  public static int design_ic_visibility = 0x7f07017f;
+
+  public static int design_ic_visibility_off = 0x7f070180;
+
+  public static int design_password_eye = 0x7f070181;
+
+  public static int design_snackbar_background = 0x7f070182;
+
+  /**
+   * dzui_fastscroll_handle and dzui_fastscroll_handle_night are independent IDs. Nothing in this
+   * class chooses between them for night mode; the caller must pick one.
+   */
+  public static int dzui_fastscroll_handle = 0x7f07019d;
+
+  public static int dzui_fastscroll_handle_night = 0x7f07019e;
+
+  public static int dzui_ic_tab_title_def = 0x7f07019f;
+
+  public static int dzui_shape_dot = 0x7f0701a0;
+
+  public static int ic_clock_black_24dp = 0x7f0701b9;
+
+  public static int ic_keyboard_black_24dp = 0x7f0701c0;
+
+  public static int ic_m3_chip_check = 0x7f0701c3;
+
+  public static int ic_m3_chip_checked_circle = 0x7f0701c4;
+
+  public static int ic_m3_chip_close = 0x7f0701c5;
+
+  public static int ic_mtrl_checked_circle = 0x7f0701c6;
+
+  public static int ic_mtrl_chip_checked_black = 0x7f0701c7;
+
+  public static int ic_mtrl_chip_checked_circle = 0x7f0701c8;
+
+  public static int ic_mtrl_chip_close_circle = 0x7f0701c9;
+
+  public static int ic_pulltorefresh_arrow = 0x7f0701cc;
+
+  public static int isb_indicator_rounded_corners = 0x7f0701f0;
+
+  public static int isb_indicator_square_corners = 0x7f0701f1;
+
+  public static int m3_appbar_background = 0x7f0702fc;
+
+  public static int m3_popupmenu_background_overlay = 0x7f070300;
+
+  public static int m3_radiobutton_ripple = 0x7f070301;
+
+  public static int m3_selection_control_ripple = 0x7f070302;
+
+  public static int m3_tabs_background = 0x7f070303;
+
+  public static int m3_tabs_line_indicator = 0x7f070304;
+
+  public static int m3_tabs_rounded_line_indicator = 0x7f070305;
+
+  public static int m3_tabs_transparent_background = 0x7f070306;
+
+  public static int material_cursor_drawable = 0x7f070321;
+
+  public static int material_ic_calendar_black_24dp = 0x7f070322;
+
+  public static int material_ic_clear_black_24dp = 0x7f070323;
+
+  public static int material_ic_edit_black_24dp = 0x7f070324;
+
+  public static int material_ic_keyboard_arrow_left_black_24dp = 0x7f070325;
+
+  public static int material_ic_keyboard_arrow_next_black_24dp = 0x7f070326;
+
+  public static int material_ic_keyboard_arrow_previous_black_24dp = 0x7f070327;
+
+  public static int material_ic_keyboard_arrow_right_black_24dp = 0x7f070328;
+
+  public static int material_ic_menu_arrow_down_black_24dp = 0x7f070329;
+
+  public static int material_ic_menu_arrow_up_black_24dp = 0x7f07032a;
+
+  public static int mtrl_dialog_background = 0x7f070337;
+
+  public static int mtrl_dropdown_arrow = 0x7f070338;
+
+  public static int mtrl_ic_arrow_drop_down = 0x7f070339;
+
+  public static int mtrl_ic_arrow_drop_up = 0x7f07033a;
+
+  public static int mtrl_ic_cancel = 0x7f07033b;
+
+  public static int mtrl_ic_error = 0x7f07033f;
+
+  public static int mtrl_navigation_bar_item_background = 0x7f070341;
+
+  public static int mtrl_popupmenu_background = 0x7f070342;
+
+  public static int mtrl_popupmenu_background_overlay = 0x7f070343;
+
+  public static int mtrl_tabs_default_indicator = 0x7f070350;
+
+  public static int navigation_empty_icon = 0x7f070351;
+
+  public static int notification_action_background = 0x7f070352;
+
+  public static int notification_bg = 0x7f070353;
+
+  public static int notification_bg_low = 0x7f070354;
+
+  public static int notification_bg_low_normal = 0x7f070355;
+
+  public static int notification_bg_low_pressed = 0x7f070356;
+
+  public static int notification_bg_normal = 0x7f070357;
+
+  public static int notification_bg_normal_pressed = 0x7f070358;
+
+  public static int notification_icon_background = 0x7f070359;
+
+  public static int notification_template_icon_bg = 0x7f07035a;
+
+  public static int notification_template_icon_low_bg = 0x7f07035b;
+
+  public static int notification_tile_bg = 0x7f07035c;
+
+  public static int notify_panel_notification_icon_bg = 0x7f07035d;
+
+  /**
+   * 0x7f0705ce is entry 0x05ce (1486) of the drawable type. The entry part is 16 bits, so one type
+   * holds at most 65536 entries.
+   */
+  public static int test_level_drawable = 0x7f0705ce;
+
+  public static int tooltip_frame_dark = 0x7f0705cf;
+
+  public static int tooltip_frame_light = 0x7f0705d0;
+
+  /**
+   * The private constructor keeps the holder from being instantiated; members are reached only
+   * through the class name.
+   */
+  private R$drawable() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.dz.platform.uplog.util
+
+/**
+ * Has no members of its own, only an empty companion.
+ */
+class QueueLock constructor() {
+    companion object
+}

@@ -1,0 +1,4265 @@
+package com.dz.reader;
+
+public final class R$color {
+  /**
+   * These fields are public static but not final, so any class can overwrite one at run time, and
+   * every later read in the same class loader sees the new value. Because they are not constant
+   * variables, callers read them at run time instead of inlining them. For the same reason they
+   * cannot appear as switch case labels or as annotation element values, which both require
+   * constant expressions. The JVM runs class initialization once and makes these initial values
+   * visible to every thread. A later write from one thread without synchronization is not
+   * guaranteed to be seen by another. This first entry, 0x7f050000, is 2131034112 as a signed int.
+   * The top byte 0x7f leaves the sign bit clear, so every ID here is positive and signed
+   * comparison follows the hex order. No field is 0, the value the platform uses for "no
+   * resource", so a check such as id != 0 passes for all of them.
+   */
+  public static int abc_background_cache_hint_selector_material_dark = 0x7f050000;
+
+  public static int abc_background_cache_hint_selector_material_light = 0x7f050001;
+
+  public static int abc_btn_colored_borderless_text_material = 0x7f050002;
+
+  public static int abc_btn_colored_text_material = 0x7f050003;
+
+  public static int abc_color_highlight_material = 0x7f050004;
+
+  public static int abc_decor_view_status_guard = 0x7f050005;
+
+  public static int abc_decor_view_status_guard_light = 0x7f050006;
+
+  public static int abc_hint_foreground_material_dark = 0x7f050007;
+
+  public static int abc_hint_foreground_material_light = 0x7f050008;
+
+  public static int abc_primary_text_disable_only_material_dark = 0x7f050009;
+
+  public static int abc_primary_text_disable_only_material_light = 0x7f05000a;
+
+  public static int abc_primary_text_material_dark = 0x7f05000b;
+
+  public static int abc_primary_text_material_light = 0x7f05000c;
+
+  public static int abc_search_url_text = 0x7f05000d;
+
+  public static int abc_search_url_text_normal = 0x7f05000e;
+
+  public static int abc_search_url_text_pressed = 0x7f05000f;
+
+  public static int abc_search_url_text_selected = 0x7f050010;
+
+  public static int abc_secondary_text_material_dark = 0x7f050011;
+
+  public static int abc_secondary_text_material_light = 0x7f050012;
+
+  public static int abc_tint_btn_checkable = 0x7f050013;
+
+  public static int abc_tint_default = 0x7f050014;
+
+  public static int abc_tint_edittext = 0x7f050015;
+
+  public static int abc_tint_seek_thumb = 0x7f050016;
+
+  public static int abc_tint_spinner = 0x7f050017;
+
+  public static int abc_tint_switch_track = 0x7f050018;
+
+  public static int accent_material_dark = 0x7f050019;
+
+  public static int accent_material_light = 0x7f05001a;
+
+  public static int aliwap_transparent = 0x7f05001b;
+
+  public static int androidx_core_ripple_material_light = 0x7f05001c;
+
+  public static int androidx_core_secondary_text_default_material_light = 0x7f05001d;
+
+  public static int background_floating_material_dark = 0x7f05001e;
+
+  public static int background_floating_material_light = 0x7f05001f;
+
+  public static int background_material_dark = 0x7f050020;
+
+  public static int background_material_light = 0x7f050021;
+
+  /**
+   * This field shares its suffix with video_feed_FF0C1917 at 0x7f0507c9. So do six more bbase_
+   * names: FF2C3535, FF39BBC0, FF50CF97, FF5500, FF9EFFCF and FFE12842. Matching text in the names
+   * links nothing; each pair is two independent IDs. Equal IDs never follow from equal suffixes,
+   * and unequal IDs do not rule out equal colors.
+   */
+  public static int bbase_FF0C1917 = 0x7f050022;
+
+  public static int bbase_FF2C3535 = 0x7f050023;
+
+  public static int bbase_FF39BBC0 = 0x7f050024;
+
+  public static int bbase_FF50CF97 = 0x7f050025;
+
+  public static int bbase_FF5500 = 0x7f050026;
+
+  public static int bbase_FF8596AD_FF8596AD = 0x7f050027;
+
+  public static int bbase_FF9EFFCF = 0x7f050028;
+
+  public static int bbase_FFD67D5A_FFD67D5A = 0x7f050029;
+
+  public static int bbase_FFE12842 = 0x7f05002a;
+
+  public static int bbase_FFE55749_FFE55749 = 0x7f05002b;
+
+  public static int bbase_FFE5A91F_FFDEAC36 = 0x7f05002c;
+
+  public static int bbase_FFECF4FD_FF343D46 = 0x7f05002d;
+
+  public static int bbase_FFF6FAFE_662A3441 = 0x7f05002e;
+
+  public static int bbase_FFFFEFE6_FF40312B = 0x7f05002f;
+
+  public static int bbase_FFFFF0EF_FF413534 = 0x7f050030;
+
+  public static int bbase_FFFFF3D2_FF483F2A = 0x7f050031;
+
+  public static int bbase_FFFFF5F4_663A2A28 = 0x7f050032;
+
+  public static int bbase_FFFFF8F4_6634231C = 0x7f050033;
+
+  public static int bbase_FFFFFCED_66493E24 = 0x7f050034;
+
+  public static int bd_oauth_sdk_background_color = 0x7f050035;
+
+  public static int bd_oauth_sdk_btn_text_color = 0x7f050036;
+
+  public static int bd_oauth_sdk_edit_text_color = 0x7f050037;
+
+  public static int bd_oauth_sdk_image_recommend_background_white = 0x7f050038;
+
+  public static int bd_oauth_sdk_sdk_edit_neting_color = 0x7f050039;
+
+  public static int bd_oauth_sdk_title_division_line_color = 0x7f05003a;
+
+  public static int bd_oauth_sdk_transparent = 0x7f05003b;
+
+  public static int black = 0x7f05003c;
+
+  public static int black_10 = 0x7f05003d;
+
+  public static int black_20 = 0x7f05003e;
+
+  public static int black_24 = 0x7f05003f;
+
+  public static int black_30 = 0x7f050040;
+
+  public static int black_38 = 0x7f050041;
+
+  public static int black_47 = 0x7f050042;
+
+  public static int black_50 = 0x7f050043;
+
+  public static int black_66 = 0x7f050044;
+
+  public static int black_75 = 0x7f050045;
+
+  public static int black_overlay = 0x7f050046;
+
+  public static int bottom_button_5E6267 = 0x7f050047;
+
+  public static int bottom_white_bg_xiaoshuo = 0x7f050048;
+
+  public static int bottom_white_bg_xiaoshuo_night = 0x7f050049;
+
+  public static int bright_foreground_disabled_material_dark = 0x7f05004a;
+
+  public static int bright_foreground_disabled_material_light = 0x7f05004b;
+
+  public static int bright_foreground_inverse_material_dark = 0x7f05004c;
+
+  public static int bright_foreground_inverse_material_light = 0x7f05004d;
+
+  public static int bright_foreground_material_dark = 0x7f05004e;
+
+  public static int bright_foreground_material_light = 0x7f05004f;
+
+  public static int button_material_dark = 0x7f050050;
+
+  public static int button_material_light = 0x7f050051;
+
+  public static int button_red = 0x7f050052;
+
+  public static int call_notification_answer_color = 0x7f050053;
+
+  public static int call_notification_decline_color = 0x7f050054;
+
+  public static int cardview_dark_background = 0x7f050055;
+
+  public static int cardview_light_background = 0x7f050056;
+
+  public static int cardview_shadow_end_color = 0x7f050057;
+
+  public static int cardview_shadow_start_color = 0x7f050058;
+
+  public static int category_filter_text_color = 0x7f050059;
+
+  public static int close_pop_line_color = 0x7f05005a;
+
+  public static int close_pop_line_color_night = 0x7f05005b;
+
+  public static int close_pop_line_color_write = 0x7f05005c;
+
+  public static int close_pop_night_line_color = 0x7f05005d;
+
+  public static int close_pop_night_solid_color = 0x7f05005e;
+
+  public static int close_pop_write_line_color = 0x7f05005f;
+
+  public static int colorAccent = 0x7f050060;
+
+  public static int colorPrimary = 0x7f050061;
+
+  public static int colorPrimaryDark = 0x7f050062;
+
+  public static int color_000000 = 0x7f050063;
+
+  public static int color_004B96 = 0x7f050064;
+
+  public static int color_0083FA = 0x7f050065;
+
+  public static int color_00EEEE = 0x7f050066;
+
+  public static int color_02A0D8 = 0x7f050067;
+
+  public static int color_050A1C = 0x7f050068;
+
+  public static int color_050A1C_80 = 0x7f050069;
+
+  public static int color_080D2D = 0x7f05006a;
+
+  public static int color_080D2D_30 = 0x7f05006b;
+
+  public static int color_080D2D_40 = 0x7f05006c;
+
+  public static int color_080D2D_5 = 0x7f05006d;
+
+  public static int color_080D2D_50 = 0x7f05006e;
+
+  public static int color_080D2D_70 = 0x7f05006f;
+
+  public static int color_080D2D_90 = 0x7f050070;
+
+  /**
+   * This differs from color_080D2D only in letter case. Java names are case-sensitive, so these
+   * are two fields with two IDs, 0x7f05006a and 0x7f050071, and one cannot stand in for the other
+   * in a lookup. The six color_080D2D_ entries sort between them because digits, uppercase letters
+   * and the underscore all come before lowercase letters in ASCII.
+   */
+  public static int color_080d2d = 0x7f050071;
+
+  public static int color_0A0A0A = 0x7f050072;
+
+  public static int color_0BB8F6 = 0x7f050073;
+
+  public static int color_106EF3 = 0x7f050074;
+
+  public static int color_11AAFF = 0x7f050075;
+
+  public static int color_141414 = 0x7f050076;
+
+  public static int color_181818 = 0x7f050077;
+
+  public static int color_1878FF = 0x7f050078;
+
+  public static int color_191818 = 0x7f050079;
+
+  public static int color_1976FF = 0x7f05007a;
+
+  public static int color_1B1B1B = 0x7f05007b;
+
+  public static int color_1C1C1C = 0x7f05007c;
+
+  public static int color_222222 = 0x7f05007d;
+
+  public static int color_22B62B = 0x7f05007e;
+
+  public static int color_23FF7210 = 0x7f05007f;
+
+  public static int color_262626 = 0x7f050080;
+
+  public static int color_272829 = 0x7f050081;
+
+  public static int color_282828 = 0x7f050082;
+
+  public static int color_2A8EFF = 0x7f050083;
+
+  public static int color_2FD03B = 0x7f050084;
+
+  public static int color_2b2835 = 0x7f050085;
+
+  public static int color_30_080d2d = 0x7f050086;
+
+  public static int color_31C83A = 0x7f050087;
+
+  public static int color_33000000 = 0x7f050088;
+
+  public static int color_333333 = 0x7f050089;
+
+  public static int color_333_40 = 0x7f05008a;
+
+  public static int color_333_50 = 0x7f05008b;
+
+  public static int color_444444 = 0x7f05008c;
+
+  public static int color_50_080d2d = 0x7f05008d;
+
+  public static int color_525252 = 0x7f05008e;
+
+  public static int color_555555 = 0x7f05008f;
+
+  public static int color_66000000 = 0x7f050090;
+
+  public static int color_666464 = 0x7f050091;
+
+  public static int color_666666 = 0x7f050092;
+
+  public static int color_6D9AD7 = 0x7f050093;
+
+  public static int color_727272 = 0x7f050094;
+
+  public static int color_7E7678 = 0x7f050095;
+
+  public static int color_7fffffff = 0x7f050096;
+
+  public static int color_80080D2D = 0x7f050097;
+
+  public static int color_80DBDBDB = 0x7f050098;
+
+  public static int color_838595 = 0x7f050099;
+
+  public static int color_888888 = 0x7f05009a;
+
+  public static int color_90ffffff = 0x7f05009b;
+
+  public static int color_93816B = 0x7f05009c;
+
+  public static int color_999696 = 0x7f05009d;
+
+  public static int color_99999 = 0x7f05009e;
+
+  public static int color_999999 = 0x7f05009f;
+
+  public static int color_9c9ea5 = 0x7f0500a0;
+
+  public static int color_A7A7A7 = 0x7f0500a1;
+
+  public static int color_AAAAAA = 0x7f0500a2;
+
+  public static int color_AEAEAE = 0x7f0500a3;
+
+  public static int color_B2ACAA = 0x7f0500a4;
+
+  public static int color_B7B8BE = 0x7f0500a5;
+
+  public static int color_B9BABB = 0x7f0500a6;
+
+  public static int color_BBBBBB = 0x7f0500a7;
+
+  public static int color_C3C4C6 = 0x7f0500a8;
+
+  public static int color_C6C6C6 = 0x7f0500a9;
+
+  public static int color_CCCCCC = 0x7f0500aa;
+
+  public static int color_D2D3D9 = 0x7f0500ab;
+
+  public static int color_D4D4D4 = 0x7f0500ac;
+
+  public static int color_DFDFDD = 0x7f0500ad;
+
+  public static int color_E4E9EE = 0x7f0500ae;
+
+  public static int color_E6E6E6 = 0x7f0500af;
+
+  public static int color_EAEAEA = 0x7f0500b0;
+
+  public static int color_ECECEC = 0x7f0500b1;
+
+  public static int color_EDEFF0 = 0x7f0500b2;
+
+  public static int color_EEEEEE = 0x7f0500b3;
+
+  public static int color_EEEEEF = 0x7f0500b4;
+
+  public static int color_EFEFEF = 0x7f0500b5;
+
+  public static int color_F0F1F2 = 0x7f0500b6;
+
+  public static int color_F35104 = 0x7f0500b7;
+
+  public static int color_F5F7F9 = 0x7f0500b8;
+
+  public static int color_F6F7F8 = 0x7f0500b9;
+
+  public static int color_F6F7F9 = 0x7f0500ba;
+
+  public static int color_F6FAFD = 0x7f0500bb;
+
+  public static int color_F7F8FA = 0x7f0500bc;
+
+  public static int color_F8781B = 0x7f0500bd;
+
+  public static int color_F8F8F8 = 0x7f0500be;
+
+  public static int color_F9F9F9 = 0x7f0500bf;
+
+  public static int color_FA5805 = 0x7f0500c0;
+
+  public static int color_FA771C = 0x7f0500c1;
+
+  public static int color_FB6A0D = 0x7f0500c2;
+
+  public static int color_FC6512 = 0x7f0500c3;
+
+  public static int color_FCF0ED = 0x7f0500c4;
+
+  public static int color_FD5252 = 0x7f0500c5;
+
+  public static int color_FD7E34 = 0x7f0500c6;
+
+  public static int color_FD8D73 = 0x7f0500c7;
+
+  public static int color_FDE9C1 = 0x7f0500c8;
+
+  public static int color_FE3B31 = 0x7f0500c9;
+
+  public static int color_FF0000 = 0x7f0500ca;
+
+  public static int color_FF080D2D = 0x7f0500cb;
+
+  public static int color_FF4411 = 0x7f0500cc;
+
+  public static int color_FF5000 = 0x7f0500cd;
+
+  public static int color_FF7210 = 0x7f0500ce;
+
+  public static int color_FF7210_13 = 0x7f0500cf;
+
+  public static int color_FF7210_20 = 0x7f0500d0;
+
+  public static int color_FF7210_50 = 0x7f0500d1;
+
+  public static int color_FF7211 = 0x7f0500d2;
+
+  public static int color_FF7E22 = 0x7f0500d3;
+
+  public static int color_FF8624 = 0x7f0500d4;
+
+  public static int color_FF8A1C = 0x7f0500d5;
+
+  public static int color_FF8B17 = 0x7f0500d6;
+
+  public static int color_FFAB71 = 0x7f0500d7;
+
+  public static int color_FFC2A6 = 0x7f0500d8;
+
+  public static int color_FFCE3B = 0x7f0500d9;
+
+  public static int color_FFD3B4 = 0x7f0500da;
+
+  public static int color_FFE1442E = 0x7f0500db;
+
+  /**
+   * This is the first color_ name whose tail starts with a lowercase letter. In ASCII every digit
+   * or uppercase tail sorts ahead of it, which is why color_FFE1442E at 0x7f0500db comes directly
+   * before this field at 0x7f0500dc.
+   */
+  public static int color_a9a9a9 = 0x7f0500dc;
+
+  /**
+   * This is a distinct ID from color_B9BABB, 0x7f0500dd against 0x7f0500a6.
+   */
+  public static int color_b9babb = 0x7f0500dd;
+
+  public static int color_black_15 = 0x7f0500de;
+
+  public static int color_black_opacity_60 = 0x7f0500df;
+
+  public static int color_cc000000 = 0x7f0500e0;
+
+  /**
+   * This is a separate field and ID from color_CCCCCC. 0x7f0500e1 here against 0x7f0500aa there,
+   * 55 entries apart, because lowercase tails sort after every uppercase one.
+   */
+  public static int color_cccccc = 0x7f0500e1;
+
+  public static int color_cecfd5 = 0x7f0500e2;
+
+  public static int color_d2d2d2 = 0x7f0500e3;
+
+  public static int color_d7d7d7 = 0x7f0500e4;
+
+  public static int color_d9d9d9 = 0x7f0500e5;
+
+  public static int color_e25d01 = 0x7f0500e6;
+
+  public static int color_e6000000 = 0x7f0500e7;
+
+  public static int color_e633 = 0x7f0500e8;
+
+  /**
+   * This is a distinct ID from color_E6E6E6, 0x7f0500e9 against 0x7f0500af.
+   */
+  public static int color_e6e6e6 = 0x7f0500e9;
+
+  public static int color_e6f = 0x7f0500ea;
+
+  public static int color_ebebeb = 0x7f0500eb;
+
+  public static int color_ebedf4 = 0x7f0500ec;
+
+  public static int color_ee5000 = 0x7f0500ed;
+
+  public static int color_ee5a08 = 0x7f0500ee;
+
+  public static int color_ee7210 = 0x7f0500ef;
+
+  public static int color_f2f2f2 = 0x7f0500f0;
+
+  public static int color_f3f3f3 = 0x7f0500f1;
+
+  public static int color_f4f4f6 = 0x7f0500f2;
+
+  public static int color_f5f5f5 = 0x7f0500f3;
+
+  public static int color_f5f6f6 = 0x7f0500f4;
+
+  public static int color_f7f7f7 = 0x7f0500f5;
+
+  public static int color_f9fafb = 0x7f0500f6;
+
+  public static int color_fb761f = 0x7f0500f7;
+
+  public static int color_fc4d00 = 0x7f0500f8;
+
+  public static int color_fedd00 = 0x7f0500f9;
+
+  public static int color_ff4c00 = 0x7f0500fa;
+
+  /**
+   * This is not the same entry as color_FF5000. The IDs are 0x7f0500fb and 0x7f0500cd, and a
+   * lookup with either reaches only its own table entry.
+   */
+  public static int color_ff5000 = 0x7f0500fb;
+
+  public static int color_ff5000_85 = 0x7f0500fc;
+
+  public static int color_ff5a08 = 0x7f0500fd;
+
+  public static int color_ff6459 = 0x7f0500fe;
+
+  public static int color_ff7012 = 0x7f0500ff;
+
+  /**
+   * This is entry 256, the 257th field. The step from 0x7f0500ff to 0x7f050100 carries into the
+   * third byte, which still belongs to the 16-bit entry index, so the package byte 0x7f and type
+   * byte 0x05 are unchanged. The type byte would be reached only after entry 65535.
+   */
+  public static int color_ff7012_15 = 0x7f050100;
+
+  /**
+   * This pairs by case with color_FF7210, at 0x7f050101 against 0x7f0500ce. The suffixed names
+   * color_FF7210_13, _20 and _50 sort next to the uppercase one only, so none of them is adjacent
+   * to this field.
+   */
+  public static int color_ff7210 = 0x7f050101;
+
+  /**
+   * The same case split applies as above. 0x7f050102 here, 0x7f0500d4 for color_FF8624.
+   */
+  public static int color_ff8624 = 0x7f050102;
+
+  public static int color_ff9500 = 0x7f050103;
+
+  public static int color_ffa916 = 0x7f050104;
+
+  public static int color_full_transparent_black = 0x7f050105;
+
+  public static int common_00555555 = 0x7f050106;
+
+  public static int common_00B2B2B2 = 0x7f050107;
+
+  public static int common_00C8C8C8 = 0x7f050108;
+
+  public static int common_00EAEAEA = 0x7f050109;
+
+  public static int common_00F4F7FA_00000000 = 0x7f05010a;
+
+  public static int common_00F6E6C3 = 0x7f05010b;
+
+  public static int common_00F8F8F8_00000000 = 0x7f05010c;
+
+  public static int common_00FBEEE8_00362A24 = 0x7f05010d;
+
+  public static int common_00FDE7DC_00362A24 = 0x7f05010e;
+
+  public static int common_00FFFCFA_001D1612 = 0x7f05010f;
+
+  public static int common_00FFFFFF = 0x7f050110;
+
+  public static int common_00FFFFFF_00242424 = 0x7f050111;
+
+  public static int common_00FFFFFF_242424 = 0x7f050112;
+
+  public static int common_02FFFFFF = 0x7f050113;
+
+  public static int common_08000000_26FFFFFF = 0x7f050114;
+
+  public static int common_0D000000_0DFFFFFF = 0x7f050115;
+
+  public static int common_0F000000 = 0x7f050116;
+
+  public static int common_0F000000_14FFFFFF = 0x7f050117;
+
+  public static int common_0FE55749 = 0x7f050118;
+
+  public static int common_0FE55749_0FB45244 = 0x7f050119;
+
+  public static int common_0FFFFFFF = 0x7f05011a;
+
+  public static int common_0FFFFFFF_0F242424 = 0x7f05011b;
+
+  public static int common_10_FFFFFF = 0x7f05011c;
+
+  public static int common_12E55749_2BE55749 = 0x7f05011d;
+
+  public static int common_12E65749 = 0x7f05011e;
+
+  public static int common_14000000 = 0x7f05011f;
+
+  public static int common_17000000 = 0x7f050120;
+
+  public static int common_1A000000 = 0x7f050121;
+
+  public static int common_1A000000_00000000 = 0x7f050122;
+
+  public static int common_1A000000_FF666666 = 0x7f050123;
+
+  public static int common_1AE95F4E_FF2E2E2E = 0x7f050124;
+
+  public static int common_1AFFFFFF = 0x7f050125;
+
+  public static int common_1F000000 = 0x7f050126;
+
+  public static int common_1FFE9107_FFDBCFC1 = 0x7f050127;
+
+  public static int common_24050505 = 0x7f050128;
+
+  public static int common_26FFFFFF = 0x7f050129;
+
+  public static int common_29000000_29FFFFFF = 0x7f05012a;
+
+  public static int common_29FFFFFF = 0x7f05012b;
+
+  public static int common_33FDE7DC_80362A24 = 0x7f05012c;
+
+  public static int common_33FFFFFF = 0x7f05012d;
+
+  public static int common_35_000000 = 0x7f05012e;
+
+  public static int common_35_FFFFFF = 0x7f05012f;
+
+  public static int common_3D000000 = 0x7f050130;
+
+  public static int common_3DFFFFFF = 0x7f050131;
+
+  public static int common_4C8FE4_4E77BA = 0x7f050132;
+
+  public static int common_4D000000 = 0x7f050133;
+
+  public static int common_4D000000_4DFFFFFF = 0x7f050134;
+
+  public static int common_4D000000_FF8A8A8A = 0x7f050135;
+
+  public static int common_4D000005 = 0x7f050136;
+
+  public static int common_4DC0F3DE = 0x7f050137;
+
+  public static int common_4DE55749_4DB45244 = 0x7f050138;
+
+  public static int common_4DF06E3C_4DBE643E = 0x7f050139;
+
+  public static int common_50000000_80FFFFFF = 0x7f05013a;
+
+  public static int common_50_000000_60_000000 = 0x7f05013b;
+
+  public static int common_50_FF8A8A8A_FF8A8A8A = 0x7f05013c;
+
+  public static int common_50_FFFFFF = 0x7f05013d;
+
+  public static int common_50_FFFFFF_FF242424 = 0x7f05013e;
+
+  public static int common_50_FFFFFF_FFFFFF = 0x7f05013f;
+
+  public static int common_5C000000_CCFFFFFF = 0x7f050140;
+
+  public static int common_5C000000_FF8A8A8A = 0x7f050141;
+
+  public static int common_60_D0D0D0_2E2E2E = 0x7f050142;
+
+  public static int common_66000000 = 0x7f050143;
+
+  public static int common_66555555 = 0x7f050144;
+
+  public static int common_66FFFFFF = 0x7f050145;
+
+  public static int common_6_E55749_6_B45244 = 0x7f050146;
+
+  public static int common_70_FF2E2E2E = 0x7f050147;
+
+  public static int common_73000000 = 0x7f050148;
+
+  public static int common_75_000000 = 0x7f050149;
+
+  public static int common_75_000000_404040 = 0x7f05014a;
+
+  public static int common_75_000000_60_000000 = 0x7f05014b;
+
+  public static int common_76788E_B2B3BA = 0x7f05014c;
+
+  public static int common_794A0A_543307 = 0x7f05014d;
+
+  public static int common_794A0A_9C5F0D = 0x7f05014e;
+
+  public static int common_7A7B7F_666666 = 0x7f05014f;
+
+  public static int common_7A7B7F_8A8A8A = 0x7f050150;
+
+  public static int common_80000000_FF8A8A8A = 0x7f050151;
+
+  public static int common_80A9C0C0 = 0x7f050152;
+
+  public static int common_80AEC1D2 = 0x7f050153;
+
+  public static int common_80CFB1D1 = 0x7f050154;
+
+  public static int common_80D7B7B4 = 0x7f050155;
+
+  public static int common_80DFBC94 = 0x7f050156;
+
+  public static int common_80F8F8F8 = 0x7f050157;
+
+  public static int common_94F0F0F0_0FFFFFFF = 0x7f050158;
+
+  public static int common_99000000 = 0x7f050159;
+
+  public static int common_99222222_99D0D0D0 = 0x7f05015a;
+
+  public static int common_997F3708_99F6C59A = 0x7f05015b;
+
+  public static int common_99F6E6C3 = 0x7f05015c;
+
+  public static int common_99FFFFFF = 0x7f05015d;
+
+  public static int common_99FFFFFF_99AEAEAE = 0x7f05015e;
+
+  public static int common_9A5630_C7B48F = 0x7f05015f;
+
+  public static int common_B3000000 = 0x7f050160;
+
+  public static int common_B3FFDB98 = 0x7f050161;
+
+  public static int common_B3FFE7BE = 0x7f050162;
+
+  public static int common_B3FFFFFF = 0x7f050163;
+
+  public static int common_B3FFFFFF_33E55749 = 0x7f050164;
+
+  public static int common_B3FFFFFF_FF242424 = 0x7f050165;
+
+  public static int common_B3FFFFFF_FF2E2E2E = 0x7f050166;
+
+  public static int common_B5FFF9F8_05FFF9F8 = 0x7f050167;
+
+  public static int common_BF000000 = 0x7f050168;
+
+  public static int common_BF000000_FF404040 = 0x7f050169;
+
+  public static int common_C17039_C7B48F = 0x7f05016a;
+
+  public static int common_CC000000_CCD0D0D0 = 0x7f05016b;
+
+  public static int common_CCFFFFFF = 0x7f05016c;
+
+  public static int common_CCFFFFFF_CCD0D0D0 = 0x7f05016d;
+
+  public static int common_D0D0D0_25_FFFFFF = 0x7f05016e;
+
+  public static int common_D0D0D0_2E2E2E = 0x7f05016f;
+
+  public static int common_D9F8F8F8_D92E2E2E = 0x7f050170;
+
+  public static int common_DFC288_BAA272 = 0x7f050171;
+
+  public static int common_E55749_B45244 = 0x7f050172;
+
+  public static int common_E55749_C24A3E = 0x7f050173;
+
+  public static int common_E6555555_99000000 = 0x7f050174;
+
+  public static int common_E6FFFFFF = 0x7f050175;
+
+  public static int common_EDFFFFFF_ED242424 = 0x7f050176;
+
+  public static int common_F06E3C_CC5E33 = 0x7f050177;
+
+  public static int common_F68713 = 0x7f050178;
+
+  public static int common_F8493F_B45244 = 0x7f050179;
+
+  public static int common_F8F8F8_2E2E2E = 0x7f05017a;
+
+  public static int common_FAEED7_BAA272 = 0x7f05017b;
+
+  public static int common_FEF9EF_242424 = 0x7f05017c;
+
+  public static int common_FF000000 = 0x7f05017d;
+
+  public static int common_FF000000_FF959595 = 0x7f05017e;
+
+  public static int common_FF000000_FFD0D0D0 = 0x7f05017f;
+
+  public static int common_FF000000_FFFFBE62 = 0x7f050180;
+
+  public static int common_FF000000_FFFFFFFF = 0x7f050181;
+
+  public static int common_FF007AFF = 0x7f050182;
+
+  public static int common_FF04C662_FF03A351 = 0x7f050183;
+
+  public static int common_FF062E7B_FF7CA3ED = 0x7f050184;
+
+  public static int common_FF1076FE = 0x7f050185;
+
+  public static int common_FF121212 = 0x7f050186;
+
+  public static int common_FF121212_FFD0D0D0 = 0x7f050187;
+
+  public static int common_FF121212_FFFFFFFF = 0x7f050188;
+
+  public static int common_FF1397F4 = 0x7f050189;
+
+  public static int common_FF171717 = 0x7f05018a;
+
+  public static int common_FF191919_FFD0D0D0 = 0x7f05018b;
+
+  public static int common_FF1C1C1C_FF171717 = 0x7f05018c;
+
+  public static int common_FF1D242E = 0x7f05018d;
+
+  public static int common_FF1D242E_FF8A8A8A = 0x7f05018e;
+
+  public static int common_FF1DCD84 = 0x7f05018f;
+
+  public static int common_FF201E21 = 0x7f050190;
+
+  public static int common_FF202020 = 0x7f050191;
+
+  public static int common_FF222222 = 0x7f050192;
+
+  public static int common_FF222222_CCD0D0D0 = 0x7f050193;
+
+  public static int common_FF222222_FF222222 = 0x7f050194;
+
+  public static int common_FF222222_FF666666 = 0x7f050195;
+
+  public static int common_FF222222_FF8A8A8A = 0x7f050196;
+
+  public static int common_FF222222_FFD0D0D0 = 0x7f050197;
+
+  public static int common_FF222222_FFFFFFFF = 0x7f050198;
+
+  public static int common_FF242424 = 0x7f050199;
+
+  public static int common_FF2D2D2D = 0x7f05019a;
+
+  public static int common_FF2D2D2D_FFAEAEAE = 0x7f05019b;
+
+  public static int common_FF2D2D2D_FFD0D0D0 = 0x7f05019c;
+
+  public static int common_FF2E1307 = 0x7f05019d;
+
+  public static int common_FF2E2E2E = 0x7f05019e;
+
+  public static int common_FF2F5FE2 = 0x7f05019f;
+
+  public static int common_FF313131_FFFFFFFF = 0x7f0501a0;
+
+  public static int common_FF323232_FF959595 = 0x7f0501a1;
+
+  public static int common_FF333330 = 0x7f0501a2;
+
+  public static int common_FF333333 = 0x7f0501a3;
+
+  public static int common_FF333333_FF333333 = 0x7f0501a4;
+
+  public static int common_FF333333_FF8A8A8A = 0x7f0501a5;
+
+  public static int common_FF3478F6 = 0x7f0501a6;
+
+  public static int common_FF3E3E3E = 0x7f0501a7;
+
+  public static int common_FF404040 = 0x7f0501a8;
+
+  public static int common_FF404657_FFA3793C = 0x7f0501a9;
+
+  public static int common_FF404657_FFD0D0D0 = 0x7f0501aa;
+
+  public static int common_FF432C11 = 0x7f0501ab;
+
+  public static int common_FF43B3F7 = 0x7f0501ac;
+
+  public static int common_FF4C8FE4 = 0x7f0501ad;
+
+  public static int common_FF5019 = 0x7f0501ae;
+
+  public static int common_FF54A0FF = 0x7f0501af;
+
+  public static int common_FF555555 = 0x7f0501b0;
+
+  public static int common_FF555555_AEAEAE = 0x7f0501b1;
+
+  public static int common_FF555555_FF404040 = 0x7f0501b2;
+
+  public static int common_FF555555_FF666666 = 0x7f0501b3;
+
+  public static int common_FF555555_FF8A8A8A = 0x7f0501b4;
+
+  public static int common_FF570101_FFF3C9CA = 0x7f0501b5;
+
+  public static int common_FF59B745 = 0x7f0501b6;
+
+  public static int common_FF5C8CCA = 0x7f0501b7;
+
+  public static int common_FF5F2E19 = 0x7f0501b8;
+
+  public static int common_FF5F2E19_FFFFBE62 = 0x7f0501b9;
+
+  public static int common_FF609CE8_FF4C8FE4 = 0x7f0501ba;
+
+  public static int common_FF623C3B_FFD0D0D0 = 0x7f0501bb;
+
+  public static int common_FF62626F = 0x7f0501bc;
+
+  public static int common_FF62626F_FF6E626A = 0x7f0501bd;
+
+  public static int common_FF666666 = 0x7f0501be;
+
+  public static int common_FF683A3A = 0x7f0501bf;
+
+  public static int common_FF6A7D7C = 0x7f0501c0;
+
+  public static int common_FF6CB276 = 0x7f0501c1;
+
+  public static int common_FF6F0404 = 0x7f0501c2;
+
+  public static int common_FF6F0404_FF6488CE = 0x7f0501c3;
+
+  public static int common_FF6F0404_FFC74B3E = 0x7f0501c4;
+
+  public static int common_FF6F0404_FFF25C46 = 0x7f0501c5;
+
+  public static int common_FF6F3204_FFD25E05 = 0x7f0501c6;
+
+  public static int common_FF6F3204_FFE5C543 = 0x7f0501c7;
+
+  public static int common_FF6F6F6F = 0x7f0501c8;
+
+  public static int common_FF6F6F7B_FF8A8A8A = 0x7f0501c9;
+
+  public static int common_FF738492 = 0x7f0501ca;
+
+  public static int common_FF766969 = 0x7f0501cb;
+
+  public static int common_FF76788E_FF595A6B = 0x7f0501cc;
+
+  public static int common_FF770E10 = 0x7f0501cd;
+
+  public static int common_FF796B6A = 0x7f0501ce;
+
+  public static int common_FF7A4800 = 0x7f0501cf;
+
+  public static int common_FF7A7B7F = 0x7f0501d0;
+
+  public static int common_FF7A7B7F_8A8A8A = 0x7f0501d1;
+
+  public static int common_FF7A7B7F_D0D0D0 = 0x7f0501d2;
+
+  public static int common_FF7A7B7F_FF404040 = 0x7f0501d3;
+
+  public static int common_FF7A7B7F_FF8A8A8A = 0x7f0501d4;
+
+  public static int common_FF7A7B7F_FFA18375 = 0x7f0501d5;
+
+  public static int common_FF7A7B7F_FFAEAEAE = 0x7f0501d6;
+
+  public static int common_FF7C3925_FF8A8A8A = 0x7f0501d7;
+
+  public static int common_FF7C3925_FFC08D43 = 0x7f0501d8;
+
+  public static int common_FF7F3708_FFF6C59A = 0x7f0501d9;
+
+  public static int common_FF7F7F7F_FF8A8A8A = 0x7f0501da;
+
+  public static int common_FF816969_FF8A8A8A = 0x7f0501db;
+
+  public static int common_FF82838F_FF8A8A8A = 0x7f0501dc;
+
+  public static int common_FF834C27 = 0x7f0501dd;
+
+  public static int common_FF866868 = 0x7f0501de;
+
+  public static int common_FF886319 = 0x7f0501df;
+
+  public static int common_FF888888_FF8A8A8A = 0x7f0501e0;
+
+  public static int common_FF898A9B = 0x7f0501e1;
+
+  public static int common_FF898A9F = 0x7f0501e2;
+
+  public static int common_FF898A9F_FF696A7A = 0x7f0501e3;
+
+  public static int common_FF898AA5_FF6C6D82 = 0x7f0501e4;
+
+  public static int common_FF8A11 = 0x7f0501e5;
+
+  public static int common_FF8A8A8A = 0x7f0501e6;
+
+  public static int common_FF8A8A8A_FF8A8A8A = 0x7f0501e7;
+
+  public static int common_FF8E6790 = 0x7f0501e8;
+
+  public static int common_FF8F939F_99A3793C = 0x7f0501e9;
+
+  public static int common_FF8F939F_FF8A8A8A = 0x7f0501ea;
+
+  public static int common_FF9595B2 = 0x7f0501eb;
+
+  public static int common_FF979797 = 0x7f0501ec;
+
+  public static int common_FF982024 = 0x7f0501ed;
+
+  public static int common_FF995C00 = 0x7f0501ee;
+
+  public static int common_FF999999 = 0x7f0501ef;
+
+  public static int common_FF9A5630 = 0x7f0501f0;
+
+  public static int common_FF9C9C9C = 0x7f0501f1;
+
+  public static int common_FF9C9C9C_FF8A8A8A = 0x7f0501f2;
+
+  public static int common_FF9D9D9D = 0x7f0501f3;
+
+  public static int common_FF9D9D9D_FF9A9A9A = 0x7f0501f4;
+
+  public static int common_FF9E9E9E = 0x7f0501f5;
+
+  public static int common_FF9F8F8F = 0x7f0501f6;
+
+  public static int common_FFA2A2A2 = 0x7f0501f7;
+
+  public static int common_FFA56E6B = 0x7f0501f8;
+
+  public static int common_FFA6A6A6_FF959595 = 0x7f0501f9;
+
+  public static int common_FFA85D10 = 0x7f0501fa;
+
+  public static int common_FFAAAAAA = 0x7f0501fb;
+
+  public static int common_FFAB754E = 0x7f0501fc;
+
+  public static int common_FFACAEAD_FF8A8A8A = 0x7f0501fd;
+
+  public static int common_FFAEAEAE = 0x7f0501fe;
+
+  public static int common_FFB25D24 = 0x7f0501ff;
+
+  /**
+   * Entry 512 (0x200), the 513th field. As a signed int this ID is 2131034624, still exactly the
+   * first ID plus the entry index.
+   */
+  public static int common_FFB2B2B2 = 0x7f050200;
+
+  public static int common_FFB2B2B2_FF666666 = 0x7f050201;
+
+  public static int common_FFB2B2B2_FF8A8A8A = 0x7f050202;
+
+  public static int common_FFB2B2B2_FFA18375 = 0x7f050203;
+
+  public static int common_FFB2B2B2_FFAEAEAE = 0x7f050204;
+
+  public static int common_FFB36636 = 0x7f050205;
+
+  public static int common_FFB45244 = 0x7f050206;
+
+  public static int common_FFB5B3CD = 0x7f050207;
+
+  public static int common_FFB7B7B7 = 0x7f050208;
+
+  public static int common_FFB7B7B7_FF000000 = 0x7f050209;
+
+  public static int common_FFB87108_FFEEA911 = 0x7f05020a;
+
+  public static int common_FFBC6311 = 0x7f05020b;
+
+  public static int common_FFBC7941 = 0x7f05020c;
+
+  public static int common_FFBCBCC8 = 0x7f05020d;
+
+  public static int common_FFBE4B_E5A340 = 0x7f05020e;
+
+  public static int common_FFBE643E = 0x7f05020f;
+
+  public static int common_FFBF904F = 0x7f050210;
+
+  public static int common_FFC4C4C4 = 0x7f050211;
+
+  public static int common_FFC5C5C5 = 0x7f050212;
+
+  public static int common_FFC7C7C7_FF666666 = 0x7f050213;
+
+  public static int common_FFCAA457 = 0x7f050214;
+
+  public static int common_FFCB7810 = 0x7f050215;
+
+  public static int common_FFCBCBCB = 0x7f050216;
+
+  public static int common_FFCE8B34 = 0x7f050217;
+
+  public static int common_FFCF933D_FFBD9024 = 0x7f050218;
+
+  public static int common_FFD0D0D0 = 0x7f050219;
+
+  public static int common_FFD0D0D0_FF555555 = 0x7f05021a;
+
+  public static int common_FFD0D0D0_FFD0D0D0 = 0x7f05021b;
+
+  public static int common_FFD19846 = 0x7f05021c;
+
+  public static int common_FFD19846_FF906C37 = 0x7f05021d;
+
+  public static int common_FFD38204 = 0x7f05021e;
+
+  public static int common_FFD3D3D3_0FEFF2F4 = 0x7f05021f;
+
+  public static int common_FFD4D4D4 = 0x7f050220;
+
+  public static int common_FFD53003 = 0x7f050221;
+
+  public static int common_FFD69E35 = 0x7f050222;
+
+  public static int common_FFD6D6D6 = 0x7f050223;
+
+  public static int common_FFD8D8D8 = 0x7f050224;
+
+  public static int common_FFD8D8D8_33D8D8D8 = 0x7f050225;
+
+  public static int common_FFD8D8D8_FF2D2D2D = 0x7f050226;
+
+  public static int common_FFD9D9D9_FF666666 = 0x7f050227;
+
+  public static int common_FFDB7D06 = 0x7f050228;
+
+  public static int common_FFDBE0E7 = 0x7f050229;
+
+  public static int common_FFDC6043 = 0x7f05022a;
+
+  public static int common_FFDCF7F3_FF607874 = 0x7f05022b;
+
+  public static int common_FFDDDDDD = 0x7f05022c;
+
+  public static int common_FFDDDDDD_FF666666 = 0x7f05022d;
+
+  public static int common_FFDE8E26 = 0x7f05022e;
+
+  public static int common_FFDEDEDE = 0x7f05022f;
+
+  public static int common_FFDF6144 = 0x7f050230;
+
+  public static int common_FFDF6144_FFB45244 = 0x7f050231;
+
+  public static int common_FFE1AC2A = 0x7f050232;
+
+  public static int common_FFE3E3E3 = 0x7f050233;
+
+  public static int common_FFE3E3E3_0FEFF2F4 = 0x7f050234;
+
+  public static int common_FFE3E3E3_FF666666 = 0x7f050235;
+
+  public static int common_FFE55749 = 0x7f050236;
+
+  public static int common_FFE55749_FF8A8A8A = 0x7f050237;
+
+  public static int common_FFE55749_FFAEAEAE = 0x7f050238;
+
+  public static int common_FFE55749_FFB45244 = 0x7f050239;
+
+  public static int common_FFE55749_FFE55749 = 0x7f05023a;
+
+  public static int common_FFE55749_FFF47663 = 0x7f05023b;
+
+  public static int common_FFE5E2E5 = 0x7f05023c;
+
+  public static int common_FFE5E2E5_FF000000 = 0x7f05023d;
+
+  public static int common_FFE5E5E5 = 0x7f05023e;
+
+  public static int common_FFE5E9ED_FF242424 = 0x7f05023f;
+
+  public static int common_FFE6E7EF = 0x7f050240;
+
+  public static int common_FFE78777_FFC47365 = 0x7f050241;
+
+  public static int common_FFE7F0E0 = 0x7f050242;
+
+  public static int common_FFE7F9F2_4DE7F9F2 = 0x7f050243;
+
+  public static int common_FFE8E8E8 = 0x7f050244;
+
+  public static int common_FFE8E8E8_FF666666 = 0x7f050245;
+
+  public static int common_FFE95F4E = 0x7f050246;
+
+  public static int common_FFE95F4E_FFC45042 = 0x7f050247;
+
+  public static int common_FFE9E6E6_000000 = 0x7f050248;
+
+  public static int common_FFE9E9E9 = 0x7f050249;
+
+  public static int common_FFEBEBEB_1AEBEBEB = 0x7f05024a;
+
+  public static int common_FFEC8935 = 0x7f05024b;
+
+  public static int common_FFECECED = 0x7f05024c;
+
+  public static int common_FFECECED_FF555555 = 0x7f05024d;
+
+  public static int common_FFEDB95F = 0x7f05024e;
+
+  public static int common_FFEE8D17 = 0x7f05024f;
+
+  public static int common_FFEEA31B = 0x7f050250;
+
+  public static int common_FFEEEEEE = 0x7f050251;
+
+  public static int common_FFEEEEEE_1AFFFFFF = 0x7f050252;
+
+  public static int common_FFEEEEEE_4D000000 = 0x7f050253;
+
+  public static int common_FFEEEEEE_FF171717 = 0x7f050254;
+
+  public static int common_FFEEF4FF = 0x7f050255;
+
+  public static int common_FFEF2525 = 0x7f050256;
+
+  public static int common_FFEFD8D0 = 0x7f050257;
+
+  public static int common_FFEFEFEF_FF404040 = 0x7f050258;
+
+  public static int common_FFEFEFF0_FF8A8A8A = 0x7f050259;
+
+  public static int common_FFF06230 = 0x7f05025a;
+
+  public static int common_FFF06E3C = 0x7f05025b;
+
+  public static int common_FFF06E3C_FFBE643E = 0x7f05025c;
+
+  public static int common_FFF0D58C_FFFFD25E = 0x7f05025d;
+
+  public static int common_FFF1F3F6_FF181718 = 0x7f05025e;
+
+  public static int common_FFF2F2F2 = 0x7f05025f;
+
+  public static int common_FFF2F2F2_1AFFFFFF = 0x7f050260;
+
+  public static int common_FFF2F2F2_FF2E2E2E = 0x7f050261;
+
+  public static int common_FFF4A52D = 0x7f050262;
+
+  public static int common_FFF4F4F4 = 0x7f050263;
+
+  public static int common_FFF4F4F4_1AFFFFFF = 0x7f050264;
+
+  public static int common_FFF4F7FA_FF000000 = 0x7f050265;
+
+  public static int common_FFF5B349 = 0x7f050266;
+
+  public static int common_FFF5E1 = 0x7f050267;
+
+  public static int common_FFF5F5F5_FF404040 = 0x7f050268;
+
+  public static int common_FFF6D08F = 0x7f050269;
+
+  public static int common_FFF6E6C3 = 0x7f05026a;
+
+  public static int common_FFF6F3F6_FF000000 = 0x7f05026b;
+
+  public static int common_FFF6F6F6 = 0x7f05026c;
+
+  public static int common_FFF6F6F6_FF2E2E2E = 0x7f05026d;
+
+  public static int common_FFF6F6F6_FF666666 = 0x7f05026e;
+
+  public static int common_FFF6F7F9 = 0x7f05026f;
+
+  public static int common_FFF7CA71 = 0x7f050270;
+
+  public static int common_FFF85E0A = 0x7f050271;
+
+  public static int common_FFF8EEEA_1AE55749 = 0x7f050272;
+
+  public static int common_FFF8F8F8 = 0x7f050273;
+
+  public static int common_FFF8F8F8_FF000000 = 0x7f050274;
+
+  public static int common_FFF8F8F8_FF242424 = 0x7f050275;
+
+  public static int common_FFF8F8F8_FF2E2E2E = 0x7f050276;
+
+  public static int common_FFF8F8F8_FF313131 = 0x7f050277;
+
+  public static int common_FFF8F8F8_FF353535 = 0x7f050278;
+
+  public static int common_FFF8F8F8_FF404040 = 0x7f050279;
+
+  public static int common_FFF8F8F8_FF454545 = 0x7f05027a;
+
+  public static int common_FFF8F9FA_FF353535 = 0x7f05027b;
+
+  public static int common_FFF8FAFF = 0x7f05027c;
+
+  public static int common_FFF93122 = 0x7f05027d;
+
+  public static int common_FFF9870C = 0x7f05027e;
+
+  public static int common_FFF9F4F3 = 0x7f05027f;
+
+  public static int common_FFFA3123 = 0x7f050280;
+
+  public static int common_FFFA3123_FFE55749 = 0x7f050281;
+
+  public static int common_FFFA3123_FFFA3123 = 0x7f050282;
+
+  public static int common_FFFA5805 = 0x7f050283;
+
+  public static int common_FFFAE7E2 = 0x7f050284;
+
+  public static int common_FFFAECCE = 0x7f050285;
+
+  public static int common_FFFBD78B = 0x7f050286;
+
+  public static int common_FFFBECC2_FFEADFA2 = 0x7f050287;
+
+  public static int common_FFFBEEE8 = 0x7f050288;
+
+  public static int common_FFFBEEE8_FF362A24 = 0x7f050289;
+
+  public static int common_FFFBEFEC_FF404040 = 0x7f05028a;
+
+  public static int common_FFFCF6E6_FF2E2E2E = 0x7f05028b;
+
+  public static int common_FFFCF8F5 = 0x7f05028c;
+
+  public static int common_FFFCF8F5_FF242424 = 0x7f05028d;
+
+  public static int common_FFFD3F0D = 0x7f05028e;
+
+  public static int common_FFFDEACF = 0x7f05028f;
+
+  public static int common_FFFDFDFD_FF343434 = 0x7f050290;
+
+  public static int common_FFFE9107 = 0x7f050291;
+
+  public static int common_FFFE9107_FFCC8030 = 0x7f050292;
+
+  public static int common_FFFEF2C9 = 0x7f050293;
+
+  public static int common_FFFEF2C9_FF696054 = 0x7f050294;
+
+  public static int common_FFFEF4D1 = 0x7f050295;
+
+  public static int common_FFFEF4D1_FF696054 = 0x7f050296;
+
+  public static int common_FFFF0334 = 0x7f050297;
+
+  public static int common_FFFF3F00 = 0x7f050298;
+
+  public static int common_FFFF4144_FFBE1C1E = 0x7f050299;
+
+  public static int common_FFFF4B00 = 0x7f05029a;
+
+  public static int common_FFFF5100 = 0x7f05029b;
+
+  public static int common_FFFF5400 = 0x7f05029c;
+
+  public static int common_FFFF6200 = 0x7f05029d;
+
+  public static int common_FFFF6202 = 0x7f05029e;
+
+  public static int common_FFFF6500 = 0x7f05029f;
+
+  public static int common_FFFF6600 = 0x7f0502a0;
+
+  public static int common_FFFF690C = 0x7f0502a1;
+
+  public static int common_FFFF762B = 0x7f0502a2;
+
+  public static int common_FFFF8848 = 0x7f0502a3;
+
+  public static int common_FFFF8B00 = 0x7f0502a4;
+
+  public static int common_FFFF8E3E = 0x7f0502a5;
+
+  public static int common_FFFF9009 = 0x7f0502a6;
+
+  public static int common_FFFF901A = 0x7f0502a7;
+
+  public static int common_FFFF998E = 0x7f0502a8;
+
+  public static int common_FFFFA322 = 0x7f0502a9;
+
+  public static int common_FFFFB281 = 0x7f0502aa;
+
+  public static int common_FFFFB976 = 0x7f0502ab;
+
+  public static int common_FFFFCD61 = 0x7f0502ac;
+
+  public static int common_FFFFD75B = 0x7f0502ad;
+
+  public static int common_FFFFDB98 = 0x7f0502ae;
+
+  public static int common_FFFFE1B7 = 0x7f0502af;
+
+  public static int common_FFFFE5C0 = 0x7f0502b0;
+
+  public static int common_FFFFE5C2 = 0x7f0502b1;
+
+  public static int common_FFFFE6B7 = 0x7f0502b2;
+
+  public static int common_FFFFE9E6_1AFFFFFF = 0x7f0502b3;
+
+  public static int common_FFFFE9E7_14FFF1EF = 0x7f0502b4;
+
+  public static int common_FFFFEAC4 = 0x7f0502b5;
+
+  public static int common_FFFFEBAA = 0x7f0502b6;
+
+  public static int common_FFFFECCC = 0x7f0502b7;
+
+  public static int common_FFFFECDB_FFFFECDB = 0x7f0502b8;
+
+  public static int common_FFFFECEB = 0x7f0502b9;
+
+  public static int common_FFFFECEB_33E55749 = 0x7f0502ba;
+
+  public static int common_FFFFEDD3 = 0x7f0502bb;
+
+  public static int common_FFFFEFCA = 0x7f0502bc;
+
+  public static int common_FFFFF0D9_FF463B29 = 0x7f0502bd;
+
+  public static int common_FFFFF1E0 = 0x7f0502be;
+
+  public static int common_FFFFF1E0_FF000000 = 0x7f0502bf;
+
+  public static int common_FFFFF1E8_33FFF1E8 = 0x7f0502c0;
+
+  public static int common_FFFFF2E0 = 0x7f0502c1;
+
+  public static int common_FFFFF3DA = 0x7f0502c2;
+
+  public static int common_FFFFF3E5 = 0x7f0502c3;
+
+  public static int common_FFFFF3EA = 0x7f0502c4;
+
+  public static int common_FFFFF5E5_FF413D37 = 0x7f0502c5;
+
+  public static int common_FFFFF6E7 = 0x7f0502c6;
+
+  public static int common_FFFFF7EF_FF423D35 = 0x7f0502c7;
+
+  public static int common_FFFFF8D7 = 0x7f0502c8;
+
+  public static int common_FFFFF8E6 = 0x7f0502c9;
+
+  public static int common_FFFFF8ED = 0x7f0502ca;
+
+  public static int common_FFFFF9F0 = 0x7f0502cb;
+
+  public static int common_FFFFFAE7_F2FFF7D2 = 0x7f0502cc;
+
+  public static int common_FFFFFAF8 = 0x7f0502cd;
+
+  public static int common_FFFFFBF7 = 0x7f0502ce;
+
+  public static int common_FFFFFCF4 = 0x7f0502cf;
+
+  public static int common_FFFFFCFA_2E1D1612 = 0x7f0502d0;
+
+  public static int common_FFFFFCFC_FF242424 = 0x7f0502d1;
+
+  public static int common_FFFFFFFF = 0x7f0502d2;
+
+  public static int common_FFFFFFFF_2EFFFFFF = 0x7f0502d3;
+
+  public static int common_FFFFFFFF_99242424 = 0x7f0502d4;
+
+  public static int common_FFFFFFFF_FF000000 = 0x7f0502d5;
+
+  public static int common_FFFFFFFF_FF242424 = 0x7f0502d6;
+
+  public static int common_FFFFFFFF_FF2E2E2E = 0x7f0502d7;
+
+  public static int common_FFFFFFFF_FF404040 = 0x7f0502d8;
+
+  public static int common_FFFFFFFF_FF454545 = 0x7f0502d9;
+
+  public static int common_FFFFFFFF_FF8A8A8A = 0x7f0502da;
+
+  public static int common_FFFFFFFF_FFD0D0D0 = 0x7f0502db;
+
+  public static int common_FFFFFFFF_FFFFFFFF = 0x7f0502dc;
+
+  public static int common_FFFFFF_25_FFFFFF = 0x7f0502dd;
+
+  public static int common_FFFFFF_30_FFFFFF = 0x7f0502de;
+
+  public static int common_FFFFFF_3C3C3C = 0x7f0502df;
+
+  public static int common_FFFFFF_6C6D82 = 0x7f0502e0;
+
+  public static int common_FFFFFF_90_FFFFFF = 0x7f0502e1;
+
+  public static int common_FFFFFF_C7B48F = 0x7f0502e2;
+
+  public static int common_FFFFFF_FFFFFF = 0x7f0502e3;
+
+  public static int common_FFFFFF_d0d0d0 = 0x7f0502e4;
+
+  public static int common_bg_FFE5E2E5 = 0x7f0502e5;
+
+  public static int common_bg_FFFFFFFF = 0x7f0502e6;
+
+  public static int common_btn_30_E55749 = 0x7f0502e7;
+
+  public static int common_btn_30_F06E3C = 0x7f0502e8;
+
+  public static int common_btn_50_E55749 = 0x7f0502e9;
+
+  public static int common_btn_50_F06E3C = 0x7f0502ea;
+
+  public static int common_btn_50_FFE55749 = 0x7f0502eb;
+
+  public static int common_btn_50_FFF06E3C = 0x7f0502ec;
+
+  public static int common_btn_FF3E3E3E = 0x7f0502ed;
+
+  public static int common_btn_FF5296E6 = 0x7f0502ee;
+
+  public static int common_btn_FF54A0FF = 0x7f0502ef;
+
+  public static int common_btn_FF7873FF = 0x7f0502f0;
+
+  public static int common_btn_FF794A0A = 0x7f0502f1;
+
+  public static int common_btn_FFCE8B34 = 0x7f0502f2;
+
+  public static int common_btn_FFE4A211 = 0x7f0502f3;
+
+  public static int common_btn_FFE55749 = 0x7f0502f4;
+
+  public static int common_btn_FFE95F4E = 0x7f0502f5;
+
+  public static int common_btn_FFF06230 = 0x7f0502f6;
+
+  public static int common_btn_FFF06E3C = 0x7f0502f7;
+
+  public static int common_btn_FFFFBD58 = 0x7f0502f8;
+
+  public static int common_btn_FFFFCD61 = 0x7f0502f9;
+
+  public static int common_btn_FFFFE2B7 = 0x7f0502fa;
+
+  public static int common_card_FFF8F8F8 = 0x7f0502fb;
+
+  public static int common_card_FFFFFFFF = 0x7f0502fc;
+
+  public static int common_dialog_FFF8F8F8 = 0x7f0502fd;
+
+  public static int common_dialog_FFFFFFFF = 0x7f0502fe;
+
+  public static int common_dialog_card_FFFFFFFF = 0x7f0502ff;
+
+  /**
+   * Entry 768 (0x300). IDs go on increasing by one across this carry, just as they do across 0xff
+   * to 0x100.
+   */
+  public static int common_gradient_btn_text_color = 0x7f050300;
+
+  public static int common_only_FF333333 = 0x7f050301;
+
+  public static int common_only_FF555555 = 0x7f050302;
+
+  public static int common_only_FF9C9C9C = 0x7f050303;
+
+  public static int common_only_FFE55749 = 0x7f050304;
+
+  public static int common_only_FFFE9107 = 0x7f050305;
+
+  public static int common_rank_text_top3 = 0x7f050306;
+
+  public static int common_store_rank_text = 0x7f050307;
+
+  public static int common_test = 0x7f050308;
+
+  public static int common_toast_FF555555 = 0x7f050309;
+
+  public static int common_transparent = 0x7f05030a;
+
+  public static int d8d8d8 = 0x7f05030b;
+
+  public static int default_color = 0x7f05030c;
+
+  public static int design_bottom_navigation_shadow_color = 0x7f05030d;
+
+  public static int design_box_stroke_color = 0x7f05030e;
+
+  public static int design_dark_default_color_background = 0x7f05030f;
+
+  public static int design_dark_default_color_error = 0x7f050310;
+
+  public static int design_dark_default_color_on_background = 0x7f050311;
+
+  public static int design_dark_default_color_on_error = 0x7f050312;
+
+  public static int design_dark_default_color_on_primary = 0x7f050313;
+
+  public static int design_dark_default_color_on_secondary = 0x7f050314;
+
+  public static int design_dark_default_color_on_surface = 0x7f050315;
+
+  public static int design_dark_default_color_primary = 0x7f050316;
+
+  public static int design_dark_default_color_primary_dark = 0x7f050317;
+
+  public static int design_dark_default_color_primary_variant = 0x7f050318;
+
+  public static int design_dark_default_color_secondary = 0x7f050319;
+
+  public static int design_dark_default_color_secondary_variant = 0x7f05031a;
+
+  public static int design_dark_default_color_surface = 0x7f05031b;
+
+  public static int design_default_color_background = 0x7f05031c;
+
+  public static int design_default_color_error = 0x7f05031d;
+
+  public static int design_default_color_on_background = 0x7f05031e;
+
+  public static int design_default_color_on_error = 0x7f05031f;
+
+  public static int design_default_color_on_primary = 0x7f050320;
+
+  public static int design_default_color_on_secondary = 0x7f050321;
+
+  public static int design_default_color_on_surface = 0x7f050322;
+
+  public static int design_default_color_primary = 0x7f050323;
+
+  public static int design_default_color_primary_dark = 0x7f050324;
+
+  public static int design_default_color_primary_variant = 0x7f050325;
+
+  public static int design_default_color_secondary = 0x7f050326;
+
+  public static int design_default_color_secondary_variant = 0x7f050327;
+
+  public static int design_default_color_surface = 0x7f050328;
+
+  public static int design_error = 0x7f050329;
+
+  public static int design_fab_shadow_end_color = 0x7f05032a;
+
+  public static int design_fab_shadow_mid_color = 0x7f05032b;
+
+  public static int design_fab_shadow_start_color = 0x7f05032c;
+
+  public static int design_fab_stroke_end_inner_color = 0x7f05032d;
+
+  public static int design_fab_stroke_end_outer_color = 0x7f05032e;
+
+  public static int design_fab_stroke_top_inner_color = 0x7f05032f;
+
+  public static int design_fab_stroke_top_outer_color = 0x7f050330;
+
+  public static int design_icon_tint = 0x7f050331;
+
+  public static int design_snackbar_background_color = 0x7f050332;
+
+  public static int detail_00FFFFFF = 0x7f050333;
+
+  public static int detail_0D000000 = 0x7f050334;
+
+  public static int detail_1A000000 = 0x7f050335;
+
+  public static int detail_FF121212 = 0x7f050336;
+
+  public static int detail_FF191919 = 0x7f050337;
+
+  public static int detail_FF555555 = 0x7f050338;
+
+  public static int detail_FF7F7F7F = 0x7f050339;
+
+  public static int detail_FF9E9E9E = 0x7f05033a;
+
+  public static int detail_FF9F742B = 0x7f05033b;
+
+  public static int detail_FFE5E5E5 = 0x7f05033c;
+
+  public static int detail_FFF25B1C = 0x7f05033d;
+
+  public static int detail_FFF6AD1A = 0x7f05033e;
+
+  public static int detail_FFF6F6F6 = 0x7f05033f;
+
+  public static int detail_FFFEEFE8 = 0x7f050340;
+
+  public static int detail_FFFF4B00 = 0x7f050341;
+
+  public static int detail_FFFF9B18 = 0x7f050342;
+
+  public static int detail_FFFFDE95 = 0x7f050343;
+
+  public static int detail_FFFFEFD3 = 0x7f050344;
+
+  public static int detail_FFFFF4CD = 0x7f050345;
+
+  public static int detail_FFFFFFFF = 0x7f050346;
+
+  public static int detail_theme_gradient_end_color = 0x7f050347;
+
+  public static int detail_theme_gradient_start_color = 0x7f050348;
+
+  public static int dim_foreground_disabled_material_dark = 0x7f050349;
+
+  public static int dim_foreground_disabled_material_light = 0x7f05034a;
+
+  public static int dim_foreground_material_dark = 0x7f05034b;
+
+  public static int dim_foreground_material_light = 0x7f05034c;
+
+  public static int divider = 0x7f05034d;
+
+  public static int ec_store_window_background = 0x7f05034e;
+
+  public static int emui_color_gray_1 = 0x7f05034f;
+
+  public static int emui_color_gray_10 = 0x7f050350;
+
+  public static int emui_color_gray_7 = 0x7f050351;
+
+  public static int error_color_material_dark = 0x7f050352;
+
+  public static int error_color_material_light = 0x7f050353;
+
+  public static int foreground_material_dark = 0x7f050354;
+
+  public static int foreground_material_light = 0x7f050355;
+
+  public static int gray_97999A = 0x7f050356;
+
+  public static int gray_99 = 0x7f050357;
+
+  public static int highlighted_text_material_dark = 0x7f050358;
+
+  public static int highlighted_text_material_light = 0x7f050359;
+
+  public static int isb_selector_tick_marks_color = 0x7f05035a;
+
+  public static int isb_selector_tick_texts_color = 0x7f05035b;
+
+  public static int ksad_88_white = 0x7f05035c;
+
+  public static int ksad_99_black = 0x7f05035d;
+
+  public static int ksad_99_white = 0x7f05035e;
+
+  public static int ksad_black_6c = 0x7f05035f;
+
+  public static int ksad_black_alpha100 = 0x7f050360;
+
+  public static int ksad_black_alpha20 = 0x7f050361;
+
+  public static int ksad_black_alpha35 = 0x7f050362;
+
+  public static int ksad_black_alpha50 = 0x7f050363;
+
+  public static int ksad_default_dialog_bg_color = 0x7f050364;
+
+  public static int ksad_default_privacy_link_color = 0x7f050365;
+
+  public static int ksad_default_shake_btn_bg_color = 0x7f050366;
+
+  public static int ksad_feed_main_color = 0x7f050367;
+
+  public static int ksad_gray_9c = 0x7f050368;
+
+  public static int ksad_jinniu_end_origin_color = 0x7f050369;
+
+  public static int ksad_no_title_common_dialog_negativebtn_color = 0x7f05036a;
+
+  public static int ksad_no_title_common_dialog_positivebtn_color = 0x7f05036b;
+
+  public static int ksad_play_again_horizontal_bg = 0x7f05036c;
+
+  public static int ksad_play_again_horizontal_bg_light = 0x7f05036d;
+
+  public static int ksad_playable_pre_tips_icon_bg = 0x7f05036e;
+
+  public static int ksad_reward_main_color = 0x7f05036f;
+
+  public static int ksad_reward_original_price = 0x7f050370;
+
+  public static int ksad_reward_undone_color = 0x7f050371;
+
+  public static int ksad_secondary_btn_color = 0x7f050372;
+
+  public static int ksad_shake_icon_bg_start_color = 0x7f050373;
+
+  public static int ksad_splash_endcard_appdesc_color = 0x7f050374;
+
+  public static int ksad_splash_endcard_appversion_color = 0x7f050375;
+
+  public static int ksad_splash_endcard_bg_color = 0x7f050376;
+
+  public static int ksad_splash_endcard_developer_color = 0x7f050377;
+
+  public static int ksad_splash_endcard_name_color = 0x7f050378;
+
+  public static int ksad_splash_endcard_ompliance_color = 0x7f050379;
+
+  public static int ksad_splash_endcard_title_color = 0x7f05037a;
+
+  public static int ksad_text_black_222 = 0x7f05037b;
+
+  public static int ksad_translucent = 0x7f05037c;
+
+  public static int ksad_white = 0x7f05037d;
+
+  public static int ksad_white_alpha_20 = 0x7f05037e;
+
+  public static int light_blue_600 = 0x7f05037f;
+
+  public static int light_blue_900 = 0x7f050380;
+
+  public static int light_blue_A200 = 0x7f050381;
+
+  public static int light_blue_A400 = 0x7f050382;
+
+  public static int m3_appbar_overlay_color = 0x7f050383;
+
+  public static int m3_assist_chip_icon_tint_color = 0x7f050384;
+
+  public static int m3_assist_chip_stroke_color = 0x7f050385;
+
+  public static int m3_button_background_color_selector = 0x7f050386;
+
+  public static int m3_button_foreground_color_selector = 0x7f050387;
+
+  public static int m3_button_outline_color_selector = 0x7f050388;
+
+  public static int m3_button_ripple_color = 0x7f050389;
+
+  public static int m3_button_ripple_color_selector = 0x7f05038a;
+
+  public static int m3_calendar_item_disabled_text = 0x7f05038b;
+
+  public static int m3_calendar_item_stroke_color = 0x7f05038c;
+
+  public static int m3_card_foreground_color = 0x7f05038d;
+
+  public static int m3_card_ripple_color = 0x7f05038e;
+
+  public static int m3_card_stroke_color = 0x7f05038f;
+
+  public static int m3_checkbox_button_icon_tint = 0x7f050390;
+
+  public static int m3_checkbox_button_tint = 0x7f050391;
+
+  public static int m3_chip_assist_text_color = 0x7f050392;
+
+  public static int m3_chip_background_color = 0x7f050393;
+
+  public static int m3_chip_ripple_color = 0x7f050394;
+
+  public static int m3_chip_stroke_color = 0x7f050395;
+
+  public static int m3_chip_text_color = 0x7f050396;
+
+  public static int m3_dark_default_color_primary_text = 0x7f050397;
+
+  public static int m3_dark_default_color_secondary_text = 0x7f050398;
+
+  public static int m3_dark_highlighted_text = 0x7f050399;
+
+  public static int m3_dark_hint_foreground = 0x7f05039a;
+
+  public static int m3_dark_primary_text_disable_only = 0x7f05039b;
+
+  public static int m3_default_color_primary_text = 0x7f05039c;
+
+  public static int m3_default_color_secondary_text = 0x7f05039d;
+
+  public static int m3_dynamic_dark_default_color_primary_text = 0x7f05039e;
+
+  public static int m3_dynamic_dark_default_color_secondary_text = 0x7f05039f;
+
+  public static int m3_dynamic_dark_highlighted_text = 0x7f0503a0;
+
+  public static int m3_dynamic_dark_hint_foreground = 0x7f0503a1;
+
+  public static int m3_dynamic_dark_primary_text_disable_only = 0x7f0503a2;
+
+  public static int m3_dynamic_default_color_primary_text = 0x7f0503a3;
+
+  public static int m3_dynamic_default_color_secondary_text = 0x7f0503a4;
+
+  public static int m3_dynamic_highlighted_text = 0x7f0503a5;
+
+  public static int m3_dynamic_hint_foreground = 0x7f0503a6;
+
+  public static int m3_dynamic_primary_text_disable_only = 0x7f0503a7;
+
+  public static int m3_efab_ripple_color_selector = 0x7f0503a8;
+
+  public static int m3_elevated_chip_background_color = 0x7f0503a9;
+
+  public static int m3_fab_efab_background_color_selector = 0x7f0503aa;
+
+  public static int m3_fab_efab_foreground_color_selector = 0x7f0503ab;
+
+  public static int m3_fab_ripple_color_selector = 0x7f0503ac;
+
+  public static int m3_filled_icon_button_container_color_selector = 0x7f0503ad;
+
+  public static int m3_highlighted_text = 0x7f0503ae;
+
+  public static int m3_hint_foreground = 0x7f0503af;
+
+  public static int m3_icon_button_icon_color_selector = 0x7f0503b0;
+
+  public static int m3_navigation_bar_item_with_indicator_icon_tint = 0x7f0503b1;
+
+  public static int m3_navigation_bar_item_with_indicator_label_tint = 0x7f0503b2;
+
+  public static int m3_navigation_bar_ripple_color_selector = 0x7f0503b3;
+
+  public static int m3_navigation_item_background_color = 0x7f0503b4;
+
+  public static int m3_navigation_item_icon_tint = 0x7f0503b5;
+
+  public static int m3_navigation_item_ripple_color = 0x7f0503b6;
+
+  public static int m3_navigation_item_text_color = 0x7f0503b7;
+
+  public static int m3_navigation_rail_item_with_indicator_icon_tint = 0x7f0503b8;
+
+  public static int m3_navigation_rail_item_with_indicator_label_tint = 0x7f0503b9;
+
+  public static int m3_navigation_rail_ripple_color_selector = 0x7f0503ba;
+
+  public static int m3_popupmenu_overlay_color = 0x7f0503bb;
+
+  public static int m3_primary_text_disable_only = 0x7f0503bc;
+
+  public static int m3_radiobutton_button_tint = 0x7f0503bd;
+
+  public static int m3_radiobutton_ripple_tint = 0x7f0503be;
+
+  public static int m3_ref_palette_black = 0x7f0503bf;
+
+  /**
+   * Tone suffixes sort as text, not as numbers. neutral0 is 0x7f0503c0, neutral10 is 0x7f0503c1,
+   * neutral100 is 0x7f0503c2, neutral12 is 0x7f0503c3 and neutral4 is 0x7f0503c9. An ID for a
+   * given tone cannot be worked out by adding the tone, or its rank, to the ID of neutral0; each
+   * tone has to be referenced by name.
+   */
+  public static int m3_ref_palette_dynamic_neutral0 = 0x7f0503c0;
+
+  public static int m3_ref_palette_dynamic_neutral10 = 0x7f0503c1;
+
+  public static int m3_ref_palette_dynamic_neutral100 = 0x7f0503c2;
+
+  public static int m3_ref_palette_dynamic_neutral12 = 0x7f0503c3;
+
+  public static int m3_ref_palette_dynamic_neutral17 = 0x7f0503c4;
+
+  public static int m3_ref_palette_dynamic_neutral20 = 0x7f0503c5;
+
+  public static int m3_ref_palette_dynamic_neutral22 = 0x7f0503c6;
+
+  public static int m3_ref_palette_dynamic_neutral24 = 0x7f0503c7;
+
+  public static int m3_ref_palette_dynamic_neutral30 = 0x7f0503c8;
+
+  public static int m3_ref_palette_dynamic_neutral4 = 0x7f0503c9;
+
+  public static int m3_ref_palette_dynamic_neutral40 = 0x7f0503ca;
+
+  public static int m3_ref_palette_dynamic_neutral50 = 0x7f0503cb;
+
+  public static int m3_ref_palette_dynamic_neutral6 = 0x7f0503cc;
+
+  public static int m3_ref_palette_dynamic_neutral60 = 0x7f0503cd;
+
+  public static int m3_ref_palette_dynamic_neutral70 = 0x7f0503ce;
+
+  public static int m3_ref_palette_dynamic_neutral80 = 0x7f0503cf;
+
+  public static int m3_ref_palette_dynamic_neutral87 = 0x7f0503d0;
+
+  public static int m3_ref_palette_dynamic_neutral90 = 0x7f0503d1;
+
+  public static int m3_ref_palette_dynamic_neutral92 = 0x7f0503d2;
+
+  public static int m3_ref_palette_dynamic_neutral94 = 0x7f0503d3;
+
+  public static int m3_ref_palette_dynamic_neutral95 = 0x7f0503d4;
+
+  public static int m3_ref_palette_dynamic_neutral96 = 0x7f0503d5;
+
+  public static int m3_ref_palette_dynamic_neutral98 = 0x7f0503d6;
+
+  public static int m3_ref_palette_dynamic_neutral99 = 0x7f0503d7;
+
+  public static int m3_ref_palette_dynamic_neutral_variant0 = 0x7f0503d8;
+
+  public static int m3_ref_palette_dynamic_neutral_variant10 = 0x7f0503d9;
+
+  public static int m3_ref_palette_dynamic_neutral_variant100 = 0x7f0503da;
+
+  public static int m3_ref_palette_dynamic_neutral_variant20 = 0x7f0503db;
+
+  public static int m3_ref_palette_dynamic_neutral_variant30 = 0x7f0503dc;
+
+  public static int m3_ref_palette_dynamic_neutral_variant40 = 0x7f0503dd;
+
+  public static int m3_ref_palette_dynamic_neutral_variant50 = 0x7f0503de;
+
+  public static int m3_ref_palette_dynamic_neutral_variant60 = 0x7f0503df;
+
+  public static int m3_ref_palette_dynamic_neutral_variant70 = 0x7f0503e0;
+
+  public static int m3_ref_palette_dynamic_neutral_variant80 = 0x7f0503e1;
+
+  public static int m3_ref_palette_dynamic_neutral_variant90 = 0x7f0503e2;
+
+  public static int m3_ref_palette_dynamic_neutral_variant95 = 0x7f0503e3;
+
+  public static int m3_ref_palette_dynamic_neutral_variant99 = 0x7f0503e4;
+
+  public static int m3_ref_palette_dynamic_primary0 = 0x7f0503e5;
+
+  public static int m3_ref_palette_dynamic_primary10 = 0x7f0503e6;
+
+  public static int m3_ref_palette_dynamic_primary100 = 0x7f0503e7;
+
+  public static int m3_ref_palette_dynamic_primary20 = 0x7f0503e8;
+
+  public static int m3_ref_palette_dynamic_primary30 = 0x7f0503e9;
+
+  public static int m3_ref_palette_dynamic_primary40 = 0x7f0503ea;
+
+  public static int m3_ref_palette_dynamic_primary50 = 0x7f0503eb;
+
+  public static int m3_ref_palette_dynamic_primary60 = 0x7f0503ec;
+
+  public static int m3_ref_palette_dynamic_primary70 = 0x7f0503ed;
+
+  public static int m3_ref_palette_dynamic_primary80 = 0x7f0503ee;
+
+  public static int m3_ref_palette_dynamic_primary90 = 0x7f0503ef;
+
+  public static int m3_ref_palette_dynamic_primary95 = 0x7f0503f0;
+
+  public static int m3_ref_palette_dynamic_primary99 = 0x7f0503f1;
+
+  public static int m3_ref_palette_dynamic_secondary0 = 0x7f0503f2;
+
+  public static int m3_ref_palette_dynamic_secondary10 = 0x7f0503f3;
+
+  public static int m3_ref_palette_dynamic_secondary100 = 0x7f0503f4;
+
+  public static int m3_ref_palette_dynamic_secondary20 = 0x7f0503f5;
+
+  public static int m3_ref_palette_dynamic_secondary30 = 0x7f0503f6;
+
+  public static int m3_ref_palette_dynamic_secondary40 = 0x7f0503f7;
+
+  public static int m3_ref_palette_dynamic_secondary50 = 0x7f0503f8;
+
+  public static int m3_ref_palette_dynamic_secondary60 = 0x7f0503f9;
+
+  public static int m3_ref_palette_dynamic_secondary70 = 0x7f0503fa;
+
+  public static int m3_ref_palette_dynamic_secondary80 = 0x7f0503fb;
+
+  public static int m3_ref_palette_dynamic_secondary90 = 0x7f0503fc;
+
+  public static int m3_ref_palette_dynamic_secondary95 = 0x7f0503fd;
+
+  public static int m3_ref_palette_dynamic_secondary99 = 0x7f0503fe;
+
+  public static int m3_ref_palette_dynamic_tertiary0 = 0x7f0503ff;
+
+  /**
+   * Entry 1024 (0x400). Past this point the index needs eleven bits, well inside the 16 bits the
+   * entry field allows.
+   */
+  public static int m3_ref_palette_dynamic_tertiary10 = 0x7f050400;
+
+  public static int m3_ref_palette_dynamic_tertiary100 = 0x7f050401;
+
+  public static int m3_ref_palette_dynamic_tertiary20 = 0x7f050402;
+
+  public static int m3_ref_palette_dynamic_tertiary30 = 0x7f050403;
+
+  public static int m3_ref_palette_dynamic_tertiary40 = 0x7f050404;
+
+  public static int m3_ref_palette_dynamic_tertiary50 = 0x7f050405;
+
+  public static int m3_ref_palette_dynamic_tertiary60 = 0x7f050406;
+
+  public static int m3_ref_palette_dynamic_tertiary70 = 0x7f050407;
+
+  public static int m3_ref_palette_dynamic_tertiary80 = 0x7f050408;
+
+  public static int m3_ref_palette_dynamic_tertiary90 = 0x7f050409;
+
+  public static int m3_ref_palette_dynamic_tertiary95 = 0x7f05040a;
+
+  public static int m3_ref_palette_dynamic_tertiary99 = 0x7f05040b;
+
+  public static int m3_ref_palette_error0 = 0x7f05040c;
+
+  public static int m3_ref_palette_error10 = 0x7f05040d;
+
+  public static int m3_ref_palette_error100 = 0x7f05040e;
+
+  public static int m3_ref_palette_error20 = 0x7f05040f;
+
+  public static int m3_ref_palette_error30 = 0x7f050410;
+
+  public static int m3_ref_palette_error40 = 0x7f050411;
+
+  public static int m3_ref_palette_error50 = 0x7f050412;
+
+  public static int m3_ref_palette_error60 = 0x7f050413;
+
+  public static int m3_ref_palette_error70 = 0x7f050414;
+
+  public static int m3_ref_palette_error80 = 0x7f050415;
+
+  public static int m3_ref_palette_error90 = 0x7f050416;
+
+  public static int m3_ref_palette_error95 = 0x7f050417;
+
+  public static int m3_ref_palette_error99 = 0x7f050418;
+
+  /**
+   * The same text ordering applies in this palette. neutral100 at 0x7f05041b falls between
+   * neutral10 at 0x7f05041a and neutral12 at 0x7f05041c.
+   */
+  public static int m3_ref_palette_neutral0 = 0x7f050419;
+
+  public static int m3_ref_palette_neutral10 = 0x7f05041a;
+
+  public static int m3_ref_palette_neutral100 = 0x7f05041b;
+
+  public static int m3_ref_palette_neutral12 = 0x7f05041c;
+
+  public static int m3_ref_palette_neutral17 = 0x7f05041d;
+
+  public static int m3_ref_palette_neutral20 = 0x7f05041e;
+
+  public static int m3_ref_palette_neutral22 = 0x7f05041f;
+
+  public static int m3_ref_palette_neutral24 = 0x7f050420;
+
+  public static int m3_ref_palette_neutral30 = 0x7f050421;
+
+  public static int m3_ref_palette_neutral4 = 0x7f050422;
+
+  public static int m3_ref_palette_neutral40 = 0x7f050423;
+
+  public static int m3_ref_palette_neutral50 = 0x7f050424;
+
+  public static int m3_ref_palette_neutral6 = 0x7f050425;
+
+  public static int m3_ref_palette_neutral60 = 0x7f050426;
+
+  public static int m3_ref_palette_neutral70 = 0x7f050427;
+
+  public static int m3_ref_palette_neutral80 = 0x7f050428;
+
+  public static int m3_ref_palette_neutral87 = 0x7f050429;
+
+  public static int m3_ref_palette_neutral90 = 0x7f05042a;
+
+  public static int m3_ref_palette_neutral92 = 0x7f05042b;
+
+  public static int m3_ref_palette_neutral94 = 0x7f05042c;
+
+  public static int m3_ref_palette_neutral95 = 0x7f05042d;
+
+  public static int m3_ref_palette_neutral96 = 0x7f05042e;
+
+  public static int m3_ref_palette_neutral98 = 0x7f05042f;
+
+  public static int m3_ref_palette_neutral99 = 0x7f050430;
+
+  public static int m3_ref_palette_neutral_variant0 = 0x7f050431;
+
+  public static int m3_ref_palette_neutral_variant10 = 0x7f050432;
+
+  public static int m3_ref_palette_neutral_variant100 = 0x7f050433;
+
+  public static int m3_ref_palette_neutral_variant20 = 0x7f050434;
+
+  public static int m3_ref_palette_neutral_variant30 = 0x7f050435;
+
+  public static int m3_ref_palette_neutral_variant40 = 0x7f050436;
+
+  public static int m3_ref_palette_neutral_variant50 = 0x7f050437;
+
+  public static int m3_ref_palette_neutral_variant60 = 0x7f050438;
+
+  public static int m3_ref_palette_neutral_variant70 = 0x7f050439;
+
+  public static int m3_ref_palette_neutral_variant80 = 0x7f05043a;
+
+  public static int m3_ref_palette_neutral_variant90 = 0x7f05043b;
+
+  public static int m3_ref_palette_neutral_variant95 = 0x7f05043c;
+
+  public static int m3_ref_palette_neutral_variant99 = 0x7f05043d;
+
+  public static int m3_ref_palette_primary0 = 0x7f05043e;
+
+  public static int m3_ref_palette_primary10 = 0x7f05043f;
+
+  public static int m3_ref_palette_primary100 = 0x7f050440;
+
+  public static int m3_ref_palette_primary20 = 0x7f050441;
+
+  public static int m3_ref_palette_primary30 = 0x7f050442;
+
+  public static int m3_ref_palette_primary40 = 0x7f050443;
+
+  public static int m3_ref_palette_primary50 = 0x7f050444;
+
+  public static int m3_ref_palette_primary60 = 0x7f050445;
+
+  public static int m3_ref_palette_primary70 = 0x7f050446;
+
+  public static int m3_ref_palette_primary80 = 0x7f050447;
+
+  public static int m3_ref_palette_primary90 = 0x7f050448;
+
+  public static int m3_ref_palette_primary95 = 0x7f050449;
+
+  public static int m3_ref_palette_primary99 = 0x7f05044a;
+
+  public static int m3_ref_palette_secondary0 = 0x7f05044b;
+
+  public static int m3_ref_palette_secondary10 = 0x7f05044c;
+
+  public static int m3_ref_palette_secondary100 = 0x7f05044d;
+
+  public static int m3_ref_palette_secondary20 = 0x7f05044e;
+
+  public static int m3_ref_palette_secondary30 = 0x7f05044f;
+
+  public static int m3_ref_palette_secondary40 = 0x7f050450;
+
+  public static int m3_ref_palette_secondary50 = 0x7f050451;
+
+  public static int m3_ref_palette_secondary60 = 0x7f050452;
+
+  public static int m3_ref_palette_secondary70 = 0x7f050453;
+
+  public static int m3_ref_palette_secondary80 = 0x7f050454;
+
+  public static int m3_ref_palette_secondary90 = 0x7f050455;
+
+  public static int m3_ref_palette_secondary95 = 0x7f050456;
+
+  public static int m3_ref_palette_secondary99 = 0x7f050457;
+
+  public static int m3_ref_palette_tertiary0 = 0x7f050458;
+
+  public static int m3_ref_palette_tertiary10 = 0x7f050459;
+
+  public static int m3_ref_palette_tertiary100 = 0x7f05045a;
+
+  public static int m3_ref_palette_tertiary20 = 0x7f05045b;
+
+  public static int m3_ref_palette_tertiary30 = 0x7f05045c;
+
+  public static int m3_ref_palette_tertiary40 = 0x7f05045d;
+
+  public static int m3_ref_palette_tertiary50 = 0x7f05045e;
+
+  public static int m3_ref_palette_tertiary60 = 0x7f05045f;
+
+  public static int m3_ref_palette_tertiary70 = 0x7f050460;
+
+  public static int m3_ref_palette_tertiary80 = 0x7f050461;
+
+  public static int m3_ref_palette_tertiary90 = 0x7f050462;
+
+  public static int m3_ref_palette_tertiary95 = 0x7f050463;
+
+  public static int m3_ref_palette_tertiary99 = 0x7f050464;
+
+  public static int m3_ref_palette_white = 0x7f050465;
+
+  public static int m3_selection_control_ripple_color_selector = 0x7f050466;
+
+  public static int m3_simple_item_ripple_color = 0x7f050467;
+
+  public static int m3_slider_active_track_color = 0x7f050468;
+
+  public static int m3_slider_halo_color = 0x7f050469;
+
+  public static int m3_slider_inactive_track_color = 0x7f05046a;
+
+  public static int m3_slider_thumb_color = 0x7f05046b;
+
+  public static int m3_switch_thumb_tint = 0x7f05046c;
+
+  public static int m3_switch_track_tint = 0x7f05046d;
+
+  public static int m3_sys_color_dark_background = 0x7f05046e;
+
+  public static int m3_sys_color_dark_error = 0x7f05046f;
+
+  public static int m3_sys_color_dark_error_container = 0x7f050470;
+
+  public static int m3_sys_color_dark_inverse_on_surface = 0x7f050471;
+
+  public static int m3_sys_color_dark_inverse_primary = 0x7f050472;
+
+  public static int m3_sys_color_dark_inverse_surface = 0x7f050473;
+
+  public static int m3_sys_color_dark_on_background = 0x7f050474;
+
+  public static int m3_sys_color_dark_on_error = 0x7f050475;
+
+  public static int m3_sys_color_dark_on_error_container = 0x7f050476;
+
+  public static int m3_sys_color_dark_on_primary = 0x7f050477;
+
+  public static int m3_sys_color_dark_on_primary_container = 0x7f050478;
+
+  public static int m3_sys_color_dark_on_secondary = 0x7f050479;
+
+  public static int m3_sys_color_dark_on_secondary_container = 0x7f05047a;
+
+  public static int m3_sys_color_dark_on_surface = 0x7f05047b;
+
+  public static int m3_sys_color_dark_on_surface_variant = 0x7f05047c;
+
+  public static int m3_sys_color_dark_on_tertiary = 0x7f05047d;
+
+  public static int m3_sys_color_dark_on_tertiary_container = 0x7f05047e;
+
+  public static int m3_sys_color_dark_outline = 0x7f05047f;
+
+  public static int m3_sys_color_dark_outline_variant = 0x7f050480;
+
+  public static int m3_sys_color_dark_primary = 0x7f050481;
+
+  public static int m3_sys_color_dark_primary_container = 0x7f050482;
+
+  public static int m3_sys_color_dark_secondary = 0x7f050483;
+
+  public static int m3_sys_color_dark_secondary_container = 0x7f050484;
+
+  public static int m3_sys_color_dark_surface = 0x7f050485;
+
+  public static int m3_sys_color_dark_surface_bright = 0x7f050486;
+
+  public static int m3_sys_color_dark_surface_container = 0x7f050487;
+
+  public static int m3_sys_color_dark_surface_container_high = 0x7f050488;
+
+  public static int m3_sys_color_dark_surface_container_highest = 0x7f050489;
+
+  public static int m3_sys_color_dark_surface_container_low = 0x7f05048a;
+
+  public static int m3_sys_color_dark_surface_container_lowest = 0x7f05048b;
+
+  public static int m3_sys_color_dark_surface_dim = 0x7f05048c;
+
+  public static int m3_sys_color_dark_surface_variant = 0x7f05048d;
+
+  public static int m3_sys_color_dark_tertiary = 0x7f05048e;
+
+  public static int m3_sys_color_dark_tertiary_container = 0x7f05048f;
+
+  public static int m3_sys_color_dynamic_dark_background = 0x7f050490;
+
+  public static int m3_sys_color_dynamic_dark_inverse_on_surface = 0x7f050491;
+
+  public static int m3_sys_color_dynamic_dark_inverse_primary = 0x7f050492;
+
+  public static int m3_sys_color_dynamic_dark_inverse_surface = 0x7f050493;
+
+  public static int m3_sys_color_dynamic_dark_on_background = 0x7f050494;
+
+  public static int m3_sys_color_dynamic_dark_on_primary = 0x7f050495;
+
+  public static int m3_sys_color_dynamic_dark_on_primary_container = 0x7f050496;
+
+  public static int m3_sys_color_dynamic_dark_on_secondary = 0x7f050497;
+
+  public static int m3_sys_color_dynamic_dark_on_secondary_container = 0x7f050498;
+
+  public static int m3_sys_color_dynamic_dark_on_surface = 0x7f050499;
+
+  public static int m3_sys_color_dynamic_dark_on_surface_variant = 0x7f05049a;
+
+  public static int m3_sys_color_dynamic_dark_on_tertiary = 0x7f05049b;
+
+  public static int m3_sys_color_dynamic_dark_on_tertiary_container = 0x7f05049c;
+
+  public static int m3_sys_color_dynamic_dark_outline = 0x7f05049d;
+
+  public static int m3_sys_color_dynamic_dark_outline_variant = 0x7f05049e;
+
+  public static int m3_sys_color_dynamic_dark_primary = 0x7f05049f;
+
+  public static int m3_sys_color_dynamic_dark_primary_container = 0x7f0504a0;
+
+  public static int m3_sys_color_dynamic_dark_secondary = 0x7f0504a1;
+
+  public static int m3_sys_color_dynamic_dark_secondary_container = 0x7f0504a2;
+
+  public static int m3_sys_color_dynamic_dark_surface = 0x7f0504a3;
+
+  public static int m3_sys_color_dynamic_dark_surface_bright = 0x7f0504a4;
+
+  public static int m3_sys_color_dynamic_dark_surface_container = 0x7f0504a5;
+
+  public static int m3_sys_color_dynamic_dark_surface_container_high = 0x7f0504a6;
+
+  public static int m3_sys_color_dynamic_dark_surface_container_highest = 0x7f0504a7;
+
+  public static int m3_sys_color_dynamic_dark_surface_container_low = 0x7f0504a8;
+
+  public static int m3_sys_color_dynamic_dark_surface_container_lowest = 0x7f0504a9;
+
+  public static int m3_sys_color_dynamic_dark_surface_dim = 0x7f0504aa;
+
+  public static int m3_sys_color_dynamic_dark_surface_variant = 0x7f0504ab;
+
+  public static int m3_sys_color_dynamic_dark_tertiary = 0x7f0504ac;
+
+  public static int m3_sys_color_dynamic_dark_tertiary_container = 0x7f0504ad;
+
+  public static int m3_sys_color_dynamic_light_background = 0x7f0504ae;
+
+  public static int m3_sys_color_dynamic_light_inverse_on_surface = 0x7f0504af;
+
+  public static int m3_sys_color_dynamic_light_inverse_primary = 0x7f0504b0;
+
+  public static int m3_sys_color_dynamic_light_inverse_surface = 0x7f0504b1;
+
+  public static int m3_sys_color_dynamic_light_on_background = 0x7f0504b2;
+
+  public static int m3_sys_color_dynamic_light_on_primary = 0x7f0504b3;
+
+  public static int m3_sys_color_dynamic_light_on_primary_container = 0x7f0504b4;
+
+  public static int m3_sys_color_dynamic_light_on_secondary = 0x7f0504b5;
+
+  public static int m3_sys_color_dynamic_light_on_secondary_container = 0x7f0504b6;
+
+  public static int m3_sys_color_dynamic_light_on_surface = 0x7f0504b7;
+
+  public static int m3_sys_color_dynamic_light_on_surface_variant = 0x7f0504b8;
+
+  public static int m3_sys_color_dynamic_light_on_tertiary = 0x7f0504b9;
+
+  public static int m3_sys_color_dynamic_light_on_tertiary_container = 0x7f0504ba;
+
+  public static int m3_sys_color_dynamic_light_outline = 0x7f0504bb;
+
+  public static int m3_sys_color_dynamic_light_outline_variant = 0x7f0504bc;
+
+  public static int m3_sys_color_dynamic_light_primary = 0x7f0504bd;
+
+  public static int m3_sys_color_dynamic_light_primary_container = 0x7f0504be;
+
+  public static int m3_sys_color_dynamic_light_secondary = 0x7f0504bf;
+
+  public static int m3_sys_color_dynamic_light_secondary_container = 0x7f0504c0;
+
+  public static int m3_sys_color_dynamic_light_surface = 0x7f0504c1;
+
+  public static int m3_sys_color_dynamic_light_surface_bright = 0x7f0504c2;
+
+  public static int m3_sys_color_dynamic_light_surface_container = 0x7f0504c3;
+
+  public static int m3_sys_color_dynamic_light_surface_container_high = 0x7f0504c4;
+
+  public static int m3_sys_color_dynamic_light_surface_container_highest = 0x7f0504c5;
+
+  public static int m3_sys_color_dynamic_light_surface_container_low = 0x7f0504c6;
+
+  public static int m3_sys_color_dynamic_light_surface_container_lowest = 0x7f0504c7;
+
+  public static int m3_sys_color_dynamic_light_surface_dim = 0x7f0504c8;
+
+  public static int m3_sys_color_dynamic_light_surface_variant = 0x7f0504c9;
+
+  public static int m3_sys_color_dynamic_light_tertiary = 0x7f0504ca;
+
+  public static int m3_sys_color_dynamic_light_tertiary_container = 0x7f0504cb;
+
+  public static int m3_sys_color_dynamic_on_primary_fixed = 0x7f0504cc;
+
+  public static int m3_sys_color_dynamic_on_primary_fixed_variant = 0x7f0504cd;
+
+  public static int m3_sys_color_dynamic_on_secondary_fixed = 0x7f0504ce;
+
+  public static int m3_sys_color_dynamic_on_secondary_fixed_variant = 0x7f0504cf;
+
+  public static int m3_sys_color_dynamic_on_tertiary_fixed = 0x7f0504d0;
+
+  public static int m3_sys_color_dynamic_on_tertiary_fixed_variant = 0x7f0504d1;
+
+  public static int m3_sys_color_dynamic_primary_fixed = 0x7f0504d2;
+
+  public static int m3_sys_color_dynamic_primary_fixed_dim = 0x7f0504d3;
+
+  public static int m3_sys_color_dynamic_secondary_fixed = 0x7f0504d4;
+
+  public static int m3_sys_color_dynamic_secondary_fixed_dim = 0x7f0504d5;
+
+  public static int m3_sys_color_dynamic_tertiary_fixed = 0x7f0504d6;
+
+  public static int m3_sys_color_dynamic_tertiary_fixed_dim = 0x7f0504d7;
+
+  public static int m3_sys_color_light_background = 0x7f0504d8;
+
+  public static int m3_sys_color_light_error = 0x7f0504d9;
+
+  public static int m3_sys_color_light_error_container = 0x7f0504da;
+
+  public static int m3_sys_color_light_inverse_on_surface = 0x7f0504db;
+
+  public static int m3_sys_color_light_inverse_primary = 0x7f0504dc;
+
+  public static int m3_sys_color_light_inverse_surface = 0x7f0504dd;
+
+  public static int m3_sys_color_light_on_background = 0x7f0504de;
+
+  public static int m3_sys_color_light_on_error = 0x7f0504df;
+
+  public static int m3_sys_color_light_on_error_container = 0x7f0504e0;
+
+  public static int m3_sys_color_light_on_primary = 0x7f0504e1;
+
+  public static int m3_sys_color_light_on_primary_container = 0x7f0504e2;
+
+  public static int m3_sys_color_light_on_secondary = 0x7f0504e3;
+
+  public static int m3_sys_color_light_on_secondary_container = 0x7f0504e4;
+
+  public static int m3_sys_color_light_on_surface = 0x7f0504e5;
+
+  public static int m3_sys_color_light_on_surface_variant = 0x7f0504e6;
+
+  public static int m3_sys_color_light_on_tertiary = 0x7f0504e7;
+
+  public static int m3_sys_color_light_on_tertiary_container = 0x7f0504e8;
+
+  public static int m3_sys_color_light_outline = 0x7f0504e9;
+
+  public static int m3_sys_color_light_outline_variant = 0x7f0504ea;
+
+  public static int m3_sys_color_light_primary = 0x7f0504eb;
+
+  public static int m3_sys_color_light_primary_container = 0x7f0504ec;
+
+  public static int m3_sys_color_light_secondary = 0x7f0504ed;
+
+  public static int m3_sys_color_light_secondary_container = 0x7f0504ee;
+
+  public static int m3_sys_color_light_surface = 0x7f0504ef;
+
+  public static int m3_sys_color_light_surface_bright = 0x7f0504f0;
+
+  public static int m3_sys_color_light_surface_container = 0x7f0504f1;
+
+  public static int m3_sys_color_light_surface_container_high = 0x7f0504f2;
+
+  public static int m3_sys_color_light_surface_container_highest = 0x7f0504f3;
+
+  public static int m3_sys_color_light_surface_container_low = 0x7f0504f4;
+
+  public static int m3_sys_color_light_surface_container_lowest = 0x7f0504f5;
+
+  public static int m3_sys_color_light_surface_dim = 0x7f0504f6;
+
+  public static int m3_sys_color_light_surface_variant = 0x7f0504f7;
+
+  public static int m3_sys_color_light_tertiary = 0x7f0504f8;
+
+  public static int m3_sys_color_light_tertiary_container = 0x7f0504f9;
+
+  public static int m3_sys_color_on_primary_fixed = 0x7f0504fa;
+
+  public static int m3_sys_color_on_primary_fixed_variant = 0x7f0504fb;
+
+  public static int m3_sys_color_on_secondary_fixed = 0x7f0504fc;
+
+  public static int m3_sys_color_on_secondary_fixed_variant = 0x7f0504fd;
+
+  public static int m3_sys_color_on_tertiary_fixed = 0x7f0504fe;
+
+  public static int m3_sys_color_on_tertiary_fixed_variant = 0x7f0504ff;
+
+  /**
+   * Entry 1280 (0x500), the 1281st field.
+   */
+  public static int m3_sys_color_primary_fixed = 0x7f050500;
+
+  public static int m3_sys_color_primary_fixed_dim = 0x7f050501;
+
+  public static int m3_sys_color_secondary_fixed = 0x7f050502;
+
+  public static int m3_sys_color_secondary_fixed_dim = 0x7f050503;
+
+  public static int m3_sys_color_tertiary_fixed = 0x7f050504;
+
+  public static int m3_sys_color_tertiary_fixed_dim = 0x7f050505;
+
+  public static int m3_tabs_icon_color = 0x7f050506;
+
+  public static int m3_tabs_icon_color_secondary = 0x7f050507;
+
+  public static int m3_tabs_ripple_color = 0x7f050508;
+
+  public static int m3_tabs_ripple_color_secondary = 0x7f050509;
+
+  public static int m3_tabs_text_color = 0x7f05050a;
+
+  public static int m3_tabs_text_color_secondary = 0x7f05050b;
+
+  public static int m3_text_button_background_color_selector = 0x7f05050c;
+
+  public static int m3_text_button_foreground_color_selector = 0x7f05050d;
+
+  public static int m3_text_button_ripple_color_selector = 0x7f05050e;
+
+  public static int m3_textfield_filled_background_color = 0x7f05050f;
+
+  public static int m3_textfield_indicator_text_color = 0x7f050510;
+
+  public static int m3_textfield_input_text_color = 0x7f050511;
+
+  public static int m3_textfield_label_color = 0x7f050512;
+
+  public static int m3_textfield_stroke_color = 0x7f050513;
+
+  public static int m3_timepicker_button_background_color = 0x7f050514;
+
+  public static int m3_timepicker_button_ripple_color = 0x7f050515;
+
+  public static int m3_timepicker_button_text_color = 0x7f050516;
+
+  public static int m3_timepicker_clock_text_color = 0x7f050517;
+
+  public static int m3_timepicker_display_background_color = 0x7f050518;
+
+  public static int m3_timepicker_display_ripple_color = 0x7f050519;
+
+  public static int m3_timepicker_display_text_color = 0x7f05051a;
+
+  public static int m3_timepicker_secondary_text_button_ripple_color = 0x7f05051b;
+
+  public static int m3_timepicker_secondary_text_button_text_color = 0x7f05051c;
+
+  public static int m3_timepicker_time_input_stroke_color = 0x7f05051d;
+
+  public static int m3_tonal_button_ripple_color_selector = 0x7f05051e;
+
+  public static int main_FF242424 = 0x7f05051f;
+
+  public static int main_FFFFFFFF = 0x7f050520;
+
+  public static int main_bottom_bar_bg_dark = 0x7f050521;
+
+  public static int main_bottom_bar_bg_light = 0x7f050522;
+
+  public static int main_bottom_bar_text_selected_dark = 0x7f050523;
+
+  public static int main_bottom_bar_text_selected_light = 0x7f050524;
+
+  public static int main_bottom_bar_text_unselected_dark = 0x7f050525;
+
+  public static int main_bottom_bar_text_unselected_light = 0x7f050526;
+
+  public static int material_blue_grey_800 = 0x7f050527;
+
+  public static int material_blue_grey_900 = 0x7f050528;
+
+  public static int material_blue_grey_950 = 0x7f050529;
+
+  public static int material_cursor_color = 0x7f05052a;
+
+  public static int material_deep_teal_200 = 0x7f05052b;
+
+  public static int material_deep_teal_500 = 0x7f05052c;
+
+  public static int material_divider_color = 0x7f05052d;
+
+  /**
+   * This set has no 12, 17 or 22 tones, so neutral100 at 0x7f050530 is followed directly by
+   * neutral20 at 0x7f050531. The gap between two tones' IDs says nothing about the gap between the
+   * tones.
+   */
+  public static int material_dynamic_neutral0 = 0x7f05052e;
+
+  public static int material_dynamic_neutral10 = 0x7f05052f;
+
+  public static int material_dynamic_neutral100 = 0x7f050530;
+
+  public static int material_dynamic_neutral20 = 0x7f050531;
+
+  public static int material_dynamic_neutral30 = 0x7f050532;
+
+  public static int material_dynamic_neutral40 = 0x7f050533;
+
+  public static int material_dynamic_neutral50 = 0x7f050534;
+
+  public static int material_dynamic_neutral60 = 0x7f050535;
+
+  public static int material_dynamic_neutral70 = 0x7f050536;
+
+  public static int material_dynamic_neutral80 = 0x7f050537;
+
+  public static int material_dynamic_neutral90 = 0x7f050538;
+
+  public static int material_dynamic_neutral95 = 0x7f050539;
+
+  public static int material_dynamic_neutral99 = 0x7f05053a;
+
+  public static int material_dynamic_neutral_variant0 = 0x7f05053b;
+
+  public static int material_dynamic_neutral_variant10 = 0x7f05053c;
+
+  public static int material_dynamic_neutral_variant100 = 0x7f05053d;
+
+  public static int material_dynamic_neutral_variant20 = 0x7f05053e;
+
+  public static int material_dynamic_neutral_variant30 = 0x7f05053f;
+
+  public static int material_dynamic_neutral_variant40 = 0x7f050540;
+
+  public static int material_dynamic_neutral_variant50 = 0x7f050541;
+
+  public static int material_dynamic_neutral_variant60 = 0x7f050542;
+
+  public static int material_dynamic_neutral_variant70 = 0x7f050543;
+
+  public static int material_dynamic_neutral_variant80 = 0x7f050544;
+
+  public static int material_dynamic_neutral_variant90 = 0x7f050545;
+
+  public static int material_dynamic_neutral_variant95 = 0x7f050546;
+
+  public static int material_dynamic_neutral_variant99 = 0x7f050547;
+
+  public static int material_dynamic_primary0 = 0x7f050548;
+
+  public static int material_dynamic_primary10 = 0x7f050549;
+
+  public static int material_dynamic_primary100 = 0x7f05054a;
+
+  public static int material_dynamic_primary20 = 0x7f05054b;
+
+  public static int material_dynamic_primary30 = 0x7f05054c;
+
+  public static int material_dynamic_primary40 = 0x7f05054d;
+
+  public static int material_dynamic_primary50 = 0x7f05054e;
+
+  public static int material_dynamic_primary60 = 0x7f05054f;
+
+  public static int material_dynamic_primary70 = 0x7f050550;
+
+  public static int material_dynamic_primary80 = 0x7f050551;
+
+  public static int material_dynamic_primary90 = 0x7f050552;
+
+  public static int material_dynamic_primary95 = 0x7f050553;
+
+  public static int material_dynamic_primary99 = 0x7f050554;
+
+  public static int material_dynamic_secondary0 = 0x7f050555;
+
+  public static int material_dynamic_secondary10 = 0x7f050556;
+
+  public static int material_dynamic_secondary100 = 0x7f050557;
+
+  public static int material_dynamic_secondary20 = 0x7f050558;
+
+  public static int material_dynamic_secondary30 = 0x7f050559;
+
+  public static int material_dynamic_secondary40 = 0x7f05055a;
+
+  public static int material_dynamic_secondary50 = 0x7f05055b;
+
+  public static int material_dynamic_secondary60 = 0x7f05055c;
+
+  public static int material_dynamic_secondary70 = 0x7f05055d;
+
+  public static int material_dynamic_secondary80 = 0x7f05055e;
+
+  public static int material_dynamic_secondary90 = 0x7f05055f;
+
+  public static int material_dynamic_secondary95 = 0x7f050560;
+
+  public static int material_dynamic_secondary99 = 0x7f050561;
+
+  public static int material_dynamic_tertiary0 = 0x7f050562;
+
+  public static int material_dynamic_tertiary10 = 0x7f050563;
+
+  public static int material_dynamic_tertiary100 = 0x7f050564;
+
+  public static int material_dynamic_tertiary20 = 0x7f050565;
+
+  public static int material_dynamic_tertiary30 = 0x7f050566;
+
+  public static int material_dynamic_tertiary40 = 0x7f050567;
+
+  public static int material_dynamic_tertiary50 = 0x7f050568;
+
+  public static int material_dynamic_tertiary60 = 0x7f050569;
+
+  public static int material_dynamic_tertiary70 = 0x7f05056a;
+
+  public static int material_dynamic_tertiary80 = 0x7f05056b;
+
+  public static int material_dynamic_tertiary90 = 0x7f05056c;
+
+  public static int material_dynamic_tertiary95 = 0x7f05056d;
+
+  public static int material_dynamic_tertiary99 = 0x7f05056e;
+
+  public static int material_grey_100 = 0x7f05056f;
+
+  public static int material_grey_300 = 0x7f050570;
+
+  public static int material_grey_50 = 0x7f050571;
+
+  public static int material_grey_600 = 0x7f050572;
+
+  public static int material_grey_800 = 0x7f050573;
+
+  public static int material_grey_850 = 0x7f050574;
+
+  public static int material_grey_900 = 0x7f050575;
+
+  public static int material_harmonized_color_error = 0x7f050576;
+
+  public static int material_harmonized_color_error_container = 0x7f050577;
+
+  public static int material_harmonized_color_on_error = 0x7f050578;
+
+  public static int material_harmonized_color_on_error_container = 0x7f050579;
+
+  public static int material_on_background_disabled = 0x7f05057a;
+
+  public static int material_on_background_emphasis_high_type = 0x7f05057b;
+
+  public static int material_on_background_emphasis_medium = 0x7f05057c;
+
+  public static int material_on_primary_disabled = 0x7f05057d;
+
+  public static int material_on_primary_emphasis_high_type = 0x7f05057e;
+
+  public static int material_on_primary_emphasis_medium = 0x7f05057f;
+
+  public static int material_on_surface_disabled = 0x7f050580;
+
+  public static int material_on_surface_emphasis_high_type = 0x7f050581;
+
+  public static int material_on_surface_emphasis_medium = 0x7f050582;
+
+  public static int material_on_surface_stroke = 0x7f050583;
+
+  public static int material_personalized__highlighted_text = 0x7f050584;
+
+  public static int material_personalized__highlighted_text_inverse = 0x7f050585;
+
+  public static int material_personalized_color_background = 0x7f050586;
+
+  public static int material_personalized_color_control_activated = 0x7f050587;
+
+  public static int material_personalized_color_control_highlight = 0x7f050588;
+
+  public static int material_personalized_color_control_normal = 0x7f050589;
+
+  public static int material_personalized_color_error = 0x7f05058a;
+
+  public static int material_personalized_color_error_container = 0x7f05058b;
+
+  public static int material_personalized_color_on_background = 0x7f05058c;
+
+  public static int material_personalized_color_on_error = 0x7f05058d;
+
+  public static int material_personalized_color_on_error_container = 0x7f05058e;
+
+  public static int material_personalized_color_on_primary = 0x7f05058f;
+
+  public static int material_personalized_color_on_primary_container = 0x7f050590;
+
+  public static int material_personalized_color_on_secondary = 0x7f050591;
+
+  public static int material_personalized_color_on_secondary_container = 0x7f050592;
+
+  public static int material_personalized_color_on_surface = 0x7f050593;
+
+  public static int material_personalized_color_on_surface_inverse = 0x7f050594;
+
+  public static int material_personalized_color_on_surface_variant = 0x7f050595;
+
+  public static int material_personalized_color_on_tertiary = 0x7f050596;
+
+  public static int material_personalized_color_on_tertiary_container = 0x7f050597;
+
+  public static int material_personalized_color_outline = 0x7f050598;
+
+  public static int material_personalized_color_outline_variant = 0x7f050599;
+
+  public static int material_personalized_color_primary = 0x7f05059a;
+
+  public static int material_personalized_color_primary_container = 0x7f05059b;
+
+  public static int material_personalized_color_primary_inverse = 0x7f05059c;
+
+  public static int material_personalized_color_primary_text = 0x7f05059d;
+
+  public static int material_personalized_color_primary_text_inverse = 0x7f05059e;
+
+  public static int material_personalized_color_secondary = 0x7f05059f;
+
+  public static int material_personalized_color_secondary_container = 0x7f0505a0;
+
+  public static int material_personalized_color_secondary_text = 0x7f0505a1;
+
+  public static int material_personalized_color_secondary_text_inverse = 0x7f0505a2;
+
+  public static int material_personalized_color_surface = 0x7f0505a3;
+
+  public static int material_personalized_color_surface_bright = 0x7f0505a4;
+
+  public static int material_personalized_color_surface_container = 0x7f0505a5;
+
+  public static int material_personalized_color_surface_container_high = 0x7f0505a6;
+
+  public static int material_personalized_color_surface_container_highest = 0x7f0505a7;
+
+  public static int material_personalized_color_surface_container_low = 0x7f0505a8;
+
+  public static int material_personalized_color_surface_container_lowest = 0x7f0505a9;
+
+  public static int material_personalized_color_surface_dim = 0x7f0505aa;
+
+  public static int material_personalized_color_surface_inverse = 0x7f0505ab;
+
+  public static int material_personalized_color_surface_variant = 0x7f0505ac;
+
+  public static int material_personalized_color_tertiary = 0x7f0505ad;
+
+  public static int material_personalized_color_tertiary_container = 0x7f0505ae;
+
+  public static int material_personalized_color_text_hint_foreground_inverse = 0x7f0505af;
+
+  public static int material_personalized_color_text_primary_inverse = 0x7f0505b0;
+
+  public static int material_personalized_color_text_primary_inverse_disable_only = 0x7f0505b1;
+
+  public static int material_personalized_color_text_secondary_and_tertiary_inverse = 0x7f0505b2;
+
+  public static int material_personalized_color_text_secondary_and_tertiary_inverse_disabled = 0x7f0505b3;
+
+  public static int material_personalized_hint_foreground = 0x7f0505b4;
+
+  public static int material_personalized_hint_foreground_inverse = 0x7f0505b5;
+
+  public static int material_personalized_primary_inverse_text_disable_only = 0x7f0505b6;
+
+  public static int material_personalized_primary_text_disable_only = 0x7f0505b7;
+
+  public static int material_slider_active_tick_marks_color = 0x7f0505b8;
+
+  public static int material_slider_active_track_color = 0x7f0505b9;
+
+  public static int material_slider_halo_color = 0x7f0505ba;
+
+  public static int material_slider_inactive_tick_marks_color = 0x7f0505bb;
+
+  public static int material_slider_inactive_track_color = 0x7f0505bc;
+
+  public static int material_slider_thumb_color = 0x7f0505bd;
+
+  public static int material_timepicker_button_background = 0x7f0505be;
+
+  public static int material_timepicker_button_stroke = 0x7f0505bf;
+
+  public static int material_timepicker_clock_text_color = 0x7f0505c0;
+
+  public static int material_timepicker_clockface = 0x7f0505c1;
+
+  public static int material_timepicker_modebutton_tint = 0x7f0505c2;
+
+  public static int mtrl_btn_bg_color_selector = 0x7f0505c3;
+
+  public static int mtrl_btn_ripple_color = 0x7f0505c4;
+
+  public static int mtrl_btn_stroke_color_selector = 0x7f0505c5;
+
+  public static int mtrl_btn_text_btn_bg_color_selector = 0x7f0505c6;
+
+  public static int mtrl_btn_text_btn_ripple_color = 0x7f0505c7;
+
+  public static int mtrl_btn_text_color_disabled = 0x7f0505c8;
+
+  public static int mtrl_btn_text_color_selector = 0x7f0505c9;
+
+  public static int mtrl_btn_transparent_bg_color = 0x7f0505ca;
+
+  public static int mtrl_calendar_item_stroke_color = 0x7f0505cb;
+
+  public static int mtrl_calendar_selected_range = 0x7f0505cc;
+
+  public static int mtrl_card_view_foreground = 0x7f0505cd;
+
+  public static int mtrl_card_view_ripple = 0x7f0505ce;
+
+  public static int mtrl_chip_background_color = 0x7f0505cf;
+
+  public static int mtrl_chip_close_icon_tint = 0x7f0505d0;
+
+  public static int mtrl_chip_surface_color = 0x7f0505d1;
+
+  public static int mtrl_chip_text_color = 0x7f0505d2;
+
+  public static int mtrl_choice_chip_background_color = 0x7f0505d3;
+
+  public static int mtrl_choice_chip_ripple_color = 0x7f0505d4;
+
+  public static int mtrl_choice_chip_text_color = 0x7f0505d5;
+
+  public static int mtrl_error = 0x7f0505d6;
+
+  public static int mtrl_fab_bg_color_selector = 0x7f0505d7;
+
+  public static int mtrl_fab_icon_text_color_selector = 0x7f0505d8;
+
+  public static int mtrl_fab_ripple_color = 0x7f0505d9;
+
+  public static int mtrl_filled_background_color = 0x7f0505da;
+
+  public static int mtrl_filled_icon_tint = 0x7f0505db;
+
+  public static int mtrl_filled_stroke_color = 0x7f0505dc;
+
+  public static int mtrl_indicator_text_color = 0x7f0505dd;
+
+  public static int mtrl_navigation_bar_colored_item_tint = 0x7f0505de;
+
+  public static int mtrl_navigation_bar_colored_ripple_color = 0x7f0505df;
+
+  public static int mtrl_navigation_bar_item_tint = 0x7f0505e0;
+
+  public static int mtrl_navigation_bar_ripple_color = 0x7f0505e1;
+
+  public static int mtrl_navigation_item_background_color = 0x7f0505e2;
+
+  public static int mtrl_navigation_item_icon_tint = 0x7f0505e3;
+
+  public static int mtrl_navigation_item_text_color = 0x7f0505e4;
+
+  public static int mtrl_on_primary_text_btn_text_color_selector = 0x7f0505e5;
+
+  public static int mtrl_on_surface_ripple_color = 0x7f0505e6;
+
+  public static int mtrl_outlined_icon_tint = 0x7f0505e7;
+
+  public static int mtrl_outlined_stroke_color = 0x7f0505e8;
+
+  public static int mtrl_popupmenu_overlay_color = 0x7f0505e9;
+
+  public static int mtrl_scrim_color = 0x7f0505ea;
+
+  public static int mtrl_switch_thumb_icon_tint = 0x7f0505eb;
+
+  public static int mtrl_switch_thumb_tint = 0x7f0505ec;
+
+  public static int mtrl_switch_track_decoration_tint = 0x7f0505ed;
+
+  public static int mtrl_switch_track_tint = 0x7f0505ee;
+
+  public static int mtrl_tabs_colored_ripple_color = 0x7f0505ef;
+
+  public static int mtrl_tabs_icon_color_selector = 0x7f0505f0;
+
+  public static int mtrl_tabs_icon_color_selector_colored = 0x7f0505f1;
+
+  public static int mtrl_tabs_legacy_text_color_selector = 0x7f0505f2;
+
+  public static int mtrl_tabs_ripple_color = 0x7f0505f3;
+
+  public static int mtrl_text_btn_text_color_selector = 0x7f0505f4;
+
+  public static int mtrl_textinput_default_box_stroke_color = 0x7f0505f5;
+
+  public static int mtrl_textinput_disabled_color = 0x7f0505f6;
+
+  public static int mtrl_textinput_filled_box_default_background_color = 0x7f0505f7;
+
+  public static int mtrl_textinput_focused_box_stroke_color = 0x7f0505f8;
+
+  public static int mtrl_textinput_hovered_box_stroke_color = 0x7f0505f9;
+
+  public static int night_btn_color = 0x7f0505fa;
+
+  public static int night_color_99FA5805 = 0x7f0505fb;
+
+  public static int night_color_FA5805 = 0x7f0505fc;
+
+  public static int night_color_ccFA5805 = 0x7f0505fd;
+
+  public static int night_color_fb761f = 0x7f0505fe;
+
+  public static int night_text_color = 0x7f0505ff;
+
+  /**
+   * Entry 1536 (0x600), the 1537th field.
+   */
+  public static int notification_action_color_filter = 0x7f050600;
+
+  public static int notification_icon_bg_color = 0x7f050601;
+
+  public static int notification_material_background_media_default_color = 0x7f050602;
+
+  public static int page_background_color = 0x7f050603;
+
+  public static int personal_selector_auto_renewal_tcolor = 0x7f050604;
+
+  public static int personal_selector_prefer_btn_text_color = 0x7f050605;
+
+  public static int primary_dark_material_dark = 0x7f050606;
+
+  public static int primary_dark_material_light = 0x7f050607;
+
+  public static int primary_material_dark = 0x7f050608;
+
+  public static int primary_material_light = 0x7f050609;
+
+  public static int primary_text_default_material_dark = 0x7f05060a;
+
+  public static int primary_text_default_material_light = 0x7f05060b;
+
+  public static int primary_text_disabled_material_dark = 0x7f05060c;
+
+  public static int primary_text_disabled_material_light = 0x7f05060d;
+
+  public static int purple_200 = 0x7f05060e;
+
+  public static int purple_500 = 0x7f05060f;
+
+  public static int purple_700 = 0x7f050610;
+
+  public static int reader_0D000000 = 0x7f050611;
+
+  public static int reader_0DFFFFFF = 0x7f050612;
+
+  public static int reader_1A000000 = 0x7f050613;
+
+  public static int reader_1AFFFFFF = 0x7f050614;
+
+  public static int reader_4D000000 = 0x7f050615;
+
+  public static int reader_4DFFFFFF = 0x7f050616;
+
+  public static int reader_5EFFFFFF = 0x7f050617;
+
+  public static int reader_80000000 = 0x7f050618;
+
+  public static int reader_80FFFFFF = 0x7f050619;
+
+  public static int reader_B3E55749 = 0x7f05061a;
+
+  public static int reader_CCE55749 = 0x7f05061b;
+
+  public static int reader_FF007AFF = 0x7f05061c;
+
+  public static int reader_FF1D242E = 0x7f05061d;
+
+  public static int reader_FF242424 = 0x7f05061e;
+
+  public static int reader_FF2D2D2D = 0x7f05061f;
+
+  public static int reader_FF2E2E2E = 0x7f050620;
+
+  public static int reader_FF332828 = 0x7f050621;
+
+  public static int reader_FF333333 = 0x7f050622;
+
+  public static int reader_FF555555 = 0x7f050623;
+
+  public static int reader_FF5D646E = 0x7f050624;
+
+  public static int reader_FF697A92 = 0x7f050625;
+
+  public static int reader_FF76955D = 0x7f050626;
+
+  public static int reader_FF7A7B7F = 0x7f050627;
+
+  public static int reader_FF8A8A8A = 0x7f050628;
+
+  public static int reader_FF979797 = 0x7f050629;
+
+  public static int reader_FF979FAC = 0x7f05062a;
+
+  public static int reader_FF9C9C9C = 0x7f05062b;
+
+  public static int reader_FF9CAB90 = 0x7f05062c;
+
+  public static int reader_FFA7853D = 0x7f05062d;
+
+  public static int reader_FFB86678 = 0x7f05062e;
+
+  public static int reader_FFBA9B57 = 0x7f05062f;
+
+  public static int reader_FFBF949E = 0x7f050630;
+
+  public static int reader_FFC0CEE1 = 0x7f050631;
+
+  public static int reader_FFD0D0D0 = 0x7f050632;
+
+  public static int reader_FFD6E2CC = 0x7f050633;
+
+  public static int reader_FFDCB8C0 = 0x7f050634;
+
+  public static int reader_FFE4D0A5 = 0x7f050635;
+
+  public static int reader_FFEEEEEE = 0x7f050636;
+
+  public static int reader_FFF8F8F8 = 0x7f050637;
+
+  public static int reader_FFFA3123 = 0x7f050638;
+
+  public static int reader_FFFF6200 = 0x7f050639;
+
+  public static int reader_FFFF6E00 = 0x7f05063a;
+
+  public static int reader_FFFFF5F5 = 0x7f05063b;
+
+  public static int reader_FFFFFFFF = 0x7f05063c;
+
+  public static int reader_catalog_author_text = 0x7f05063d;
+
+  public static int reader_catalog_bg_common_text = 0x7f05063e;
+
+  /**
+   * list_0 to list_3 are 0x7f05063f to 0x7f050642 and list_detail is 0x7f050643. The root group
+   * repeats the pattern from 0x7f050644 to 0x7f050648.
+   */
+  public static int reader_catalog_bg_list_0 = 0x7f05063f;
+
+  public static int reader_catalog_bg_list_1 = 0x7f050640;
+
+  public static int reader_catalog_bg_list_2 = 0x7f050641;
+
+  public static int reader_catalog_bg_list_3 = 0x7f050642;
+
+  public static int reader_catalog_bg_list_detail = 0x7f050643;
+
+  public static int reader_catalog_bg_root_0 = 0x7f050644;
+
+  public static int reader_catalog_bg_root_1 = 0x7f050645;
+
+  public static int reader_catalog_bg_root_2 = 0x7f050646;
+
+  public static int reader_catalog_bg_root_3 = 0x7f050647;
+
+  public static int reader_catalog_bg_root_detail = 0x7f050648;
+
+  public static int reader_catalog_book_name_text = 0x7f050649;
+
+  public static int reader_catalog_chapter_loaded_text = 0x7f05064a;
+
+  public static int reader_catalog_chapter_reading_text = 0x7f05064b;
+
+  public static int reader_catalog_chapter_unload_text = 0x7f05064c;
+
+  public static int reader_catalog_divider_color = 0x7f05064d;
+
+  public static int reader_catalog_night_bg_common_text = 0x7f05064e;
+
+  /**
+   * The night names sort after divider_color, not next to their day names.
+   * reader_catalog_bg_list_0 is 0x7f05063f, while this one is 0x7f05064f. No fixed offset links a
+   * day ID to its night ID.
+   */
+  public static int reader_catalog_night_bg_list = 0x7f05064f;
+
+  public static int reader_catalog_night_bg_root = 0x7f050650;
+
+  public static int reader_catalog_night_chapter_loaded_text = 0x7f050651;
+
+  public static int reader_catalog_night_chapter_reading_text = 0x7f050652;
+
+  public static int reader_catalog_night_chapter_unload_text = 0x7f050653;
+
+  public static int reader_catalog_night_divider_color = 0x7f050654;
+
+  public static int reader_catalog_night_sort_text = 0x7f050655;
+
+  public static int reader_catalog_sort_text = 0x7f050656;
+
+  public static int reader_color_00000000 = 0x7f050657;
+
+  public static int reader_color_00F6E6C3 = 0x7f050658;
+
+  public static int reader_color_00FFFFFF = 0x7f050659;
+
+  public static int reader_color_02000000 = 0x7f05065a;
+
+  public static int reader_color_0D000000 = 0x7f05065b;
+
+  public static int reader_color_0FFFFFFF = 0x7f05065c;
+
+  public static int reader_color_14000000 = 0x7f05065d;
+
+  public static int reader_color_14FFFFFF = 0x7f05065e;
+
+  public static int reader_color_242424 = 0x7f05065f;
+
+  public static int reader_color_29FFFFFF = 0x7f050660;
+
+  public static int reader_color_2E2E2E = 0x7f050661;
+
+  public static int reader_color_30_ffffff = 0x7f050662;
+
+  public static int reader_color_33FFFFFF = 0x7f050663;
+
+  public static int reader_color_3D000000 = 0x7f050664;
+
+  public static int reader_color_3DFFFFFF = 0x7f050665;
+
+  public static int reader_color_404040 = 0x7f050666;
+
+  public static int reader_color_40_000000 = 0x7f050667;
+
+  public static int reader_color_4DFFFFFF = 0x7f050668;
+
+  public static int reader_color_50_000000 = 0x7f050669;
+
+  public static int reader_color_60_000000 = 0x7f05066a;
+
+  public static int reader_color_60_ffffff = 0x7f05066b;
+
+  public static int reader_color_62666E = 0x7f05066c;
+
+  public static int reader_color_66000000 = 0x7f05066d;
+
+  public static int reader_color_666666 = 0x7f05066e;
+
+  public static int reader_color_666D61 = 0x7f05066f;
+
+  public static int reader_color_66FFFFFF = 0x7f050670;
+
+  public static int reader_color_80_222222 = 0x7f050671;
+
+  public static int reader_color_846623 = 0x7f050672;
+
+  public static int reader_color_8A8A8A = 0x7f050673;
+
+  public static int reader_color_8B5863 = 0x7f050674;
+
+  public static int reader_color_8_ffffff = 0x7f050675;
+
+  public static int reader_color_99FFFFFF = 0x7f050676;
+
+  public static int reader_color_9CAB90 = 0x7f050677;
+
+  public static int reader_color_9FA7B4 = 0x7f050678;
+
+  public static int reader_color_AC8E4C = 0x7f050679;
+
+  public static int reader_color_B3BAC6 = 0x7f05067a;
+
+  public static int reader_color_B45244 = 0x7f05067b;
+
+  public static int reader_color_BF949E = 0x7f05067c;
+
+  public static int reader_color_C0CDB6 = 0x7f05067d;
+
+  public static int reader_color_C6A7AE = 0x7f05067e;
+
+  public static int reader_color_CC000000 = 0x7f05067f;
+
+  public static int reader_color_CC8A8A8A = 0x7f050680;
+
+  public static int reader_color_CCFF6200 = 0x7f050681;
+
+  public static int reader_color_CCFFFFFF = 0x7f050682;
+
+  public static int reader_color_CFD4DC = 0x7f050683;
+
+  public static int reader_color_CFDCC4 = 0x7f050684;
+
+  public static int reader_color_D0ACB4 = 0x7f050685;
+
+  public static int reader_color_D4BA82 = 0x7f050686;
+
+  public static int reader_color_E55749 = 0x7f050687;
+
+  public static int reader_color_E5D1A3 = 0x7f050688;
+
+  public static int reader_color_E6CBD1 = 0x7f050689;
+
+  public static int reader_color_E95F4E = 0x7f05068a;
+
+  public static int reader_color_F06E3C = 0x7f05068b;
+
+  public static int reader_color_F2555555 = 0x7f05068c;
+
+  public static int reader_color_FF000000 = 0x7f05068d;
+
+  public static int reader_color_FF171717 = 0x7f05068e;
+
+  public static int reader_color_FF1D242E = 0x7f05068f;
+
+  public static int reader_color_FF222222 = 0x7f050690;
+
+  public static int reader_color_FF414141 = 0x7f050691;
+
+  public static int reader_color_FF555555 = 0x7f050692;
+
+  public static int reader_color_FF5F2E19 = 0x7f050693;
+
+  public static int reader_color_FF7A7B7F = 0x7f050694;
+
+  public static int reader_color_FF894100 = 0x7f050695;
+
+  public static int reader_color_FF8A8A8A = 0x7f050696;
+
+  public static int reader_color_FFAE7534 = 0x7f050697;
+
+  public static int reader_color_FFAEAEAE = 0x7f050698;
+
+  public static int reader_color_FFB45244 = 0x7f050699;
+
+  public static int reader_color_FFBE643E = 0x7f05069a;
+
+  public static int reader_color_FFD0D0D0 = 0x7f05069b;
+
+  public static int reader_color_FFDB7D06 = 0x7f05069c;
+
+  public static int reader_color_FFE55749 = 0x7f05069d;
+
+  public static int reader_color_FFE95E44 = 0x7f05069e;
+
+  public static int reader_color_FFF06E3C = 0x7f05069f;
+
+  public static int reader_color_FFF6E6C3 = 0x7f0506a0;
+
+  public static int reader_color_FFFE9107 = 0x7f0506a1;
+
+  public static int reader_color_FFFFFFFF = 0x7f0506a2;
+
+  /**
+   * bg_0 to bg_3 hold the consecutive IDs 0x7f0506a3 to 0x7f0506a6, with bg_night next at
+   * 0x7f0506a7. The gradient_end, gradient_start, status and text groups below follow the same
+   * shape: five entries each, four numbered and then night. Getting an ID by adding an index 0 to
+   * 3 to the _0 entry holds only while no other name sorts inside the group.
+   */
+  public static int reader_config_color_style_bg_0 = 0x7f0506a3;
+
+  public static int reader_config_color_style_bg_1 = 0x7f0506a4;
+
+  public static int reader_config_color_style_bg_2 = 0x7f0506a5;
+
+  public static int reader_config_color_style_bg_3 = 0x7f0506a6;
+
+  public static int reader_config_color_style_bg_night = 0x7f0506a7;
+
+  public static int reader_config_color_style_gradient_end_0 = 0x7f0506a8;
+
+  public static int reader_config_color_style_gradient_end_1 = 0x7f0506a9;
+
+  public static int reader_config_color_style_gradient_end_2 = 0x7f0506aa;
+
+  public static int reader_config_color_style_gradient_end_3 = 0x7f0506ab;
+
+  public static int reader_config_color_style_gradient_end_night = 0x7f0506ac;
+
+  public static int reader_config_color_style_gradient_start_0 = 0x7f0506ad;
+
+  public static int reader_config_color_style_gradient_start_1 = 0x7f0506ae;
+
+  public static int reader_config_color_style_gradient_start_2 = 0x7f0506af;
+
+  public static int reader_config_color_style_gradient_start_3 = 0x7f0506b0;
+
+  public static int reader_config_color_style_gradient_start_night = 0x7f0506b1;
+
+  public static int reader_config_color_style_status_0 = 0x7f0506b2;
+
+  public static int reader_config_color_style_status_1 = 0x7f0506b3;
+
+  public static int reader_config_color_style_status_2 = 0x7f0506b4;
+
+  public static int reader_config_color_style_status_3 = 0x7f0506b5;
+
+  public static int reader_config_color_style_status_night = 0x7f0506b6;
+
+  public static int reader_config_color_style_text_0 = 0x7f0506b7;
+
+  public static int reader_config_color_style_text_1 = 0x7f0506b8;
+
+  public static int reader_config_color_style_text_2 = 0x7f0506b9;
+
+  public static int reader_config_color_style_text_3 = 0x7f0506ba;
+
+  public static int reader_config_color_style_text_night = 0x7f0506bb;
+
+  public static int reader_download_bg = 0x7f0506bc;
+
+  /**
+   * This is a separate ID from reader_download_bg, 0x7f0506bd against 0x7f0506bc. Resource
+   * qualifiers swap the value behind one ID and never redirect one ID to another, so picking
+   * between these two names is left to whatever code references them.
+   */
+  public static int reader_download_bg_night = 0x7f0506bd;
+
+  public static int reader_download_text = 0x7f0506be;
+
+  public static int reader_download_text_night = 0x7f0506bf;
+
+  /**
+   * These groups run 0 to 5, so bg_0 to bg_5 are 0x7f0506c0 to 0x7f0506c5 and bg_night is
+   * 0x7f0506c6. The two gradient groups have no night entry. That makes gradient_end_5 at
+   * 0x7f0506cc directly followed by gradient_start_0 at 0x7f0506cd, so each group's base offset
+   * differs from the non-short set above.
+   */
+  public static int reader_short_config_color_style_bg_0 = 0x7f0506c0;
+
+  public static int reader_short_config_color_style_bg_1 = 0x7f0506c1;
+
+  public static int reader_short_config_color_style_bg_2 = 0x7f0506c2;
+
+  public static int reader_short_config_color_style_bg_3 = 0x7f0506c3;
+
+  public static int reader_short_config_color_style_bg_4 = 0x7f0506c4;
+
+  public static int reader_short_config_color_style_bg_5 = 0x7f0506c5;
+
+  public static int reader_short_config_color_style_bg_night = 0x7f0506c6;
+
+  public static int reader_short_config_color_style_gradient_end_0 = 0x7f0506c7;
+
+  public static int reader_short_config_color_style_gradient_end_1 = 0x7f0506c8;
+
+  public static int reader_short_config_color_style_gradient_end_2 = 0x7f0506c9;
+
+  public static int reader_short_config_color_style_gradient_end_3 = 0x7f0506ca;
+
+  public static int reader_short_config_color_style_gradient_end_4 = 0x7f0506cb;
+
+  public static int reader_short_config_color_style_gradient_end_5 = 0x7f0506cc;
+
+  public static int reader_short_config_color_style_gradient_start_0 = 0x7f0506cd;
+
+  public static int reader_short_config_color_style_gradient_start_1 = 0x7f0506ce;
+
+  public static int reader_short_config_color_style_gradient_start_2 = 0x7f0506cf;
+
+  public static int reader_short_config_color_style_gradient_start_3 = 0x7f0506d0;
+
+  public static int reader_short_config_color_style_gradient_start_4 = 0x7f0506d1;
+
+  public static int reader_short_config_color_style_gradient_start_5 = 0x7f0506d2;
+
+  public static int reader_short_config_color_style_status_0 = 0x7f0506d3;
+
+  public static int reader_short_config_color_style_status_1 = 0x7f0506d4;
+
+  public static int reader_short_config_color_style_status_2 = 0x7f0506d5;
+
+  public static int reader_short_config_color_style_status_3 = 0x7f0506d6;
+
+  public static int reader_short_config_color_style_status_4 = 0x7f0506d7;
+
+  public static int reader_short_config_color_style_status_5 = 0x7f0506d8;
+
+  public static int reader_short_config_color_style_status_night = 0x7f0506d9;
+
+  public static int reader_short_config_color_style_text_0 = 0x7f0506da;
+
+  public static int reader_short_config_color_style_text_1 = 0x7f0506db;
+
+  public static int reader_short_config_color_style_text_2 = 0x7f0506dc;
+
+  public static int reader_short_config_color_style_text_3 = 0x7f0506dd;
+
+  public static int reader_short_config_color_style_text_4 = 0x7f0506de;
+
+  public static int reader_short_config_color_style_text_5 = 0x7f0506df;
+
+  public static int reader_short_config_color_style_text_night = 0x7f0506e0;
+
+  public static int reader_tts_speed_btn_text_color = 0x7f0506e1;
+
+  public static int reader_tts_speed_btn_text_color_night = 0x7f0506e2;
+
+  public static int recharge_color_55_FFC8AB = 0x7f0506e3;
+
+  public static int recharge_color_6_E55749 = 0x7f0506e4;
+
+  public static int recharge_color_76788E = 0x7f0506e5;
+
+  public static int recharge_color_794A0A = 0x7f0506e6;
+
+  public static int recharge_color_7A7B7F = 0x7f0506e7;
+
+  public static int recharge_color_9A5630 = 0x7f0506e8;
+
+  public static int recharge_color_C17039 = 0x7f0506e9;
+
+  public static int recharge_color_DFC288 = 0x7f0506ea;
+
+  public static int recharge_color_E55749 = 0x7f0506eb;
+
+  public static int recharge_color_E6E7EF = 0x7f0506ec;
+
+  public static int recharge_color_EAEAEA = 0x7f0506ed;
+
+  public static int recharge_color_F06E3C = 0x7f0506ee;
+
+  public static int recharge_color_F8493F = 0x7f0506ef;
+
+  public static int recharge_color_F8F8F8 = 0x7f0506f0;
+
+  public static int recharge_color_FAEED7 = 0x7f0506f1;
+
+  public static int recharge_color_FEF9EF = 0x7f0506f2;
+
+  public static int recharge_color_FF322829 = 0x7f0506f3;
+
+  public static int recharge_color_FF490000_FFF3C9CA = 0x7f0506f4;
+
+  public static int recharge_color_FF7A4800 = 0x7f0506f5;
+
+  public static int recharge_color_FFBB87 = 0x7f0506f6;
+
+  public static int recharge_color_FFBD58 = 0x7f0506f7;
+
+  public static int recharge_color_FFBD9D93 = 0x7f0506f8;
+
+  public static int recharge_color_FFBE4B = 0x7f0506f9;
+
+  public static int recharge_color_FFE2B7 = 0x7f0506fa;
+
+  public static int recharge_color_FFFA0D10_FFBE1C1E = 0x7f0506fb;
+
+  public static int recharge_color_FFFA3123 = 0x7f0506fc;
+
+  public static int recharge_color_FFFFE2E9_FF3B2026 = 0x7f0506fd;
+
+  public static int recharge_color_FFFFFFFF_FF242424 = 0x7f0506fe;
+
+  public static int ripple_material_dark = 0x7f0506ff;
+
+  /**
+   * Entry 1792 (0x700), the 1793rd field.
+   */
+  public static int ripple_material_light = 0x7f050700;
+
+  public static int search_99000000 = 0x7f050701;
+
+  public static int search_FFF2F2F2_FF3E3E3E = 0x7f050702;
+
+  public static int search_FFF8F8F8_FF353535 = 0x7f050703;
+
+  public static int search_FFFD3F0D = 0x7f050704;
+
+  public static int search_FFFDF7F3_FF342D28 = 0x7f050705;
+
+  public static int search_FFFF762B = 0x7f050706;
+
+  public static int search_FFFF8838 = 0x7f050707;
+
+  public static int search_FFFFA322 = 0x7f050708;
+
+  public static int search_color_FF222222_CCFFFFFF = 0x7f050709;
+
+  public static int search_color_FFEEEEEE_33FFFFFF = 0x7f05070a;
+
+  public static int search_color_ff8957 = 0x7f05070b;
+
+  public static int search_color_ffbc51 = 0x7f05070c;
+
+  public static int search_color_fff6f2 = 0x7f05070d;
+
+  public static int secondary_text_default_material_dark = 0x7f05070e;
+
+  public static int secondary_text_default_material_light = 0x7f05070f;
+
+  public static int secondary_text_disabled_material_dark = 0x7f050710;
+
+  public static int secondary_text_disabled_material_light = 0x7f050711;
+
+  public static int six_element_color_for_xiaoshuo = 0x7f050712;
+
+  public static int six_element_color_for_xiaoshuo_center = 0x7f050713;
+
+  public static int six_element_color_for_xiaoshuo_center_night = 0x7f050714;
+
+  public static int six_element_color_for_xiaoshuo_night = 0x7f050715;
+
+  public static int splash_bg_color = 0x7f050716;
+
+  public static int store_7296AA = 0x7f050717;
+
+  public static int store_A17763 = 0x7f050718;
+
+  public static int store_D69E35 = 0x7f050719;
+
+  public static int store_FF9C9C9C = 0x7f05071a;
+
+  public static int store_FFFD3F0D = 0x7f05071b;
+
+  public static int store_FFFF762B = 0x7f05071c;
+
+  public static int store_FFFFA322 = 0x7f05071d;
+
+  public static int store_filter_text_color = 0x7f05071e;
+
+  public static int store_icon_text_color = 0x7f05071f;
+
+  public static int style3_16_FFFFFF = 0x7f050720;
+
+  public static int style3_40_000000 = 0x7f050721;
+
+  public static int style3_40_FFFFFF = 0x7f050722;
+
+  public static int style3_50_common_btn_color = 0x7f050723;
+
+  public static int style3_70_FFF9C1 = 0x7f050724;
+
+  public static int style3_78_FFF9C1 = 0x7f050725;
+
+  public static int style3_FF000000 = 0x7f050726;
+
+  public static int style3_FF555555 = 0x7f050727;
+
+  public static int style3_FF9C9C9C = 0x7f050728;
+
+  public static int style3_FFF3F4F5 = 0x7f050729;
+
+  public static int style3_FFFF6300 = 0x7f05072a;
+
+  public static int style3_FFFF8B00 = 0x7f05072b;
+
+  public static int style3_FFFFAE10 = 0x7f05072c;
+
+  public static int style3_FFFFB102 = 0x7f05072d;
+
+  public static int style3_FFFFF5BB = 0x7f05072e;
+
+  public static int style3_FFFFF9C1 = 0x7f05072f;
+
+  public static int style3_FFFFFFFF = 0x7f050730;
+
+  public static int style3_book_status_quality = 0x7f050731;
+
+  public static int style3_book_status_update = 0x7f050732;
+
+  public static int style3_category_item_tag_end = 0x7f050733;
+
+  public static int style3_category_item_tag_start = 0x7f050734;
+
+  public static int style3_category_tag_bg_default = 0x7f050735;
+
+  public static int style3_category_tag_text_default = 0x7f050736;
+
+  public static int style3_column_rank_desc = 0x7f050737;
+
+  public static int style3_column_reading_title_color = 0x7f050738;
+
+  public static int style3_common_btn_bg_color = 0x7f050739;
+
+  public static int style3_download_bg = 0x7f05073a;
+
+  public static int style3_download_text = 0x7f05073b;
+
+  public static int style3_gradient_btn_text_color = 0x7f05073c;
+
+  public static int style3_negative_btn_stroke = 0x7f05073d;
+
+  public static int style3_negative_btn_text_color = 0x7f05073e;
+
+  public static int style3_record_video_text_color = 0x7f05073f;
+
+  public static int style3_shelf_book_empty_button_bg_color_end = 0x7f050740;
+
+  public static int style3_shelf_book_empty_button_bg_color_start = 0x7f050741;
+
+  public static int style3_switch_view_open_bg = 0x7f050742;
+
+  public static int style3_tab_text_unselect = 0x7f050743;
+
+  public static int style3_tag_bg_default = 0x7f050744;
+
+  public static int style3_tag_bg_end = 0x7f050745;
+
+  public static int style3_tag_bg_start = 0x7f050746;
+
+  public static int style3_tag_text_default = 0x7f050747;
+
+  public static int style3_tag_text_select = 0x7f050748;
+
+  public static int style3_vip_rule_is_vip = 0x7f050749;
+
+  public static int stylebase_text_select = 0x7f05074a;
+
+  public static int stylebase_update_btn = 0x7f05074b;
+
+  public static int switch_thumb_disabled_material_dark = 0x7f05074c;
+
+  public static int switch_thumb_disabled_material_light = 0x7f05074d;
+
+  public static int switch_thumb_material_dark = 0x7f05074e;
+
+  public static int switch_thumb_material_light = 0x7f05074f;
+
+  public static int switch_thumb_normal_material_dark = 0x7f050750;
+
+  public static int switch_thumb_normal_material_light = 0x7f050751;
+
+  public static int tanx_browser_actionbar_menu_bg = 0x7f050752;
+
+  public static int tanx_browser_actionbar_menu_bg_pressed = 0x7f050753;
+
+  public static int teal_200 = 0x7f050754;
+
+  public static int teal_700 = 0x7f050755;
+
+  public static int teenager_selector_tv_color = 0x7f050756;
+
+  public static int text_color_111 = 0x7f050757;
+
+  public static int text_color_333 = 0x7f050758;
+
+  public static int text_color_666 = 0x7f050759;
+
+  public static int tm = 0x7f05075a;
+
+  public static int tooltip_background_dark = 0x7f05075b;
+
+  public static int tooltip_background_light = 0x7f05075c;
+
+  /**
+   * Several names contain the word transparent, among them common_transparent at 0x7f05030a,
+   * tt_transparent at 0x7f05079e and video_transparent at 0x7f0507f6. They are different IDs.
+   * Comparing two of them compares table entries, not the colors they resolve to.
+   */
+  public static int transparent = 0x7f05075d;
+
+  public static int tt_adx_logo_des_bg = 0x7f05075e;
+
+  public static int tt_adx_logo_desc = 0x7f05075f;
+
+  public static int tt_app_detail_line_bg = 0x7f050760;
+
+  public static int tt_app_detail_privacy_text_bg = 0x7f050761;
+
+  public static int tt_app_detail_stroke_bg = 0x7f050762;
+
+  public static int tt_app_tag_background = 0x7f050763;
+
+  public static int tt_app_tag_text_color = 0x7f050764;
+
+  public static int tt_appdownloader_notification_material_background_color = 0x7f050765;
+
+  public static int tt_appdownloader_notification_title_color = 0x7f050766;
+
+  public static int tt_appdownloader_s1 = 0x7f050767;
+
+  public static int tt_appdownloader_s13 = 0x7f050768;
+
+  public static int tt_appdownloader_s18 = 0x7f050769;
+
+  public static int tt_appdownloader_s4 = 0x7f05076a;
+
+  public static int tt_appdownloader_s8 = 0x7f05076b;
+
+  public static int tt_cancle_bg = 0x7f05076c;
+
+  public static int tt_dislike_dialog_background = 0x7f05076d;
+
+  public static int tt_dislike_transparent = 0x7f05076e;
+
+  public static int tt_divider = 0x7f05076f;
+
+  public static int tt_download_app_name = 0x7f050770;
+
+  public static int tt_download_bar_background = 0x7f050771;
+
+  public static int tt_download_bar_background_new = 0x7f050772;
+
+  public static int tt_download_text_background = 0x7f050773;
+
+  public static int tt_draw_btn_back = 0x7f050774;
+
+  public static int tt_full_background = 0x7f050775;
+
+  public static int tt_full_interaction_bar_background = 0x7f050776;
+
+  public static int tt_full_interaction_dialog_background = 0x7f050777;
+
+  public static int tt_full_screen_skip_bg = 0x7f050778;
+
+  public static int tt_full_status_bar_color = 0x7f050779;
+
+  public static int tt_header_font = 0x7f05077a;
+
+  public static int tt_heise3 = 0x7f05077b;
+
+  public static int tt_listview = 0x7f05077c;
+
+  public static int tt_listview_press = 0x7f05077d;
+
+  public static int tt_mediation_transparent = 0x7f05077e;
+
+  public static int tt_rating_comment = 0x7f05077f;
+
+  public static int tt_rating_comment_vertical = 0x7f050780;
+
+  public static int tt_rating_star = 0x7f050781;
+
+  public static int tt_reward_live_dialog_bg = 0x7f050782;
+
+  public static int tt_reward_slide_up_bg = 0x7f050783;
+
+  public static int tt_skip_red = 0x7f050784;
+
+  public static int tt_splash_click_bar_text_shadow = 0x7f050785;
+
+  public static int tt_ssxinbaise4 = 0x7f050786;
+
+  public static int tt_ssxinbaise4_press = 0x7f050787;
+
+  public static int tt_ssxinheihui3 = 0x7f050788;
+
+  public static int tt_ssxinhongse1 = 0x7f050789;
+
+  public static int tt_ssxinmian1 = 0x7f05078a;
+
+  public static int tt_ssxinmian11 = 0x7f05078b;
+
+  public static int tt_ssxinmian15 = 0x7f05078c;
+
+  public static int tt_ssxinmian6 = 0x7f05078d;
+
+  public static int tt_ssxinmian7 = 0x7f05078e;
+
+  public static int tt_ssxinmian8 = 0x7f05078f;
+
+  public static int tt_ssxinxian11 = 0x7f050790;
+
+  public static int tt_ssxinxian11_selected = 0x7f050791;
+
+  public static int tt_ssxinxian3 = 0x7f050792;
+
+  public static int tt_ssxinxian3_press = 0x7f050793;
+
+  public static int tt_ssxinzi12 = 0x7f050794;
+
+  public static int tt_ssxinzi15 = 0x7f050795;
+
+  public static int tt_ssxinzi4 = 0x7f050796;
+
+  public static int tt_ssxinzi9 = 0x7f050797;
+
+  public static int tt_text_font = 0x7f050798;
+
+  public static int tt_titlebar_background_dark = 0x7f050799;
+
+  public static int tt_titlebar_background_ffffff = 0x7f05079a;
+
+  public static int tt_titlebar_background_light = 0x7f05079b;
+
+  public static int tt_trans_black = 0x7f05079c;
+
+  public static int tt_trans_half_black = 0x7f05079d;
+
+  public static int tt_transparent = 0x7f05079e;
+
+  public static int tt_video_player_text = 0x7f05079f;
+
+  public static int tt_video_player_text_withoutnight = 0x7f0507a0;
+
+  public static int tt_video_shadow_color = 0x7f0507a1;
+
+  public static int tt_video_shaoow_color_fullscreen = 0x7f0507a2;
+
+  public static int tt_video_time_color = 0x7f0507a3;
+
+  public static int tt_video_traffic_tip_background_color = 0x7f0507a4;
+
+  public static int tt_video_transparent = 0x7f0507a5;
+
+  public static int tt_white = 0x7f0507a6;
+
+  public static int ttdownloader_transparent = 0x7f0507a7;
+
+  public static int vevod_black = 0x7f0507a8;
+
+  public static int vevod_more_dialog_layer_item_title_color = 0x7f0507a9;
+
+  public static int vevod_play_complete_background = 0x7f0507aa;
+
+  public static int vevod_transparent = 0x7f0507ab;
+
+  public static int vevod_video_feed_item_header_follow_color = 0x7f0507ac;
+
+  public static int vevod_white = 0x7f0507ad;
+
+  public static int video_FF0F0F0F = 0x7f0507ae;
+
+  public static int video_background = 0x7f0507af;
+
+  public static int video_color_accent = 0x7f0507b0;
+
+  public static int video_color_primary = 0x7f0507b1;
+
+  public static int video_color_primary_dark = 0x7f0507b2;
+
+  public static int video_feed_00FFFFFF_00242424 = 0x7f0507b3;
+
+  public static int video_feed_0DFFFFFF = 0x7f0507b4;
+
+  public static int video_feed_14000000 = 0x7f0507b5;
+
+  public static int video_feed_14FFFFFF = 0x7f0507b6;
+
+  public static int video_feed_26EEB27E = 0x7f0507b7;
+
+  public static int video_feed_26FFDBAD = 0x7f0507b8;
+
+  public static int video_feed_29FFFFFF = 0x7f0507b9;
+
+  public static int video_feed_33FFFFFF = 0x7f0507ba;
+
+  public static int video_feed_4DE5D0AE = 0x7f0507bb;
+
+  public static int video_feed_50_FFFFFF = 0x7f0507bc;
+
+  public static int video_feed_66000000 = 0x7f0507bd;
+
+  public static int video_feed_73000000 = 0x7f0507be;
+
+  public static int video_feed_99000000 = 0x7f0507bf;
+
+  public static int video_feed_99FFFFFF = 0x7f0507c0;
+
+  public static int video_feed_B3000000 = 0x7f0507c1;
+
+  public static int video_feed_B3242529 = 0x7f0507c2;
+
+  public static int video_feed_B3FFFFFF = 0x7f0507c3;
+
+  public static int video_feed_BF000000 = 0x7f0507c4;
+
+  public static int video_feed_CCFFFFFF = 0x7f0507c5;
+
+  public static int video_feed_F2222222 = 0x7f0507c6;
+
+  public static int video_feed_F2FFDEB4 = 0x7f0507c7;
+
+  public static int video_feed_FF000000 = 0x7f0507c8;
+
+  public static int video_feed_FF0C1917 = 0x7f0507c9;
+
+  public static int video_feed_FF0F0F0F = 0x7f0507ca;
+
+  public static int video_feed_FF120700 = 0x7f0507cb;
+
+  public static int video_feed_FF191919 = 0x7f0507cc;
+
+  public static int video_feed_FF222222 = 0x7f0507cd;
+
+  public static int video_feed_FF233E3F = 0x7f0507ce;
+
+  public static int video_feed_FF2C3535 = 0x7f0507cf;
+
+  public static int video_feed_FF39BBC0 = 0x7f0507d0;
+
+  public static int video_feed_FF50CF97 = 0x7f0507d1;
+
+  public static int video_feed_FF5500 = 0x7f0507d2;
+
+  public static int video_feed_FF555555 = 0x7f0507d3;
+
+  public static int video_feed_FF5C8CCA = 0x7f0507d4;
+
+  public static int video_feed_FF603513 = 0x7f0507d5;
+
+  public static int video_feed_FF693E07 = 0x7f0507d6;
+
+  public static int video_feed_FF9E7438 = 0x7f0507d7;
+
+  public static int video_feed_FF9EFFCF = 0x7f0507d8;
+
+  public static int video_feed_FFAEAEAE = 0x7f0507d9;
+
+  public static int video_feed_FFDDA661 = 0x7f0507da;
+
+  public static int video_feed_FFDEBA = 0x7f0507db;
+
+  public static int video_feed_FFE12842 = 0x7f0507dc;
+
+  public static int video_feed_FFEDC487 = 0x7f0507dd;
+
+  public static int video_feed_FFEEEEEE = 0x7f0507de;
+
+  public static int video_feed_FFEF2525 = 0x7f0507df;
+
+  public static int video_feed_FFF2FFCC = 0x7f0507e0;
+
+  public static int video_feed_FFFAF5ED = 0x7f0507e1;
+
+  public static int video_feed_FFFF2F00 = 0x7f0507e2;
+
+  public static int video_feed_FFFF4B00 = 0x7f0507e3;
+
+  public static int video_feed_FFFF7802 = 0x7f0507e4;
+
+  public static int video_feed_FFFFBB6B = 0x7f0507e5;
+
+  public static int video_feed_FFFFC726 = 0x7f0507e6;
+
+  public static int video_feed_FFFFCF96 = 0x7f0507e7;
+
+  public static int video_feed_FFFFD79F = 0x7f0507e8;
+
+  public static int video_feed_FFFFDCB0 = 0x7f0507e9;
+
+  public static int video_feed_FFFFF4E8 = 0x7f0507ea;
+
+  public static int video_feed_FFFFFFFF = 0x7f0507eb;
+
+  public static int video_feed_FFFFFF_FFFFFF = 0x7f0507ec;
+
+  public static int video_feed_definition_item_text_normal = 0x7f0507ed;
+
+  public static int video_feed_definition_item_text_selected = 0x7f0507ee;
+
+  public static int video_feed_dialog_FFF8F8F8 = 0x7f0507ef;
+
+  public static int video_feed_dialog_card_FFFFFFFF = 0x7f0507f0;
+
+  public static int video_feed_theme_btn_color = 0x7f0507f1;
+
+  public static int video_feed_theme_txt_color = 0x7f0507f2;
+
+  public static int video_feed_transparent = 0x7f0507f3;
+
+  public static int video_mini_drama_main_tab_indicator_dark = 0x7f0507f4;
+
+  public static int video_mini_drama_main_tab_indicator_light = 0x7f0507f5;
+
+  public static int video_transparent = 0x7f0507f6;
+
+  public static int web_error_bg_F3F5FC = 0x7f0507f7;
+
+  public static int web_error_btn_3E3EFF = 0x7f0507f8;
+
+  public static int web_error_btn_3E3EFF26 = 0x7f0507f9;
+
+  public static int welfare_FF222222 = 0x7f0507fa;
+
+  public static int welfare_FFB2B2B2 = 0x7f0507fb;
+
+  public static int welfare_FFFA3123 = 0x7f0507fc;
+
+  public static int welfare_FFFF6600 = 0x7f0507fd;
+
+  public static int welfare_FFFFFFFF = 0x7f0507fe;
+
+  public static int white = 0x7f0507ff;
+
+  /**
+   * Entry 2048 (0x800), right after white at 0x7f0507ff. white_6 sorts after white_50 as text,
+   * which gives it 0x7f050806 against 0x7f050805, so the number in these names does not order the
+   * IDs.
+   */
+  public static int white_11 = 0x7f050800;
+
+  public static int white_13 = 0x7f050801;
+
+  public static int white_20 = 0x7f050802;
+
+  public static int white_24 = 0x7f050803;
+
+  public static int white_40 = 0x7f050804;
+
+  public static int white_50 = 0x7f050805;
+
+  public static int white_6 = 0x7f050806;
+
+  public static int white_70 = 0x7f050807;
+
+  public static int white_80 = 0x7f050808;
+
+  public static int white_85 = 0x7f050809;
+
+  public static int white_90 = 0x7f05080a;
+
+  public static int white_95 = 0x7f05080b;
+
+  /**
+   * This is the highest entry: 0x80c is 2060, so this type holds 2061 entries, matching the count
+   * of fields. As a signed int the ID is 2131036172. Keeping the no-gap rule, a name that sorts
+   * after this one would need 0x7f05080d.
+   */
+  public static int wxwap_transparent = 0x7f05080c;
+
+  /**
+   * The constructor is private and empty, so no instance can be made from outside. Because the
+   * class is final, no subclass can add a constructor either. Reflection with setAccessible can
+   * still call it, but the object it returns holds no state; every member is static.
+   */
+  private R$color() {}
+}

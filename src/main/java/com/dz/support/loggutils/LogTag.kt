@@ -1,0 +1,6 @@
+package com.dz.support.loggutils
+
+/**
+ * Plain tag holder, left open so TimedLogTag can add timing fields.
+ */
+open class LogTag(val tag:String)

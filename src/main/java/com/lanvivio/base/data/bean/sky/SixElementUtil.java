@@ -1,0 +1,21 @@
+package com.lanvivio.base.data.bean.sky;
+
+import java.util.List;
+
+/**
+ * Every method ignores info, and getList returns null rather than an empty list, so callers must
+ * null-check it.
+ */
+public final class SixElementUtil {
+    public static String getPrefix(SixElementInfo info) {
+        return "";
+    }
+
+    public static String getName(SixElementInfo info) {
+        return "";
+    }
+
+    public static List getList(SixElementInfo info) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lormetor.zmfxsdq.wxapi;
+
+import android.os.Bundle;
+
+import com.tormedex.BaseWXEnTryActivity;
+
+/**
+ * Adds nothing of its own; all behaviour comes from BaseWXEnTryActivity.
+ */
+public class WXEntryActivity extends BaseWXEnTryActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

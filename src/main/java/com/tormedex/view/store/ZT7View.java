@@ -1,0 +1,124 @@
+package com.tormedex.view.store;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import listener.StoreActionListener;
+
+import com.aikan.R;
+import com.tormedex.bean.Store.SubTempletInfo;
+import com.tormedex.bean.Store.TempletInfo;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import util.ImageLoader2;
+
+import java.util.ArrayList;
+
+/**
+ * 专题运营位 ZT7
+ *
+ */
+public class ZT7View extends LinearLayout {
+    /**
+     * 图片区域
+     */
+    public ImageView imageView;
+    public long lastClickTime = 0;
+
+    public Context context;
+
+    public SubTempletInfo subTempletInfo;
+    public TempletInfo templetInfo;
+    public StoreActionListener tracker;
+    public int index;
+    public int position;
+
+    /**
+     * constructors
+     *
+     * @param context1 context
+     * @param tracker  tracker
+     */
+    public ZT7View(Context context1, StoreActionListener tracker) {
+        super(context1);
+        // initView inflates through this field, so it must be set before initView.
+        this.context = context1;
+        this.tracker = tracker;
+        initView();
+        initData();
+        initClickListener();
+    }
+
+    public final void initView() {
+        setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setOrientation(LinearLayout.VERTICAL);
+
+        LayoutInflater.from(context).inflate(R.layout.view_store_zt7, this);
+        View view = this;
+
+        imageView = view.findViewById(R.id.imageview_zt);
+    }
+
+
+    public final void initData() {
+    }
+
+    /**
+     * set datas
+     *
+     * @param templetInfo1 templetInfo1
+     * @param subTempl1    subTempl1
+     * @param index        index
+     * @param position     position
+     */
+    public void bind(TempletInfo templetInfo1, SubTempletInfo subTempl1, int index, int position) {
+        // Both the template and the item must be non-null. Otherwise all fields and the image keep
+        // their previous values.
+        if (templetInfo1 != null && subTempl1 != null) {
+            this.index = index;
+            this.position = position;
+            this.templetInfo = templetInfo1;
+            this.subTempletInfo = subTempl1;
+            // Stays empty when the item has no image URLs, and is still passed to the loader.
+            String imgUrl = "";
+            ArrayList<String> urls = subTempl1.img_url;
+            if (urls != null && urls.size() > 0) {
+                imgUrl = subTempl1.img_url.get(0);
+            }
+            ImageLoader2.getInstance().loadImage(context, imageView, imgUrl);
+        }
+    }
+
+    public final void initClickListener() {
+        this.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                // Taps within 1000 ms of the last handled tap are dropped. Because lastClickTime
+                // starts at 0, the first tap is let through. For example, if a tap is handled at
+                // t, t+300 is dropped and t+1300 is handled.
+                long currentTimeMillis = System.currentTimeMillis();
+                // 1 秒内的重复点击不处理
+                if (currentTimeMillis - lastClickTime > 1000) {
+                    if (subTempletInfo != null) {
+                        tracker.handleAction(subTempletInfo.action, subTempletInfo.type, subTempletInfo.title, "专题运营位");
+
+                        if (templetInfo != null) {
+                            // Position goes in the second slot and index in the fourth.
+                            tracker.logItemClick(templetInfo, position, subTempletInfo, index, "专题运营位", templetInfo.type);
+                        }
+                    }
+                    // This is updated even when no item is bound, so the window still applies.
+                    lastClickTime = currentTimeMillis;
+                }
+                // Reported for every tap, dropped ones included.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,8 @@
+package okhttp3.internal.platform;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public final class w {
+
+}
