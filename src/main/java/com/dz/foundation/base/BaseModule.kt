@@ -11,8 +11,7 @@ import com.dz.foundation.base.utils.KVDataStore
  */
 class BaseModule : LibModule() {
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
     /**
      * Registers the activity tracker with the application and initialises the KV store that

@@ -21,16 +21,23 @@ public class EventManager {
      * Keyed by event interface, then by method name; each pair maps to one shared EventLiveData.
      * The maps are plain HashMaps and are not synchronized.
      */
-    public static HashMap<Class<? extends Event>,HashMap<String,EventLiveData>> eventMap = new HashMap<>();
+    public static HashMap<Class<? extends Event2>,HashMap<String,EventLiveData>> eventMap = new HashMap<>();
 
     /**
      * Every call on the returned proxy, whatever its arguments, returns the EventLiveData for that
      * method name, so the interface's methods must declare a return type EventLiveData can be cast
      * to.
      */
-    public static <T extends Event> T createProxy(Class<T> eventInterface){
+    public static <T extends Event2> T createProxy(Class<T> eventInterface){
         EventProxyHandler eventProxyHandler = new EventProxyHandler(eventInterface);
         return (T)Proxy.newProxyInstance(EventManager.class.getClassLoader(), new Class[]{eventInterface}, eventProxyHandler);
+    }
+
+    /**
+     * 同 {@link #createProxy(Class)}
+     */
+    public static <T extends Event2> T of(Class<T> eventInterface) {
+        return createProxy(eventInterface);
     }
 
     /**
@@ -106,9 +113,9 @@ public class EventManager {
 
     public static class EventProxyHandler implements InvocationHandler {
 
-        public Class<? extends Event> eventInterface;
+        public Class<? extends Event2> eventInterface;
 
-        public EventProxyHandler(Class<? extends Event> eventInterface) {
+        public EventProxyHandler(Class<? extends Event2> eventInterface) {
             this.eventInterface = eventInterface;
         }
 

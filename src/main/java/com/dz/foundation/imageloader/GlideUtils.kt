@@ -130,10 +130,10 @@ object GlideUtils {
         if (TextUtils.isEmpty(preLoadUrl)) return
         Glide.with(context).load(preLoadUrl).addListener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onBack.invoke(true)
@@ -142,7 +142,7 @@ object GlideUtils {
             }
 
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 // Retries once with backUp false, so onBack is called exactly once after at most
                 // two attempts.

@@ -10,9 +10,9 @@ import com.bumptech.glide.request.target.CustomTarget
 /**
  * 加载圆形图片
  */
-fun ImageView.loadImage(url: String?, placeHolderW: Int = 0, placeHolderH: Int = 0, imgRule: ImgRule = ImgRule.Default) {
+fun ImageView.loadImage(url: String?, placeHolderW: Int = 0, placeHolderH: Int = 0, imgRule: ImageRule = ImageRule.Default) {
     // The url may be null. The placeholder sizes default to 0 and the rule defaults to
-    // ImgRule.Default.
+    // ImageRule.Default.
     GlideUtils.loadCircleImage(
         context,
         url,
@@ -26,7 +26,7 @@ fun ImageView.loadImage(url: String?, placeHolderW: Int = 0, placeHolderH: Int =
 /**
  * 不能接收本地资源图片加载
  */
-fun Context.loadBitmap(url: String, target: CustomTarget<Bitmap>, imgRule: ImgRule = ImgRule.Default) {
+fun Context.loadBitmap(url: String, target: CustomTarget<Bitmap>, imgRule: ImageRule = ImageRule.Default) {
     // The loaded bitmap goes to target rather than to a view. Clearing the request is up to
     // target's owner.
     GlideUtils.loadBitmap(this, url, imgRule, target)
@@ -35,8 +35,8 @@ fun Context.loadBitmap(url: String, target: CustomTarget<Bitmap>, imgRule: ImgRu
 /**
  * 加载图图片
  */
-fun Context.loadImageFromContext(url: String?, imgRule: ImgRule = ImgRule.Default) {
-    GlideUtils.loadImage(this, url, imgRule)
+fun Context.loadImageFromContext(url: String?, imgRule: ImageRule = ImageRule.Default) {
+    GlideUtils.preloadImage(this, url, imgRule)
 }
 
 /**
@@ -46,7 +46,7 @@ fun ImageView.loadImageWithListener(
     url: String?,
     placeHolderW: Int = 0,
     placeHolderH: Int = 0,
-    imgRule: ImgRule = ImgRule.Default,
+    imgRule: ImageRule = ImageRule.Default,
     requestListener: RequestListener<Drawable>? = null
 ) {
     // requestListener is passed to GlideUtils.loadImage unchanged and may be null.
@@ -61,7 +61,7 @@ fun ImageView.loadObject(
     minW: Int,
     minH: Int = 0,
     cornerRadius: Int = 0,
-    imgRule: ImgRule = ImgRule.Default,
+    imgRule: ImageRule = ImageRule.Default,
     requestListener: RequestListener<Drawable>? = null
 ) {
     // url accepts any type; minH is passed before minW here.

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
  */
 class ThumbnailListener : RequestListener<Bitmap> {
     override fun onResourceReady(
-        resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean
+        resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         return false
     }
@@ -21,7 +21,7 @@ class ThumbnailListener : RequestListener<Bitmap> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         if (e != null) {

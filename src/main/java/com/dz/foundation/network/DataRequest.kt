@@ -60,7 +60,7 @@ abstract class DataRequest<T> : ParamsHolder {
     /**
      * 请求发出前在 IO 线程执行的挂起钩子
      */
-    protected var beforeHook: (suspend (DataRequest<*>) -> Unit)? = null
+    var beforeHook: (suspend (DataRequest<*>) -> Unit)? = null
 
     /**
      * 响应类型

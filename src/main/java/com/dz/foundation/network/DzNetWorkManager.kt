@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.annotation.HttpGet
 import com.dz.foundation.network.annotation.HttpPost
+import com.dz.foundation.network.annotation.RequestPath
 import com.dz.foundation.network.annotation.RequestTag
 import com.dz.foundation.network.annotation.RequestUrl
 import com.dz.foundation.network.requester.ErrorHandler
@@ -89,7 +90,7 @@ object DzNetWorkManager {
      * 所有拦截器均返回 false，表示无需消费，返回 false。
      */
     fun interceptSuccess(request: DataRequest<*>, data: Any?): Boolean {
-        if (!hasInterceptors()) {
+        if (!hasInterceptors() || data == null) {
             return false
         }
         // Each call gets a new state, so nothing is carried between responses.
@@ -206,6 +207,12 @@ object DzNetWorkManager {
         if (otherAnn != null) {
             request.method(1)
             request.path(otherAnn.value)
+        }
+        //获取RequestPath注解，按 path 发 post
+        val pathAnn = method.getAnnotation(RequestPath::class.java)
+        if (pathAnn != null) {
+            request.method(1)
+            request.path(pathAnn.value)
         }
         //解析返回类型的泛型，保存到 request.responseType
         //如：DataRequest<UserInfo> → 取 UserInfo

@@ -8,7 +8,7 @@ import com.dz.foundation.network.requester.RequestException
 fun <T : DataRequest<*>> T.launchRequest(block: suspend (data: DataRequest<*>) -> Unit): T {
     // Each builder returns its own receiver with type T kept, so calls chain without losing the
     // subclass type.
-    setBeforeHook(block)
+    beforeHook = block
     return this
 }
 
@@ -16,7 +16,7 @@ fun <T : DataRequest<*>> T.launchRequest(block: suspend (data: DataRequest<*>) -
  * 自定义错误处理回调
  */
 fun <T : DataRequest<*>> T.onError(block: (e: RequestException) -> Unit): T {
-    setOnError(block)
+    onError = block
     return this
 }
 
@@ -25,7 +25,7 @@ fun <T : DataRequest<*>> T.onError(block: (e: RequestException) -> Unit): T {
  */
 fun <M, T : DataRequest<M>> T.onResult(block: (data: M) -> Unit): T {
     // M is tied to the request's type parameter, so the block receives the request's result type.
-    setOnSuccess(block)
+    onSuccess = block
     return this
 }
 
@@ -33,7 +33,7 @@ fun <M, T : DataRequest<M>> T.onResult(block: (data: M) -> Unit): T {
  * 网络请求结束
  */
 fun <T : DataRequest<*>> T.onStart(block: () -> Unit): T {
-    setOnEnd(block)
+    onEnd = block
     return this
 }
 
@@ -41,12 +41,52 @@ fun <T : DataRequest<*>> T.onStart(block: () -> Unit): T {
  * 请求发起
  */
 fun <T : DataRequest<*>> T.onFinish(block: () -> Unit): T {
-    setOnStart(block)
+    onStart = block
     return this
 }
 
 
 fun <T : DataRequest<*>> T.withTag(tag: String): T {
-    setTag(tag)
+    this.tag = tag
+    return this
+}
+
+/** 同 [onResult] */
+fun <M, T : DataRequest<M>> T.onResponse(block: (data: M) -> Unit): T = onResult(block)
+
+/** 同 [onResult] */
+fun <M, T : DataRequest<M>> T.withSuccess(block: (data: M) -> Unit): T = onResult(block)
+
+/** 同 [onResult] */
+fun <M, T : DataRequest<M>> T.onSuccess(block: (data: M) -> Unit): T = onResult(block)
+
+/** 同 [onResult] */
+fun <M, T : DataRequest<M>> T.success(block: (data: M) -> Unit): T = onResult(block)
+
+/** 同 [onError] */
+fun <T : DataRequest<*>> T.withError(block: (e: RequestException) -> Unit): T = onError(block)
+
+/** 同 [onError] */
+fun <T : DataRequest<*>> T.error(block: (e: RequestException) -> Unit): T = onError(block)
+
+/** 同 [onError] */
+fun <T : DataRequest<*>> T.onFailure(block: (e: RequestException) -> Unit): T = onError(block)
+
+/**
+ * 请求结束（成功或失败之后）回调
+ */
+fun <T : DataRequest<*>> T.onEnd(block: () -> Unit): T {
+    onEnd = block
+    return this
+}
+
+/** 同 [onEnd] */
+fun <T : DataRequest<*>> T.onFinally(block: () -> Unit): T = onEnd(block)
+
+/**
+ * 请求发起时回调
+ */
+fun <T : DataRequest<*>> T.onPrepare(block: () -> Unit): T {
+    onStart = block
     return this
 }

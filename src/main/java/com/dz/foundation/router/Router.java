@@ -102,7 +102,7 @@ public class Router {
 
         // Prefer the top activity so the new screen joins its task, and fall back to the
         // Application.
-        Context context = ActivityTracker.Companion.getTopActivity();
+        Context context = ActivityTracker.INSTANCE.getTopActivity();
         if (context == null) {
             context = AppModule.INSTANCE.getApplication();
         }

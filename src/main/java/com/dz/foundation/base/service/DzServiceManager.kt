@@ -1,6 +1,11 @@
 package com.dz.foundation.base.service
 
 object DzServiceManager {
+
+    @JvmStatic
+    val instance: DzServiceManager
+        get() = this
+
     //服务配置表 [接口类，具体实现类]
     private val implementations = mutableMapOf<Class<*>, Class<*>>()
 

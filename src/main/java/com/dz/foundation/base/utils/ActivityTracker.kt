@@ -74,8 +74,8 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
             if (activityClass != null) {
                 return activityClass.name
             }
-            val packageManager = AppInfo.packageManager
-            val packageName = AppInfo.packageName
+            val packageManager = AppInfo.getPackageManager2()
+            val packageName = AppInfo.getPackageName2()
             val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
             return if (launchIntent != null) {
                 val cn = launchIntent.component

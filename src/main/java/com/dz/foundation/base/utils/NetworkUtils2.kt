@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkInfo.State
 import android.os.Build
-import android.telephony.TelephonyManager.NETWORK_TYPE_1XRTT
+import android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT
 import android.telephony.TelephonyManager.NETWORK_TYPE_CDMA
 import android.telephony.TelephonyManager.NETWORK_TYPE_EDGE
 import android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD
@@ -74,7 +74,7 @@ object NetworkUtils2 {
 
     private fun getNetworkTypeBySubtype(network: NetworkInfo, subtypeName: String): Int {
         when (network.subtype) {
-            NETWORK_TYPE_1XRTT, NETWORK_TYPE_CDMA, NETWORK_TYPE_EDGE, NETWORK_TYPE_IDEN, NETWORK_TYPE_GPRS -> return 2
+            NETWORK_TYPE_1xRTT, NETWORK_TYPE_CDMA, NETWORK_TYPE_EDGE, NETWORK_TYPE_IDEN, NETWORK_TYPE_GPRS -> return 2
             NETWORK_TYPE_EVDO_0, NETWORK_TYPE_EVDO_A, NETWORK_TYPE_EVDO_B, NETWORK_TYPE_HSDPA, NETWORK_TYPE_HSPA, NETWORK_TYPE_HSPAP, NETWORK_TYPE_HSUPA, NETWORK_TYPE_UMTS, NETWORK_TYPE_EHRPD -> return 3
             NETWORK_TYPE_LTE -> return 4
             NETWORK_TYPE_NR -> return 5

@@ -22,7 +22,7 @@ object DNSUtil {
             // A new requester is made for each check, so callbacks from separate checks never
             // share one instance.
             val okHttpRequester = OkHttpRequester()
-            okHttpRequester.setCallback(checkCallback)
+            okHttpRequester.callback = checkCallback
             okHttpRequester.get(DnsConfig.dnsCache, mutableMapOf<String, String>(), "dns_test")
         }
     }

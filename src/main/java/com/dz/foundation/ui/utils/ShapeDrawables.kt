@@ -19,7 +19,7 @@ object ShapeDrawables{
         solidColor:Int? = null, strStartColor:Int? = null, strEndColor:Int? = null,
         strOrientation:Int = 0, strColor:Int? = null, strSize:Float = 0f, pressedAlpha : Float = 0f
     ): StateListDrawable {
-        val stateListDrawable = StateListDrawableFactory.getInstance()!!.create()
+        val stateListDrawable = DrawableStateFactory.getInstance().create()
         val drawable = createGradientDrawable(radius, topLeft, topRight, bottomRight, bottomLeft, solidColor,
             strStartColor, strEndColor, strOrientation, strColor, strSize)
         // A second drawable is built because setting alpha on the shared one would also dim the
@@ -45,7 +45,7 @@ object ShapeDrawables{
                                strColor:Int? = null,
                                strSize:Float = 0f
     ) : GradientDrawable{
-        val drawable : GradientDrawable = GradientDrawableFactory.getInstance()!!.create()
+        val drawable : GradientDrawable = GradientDrawableFactory.getInstance().create()
         // A radius of 0 means per-corner values are used. Each corner takes an x,y pair in the
         // order top-left, top-right, bottom-right, bottom-left.
         if(radius==0f){

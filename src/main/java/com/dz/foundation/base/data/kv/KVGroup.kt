@@ -22,6 +22,14 @@ interface KVGroup {
         return KVProperty("${keyPrefix}.${key}", default)
     }
 
+    fun <T : Any> create(key: String, default: T): KVProperty<T> = newProperty(key, default)
+
+    fun <T : Any> createKv(key: String, default: T): KVProperty<T> = newProperty(key, default)
+
+    fun <T : Any> createProperty(key: String, default: T): KVProperty<T> = newProperty(key, default)
+
+    fun <T : Any> createPreference(key: String, default: T): KVProperty<T> = newProperty(key, default)
+
     companion object {
         /**
          * 清理所有数据
