@@ -69,6 +69,7 @@ final class Codes {
         codes.put("1533", this::homeOverlay);
         codes.put("1600", c -> ocpc(c, c.user()));
         codes.put("1701", this::shortcuts);
+        codes.put("1317", this::readProgress);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
@@ -255,6 +256,24 @@ final class Codes {
             if (str(r, "bookId").equals(str(book, "bookId"))) return str(r, "chapterId");
         }
         return str(book.getAsJsonArray("chapters").get(0).getAsJsonObject(), "chapterId");
+    }
+
+    /** 1317 reading progress: the caller's record of the book, made or moved to this chapter. */
+    private JsonElement readProgress(Call c) throws ApiError {
+        String bookId = c.need("bookId"), chapterId = c.need("chapterId");
+        if (d.book(bookId) == null) throw new ApiError(400, "no book " + bookId);
+        JsonArray records = c.user().getAsJsonArray("records");
+        JsonObject r = null;
+        for (JsonElement e : records) {
+            if (str(e.getAsJsonObject(), "bookId").equals(bookId)) r = e.getAsJsonObject();
+        }
+        if (r == null) records.add(r = new JsonObject());
+        r.addProperty("bookId", bookId);
+        r.addProperty("chapterId", chapterId);
+        r.addProperty("readPercent", num(c.p(), "readPercent", 0));
+        r.addProperty("readWords", num(c.p(), "readWords", 0));
+        r.addProperty("time", System.currentTimeMillis());
+        return r.deepCopy();
     }
 
     /** The user's reading records, newest first. */

@@ -124,13 +124,19 @@ public class LocalServerTest {
     }
 
     @Test
-    public void shortcutsContinueTheNewestReads() throws IOException {
+    public void shortcutsFollowReadingProgress() throws IOException {
         JsonArray list = data("1701", "{\"userId\":\"10001\"}", "{}").getAsJsonArray("pressureApplicationVoList");
         assertEquals(2, list.size());
         String url = list.get(0).getAsJsonObject().get("jumpUrl").getAsString();
         assertTrue(url, url.startsWith("dz://android?action=reader&param="));
         assertTrue(url, url.contains("%2211000001%22") && url.contains("chapterId%22%3A%222%22"));
-        assertEquals(0, data("1701", "{\"userId\":\"10002\"}", "{}").getAsJsonArray("pressureApplicationVoList").size());
+        String u = "{\"userId\":\"10002\"}";
+        assertEquals(0, data("1701", u, "{}").getAsJsonArray("pressureApplicationVoList").size());
+        data("1317", u, "{\"bookId\":\"11000003\",\"chapterId\":\"3\",\"readPercent\":\"50\"}");
+        list = data("1701", u, "{}").getAsJsonArray("pressureApplicationVoList");
+        assertEquals(1, list.size());
+        assertTrue(list.get(0).getAsJsonObject().get("jumpUrl").getAsString().contains("chapterId%22%3A%223%22"));
+        assertEquals(400, post("1317", u, "{\"bookId\":\"404\",\"chapterId\":\"1\"}").get("code").getAsInt());
     }
 
     @Test
