@@ -92,21 +92,20 @@ public final class LocalServer {
 
     private void client(HttpExchange ex) throws IOException {
         String code = ex.getRequestURI().getPath().substring(CLIENT.length());
-        Codes.Call call = null;
-        JsonObject out;
+        JsonObject out, who = null;
         try {
             JsonObject head = object(ex.getRequestHeaders().getFirst("datas"));
             if (head == null) head = new JsonObject();
             JsonObject params = object(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             if (params == null) throw new Codes.ApiError(400, "request body is not a JSON object");
             synchronized (data) {
-                call = new Codes.Call(params, head, data.findUser(head));
-                out = envelope(0, "", codes.answer(code, call));
+                out = envelope(0, "", codes.answer(code, new Codes.Call(params, head, data.findUser(head))));
+                who = data.findUser(head);
             }
         } catch (Codes.ApiError e) {
             out = envelope(e.code, e.getMessage(), null);
         }
-        if (call != null && call.caller() != null) out.addProperty("userId", ServerData.str(call.caller(), "userId"));
+        if (who != null) out.addProperty("userId", ServerData.str(who, "userId"));
         send(ex, 200, "application/json; charset=utf-8", bytes(ex, out.toString()));
     }
 
