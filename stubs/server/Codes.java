@@ -19,9 +19,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The answers to {@code /asg-portal/portal/client/{code}}: each code's {@code data}, computed from
- * the shipped data, the server's state and the request (params in the JSON body, the caller's
- * device and user in the {@code datas} header).
+ * Part of the stand-in for the app's backend server (see LocalServer): the answers to
+ * {@code /asg-portal/portal/client/{code}}, each code's {@code data} computed from the shipped
+ * data, the server's state and the request (params in the JSON body, the caller's device and user
+ * in the {@code datas} header).
  */
 final class Codes {
 

@@ -14,9 +14,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The local server's data: the shipped files under the data folder (config.json, catalog.json,
- * users.json, books/{bookId}/{chapterId}.txt, huodong/**) and the state that requests change.
- * State lives in memory from the server's start; the files are only read.
+ * Part of the stand-in for the app's backend server (see LocalServer): its data, that is the
+ * shipped files under the data folder (config.json, catalog.json, users.json,
+ * books/{bookId}/{chapterId}.txt, huodong/**) and the state that requests change. State lives in
+ * memory from the server's start; the files are only read.
  */
 final class ServerData {
     final Path dir;
