@@ -1,0 +1,303 @@
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+/**
+ * Build step (run by pom.xml): packages src/main/res, the AARs' resources and the manifest with Debian's aapt v1
+ * into the resource package Robolectric loads, and writes the R classes that the tree does not hold.
+ * <ol>
+ * <li>Each AAR's res/ goes into a working copy that aapt v1 (API 29 framework) reads: qualifiers above v29 left out,
+ * androidx core's {@code android:lStar} dropped, aapt2-only forms ({@code <id>}, {@code <macro>}) rewritten.</li>
+ * <li>A pinned name of res/values/public.xml that no resource defines gets its plainest form in gen-res.</li>
+ * <li>aapt packages everything; from its R.txt each AAR gets its library R class (its own names, non-final) and
+ * each package of the code that reads R but has no R file of its own gets a full one.</li>
+ * </ol>
+ * Arguments: basedir aarDir workDir frameworkApk genSrcDir apkOut
+ */
+public class ResPrep {
+    static final Pattern PUBLIC = Pattern.compile("<public type=\"(\\w+)\" name=\"([\\w.]+)\" id=\"(0x[0-9a-fA-F]+)\"");
+    static final Pattern VALUE_DEF = Pattern.compile(
+            "<(item|string|color|dimen|integer|bool|plurals|string-array|integer-array|array|style|declare-styleable|attr|drawable|fraction)\\b([^>]*?)\\bname=\"([\\w.:]+)\"([^>]*)>");
+    static final Pattern PLUS_ID = Pattern.compile("@\\+id/([\\w.]+)");
+
+    public static void main(String[] a) throws Exception {
+        Path base = Paths.get(a[0]), aars = Paths.get(a[1]), work = Paths.get(a[2]);
+        Path framework = Paths.get(a[3]), genSrc = Paths.get(a[4]), apk = Paths.get(a[5]);
+        deleteTree(work);
+        deleteTree(genSrc);
+        Files.createDirectories(work);
+        // 1. AAR resources
+        List<Path> resDirs = new ArrayList<>();
+        resDirs.add(base.resolve("src/main/res"));
+        Map<String, List<String>> libSymbols = new TreeMap<>(); // package -> R.txt lines
+        List<Path> aarFiles;
+        try (Stream<Path> s = Files.list(aars)) {
+            aarFiles = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+        }
+        for (Path aar : aarFiles) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            Path out = work.resolve("aar").resolve(name).resolve("res");
+            String pkg = null;
+            List<String> rtxt = List.of();
+            boolean hasRes = false;
+            try (ZipFile z = new ZipFile(aar.toFile())) {
+                for (ZipEntry e : Collections.list(z.entries())) {
+                    String n = e.getName();
+                    if (e.isDirectory()) continue;
+                    if (n.equals("AndroidManifest.xml")) {
+                        Matcher m = Pattern.compile("package=\"([\\w.]+)\"").matcher(read(z, e));
+                        if (m.find()) pkg = m.group(1);
+                    } else if (n.equals("R.txt")) {
+                        rtxt = Arrays.stream(read(z, e).split("\n")).filter(l -> !l.isBlank()).collect(Collectors.toList());
+                    } else if (n.startsWith("res/") && n.split("/").length == 3) {
+                        String dir = n.split("/")[1];
+                        Matcher v = Pattern.compile("-v(\\d+)(?:-|$)").matcher(dir);
+                        if (v.find() && Integer.parseInt(v.group(1)) > 29) continue;
+                        Path dst = out.resolve(n.substring(4));
+                        Files.createDirectories(dst.getParent());
+                        if (n.endsWith(".xml")) Files.writeString(dst, read(z, e));
+                        else try (InputStream in = z.getInputStream(e)) { Files.copy(in, dst); }
+                        hasRes = true;
+                    }
+                }
+            }
+            if (hasRes) {
+                fixAarRes(out);
+                resDirs.add(out);
+            }
+            if (pkg != null && !rtxt.isEmpty()) libSymbols.merge(pkg, rtxt, (x, y) -> { List<String> l = new ArrayList<>(x); l.addAll(y); return l; });
+        }
+        // 2. placeholders for pinned names that nothing defines
+        Path genRes = work.resolve("gen-res");
+        Set<String> defined = new HashSet<>();
+        for (Path d : resDirs) collectDefined(d, defined);
+        Path pub = base.resolve("src/main/res/values/public.xml");
+        List<String[]> pinned = new ArrayList<>();
+        if (Files.exists(pub)) {
+            Matcher m = PUBLIC.matcher(Files.readString(pub));
+            while (m.find()) pinned.add(new String[] {m.group(1), m.group(2)});
+        }
+        StringBuilder values = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        int placeholders = 0;
+        for (String[] p : pinned) {
+            if (defined.contains(p[0] + "/" + p[1])) continue;
+            placeholders++;
+            String v = placeholderValue(p[0], p[1]);
+            if (v != null) { values.append("  ").append(v).append('\n'); continue; }
+            Path f = genRes.resolve(p[0]).resolve(p[1] + (p[0].equals("raw") ? "" : ".xml"));
+            Files.createDirectories(f.getParent());
+            Files.writeString(f, placeholderFile(p[0]));
+        }
+        values.append("</resources>\n");
+        Files.createDirectories(genRes.resolve("values"));
+        Files.writeString(genRes.resolve("values/placeholders.xml"), values);
+        resDirs.add(1, genRes);
+        // 3. aapt
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--non-constant-id",
+                "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", framework.toString(),
+                "-F", apk.toString(), "-J", work.toString(), "--output-text-symbols", work.toString()));
+        for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        Files.createDirectories(apk.getParent());
+        Process pr = new ProcessBuilder(cmd).inheritIO().start();
+        if (pr.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // 4. R classes
+        List<String> all = Files.readAllLines(work.resolve("R.txt"));
+        Map<String, String> value = new HashMap<>();
+        for (String l : all) {
+            String[] t = l.split(" ", 4);
+            value.put(t[1] + " " + t[2], t[3]);
+        }
+        Path src = base.resolve("src/main/java");
+        Set<String> owners = rOwners(src);
+        int written = 0;
+        for (Map.Entry<String, List<String>> e : libSymbols.entrySet()) {
+            if (hasOwnR(src, e.getKey())) continue;
+            writeR(genSrc, e.getKey(), e.getValue(), value);
+            owners.remove(e.getKey());
+            written++;
+        }
+        for (String o : owners) {
+            if (hasOwnR(src, o)) continue;
+            writeR(genSrc, o, all, value);
+            written++;
+        }
+        System.out.println("ResPrep: " + (resDirs.size() - 2) + " AAR res dirs, " + placeholders
+                + " placeholders, " + written + " R classes written");
+    }
+
+    /** aapt v1 reads neither aapt2's short forms nor API 30+ framework names. */
+    static void fixAarRes(Path res) throws IOException {
+        Map<String, String> macros = new HashMap<>();
+        List<Path> xml;
+        try (Stream<Path> s = Files.walk(res)) {
+            xml = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());
+        }
+        Pattern macro = Pattern.compile("\\s*<macro name=\"([\\w.]+)\">([^<]*)</macro>");
+        for (Path p : xml) {
+            Matcher m = macro.matcher(Files.readString(p));
+            while (m.find()) macros.put(m.group(1), m.group(2).trim());
+        }
+        Pattern ref = Pattern.compile("@macro/([\\w.]+)");
+        for (Path p : xml) {
+            String s = Files.readString(p), o = s;
+            s = macro.matcher(s).replaceAll("");
+            for (int i = 0; i < 5 && s.contains("@macro/"); i++) {
+                s = ref.matcher(s).replaceAll(r -> Matcher.quoteReplacement(macros.getOrDefault(r.group(1), r.group(0))));
+            }
+            s = s.replaceAll("<id name=", "<item type=\"id\" name=");
+            s = s.replaceAll("<dimen name=\"([\\w.]+)\">([\\d.]+%)</dimen>", "<item name=\"$1\" type=\"dimen\">$2</item>");
+            if (p.getParent().getFileName().toString().startsWith("layout")) s = s.replace("\"@id/", "\"@+id/");
+            s = s.replaceAll("(?m)^.*android:lStar.*\\n", "");
+            s = s.replaceAll("<attr format=\"\\w+\" name=\"android:", "<attr name=\"android:");
+            s = dropRepeatedAttrs(s);
+            if (!s.equals(o)) Files.writeString(p, s);
+        }
+    }
+
+    /** A declare-styleable naming an attribute twice (constraintlayout) stops aapt v1: keep the first. */
+    static String dropRepeatedAttrs(String s) {
+        Matcher ds = Pattern.compile("(?s)<declare-styleable[^>]*>.*?</declare-styleable>").matcher(s);
+        StringBuilder out = new StringBuilder();
+        while (ds.find()) {
+            Set<String> seen = new HashSet<>();
+            StringBuilder b = new StringBuilder();
+            Matcher at = Pattern.compile("(?s)<attr\\b[^>]*?name=\"([\\w:]+)\"[^>]*?(/>|>.*?</attr>)").matcher(ds.group());
+            while (at.find()) at.appendReplacement(b, seen.add(at.group(1)) ? Matcher.quoteReplacement(at.group()) : "");
+            at.appendTail(b);
+            ds.appendReplacement(out, Matcher.quoteReplacement(b.toString()));
+        }
+        ds.appendTail(out);
+        return out.toString();
+    }
+
+    static void collectDefined(Path res, Set<String> defined) throws IOException {
+        if (!Files.isDirectory(res)) return;
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String dir = p.getParent().getFileName().toString().split("-")[0];
+                String file = p.getFileName().toString();
+                boolean isXml = file.endsWith(".xml");
+                if (dir.equals("values")) {
+                    if (file.equals("public.xml")) continue;
+                    Matcher m = VALUE_DEF.matcher(Files.readString(p));
+                    while (m.find()) {
+                        String tag = m.group(1), attrs = m.group(2) + m.group(4), type = tag;
+                        Matcher t = Pattern.compile("type=\"(\\w+)\"").matcher(attrs);
+                        if (tag.equals("item") && t.find()) type = t.group(1);
+                        else if (tag.endsWith("-array")) type = "array";
+                        else if (tag.equals("declare-styleable")) type = "styleable";
+                        defined.add(type + "/" + m.group(3));
+                    }
+                } else {
+                    defined.add(dir + "/" + file.replaceAll("(\\.9)?\\.[^.]+$", ""));
+                }
+                if (isXml) {
+                    Matcher m = PLUS_ID.matcher(Files.readString(p));
+                    while (m.find()) defined.add("id/" + m.group(1));
+                }
+            }
+        }
+    }
+
+    static String placeholderValue(String type, String name) {
+        switch (type) {
+            case "id": return "<item type=\"id\" name=\"" + name + "\"/>";
+            case "string": return "<string name=\"" + name + "\"></string>";
+            case "color": return "<color name=\"" + name + "\">#00000000</color>";
+            case "dimen": return "<dimen name=\"" + name + "\">0dp</dimen>";
+            case "integer": return "<integer name=\"" + name + "\">0</integer>";
+            case "bool": return "<bool name=\"" + name + "\">false</bool>";
+            case "plurals": return "<plurals name=\"" + name + "\"><item quantity=\"other\"></item></plurals>";
+            case "style": return "<style name=\"" + name + "\"/>";
+            case "attr": return "<attr name=\"" + name + "\" format=\"reference\"/>";
+            default: return null;
+        }
+    }
+
+    static String placeholderFile(String type) {
+        switch (type) {
+            case "layout": return "<FrameLayout xmlns:android=\"http://schemas.android.com/apk/res/android\"\n"
+                    + "    android:layout_width=\"match_parent\" android:layout_height=\"match_parent\"/>\n";
+            case "drawable": case "mipmap": return "<shape xmlns:android=\"http://schemas.android.com/apk/res/android\">"
+                    + "<solid android:color=\"#FF808080\"/></shape>\n";
+            case "anim": case "animator": return "<set/>\n";
+            case "interpolator": return "<linearInterpolator/>\n";
+            case "raw": return "";
+            default: return "<" + type + "/>\n";
+        }
+    }
+
+    /** Packages whose R the code reads: {@code import x.R}, {@code import x.R$t}, a qualified x.R.t, or its own R. */
+    static Set<String> rOwners(Path src) throws IOException {
+        Set<String> owners = new TreeSet<>();
+        Pattern pkg = Pattern.compile("(?m)^\\s*package\\s+([\\w.]+)");
+        Pattern imp = Pattern.compile("(?m)^\\s*import\\s+([\\w.]+)\\.R(?:\\$\\w+)?\\s*;?\\s*$");
+        Pattern qual = Pattern.compile("(?<![\\w$.])((?:[a-z]\\w*\\.)+)R[.$][a-z]\\w*\\.\\w");
+        Pattern bare = Pattern.compile("(?<![\\w$.])R[.$][a-z]\\w*\\.\\w");
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path p : s.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).collect(Collectors.toList())) {
+                String f = p.getFileName().toString();
+                if (f.equals("R.java") || f.startsWith("R$")) continue;
+                String t = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+                Matcher m = imp.matcher(t);
+                boolean imported = false;
+                while (m.find()) { owners.add(m.group(1)); imported = true; }
+                m = qual.matcher(t);
+                while (m.find()) owners.add(m.group(1).substring(0, m.group(1).length() - 1));
+                if (!imported && bare.matcher(t).find()) {
+                    m = pkg.matcher(t);
+                    if (m.find()) owners.add(m.group(1));
+                }
+            }
+        }
+        owners.remove("android");
+        return owners;
+    }
+
+    static boolean hasOwnR(Path src, String pkg) throws IOException {
+        Path d = src.resolve(pkg.replace('.', '/'));
+        if (!Files.isDirectory(d)) return false;
+        try (Stream<Path> s = Files.list(d)) {
+            return s.map(p -> p.getFileName().toString()).anyMatch(n -> n.equals("R.java") || n.startsWith("R$"));
+        }
+    }
+
+    /** An R class with the names of {@code symbols} (R.txt lines) and the values aapt gave them. */
+    static void writeR(Path genSrc, String pkg, List<String> symbols, Map<String, String> value) throws IOException {
+        Map<String, List<String>> byType = new TreeMap<>();
+        for (String l : symbols) {
+            String[] t = l.split(" ", 4);
+            String v = value.get(t[1] + " " + t[2]);
+            if (v == null) continue;
+            byType.computeIfAbsent(t[1], k -> new ArrayList<>())
+                    .add("    public static " + t[0] + " " + t[2] + " = " + (t[0].equals("int[]") ? "new int[]" : "") + v + ";\n");
+        }
+        StringBuilder b = new StringBuilder("package " + pkg + ";\n\n/** Generated by build/ResPrep.java from aapt's R.txt. */\npublic final class R {\n");
+        for (Map.Entry<String, List<String>> e : byType.entrySet()) {
+            b.append("  public static final class ").append(e.getKey()).append(" {\n");
+            new LinkedHashSet<>(e.getValue()).forEach(b::append);
+            b.append("  }\n");
+        }
+        b.append("}\n");
+        Path f = genSrc.resolve(pkg.replace('.', '/')).resolve("R.java");
+        Files.createDirectories(f.getParent());
+        Files.writeString(f, b);
+    }
+
+    static String read(ZipFile z, ZipEntry e) throws IOException {
+        try (InputStream in = z.getInputStream(e)) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+    }
+
+    static void deleteTree(Path p) throws IOException {
+        if (!Files.exists(p)) return;
+        try (Stream<Path> s = Files.walk(p)) {
+            for (Path f : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(f);
+        }
+    }
+}
