@@ -1,4 +1,6 @@
 import java.io.*;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
@@ -22,7 +24,6 @@ public class ResPrep {
     static final Pattern PUBLIC = Pattern.compile("<public type=\"(\\w+)\" name=\"([\\w.]+)\" id=\"(0x[0-9a-fA-F]+)\"");
     static final Pattern VALUE_DEF = Pattern.compile(
             "<(item|string|color|dimen|integer|bool|plurals|string-array|integer-array|array|style|declare-styleable|attr|drawable|fraction)\\b([^>]*?)\\bname=\"([\\w.:]+)\"([^>]*)>");
-    static final Pattern PLUS_ID = Pattern.compile("@\\+id/([\\w.]+)");
 
     public static void main(String[] a) throws Exception {
         Path base = Paths.get(a[0]), aars = Paths.get(a[1]), work = Paths.get(a[2]);
@@ -32,7 +33,11 @@ public class ResPrep {
         Files.createDirectories(work);
         // 1. AAR resources
         List<Path> resDirs = new ArrayList<>();
-        resDirs.add(base.resolve("src/main/res"));
+        // aapt v1 stops unless attr is type 0x01 ("First type is not attr!"); the code's R files give that id to
+        // another type. Build with that type moved to a free id, then swap the two ids back in the package.
+        Path appRes = work.resolve("app-res");
+        int[] swap = copyAppRes(base.resolve("src/main/res"), appRes);
+        resDirs.add(appRes);
         Map<String, List<String>> libSymbols = new TreeMap<>(); // package -> R.txt lines
         List<Path> aarFiles;
         try (Stream<Path> s = Files.list(aars)) {
@@ -73,9 +78,9 @@ public class ResPrep {
         }
         // 2. placeholders for pinned names that nothing defines
         Path genRes = work.resolve("gen-res");
-        Set<String> defined = new HashSet<>();
+        Set<String> defined = new HashSet<>(); // an id of "@+id/" counts as undefined for public.xml
         for (Path d : resDirs) collectDefined(d, defined);
-        Path pub = base.resolve("src/main/res/values/public.xml");
+        Path pub = appRes.resolve("values/public.xml");
         List<String[]> pinned = new ArrayList<>();
         if (Files.exists(pub)) {
             Matcher m = PUBLIC.matcher(Files.readString(pub));
@@ -108,6 +113,14 @@ public class ResPrep {
         if (pr.waitFor() != 0) throw new IllegalStateException("aapt failed");
         // 4. R classes
         List<String> all = Files.readAllLines(work.resolve("R.txt"));
+        if (swap != null) {
+            String attrType = all.stream().filter(l -> l.startsWith("int attr ")).findFirst()
+                    .map(l -> l.substring(l.lastIndexOf(" 0x") + 5, l.lastIndexOf(" 0x") + 7)).orElse("01");
+            if (Integer.parseInt(attrType, 16) != 1) throw new IllegalStateException("attr is not type 0x01");
+            TypeSwap ts = new TypeSwap(0x7f, swap[0], swap[1]);
+            ts.rewriteApk(apk);
+            all = all.stream().map(ts::rewriteLine).collect(Collectors.toList());
+        }
         Map<String, String> value = new HashMap<>();
         for (String l : all) {
             String[] t = l.split(" ", 4);
@@ -129,6 +142,150 @@ public class ResPrep {
         }
         System.out.println("ResPrep: " + (resDirs.size() - 2) + " AAR res dirs, " + placeholders
                 + " placeholders, " + written + " R classes written");
+    }
+
+    /**
+     * Copies the app's res; where public.xml pins a type other than attr at type id 0x01, its pins move to the
+     * lowest free type id. Returns {0x01, that id}, or null.
+     */
+    static int[] copyAppRes(Path src, Path dst) throws IOException {
+        Files.createDirectories(dst.resolve("values"));
+        if (Files.isDirectory(src)) {
+            try (Stream<Path> s = Files.walk(src)) {
+                for (Path p : s.collect(Collectors.toList())) {
+                    Path d = dst.resolve(src.relativize(p).toString());
+                    if (Files.isDirectory(p)) Files.createDirectories(d);
+                    else Files.copy(p, d, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        Path pub = dst.resolve("values/public.xml");
+        if (!Files.exists(pub)) return null;
+        String xml = Files.readString(pub);
+        Set<Integer> used = new HashSet<>();
+        String first = null;
+        Matcher m = PUBLIC.matcher(xml);
+        while (m.find()) {
+            int t = (Integer.decode(m.group(3)) >> 16) & 0xff;
+            used.add(t);
+            if (t == 1) first = m.group(1);
+        }
+        if (first == null || first.equals("attr")) return null;
+        int free = 2;
+        while (used.contains(free)) free++;
+        String to = String.format("0x7f%02x", free);
+        Files.writeString(pub, xml.replaceAll("(type=\"" + first + "\" name=\"[\\w.]+\" id=\")0x7f01", "$1" + to));
+        return new int[] {1, free};
+    }
+
+    /** Swaps two type ids of one package in aapt's binary output: the table's chunks and every reference. */
+    static final class TypeSwap {
+        final int pkg, a, b;
+
+        TypeSwap(int pkg, int a, int b) { this.pkg = pkg; this.a = a; this.b = b; }
+
+        int id(int v) {
+            if ((v >>> 24) != pkg) return v;
+            int t = (v >> 16) & 0xff;
+            return t == a ? (v & 0xff00ffff) | (b << 16) : t == b ? (v & 0xff00ffff) | (a << 16) : v;
+        }
+
+        int type(int t) { return t == a ? b : t == b ? a : t; }
+
+        String rewriteLine(String l) {
+            Matcher m = Pattern.compile("0x[0-9a-f]{8}").matcher(l);
+            return m.replaceAll(r -> String.format("0x%08x", id((int) Long.parseLong(r.group().substring(2), 16))));
+        }
+
+        void rewriteApk(Path apk) throws IOException {
+            Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+            try (ZipFile in = new ZipFile(apk.toFile());
+                 ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+                for (ZipEntry e : Collections.list(in.entries())) {
+                    byte[] data;
+                    try (InputStream s = in.getInputStream(e)) { data = s.readAllBytes(); }
+                    ByteBuffer bb = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+                    if (e.getName().equals("resources.arsc")) table(bb);
+                    else if (e.getName().endsWith(".xml") && data.length > 8 && bb.getShort(0) == 0x0003) xml(bb, 0);
+                    ZipEntry o = new ZipEntry(e.getName());
+                    o.setMethod(e.getMethod());
+                    if (e.getMethod() == ZipEntry.STORED) {
+                        CRC32 crc = new CRC32();
+                        crc.update(data);
+                        o.setSize(data.length);
+                        o.setCompressedSize(data.length);
+                        o.setCrc(crc.getValue());
+                    }
+                    out.putNextEntry(o);
+                    out.write(data);
+                    out.closeEntry();
+                }
+            }
+            Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+        }
+
+        void value(ByteBuffer bb, int at) { // Res_value: size u16, res0 u8, dataType u8, data u32
+            int type = bb.get(at + 3) & 0xff;
+            if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) bb.putInt(at + 4, id(bb.getInt(at + 4)));
+        }
+
+        void table(ByteBuffer bb) {
+            int headerSize = bb.getShort(2) & 0xffff, end = bb.getInt(4);
+            for (int c = headerSize; c < end; c += bb.getInt(c + 4)) {
+                if (bb.getShort(c) == 0x0200 && bb.getInt(c + 8) == pkg) pkgChunk(bb, c);
+            }
+        }
+
+        void pkgChunk(ByteBuffer bb, int p) {
+            int end = p + bb.getInt(p + 4);
+            int typeStrings = p + bb.getInt(p + 8 + 4 + 256);
+            int pool = typeStrings; // the type string pool: index i names type id i+1
+            int offsets = pool + (bb.getShort(pool + 2) & 0xffff);
+            int oa = bb.getInt(offsets + 4 * (a - 1)), ob = bb.getInt(offsets + 4 * (b - 1));
+            bb.putInt(offsets + 4 * (a - 1), ob);
+            bb.putInt(offsets + 4 * (b - 1), oa);
+            for (int c = p + (bb.getShort(p + 2) & 0xffff); c < end; c += bb.getInt(c + 4)) {
+                int type = bb.getShort(c) & 0xffff;
+                if (type == 0x0202) {
+                    bb.put(c + 8, (byte) type(bb.get(c + 8) & 0xff));
+                } else if (type == 0x0201) {
+                    bb.put(c + 8, (byte) type(bb.get(c + 8) & 0xff));
+                    int count = bb.getInt(c + 12), entries = c + bb.getInt(c + 16);
+                    int idx = c + (bb.getShort(c + 2) & 0xffff);
+                    for (int i = 0; i < count; i++) {
+                        int off = bb.getInt(idx + 4 * i);
+                        if (off == -1) continue;
+                        int e = entries + off, size = bb.getShort(e) & 0xffff, flags = bb.getShort(e + 2) & 0xffff;
+                        if ((flags & 0x0001) != 0) { // map entry: parent, count, then name + Res_value each
+                            bb.putInt(e + 8, id(bb.getInt(e + 8)));
+                            int n = bb.getInt(e + 12);
+                            for (int k = 0, m = e + size; k < n; k++, m += 12) {
+                                bb.putInt(m, id(bb.getInt(m)));
+                                value(bb, m + 4);
+                            }
+                        } else {
+                            value(bb, e + size);
+                        }
+                    }
+                }
+            }
+        }
+
+        void xml(ByteBuffer bb, int x) {
+            int end = x + bb.getInt(x + 4);
+            for (int c = x + (bb.getShort(x + 2) & 0xffff); c < end; c += bb.getInt(c + 4)) {
+                int type = bb.getShort(c) & 0xffff, hs = bb.getShort(c + 2) & 0xffff;
+                if (type == 0x0180) {
+                    for (int i = c + hs; i < c + bb.getInt(c + 4); i += 4) bb.putInt(i, id(bb.getInt(i)));
+                } else if (type == 0x0102) {
+                    int ext = c + hs, start = bb.getShort(ext + 8) & 0xffff, size = bb.getShort(ext + 10) & 0xffff;
+                    int count = bb.getShort(ext + 12) & 0xffff;
+                    for (int i = 0; i < count; i++) value(bb, ext + start + i * size + 12);
+                } else if (type == 0x0104) {
+                    value(bb, c + hs + 4);
+                }
+            }
+        }
     }
 
     /** aapt v1 reads neither aapt2's short forms nor API 30+ framework names. */
@@ -182,7 +339,6 @@ public class ResPrep {
             for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 String dir = p.getParent().getFileName().toString().split("-")[0];
                 String file = p.getFileName().toString();
-                boolean isXml = file.endsWith(".xml");
                 if (dir.equals("values")) {
                     if (file.equals("public.xml")) continue;
                     Matcher m = VALUE_DEF.matcher(Files.readString(p));
@@ -196,10 +352,6 @@ public class ResPrep {
                     }
                 } else {
                     defined.add(dir + "/" + file.replaceAll("(\\.9)?\\.[^.]+$", ""));
-                }
-                if (isXml) {
-                    Matcher m = PLUS_ID.matcher(Files.readString(p));
-                    while (m.find()) defined.add("id/" + m.group(1));
                 }
             }
         }
