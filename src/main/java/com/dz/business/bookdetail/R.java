@@ -280,4 +280,47 @@ public final class R {
         private xml() {
         }
     }
+
+  public static final class anim {
+    private anim() {
+    }
+
+    public static int common_ac_out_keep = 0x7f010033;
+  }
+
+  public static final class color {
+    private color() {
+    }
+
+    public static int common_FF222222_FFD0D0D0 = 0x7f050197;
+    public static int common_FF796B6A = 0x7f0501ce;
+    public static int common_FF9C9C9C = 0x7f0501f1;
+    public static int common_FF9F8F8F = 0x7f0501f6;
+    public static int common_FFF8F8F8 = 0x7f050273;
+    public static int common_FFF8F8F8_FF000000 = 0x7f050274;
+    public static int common_FFFA3123_FFE55749 = 0x7f050281;
+    public static int common_FFFFFFFF = 0x7f0502d2;
+    public static int common_FFFFFFFF_FFFFFFFF = 0x7f0502dc;
+    public static int common_card_FFFFFFFF = 0x7f0502fc;
+    public static int common_transparent = 0x7f05030a;
+  }
+
+  public static final class drawable {
+    private drawable() {
+    }
+
+    public static int bbase_ic_share_logo2 = 0x7f0700a0;
+    public static int bookdetail_add_shelf_ic = 0x7f070146;
+    public static int bookdetail_added_shelf_ic = 0x7f070147;
+    public static int bookdetail_close_black = 0x7f07014b;
+    public static int bookdetail_close_only_black = 0x7f07014c;
+    public static int bookdetail_close_white = 0x7f07014d;
+    public static int bookdetail_default_book_cover = 0x7f07014e;
+    public static int bookdetail_ic_share_logo_white = 0x7f070152;
+    public static int bookdetail_ic_sort = 0x7f070153;
+    public static int bookdetail_ic_sort2 = 0x7f070154;
+    public static int bookdetail_star_all = 0x7f070157;
+    public static int bookdetail_star_empty = 0x7f070158;
+    public static int bookdetail_star_half = 0x7f070159;
+  }
 }

@@ -271,4 +271,148 @@ public final class R {
 
         public static int file_paths = 2131951619;
     }
+
+  public static final class color {
+    private color() {
+    }
+
+    public static int common_E55749_B45244 = 0x7f050172;
+    public static int common_FF121212 = 0x7f050186;
+    public static int common_FF222222 = 0x7f050192;
+    public static int common_FF222222_FF222222 = 0x7f050194;
+    public static int common_FF222222_FFD0D0D0 = 0x7f050197;
+    public static int common_FF2E1307 = 0x7f05019d;
+    public static int common_FF766969 = 0x7f0501cb;
+    public static int common_FF7A4800 = 0x7f0501cf;
+    public static int common_FF7A7B7F = 0x7f0501d0;
+    public static int common_FFACAEAD_FF8A8A8A = 0x7f0501fd;
+    public static int common_FFB2B2B2 = 0x7f050200;
+    public static int common_FFCF933D_FFBD9024 = 0x7f050218;
+    public static int common_FFD19846 = 0x7f05021c;
+    public static int common_FFE1AC2A = 0x7f050232;
+    public static int common_FFFA3123 = 0x7f050280;
+    public static int common_FFFF4B00 = 0x7f05029a;
+    public static int common_FFFF6600 = 0x7f0502a0;
+    public static int common_FFFFFF_FFFFFF = 0x7f0502e3;
+    public static int common_bg_FFFFFFFF = 0x7f0502e6;
+    public static int common_card_FFFFFFFF = 0x7f0502fc;
+    public static int recharge_color_FF322829 = 0x7f0506f3;
+    public static int recharge_color_FF7A4800 = 0x7f0506f5;
+  }
+
+  public static final class drawable {
+    private drawable() {
+    }
+
+    public static int common_ic_default_avatar = 0x7f070173;
+    public static int recharge_comment_head_default = 0x7f070707;
+    public static int recharge_gear_arrow1 = 0x7f070708;
+    public static int recharge_gear_arrow2 = 0x7f070709;
+    public static int recharge_gear_arrow3 = 0x7f07070a;
+    public static int recharge_main_vip_block_item_select_bg = 0x7f07070b;
+    public static int recharge_main_vip_block_item_tip_select = 0x7f07070c;
+    public static int recharge_money_item_select_bg = 0x7f07070d;
+    public static int recharge_vip_block_icon_normal = 0x7f07070e;
+    public static int recharge_vip_block_icon_select = 0x7f07070f;
+    public static int recharge_vip_block_item_tip_select = 0x7f070710;
+    public static int recharge_vip_block_vip = 0x7f070711;
+    public static int recharge_vip_block_vip_normal = 0x7f070712;
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static int cl_comp_coupon = 0x7f08011c;
+    public static int cl_root = 0x7f08012d;
+    public static int comp_coupon = 0x7f08017d;
+    public static int comp_user_info = 0x7f08019a;
+    public static int comp_vip_agreement_root = 0x7f08019b;
+    public static int dzBottomLine = 0x7f0801ff;
+    public static int img_icon = 0x7f0802c2;
+    public static int img_pay_select_tag = 0x7f0802c5;
+    public static int img_top_bg = 0x7f0802c6;
+    public static int llOrderEnd = 0x7f0806c1;
+    public static int llOrderInfo = 0x7f0806c2;
+    public static int llTop = 0x7f0806d2;
+    public static int ll_bottom_root = 0x7f0806dc;
+    public static int moneyDescComp = 0x7f08074f;
+    public static int moneyTipsComp = 0x7f080750;
+    public static int orderLine = 0x7f08079a;
+    public static int rv_money = 0x7f08082f;
+    public static int rv_pay_way = 0x7f080831;
+    public static int scrollView = 0x7f080846;
+    public static int tvBtnPayCountdown = 0x7f08097c;
+    public static int tvCancelOrder = 0x7f08097f;
+    public static int tvIapDesc = 0x7f0809b8;
+    public static int tvOrderName = 0x7f0809d4;
+    public static int tvOrderNumber = 0x7f0809d5;
+    public static int tvStuckInfo = 0x7f0809fc;
+    public static int tv_do_pay = 0x7f080a92;
+    public static int tv_pay_way_more = 0x7f080ade;
+    public static int tv_pay_way_name = 0x7f080adf;
+    public static int tv_title = 0x7f080b3b;
+    public static int vLine = 0x7f080b78;
+    public static int vLine2 = 0x7f080b7a;
+    public static int vipComment = 0x7f080be8;
+    public static int vipRightsComp = 0x7f080bea;
+    public static int vipRightsCompNew = 0x7f080beb;
+    public static int vipViews = 0x7f080bec;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int recharge_activity = 0x7f0b02a7;
+    public static int recharge_available_to_outside_comp = 0x7f0b02a8;
+    public static int recharge_comp_vip_lottery_card = 0x7f0b02a9;
+    public static int recharge_comp_vip_lottery_card_item = 0x7f0b02aa;
+    public static int recharge_comp_vip_lottery_card_reward = 0x7f0b02ab;
+    public static int recharge_coupon_comp = 0x7f0b02ac;
+    public static int recharge_coupon_comp_b = 0x7f0b02ad;
+    public static int recharge_coupon_dialog = 0x7f0b02ae;
+    public static int recharge_coupon_dialog_fragment = 0x7f0b02af;
+    public static int recharge_coupon_dialog_item_comp = 0x7f0b02b0;
+    public static int recharge_coupon_rule_dialog = 0x7f0b02b1;
+    public static int recharge_coupon_tip_comp = 0x7f0b02b2;
+    public static int recharge_money_block_comp = 0x7f0b02b3;
+    public static int recharge_money_long_block_comp = 0x7f0b02b4;
+    public static int recharge_money_single_gear_activity_block_comp = 0x7f0b02b5;
+    public static int recharge_money_single_gear_activity_block_comp2 = 0x7f0b02b6;
+    public static int recharge_order_query_failed_dialog = 0x7f0b02b7;
+    public static int recharge_outside_money_block_comp = 0x7f0b02b8;
+    public static int recharge_panel_outside_comp = 0x7f0b02b9;
+    public static int recharge_panel_outside_single_gear_comp = 0x7f0b02ba;
+    public static int recharge_panel_outside_single_gear_comp2 = 0x7f0b02bb;
+    public static int recharge_pay_way_block_comp = 0x7f0b02bc;
+    public static int recharge_pay_way_block_comp2 = 0x7f0b02bd;
+    public static int recharge_pay_way_block_light_comp = 0x7f0b02be;
+    public static int recharge_pay_way_main_vip_block_comp = 0x7f0b02bf;
+    public static int recharge_tip_comp = 0x7f0b02c0;
+    public static int recharge_tip_dialog = 0x7f0b02c1;
+    public static int recharge_vip_activity = 0x7f0b02c2;
+    public static int recharge_vip_available_to_outside_comp = 0x7f0b02c5;
+    public static int recharge_vip_available_to_outside_comp_b = 0x7f0b02c6;
+    public static int recharge_vip_comment_comp = 0x7f0b02c7;
+    public static int recharge_vip_comment_item_comp = 0x7f0b02c8;
+    public static int recharge_vip_coupon_award_comp = 0x7f0b02c9;
+    public static int recharge_vip_money_block_comp = 0x7f0b02ca;
+    public static int recharge_vip_money_block_comp_b = 0x7f0b02cb;
+    public static int recharge_vip_money_block_long_comp = 0x7f0b02cc;
+    public static int recharge_vip_money_desc_comp = 0x7f0b02cd;
+    public static int recharge_vip_money_tips_comp = 0x7f0b02ce;
+    public static int recharge_vip_money_tips_comp_b = 0x7f0b02cf;
+    public static int recharge_vip_rights_card_comp = 0x7f0b02d0;
+    public static int recharge_vip_rights_card_item_comp = 0x7f0b02d1;
+    public static int recharge_vip_rights_comp = 0x7f0b02d2;
+    public static int recharge_vip_rights_comp_b = 0x7f0b02d3;
+    public static int recharge_vip_rights_item_comp = 0x7f0b02d4;
+    public static int recharge_vip_rights_item_comp_b = 0x7f0b02d5;
+    public static int recharge_vip_rights_new_comp = 0x7f0b02d6;
+    public static int recharge_vip_rights_normal_item_comp = 0x7f0b02d7;
+    public static int recharge_vip_rights_vip_item_comp = 0x7f0b02d8;
+    public static int recharge_vip_success_activity = 0x7f0b02d9;
+    public static int recharge_vip_user_info_comp = 0x7f0b02da;
+  }
 }

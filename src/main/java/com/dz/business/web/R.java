@@ -406,4 +406,11 @@ public final class R {
         public static int mtrl_linear = 0x7f0a0010;
         public static int mtrl_linear_out_slow_in = 0x7f0a0011;
     }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int web_activity = 0x7f0b046c;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzView;
@@ -63,14 +63,14 @@ public abstract class BbaseBookCoverCompBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseBookCoverCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BbaseBookCoverCompBinding>inflateInternal(inflater, R$layout.bbase_book_cover_comp, root, attachToRoot, component);
+    return ViewDataBinding.<BbaseBookCoverCompBinding>inflateInternal(inflater, R.layout.bbase_book_cover_comp, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BbaseBookCoverCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BbaseBookCoverCompBinding>inflateInternal(inflater, R$layout.bbase_book_cover_comp, null, false, component);
+    return ViewDataBinding.<BbaseBookCoverCompBinding>inflateInternal(inflater, R.layout.bbase_book_cover_comp, null, false, component);
   }
 
   public static BbaseBookCoverCompBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class BbaseBookCoverCompBinding extends ViewDataBinding {
   public static BbaseBookCoverCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from bbase_book_cover_comp, since that
     // layout id selects the binding class.
-    return (BbaseBookCoverCompBinding)bind(component, view, R$layout.bbase_book_cover_comp);
+    return (BbaseBookCoverCompBinding)bind(component, view, R.layout.bbase_book_cover_comp);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.business.base.view.DzSingleTextView;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BbaseCompRankHintBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseCompRankHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BbaseCompRankHintBinding>inflateInternal(inflater, R$layout.bbase_comp_rank_hint, root, attachToRoot, component);
+    return ViewDataBinding.<BbaseCompRankHintBinding>inflateInternal(inflater, R.layout.bbase_comp_rank_hint, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class BbaseCompRankHintBinding extends ViewDataBinding {
   public static BbaseCompRankHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with a null parent and attachToRoot false.
-    return ViewDataBinding.<BbaseCompRankHintBinding>inflateInternal(inflater, R$layout.bbase_comp_rank_hint, null, false, component);
+    return ViewDataBinding.<BbaseCompRankHintBinding>inflateInternal(inflater, R.layout.bbase_comp_rank_hint, null, false, component);
   }
 
   public static BbaseCompRankHintBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class BbaseCompRankHintBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseCompRankHintBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from bbase_comp_rank_hint.
-    return (BbaseCompRankHintBinding)bind(component, view, R$layout.bbase_comp_rank_hint);
+    return (BbaseCompRankHintBinding)bind(component, view, R.layout.bbase_comp_rank_hint);
   }
 }

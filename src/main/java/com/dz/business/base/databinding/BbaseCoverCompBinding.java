@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.RadiusCardView;
@@ -57,7 +57,7 @@ public abstract class BbaseCoverCompBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseCoverCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BbaseCoverCompBinding>inflateInternal(inflater, R$layout.bbase_cover_comp, root, attachToRoot, component);
+    return ViewDataBinding.<BbaseCoverCompBinding>inflateInternal(inflater, R.layout.bbase_cover_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class BbaseCoverCompBinding extends ViewDataBinding {
   public static BbaseCoverCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return ViewDataBinding.<BbaseCoverCompBinding>inflateInternal(inflater, R$layout.bbase_cover_comp, null, false, component);
+    return ViewDataBinding.<BbaseCoverCompBinding>inflateInternal(inflater, R.layout.bbase_cover_comp, null, false, component);
   }
 
   public static BbaseCoverCompBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class BbaseCoverCompBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseCoverCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from bbase_cover_comp.
-    return (BbaseCoverCompBinding)bind(component, view, R$layout.bbase_cover_comp);
+    return (BbaseCoverCompBinding)bind(component, view, R.layout.bbase_cover_comp);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$id;
+import com.dz.business.base.R;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.RadiusCardView;
@@ -22,8 +22,8 @@ public class BbaseCoverCompBindingImpl extends BbaseCoverCompBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.ivBookCover, 1);
-    sViewsWithIds.put(R$id.tvCorner, 2);
+    sViewsWithIds.put(R.id.ivBookCover, 1);
+    sViewsWithIds.put(R.id.tvCorner, 2);
   }
 
   /**

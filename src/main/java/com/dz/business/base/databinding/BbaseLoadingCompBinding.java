@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -81,7 +81,7 @@ public abstract class BbaseLoadingCompBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseLoadingCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BbaseLoadingCompBinding>inflateInternal(inflater, R$layout.bbase_loading_comp, root, attachToRoot, component);
+    return ViewDataBinding.<BbaseLoadingCompBinding>inflateInternal(inflater, R.layout.bbase_loading_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class BbaseLoadingCompBinding extends ViewDataBinding {
   public static BbaseLoadingCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with a null parent and attachToRoot false.
-    return ViewDataBinding.<BbaseLoadingCompBinding>inflateInternal(inflater, R$layout.bbase_loading_comp, null, false, component);
+    return ViewDataBinding.<BbaseLoadingCompBinding>inflateInternal(inflater, R.layout.bbase_loading_comp, null, false, component);
   }
 
   public static BbaseLoadingCompBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class BbaseLoadingCompBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseLoadingCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from bbase_loading_comp.
-    return (BbaseLoadingCompBinding)bind(component, view, R$layout.bbase_loading_comp);
+    return (BbaseLoadingCompBinding)bind(component, view, R.layout.bbase_loading_comp);
   }
 }

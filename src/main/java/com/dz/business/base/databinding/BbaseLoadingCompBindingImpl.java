@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.base.R$id;
+import com.dz.business.base.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -24,11 +24,11 @@ public class BbaseLoadingCompBindingImpl extends BbaseLoadingCompBinding {
   static {
     // Ids map to slots 3 to 7. Slots 0 to 2 have no entry and are found by their binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.lvCommon, 3);
-    sViewsWithIds.put(R$id.tv_msg, 4);
-    sViewsWithIds.put(R$id.lottieBg, 5);
-    sViewsWithIds.put(R$id.lvReaderToast, 6);
-    sViewsWithIds.put(R$id.lvReader, 7);
+    sViewsWithIds.put(R.id.lvCommon, 3);
+    sViewsWithIds.put(R.id.tv_msg, 4);
+    sViewsWithIds.put(R.id.lottieBg, 5);
+    sViewsWithIds.put(R.id.lvReaderToast, 6);
+    sViewsWithIds.put(R.id.lvReader, 7);
   }
 
   /**

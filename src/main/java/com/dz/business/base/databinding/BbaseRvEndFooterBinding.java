@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -73,7 +73,7 @@ public abstract class BbaseRvEndFooterBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseRvEndFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BbaseRvEndFooterBinding>inflateInternal(inflater, R$layout.bbase_rv_end_footer, root, attachToRoot, component);
+    return ViewDataBinding.<BbaseRvEndFooterBinding>inflateInternal(inflater, R.layout.bbase_rv_end_footer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class BbaseRvEndFooterBinding extends ViewDataBinding {
   public static BbaseRvEndFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return ViewDataBinding.<BbaseRvEndFooterBinding>inflateInternal(inflater, R$layout.bbase_rv_end_footer, null, false, component);
+    return ViewDataBinding.<BbaseRvEndFooterBinding>inflateInternal(inflater, R.layout.bbase_rv_end_footer, null, false, component);
   }
 
   public static BbaseRvEndFooterBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class BbaseRvEndFooterBinding extends ViewDataBinding {
   public static BbaseRvEndFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from bbase_rv_end_footer, since that layout
     // id selects the binding class.
-    return (BbaseRvEndFooterBinding)bind(component, view, R$layout.bbase_rv_end_footer);
+    return (BbaseRvEndFooterBinding)bind(component, view, R.layout.bbase_rv_end_footer);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -155,7 +155,7 @@ public abstract class BcommonIaaTaskPanelDialogCompBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated views are added to root at once. With a null root,
     // layout params declared on the XML root are not applied.
-    return ViewDataBinding.<BcommonIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R$layout.bcommon_iaa_task_panel_dialog_comp, root, attachToRoot, component);
+    return ViewDataBinding.<BcommonIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R.layout.bcommon_iaa_task_panel_dialog_comp, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -163,7 +163,7 @@ public abstract class BcommonIaaTaskPanelDialogCompBinding extends ViewDataBindi
   public static BcommonIaaTaskPanelDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the XML root's layout params are dropped and nothing is attached.
-    return ViewDataBinding.<BcommonIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R$layout.bcommon_iaa_task_panel_dialog_comp, null, false, component);
+    return ViewDataBinding.<BcommonIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R.layout.bcommon_iaa_task_panel_dialog_comp, null, false, component);
   }
 
   public static BcommonIaaTaskPanelDialogCompBinding bind(@NonNull View view) {
@@ -175,6 +175,6 @@ public abstract class BcommonIaaTaskPanelDialogCompBinding extends ViewDataBindi
   @Deprecated
   public static BcommonIaaTaskPanelDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BcommonIaaTaskPanelDialogCompBinding)bind(component, view, R$layout.bcommon_iaa_task_panel_dialog_comp);
+    return (BcommonIaaTaskPanelDialogCompBinding)bind(component, view, R.layout.bcommon_iaa_task_panel_dialog_comp);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -74,7 +74,7 @@ public abstract class BcommonOperationHightlightsPreviewDialogBinding extends Vi
       @Nullable Object component) {
     // attachToRoot true adds the views to root immediately. A null root means XML root layout
     // params are not applied.
-    return ViewDataBinding.<BcommonOperationHightlightsPreviewDialogBinding>inflateInternal(inflater, R$layout.bcommon_operation_hightlights_preview_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<BcommonOperationHightlightsPreviewDialogBinding>inflateInternal(inflater, R.layout.bcommon_operation_hightlights_preview_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class BcommonOperationHightlightsPreviewDialogBinding extends Vi
   public static BcommonOperationHightlightsPreviewDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent, so nothing is attached and the root's XML layout params are dropped.
-    return ViewDataBinding.<BcommonOperationHightlightsPreviewDialogBinding>inflateInternal(inflater, R$layout.bcommon_operation_hightlights_preview_dialog, null, false, component);
+    return ViewDataBinding.<BcommonOperationHightlightsPreviewDialogBinding>inflateInternal(inflater, R.layout.bcommon_operation_hightlights_preview_dialog, null, false, component);
   }
 
   public static BcommonOperationHightlightsPreviewDialogBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class BcommonOperationHightlightsPreviewDialogBinding extends Vi
   @Deprecated
   public static BcommonOperationHightlightsPreviewDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BcommonOperationHightlightsPreviewDialogBinding)bind(component, view, R$layout.bcommon_operation_hightlights_preview_dialog);
+    return (BcommonOperationHightlightsPreviewDialogBinding)bind(component, view, R.layout.bcommon_operation_hightlights_preview_dialog);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -81,7 +81,7 @@ public abstract class BcommonOpreationBookDialogBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the views to root at once. With a null root the XML root's layout
     // params are not applied.
-    return ViewDataBinding.<BcommonOpreationBookDialogBinding>inflateInternal(inflater, R$layout.bcommon_opreation_book_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<BcommonOpreationBookDialogBinding>inflateInternal(inflater, R.layout.bcommon_opreation_book_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class BcommonOpreationBookDialogBinding extends ViewDataBinding 
   public static BcommonOpreationBookDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root keeps no XML layout params and stays detached.
-    return ViewDataBinding.<BcommonOpreationBookDialogBinding>inflateInternal(inflater, R$layout.bcommon_opreation_book_dialog, null, false, component);
+    return ViewDataBinding.<BcommonOpreationBookDialogBinding>inflateInternal(inflater, R.layout.bcommon_opreation_book_dialog, null, false, component);
   }
 
   public static BcommonOpreationBookDialogBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class BcommonOpreationBookDialogBinding extends ViewDataBinding 
   @Deprecated
   public static BcommonOpreationBookDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BcommonOpreationBookDialogBinding)bind(component, view, R$layout.bcommon_opreation_book_dialog);
+    return (BcommonOpreationBookDialogBinding)bind(component, view, R.layout.bcommon_opreation_book_dialog);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -71,7 +71,7 @@ public abstract class PersonalCompFreeReadTimerBookBinding extends ViewDataBindi
   public static PersonalCompFreeReadTimerBookBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which binding to build, so the view has to come from this layout.
-    return (PersonalCompFreeReadTimerBookBinding)bind(component, view, R$layout.personal_comp_free_read_timer_book);
+    return (PersonalCompFreeReadTimerBookBinding)bind(component, view, R.layout.personal_comp_free_read_timer_book);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class PersonalCompFreeReadTimerBookBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent given with attachToRoot false still supplies layout params without adding the view
     // to it.
-    return (PersonalCompFreeReadTimerBookBinding)inflateInternal(inflater, R$layout.personal_comp_free_read_timer_book, root, attachToRoot, component);
+    return (PersonalCompFreeReadTimerBookBinding)inflateInternal(inflater, R.layout.personal_comp_free_read_timer_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class PersonalCompFreeReadTimerBookBinding extends ViewDataBindi
   public static PersonalCompFreeReadTimerBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root comes back detached and the caller must add it.
-    return (PersonalCompFreeReadTimerBookBinding)inflateInternal(inflater, R$layout.personal_comp_free_read_timer_book, null, false, component);
+    return (PersonalCompFreeReadTimerBookBinding)inflateInternal(inflater, R.layout.personal_comp_free_read_timer_book, null, false, component);
   }
 }

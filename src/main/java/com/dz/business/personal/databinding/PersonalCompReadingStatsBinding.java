@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.component.PersonalReadingStatsTimeComp;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -72,7 +72,7 @@ public abstract class PersonalCompReadingStatsBinding extends ViewDataBinding {
   public static PersonalCompReadingStatsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id drives the lookup, so a view from another layout cannot become this binding.
-    return (PersonalCompReadingStatsBinding)bind(component, view, R$layout.personal_comp_reading_stats);
+    return (PersonalCompReadingStatsBinding)bind(component, view, R.layout.personal_comp_reading_stats);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class PersonalCompReadingStatsBinding extends ViewDataBinding {
   public static PersonalCompReadingStatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent passed with attachToRoot false still resolves the root's layout params.
-    return (PersonalCompReadingStatsBinding)inflateInternal(inflater, R$layout.personal_comp_reading_stats, root, attachToRoot, component);
+    return (PersonalCompReadingStatsBinding)inflateInternal(inflater, R.layout.personal_comp_reading_stats, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class PersonalCompReadingStatsBinding extends ViewDataBinding {
   public static PersonalCompReadingStatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root returned is detached and the caller must add it.
-    return (PersonalCompReadingStatsBinding)inflateInternal(inflater, R$layout.personal_comp_reading_stats, null, false, component);
+    return (PersonalCompReadingStatsBinding)inflateInternal(inflater, R.layout.personal_comp_reading_stats, null, false, component);
   }
 }

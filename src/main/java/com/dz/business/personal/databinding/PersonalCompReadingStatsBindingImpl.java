@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * @Description 阅读统计
@@ -22,11 +22,11 @@ public class PersonalCompReadingStatsBindingImpl extends PersonalCompReadingStat
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so the
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.compDayTime, 1);
-        sViewsWithIds.put(R$id.compMonthTime, 2);
-        sViewsWithIds.put(R$id.tvDivider, 3);
-        sViewsWithIds.put(R$id.compReward, 4);
-        sViewsWithIds.put(R$id.tvRecharge, 5);
+        sViewsWithIds.put(R.id.compDayTime, 1);
+        sViewsWithIds.put(R.id.compMonthTime, 2);
+        sViewsWithIds.put(R.id.tvDivider, 3);
+        sViewsWithIds.put(R.id.compReward, 4);
+        sViewsWithIds.put(R.id.tvRecharge, 5);
     }
     // views
     @NonNull

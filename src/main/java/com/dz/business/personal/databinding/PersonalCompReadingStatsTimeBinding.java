@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 
 /**
  * @Description 时间阅读统计
@@ -55,7 +55,7 @@ public abstract class PersonalCompReadingStatsTimeBinding extends ViewDataBindin
   public static PersonalCompReadingStatsTimeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id steers the lookup, so the view has to come from this layout.
-    return (PersonalCompReadingStatsTimeBinding)bind(component, view, R$layout.personal_comp_reading_stats_time);
+    return (PersonalCompReadingStatsTimeBinding)bind(component, view, R.layout.personal_comp_reading_stats_time);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class PersonalCompReadingStatsTimeBinding extends ViewDataBindin
   public static PersonalCompReadingStatsTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false still lends its layout params to the root.
-    return (PersonalCompReadingStatsTimeBinding)inflateInternal(inflater, R$layout.personal_comp_reading_stats_time, root, attachToRoot, component);
+    return (PersonalCompReadingStatsTimeBinding)inflateInternal(inflater, R.layout.personal_comp_reading_stats_time, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class PersonalCompReadingStatsTimeBinding extends ViewDataBindin
   public static PersonalCompReadingStatsTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the returned root.
-    return (PersonalCompReadingStatsTimeBinding)inflateInternal(inflater, R$layout.personal_comp_reading_stats_time, null, false, component);
+    return (PersonalCompReadingStatsTimeBinding)inflateInternal(inflater, R.layout.personal_comp_reading_stats_time, null, false, component);
   }
 }

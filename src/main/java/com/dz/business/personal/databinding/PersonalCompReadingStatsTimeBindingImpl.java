@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * @Description 时间阅读统计
@@ -21,8 +21,8 @@ public class PersonalCompReadingStatsTimeBindingImpl extends PersonalCompReading
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // tvTime takes slot 1 and tvIntro slot 2. Slot 0 belongs to the LinearLayout root.
-        sViewsWithIds.put(R$id.tvTime, 1);
-        sViewsWithIds.put(R$id.tvIntro, 2);
+        sViewsWithIds.put(R.id.tvTime, 1);
+        sViewsWithIds.put(R.id.tvIntro, 2);
     }
     // views
     @NonNull

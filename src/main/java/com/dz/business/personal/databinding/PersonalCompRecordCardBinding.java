@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -76,7 +76,7 @@ public abstract class PersonalCompRecordCardBinding extends ViewDataBinding {
   public static PersonalCompRecordCardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id picks the binding type, so a view from another layout cannot be bound here.
-    return (PersonalCompRecordCardBinding)bind(component, view, R$layout.personal_comp_record_card);
+    return (PersonalCompRecordCardBinding)bind(component, view, R.layout.personal_comp_record_card);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class PersonalCompRecordCardBinding extends ViewDataBinding {
   public static PersonalCompRecordCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false still supplies layout params without adding the view.
-    return (PersonalCompRecordCardBinding)inflateInternal(inflater, R$layout.personal_comp_record_card, root, attachToRoot, component);
+    return (PersonalCompRecordCardBinding)inflateInternal(inflater, R.layout.personal_comp_record_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class PersonalCompRecordCardBinding extends ViewDataBinding {
   public static PersonalCompRecordCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root comes back detached and the caller must add it.
-    return (PersonalCompRecordCardBinding)inflateInternal(inflater, R$layout.personal_comp_record_card, null, false, component);
+    return (PersonalCompRecordCardBinding)inflateInternal(inflater, R.layout.personal_comp_record_card, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * @Description 阅读记录卡片组件
@@ -21,12 +21,12 @@ public class PersonalCompRecordCardBindingImpl extends PersonalCompRecordCardBin
         sIncludes = null;
         // Slots 1 to 6 follow the ids in this table. Slot 0 is the DzConstraintLayout root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.vTitle, 1);
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.tvMore, 3);
-        sViewsWithIds.put(R$id.rvRecord, 4);
-        sViewsWithIds.put(R$id.llDefault, 5);
-        sViewsWithIds.put(R$id.tvGoTheater, 6);
+        sViewsWithIds.put(R.id.vTitle, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvMore, 3);
+        sViewsWithIds.put(R.id.rvRecord, 4);
+        sViewsWithIds.put(R.id.llDefault, 5);
+        sViewsWithIds.put(R.id.tvGoTheater, 6);
     }
     // views
     @NonNull

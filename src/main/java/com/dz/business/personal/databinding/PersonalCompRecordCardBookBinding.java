@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzImageView;
 
 /**
@@ -56,7 +56,7 @@ public abstract class PersonalCompRecordCardBookBinding extends ViewDataBinding 
   public static PersonalCompRecordCardBookBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id steers the lookup, so the view has to come from this layout.
-    return (PersonalCompRecordCardBookBinding)bind(component, view, R$layout.personal_comp_record_card_book);
+    return (PersonalCompRecordCardBookBinding)bind(component, view, R.layout.personal_comp_record_card_book);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class PersonalCompRecordCardBookBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false still resolves the root's layout params without attaching
     // it.
-    return (PersonalCompRecordCardBookBinding)inflateInternal(inflater, R$layout.personal_comp_record_card_book, root, attachToRoot, component);
+    return (PersonalCompRecordCardBookBinding)inflateInternal(inflater, R.layout.personal_comp_record_card_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,6 +78,6 @@ public abstract class PersonalCompRecordCardBookBinding extends ViewDataBinding 
   public static PersonalCompRecordCardBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the returned root is detached until the caller adds it.
-    return (PersonalCompRecordCardBookBinding)inflateInternal(inflater, R$layout.personal_comp_record_card_book, null, false, component);
+    return (PersonalCompRecordCardBookBinding)inflateInternal(inflater, R.layout.personal_comp_record_card_book, null, false, component);
   }
 }

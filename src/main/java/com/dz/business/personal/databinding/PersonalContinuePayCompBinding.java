@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -63,7 +63,7 @@ public abstract class PersonalContinuePayCompBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalContinuePayCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view is the root of personal_continue_pay_comp.
-    return (PersonalContinuePayCompBinding)bind(component, view, R$layout.personal_continue_pay_comp);
+    return (PersonalContinuePayCompBinding)bind(component, view, R.layout.personal_continue_pay_comp);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class PersonalContinuePayCompBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalContinuePayCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PersonalContinuePayCompBinding)inflateInternal(inflater, R$layout.personal_continue_pay_comp, root, attachToRoot, component);
+    return (PersonalContinuePayCompBinding)inflateInternal(inflater, R.layout.personal_continue_pay_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class PersonalContinuePayCompBinding extends ViewDataBinding {
   public static PersonalContinuePayCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the caller must attach the returned root itself.
-    return (PersonalContinuePayCompBinding)inflateInternal(inflater, R$layout.personal_continue_pay_comp, null, false, component);
+    return (PersonalContinuePayCompBinding)inflateInternal(inflater, R.layout.personal_continue_pay_comp, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -23,13 +23,13 @@ public class PersonalContinuePayCompBindingImpl extends PersonalContinuePayCompB
     static {
         // Slot 0 is the root layout, and these ids take slots 1 to 7. Reusing a slot number would
         // make two views share one binding entry.
-        sViewsWithIds.put(R$id.ivBookCover, 1);
-        sViewsWithIds.put(R$id.tvStatus, 2);
-        sViewsWithIds.put(R$id.vLine, 3);
-        sViewsWithIds.put(R$id.tvCountDown, 4);
-        sViewsWithIds.put(R$id.ivFlash, 5);
-        sViewsWithIds.put(R$id.tvPay, 6);
-        sViewsWithIds.put(R$id.ivArrow, 7);
+        sViewsWithIds.put(R.id.ivBookCover, 1);
+        sViewsWithIds.put(R.id.tvStatus, 2);
+        sViewsWithIds.put(R.id.vLine, 3);
+        sViewsWithIds.put(R.id.tvCountDown, 4);
+        sViewsWithIds.put(R.id.ivFlash, 5);
+        sViewsWithIds.put(R.id.tvPay, 6);
+        sViewsWithIds.put(R.id.ivArrow, 7);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -86,7 +86,7 @@ public abstract class PersonalCouponItemBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalCouponItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from personal_coupon_item.
-    return (PersonalCouponItemBinding)bind(component, view, R$layout.personal_coupon_item);
+    return (PersonalCouponItemBinding)bind(component, view, R.layout.personal_coupon_item);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class PersonalCouponItemBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalCouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PersonalCouponItemBinding)inflateInternal(inflater, R$layout.personal_coupon_item, root, attachToRoot, component);
+    return (PersonalCouponItemBinding)inflateInternal(inflater, R.layout.personal_coupon_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,6 +115,6 @@ public abstract class PersonalCouponItemBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalCouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PersonalCouponItemBinding)inflateInternal(inflater, R$layout.personal_coupon_item, null, false, component);
+    return (PersonalCouponItemBinding)inflateInternal(inflater, R.layout.personal_coupon_item, null, false, component);
   }
 }

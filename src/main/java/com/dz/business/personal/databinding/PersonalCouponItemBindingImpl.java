@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -27,18 +27,18 @@ public class PersonalCouponItemBindingImpl extends PersonalCouponItemBinding  {
     static {
         // Ids mix two naming styles; tv_price still lands in the tvPrice field because binding is
         // by slot, not by name.
-        sViewsWithIds.put(R$id.bkg, 1);
-        sViewsWithIds.put(R$id.vSemicircle, 2);
-        sViewsWithIds.put(R$id.vAmountBg, 3);
-        sViewsWithIds.put(R$id.tvCorner, 4);
-        sViewsWithIds.put(R$id.tv_price, 5);
-        sViewsWithIds.put(R$id.tvUnit, 6);
-        sViewsWithIds.put(R$id.tv_limit_price, 7);
-        sViewsWithIds.put(R$id.tv_title, 8);
-        sViewsWithIds.put(R$id.tv_desc, 9);
-        sViewsWithIds.put(R$id.tv_expire_date, 10);
-        sViewsWithIds.put(R$id.iv_stamp, 11);
-        sViewsWithIds.put(R$id.tvUse, 12);
+        sViewsWithIds.put(R.id.bkg, 1);
+        sViewsWithIds.put(R.id.vSemicircle, 2);
+        sViewsWithIds.put(R.id.vAmountBg, 3);
+        sViewsWithIds.put(R.id.tvCorner, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tvUnit, 6);
+        sViewsWithIds.put(R.id.tv_limit_price, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_desc, 9);
+        sViewsWithIds.put(R.id.tv_expire_date, 10);
+        sViewsWithIds.put(R.id.iv_stamp, 11);
+        sViewsWithIds.put(R.id.tvUse, 12);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -92,7 +92,7 @@ public abstract class PersonalFragmentActivityBinding extends ViewDataBinding {
   public static PersonalFragmentActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view is the root of personal_fragment_activity.
-    return (PersonalFragmentActivityBinding)bind(component, view, R$layout.personal_fragment_activity);
+    return (PersonalFragmentActivityBinding)bind(component, view, R.layout.personal_fragment_activity);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class PersonalFragmentActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalFragmentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PersonalFragmentActivityBinding)inflateInternal(inflater, R$layout.personal_fragment_activity, root, attachToRoot, component);
+    return (PersonalFragmentActivityBinding)inflateInternal(inflater, R.layout.personal_fragment_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,6 +119,6 @@ public abstract class PersonalFragmentActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalFragmentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PersonalFragmentActivityBinding)inflateInternal(inflater, R$layout.personal_fragment_activity, null, false, component);
+    return (PersonalFragmentActivityBinding)inflateInternal(inflater, R.layout.personal_fragment_activity, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -25,18 +25,18 @@ public class PersonalFragmentActivityBindingImpl extends PersonalFragmentActivit
     static {
         // Slots 1 to 8 pair each icon with its label, and slots 9 to 12 are the four containers.
         // The size 13 below depends on the last slot being 12.
-        sViewsWithIds.put(R$id.iv_activity_sign_in, 1);
-        sViewsWithIds.put(R$id.tv_activity_sign_in, 2);
-        sViewsWithIds.put(R$id.iv_activity_center, 3);
-        sViewsWithIds.put(R$id.tv_activity_center, 4);
-        sViewsWithIds.put(R$id.iv_activity_ad_free, 5);
-        sViewsWithIds.put(R$id.tv_activity_ad_free, 6);
-        sViewsWithIds.put(R$id.iv_activity_reading_records, 7);
-        sViewsWithIds.put(R$id.tv_activity_reading_records, 8);
-        sViewsWithIds.put(R$id.layout_activity_sign_in, 9);
-        sViewsWithIds.put(R$id.layout_activity_center, 10);
-        sViewsWithIds.put(R$id.layout_activity_ad_free, 11);
-        sViewsWithIds.put(R$id.layout_activity_reading_records, 12);
+        sViewsWithIds.put(R.id.iv_activity_sign_in, 1);
+        sViewsWithIds.put(R.id.tv_activity_sign_in, 2);
+        sViewsWithIds.put(R.id.iv_activity_center, 3);
+        sViewsWithIds.put(R.id.tv_activity_center, 4);
+        sViewsWithIds.put(R.id.iv_activity_ad_free, 5);
+        sViewsWithIds.put(R.id.tv_activity_ad_free, 6);
+        sViewsWithIds.put(R.id.iv_activity_reading_records, 7);
+        sViewsWithIds.put(R.id.tv_activity_reading_records, 8);
+        sViewsWithIds.put(R.id.layout_activity_sign_in, 9);
+        sViewsWithIds.put(R.id.layout_activity_center, 10);
+        sViewsWithIds.put(R.id.layout_activity_ad_free, 11);
+        sViewsWithIds.put(R.id.layout_activity_reading_records, 12);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ad.ReaderBottomAdComp;
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuMainComp;
 import com.dz.business.reader.ui.component.ReaderStatusComp;
@@ -85,7 +85,7 @@ public abstract class ReaderActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates reader_activity. Every overload here ends in this call or the one below, so the
     // layout id is fixed for this binding.
-    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R$layout.reader_activity, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R.layout.reader_activity, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -94,13 +94,13 @@ public abstract class ReaderActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with no attach means the root is returned detached. Any layout params on the
     // root are ignored because there is no parent to build them from.
-    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R$layout.reader_activity, null, false, component);
+    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R.layout.reader_activity, null, false, component);
   }
 
   @Deprecated
   public static ReaderActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from reader_activity. Binding any other view is not
     // supported by this type.
-    return (ReaderActivityBinding)bind(component, view, R$layout.reader_activity);
+    return (ReaderActivityBinding)bind(component, view, R.layout.reader_activity);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 
 public class ReaderActivityBindingImpl extends ReaderActivityBinding {
@@ -18,13 +18,13 @@ public class ReaderActivityBindingImpl extends ReaderActivityBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.reader_layout, 1);
-    sViewsWithIds.put(R$id.comp_reader_bottom_ad, 2);
-    sViewsWithIds.put(R$id.layout_tts_back_to_current, 3);
-    sViewsWithIds.put(R$id.menu_comp, 4);
-    sViewsWithIds.put(R$id.menu_short_comp, 5);
-    sViewsWithIds.put(R$id.comp_reader_status, 6);
-    sViewsWithIds.put(R$id.flPendant, 7);
+    sViewsWithIds.put(R.id.reader_layout, 1);
+    sViewsWithIds.put(R.id.comp_reader_bottom_ad, 2);
+    sViewsWithIds.put(R.id.layout_tts_back_to_current, 3);
+    sViewsWithIds.put(R.id.menu_comp, 4);
+    sViewsWithIds.put(R.id.menu_short_comp, 5);
+    sViewsWithIds.put(R.id.comp_reader_status, 6);
+    sViewsWithIds.put(R.id.flPendant, 7);
   }
   // views
   @NonNull

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderAudioActivityBindingImpl extends ReaderAudioActivityBinding {
 
@@ -18,10 +18,10 @@ public class ReaderAudioActivityBindingImpl extends ReaderAudioActivityBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.clRoot, 1);
-    sViewsWithIds.put(R$id.ivBg, 2);
-    sViewsWithIds.put(R$id.menu_tts_comp, 3);
-    sViewsWithIds.put(R$id.comp_reader_status, 4);
+    sViewsWithIds.put(R.id.clRoot, 1);
+    sViewsWithIds.put(R.id.ivBg, 2);
+    sViewsWithIds.put(R.id.menu_tts_comp, 3);
+    sViewsWithIds.put(R.id.comp_reader_status, 4);
   }
   // views
   @NonNull

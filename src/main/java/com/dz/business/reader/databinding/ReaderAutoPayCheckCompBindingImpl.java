@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderAutoPayCheckCompBindingImpl extends ReaderAutoPayCheckCompBinding {
 
@@ -17,8 +17,8 @@ public class ReaderAutoPayCheckCompBindingImpl extends ReaderAutoPayCheckCompBin
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.cb_auto_pay, 1);
-    sViewsWithIds.put(R$id.tv_title, 2);
+    sViewsWithIds.put(R.id.cb_auto_pay, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
   }
 
   public ReaderAutoPayCheckCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

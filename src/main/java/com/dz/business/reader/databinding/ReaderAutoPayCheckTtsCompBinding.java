@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzCheckBox;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -60,20 +60,20 @@ public abstract class ReaderAutoPayCheckTtsCompBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Fixes the layout to reader_auto_pay_check_tts_comp. This class shares its field names with
     // the non-TTS check binding but is a separate type.
-    return ViewDataBinding.<ReaderAutoPayCheckTtsCompBinding>inflateInternal(inflater, R$layout.reader_auto_pay_check_tts_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderAutoPayCheckTtsCompBinding>inflateInternal(inflater, R.layout.reader_auto_pay_check_tts_comp, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ReaderAutoPayCheckTtsCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderAutoPayCheckTtsCompBinding>inflateInternal(inflater, R$layout.reader_auto_pay_check_tts_comp, null, false, component);
+    return ViewDataBinding.<ReaderAutoPayCheckTtsCompBinding>inflateInternal(inflater, R.layout.reader_auto_pay_check_tts_comp, null, false, component);
   }
 
   @Deprecated
   public static ReaderAutoPayCheckTtsCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view came from reader_auto_pay_check_tts_comp.
-    return (ReaderAutoPayCheckTtsCompBinding)bind(component, view, R$layout.reader_auto_pay_check_tts_comp);
+    return (ReaderAutoPayCheckTtsCompBinding)bind(component, view, R.layout.reader_auto_pay_check_tts_comp);
   }
 }

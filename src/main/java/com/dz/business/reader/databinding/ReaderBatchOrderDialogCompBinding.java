@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.recharge.component.RechargeAgreementComp;
 import com.dz.business.base.ui.component.status.LoadingComponent;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.BatchOrderRechargeComp;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -120,7 +120,7 @@ public abstract class ReaderBatchOrderDialogCompBinding extends ViewDataBinding 
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate overload ends in this layout id or the one below, tying this binding to
     // reader_batch_order_dialog_comp.
-    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R$layout.reader_batch_order_dialog_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_dialog_comp, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -128,13 +128,13 @@ public abstract class ReaderBatchOrderDialogCompBinding extends ViewDataBinding 
   public static ReaderBatchOrderDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and no attach return a detached root whose own layout params are dropped.
-    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R$layout.reader_batch_order_dialog_comp, null, false, component);
+    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_dialog_comp, null, false, component);
   }
 
   @Deprecated
   public static ReaderBatchOrderDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is valid only for a view inflated from reader_batch_order_dialog_comp.
-    return (ReaderBatchOrderDialogCompBinding)bind(component, view, R$layout.reader_batch_order_dialog_comp);
+    return (ReaderBatchOrderDialogCompBinding)bind(component, view, R.layout.reader_batch_order_dialog_comp);
   }
 }

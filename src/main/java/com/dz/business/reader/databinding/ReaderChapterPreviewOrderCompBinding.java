@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.AutoPayCheckComp;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -124,14 +124,14 @@ public abstract class ReaderChapterPreviewOrderCompBinding extends ViewDataBindi
       @Nullable Object component) {
     // The parent is null and attach is false, so the returned root is detached and the caller must
     // add it to a container.
-    return ViewDataBinding.<ReaderChapterPreviewOrderCompBinding>inflateInternal(inflater, R$layout.reader_chapter_preview_order_comp, null, false, component);
+    return ViewDataBinding.<ReaderChapterPreviewOrderCompBinding>inflateInternal(inflater, R.layout.reader_chapter_preview_order_comp, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderChapterPreviewOrderCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderChapterPreviewOrderCompBinding>inflateInternal(inflater, R$layout.reader_chapter_preview_order_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderChapterPreviewOrderCompBinding>inflateInternal(inflater, R.layout.reader_chapter_preview_order_comp, root, attachToRoot, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class ReaderChapterPreviewOrderCompBinding extends ViewDataBindi
   @Deprecated
   public static ReaderChapterPreviewOrderCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ReaderChapterPreviewOrderCompBinding)bind(component, view, R$layout.reader_chapter_preview_order_comp);
+    return (ReaderChapterPreviewOrderCompBinding)bind(component, view, R.layout.reader_chapter_preview_order_comp);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.AutoPayCheckComp;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -33,22 +33,22 @@ public class ReaderChapterPreviewOrderCompBindingImpl extends ReaderChapterPrevi
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run from 1
     // to 16 without gaps.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.v_top_cover, 1);
-    sViewsWithIds.put(R$id.cl_order, 2);
-    sViewsWithIds.put(R$id.v_left_line, 3);
-    sViewsWithIds.put(R$id.tv_alert_title, 4);
-    sViewsWithIds.put(R$id.v_right_line, 5);
-    sViewsWithIds.put(R$id.tv_price_title, 6);
-    sViewsWithIds.put(R$id.tv_price_value, 7);
-    sViewsWithIds.put(R$id.tv_price_unit, 8);
-    sViewsWithIds.put(R$id.tv_amount_title, 9);
-    sViewsWithIds.put(R$id.tv_amount_value, 10);
-    sViewsWithIds.put(R$id.tv_amount_unit, 11);
-    sViewsWithIds.put(R$id.comp_auto_pay_check, 12);
-    sViewsWithIds.put(R$id.tvGuideWords, 13);
-    sViewsWithIds.put(R$id.btn_action, 14);
-    sViewsWithIds.put(R$id.tv_ad_action, 15);
-    sViewsWithIds.put(R$id.tv_text_link, 16);
+    sViewsWithIds.put(R.id.v_top_cover, 1);
+    sViewsWithIds.put(R.id.cl_order, 2);
+    sViewsWithIds.put(R.id.v_left_line, 3);
+    sViewsWithIds.put(R.id.tv_alert_title, 4);
+    sViewsWithIds.put(R.id.v_right_line, 5);
+    sViewsWithIds.put(R.id.tv_price_title, 6);
+    sViewsWithIds.put(R.id.tv_price_value, 7);
+    sViewsWithIds.put(R.id.tv_price_unit, 8);
+    sViewsWithIds.put(R.id.tv_amount_title, 9);
+    sViewsWithIds.put(R.id.tv_amount_value, 10);
+    sViewsWithIds.put(R.id.tv_amount_unit, 11);
+    sViewsWithIds.put(R.id.comp_auto_pay_check, 12);
+    sViewsWithIds.put(R.id.tvGuideWords, 13);
+    sViewsWithIds.put(R.id.btn_action, 14);
+    sViewsWithIds.put(R.id.tv_ad_action, 15);
+    sViewsWithIds.put(R.id.tv_text_link, 16);
   }
 
   public ReaderChapterPreviewOrderCompBindingImpl(@Nullable DataBindingComponent bindingComponent,

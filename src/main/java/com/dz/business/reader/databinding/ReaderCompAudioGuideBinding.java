@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -56,14 +56,14 @@ public abstract class ReaderCompAudioGuideBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderCompAudioGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompAudioGuideBinding>inflateInternal(inflater, R$layout.reader_comp_audio_guide, null, false, component);
+    return ViewDataBinding.<ReaderCompAudioGuideBinding>inflateInternal(inflater, R.layout.reader_comp_audio_guide, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderCompAudioGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompAudioGuideBinding>inflateInternal(inflater, R$layout.reader_comp_audio_guide, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderCompAudioGuideBinding>inflateInternal(inflater, R.layout.reader_comp_audio_guide, root, attachToRoot, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ReaderCompAudioGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderCompAudioGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderCompAudioGuideBinding)bind(component, view, R$layout.reader_comp_audio_guide);
+    return (ReaderCompAudioGuideBinding)bind(component, view, R.layout.reader_comp_audio_guide);
   }
 }

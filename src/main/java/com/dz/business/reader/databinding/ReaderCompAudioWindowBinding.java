@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 /**
@@ -81,14 +81,14 @@ public abstract class ReaderCompAudioWindowBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderCompAudioWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompAudioWindowBinding>inflateInternal(inflater, R$layout.reader_comp_audio_window, null, false, component);
+    return ViewDataBinding.<ReaderCompAudioWindowBinding>inflateInternal(inflater, R.layout.reader_comp_audio_window, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderCompAudioWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompAudioWindowBinding>inflateInternal(inflater, R$layout.reader_comp_audio_window, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderCompAudioWindowBinding>inflateInternal(inflater, R.layout.reader_comp_audio_window, root, attachToRoot, component);
   }
 
   public static ReaderCompAudioWindowBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ReaderCompAudioWindowBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ReaderCompAudioWindowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderCompAudioWindowBinding)bind(component, view, R$layout.reader_comp_audio_window);
+    return (ReaderCompAudioWindowBinding)bind(component, view, R.layout.reader_comp_audio_window);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 public class ReaderCompAudioWindowBindingImpl extends ReaderCompAudioWindowBinding {
@@ -26,12 +26,12 @@ public class ReaderCompAudioWindowBindingImpl extends ReaderCompAudioWindowBindi
     // Six ids take slots 1 to 6. The root layoutContainer sits at slot 0 and is found by its tag,
     // so only its tag is cleared below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.ivCover, 1);
-    sViewsWithIds.put(R$id.flPlay, 2);
-    sViewsWithIds.put(R$id.pb, 3);
-    sViewsWithIds.put(R$id.btnPlay, 4);
-    sViewsWithIds.put(R$id.btnClose, 5);
-    sViewsWithIds.put(R$id.vClose, 6);
+    sViewsWithIds.put(R.id.ivCover, 1);
+    sViewsWithIds.put(R.id.flPlay, 2);
+    sViewsWithIds.put(R.id.pb, 3);
+    sViewsWithIds.put(R.id.btnPlay, 4);
+    sViewsWithIds.put(R.id.btnClose, 5);
+    sViewsWithIds.put(R.id.vClose, 6);
   }
 
   public ReaderCompAudioWindowBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -15,7 +15,7 @@ import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.ui.component.ExpandableTextComp;
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.block.ReaderBookCoverInfoComp;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -114,14 +114,14 @@ public abstract class ReaderCompBookCoverBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderCompBookCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompBookCoverBinding>inflateInternal(inflater, R$layout.reader_comp_book_cover, null, false, component);
+    return ViewDataBinding.<ReaderCompBookCoverBinding>inflateInternal(inflater, R.layout.reader_comp_book_cover, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderCompBookCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompBookCoverBinding>inflateInternal(inflater, R$layout.reader_comp_book_cover, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderCompBookCoverBinding>inflateInternal(inflater, R.layout.reader_comp_book_cover, root, attachToRoot, component);
   }
 
   /**
@@ -134,6 +134,6 @@ public abstract class ReaderCompBookCoverBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderCompBookCoverBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderCompBookCoverBinding)bind(component, view, R$layout.reader_comp_book_cover);
+    return (ReaderCompBookCoverBinding)bind(component, view, R.layout.reader_comp_book_cover);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzView;
 
 /**
@@ -50,7 +50,7 @@ public abstract class ReaderCompChapterPreviewOverlayBinding extends ViewDataBin
   @NonNull
   public static ReaderCompChapterPreviewOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompChapterPreviewOverlayBinding>inflateInternal(inflater, R$layout.reader_comp_chapter_preview_overlay, null, false, component);
+    return ViewDataBinding.<ReaderCompChapterPreviewOverlayBinding>inflateInternal(inflater, R.layout.reader_comp_chapter_preview_overlay, null, false, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ReaderCompChapterPreviewOverlayBinding extends ViewDataBin
   @NonNull
   public static ReaderCompChapterPreviewOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ReaderCompChapterPreviewOverlayBinding>inflateInternal(inflater, R$layout.reader_comp_chapter_preview_overlay, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderCompChapterPreviewOverlayBinding>inflateInternal(inflater, R.layout.reader_comp_chapter_preview_overlay, parent, attachToParent, component);
   }
 
   public static ReaderCompChapterPreviewOverlayBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ReaderCompChapterPreviewOverlayBinding extends ViewDataBin
   public static ReaderCompChapterPreviewOverlayBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from this same layout, or the cast fails.
-    return (ReaderCompChapterPreviewOverlayBinding)bind(component, view, R$layout.reader_comp_chapter_preview_overlay);
+    return (ReaderCompChapterPreviewOverlayBinding)bind(component, view, R.layout.reader_comp_chapter_preview_overlay);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.AutoPayCheckTtsComp;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -97,7 +97,7 @@ public abstract class ReaderConfirmPayDialogCompBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Inflates detached, so the root's XML layout params are dropped because there is no parent to
     // build them from.
-    return ViewDataBinding.<ReaderConfirmPayDialogCompBinding>inflateInternal(inflater, R$layout.reader_confirm_pay_dialog_comp, null, false, component);
+    return ViewDataBinding.<ReaderConfirmPayDialogCompBinding>inflateInternal(inflater, R.layout.reader_confirm_pay_dialog_comp, null, false, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ReaderConfirmPayDialogCompBinding extends ViewDataBinding 
   @NonNull
   public static ReaderConfirmPayDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ReaderConfirmPayDialogCompBinding>inflateInternal(inflater, R$layout.reader_confirm_pay_dialog_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderConfirmPayDialogCompBinding>inflateInternal(inflater, R.layout.reader_confirm_pay_dialog_comp, parent, attachToParent, component);
   }
 
   public static ReaderConfirmPayDialogCompBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class ReaderConfirmPayDialogCompBinding extends ViewDataBinding 
   public static ReaderConfirmPayDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from this layout, otherwise the cast fails.
-    return (ReaderConfirmPayDialogCompBinding)bind(component, view, R$layout.reader_confirm_pay_dialog_comp);
+    return (ReaderConfirmPayDialogCompBinding)bind(component, view, R.layout.reader_confirm_pay_dialog_comp);
   }
 }

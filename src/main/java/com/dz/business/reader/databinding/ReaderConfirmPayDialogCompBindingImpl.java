@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderConfirmPayDialogCompBindingImpl extends ReaderConfirmPayDialogCompBinding {
 
@@ -20,18 +20,18 @@ public class ReaderConfirmPayDialogCompBindingImpl extends ReaderConfirmPayDialo
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which is found
         // by its tag instead of an id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cl_top, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.iv_close, 3);
-        sViewsWithIds.put(R$id.tv_price_title, 4);
-        sViewsWithIds.put(R$id.tv_price_value, 5);
-        sViewsWithIds.put(R$id.tv_price_unit, 6);
-        sViewsWithIds.put(R$id.tv_amount_title, 7);
-        sViewsWithIds.put(R$id.tv_amount_value, 8);
-        sViewsWithIds.put(R$id.tv_amount_unit, 9);
-        sViewsWithIds.put(R$id.comp_auto_pay_check, 10);
-        sViewsWithIds.put(R$id.cl_bottom, 11);
-        sViewsWithIds.put(R$id.btn_action, 12);
+        sViewsWithIds.put(R.id.cl_top, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_price_title, 4);
+        sViewsWithIds.put(R.id.tv_price_value, 5);
+        sViewsWithIds.put(R.id.tv_price_unit, 6);
+        sViewsWithIds.put(R.id.tv_amount_title, 7);
+        sViewsWithIds.put(R.id.tv_amount_value, 8);
+        sViewsWithIds.put(R.id.tv_amount_unit, 9);
+        sViewsWithIds.put(R.id.comp_auto_pay_check, 10);
+        sViewsWithIds.put(R.id.cl_bottom, 11);
+        sViewsWithIds.put(R.id.btn_action, 12);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 

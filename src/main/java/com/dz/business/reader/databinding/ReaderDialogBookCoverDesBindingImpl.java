@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderDialogBookCoverDesBindingImpl extends ReaderDialogBookCoverDesBinding {
 
@@ -19,7 +19,7 @@ public class ReaderDialogBookCoverDesBindingImpl extends ReaderDialogBookCoverDe
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only tvContent is found by id, in slot 4. Slots 0 to 3 are located by tags.
-        sViewsWithIds.put(R$id.tvContent, 4);
+        sViewsWithIds.put(R.id.tvContent, 4);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     // views

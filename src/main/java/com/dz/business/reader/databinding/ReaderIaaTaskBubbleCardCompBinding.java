@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -45,7 +45,7 @@ public abstract class ReaderIaaTaskBubbleCardCompBinding extends ViewDataBinding
   @NonNull
   public static ReaderIaaTaskBubbleCardCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderIaaTaskBubbleCardCompBinding>inflateInternal(inflater, R$layout.reader_iaa_task_bubble_card_comp, null, false, component);
+    return ViewDataBinding.<ReaderIaaTaskBubbleCardCompBinding>inflateInternal(inflater, R.layout.reader_iaa_task_bubble_card_comp, null, false, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ReaderIaaTaskBubbleCardCompBinding extends ViewDataBinding
   @NonNull
   public static ReaderIaaTaskBubbleCardCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ReaderIaaTaskBubbleCardCompBinding>inflateInternal(inflater, R$layout.reader_iaa_task_bubble_card_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderIaaTaskBubbleCardCompBinding>inflateInternal(inflater, R.layout.reader_iaa_task_bubble_card_comp, parent, attachToParent, component);
   }
 
   public static ReaderIaaTaskBubbleCardCompBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ReaderIaaTaskBubbleCardCompBinding extends ViewDataBinding
   public static ReaderIaaTaskBubbleCardCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view has to be the root of this layout; for any other layout the cast fails.
-    return (ReaderIaaTaskBubbleCardCompBinding)bind(component, view, R$layout.reader_iaa_task_bubble_card_comp);
+    return (ReaderIaaTaskBubbleCardCompBinding)bind(component, view, R.layout.reader_iaa_task_bubble_card_comp);
   }
 }

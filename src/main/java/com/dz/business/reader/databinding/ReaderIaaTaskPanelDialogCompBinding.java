@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -97,7 +97,7 @@ public abstract class ReaderIaaTaskPanelDialogCompBinding extends ViewDataBindin
   @NonNull
   public static ReaderIaaTaskPanelDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R$layout.reader_iaa_task_panel_dialog_comp, null, false, component);
+    return ViewDataBinding.<ReaderIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R.layout.reader_iaa_task_panel_dialog_comp, null, false, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ReaderIaaTaskPanelDialogCompBinding extends ViewDataBindin
   @NonNull
   public static ReaderIaaTaskPanelDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ReaderIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R$layout.reader_iaa_task_panel_dialog_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ReaderIaaTaskPanelDialogCompBinding>inflateInternal(inflater, R.layout.reader_iaa_task_panel_dialog_comp, parent, attachToParent, component);
   }
 
   public static ReaderIaaTaskPanelDialogCompBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class ReaderIaaTaskPanelDialogCompBinding extends ViewDataBindin
   public static ReaderIaaTaskPanelDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The component given here replaces the default binding component for this bind only.
-    return (ReaderIaaTaskPanelDialogCompBinding)bind(component, view, R$layout.reader_iaa_task_panel_dialog_comp);
+    return (ReaderIaaTaskPanelDialogCompBinding)bind(component, view, R.layout.reader_iaa_task_panel_dialog_comp);
   }
 }

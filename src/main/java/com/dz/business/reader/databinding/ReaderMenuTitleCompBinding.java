@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -82,13 +82,13 @@ public abstract class ReaderMenuTitleCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReaderMenuTitleCompBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ReaderMenuTitleCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_title_comp);
+        return (ReaderMenuTitleCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_menu_title_comp);
     }
 
     @NonNull
     @Deprecated
     public static ReaderMenuTitleCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderMenuTitleCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_title_comp, null, false, obj);
+        return (ReaderMenuTitleCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_title_comp, null, false, obj);
     }
 
     /**
@@ -107,6 +107,6 @@ public abstract class ReaderMenuTitleCompBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ReaderMenuTitleCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderMenuTitleCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_title_comp, viewGroup, z, obj);
+        return (ReaderMenuTitleCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_title_comp, viewGroup, z, obj);
     }
 }

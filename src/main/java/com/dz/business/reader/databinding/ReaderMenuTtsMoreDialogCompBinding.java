@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.view.ReaderSwitchView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -80,13 +80,13 @@ public abstract class ReaderMenuTtsMoreDialogCompBinding extends ViewDataBinding
 
     @Deprecated
     public static ReaderMenuTtsMoreDialogCompBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ReaderMenuTtsMoreDialogCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_tts_more_dialog_comp);
+        return (ReaderMenuTtsMoreDialogCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_menu_tts_more_dialog_comp);
     }
 
     @NonNull
     @Deprecated
     public static ReaderMenuTtsMoreDialogCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderMenuTtsMoreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_more_dialog_comp, null, false, obj);
+        return (ReaderMenuTtsMoreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_more_dialog_comp, null, false, obj);
     }
 
     /**
@@ -104,6 +104,6 @@ public abstract class ReaderMenuTtsMoreDialogCompBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ReaderMenuTtsMoreDialogCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderMenuTtsMoreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_more_dialog_comp, viewGroup, z, obj);
+        return (ReaderMenuTtsMoreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_more_dialog_comp, viewGroup, z, obj);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.view.ReaderSwitchView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -32,12 +32,12 @@ public class ReaderMenuTtsMoreDialogCompBindingImpl extends ReaderMenuTtsMoreDia
         // is found by its tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.ivBook, 2);
-        sViewsWithIds.put(R$id.ivClose, 3);
-        sViewsWithIds.put(R$id.ivPlay, 4);
-        sViewsWithIds.put(R$id.tvAutoPlayNext, 5);
-        sViewsWithIds.put(R$id.switchView, 6);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.ivBook, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.tvAutoPlayNext, 5);
+        sViewsWithIds.put(R.id.switchView, 6);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -63,13 +63,13 @@ public abstract class ReaderMenuTtsTimbreDialogCompBinding extends ViewDataBindi
 
     @Deprecated
     public static ReaderMenuTtsTimbreDialogCompBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ReaderMenuTtsTimbreDialogCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_tts_timbre_dialog_comp);
+        return (ReaderMenuTtsTimbreDialogCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_menu_tts_timbre_dialog_comp);
     }
 
     @NonNull
     @Deprecated
     public static ReaderMenuTtsTimbreDialogCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderMenuTtsTimbreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_timbre_dialog_comp, null, false, obj);
+        return (ReaderMenuTtsTimbreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_timbre_dialog_comp, null, false, obj);
     }
 
     /**
@@ -84,6 +84,6 @@ public abstract class ReaderMenuTtsTimbreDialogCompBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static ReaderMenuTtsTimbreDialogCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderMenuTtsTimbreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_timbre_dialog_comp, viewGroup, z, obj);
+        return (ReaderMenuTtsTimbreDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_timbre_dialog_comp, viewGroup, z, obj);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -29,9 +29,9 @@ public class ReaderMenuTtsTimbreDialogCompBindingImpl extends ReaderMenuTtsTimbr
         // Registers ids for slots 1-3. menuBottom in slot 0 is found through its tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.ivClose, 2);
-        sViewsWithIds.put(R$id.rv_tts, 3);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.rv_tts, 3);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -54,13 +54,13 @@ public abstract class ReaderMenuTtsTimbreItemCompBinding extends ViewDataBinding
 
     @Deprecated
     public static ReaderMenuTtsTimbreItemCompBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_tts_timbre_item_comp);
+        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_menu_tts_timbre_item_comp);
     }
 
     @NonNull
     @Deprecated
     public static ReaderMenuTtsTimbreItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_timbre_item_comp, null, false, obj);
+        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_timbre_item_comp, null, false, obj);
     }
 
     /**
@@ -79,6 +79,6 @@ public abstract class ReaderMenuTtsTimbreItemCompBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ReaderMenuTtsTimbreItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_timbre_item_comp, viewGroup, z, obj);
+        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_timbre_item_comp, viewGroup, z, obj);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -28,8 +28,8 @@ public class ReaderMenuTtsTimbreItemCompBindingImpl extends ReaderMenuTtsTimbreI
         // ivIcon and tv_name are found by id at slots 1 and 2. Slot 0 comes from clContent's tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.ivIcon, 1);
-        sViewsWithIds.put(R$id.tv_name, 2);
+        sparseIntArray.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -52,13 +52,13 @@ public abstract class ReaderMenuTtsTimeItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderMenuTtsTimeItemCompBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the view was inflated from reader_menu_tts_time_item_comp.
-        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_tts_time_item_comp);
+        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_menu_tts_time_item_comp);
     }
 
     @Deprecated
     @NonNull
     public static ReaderMenuTtsTimeItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_time_item_comp, viewGroup, z, obj);
+        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_time_item_comp, viewGroup, z, obj);
     }
 
     @NonNull
@@ -73,6 +73,6 @@ public abstract class ReaderMenuTtsTimeItemCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ReaderMenuTtsTimeItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_tts_time_item_comp, null, false, obj);
+        return (ReaderMenuTtsTimeItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_tts_time_item_comp, null, false, obj);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -33,9 +33,9 @@ public class ReaderMenuTtsTimeItemCompBindingImpl extends ReaderMenuTtsTimeItemC
         // these indices.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_name, 1);
-        sViewsWithIds.put(R$id.iv_check, 2);
-        sViewsWithIds.put(R$id.divider, 3);
+        sparseIntArray.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_check, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzView;
 
 /**
@@ -48,13 +48,13 @@ public abstract class ReaderMenuTurnPageItemCompBinding extends ViewDataBinding 
     @Deprecated
     public static ReaderMenuTurnPageItemCompBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the view was inflated from reader_menu_turn_page_item_comp.
-        return (ReaderMenuTurnPageItemCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_menu_turn_page_item_comp);
+        return (ReaderMenuTurnPageItemCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_menu_turn_page_item_comp);
     }
 
     @Deprecated
     @NonNull
     public static ReaderMenuTurnPageItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderMenuTurnPageItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_turn_page_item_comp, viewGroup, z, obj);
+        return (ReaderMenuTurnPageItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_turn_page_item_comp, viewGroup, z, obj);
     }
 
     @NonNull
@@ -69,6 +69,6 @@ public abstract class ReaderMenuTurnPageItemCompBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ReaderMenuTurnPageItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderMenuTurnPageItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_menu_turn_page_item_comp, null, false, obj);
+        return (ReaderMenuTurnPageItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_menu_turn_page_item_comp, null, false, obj);
     }
 }

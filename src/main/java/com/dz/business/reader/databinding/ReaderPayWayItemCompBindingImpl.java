@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -29,9 +29,9 @@ public class ReaderPayWayItemCompBindingImpl extends ReaderPayWayItemCompBinding
         // 3. The constructor reads the views back by these indices.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.img_icon, 1);
-        sViewsWithIds.put(R$id.tv_pay_way_name, 2);
-        sViewsWithIds.put(R$id.img_pay_select_tag, 3);
+        sparseIntArray.put(R.id.img_icon, 1);
+        sViewsWithIds.put(R.id.tv_pay_way_name, 2);
+        sViewsWithIds.put(R.id.img_pay_select_tag, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

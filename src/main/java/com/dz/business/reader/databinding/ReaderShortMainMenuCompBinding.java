@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuBgComp;
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuBottomControlComp;
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuFontSizeComp;
@@ -111,13 +111,13 @@ public abstract class ReaderShortMainMenuCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderShortMainMenuCompBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the view was inflated from reader_short_main_menu_comp.
-        return (ReaderShortMainMenuCompBinding) ViewDataBinding.bind(obj, view, R$layout.reader_short_main_menu_comp);
+        return (ReaderShortMainMenuCompBinding) ViewDataBinding.bind(obj, view, R.layout.reader_short_main_menu_comp);
     }
 
     @Deprecated
     @NonNull
     public static ReaderShortMainMenuCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ReaderShortMainMenuCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_short_main_menu_comp, viewGroup, z, obj);
+        return (ReaderShortMainMenuCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_short_main_menu_comp, viewGroup, z, obj);
     }
 
     @NonNull
@@ -132,6 +132,6 @@ public abstract class ReaderShortMainMenuCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ReaderShortMainMenuCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ReaderShortMainMenuCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.reader_short_main_menu_comp, null, false, obj);
+        return (ReaderShortMainMenuCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.reader_short_main_menu_comp, null, false, obj);
     }
 }

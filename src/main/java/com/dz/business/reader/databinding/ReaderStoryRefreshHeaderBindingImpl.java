@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
@@ -22,8 +22,8 @@ public class ReaderStoryRefreshHeaderBindingImpl extends ReaderStoryRefreshHeade
     static {
         // Each id maps to a slot in the bindings array. Slot 0 holds the root (clRoot), so llTopBg
         // takes slot 1 and tvMsg takes slot 2.
-        sViewsWithIds.put(R$id.llTopBg, 1);
-        sViewsWithIds.put(R$id.tvMsg, 2);
+        sViewsWithIds.put(R.id.llTopBg, 1);
+        sViewsWithIds.put(R.id.tvMsg, 2);
     }
 
     public ReaderStoryRefreshHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

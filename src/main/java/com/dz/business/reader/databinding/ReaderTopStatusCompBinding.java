@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 
 import reader.xo.widgets.BatteryView;
 
@@ -60,7 +60,7 @@ public abstract class ReaderTopStatusCompBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates reader_top_status_comp and casts the result. With attachToRoot false, root only
         // supplies layout params.
-        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R$layout.reader_top_status_comp, root, attachToRoot, component);
+        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R.layout.reader_top_status_comp, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ReaderTopStatusCompBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent is given, so the inflated view is detached and has no parent layout params.
         // The caller must add it to a container.
-        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R$layout.reader_top_status_comp, null, false, component);
+        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R.layout.reader_top_status_comp, null, false, component);
     }
 
     /**
@@ -86,6 +86,6 @@ public abstract class ReaderTopStatusCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderTopStatusCompBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ReaderTopStatusCompBinding)bind(component, view, R$layout.reader_top_status_comp);
+        return (ReaderTopStatusCompBinding)bind(component, view, R.layout.reader_top_status_comp);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -22,8 +22,8 @@ public class ReaderTtsBackToCurrentBindingImpl extends ReaderTtsBackToCurrentBin
     static {
         // Slot 0 is layoutBackToCurrent, the tagged root, so the id-mapped views take slots 1 and
         // 2.
-        sViewsWithIds.put(R$id.tv_content, 1);
-        sViewsWithIds.put(R$id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
     }
 
     public ReaderTtsBackToCurrentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.fastscroll.FastScrollerBar;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -111,7 +111,7 @@ public abstract class ReaderTtsCatalogActivityBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates reader_tts_catalog_activity under root. The view is added to root only when
         // attachToRoot is true.
-        return (ReaderTtsCatalogActivityBinding)inflateInternal(inflater, R$layout.reader_tts_catalog_activity, root, attachToRoot, component);
+        return (ReaderTtsCatalogActivityBinding)inflateInternal(inflater, R.layout.reader_tts_catalog_activity, root, attachToRoot, component);
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public abstract class ReaderTtsCatalogActivityBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the caller must attach the view itself, for
         // example through setContentView.
-        return (ReaderTtsCatalogActivityBinding)inflateInternal(inflater, R$layout.reader_tts_catalog_activity, null, false, component);
+        return (ReaderTtsCatalogActivityBinding)inflateInternal(inflater, R.layout.reader_tts_catalog_activity, null, false, component);
     }
 
     public static ReaderTtsCatalogActivityBinding bind(@NonNull View view) {
@@ -137,6 +137,6 @@ public abstract class ReaderTtsCatalogActivityBinding extends ViewDataBinding {
     public static ReaderTtsCatalogActivityBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast assumes the layout id resolves to this binding type.
-        return (ReaderTtsCatalogActivityBinding)bind(component, view, R$layout.reader_tts_catalog_activity);
+        return (ReaderTtsCatalogActivityBinding)bind(component, view, R.layout.reader_tts_catalog_activity);
     }
 }

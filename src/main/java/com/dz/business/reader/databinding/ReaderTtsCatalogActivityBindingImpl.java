@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.fastscroll.FastScrollerBar;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -27,19 +27,19 @@ public class ReaderTtsCatalogActivityBindingImpl extends ReaderTtsCatalogActivit
     static {
         // Slot numbers follow this insertion order, starting at 1. Slot 0 is reserved for the root
         // llBg.
-        sViewsWithIds.put(R$id.viewBg, 1);
-        sViewsWithIds.put(R$id.rootLayout, 2);
-        sViewsWithIds.put(R$id.tvTitle, 3);
-        sViewsWithIds.put(R$id.ivClose, 4);
-        sViewsWithIds.put(R$id.divider1, 5);
-        sViewsWithIds.put(R$id.llTotalChapter, 6);
-        sViewsWithIds.put(R$id.tvCatalog, 7);
-        sViewsWithIds.put(R$id.tvChapterDesc, 8);
-        sViewsWithIds.put(R$id.tvSort, 9);
-        sViewsWithIds.put(R$id.divider2, 10);
-        sViewsWithIds.put(R$id.rv, 11);
-        sViewsWithIds.put(R$id.scrollBar, 12);
-        sViewsWithIds.put(R$id.statusCom, 13);
+        sViewsWithIds.put(R.id.viewBg, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.divider1, 5);
+        sViewsWithIds.put(R.id.llTotalChapter, 6);
+        sViewsWithIds.put(R.id.tvCatalog, 7);
+        sViewsWithIds.put(R.id.tvChapterDesc, 8);
+        sViewsWithIds.put(R.id.tvSort, 9);
+        sViewsWithIds.put(R.id.divider2, 10);
+        sViewsWithIds.put(R.id.rv, 11);
+        sViewsWithIds.put(R.id.scrollBar, 12);
+        sViewsWithIds.put(R.id.statusCom, 13);
     }
 
     public ReaderTtsCatalogActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.menu.MenuSectionProgress;
 import com.dz.business.reader.ui.component.menu.MenuTtsTimbreComp;
 import com.dz.business.reader.ui.component.menu.TtsTitleComp;
@@ -177,7 +177,7 @@ public abstract class ReaderTtsMainMenuCompBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates reader_tts_main_menu_comp. When attachToRoot is false, root only supplies
         // layout params.
-        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R$layout.reader_tts_main_menu_comp, root, attachToRoot, component);
+        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R.layout.reader_tts_main_menu_comp, root, attachToRoot, component);
     }
 
     @NonNull
@@ -190,7 +190,7 @@ public abstract class ReaderTtsMainMenuCompBinding extends ViewDataBinding {
     public static ReaderTtsMainMenuCompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The inflated view stays detached, and the caller must add it to a parent.
-        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R$layout.reader_tts_main_menu_comp, null, false, component);
+        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R.layout.reader_tts_main_menu_comp, null, false, component);
     }
 
     public static ReaderTtsMainMenuCompBinding bind(@NonNull View view) {
@@ -201,6 +201,6 @@ public abstract class ReaderTtsMainMenuCompBinding extends ViewDataBinding {
     public static ReaderTtsMainMenuCompBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast assumes the layout id resolves to this binding type.
-        return (ReaderTtsMainMenuCompBinding)bind(component, view, R$layout.reader_tts_main_menu_comp);
+        return (ReaderTtsMainMenuCompBinding)bind(component, view, R.layout.reader_tts_main_menu_comp);
     }
 }

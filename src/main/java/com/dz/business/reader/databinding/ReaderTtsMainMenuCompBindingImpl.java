@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Binding for the TTS main menu layout. It has no variables and no observed fields, so it only
@@ -25,30 +25,30 @@ public class ReaderTtsMainMenuCompBindingImpl extends ReaderTtsMainMenuCompBindi
         // because those views are found by their layout tags instead. Every index must stay below
         // the array size of 28.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.groupCatalog, 4);
-        sViewsWithIds.put(R$id.iv_time, 5);
-        sViewsWithIds.put(R$id.tv_time, 6);
-        sViewsWithIds.put(R$id.iv_speed, 7);
-        sViewsWithIds.put(R$id.tv_speed, 8);
-        sViewsWithIds.put(R$id.iv_add_shelf, 9);
-        sViewsWithIds.put(R$id.tv_add_shelf, 10);
-        sViewsWithIds.put(R$id.iv_catalog, 11);
-        sViewsWithIds.put(R$id.tv_catalog, 12);
-        sViewsWithIds.put(R$id.iv_more, 13);
-        sViewsWithIds.put(R$id.tv_more, 14);
-        sViewsWithIds.put(R$id.vTime, 15);
-        sViewsWithIds.put(R$id.vSpeed, 16);
-        sViewsWithIds.put(R$id.vAddShelf, 17);
-        sViewsWithIds.put(R$id.vCatalog, 18);
-        sViewsWithIds.put(R$id.vMore, 19);
-        sViewsWithIds.put(R$id.comp_section_progress, 20);
-        sViewsWithIds.put(R$id.iv_backward, 21);
-        sViewsWithIds.put(R$id.iv_pre_chapter, 22);
-        sViewsWithIds.put(R$id.iv_switch, 23);
-        sViewsWithIds.put(R$id.loading, 24);
-        sViewsWithIds.put(R$id.iv_next_chapter, 25);
-        sViewsWithIds.put(R$id.iv_forward, 26);
-        sViewsWithIds.put(R$id.comp_timbre, 27);
+        sViewsWithIds.put(R.id.groupCatalog, 4);
+        sViewsWithIds.put(R.id.iv_time, 5);
+        sViewsWithIds.put(R.id.tv_time, 6);
+        sViewsWithIds.put(R.id.iv_speed, 7);
+        sViewsWithIds.put(R.id.tv_speed, 8);
+        sViewsWithIds.put(R.id.iv_add_shelf, 9);
+        sViewsWithIds.put(R.id.tv_add_shelf, 10);
+        sViewsWithIds.put(R.id.iv_catalog, 11);
+        sViewsWithIds.put(R.id.tv_catalog, 12);
+        sViewsWithIds.put(R.id.iv_more, 13);
+        sViewsWithIds.put(R.id.tv_more, 14);
+        sViewsWithIds.put(R.id.vTime, 15);
+        sViewsWithIds.put(R.id.vSpeed, 16);
+        sViewsWithIds.put(R.id.vAddShelf, 17);
+        sViewsWithIds.put(R.id.vCatalog, 18);
+        sViewsWithIds.put(R.id.vMore, 19);
+        sViewsWithIds.put(R.id.comp_section_progress, 20);
+        sViewsWithIds.put(R.id.iv_backward, 21);
+        sViewsWithIds.put(R.id.iv_pre_chapter, 22);
+        sViewsWithIds.put(R.id.iv_switch, 23);
+        sViewsWithIds.put(R.id.loading, 24);
+        sViewsWithIds.put(R.id.iv_next_chapter, 25);
+        sViewsWithIds.put(R.id.iv_forward, 26);
+        sViewsWithIds.put(R.id.comp_timbre, 27);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -72,14 +72,14 @@ public abstract class ReaderTtsMenuTimerDialogCompBinding extends ViewDataBindin
   @Deprecated
   public static ReaderTtsMenuTimerDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderTtsMenuTimerDialogCompBinding>inflateInternal(inflater, R$layout.reader_tts_menu_timer_dialog_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderTtsMenuTimerDialogCompBinding>inflateInternal(inflater, R.layout.reader_tts_menu_timer_dialog_comp, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderTtsMenuTimerDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderTtsMenuTimerDialogCompBinding>inflateInternal(inflater, R$layout.reader_tts_menu_timer_dialog_comp, null, false, component);
+    return ViewDataBinding.<ReaderTtsMenuTimerDialogCompBinding>inflateInternal(inflater, R.layout.reader_tts_menu_timer_dialog_comp, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class ReaderTtsMenuTimerDialogCompBinding extends ViewDataBindin
   @Deprecated
   public static ReaderTtsMenuTimerDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ReaderTtsMenuTimerDialogCompBinding)bind(component, view, R$layout.reader_tts_menu_timer_dialog_comp);
+    return (ReaderTtsMenuTimerDialogCompBinding)bind(component, view, R.layout.reader_tts_menu_timer_dialog_comp);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Concrete binding for the timer dialog. It has no variables, so a rebind only resets the dirty
@@ -24,10 +24,10 @@ public class ReaderTtsMenuTimerDialogCompBindingImpl extends ReaderTtsMenuTimerD
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the tagged root, menuBottom. These ids fill slots 1 to 4, which matches the
         // array size of 5.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.ivClose, 2);
-        sViewsWithIds.put(R$id.divider1, 3);
-        sViewsWithIds.put(R$id.rv_tts, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.divider1, 3);
+        sViewsWithIds.put(R.id.rv_tts, 4);
     }
 
     /**

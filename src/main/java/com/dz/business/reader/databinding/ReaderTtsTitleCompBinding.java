@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -67,14 +67,14 @@ public abstract class ReaderTtsTitleCompBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderTtsTitleCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderTtsTitleCompBinding>inflateInternal(inflater, R$layout.reader_tts_title_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderTtsTitleCompBinding>inflateInternal(inflater, R.layout.reader_tts_title_comp, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderTtsTitleCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderTtsTitleCompBinding>inflateInternal(inflater, R$layout.reader_tts_title_comp, null, false, component);
+    return ViewDataBinding.<ReaderTtsTitleCompBinding>inflateInternal(inflater, R.layout.reader_tts_title_comp, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class ReaderTtsTitleCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderTtsTitleCompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderTtsTitleCompBinding)bind(component, view, R$layout.reader_tts_title_comp);
+    return (ReaderTtsTitleCompBinding)bind(component, view, R.layout.reader_tts_title_comp);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Concrete title bar binding. It has no variables, so a rebind only resets the dirty flag.
@@ -23,7 +23,7 @@ public class ReaderTtsTitleCompBindingImpl extends ReaderTtsTitleCompBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only iv_back is found by id, in slot 5. Slots 0 to 4 hold the tagged views (llBack,
         // tvBookName, tvChapterName, tvReadText, ivShare), which gives an array size of 6.
-        sViewsWithIds.put(R$id.iv_back, 5);
+        sViewsWithIds.put(R.id.iv_back, 5);
     }
 
     private long mDirtyFlags = -1L;

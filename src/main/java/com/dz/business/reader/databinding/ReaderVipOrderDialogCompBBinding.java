@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.recharge.component.RechargeAgreementComp;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.OrderVipRechargeComp;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -96,14 +96,14 @@ public abstract class ReaderVipOrderDialogCompBBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params; when attachToRoot is true, the inflated view is also added to
     // root.
-    return ViewDataBinding.<ReaderVipOrderDialogCompBBinding>inflateInternal(inflater, R$layout.reader_vip_order_dialog_comp_b, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderVipOrderDialogCompBBinding>inflateInternal(inflater, R.layout.reader_vip_order_dialog_comp_b, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderVipOrderDialogCompBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderVipOrderDialogCompBBinding>inflateInternal(inflater, R$layout.reader_vip_order_dialog_comp_b, null, false, component);
+    return ViewDataBinding.<ReaderVipOrderDialogCompBBinding>inflateInternal(inflater, R.layout.reader_vip_order_dialog_comp_b, null, false, component);
   }
 
   /**
@@ -117,6 +117,6 @@ public abstract class ReaderVipOrderDialogCompBBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderVipOrderDialogCompBBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ReaderVipOrderDialogCompBBinding)bind(component, view, R$layout.reader_vip_order_dialog_comp_b);
+    return (ReaderVipOrderDialogCompBBinding)bind(component, view, R.layout.reader_vip_order_dialog_comp_b);
   }
 }

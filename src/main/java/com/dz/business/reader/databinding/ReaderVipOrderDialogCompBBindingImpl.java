@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Concrete binding for VIP order dialog B. With no variables or observed fields, it only exposes
@@ -24,15 +24,15 @@ public class ReaderVipOrderDialogCompBBindingImpl extends ReaderVipOrderDialogCo
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill slots 1 to 9; slot 0 is the tagged root, clRoot. The array size of 10
         // passed to mapBindings is the highest slot plus one.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.ns_recharge, 3);
-        sViewsWithIds.put(R$id.comp_recharge, 4);
-        sViewsWithIds.put(R$id.cl_bottom, 5);
-        sViewsWithIds.put(R$id.dzBottomLine, 6);
-        sViewsWithIds.put(R$id.comp_agreement_root, 7);
-        sViewsWithIds.put(R$id.btn_action, 8);
-        sViewsWithIds.put(R$id.ivHand, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.ns_recharge, 3);
+        sViewsWithIds.put(R.id.comp_recharge, 4);
+        sViewsWithIds.put(R.id.cl_bottom, 5);
+        sViewsWithIds.put(R.id.dzBottomLine, 6);
+        sViewsWithIds.put(R.id.comp_agreement_root, 7);
+        sViewsWithIds.put(R.id.btn_action, 8);
+        sViewsWithIds.put(R.id.ivHand, 9);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 
 public class SearchAuthorItemBindingImpl extends SearchAuthorItemBinding {
 
@@ -19,11 +19,11 @@ public class SearchAuthorItemBindingImpl extends SearchAuthorItemBinding {
   static {
     // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
     // numbering starts at 1.
-    sViewsWithIds.put(R$id.view_bg, 1);
-    sViewsWithIds.put(R$id.ll_item, 2);
-    sViewsWithIds.put(R$id.iv_icon, 3);
-    sViewsWithIds.put(R$id.tv_name, 4);
-    sViewsWithIds.put(R$id.tv_tag, 5);
+    sViewsWithIds.put(R.id.view_bg, 1);
+    sViewsWithIds.put(R.id.ll_item, 2);
+    sViewsWithIds.put(R.id.iv_icon, 3);
+    sViewsWithIds.put(R.id.tv_name, 4);
+    sViewsWithIds.put(R.id.tv_tag, 5);
   }
   // views
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 
 public class SearchAuthorPageActivityBindingImpl extends SearchAuthorPageActivityBinding {
 
@@ -19,11 +19,11 @@ public class SearchAuthorPageActivityBindingImpl extends SearchAuthorPageActivit
   static {
     // These slot numbers are the indices read in the constructor: title_bar is slot 1 and rl_book
     // is slot 5.
-    sViewsWithIds.put(R$id.title_bar, 1);
-    sViewsWithIds.put(R$id.ll_book, 2);
-    sViewsWithIds.put(R$id.tv_title, 3);
-    sViewsWithIds.put(R$id.refresh_layout, 4);
-    sViewsWithIds.put(R$id.rl_book, 5);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.ll_book, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.refresh_layout, 4);
+    sViewsWithIds.put(R.id.rl_book, 5);
   }
   // views
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 
 public class SearchAuthorPageItemBindingImpl extends SearchAuthorPageItemBinding {
 
@@ -18,12 +18,12 @@ public class SearchAuthorPageItemBindingImpl extends SearchAuthorPageItemBinding
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Six ids map to slots 1 to 6. The root has no id entry and always takes slot 0.
-    sViewsWithIds.put(R$id.view_cover, 1);
-    sViewsWithIds.put(R$id.iv_book, 2);
-    sViewsWithIds.put(R$id.tv_book_name, 3);
-    sViewsWithIds.put(R$id.tv_alias, 4);
-    sViewsWithIds.put(R$id.tv_author, 5);
-    sViewsWithIds.put(R$id.tv_status, 6);
+    sViewsWithIds.put(R.id.view_cover, 1);
+    sViewsWithIds.put(R.id.iv_book, 2);
+    sViewsWithIds.put(R.id.tv_book_name, 3);
+    sViewsWithIds.put(R.id.tv_alias, 4);
+    sViewsWithIds.put(R.id.tv_author, 5);
+    sViewsWithIds.put(R.id.tv_status, 6);
   }
 
   public SearchAuthorPageItemBindingImpl(@Nullable DataBindingComponent bindingComponent,

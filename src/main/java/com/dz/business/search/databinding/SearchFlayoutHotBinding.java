@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class SearchFlayoutHotBinding extends ViewDataBinding {
                                                 @Nullable Object component) {
     // With no parent and attachToRoot false, the view is created detached and without parent
     // layout params.
-    return ViewDataBinding.<SearchFlayoutHotBinding>inflateInternal(inflater, R$layout.search_flayout_hot, null, false, component);
+    return ViewDataBinding.<SearchFlayoutHotBinding>inflateInternal(inflater, R.layout.search_flayout_hot, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SearchFlayoutHotBinding extends ViewDataBinding {
   @NonNull
   public static SearchFlayoutHotBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchFlayoutHotBinding>inflateInternal(inflater, R$layout.search_flayout_hot, root, attachToRoot, component);
+    return ViewDataBinding.<SearchFlayoutHotBinding>inflateInternal(inflater, R.layout.search_flayout_hot, root, attachToRoot, component);
   }
 
   public static SearchFlayoutHotBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class SearchFlayoutHotBinding extends ViewDataBinding {
   public static SearchFlayoutHotBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated search_flayout_hot layout. The result is cast to
     // this type.
-    return (SearchFlayoutHotBinding)bind(component, view, R$layout.search_flayout_hot);
+    return (SearchFlayoutHotBinding)bind(component, view, R.layout.search_flayout_hot);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 
 public class SearchFlayoutHotBindingImpl extends SearchFlayoutHotBinding {
 
@@ -19,8 +19,8 @@ public class SearchFlayoutHotBindingImpl extends SearchFlayoutHotBinding {
   static {
     // tvName takes slot 1 and ivIcon slot 2. The constructor reads them in reverse because ivIcon
     // comes first in the base parameters.
-    sViewsWithIds.put(R$id.tvName, 1);
-    sViewsWithIds.put(R$id.ivIcon, 2);
+    sViewsWithIds.put(R.id.tvName, 1);
+    sViewsWithIds.put(R.id.ivIcon, 2);
   }
   // views
   @NonNull

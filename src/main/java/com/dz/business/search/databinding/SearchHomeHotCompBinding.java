@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.nex3z.flowlayout.FlowLayout;
 
@@ -48,7 +48,7 @@ public abstract class SearchHomeHotCompBinding extends ViewDataBinding {
                                                  @Nullable Object component) {
     // Null parent and attachToRoot false: the view is built detached, with no parent layout
     // params.
-    return ViewDataBinding.<SearchHomeHotCompBinding>inflateInternal(inflater, R$layout.search_home_hot_comp, null, false, component);
+    return ViewDataBinding.<SearchHomeHotCompBinding>inflateInternal(inflater, R.layout.search_home_hot_comp, null, false, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class SearchHomeHotCompBinding extends ViewDataBinding {
   public static SearchHomeHotCompBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot,
                                                  @Nullable Object component) {
-    return ViewDataBinding.<SearchHomeHotCompBinding>inflateInternal(inflater, R$layout.search_home_hot_comp, root, attachToRoot, component);
+    return ViewDataBinding.<SearchHomeHotCompBinding>inflateInternal(inflater, R.layout.search_home_hot_comp, root, attachToRoot, component);
   }
 
   public static SearchHomeHotCompBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class SearchHomeHotCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchHomeHotCompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchHomeHotCompBinding)bind(component, view, R$layout.search_home_hot_comp);
+    return (SearchHomeHotCompBinding)bind(component, view, R.layout.search_home_hot_comp);
   }
 }

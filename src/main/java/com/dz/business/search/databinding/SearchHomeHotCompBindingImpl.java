@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 
 public class SearchHomeHotCompBindingImpl extends SearchHomeHotCompBinding {
 
@@ -19,8 +19,8 @@ public class SearchHomeHotCompBindingImpl extends SearchHomeHotCompBinding {
   static {
     // ll_change gets slot 1 and fl_tag slot 2. The constructor reads slot 2 first because flTag
     // leads the base parameters.
-    sViewsWithIds.put(R$id.ll_change, 1);
-    sViewsWithIds.put(R$id.fl_tag, 2);
+    sViewsWithIds.put(R.id.ll_change, 1);
+    sViewsWithIds.put(R.id.fl_tag, 2);
   }
   // views
   @NonNull

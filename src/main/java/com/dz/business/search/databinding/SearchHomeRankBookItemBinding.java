@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -73,7 +73,7 @@ public abstract class SearchHomeRankBookItemBinding extends ViewDataBinding {
                                                       @Nullable Object component) {
     // Detached inflate: with no parent, the root gets no parent layout params until it is added to
     // a container.
-    return ViewDataBinding.<SearchHomeRankBookItemBinding>inflateInternal(inflater, R$layout.search_home_rank_book_item, null, false, component);
+    return ViewDataBinding.<SearchHomeRankBookItemBinding>inflateInternal(inflater, R.layout.search_home_rank_book_item, null, false, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class SearchHomeRankBookItemBinding extends ViewDataBinding {
                                                       @Nullable ViewGroup root,
                                                       boolean attachToRoot,
                                                       @Nullable Object component) {
-    return ViewDataBinding.<SearchHomeRankBookItemBinding>inflateInternal(inflater, R$layout.search_home_rank_book_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchHomeRankBookItemBinding>inflateInternal(inflater, R.layout.search_home_rank_book_item, root, attachToRoot, component);
   }
 
   public static SearchHomeRankBookItemBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class SearchHomeRankBookItemBinding extends ViewDataBinding {
   public static SearchHomeRankBookItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated search_home_rank_book_item layout. The result is
     // cast to this type.
-    return (SearchHomeRankBookItemBinding)bind(component, view, R$layout.search_home_rank_book_item);
+    return (SearchHomeRankBookItemBinding)bind(component, view, R.layout.search_home_rank_book_item);
   }
 }

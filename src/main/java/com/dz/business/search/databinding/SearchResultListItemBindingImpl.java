@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -28,16 +28,16 @@ public class SearchResultListItemBindingImpl extends SearchResultListItemBinding
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so these ids fill
         // slots 1 to 10 and mapBindings is sized 11.
-        sViewsWithIds.put(R$id.view_cover, 1);
-        sViewsWithIds.put(R$id.iv_book, 2);
-        sViewsWithIds.put(R$id.tv_corner, 3);
-        sViewsWithIds.put(R$id.compBookCover, 4);
-        sViewsWithIds.put(R$id.tv_book_name, 5);
-        sViewsWithIds.put(R$id.tv_alias, 6);
-        sViewsWithIds.put(R$id.tv_role, 7);
-        sViewsWithIds.put(R$id.tv_author, 8);
-        sViewsWithIds.put(R$id.tv_status, 9);
-        sViewsWithIds.put(R$id.tv_tag, 10);
+        sViewsWithIds.put(R.id.view_cover, 1);
+        sViewsWithIds.put(R.id.iv_book, 2);
+        sViewsWithIds.put(R.id.tv_corner, 3);
+        sViewsWithIds.put(R.id.compBookCover, 4);
+        sViewsWithIds.put(R.id.tv_book_name, 5);
+        sViewsWithIds.put(R.id.tv_alias, 6);
+        sViewsWithIds.put(R.id.tv_role, 7);
+        sViewsWithIds.put(R.id.tv_author, 8);
+        sViewsWithIds.put(R.id.tv_status, 9);
+        sViewsWithIds.put(R.id.tv_tag, 10);
     }
 
     public SearchResultListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

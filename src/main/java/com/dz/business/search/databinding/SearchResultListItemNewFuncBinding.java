@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class SearchResultListItemNewFuncBinding extends ViewDataBinding
     public static SearchResultListItemNewFuncBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from search_result_list_item_new_func for the cast to this type to
         // hold.
-        return (SearchResultListItemNewFuncBinding) bind(bindingComponent, view, R$layout.search_result_list_item_new_func);
+        return (SearchResultListItemNewFuncBinding) bind(bindingComponent, view, R.layout.search_result_list_item_new_func);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class SearchResultListItemNewFuncBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static SearchResultListItemNewFuncBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (SearchResultListItemNewFuncBinding) inflateInternal(layoutInflater, R$layout.search_result_list_item_new_func, viewGroup, attachToParent, bindingComponent);
+        return (SearchResultListItemNewFuncBinding) inflateInternal(layoutInflater, R.layout.search_result_list_item_new_func, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -70,6 +70,6 @@ public abstract class SearchResultListItemNewFuncBinding extends ViewDataBinding
     public static SearchResultListItemNewFuncBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent is given and nothing is attached, so the caller must add the returned root to
         // a parent itself.
-        return (SearchResultListItemNewFuncBinding) inflateInternal(layoutInflater, R$layout.search_result_list_item_new_func, null, false, bindingComponent);
+        return (SearchResultListItemNewFuncBinding) inflateInternal(layoutInflater, R.layout.search_result_list_item_new_func, null, false, bindingComponent);
     }
 }

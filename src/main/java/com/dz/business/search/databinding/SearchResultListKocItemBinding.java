@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -72,7 +72,7 @@ public abstract class SearchResultListKocItemBinding extends ViewDataBinding {
     @Deprecated
     public static SearchResultListKocItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view's layout must be search_result_list_koc_item for the cast to hold.
-        return (SearchResultListKocItemBinding) bind(bindingComponent, view, R$layout.search_result_list_koc_item);
+        return (SearchResultListKocItemBinding) bind(bindingComponent, view, R.layout.search_result_list_koc_item);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class SearchResultListKocItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchResultListKocItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (SearchResultListKocItemBinding) inflateInternal(layoutInflater, R$layout.search_result_list_koc_item, viewGroup, attachToParent, bindingComponent);
+        return (SearchResultListKocItemBinding) inflateInternal(layoutInflater, R.layout.search_result_list_koc_item, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -96,6 +96,6 @@ public abstract class SearchResultListKocItemBinding extends ViewDataBinding {
     public static SearchResultListKocItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // The parent is null and the view is not attached, so the returned root gets no layout
         // params from a parent.
-        return (SearchResultListKocItemBinding) inflateInternal(layoutInflater, R$layout.search_result_list_koc_item, null, false, bindingComponent);
+        return (SearchResultListKocItemBinding) inflateInternal(layoutInflater, R.layout.search_result_list_koc_item, null, false, bindingComponent);
     }
 }

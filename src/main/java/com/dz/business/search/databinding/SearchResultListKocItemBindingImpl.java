@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -28,13 +28,13 @@ public class SearchResultListKocItemBindingImpl extends SearchResultListKocItemB
 
     static {
         // The root takes slot 0, so these seven ids fill slots 1 to 7 and the array size is 8.
-        sViewsWithIds.put(R$id.tvKoc, 1);
-        sViewsWithIds.put(R$id.ivLabel, 2);
-        sViewsWithIds.put(R$id.view_cover, 3);
-        sViewsWithIds.put(R$id.iv_book, 4);
-        sViewsWithIds.put(R$id.tv_book_name, 5);
-        sViewsWithIds.put(R$id.tvDesc, 6);
-        sViewsWithIds.put(R$id.tv_author, 7);
+        sViewsWithIds.put(R.id.tvKoc, 1);
+        sViewsWithIds.put(R.id.ivLabel, 2);
+        sViewsWithIds.put(R.id.view_cover, 3);
+        sViewsWithIds.put(R.id.iv_book, 4);
+        sViewsWithIds.put(R.id.tv_book_name, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
+        sViewsWithIds.put(R.id.tv_author, 7);
     }
 
     /**

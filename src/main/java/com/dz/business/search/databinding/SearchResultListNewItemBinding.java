@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.business.base.view.RankHintComp;
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.business.search.ui.component.SearchResultListNewFuncComp;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -107,7 +107,7 @@ public abstract class SearchResultListNewItemBinding extends ViewDataBinding {
     @Deprecated
     public static SearchResultListNewItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from search_result_list_new_item for the cast to this type to hold.
-        return (SearchResultListNewItemBinding) bind(bindingComponent, view, R$layout.search_result_list_new_item);
+        return (SearchResultListNewItemBinding) bind(bindingComponent, view, R.layout.search_result_list_new_item);
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class SearchResultListNewItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchResultListNewItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (SearchResultListNewItemBinding) inflateInternal(layoutInflater, R$layout.search_result_list_new_item, viewGroup, attachToParent, bindingComponent);
+        return (SearchResultListNewItemBinding) inflateInternal(layoutInflater, R.layout.search_result_list_new_item, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -130,6 +130,6 @@ public abstract class SearchResultListNewItemBinding extends ViewDataBinding {
     @NonNull
     public static SearchResultListNewItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // There is no parent and nothing is attached, so the caller adds the returned root itself.
-        return (SearchResultListNewItemBinding) inflateInternal(layoutInflater, R$layout.search_result_list_new_item, null, false, bindingComponent);
+        return (SearchResultListNewItemBinding) inflateInternal(layoutInflater, R.layout.search_result_list_new_item, null, false, bindingComponent);
     }
 }

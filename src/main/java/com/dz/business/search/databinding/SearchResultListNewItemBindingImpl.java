@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.business.base.view.RankHintComp;
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 import com.dz.business.search.ui.component.SearchResultListNewFuncComp;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -33,20 +33,20 @@ public class SearchResultListNewItemBindingImpl extends SearchResultListNewItemB
     static {
         // The root is slot 0, so these fourteen ids fill slots 1 to 14 and mapBindings is sized
         // 15.
-        sViewsWithIds.put(R$id.vShape, 1);
-        sViewsWithIds.put(R$id.iv_book, 2);
-        sViewsWithIds.put(R$id.tv_corner, 3);
-        sViewsWithIds.put(R$id.compBookCover, 4);
-        sViewsWithIds.put(R$id.clInfo, 5);
-        sViewsWithIds.put(R$id.tvBookName, 6);
-        sViewsWithIds.put(R$id.tvScore, 7);
-        sViewsWithIds.put(R$id.tvAlias, 8);
-        sViewsWithIds.put(R$id.tvAuthor, 9);
-        sViewsWithIds.put(R$id.tvDesc, 10);
-        sViewsWithIds.put(R$id.compRankHint, 11);
-        sViewsWithIds.put(R$id.compFunc, 12);
-        sViewsWithIds.put(R$id.vSpace, 13);
-        sViewsWithIds.put(R$id.vLine, 14);
+        sViewsWithIds.put(R.id.vShape, 1);
+        sViewsWithIds.put(R.id.iv_book, 2);
+        sViewsWithIds.put(R.id.tv_corner, 3);
+        sViewsWithIds.put(R.id.compBookCover, 4);
+        sViewsWithIds.put(R.id.clInfo, 5);
+        sViewsWithIds.put(R.id.tvBookName, 6);
+        sViewsWithIds.put(R.id.tvScore, 7);
+        sViewsWithIds.put(R.id.tvAlias, 8);
+        sViewsWithIds.put(R.id.tvAuthor, 9);
+        sViewsWithIds.put(R.id.tvDesc, 10);
+        sViewsWithIds.put(R.id.compRankHint, 11);
+        sViewsWithIds.put(R.id.compFunc, 12);
+        sViewsWithIds.put(R.id.vSpace, 13);
+        sViewsWithIds.put(R.id.vLine, 14);
     }
 
     /**

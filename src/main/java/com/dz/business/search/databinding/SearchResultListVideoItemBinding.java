@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.search.R$layout;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -87,14 +87,14 @@ public abstract class SearchResultListVideoItemBinding extends ViewDataBinding {
   @NonNull
   public static SearchResultListVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchResultListVideoItemBinding>inflateInternal(inflater, R$layout.search_result_list_video_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchResultListVideoItemBinding>inflateInternal(inflater, R.layout.search_result_list_video_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SearchResultListVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchResultListVideoItemBinding>inflateInternal(inflater, R$layout.search_result_list_video_item, null, false, component);
+    return ViewDataBinding.<SearchResultListVideoItemBinding>inflateInternal(inflater, R.layout.search_result_list_video_item, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class SearchResultListVideoItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchResultListVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchResultListVideoItemBinding)bind(component, view, R$layout.search_result_list_video_item);
+    return (SearchResultListVideoItemBinding)bind(component, view, R.layout.search_result_list_video_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.search.R$id;
+import com.dz.business.search.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -29,13 +29,13 @@ public class SearchResultListVideoItemBindingImpl extends SearchResultListVideoI
   private long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(R$id.vShape, 1);
-    sViewsWithIds.put(R$id.iv_book, 2);
-    sViewsWithIds.put(R$id.clInfo, 3);
-    sViewsWithIds.put(R$id.tvBookName, 4);
-    sViewsWithIds.put(R$id.tvScore, 5);
-    sViewsWithIds.put(R$id.tvIntroduction, 6);
-    sViewsWithIds.put(R$id.tvTotalChapter, 7);
+    sViewsWithIds.put(R.id.vShape, 1);
+    sViewsWithIds.put(R.id.iv_book, 2);
+    sViewsWithIds.put(R.id.clInfo, 3);
+    sViewsWithIds.put(R.id.tvBookName, 4);
+    sViewsWithIds.put(R.id.tvScore, 5);
+    sViewsWithIds.put(R.id.tvIntroduction, 6);
+    sViewsWithIds.put(R.id.tvTotalChapter, 7);
   }
 
   public SearchResultListVideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.ReadRecordDeleteComp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzFrameLayout;
@@ -73,7 +73,7 @@ public abstract class ShelfActivityRecordBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShelfActivityRecordBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ShelfActivityRecordBinding) ViewDataBinding.bind(obj, view, R$layout.shelf_activity_record);
+        return (ShelfActivityRecordBinding) ViewDataBinding.bind(obj, view, R.layout.shelf_activity_record);
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class ShelfActivityRecordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShelfActivityRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ShelfActivityRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.shelf_activity_record, viewGroup, z, obj);
+        return (ShelfActivityRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shelf_activity_record, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -96,6 +96,6 @@ public abstract class ShelfActivityRecordBinding extends ViewDataBinding {
     public static ShelfActivityRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given, so the root's XML layout params are not applied until the caller
         // adds the view somewhere.
-        return (ShelfActivityRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.shelf_activity_record, null, false, obj);
+        return (ShelfActivityRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shelf_activity_record, null, false, obj);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.ReadRecordDeleteComp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -76,13 +76,13 @@ public class ShelfActivityRecordBindingImpl extends ShelfActivityRecordBinding {
     }
 
     static {
-        sViewsWithIds.put(R$id.titleBar, 1);
-        sViewsWithIds.put(R$id.tabBar, 2);
-        sViewsWithIds.put(R$id.tvEdit, 3);
-        sViewsWithIds.put(R$id.vp, 4);
-        sViewsWithIds.put(R$id.fl, 5);
-        sViewsWithIds.put(R$id.flPush, 6);
-        sViewsWithIds.put(R$id.read_record_delete, 7);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.tabBar, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
+        sViewsWithIds.put(R.id.vp, 4);
+        sViewsWithIds.put(R.id.fl, 5);
+        sViewsWithIds.put(R.id.flPush, 6);
+        sViewsWithIds.put(R.id.read_record_delete, 7);
     }
 
     private ShelfActivityRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

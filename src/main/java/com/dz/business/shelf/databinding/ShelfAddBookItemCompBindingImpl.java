@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 
@@ -23,7 +23,7 @@ public class ShelfAddBookItemCompBindingImpl extends ShelfAddBookItemCompBinding
 
     static {
         // iv_add takes slot 1, because slot 0 is always the root clRoot.
-        sViewsWithIds.put(R$id.iv_add, 1);
+        sViewsWithIds.put(R.id.iv_add, 1);
     }
 
     public ShelfAddBookItemCompBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

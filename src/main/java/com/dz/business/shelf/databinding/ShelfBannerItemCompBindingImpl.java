@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
@@ -64,11 +64,11 @@ public class ShelfBannerItemCompBindingImpl extends ShelfBannerItemCompBinding {
     }
 
     static {
-        sViewsWithIds.put(R$id.rl_cover, 1);
-        sViewsWithIds.put(R$id.iv_cover, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.tv_sub_title, 4);
-        sViewsWithIds.put(R$id.tv_des, 5);
+        sViewsWithIds.put(R.id.rl_cover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.tv_des, 5);
     }
 
     private ShelfBannerItemCompBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

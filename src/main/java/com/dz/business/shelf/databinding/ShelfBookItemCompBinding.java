@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -84,7 +84,7 @@ public abstract class ShelfBookItemCompBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShelfBookItemCompBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ShelfBookItemCompBinding) ViewDataBinding.bind(obj, view, R$layout.shelf_book_item_comp);
+        return (ShelfBookItemCompBinding) ViewDataBinding.bind(obj, view, R.layout.shelf_book_item_comp);
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class ShelfBookItemCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShelfBookItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ShelfBookItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.shelf_book_item_comp, viewGroup, z, obj);
+        return (ShelfBookItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shelf_book_item_comp, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -107,6 +107,6 @@ public abstract class ShelfBookItemCompBinding extends ViewDataBinding {
     public static ShelfBookItemCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent, so the root's XML layout params are ignored until it is
         // attached.
-        return (ShelfBookItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.shelf_book_item_comp, null, false, obj);
+        return (ShelfBookItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shelf_book_item_comp, null, false, obj);
     }
 }

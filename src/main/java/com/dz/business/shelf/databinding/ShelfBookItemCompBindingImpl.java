@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -65,14 +65,14 @@ public class ShelfBookItemCompBindingImpl extends ShelfBookItemCompBinding {
     }
 
     static {
-        sViewsWithIds.put(R$id.iv_book, 1);
-        sViewsWithIds.put(R$id.iv_left_shadow, 2);
-        sViewsWithIds.put(R$id.tv_corner, 3);
-        sViewsWithIds.put(R$id.tv_read_record, 4);
-        sViewsWithIds.put(R$id.iv_shadow, 5);
-        sViewsWithIds.put(R$id.iv_select, 6);
-        sViewsWithIds.put(R$id.tv_name, 7);
-        sViewsWithIds.put(R$id.fl_role, 8);
+        sViewsWithIds.put(R.id.iv_book, 1);
+        sViewsWithIds.put(R.id.iv_left_shadow, 2);
+        sViewsWithIds.put(R.id.tv_corner, 3);
+        sViewsWithIds.put(R.id.tv_read_record, 4);
+        sViewsWithIds.put(R.id.iv_shadow, 5);
+        sViewsWithIds.put(R.id.iv_select, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.fl_role, 8);
     }
 
     private ShelfBookItemCompBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -69,7 +69,7 @@ public abstract class ShelfBookItemRecCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShelfBookItemRecCompBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ShelfBookItemRecCompBinding) ViewDataBinding.bind(obj, view, R$layout.shelf_book_item_rec_comp);
+        return (ShelfBookItemRecCompBinding) ViewDataBinding.bind(obj, view, R.layout.shelf_book_item_rec_comp);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class ShelfBookItemRecCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShelfBookItemRecCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ShelfBookItemRecCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.shelf_book_item_rec_comp, viewGroup, z, obj);
+        return (ShelfBookItemRecCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shelf_book_item_rec_comp, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -92,6 +92,6 @@ public abstract class ShelfBookItemRecCompBinding extends ViewDataBinding {
     public static ShelfBookItemRecCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is passed, so the root's XML layout params are not applied until the view is
         // added to a container.
-        return (ShelfBookItemRecCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.shelf_book_item_rec_comp, null, false, obj);
+        return (ShelfBookItemRecCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shelf_book_item_rec_comp, null, false, obj);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -58,20 +58,20 @@ public abstract class ShelfEmptyCompBinding extends ViewDataBinding {
   @NonNull
   public static ShelfEmptyCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ShelfEmptyCompBinding>inflateInternal(inflater, R$layout.shelf_empty_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ShelfEmptyCompBinding>inflateInternal(inflater, R.layout.shelf_empty_comp, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ShelfEmptyCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShelfEmptyCompBinding>inflateInternal(inflater, R$layout.shelf_empty_comp, null, false, component);
+    return ViewDataBinding.<ShelfEmptyCompBinding>inflateInternal(inflater, R.layout.shelf_empty_comp, null, false, component);
   }
 
   @Deprecated
   public static ShelfEmptyCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a shelf_empty_comp inflation, or the cast to this type does not
     // hold.
-    return (ShelfEmptyCompBinding)bind(component, view, R$layout.shelf_empty_comp);
+    return (ShelfEmptyCompBinding)bind(component, view, R.layout.shelf_empty_comp);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -20,8 +20,8 @@ public class ShelfEmptyCompBindingImpl extends ShelfEmptyCompBinding {
     sViewsWithIds = new SparseIntArray();
     // These numbers are indexes into the array from mapBindings. Slot 0 is the root, so named
     // views start at 1.
-    sViewsWithIds.put(R$id.tv_empty_tip, 1);
-    sViewsWithIds.put(R$id.btn_go_store, 2);
+    sViewsWithIds.put(R.id.tv_empty_tip, 1);
+    sViewsWithIds.put(R.id.btn_go_store, 2);
   }
 
   public ShelfEmptyCompBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.ShelfEditPanelComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -69,19 +69,19 @@ public abstract class ShelfFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ShelfFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ShelfFragmentBinding>inflateInternal(inflater, R$layout.shelf_fragment, parent, attachToParent, component);
+    return ViewDataBinding.<ShelfFragmentBinding>inflateInternal(inflater, R.layout.shelf_fragment, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ShelfFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShelfFragmentBinding>inflateInternal(inflater, R$layout.shelf_fragment, null, false, component);
+    return ViewDataBinding.<ShelfFragmentBinding>inflateInternal(inflater, R.layout.shelf_fragment, null, false, component);
   }
 
   @Deprecated
   public static ShelfFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from shelf_fragment, or the cast fails.
-    return (ShelfFragmentBinding)bind(component, view, R$layout.shelf_fragment);
+    return (ShelfFragmentBinding)bind(component, view, R.layout.shelf_fragment);
   }
 }

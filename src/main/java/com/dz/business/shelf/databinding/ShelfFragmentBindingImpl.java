@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.ShelfEditPanelComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -22,10 +22,10 @@ public class ShelfFragmentBindingImpl extends ShelfFragmentBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // cl_root is slot 1, not 0. Slot 0 is the FrameLayout root, kept in mboundView0.
-    sViewsWithIds.put(R$id.cl_root, 1);
-    sViewsWithIds.put(R$id.refreshLayout, 2);
-    sViewsWithIds.put(R$id.drv, 3);
-    sViewsWithIds.put(R$id.bottom_layout, 4);
+    sViewsWithIds.put(R.id.cl_root, 1);
+    sViewsWithIds.put(R.id.refreshLayout, 2);
+    sViewsWithIds.put(R.id.drv, 3);
+    sViewsWithIds.put(R.id.bottom_layout, 4);
   }
 
   // views

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -55,19 +55,19 @@ public abstract class ShelfFragmentRecordReadBinding extends ViewDataBinding {
   @NonNull
   public static ShelfFragmentRecordReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ShelfFragmentRecordReadBinding>inflateInternal(inflater, R$layout.shelf_fragment_record_read, parent, attachToParent, component);
+    return ViewDataBinding.<ShelfFragmentRecordReadBinding>inflateInternal(inflater, R.layout.shelf_fragment_record_read, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ShelfFragmentRecordReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShelfFragmentRecordReadBinding>inflateInternal(inflater, R$layout.shelf_fragment_record_read, null, false, component);
+    return ViewDataBinding.<ShelfFragmentRecordReadBinding>inflateInternal(inflater, R.layout.shelf_fragment_record_read, null, false, component);
   }
 
   @Deprecated
   public static ShelfFragmentRecordReadBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of shelf_fragment_record_read, or the cast fails.
-    return (ShelfFragmentRecordReadBinding)bind(component, view, R$layout.shelf_fragment_record_read);
+    return (ShelfFragmentRecordReadBinding)bind(component, view, R.layout.shelf_fragment_record_read);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -20,8 +20,8 @@ public class ShelfFragmentRecordReadBindingImpl extends ShelfFragmentRecordReadB
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots start at 1 because slot 0 holds the DzConstraintLayout root.
-    sViewsWithIds.put(R$id.refreshLayout, 1);
-    sViewsWithIds.put(R$id.rv, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.rv, 2);
   }
 
   // views

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -47,19 +47,19 @@ public abstract class ShelfItemQualityFooterCompBinding extends ViewDataBinding 
   @NonNull
   public static ShelfItemQualityFooterCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ShelfItemQualityFooterCompBinding>inflateInternal(inflater, R$layout.shelf_item_quality_footer_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ShelfItemQualityFooterCompBinding>inflateInternal(inflater, R.layout.shelf_item_quality_footer_comp, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ShelfItemQualityFooterCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShelfItemQualityFooterCompBinding>inflateInternal(inflater, R$layout.shelf_item_quality_footer_comp, null, false, component);
+    return ViewDataBinding.<ShelfItemQualityFooterCompBinding>inflateInternal(inflater, R.layout.shelf_item_quality_footer_comp, null, false, component);
   }
 
   @Deprecated
   public static ShelfItemQualityFooterCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from shelf_item_quality_footer_comp, or the cast fails.
-    return (ShelfItemQualityFooterCompBinding)bind(component, view, R$layout.shelf_item_quality_footer_comp);
+    return (ShelfItemQualityFooterCompBinding)bind(component, view, R.layout.shelf_item_quality_footer_comp);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -64,19 +64,19 @@ public abstract class ShelfItemQualityTitleCompBinding extends ViewDataBinding {
   @NonNull
   public static ShelfItemQualityTitleCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ShelfItemQualityTitleCompBinding>inflateInternal(inflater, R$layout.shelf_item_quality_title_comp, parent, attachToParent, component);
+    return ViewDataBinding.<ShelfItemQualityTitleCompBinding>inflateInternal(inflater, R.layout.shelf_item_quality_title_comp, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ShelfItemQualityTitleCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShelfItemQualityTitleCompBinding>inflateInternal(inflater, R$layout.shelf_item_quality_title_comp, null, false, component);
+    return ViewDataBinding.<ShelfItemQualityTitleCompBinding>inflateInternal(inflater, R.layout.shelf_item_quality_title_comp, null, false, component);
   }
 
   @Deprecated
   public static ShelfItemQualityTitleCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of shelf_item_quality_title_comp, or the cast fails.
-    return (ShelfItemQualityTitleCompBinding)bind(component, view, R$layout.shelf_item_quality_title_comp);
+    return (ShelfItemQualityTitleCompBinding)bind(component, view, R.layout.shelf_item_quality_title_comp);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
 * <p><b>Package:</b> com.dz.business.shelf.databinding </p>
@@ -25,9 +25,9 @@ public class ShelfItemQualityTitleCompBindingImpl extends ShelfItemQualityTitleC
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, found by its
         // tag rather than an id, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.view_left_line, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.view_right_line, 3);
+        sViewsWithIds.put(R.id.view_left_line, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.view_right_line, 3);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -47,7 +47,7 @@ public abstract class ShelfItemRecFooterCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfItemRecFooterCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate overload ends here with the same layout id.
-        return inflateInternal(inflater, R$layout.shelf_item_rec_footer_comp, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.shelf_item_rec_footer_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -59,6 +59,6 @@ public abstract class ShelfItemRecFooterCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfItemRecFooterCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast relies on the layout id deciding which binding class is built.
-        return (ShelfItemRecFooterCompBinding)bind(bindingComponent, view, R$layout.shelf_item_rec_footer_comp);
+        return (ShelfItemRecFooterCompBinding)bind(bindingComponent, view, R.layout.shelf_item_rec_footer_comp);
     }
 }

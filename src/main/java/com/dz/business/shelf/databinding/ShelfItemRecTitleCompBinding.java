@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ShelfItemRecTitleCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfItemRecTitleCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate overloads end here with the shelf_item_rec_title_comp id.
-        return inflateInternal(inflater, R$layout.shelf_item_rec_title_comp, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.shelf_item_rec_title_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -58,6 +58,6 @@ public abstract class ShelfItemRecTitleCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfItemRecTitleCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds because the layout id selects this binding type.
-        return (ShelfItemRecTitleCompBinding)bind(bindingComponent, view, R$layout.shelf_item_rec_title_comp);
+        return (ShelfItemRecTitleCompBinding)bind(bindingComponent, view, R.layout.shelf_item_rec_title_comp);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.ShelfPendantComp;
 import com.dz.business.shelf.ui.component.ShelfTopBarActionsComp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
@@ -79,7 +79,7 @@ public abstract class ShelfMainFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate overloads end here.
-        return inflateInternal(inflater, R$layout.shelf_main_fragment, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.shelf_main_fragment, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -91,6 +91,6 @@ public abstract class ShelfMainFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfMainFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast depends on the layout id choosing this binding type.
-        return (ShelfMainFragmentBinding)bind(bindingComponent, view, R$layout.shelf_main_fragment);
+        return (ShelfMainFragmentBinding)bind(bindingComponent, view, R.layout.shelf_main_fragment);
     }
 }

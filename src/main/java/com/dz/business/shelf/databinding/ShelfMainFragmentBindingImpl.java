@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
  * <p><b>Package:</b> com.dz.business.shelf.databinding </p>
@@ -21,12 +21,12 @@ public class ShelfMainFragmentBindingImpl extends ShelfMainFragmentBinding {
         sIncludes = null;
         // Slot numbers follow this table, with the root at slot 0. For example, vp is slot 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.top_shadow, 1);
-        sViewsWithIds.put(R$id.clTop, 2);
-        sViewsWithIds.put(R$id.tabBar, 3);
-        sViewsWithIds.put(R$id.shelfTopBarActionsComp, 4);
-        sViewsWithIds.put(R$id.vp, 5);
-        sViewsWithIds.put(R$id.pendant, 6);
+        sViewsWithIds.put(R.id.top_shadow, 1);
+        sViewsWithIds.put(R.id.clTop, 2);
+        sViewsWithIds.put(R.id.tabBar, 3);
+        sViewsWithIds.put(R.id.shelfTopBarActionsComp, 4);
+        sViewsWithIds.put(R.id.vp, 5);
+        sViewsWithIds.put(R.id.pendant, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
 * <p><b>Package:</b> com.dz.business.shelf.databinding </p>
@@ -21,8 +21,8 @@ public class ShelfReadRecordDeleteCompBindingImpl extends ShelfReadRecordDeleteC
         sIncludes = null;
         // tv_check takes slot 1 and tv_delete slot 2. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_check, 1);
-        sViewsWithIds.put(R$id.tv_delete, 2);
+        sViewsWithIds.put(R.id.tv_check, 1);
+        sViewsWithIds.put(R.id.tv_delete, 2);
     }
     // views
     @NonNull

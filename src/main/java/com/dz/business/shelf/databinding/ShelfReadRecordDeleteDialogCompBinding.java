@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -66,7 +66,7 @@ public abstract class ShelfReadRecordDeleteDialogCompBinding extends ViewDataBin
     @Deprecated
     public static ShelfReadRecordDeleteDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate overloads end here with the shelf_read_record_delete_dialog_comp id.
-        return inflateInternal(inflater, R$layout.shelf_read_record_delete_dialog_comp, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.shelf_read_record_delete_dialog_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class ShelfReadRecordDeleteDialogCompBinding extends ViewDataBin
     @Deprecated
     public static ShelfReadRecordDeleteDialogCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds because the layout id picks this binding type.
-        return (ShelfReadRecordDeleteDialogCompBinding)bind(bindingComponent, view, R$layout.shelf_read_record_delete_dialog_comp);
+        return (ShelfReadRecordDeleteDialogCompBinding)bind(bindingComponent, view, R.layout.shelf_read_record_delete_dialog_comp);
     }
 }

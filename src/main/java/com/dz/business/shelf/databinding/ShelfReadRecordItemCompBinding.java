@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -81,12 +81,12 @@ public abstract class ShelfReadRecordItemCompBinding extends ViewDataBinding {
     public static ShelfReadRecordItemCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params, and the new view is not
         // added to it.
-        return ViewDataBinding.<ShelfReadRecordItemCompBinding>inflateInternal(inflater, R$layout.shelf_read_record_item_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfReadRecordItemCompBinding>inflateInternal(inflater, R.layout.shelf_read_record_item_comp, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ShelfReadRecordItemCompBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ShelfReadRecordItemCompBinding)bind(component, view, R$layout.shelf_read_record_item_comp);
+        return (ShelfReadRecordItemCompBinding)bind(component, view, R.layout.shelf_read_record_item_comp);
     }
     @NonNull
     public static ShelfReadRecordItemCompBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,6 +98,6 @@ public abstract class ShelfReadRecordItemCompBinding extends ViewDataBinding {
     public static ShelfReadRecordItemCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout params from the XML are not applied. The caller sets
         // them when adding the view.
-        return ViewDataBinding.<ShelfReadRecordItemCompBinding>inflateInternal(inflater, R$layout.shelf_read_record_item_comp, null, false, component);
+        return ViewDataBinding.<ShelfReadRecordItemCompBinding>inflateInternal(inflater, R.layout.shelf_read_record_item_comp, null, false, component);
     }
 }

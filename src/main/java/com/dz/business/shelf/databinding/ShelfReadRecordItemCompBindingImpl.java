@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -28,14 +28,14 @@ public class ShelfReadRecordItemCompBindingImpl extends ShelfReadRecordItemCompB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.view_cover, 1);
-        sViewsWithIds.put(R$id.iv_book, 2);
-        sViewsWithIds.put(R$id.tv_corner, 3);
-        sViewsWithIds.put(R$id.tv_book_name, 4);
-        sViewsWithIds.put(R$id.tv_book_chapter, 5);
-        sViewsWithIds.put(R$id.tvBookHigh, 6);
-        sViewsWithIds.put(R$id.tv_continue_read, 7);
-        sViewsWithIds.put(R$id.iv_selector, 8);
+        sViewsWithIds.put(R.id.view_cover, 1);
+        sViewsWithIds.put(R.id.iv_book, 2);
+        sViewsWithIds.put(R.id.tv_corner, 3);
+        sViewsWithIds.put(R.id.tv_book_name, 4);
+        sViewsWithIds.put(R.id.tv_book_chapter, 5);
+        sViewsWithIds.put(R.id.tvBookHigh, 6);
+        sViewsWithIds.put(R.id.tv_continue_read, 7);
+        sViewsWithIds.put(R.id.iv_selector, 8);
     }
     // views
     @NonNull

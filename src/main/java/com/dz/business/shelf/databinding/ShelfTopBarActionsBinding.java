@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 
@@ -68,12 +68,12 @@ public abstract class ShelfTopBarActionsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ShelfTopBarActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ShelfTopBarActionsBinding>inflateInternal(inflater, R$layout.shelf_top_bar_actions, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfTopBarActionsBinding>inflateInternal(inflater, R.layout.shelf_top_bar_actions, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ShelfTopBarActionsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ShelfTopBarActionsBinding)bind(component, view, R$layout.shelf_top_bar_actions);
+        return (ShelfTopBarActionsBinding)bind(component, view, R.layout.shelf_top_bar_actions);
     }
     /**
      * Same as inflating with a null parent and attachToRoot false. The view is returned detached.
@@ -88,6 +88,6 @@ public abstract class ShelfTopBarActionsBinding extends ViewDataBinding {
     public static ShelfTopBarActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the root's XML layout params are not applied until the view is added
         // somewhere.
-        return ViewDataBinding.<ShelfTopBarActionsBinding>inflateInternal(inflater, R$layout.shelf_top_bar_actions, null, false, component);
+        return ViewDataBinding.<ShelfTopBarActionsBinding>inflateInternal(inflater, R.layout.shelf_top_bar_actions, null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 
@@ -26,9 +26,9 @@ public class ShelfTopBarActionsBindingImpl extends ShelfTopBarActionsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids start at slot 3 because slots 0 to 2 are taken by the relative layouts.
-        sViewsWithIds.put(R$id.iv_welfare, 3);
-        sViewsWithIds.put(R$id.iv_read_record, 4);
-        sViewsWithIds.put(R$id.iv_search, 5);
+        sViewsWithIds.put(R.id.iv_welfare, 3);
+        sViewsWithIds.put(R.id.iv_read_record, 4);
+        sViewsWithIds.put(R.id.iv_search, 5);
     }
 
     public ShelfTopBarActionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

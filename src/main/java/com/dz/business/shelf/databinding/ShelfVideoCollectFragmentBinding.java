@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.VideoEditPanelComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzFrameLayout;
@@ -70,12 +70,12 @@ public abstract class ShelfVideoCollectFragmentBinding extends ViewDataBinding {
     public static ShelfVideoCollectFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params. The inflated view is not
         // added to it.
-        return ViewDataBinding.<ShelfVideoCollectFragmentBinding>inflateInternal(inflater, R$layout.shelf_video_collect_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfVideoCollectFragmentBinding>inflateInternal(inflater, R.layout.shelf_video_collect_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ShelfVideoCollectFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ShelfVideoCollectFragmentBinding)bind(component, view, R$layout.shelf_video_collect_fragment);
+        return (ShelfVideoCollectFragmentBinding)bind(component, view, R.layout.shelf_video_collect_fragment);
     }
     /**
      * Same as inflating with a null parent and attachToRoot false, so the caller must attach the
@@ -90,6 +90,6 @@ public abstract class ShelfVideoCollectFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfVideoCollectFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's XML layout params are not applied.
-        return ViewDataBinding.<ShelfVideoCollectFragmentBinding>inflateInternal(inflater, R$layout.shelf_video_collect_fragment, null, false, component);
+        return ViewDataBinding.<ShelfVideoCollectFragmentBinding>inflateInternal(inflater, R.layout.shelf_video_collect_fragment, null, false, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 import com.dz.business.shelf.ui.component.VideoEditPanelComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzFrameLayout;
@@ -29,11 +29,11 @@ public class ShelfVideoCollectFragmentBindingImpl extends ShelfVideoCollectFragm
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.refreshLayout, 1);
-        sViewsWithIds.put(R$id.rv, 2);
-        sViewsWithIds.put(R$id.statusComp, 3);
-        sViewsWithIds.put(R$id.flPush, 4);
-        sViewsWithIds.put(R$id.editLayout, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.statusComp, 3);
+        sViewsWithIds.put(R.id.flPush, 4);
+        sViewsWithIds.put(R.id.editLayout, 5);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -51,12 +51,12 @@ public abstract class ShelfVideoEditPanelCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfVideoEditPanelCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return ViewDataBinding.<ShelfVideoEditPanelCompBinding>inflateInternal(inflater, R$layout.shelf_video_edit_panel_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfVideoEditPanelCompBinding>inflateInternal(inflater, R.layout.shelf_video_edit_panel_comp, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ShelfVideoEditPanelCompBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ShelfVideoEditPanelCompBinding)bind(component, view, R$layout.shelf_video_edit_panel_comp);
+        return (ShelfVideoEditPanelCompBinding)bind(component, view, R.layout.shelf_video_edit_panel_comp);
     }
     /**
      * Same as inflating with a null parent and attachToRoot false. The result comes back detached.
@@ -70,6 +70,6 @@ public abstract class ShelfVideoEditPanelCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfVideoEditPanelCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's XML layout params are not applied until the view is added.
-        return ViewDataBinding.<ShelfVideoEditPanelCompBinding>inflateInternal(inflater, R$layout.shelf_video_edit_panel_comp, null, false, component);
+        return ViewDataBinding.<ShelfVideoEditPanelCompBinding>inflateInternal(inflater, R.layout.shelf_video_edit_panel_comp, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -50,14 +50,14 @@ extends ViewDataBinding {
    @Deprecated
    public static StoreBookCoverCompBinding bind(@NonNull View view, @Nullable Object object) {
       // The cast holds only if the view was inflated from store_book_cover_comp.
-      return (StoreBookCoverCompBinding)ViewDataBinding.bind(object, view, R$layout.store_book_cover_comp);
+      return (StoreBookCoverCompBinding)ViewDataBinding.bind(object, view, R.layout.store_book_cover_comp);
    }
 
    @NonNull
    @Deprecated
    public static StoreBookCoverCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
       // When attachToParent is true, the views are added to viewGroup.
-      return (StoreBookCoverCompBinding)ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_book_cover_comp, viewGroup, attachToParent, object);
+      return (StoreBookCoverCompBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_book_cover_comp, viewGroup, attachToParent, object);
    }
 
    @NonNull
@@ -69,6 +69,6 @@ extends ViewDataBinding {
    @Deprecated
    public static StoreBookCoverCompBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
       // With no parent, root layout params from the XML are not applied and nothing is attached.
-      return (StoreBookCoverCompBinding)ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_book_cover_comp, null, false, object);
+      return (StoreBookCoverCompBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_book_cover_comp, null, false, object);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * Holds the views of this layout without binding any expressions, so a rebind only clears the
@@ -21,15 +21,15 @@ public class StoreBookStyleSingle1CompBindingImpl extends StoreBookStyleSingle1C
         // These views carry no binding tag and are found by id. Each value is the view's slot in
         // the 10-entry array built by mapBindings, and slot 0 is taken by clRoot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ivBookCover, 1);
-        sViewsWithIds.put(R$id.tvBookName, 2);
-        sViewsWithIds.put(R$id.tvScore, 3);
-        sViewsWithIds.put(R$id.tvBookDesc, 4);
-        sViewsWithIds.put(R$id.llStatus, 5);
-        sViewsWithIds.put(R$id.tvStatus, 6);
-        sViewsWithIds.put(R$id.tvStatusDesc, 7);
-        sViewsWithIds.put(R$id.flTag, 8);
-        sViewsWithIds.put(R$id.tagRankView, 9);
+        sViewsWithIds.put(R.id.ivBookCover, 1);
+        sViewsWithIds.put(R.id.tvBookName, 2);
+        sViewsWithIds.put(R.id.tvScore, 3);
+        sViewsWithIds.put(R.id.tvBookDesc, 4);
+        sViewsWithIds.put(R.id.llStatus, 5);
+        sViewsWithIds.put(R.id.tvStatus, 6);
+        sViewsWithIds.put(R.id.tvStatusDesc, 7);
+        sViewsWithIds.put(R.id.flTag, 8);
+        sViewsWithIds.put(R.id.tagRankView, 9);
     }
 
     public StoreBookStyleSingle1CompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Typed holder for the three views of store_book_style_single2_comp. The Impl subclass supplies
@@ -49,7 +49,7 @@ public abstract class StoreBookStyleSingle2CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle2CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the root comes back detached.
-        return ViewDataBinding.<StoreBookStyleSingle2CompBinding>inflateInternal(inflater, R$layout.store_book_style_single2_comp, null, false, component);
+        return ViewDataBinding.<StoreBookStyleSingle2CompBinding>inflateInternal(inflater, R.layout.store_book_style_single2_comp, null, false, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class StoreBookStyleSingle2CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle2CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must be non-null.
-        return ViewDataBinding.<StoreBookStyleSingle2CompBinding>inflateInternal(inflater, R$layout.store_book_style_single2_comp, root, attachToRoot, component);
+        return ViewDataBinding.<StoreBookStyleSingle2CompBinding>inflateInternal(inflater, R.layout.store_book_style_single2_comp, root, attachToRoot, component);
     }
 
     public static StoreBookStyleSingle2CompBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class StoreBookStyleSingle2CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle2CompBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of this layout, because the result is cast to this type.
-        return (StoreBookStyleSingle2CompBinding)bind(component, view, R$layout.store_book_style_single2_comp);
+        return (StoreBookStyleSingle2CompBinding)bind(component, view, R.layout.store_book_style_single2_comp);
     }
 }

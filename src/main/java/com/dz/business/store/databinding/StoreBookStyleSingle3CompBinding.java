@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -55,7 +55,7 @@ public abstract class StoreBookStyleSingle3CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle3CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the root is returned detached.
-        return ViewDataBinding.<StoreBookStyleSingle3CompBinding>inflateInternal(inflater, R$layout.store_book_style_single3_comp, null, false, component);
+        return ViewDataBinding.<StoreBookStyleSingle3CompBinding>inflateInternal(inflater, R.layout.store_book_style_single3_comp, null, false, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class StoreBookStyleSingle3CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle3CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must be non-null.
-        return ViewDataBinding.<StoreBookStyleSingle3CompBinding>inflateInternal(inflater, R$layout.store_book_style_single3_comp, root, attachToRoot, component);
+        return ViewDataBinding.<StoreBookStyleSingle3CompBinding>inflateInternal(inflater, R.layout.store_book_style_single3_comp, root, attachToRoot, component);
     }
 
     public static StoreBookStyleSingle3CompBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class StoreBookStyleSingle3CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle3CompBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be this layout's root, because the result is cast to this type.
-        return (StoreBookStyleSingle3CompBinding)bind(component, view, R$layout.store_book_style_single3_comp);
+        return (StoreBookStyleSingle3CompBinding)bind(component, view, R.layout.store_book_style_single3_comp);
     }
 }

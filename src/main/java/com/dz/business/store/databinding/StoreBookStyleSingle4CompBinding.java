@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -65,7 +65,7 @@ public abstract class StoreBookStyleSingle4CompBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the inflated root is not attached to any
         // parent.
-        return ViewDataBinding.<StoreBookStyleSingle4CompBinding>inflateInternal(inflater, R$layout.store_book_style_single4_comp, null, false, component);
+        return ViewDataBinding.<StoreBookStyleSingle4CompBinding>inflateInternal(inflater, R.layout.store_book_style_single4_comp, null, false, component);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class StoreBookStyleSingle4CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle4CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must be non-null.
-        return ViewDataBinding.<StoreBookStyleSingle4CompBinding>inflateInternal(inflater, R$layout.store_book_style_single4_comp, root, attachToRoot, component);
+        return ViewDataBinding.<StoreBookStyleSingle4CompBinding>inflateInternal(inflater, R.layout.store_book_style_single4_comp, root, attachToRoot, component);
     }
 
     public static StoreBookStyleSingle4CompBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class StoreBookStyleSingle4CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle4CompBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of this layout, because the result is cast to this type.
-        return (StoreBookStyleSingle4CompBinding)bind(component, view, R$layout.store_book_style_single4_comp);
+        return (StoreBookStyleSingle4CompBinding)bind(component, view, R.layout.store_book_style_single4_comp);
     }
 }

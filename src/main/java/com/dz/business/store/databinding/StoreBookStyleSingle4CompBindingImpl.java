@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * Binds no variables, so executeBindings only clears the dirty flag.
@@ -20,8 +20,8 @@ public class StoreBookStyleSingle4CompBindingImpl extends StoreBookStyleSingle4C
         // tvStatus and tvAuthor have no binding tag and are found by id into slots 4 and 5. Slots
         // 0 to 3 are filled from tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvStatus, 4);
-        sViewsWithIds.put(R$id.tvAuthor, 5);
+        sViewsWithIds.put(R.id.tvStatus, 4);
+        sViewsWithIds.put(R.id.tvAuthor, 5);
     }
 
     public StoreBookStyleSingle4CompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -78,7 +78,7 @@ public abstract class StoreBookStyleSingle5CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle5CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the root is returned detached.
-        return ViewDataBinding.<StoreBookStyleSingle5CompBinding>inflateInternal(inflater, R$layout.store_book_style_single5_comp, null, false, component);
+        return ViewDataBinding.<StoreBookStyleSingle5CompBinding>inflateInternal(inflater, R.layout.store_book_style_single5_comp, null, false, component);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class StoreBookStyleSingle5CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle5CompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must be non-null.
-        return ViewDataBinding.<StoreBookStyleSingle5CompBinding>inflateInternal(inflater, R$layout.store_book_style_single5_comp, root, attachToRoot, component);
+        return ViewDataBinding.<StoreBookStyleSingle5CompBinding>inflateInternal(inflater, R.layout.store_book_style_single5_comp, root, attachToRoot, component);
     }
 
     public static StoreBookStyleSingle5CompBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class StoreBookStyleSingle5CompBinding extends ViewDataBinding {
     public static StoreBookStyleSingle5CompBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of this layout, because the result is cast to this type.
-        return (StoreBookStyleSingle5CompBinding)bind(component, view, R$layout.store_book_style_single5_comp);
+        return (StoreBookStyleSingle5CompBinding)bind(component, view, R.layout.store_book_style_single5_comp);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * Binding for a layout with no variables; it only holds the views found in the layout, so a rebind
@@ -23,11 +23,11 @@ public class StoreBookStyleSingle5CompBindingImpl extends StoreBookStyleSingle5C
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no binding tag are looked up by id. The value is the view's slot in
         // the bindings array, after the tagged slots 0 to 3.
-        sViewsWithIds.put(R$id.tvBookName, 4);
-        sViewsWithIds.put(R$id.tvDesc, 5);
-        sViewsWithIds.put(R$id.tvBookCoverTag, 6);
-        sViewsWithIds.put(R$id.tvCommentScore, 7);
-        sViewsWithIds.put(R$id.tvTotalWordSize, 8);
+        sViewsWithIds.put(R.id.tvBookName, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
+        sViewsWithIds.put(R.id.tvBookCoverTag, 6);
+        sViewsWithIds.put(R.id.tvCommentScore, 7);
+        sViewsWithIds.put(R.id.tvTotalWordSize, 8);
     }
     private long mDirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -73,7 +73,7 @@ public abstract class StoreBookStyleSingle6CompBinding extends ViewDataBinding {
   public static StoreBookStyleSingle6CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes the binding class returned, so it must stay this class's layout.
-    return ViewDataBinding.<StoreBookStyleSingle6CompBinding>inflateInternal(inflater, R$layout.store_book_style_single6_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBookStyleSingle6CompBinding>inflateInternal(inflater, R.layout.store_book_style_single6_comp, root, attachToRoot, component);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class StoreBookStyleSingle6CompBinding extends ViewDataBinding {
   @NonNull
   public static StoreBookStyleSingle6CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoreBookStyleSingle6CompBinding>inflateInternal(inflater, R$layout.store_book_style_single6_comp, null, false, component);
+    return ViewDataBinding.<StoreBookStyleSingle6CompBinding>inflateInternal(inflater, R.layout.store_book_style_single6_comp, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class StoreBookStyleSingle6CompBinding extends ViewDataBinding {
   public static StoreBookStyleSingle6CompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only because the layout id passed is this class's own layout.
-    return (StoreBookStyleSingle6CompBinding)bind(component, view, R$layout.store_book_style_single6_comp);
+    return (StoreBookStyleSingle6CompBinding)bind(component, view, R.layout.store_book_style_single6_comp);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.nex3z.flowlayout.FlowLayout;
@@ -63,7 +63,7 @@ public abstract class StoreBookStyleSingle7CompBinding extends ViewDataBinding {
   public static StoreBookStyleSingle7CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which binding class comes back, so it must remain this class's layout.
-    return ViewDataBinding.<StoreBookStyleSingle7CompBinding>inflateInternal(inflater, R$layout.store_book_style_single7_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBookStyleSingle7CompBinding>inflateInternal(inflater, R.layout.store_book_style_single7_comp, root, attachToRoot, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class StoreBookStyleSingle7CompBinding extends ViewDataBinding {
   @NonNull
   public static StoreBookStyleSingle7CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoreBookStyleSingle7CompBinding>inflateInternal(inflater, R$layout.store_book_style_single7_comp, null, false, component);
+    return ViewDataBinding.<StoreBookStyleSingle7CompBinding>inflateInternal(inflater, R.layout.store_book_style_single7_comp, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class StoreBookStyleSingle7CompBinding extends ViewDataBinding {
   public static StoreBookStyleSingle7CompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the layout id matching this class.
-    return (StoreBookStyleSingle7CompBinding)bind(component, view, R$layout.store_book_style_single7_comp);
+    return (StoreBookStyleSingle7CompBinding)bind(component, view, R.layout.store_book_style_single7_comp);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -77,7 +77,7 @@ public abstract class StoreBookStyleTagRankCompBinding extends ViewDataBinding {
   public static StoreBookStyleTagRankCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides the binding class returned, so it must stay this class's layout.
-    return ViewDataBinding.<StoreBookStyleTagRankCompBinding>inflateInternal(inflater, R$layout.store_book_style_tag_rank_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBookStyleTagRankCompBinding>inflateInternal(inflater, R.layout.store_book_style_tag_rank_comp, root, attachToRoot, component);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class StoreBookStyleTagRankCompBinding extends ViewDataBinding {
   @NonNull
   public static StoreBookStyleTagRankCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoreBookStyleTagRankCompBinding>inflateInternal(inflater, R$layout.store_book_style_tag_rank_comp, null, false, component);
+    return ViewDataBinding.<StoreBookStyleTagRankCompBinding>inflateInternal(inflater, R.layout.store_book_style_tag_rank_comp, null, false, component);
   }
 
   /**
@@ -106,6 +106,6 @@ public abstract class StoreBookStyleTagRankCompBinding extends ViewDataBinding {
   public static StoreBookStyleTagRankCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the layout id matching this class.
-    return (StoreBookStyleTagRankCompBinding)bind(component, view, R$layout.store_book_style_tag_rank_comp);
+    return (StoreBookStyleTagRankCompBinding)bind(component, view, R.layout.store_book_style_tag_rank_comp);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.StorePendantComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -74,7 +74,7 @@ public abstract class StoreChannelFragmentBinding extends ViewDataBinding {
   public static StoreChannelFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides the binding class returned, so it must stay this class's layout.
-    return ViewDataBinding.<StoreChannelFragmentBinding>inflateInternal(inflater, R$layout.store_channel_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<StoreChannelFragmentBinding>inflateInternal(inflater, R.layout.store_channel_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class StoreChannelFragmentBinding extends ViewDataBinding {
   @NonNull
   public static StoreChannelFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoreChannelFragmentBinding>inflateInternal(inflater, R$layout.store_channel_fragment, null, false, component);
+    return ViewDataBinding.<StoreChannelFragmentBinding>inflateInternal(inflater, R.layout.store_channel_fragment, null, false, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class StoreChannelFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StoreChannelFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout id matching this class.
-    return (StoreChannelFragmentBinding)bind(component, view, R$layout.store_channel_fragment);
+    return (StoreChannelFragmentBinding)bind(component, view, R.layout.store_channel_fragment);
   }
 }

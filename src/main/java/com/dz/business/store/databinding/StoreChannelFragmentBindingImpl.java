@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * Binding with no variables for a single-root layout. Its root is a DzFrameLayout kept privately.
@@ -22,11 +22,11 @@ public class StoreChannelFragmentBindingImpl extends StoreChannelFragmentBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // All five public views are found by id. The value is their slot, after the root in slot
         // 0.
-        sViewsWithIds.put(R$id.refreshLayout, 1);
-        sViewsWithIds.put(R$id.rv, 2);
-        sViewsWithIds.put(R$id.pendant, 3);
-        sViewsWithIds.put(R$id.llBackTop, 4);
-        sViewsWithIds.put(R$id.ivBackTop, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.pendant, 3);
+        sViewsWithIds.put(R.id.llBackTop, 4);
+        sViewsWithIds.put(R.id.ivBackTop, 5);
     }
     private long mDirtyFlags = -1L;
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -63,7 +63,7 @@ public abstract class StoreCompBookListGroupBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The binding is looked up by this layout id, so the cast holds only for a view inflated from
     // this layout.
-    return (StoreCompBookListGroupBinding)bind(component, view, R$layout.store_comp_book_list_group);
+    return (StoreCompBookListGroupBinding)bind(component, view, R.layout.store_comp_book_list_group);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class StoreCompBookListGroupBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false. Otherwise the inflated view is added to
     // root as well as returned.
-    return (StoreCompBookListGroupBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_book_list_group, root, attachToRoot, component);
+    return (StoreCompBookListGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_book_list_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class StoreCompBookListGroupBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes from the XML have no container to resolve
     // against. The caller attaches the view.
-    return (StoreCompBookListGroupBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_book_list_group, null, false, component);
+    return (StoreCompBookListGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_book_list_group, null, false, component);
   }
 }

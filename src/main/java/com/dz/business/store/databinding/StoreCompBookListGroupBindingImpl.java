@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * This layout declares no variables or observable fields. The binding only holds views, and bit
@@ -21,12 +21,12 @@ public class StoreCompBookListGroupBindingImpl extends StoreCompBookListGroupBin
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Binding-array index per id. Index 0 is the CardView root, so ids start at 1.
-    sViewsWithIds.put(R$id.ivHeader, 1);
-    sViewsWithIds.put(R$id.tvTitle, 2);
-    sViewsWithIds.put(R$id.tvWords, 3);
-    sViewsWithIds.put(R$id.tvMore, 4);
-    sViewsWithIds.put(R$id.tvDesc, 5);
-    sViewsWithIds.put(R$id.rv, 6);
+    sViewsWithIds.put(R.id.ivHeader, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.tvWords, 3);
+    sViewsWithIds.put(R.id.tvMore, 4);
+    sViewsWithIds.put(R.id.tvDesc, 5);
+    sViewsWithIds.put(R.id.rv, 6);
   }
   // views
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_comp_book_list_group_book. It exposes the cover component and the title view;
@@ -47,7 +47,7 @@ public abstract class StoreCompBookListGroupBookBinding extends ViewDataBinding 
   public static StoreCompBookListGroupBookBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The lookup uses this layout id, so the cast holds only for a view inflated from that layout.
-    return (StoreCompBookListGroupBookBinding)bind(component, view, R$layout.store_comp_book_list_group_book);
+    return (StoreCompBookListGroupBookBinding)bind(component, view, R.layout.store_comp_book_list_group_book);
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class StoreCompBookListGroupBookBinding extends ViewDataBinding 
   public static StoreCompBookListGroupBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false. With true, the view is also added to root.
-    return (StoreCompBookListGroupBookBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_book_list_group_book, root, attachToRoot, component);
+    return (StoreCompBookListGroupBookBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_book_list_group_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,6 +69,6 @@ public abstract class StoreCompBookListGroupBookBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not applied. The caller must add the
     // returned view itself.
-    return (StoreCompBookListGroupBookBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_book_list_group_book, null, false, component);
+    return (StoreCompBookListGroupBookBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_book_list_group_book, null, false, component);
   }
 }

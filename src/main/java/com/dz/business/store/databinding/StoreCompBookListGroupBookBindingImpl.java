@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * No variables are declared. The binding holds two views, and mDirtyFlags uses only bit 0x1.
@@ -20,8 +20,8 @@ public class StoreCompBookListGroupBookBindingImpl extends StoreCompBookListGrou
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Index 0 is the DzConstraintLayout root, so these start at 1.
-    sViewsWithIds.put(R$id.compCover, 1);
-    sViewsWithIds.put(R$id.tvTitle, 2);
+    sViewsWithIds.put(R.id.compCover, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
   }
   // views
   @NonNull

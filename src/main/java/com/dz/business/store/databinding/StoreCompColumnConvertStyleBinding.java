@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -63,7 +63,7 @@ public abstract class StoreCompColumnConvertStyleBinding extends ViewDataBinding
   public static StoreCompColumnConvertStyleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The lookup uses this layout id, so the cast holds only for a view from that layout.
-    return (StoreCompColumnConvertStyleBinding)bind(component, view, R$layout.store_comp_column_convert_style);
+    return (StoreCompColumnConvertStyleBinding)bind(component, view, R.layout.store_comp_column_convert_style);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class StoreCompColumnConvertStyleBinding extends ViewDataBinding
   public static StoreCompColumnConvertStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false. With true, the view is also added to root.
-    return (StoreCompColumnConvertStyleBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_column_convert_style, root, attachToRoot, component);
+    return (StoreCompColumnConvertStyleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_column_convert_style, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,6 +85,6 @@ public abstract class StoreCompColumnConvertStyleBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout_ attributes have nothing to resolve against.
     // The caller attaches the view.
-    return (StoreCompColumnConvertStyleBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_column_convert_style, null, false, component);
+    return (StoreCompColumnConvertStyleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_column_convert_style, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * No variables or observable fields are declared. Only views and the 0x1 dirty bit are kept.
@@ -20,12 +20,12 @@ public class StoreCompColumnConvertStyleBindingImpl extends StoreCompColumnConve
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Index per id. Slot 0 is the DzConstraintLayout root.
-    sViewsWithIds.put(R$id.cvHeader, 1);
-    sViewsWithIds.put(R$id.ivVipBg, 2);
-    sViewsWithIds.put(R$id.tvTitle, 3);
-    sViewsWithIds.put(R$id.tvSecondTitle, 4);
-    sViewsWithIds.put(R$id.tvConvert, 5);
-    sViewsWithIds.put(R$id.rv, 6);
+    sViewsWithIds.put(R.id.cvHeader, 1);
+    sViewsWithIds.put(R.id.ivVipBg, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvSecondTitle, 4);
+    sViewsWithIds.put(R.id.tvConvert, 5);
+    sViewsWithIds.put(R.id.rv, 6);
   }
   // views
   @NonNull

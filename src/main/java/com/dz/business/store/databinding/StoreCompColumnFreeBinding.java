@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.TimeCountDownComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzView;
@@ -58,7 +58,7 @@ public abstract class StoreCompColumnFreeBinding extends ViewDataBinding {
   @Deprecated
   public static StoreCompColumnFreeBinding bind(@NonNull View view, @Nullable Object component) {
     // The lookup uses this layout id, so the cast holds only for a view inflated from that layout.
-    return (StoreCompColumnFreeBinding)bind(component, view, R$layout.store_comp_column_free);
+    return (StoreCompColumnFreeBinding)bind(component, view, R.layout.store_comp_column_free);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class StoreCompColumnFreeBinding extends ViewDataBinding {
   public static StoreCompColumnFreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false. With true, the view is also added to root.
-    return (StoreCompColumnFreeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_column_free, root, attachToRoot, component);
+    return (StoreCompColumnFreeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_column_free, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class StoreCompColumnFreeBinding extends ViewDataBinding {
   public static StoreCompColumnFreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not applied. The caller adds the view.
-    return (StoreCompColumnFreeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_comp_column_free, null, false, component);
+    return (StoreCompColumnFreeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_comp_column_free, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * No variables or observable fields are declared. The binding holds views, and mDirtyFlags uses
@@ -21,11 +21,11 @@ public class StoreCompColumnFreeBindingImpl extends StoreCompColumnFreeBinding {
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Index per id. Slot 0 is the CardView root, so these start at 1.
-    sViewsWithIds.put(R$id.vHeader, 1);
-    sViewsWithIds.put(R$id.tvTitle, 2);
-    sViewsWithIds.put(R$id.compTimeCount, 3);
-    sViewsWithIds.put(R$id.tvMore, 4);
-    sViewsWithIds.put(R$id.rv, 5);
+    sViewsWithIds.put(R.id.vHeader, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.compTimeCount, 3);
+    sViewsWithIds.put(R.id.tvMore, 4);
+    sViewsWithIds.put(R.id.rv, 5);
   }
   // views
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Holds the views of store_comp_column_free_book that carry ids (bookComp, bookName, tvWords), so
@@ -49,13 +49,13 @@ public abstract class StoreCompColumnFreeBookBinding extends ViewDataBinding {
     public static StoreCompColumnFreeBookBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast only holds while store_comp_column_free_book maps to this binding type. A
         // layout of another kind fails here with a ClassCastException.
-        return (StoreCompColumnFreeBookBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_free_book, viewGroup, z, obj);
+        return (StoreCompColumnFreeBookBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_free_book, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static StoreCompColumnFreeBookBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (StoreCompColumnFreeBookBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_free_book, null, false, obj);
+        return (StoreCompColumnFreeBookBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_free_book, null, false, obj);
     }
 
     /**
@@ -68,6 +68,6 @@ public abstract class StoreCompColumnFreeBookBinding extends ViewDataBinding {
 
     @Deprecated
     public static StoreCompColumnFreeBookBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (StoreCompColumnFreeBookBinding) ViewDataBinding.bind(obj, view, R$layout.store_comp_column_free_book);
+        return (StoreCompColumnFreeBookBinding) ViewDataBinding.bind(obj, view, R.layout.store_comp_column_free_book);
     }
 }

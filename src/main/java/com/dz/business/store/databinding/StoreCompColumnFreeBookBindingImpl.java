@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 /**
@@ -86,8 +86,8 @@ public class StoreCompColumnFreeBookBindingImpl extends StoreCompColumnFreeBookB
         // Slot 0 is the root and is never listed here.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.bookComp, 1);
-        sparseIntArray.put(R$id.bookName, 2);
-        sparseIntArray.put(R$id.tvWords, 3);
+        sparseIntArray.put(R.id.bookComp, 1);
+        sparseIntArray.put(R.id.bookName, 2);
+        sparseIntArray.put(R.id.tvWords, 3);
     }
 }

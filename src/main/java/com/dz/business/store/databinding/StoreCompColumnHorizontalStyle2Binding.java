@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -41,13 +41,13 @@ public abstract class StoreCompColumnHorizontalStyle2Binding extends ViewDataBin
     public static StoreCompColumnHorizontalStyle2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast depends on store_comp_column_horizontal_style2 mapping to this binding type.
         // Any other mapping throws ClassCastException here.
-        return (StoreCompColumnHorizontalStyle2Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_horizontal_style2, viewGroup, z, obj);
+        return (StoreCompColumnHorizontalStyle2Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_horizontal_style2, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static StoreCompColumnHorizontalStyle2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (StoreCompColumnHorizontalStyle2Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_horizontal_style2, null, false, obj);
+        return (StoreCompColumnHorizontalStyle2Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_horizontal_style2, null, false, obj);
     }
 
     /**
@@ -60,6 +60,6 @@ public abstract class StoreCompColumnHorizontalStyle2Binding extends ViewDataBin
 
     @Deprecated
     public static StoreCompColumnHorizontalStyle2Binding bind(@NonNull View view, @Nullable Object obj) {
-        return (StoreCompColumnHorizontalStyle2Binding) ViewDataBinding.bind(obj, view, R$layout.store_comp_column_horizontal_style2);
+        return (StoreCompColumnHorizontalStyle2Binding) ViewDataBinding.bind(obj, view, R.layout.store_comp_column_horizontal_style2);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -82,6 +82,6 @@ public class StoreCompColumnHorizontalStyle2BindingImpl extends StoreCompColumnH
         // rv sits in slot 1, and slot 0 is taken by the root DzConstraintLayout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.rv, 1);
+        sparseIntArray.put(R.id.rv, 1);
     }
 }

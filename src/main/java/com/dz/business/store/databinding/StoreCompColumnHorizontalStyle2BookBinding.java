@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Holds the views of store_comp_column_horizontal_style2_book that carry ids. tvDesc is a plain
@@ -53,13 +53,13 @@ public abstract class StoreCompColumnHorizontalStyle2BookBinding extends ViewDat
     public static StoreCompColumnHorizontalStyle2BookBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast requires store_comp_column_horizontal_style2_book to map to this type. A
         // different mapping ends in ClassCastException.
-        return (StoreCompColumnHorizontalStyle2BookBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_horizontal_style2_book, viewGroup, z, obj);
+        return (StoreCompColumnHorizontalStyle2BookBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_horizontal_style2_book, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static StoreCompColumnHorizontalStyle2BookBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (StoreCompColumnHorizontalStyle2BookBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_horizontal_style2_book, null, false, obj);
+        return (StoreCompColumnHorizontalStyle2BookBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_horizontal_style2_book, null, false, obj);
     }
 
     /**
@@ -71,6 +71,6 @@ public abstract class StoreCompColumnHorizontalStyle2BookBinding extends ViewDat
 
     @Deprecated
     public static StoreCompColumnHorizontalStyle2BookBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (StoreCompColumnHorizontalStyle2BookBinding) ViewDataBinding.bind(obj, view, R$layout.store_comp_column_horizontal_style2_book);
+        return (StoreCompColumnHorizontalStyle2BookBinding) ViewDataBinding.bind(obj, view, R.layout.store_comp_column_horizontal_style2_book);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * The root of this layout is a CardView, not a constraint layout. No variables are declared.
@@ -84,9 +84,9 @@ public class StoreCompColumnHorizontalStyle2BookBindingImpl extends StoreCompCol
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.compCover, 1);
-        sparseIntArray.put(R$id.tvBookName, 2);
-        sparseIntArray.put(R$id.tvDesc, 3);
-        sparseIntArray.put(R$id.tvWords, 4);
+        sparseIntArray.put(R.id.compCover, 1);
+        sparseIntArray.put(R.id.tvBookName, 2);
+        sparseIntArray.put(R.id.tvDesc, 3);
+        sparseIntArray.put(R.id.tvWords, 4);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -53,13 +53,13 @@ public abstract class StoreCompColumnOverlapStyleBinding extends ViewDataBinding
     public static StoreCompColumnOverlapStyleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast needs store_comp_column_overlap_style to map to this binding type, otherwise
         // ClassCastException.
-        return (StoreCompColumnOverlapStyleBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_overlap_style, viewGroup, z, obj);
+        return (StoreCompColumnOverlapStyleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_overlap_style, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static StoreCompColumnOverlapStyleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (StoreCompColumnOverlapStyleBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.store_comp_column_overlap_style, null, false, obj);
+        return (StoreCompColumnOverlapStyleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.store_comp_column_overlap_style, null, false, obj);
     }
 
     /**
@@ -72,6 +72,6 @@ public abstract class StoreCompColumnOverlapStyleBinding extends ViewDataBinding
 
     @Deprecated
     public static StoreCompColumnOverlapStyleBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (StoreCompColumnOverlapStyleBinding) ViewDataBinding.bind(obj, view, R$layout.store_comp_column_overlap_style);
+        return (StoreCompColumnOverlapStyleBinding) ViewDataBinding.bind(obj, view, R.layout.store_comp_column_overlap_style);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -85,9 +85,9 @@ public class StoreCompColumnOverlapStyleBindingImpl extends StoreCompColumnOverl
         // Slots follow the layout's order of ids, not the constructor's argument order.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tvTitle, 1);
-        sparseIntArray.put(R$id.tvMore, 2);
-        sparseIntArray.put(R$id.tvSecondTitle, 3);
-        sparseIntArray.put(R$id.rvList, 4);
+        sparseIntArray.put(R.id.tvTitle, 1);
+        sparseIntArray.put(R.id.tvMore, 2);
+        sparseIntArray.put(R.id.tvSecondTitle, 3);
+        sparseIntArray.put(R.id.rvList, 4);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -27,7 +27,7 @@ public class StoreCompImageStyle2HorizontalBindingImpl extends StoreCompImageSty
         sViewsWithIds = new SparseIntArray();
         // The recycler is found by its id, not by a binding tag. This table puts it in slot 1,
         // because slot 0 is always the root.
-        sViewsWithIds.put(R$id.rv, 1);
+        sViewsWithIds.put(R.id.rv, 1);
     }
     @NonNull
     private final DzConstraintLayout boundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 
 /**
@@ -40,12 +40,12 @@ public abstract class StoreCompImageStyleBinding extends ViewDataBinding {
     public static StoreCompImageStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Uses a null parent and attachToRoot false, so the view comes back detached and gets no
         // parent layout params.
-        return ViewDataBinding.<StoreCompImageStyleBinding>inflateInternal(inflater, R$layout.store_comp_image_style, null, false, component);
+        return ViewDataBinding.<StoreCompImageStyleBinding>inflateInternal(inflater, R.layout.store_comp_image_style, null, false, component);
     }
     @NonNull
     @Deprecated
     public static StoreCompImageStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StoreCompImageStyleBinding>inflateInternal(inflater, R$layout.store_comp_image_style, root, attachToRoot, component);
+        return ViewDataBinding.<StoreCompImageStyleBinding>inflateInternal(inflater, R.layout.store_comp_image_style, root, attachToRoot, component);
     }
     /**
      * The view must have been inflated from store_comp_image_style.
@@ -56,6 +56,6 @@ public abstract class StoreCompImageStyleBinding extends ViewDataBinding {
     @Deprecated
     public static StoreCompImageStyleBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding class is built for the view.
-        return (StoreCompImageStyleBinding)bind(component, view, R$layout.store_comp_image_style);
+        return (StoreCompImageStyleBinding)bind(component, view, R.layout.store_comp_image_style);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -41,12 +41,12 @@ public abstract class StoreCompImageVerticalBinding extends ViewDataBinding {
     public static StoreCompImageVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Uses a null parent and attachToRoot false, so the view is returned detached and gets no
         // parent layout params.
-        return ViewDataBinding.<StoreCompImageVerticalBinding>inflateInternal(inflater, R$layout.store_comp_image_vertical, null, false, component);
+        return ViewDataBinding.<StoreCompImageVerticalBinding>inflateInternal(inflater, R.layout.store_comp_image_vertical, null, false, component);
     }
     @NonNull
     @Deprecated
     public static StoreCompImageVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StoreCompImageVerticalBinding>inflateInternal(inflater, R$layout.store_comp_image_vertical, root, attachToRoot, component);
+        return ViewDataBinding.<StoreCompImageVerticalBinding>inflateInternal(inflater, R.layout.store_comp_image_vertical, root, attachToRoot, component);
     }
     /**
      * The view must come from store_comp_image_vertical.
@@ -57,6 +57,6 @@ public abstract class StoreCompImageVerticalBinding extends ViewDataBinding {
     @Deprecated
     public static StoreCompImageVerticalBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id passed here selects which binding class is instantiated.
-        return (StoreCompImageVerticalBinding)bind(component, view, R$layout.store_comp_image_vertical);
+        return (StoreCompImageVerticalBinding)bind(component, view, R.layout.store_comp_image_vertical);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -26,7 +26,7 @@ public class StoreCompImageVerticalBindingImpl extends StoreCompImageVerticalBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The recycler is resolved by id into slot 1, because slot 0 is reserved for the root.
-        sViewsWithIds.put(R$id.rv, 1);
+        sViewsWithIds.put(R.id.rv, 1);
     }
     @NonNull
     private final DzConstraintLayout boundView0;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_comp_normal. It exposes the cover, name, description, rank, score and status
@@ -67,12 +67,12 @@ public abstract class StoreCompNormalBinding extends ViewDataBinding {
     @Deprecated
     public static StoreCompNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Uses a null parent and attachToRoot false, so the view is inflated detached.
-        return ViewDataBinding.<StoreCompNormalBinding>inflateInternal(inflater, R$layout.store_comp_normal, null, false, component);
+        return ViewDataBinding.<StoreCompNormalBinding>inflateInternal(inflater, R.layout.store_comp_normal, null, false, component);
     }
     @NonNull
     @Deprecated
     public static StoreCompNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StoreCompNormalBinding>inflateInternal(inflater, R$layout.store_comp_normal, root, attachToRoot, component);
+        return ViewDataBinding.<StoreCompNormalBinding>inflateInternal(inflater, R.layout.store_comp_normal, root, attachToRoot, component);
     }
     public static StoreCompNormalBinding bind(@NonNull View view) {
         return bind(view,  DataBindingUtil.getDefaultComponent());
@@ -81,6 +81,6 @@ public abstract class StoreCompNormalBinding extends ViewDataBinding {
     public static StoreCompNormalBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be inflated from store_comp_normal; the layout id selects the binding
         // class.
-        return (StoreCompNormalBinding)bind(component, view, R$layout.store_comp_normal);
+        return (StoreCompNormalBinding)bind(component, view, R.layout.store_comp_normal);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * Card-rooted item whose six child views are found by id. There are no variables.
@@ -29,12 +29,12 @@ public class StoreCompNormalBindingImpl extends StoreCompNormalBinding  {
         // Slot numbers come from this table: ivCover 1, tvScore 2, tvName 3, tvDesc 4, tvStatus 5,
         // tvRank 6. The super call reads slots in alphabetical field order, so its indices look
         // shuffled but must match these numbers.
-        sViewsWithIds.put(R$id.ivCover, 1);
-        sViewsWithIds.put(R$id.tvScore, 2);
-        sViewsWithIds.put(R$id.tvName, 3);
-        sViewsWithIds.put(R$id.tvDesc, 4);
-        sViewsWithIds.put(R$id.tvStatus, 5);
-        sViewsWithIds.put(R$id.tvRank, 6);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvScore, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.tvStatus, 5);
+        sViewsWithIds.put(R.id.tvRank, 6);
     }
     @NonNull
     private final CardView boundView0;

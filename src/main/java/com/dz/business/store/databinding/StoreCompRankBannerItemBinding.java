@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -66,12 +66,12 @@ public abstract class StoreCompRankBannerItemBinding extends ViewDataBinding {
     @Deprecated
     public static StoreCompRankBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and attachToRoot false; the merge root cannot be inflated this way.
-        return ViewDataBinding.<StoreCompRankBannerItemBinding>inflateInternal(inflater, R$layout.store_comp_rank_banner_item, null, false, component);
+        return ViewDataBinding.<StoreCompRankBannerItemBinding>inflateInternal(inflater, R.layout.store_comp_rank_banner_item, null, false, component);
     }
     @NonNull
     @Deprecated
     public static StoreCompRankBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StoreCompRankBannerItemBinding>inflateInternal(inflater, R$layout.store_comp_rank_banner_item, root, attachToRoot, component);
+        return ViewDataBinding.<StoreCompRankBannerItemBinding>inflateInternal(inflater, R.layout.store_comp_rank_banner_item, root, attachToRoot, component);
     }
     public static StoreCompRankBannerItemBinding bind(@NonNull View view) {
         return bind(view,  DataBindingUtil.getDefaultComponent());
@@ -79,6 +79,6 @@ public abstract class StoreCompRankBannerItemBinding extends ViewDataBinding {
     @Deprecated
     public static StoreCompRankBannerItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which binding class is built for the view.
-        return (StoreCompRankBannerItemBinding)bind(component, view, R$layout.store_comp_rank_banner_item);
+        return (StoreCompRankBannerItemBinding)bind(component, view, R.layout.store_comp_rank_banner_item);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.banner.DzBanner;
 
 /**
@@ -41,12 +41,12 @@ public abstract class StoreCompStoreRankBinding extends ViewDataBinding {
     public static StoreCompStoreRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Uses a null parent and attachToRoot false, so the view is returned detached and gets no
         // parent layout params.
-        return ViewDataBinding.<StoreCompStoreRankBinding>inflateInternal(inflater, R$layout.store_comp_store_rank, null, false, component);
+        return ViewDataBinding.<StoreCompStoreRankBinding>inflateInternal(inflater, R.layout.store_comp_store_rank, null, false, component);
     }
     @NonNull
     @Deprecated
     public static StoreCompStoreRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StoreCompStoreRankBinding>inflateInternal(inflater, R$layout.store_comp_store_rank, root, attachToRoot, component);
+        return ViewDataBinding.<StoreCompStoreRankBinding>inflateInternal(inflater, R.layout.store_comp_store_rank, root, attachToRoot, component);
     }
     /**
      * The view must come from store_comp_store_rank.
@@ -57,6 +57,6 @@ public abstract class StoreCompStoreRankBinding extends ViewDataBinding {
     @Deprecated
     public static StoreCompStoreRankBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id passed here decides which binding class is instantiated.
-        return (StoreCompStoreRankBinding)bind(component, view, R$layout.store_comp_store_rank);
+        return (StoreCompStoreRankBinding)bind(component, view, R.layout.store_comp_store_rank);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.RankBookTopComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
@@ -28,20 +28,20 @@ public class StoreFragmentRankBindingImpl extends StoreFragmentRankBinding {
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is kept for the root, so ids
         // start at 1.
-        sViewsWithIds.put(R$id.refreshLayout, 1);
-        sViewsWithIds.put(R$id.coordinatorLayout, 2);
-        sViewsWithIds.put(R$id.appBar, 3);
-        sViewsWithIds.put(R$id.topView, 4);
-        sViewsWithIds.put(R$id.store_dzframelayout, 5);
-        sViewsWithIds.put(R$id.rvLeftTab, 6);
-        sViewsWithIds.put(R$id.vLeftCover, 7);
-        sViewsWithIds.put(R$id.tabBar, 8);
-        sViewsWithIds.put(R$id.storeRankTopComp, 9);
-        sViewsWithIds.put(R$id.loadLayout, 10);
-        sViewsWithIds.put(R$id.rvRankList, 11);
-        sViewsWithIds.put(R$id.innerStatusCom, 12);
-        sViewsWithIds.put(R$id.outStatusCom, 13);
-        sViewsWithIds.put(R$id.outSubStatusCom, 14);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.coordinatorLayout, 2);
+        sViewsWithIds.put(R.id.appBar, 3);
+        sViewsWithIds.put(R.id.topView, 4);
+        sViewsWithIds.put(R.id.store_dzframelayout, 5);
+        sViewsWithIds.put(R.id.rvLeftTab, 6);
+        sViewsWithIds.put(R.id.vLeftCover, 7);
+        sViewsWithIds.put(R.id.tabBar, 8);
+        sViewsWithIds.put(R.id.storeRankTopComp, 9);
+        sViewsWithIds.put(R.id.loadLayout, 10);
+        sViewsWithIds.put(R.id.rvRankList, 11);
+        sViewsWithIds.put(R.id.innerStatusCom, 12);
+        sViewsWithIds.put(R.id.outStatusCom, 13);
+        sViewsWithIds.put(R.id.outSubStatusCom, 14);
     }
     /**
      * All bits are set at first, so hasPendingBindings reports true until the first

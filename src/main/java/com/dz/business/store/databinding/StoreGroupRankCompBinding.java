@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookStyleGrid1X2Comp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
- * Typed view references for R$layout.store_group_rank_comp. The concrete views are supplied by the
+ * Typed view references for R.layout.store_group_rank_comp. The concrete views are supplied by the
  * Impl subclass.
  */
 public abstract class StoreGroupRankCompBinding extends ViewDataBinding {
@@ -69,7 +69,7 @@ public abstract class StoreGroupRankCompBinding extends ViewDataBinding {
         // The cast assumes store_group_rank_comp maps to this binding class; a different class for
         // the layout would fail here.
         return (StoreGroupRankCompBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.store_group_rank_comp, root, attachToRoot, bindingComponent);
+            R.layout.store_group_rank_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -77,13 +77,13 @@ public abstract class StoreGroupRankCompBinding extends ViewDataBinding {
     public static StoreGroupRankCompBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         return (StoreGroupRankCompBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.store_group_rank_comp, null, false, bindingComponent);
+            R.layout.store_group_rank_comp, null, false, bindingComponent);
     }
 
     @Deprecated
     public static StoreGroupRankCompBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The view must be the root of this layout for a binding of this type to be returned.
-        return (StoreGroupRankCompBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.store_group_rank_comp);
+        return (StoreGroupRankCompBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_group_rank_comp);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookStyleGrid1X2Comp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -25,8 +25,8 @@ public class StoreGroupRankCompBindingImpl extends StoreGroupRankCompBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are not listed; they are filled from tags in the layout, which is why
         // those views are cleared after mapping.
-        sViewsWithIds.put(R$id.tabBar, 2);
-        sViewsWithIds.put(R$id.tvAction, 3);
+        sViewsWithIds.put(R.id.tabBar, 2);
+        sViewsWithIds.put(R.id.tvAction, 3);
     }
     private long mDirtyFlags = -1L;
 

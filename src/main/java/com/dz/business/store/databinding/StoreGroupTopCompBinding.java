@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
- * Typed references to the seven views of R$layout.store_group_top_comp. Instances come from
+ * Typed references to the seven views of R.layout.store_group_top_comp. Instances come from
  * inflate or bind, and the concrete class is the Impl.
  */
 public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
@@ -82,19 +82,19 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The cast assumes store_group_top_comp maps to this class; a different binding class for
         // the same layout would fail here.
-        return (StoreGroupTopCompBinding) ViewDataBinding.inflateInternal(inflater, R$layout.store_group_top_comp, root, attachToRoot, bindingComponent);
+        return (StoreGroupTopCompBinding) ViewDataBinding.inflateInternal(inflater, R.layout.store_group_top_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static StoreGroupTopCompBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (StoreGroupTopCompBinding) ViewDataBinding.inflateInternal(inflater, R$layout.store_group_top_comp, null, false, bindingComponent);
+        return (StoreGroupTopCompBinding) ViewDataBinding.inflateInternal(inflater, R.layout.store_group_top_comp, null, false, bindingComponent);
     }
 
     @Deprecated
     public static StoreGroupTopCompBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (StoreGroupTopCompBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.store_group_top_comp);
+        return (StoreGroupTopCompBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_group_top_comp);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -26,12 +26,12 @@ public class StoreGroupTopCompBindingImpl extends StoreGroupTopCompBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold the views mapped by id. Slot 0 is the root clRoot, which is filled
         // without an id entry.
-        sViewsWithIds.put(R$id.ivVipBg, 1);
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.tvSecondTitle, 3);
-        sViewsWithIds.put(R$id.llAction, 4);
-        sViewsWithIds.put(R$id.tvAction, 5);
-        sViewsWithIds.put(R$id.ivAction, 6);
+        sViewsWithIds.put(R.id.ivVipBg, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvSecondTitle, 3);
+        sViewsWithIds.put(R.id.llAction, 4);
+        sViewsWithIds.put(R.id.tvAction, 5);
+        sViewsWithIds.put(R.id.ivAction, 6);
     }
     private long mDirtyFlags = -1L;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -58,7 +58,7 @@ public abstract class StoreIconTextHorizontalCompBinding extends ViewDataBinding
         // With attachToRoot true the inflated root is added to root, and the binding for the
         // inflated layout is still returned.
         return (StoreIconTextHorizontalCompBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.store_icon_text_horizontal_comp, root, attachToRoot, bindingComponent);
+            R.layout.store_icon_text_horizontal_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -67,13 +67,13 @@ public abstract class StoreIconTextHorizontalCompBinding extends ViewDataBinding
         @Nullable Object bindingComponent) {
         // With a null parent the root stays unattached.
         return (StoreIconTextHorizontalCompBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.store_icon_text_horizontal_comp, null, false, bindingComponent);
+            R.layout.store_icon_text_horizontal_comp, null, false, bindingComponent);
     }
 
     @Deprecated
     public static StoreIconTextHorizontalCompBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The view must be the root of this layout.
-        return (StoreIconTextHorizontalCompBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.store_icon_text_horizontal_comp);
+        return (StoreIconTextHorizontalCompBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_icon_text_horizontal_comp);
     }
 }

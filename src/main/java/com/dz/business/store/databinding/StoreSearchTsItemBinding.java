@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -53,14 +53,14 @@ public abstract class StoreSearchTsItemBinding extends ViewDataBinding {
   @Deprecated
   public static StoreSearchTsItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from store_search_ts_item.
-    return (StoreSearchTsItemBinding)bind(component, view, R$layout.store_search_ts_item);
+    return (StoreSearchTsItemBinding)bind(component, view, R.layout.store_search_ts_item);
   }
 
   @Deprecated
   @NonNull
   public static StoreSearchTsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreSearchTsItemBinding)inflateInternal(inflater, R$layout.store_search_ts_item, root, attachToRoot, component);
+    return (StoreSearchTsItemBinding)inflateInternal(inflater, R.layout.store_search_ts_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class StoreSearchTsItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so no parent layout params are applied and the
     // caller must add the root view itself.
-    return (StoreSearchTsItemBinding)inflateInternal(inflater, R$layout.store_search_ts_item, null, false, component);
+    return (StoreSearchTsItemBinding)inflateInternal(inflater, R.layout.store_search_ts_item, null, false, component);
   }
 }

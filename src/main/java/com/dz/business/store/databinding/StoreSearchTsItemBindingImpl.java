@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -29,9 +29,9 @@ public class StoreSearchTsItemBindingImpl extends StoreSearchTsItemBinding {
         // The values are slots in the bindings array. Slot 0 is the root LinearLayout, so the id'd
         // views start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.tvCopyWriting, 2);
-        sViewsWithIds.put(R$id.ivCornerVo, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvCopyWriting, 2);
+        sViewsWithIds.put(R.id.ivCornerVo, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -42,14 +42,14 @@ public abstract class StoreVideo3nCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreVideo3nCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from store_video_3n_comp.
-    return (StoreVideo3nCompBinding)bind(component, view, R$layout.store_video_3n_comp);
+    return (StoreVideo3nCompBinding)bind(component, view, R.layout.store_video_3n_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreVideo3nCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreVideo3nCompBinding)inflateInternal(inflater, R$layout.store_video_3n_comp, root, attachToRoot, component);
+    return (StoreVideo3nCompBinding)inflateInternal(inflater, R.layout.store_video_3n_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,6 +63,6 @@ public abstract class StoreVideo3nCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so parent layout params are not applied and
     // the view is left detached.
-    return (StoreVideo3nCompBinding)inflateInternal(inflater, R$layout.store_video_3n_comp, null, false, component);
+    return (StoreVideo3nCompBinding)inflateInternal(inflater, R.layout.store_video_3n_comp, null, false, component);
   }
 }

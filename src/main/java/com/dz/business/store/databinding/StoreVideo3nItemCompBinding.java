@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.view.VideoTagLayoutComp;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -66,14 +66,14 @@ public abstract class StoreVideo3nItemCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreVideo3nItemCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from store_video_3n_item_comp.
-    return (StoreVideo3nItemCompBinding)bind(component, view, R$layout.store_video_3n_item_comp);
+    return (StoreVideo3nItemCompBinding)bind(component, view, R.layout.store_video_3n_item_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreVideo3nItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreVideo3nItemCompBinding)inflateInternal(inflater, R$layout.store_video_3n_item_comp, root, attachToRoot, component);
+    return (StoreVideo3nItemCompBinding)inflateInternal(inflater, R.layout.store_video_3n_item_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,6 +87,6 @@ public abstract class StoreVideo3nItemCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller attaches the view and parent
     // layout params are not applied.
-    return (StoreVideo3nItemCompBinding)inflateInternal(inflater, R$layout.store_video_3n_item_comp, null, false, component);
+    return (StoreVideo3nItemCompBinding)inflateInternal(inflater, R.layout.store_video_3n_item_comp, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.view.VideoTagLayoutComp;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -29,7 +29,7 @@ public class StoreVideo3nItemCompBindingImpl extends StoreVideo3nItemCompBinding
         sViewsWithIds = new SparseIntArray();
         // Only tvPlayCount is located by id, and it takes slot 4 after the four tagged slots 0 to
         // 3.
-        sViewsWithIds.put(R$id.tvPlayCount, 4);
+        sViewsWithIds.put(R.id.tvPlayCount, 4);
     }
 
     public StoreVideo3nItemCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.banner.DzBanner;
 
 /**
@@ -41,14 +41,14 @@ public abstract class StoreVideoBigCardCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreVideoBigCardCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from store_video_big_card_comp.
-    return (StoreVideoBigCardCompBinding)bind(component, view, R$layout.store_video_big_card_comp);
+    return (StoreVideoBigCardCompBinding)bind(component, view, R.layout.store_video_big_card_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreVideoBigCardCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreVideoBigCardCompBinding)inflateInternal(inflater, R$layout.store_video_big_card_comp, root, attachToRoot, component);
+    return (StoreVideoBigCardCompBinding)inflateInternal(inflater, R.layout.store_video_big_card_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class StoreVideoBigCardCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the view is not attached and parent layout
     // params are not applied.
-    return (StoreVideoBigCardCompBinding)inflateInternal(inflater, R$layout.store_video_big_card_comp, null, false, component);
+    return (StoreVideoBigCardCompBinding)inflateInternal(inflater, R.layout.store_video_big_card_comp, null, false, component);
   }
 }

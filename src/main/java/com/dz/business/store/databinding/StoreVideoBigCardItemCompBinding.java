@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -76,14 +76,14 @@ public abstract class StoreVideoBigCardItemCompBinding extends ViewDataBinding {
   public static StoreVideoBigCardItemCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from store_video_big_card_item_comp.
-    return (StoreVideoBigCardItemCompBinding)bind(component, view, R$layout.store_video_big_card_item_comp);
+    return (StoreVideoBigCardItemCompBinding)bind(component, view, R.layout.store_video_big_card_item_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreVideoBigCardItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreVideoBigCardItemCompBinding)inflateInternal(inflater, R$layout.store_video_big_card_item_comp, root, attachToRoot, component);
+    return (StoreVideoBigCardItemCompBinding)inflateInternal(inflater, R.layout.store_video_big_card_item_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class StoreVideoBigCardItemCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller must attach the view and supply
     // layout params.
-    return (StoreVideoBigCardItemCompBinding)inflateInternal(inflater, R$layout.store_video_big_card_item_comp, null, false, component);
+    return (StoreVideoBigCardItemCompBinding)inflateInternal(inflater, R.layout.store_video_big_card_item_comp, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * Binding for a card whose views are only looked up by id. No variable is bound, so nothing is
@@ -23,12 +23,12 @@ public class StoreVideoBigCardItemCompBindingImpl extends StoreVideoBigCardItemC
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array, and slot 0 is the root card. The highest
         // slot here is 6, so mapBindings needs size 7.
-        sViewsWithIds.put(R$id.ivBookCover, 1);
-        sViewsWithIds.put(R$id.llPlayCount, 2);
-        sViewsWithIds.put(R$id.tvPlayCount, 3);
-        sViewsWithIds.put(R$id.tvBookName, 4);
-        sViewsWithIds.put(R$id.tvBookDesc, 5);
-        sViewsWithIds.put(R$id.flTag, 6);
+        sViewsWithIds.put(R.id.ivBookCover, 1);
+        sViewsWithIds.put(R.id.llPlayCount, 2);
+        sViewsWithIds.put(R.id.tvPlayCount, 3);
+        sViewsWithIds.put(R.id.tvBookName, 4);
+        sViewsWithIds.put(R.id.tvBookDesc, 5);
+        sViewsWithIds.put(R.id.flTag, 6);
     }
 
     public StoreVideoBigCardItemCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_video_column_title_comp, which exposes a single title view.
@@ -47,14 +47,14 @@ public abstract class StoreVideoColumnTitleCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreVideoColumnTitleCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreVideoColumnTitleCompBinding)bind(component, view, R$layout.store_video_column_title_comp);
+    return (StoreVideoColumnTitleCompBinding)bind(component, view, R.layout.store_video_column_title_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreVideoColumnTitleCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreVideoColumnTitleCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_video_column_title_comp, root, attachToRoot, component);
+    return (StoreVideoColumnTitleCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_video_column_title_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class StoreVideoColumnTitleCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the inflated root is detached and gets no layout params
     // from a parent.
-    return (StoreVideoColumnTitleCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_video_column_title_comp, null, false, component);
+    return (StoreVideoColumnTitleCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_video_column_title_comp, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.nex3z.flowlayout.FlowLayout;
 
 /**
@@ -46,7 +46,7 @@ public abstract class StoreVideoTagLayoutCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreVideoTagLayoutCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreVideoTagLayoutCompBinding)bind(component, view, R$layout.store_video_tag_layout_comp);
+    return (StoreVideoTagLayoutCompBinding)bind(component, view, R.layout.store_video_tag_layout_comp);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class StoreVideoTagLayoutCompBinding extends ViewDataBinding {
   public static StoreVideoTagLayoutCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id passed here belongs to this binding's own layout.
-    return (StoreVideoTagLayoutCompBinding)inflateInternal(inflater, R$layout.store_video_tag_layout_comp, root, attachToRoot, component);
+    return (StoreVideoTagLayoutCompBinding)inflateInternal(inflater, R.layout.store_video_tag_layout_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class StoreVideoTagLayoutCompBinding extends ViewDataBinding {
   public static StoreVideoTagLayoutCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false gives a detached root with no parent-derived layout params.
-    return (StoreVideoTagLayoutCompBinding)inflateInternal(inflater, R$layout.store_video_tag_layout_comp, null, false, component);
+    return (StoreVideoTagLayoutCompBinding)inflateInternal(inflater, R.layout.store_video_tag_layout_comp, null, false, component);
   }
 }

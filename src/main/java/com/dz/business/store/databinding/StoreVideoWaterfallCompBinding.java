@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.BookCoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_video_waterfall_comp. It exposes the cover, name and score views but not the
@@ -57,7 +57,7 @@ public abstract class StoreVideoWaterfallCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreVideoWaterfallCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreVideoWaterfallCompBinding)bind(component, view, R$layout.store_video_waterfall_comp);
+    return (StoreVideoWaterfallCompBinding)bind(component, view, R.layout.store_video_waterfall_comp);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class StoreVideoWaterfallCompBinding extends ViewDataBinding {
   public static StoreVideoWaterfallCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because the layout id passed here belongs to this binding.
-    return (StoreVideoWaterfallCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_video_waterfall_comp, root, attachToRoot, component);
+    return (StoreVideoWaterfallCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_video_waterfall_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,6 +78,6 @@ public abstract class StoreVideoWaterfallCompBinding extends ViewDataBinding {
   public static StoreVideoWaterfallCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false returns a detached root with no parent-derived layout params.
-    return (StoreVideoWaterfallCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.store_video_waterfall_comp, null, false, component);
+    return (StoreVideoWaterfallCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_video_waterfall_comp, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 public class StoreVideoWaterfallCompBindingImpl extends StoreVideoWaterfallCompBinding {
 
@@ -19,9 +19,9 @@ public class StoreVideoWaterfallCompBindingImpl extends StoreVideoWaterfallCompB
         // Slots are ivCover 1, tvScore 2 and tvName 3, with the root at 0. That gives the size 4
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ivCover, 1);
-        sViewsWithIds.put(R$id.tvScore, 2);
-        sViewsWithIds.put(R$id.tvName, 3);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvScore, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.dz.business.base.view.AlphaTopView;
 import com.dz.business.personal.ui.component.PersonalReadingStatsComp;
 import com.dz.business.personal.ui.component.RecordCardComp;
 import com.dz.business.personal.ui.widget.DzPersonalSettingItemVertical;
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.business.styles.style3.personal.component.PersonalHeaderCompStyle3;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -168,13 +168,13 @@ public abstract class Style3PersonalFragmentBinding extends ViewDataBinding {
     @NonNull
     public static Style3PersonalFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                         boolean attachToRoot, @Nullable Object component) {
-        return (Style3PersonalFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.style3_personal_fragment, root, attachToRoot, component);
+        return (Style3PersonalFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.style3_personal_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static Style3PersonalFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (Style3PersonalFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.style3_personal_fragment, null, false, component);
+        return (Style3PersonalFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.style3_personal_fragment, null, false, component);
     }
 
     /**
@@ -187,6 +187,6 @@ public abstract class Style3PersonalFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static Style3PersonalFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (Style3PersonalFragmentBinding) ViewDataBinding.bind(component, view, R$layout.style3_personal_fragment);
+        return (Style3PersonalFragmentBinding) ViewDataBinding.bind(component, view, R.layout.style3_personal_fragment);
     }
 }

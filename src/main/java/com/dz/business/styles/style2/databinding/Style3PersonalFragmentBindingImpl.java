@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.dz.business.styles.style2.R$id;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 /**
@@ -23,27 +23,27 @@ public class Style3PersonalFragmentBindingImpl extends Style3PersonalFragmentBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 21 ids plus
         // the root give the 22 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.header_bkg, 1);
-        sViewsWithIds.put(R$id.alphaStatusBarView, 2);
-        sViewsWithIds.put(R$id.refresh_layout, 3);
-        sViewsWithIds.put(R$id.scrollView, 4);
-        sViewsWithIds.put(R$id.layout_header, 5);
-        sViewsWithIds.put(R$id.flOpenPush, 6);
-        sViewsWithIds.put(R$id.compReadingStatsCard, 7);
-        sViewsWithIds.put(R$id.compRecordCard, 8);
-        sViewsWithIds.put(R$id.flLotteryCard, 9);
-        sViewsWithIds.put(R$id.layout_settings_group1, 10);
-        sViewsWithIds.put(R$id.item_welfare, 11);
-        sViewsWithIds.put(R$id.item_activity_center, 12);
-        sViewsWithIds.put(R$id.item_read_record, 13);
-        sViewsWithIds.put(R$id.item_coupon, 14);
-        sViewsWithIds.put(R$id.item_setting_system, 15);
-        sViewsWithIds.put(R$id.layout_settings_group2, 16);
-        sViewsWithIds.put(R$id.item_setting_account, 17);
-        sViewsWithIds.put(R$id.item_setting_customer_service, 18);
-        sViewsWithIds.put(R$id.item_setting_about_us, 19);
-        sViewsWithIds.put(R$id.layout_footer, 20);
-        sViewsWithIds.put(R$id.flDialogRoot, 21);
+        sViewsWithIds.put(R.id.header_bkg, 1);
+        sViewsWithIds.put(R.id.alphaStatusBarView, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.layout_header, 5);
+        sViewsWithIds.put(R.id.flOpenPush, 6);
+        sViewsWithIds.put(R.id.compReadingStatsCard, 7);
+        sViewsWithIds.put(R.id.compRecordCard, 8);
+        sViewsWithIds.put(R.id.flLotteryCard, 9);
+        sViewsWithIds.put(R.id.layout_settings_group1, 10);
+        sViewsWithIds.put(R.id.item_welfare, 11);
+        sViewsWithIds.put(R.id.item_activity_center, 12);
+        sViewsWithIds.put(R.id.item_read_record, 13);
+        sViewsWithIds.put(R.id.item_coupon, 14);
+        sViewsWithIds.put(R.id.item_setting_system, 15);
+        sViewsWithIds.put(R.id.layout_settings_group2, 16);
+        sViewsWithIds.put(R.id.item_setting_account, 17);
+        sViewsWithIds.put(R.id.item_setting_customer_service, 18);
+        sViewsWithIds.put(R.id.item_setting_about_us, 19);
+        sViewsWithIds.put(R.id.layout_footer, 20);
+        sViewsWithIds.put(R.id.flDialogRoot, 21);
     }
     @NonNull
     private final DzConstraintLayout mboundView0;

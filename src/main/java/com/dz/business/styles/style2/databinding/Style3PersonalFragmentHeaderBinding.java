@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -84,13 +84,13 @@ public abstract class Style3PersonalFragmentHeaderBinding extends ViewDataBindin
     @NonNull
     public static Style3PersonalFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                               boolean attachToRoot, @Nullable Object component) {
-        return (Style3PersonalFragmentHeaderBinding) ViewDataBinding.inflateInternal(inflater, R$layout.style3_personal_fragment_header, root, attachToRoot, component);
+        return (Style3PersonalFragmentHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.style3_personal_fragment_header, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static Style3PersonalFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (Style3PersonalFragmentHeaderBinding) ViewDataBinding.inflateInternal(inflater, R$layout.style3_personal_fragment_header, null, false, component);
+        return (Style3PersonalFragmentHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.style3_personal_fragment_header, null, false, component);
     }
 
     /**
@@ -102,6 +102,6 @@ public abstract class Style3PersonalFragmentHeaderBinding extends ViewDataBindin
 
     @Deprecated
     public static Style3PersonalFragmentHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (Style3PersonalFragmentHeaderBinding) ViewDataBinding.bind(component, view, R$layout.style3_personal_fragment_header);
+        return (Style3PersonalFragmentHeaderBinding) ViewDataBinding.bind(component, view, R.layout.style3_personal_fragment_header);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.dz.business.styles.style2.R$id;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 public class Style3PersonalFragmentHeaderBindingImpl extends Style3PersonalFragmentHeaderBinding  {
@@ -20,14 +20,14 @@ public class Style3PersonalFragmentHeaderBindingImpl extends Style3PersonalFragm
         // The eight ids take slots 1 to 8 and slot 0 is the root, which gives the 9 passed to
         // mapBindings below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_account, 1);
-        sViewsWithIds.put(R$id.btn_login, 2);
-        sViewsWithIds.put(R$id.tv_account, 3);
-        sViewsWithIds.put(R$id.iv_vip_badge, 4);
-        sViewsWithIds.put(R$id.tv_id, 5);
-        sViewsWithIds.put(R$id.iv_avatar, 6);
-        sViewsWithIds.put(R$id.view_avatar, 7);
-        sViewsWithIds.put(R$id.layout_vip, 8);
+        sViewsWithIds.put(R.id.layout_account, 1);
+        sViewsWithIds.put(R.id.btn_login, 2);
+        sViewsWithIds.put(R.id.tv_account, 3);
+        sViewsWithIds.put(R.id.iv_vip_badge, 4);
+        sViewsWithIds.put(R.id.tv_id, 5);
+        sViewsWithIds.put(R.id.iv_avatar, 6);
+        sViewsWithIds.put(R.id.view_avatar, 7);
+        sViewsWithIds.put(R.id.layout_vip, 8);
     }
     @NonNull
     private final DzConstraintLayout mboundView0;

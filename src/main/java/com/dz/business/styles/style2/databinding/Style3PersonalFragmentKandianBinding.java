@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -99,13 +99,13 @@ public abstract class Style3PersonalFragmentKandianBinding extends ViewDataBindi
     @NonNull
     public static Style3PersonalFragmentKandianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                                boolean attachToRoot, @Nullable Object component) {
-        return (Style3PersonalFragmentKandianBinding) ViewDataBinding.inflateInternal(inflater, R$layout.style3_personal_fragment_kandian, root, attachToRoot, component);
+        return (Style3PersonalFragmentKandianBinding) ViewDataBinding.inflateInternal(inflater, R.layout.style3_personal_fragment_kandian, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static Style3PersonalFragmentKandianBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (Style3PersonalFragmentKandianBinding) ViewDataBinding.inflateInternal(inflater, R$layout.style3_personal_fragment_kandian, null, false, component);
+        return (Style3PersonalFragmentKandianBinding) ViewDataBinding.inflateInternal(inflater, R.layout.style3_personal_fragment_kandian, null, false, component);
     }
 
     /**
@@ -117,6 +117,6 @@ public abstract class Style3PersonalFragmentKandianBinding extends ViewDataBindi
 
     @Deprecated
     public static Style3PersonalFragmentKandianBinding bind(@NonNull View view, @Nullable Object component) {
-        return (Style3PersonalFragmentKandianBinding) ViewDataBinding.bind(component, view, R$layout.style3_personal_fragment_kandian);
+        return (Style3PersonalFragmentKandianBinding) ViewDataBinding.bind(component, view, R.layout.style3_personal_fragment_kandian);
     }
 }

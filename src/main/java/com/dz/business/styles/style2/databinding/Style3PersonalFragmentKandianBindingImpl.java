@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$id;
+import com.dz.business.styles.style2.R;
 
 /**
  * Binds the kandian layout. It declares no variables, so only view references are wired and no
@@ -24,16 +24,16 @@ public class Style3PersonalFragmentKandianBindingImpl extends Style3PersonalFrag
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // these ids use slots 1 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_kandian_title, 1);
-        sViewsWithIds.put(R$id.tv_kandian_consume_record, 2);
-        sViewsWithIds.put(R$id.tv_kandain_divider, 3);
-        sViewsWithIds.put(R$id.layout_kandian_recharged_balance, 4);
-        sViewsWithIds.put(R$id.tv_kandian_recharged_balance, 5);
-        sViewsWithIds.put(R$id.tv_kandian_recharged_balance_hint, 6);
-        sViewsWithIds.put(R$id.layout_kandian_reward_balance, 7);
-        sViewsWithIds.put(R$id.tv_kandian_reward_balance, 8);
-        sViewsWithIds.put(R$id.tv_kandian_reward_balance_hint, 9);
-        sViewsWithIds.put(R$id.btn_kandian_recharge, 10);
+        sViewsWithIds.put(R.id.tv_kandian_title, 1);
+        sViewsWithIds.put(R.id.tv_kandian_consume_record, 2);
+        sViewsWithIds.put(R.id.tv_kandain_divider, 3);
+        sViewsWithIds.put(R.id.layout_kandian_recharged_balance, 4);
+        sViewsWithIds.put(R.id.tv_kandian_recharged_balance, 5);
+        sViewsWithIds.put(R.id.tv_kandian_recharged_balance_hint, 6);
+        sViewsWithIds.put(R.id.layout_kandian_reward_balance, 7);
+        sViewsWithIds.put(R.id.tv_kandian_reward_balance, 8);
+        sViewsWithIds.put(R.id.tv_kandian_reward_balance_hint, 9);
+        sViewsWithIds.put(R.id.btn_kandian_recharge, 10);
     }
     // views
     @NonNull

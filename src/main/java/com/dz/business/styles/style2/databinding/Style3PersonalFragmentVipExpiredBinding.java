@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -58,7 +58,7 @@ public abstract class Style3PersonalFragmentVipExpiredBinding extends ViewDataBi
   @Deprecated
   public static Style3PersonalFragmentVipExpiredBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (Style3PersonalFragmentVipExpiredBinding)bind(component, view, R$layout.style3_personal_fragment_vip_expired);
+    return (Style3PersonalFragmentVipExpiredBinding)bind(component, view, R.layout.style3_personal_fragment_vip_expired);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class Style3PersonalFragmentVipExpiredBinding extends ViewDataBi
   @NonNull
   public static Style3PersonalFragmentVipExpiredBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (Style3PersonalFragmentVipExpiredBinding)inflateInternal(inflater, R$layout.style3_personal_fragment_vip_expired, null, false, component);
+    return (Style3PersonalFragmentVipExpiredBinding)inflateInternal(inflater, R.layout.style3_personal_fragment_vip_expired, null, false, component);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class Style3PersonalFragmentVipExpiredBinding extends ViewDataBi
   public static Style3PersonalFragmentVipExpiredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the layout is added to root.
-    return (Style3PersonalFragmentVipExpiredBinding)inflateInternal(inflater, R$layout.style3_personal_fragment_vip_expired, root, attachToRoot, component);
+    return (Style3PersonalFragmentVipExpiredBinding)inflateInternal(inflater, R.layout.style3_personal_fragment_vip_expired, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$id;
+import com.dz.business.styles.style2.R;
 
 /**
  * Wires the five views of the vip expired layout. It has no variables or expressions, so a binding
@@ -23,11 +23,11 @@ public class Style3PersonalFragmentVipExpiredBindingImpl extends Style3PersonalF
         sIncludes = null;
         // Maps view ids to slots. Slot 0 is the root, so these ids use slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_vip_icon, 1);
-        sViewsWithIds.put(R$id.iv_vip_flag, 2);
-        sViewsWithIds.put(R$id.tv_vip_expires_date, 3);
-        sViewsWithIds.put(R$id.tv_expired, 4);
-        sViewsWithIds.put(R$id.btn_vip_renew, 5);
+        sViewsWithIds.put(R.id.iv_vip_icon, 1);
+        sViewsWithIds.put(R.id.iv_vip_flag, 2);
+        sViewsWithIds.put(R.id.tv_vip_expires_date, 3);
+        sViewsWithIds.put(R.id.tv_expired, 4);
+        sViewsWithIds.put(R.id.btn_vip_renew, 5);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -54,7 +54,7 @@ public abstract class Style3PersonalFragmentVipNormalBinding extends ViewDataBin
   @Deprecated
   public static Style3PersonalFragmentVipNormalBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (Style3PersonalFragmentVipNormalBinding)bind(component, view, R$layout.style3_personal_fragment_vip_normal);
+    return (Style3PersonalFragmentVipNormalBinding)bind(component, view, R.layout.style3_personal_fragment_vip_normal);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class Style3PersonalFragmentVipNormalBinding extends ViewDataBin
   @NonNull
   public static Style3PersonalFragmentVipNormalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (Style3PersonalFragmentVipNormalBinding)inflateInternal(inflater, R$layout.style3_personal_fragment_vip_normal, null, false, component);
+    return (Style3PersonalFragmentVipNormalBinding)inflateInternal(inflater, R.layout.style3_personal_fragment_vip_normal, null, false, component);
   }
 
   @Deprecated
@@ -84,6 +84,6 @@ public abstract class Style3PersonalFragmentVipNormalBinding extends ViewDataBin
   public static Style3PersonalFragmentVipNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the layout is added to root.
-    return (Style3PersonalFragmentVipNormalBinding)inflateInternal(inflater, R$layout.style3_personal_fragment_vip_normal, root, attachToRoot, component);
+    return (Style3PersonalFragmentVipNormalBinding)inflateInternal(inflater, R.layout.style3_personal_fragment_vip_normal, root, attachToRoot, component);
   }
 }

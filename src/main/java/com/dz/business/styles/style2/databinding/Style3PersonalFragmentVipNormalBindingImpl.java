@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$id;
+import com.dz.business.styles.style2.R;
 
 /**
  * Wires the four views of the vip normal layout. It has no variables, so a binding pass only
@@ -23,10 +23,10 @@ public class Style3PersonalFragmentVipNormalBindingImpl extends Style3PersonalFr
         sIncludes = null;
         // Maps view ids to slots. Slot 0 is the root, so these ids use slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_vip_icon, 1);
-        sViewsWithIds.put(R$id.iv_vip_flag, 2);
-        sViewsWithIds.put(R$id.tv_vip_expires_date, 3);
-        sViewsWithIds.put(R$id.btn_renew, 4);
+        sViewsWithIds.put(R.id.iv_vip_icon, 1);
+        sViewsWithIds.put(R.id.iv_vip_flag, 2);
+        sViewsWithIds.put(R.id.tv_vip_expires_date, 3);
+        sViewsWithIds.put(R.id.btn_renew, 4);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -54,7 +54,7 @@ public abstract class Style3PersonalFragmentVipNotBinding extends ViewDataBindin
   @Deprecated
   public static Style3PersonalFragmentVipNotBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (Style3PersonalFragmentVipNotBinding)bind(component, view, R$layout.style3_personal_fragment_vip_not);
+    return (Style3PersonalFragmentVipNotBinding)bind(component, view, R.layout.style3_personal_fragment_vip_not);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class Style3PersonalFragmentVipNotBinding extends ViewDataBindin
   @NonNull
   public static Style3PersonalFragmentVipNotBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (Style3PersonalFragmentVipNotBinding)inflateInternal(inflater, R$layout.style3_personal_fragment_vip_not, null, false, component);
+    return (Style3PersonalFragmentVipNotBinding)inflateInternal(inflater, R.layout.style3_personal_fragment_vip_not, null, false, component);
   }
 
   @Deprecated
@@ -84,6 +84,6 @@ public abstract class Style3PersonalFragmentVipNotBinding extends ViewDataBindin
   public static Style3PersonalFragmentVipNotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the layout is added to root.
-    return (Style3PersonalFragmentVipNotBinding)inflateInternal(inflater, R$layout.style3_personal_fragment_vip_not, root, attachToRoot, component);
+    return (Style3PersonalFragmentVipNotBinding)inflateInternal(inflater, R.layout.style3_personal_fragment_vip_not, root, attachToRoot, component);
   }
 }

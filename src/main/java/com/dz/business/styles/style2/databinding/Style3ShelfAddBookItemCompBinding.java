@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.styles.style2.R$layout;
+import com.dz.business.styles.style2.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 
@@ -45,7 +45,7 @@ public abstract class Style3ShelfAddBookItemCompBinding extends ViewDataBinding 
   @Deprecated
   public static Style3ShelfAddBookItemCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (Style3ShelfAddBookItemCompBinding)bind(component, view, R$layout.style3_shelf_add_book_item_comp);
+    return (Style3ShelfAddBookItemCompBinding)bind(component, view, R.layout.style3_shelf_add_book_item_comp);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class Style3ShelfAddBookItemCompBinding extends ViewDataBinding 
   @NonNull
   public static Style3ShelfAddBookItemCompBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (Style3ShelfAddBookItemCompBinding)inflateInternal(inflater, R$layout.style3_shelf_add_book_item_comp, null, false, component);
+    return (Style3ShelfAddBookItemCompBinding)inflateInternal(inflater, R.layout.style3_shelf_add_book_item_comp, null, false, component);
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class Style3ShelfAddBookItemCompBinding extends ViewDataBinding 
   public static Style3ShelfAddBookItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the item layout is added to root.
-    return (Style3ShelfAddBookItemCompBinding)inflateInternal(inflater, R$layout.style3_shelf_add_book_item_comp, root, attachToRoot, component);
+    return (Style3ShelfAddBookItemCompBinding)inflateInternal(inflater, R.layout.style3_shelf_add_book_item_comp, root, attachToRoot, component);
   }
 }

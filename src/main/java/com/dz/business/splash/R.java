@@ -1,14 +1,131 @@
 package com.dz.business.splash;
 
-/**
- * Holds the integer IDs of string resources reachable from this package. Each ID packs three parts
- * as 0xPPTTEEEE: package byte, type byte, then a 16-bit entry index. Every field here shares the
- * 0x7f10 prefix, so only the low four hex digits tell entries apart. The fields are public static
- * but not final. Callers therefore read the field at run time instead of having the number copied
- * into their own class. Because they are not compile-time constants, they cannot be used as case
- * labels in a switch; compare them with if/else instead.
- */
-public final class R$string {
+public final class R {
+  private R() {
+  }
+
+  public static final class anim {
+
+  /**
+   * IDs follow the platform layout 0xPPTTEEEE. Here that is package 0x7f, type 0x01 and entry
+   * 0x0000, and every field in this class shares the 0x7f01 prefix.
+   */
+  public static int abc_fade_in = 0x7f010000;
+
+  public static int abc_fade_out = 0x7f010001;
+
+  public static int abc_grow_fade_in_from_bottom = 0x7f010002;
+
+  public static int abc_popup_enter = 0x7f010003;
+
+  public static int abc_popup_exit = 0x7f010004;
+
+  public static int abc_shrink_fade_out_from_bottom = 0x7f010005;
+
+  public static int abc_slide_in_bottom = 0x7f010006;
+
+  public static int abc_slide_in_top = 0x7f010007;
+
+  public static int abc_slide_out_bottom = 0x7f010008;
+
+  public static int abc_slide_out_top = 0x7f010009;
+
+  public static int abc_tooltip_enter = 0x7f01000a;
+
+  public static int abc_tooltip_exit = 0x7f01000b;
+
+  /**
+   * The entries are not contiguous. abc_tooltip_exit is 0x7f01000b and the next field is
+   * 0x7f010010, so never compute one ID by adding an offset to another.
+   */
+  public static int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010010;
+
+  public static int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010011;
+
+  public static int btn_checkbox_to_checked_icon_null_animation = 0x7f010012;
+
+  public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f010013;
+
+  public static int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f010014;
+
+  public static int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010015;
+
+  public static int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010016;
+
+  public static int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010017;
+
+  public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010018;
+
+  public static int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010019;
+
+  public static int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f01001a;
+
+  public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f01001b;
+
+  public static int common_ac_fade_in = 0x7f010029;
+
+  public static int common_ac_fade_in_short = 0x7f01002a;
+
+  public static int common_ac_fade_out = 0x7f01002b;
+
+  public static int common_ac_in_from_bottom = 0x7f01002c;
+
+  public static int common_ac_in_from_left = 0x7f01002d;
+
+  public static int common_ac_in_from_right = 0x7f01002e;
+
+  public static int common_ac_none = 0x7f01002f;
+
+  public static int common_ac_out_from_left = 0x7f010030;
+
+  public static int common_ac_out_from_right = 0x7f010031;
+
+  public static int common_ac_out_from_top = 0x7f010032;
+
+  public static int common_ac_out_keep = 0x7f010033;
+
+  public static int common_alpha_in = 0x7f010034;
+
+  public static int common_alpha_out = 0x7f010035;
+
+  public static int common_bottom_in = 0x7f010036;
+
+  public static int common_bottom_out = 0x7f010037;
+
+  public static int common_dialog_in = 0x7f010038;
+
+  public static int common_dialog_out = 0x7f010039;
+
+  public static int common_toast_in = 0x7f01003a;
+
+  public static int common_toast_out = 0x7f01003b;
+
+  public static int design_bottom_sheet_slide_in = 0x7f01003c;
+
+  public static int design_bottom_sheet_slide_out = 0x7f01003d;
+
+  public static int design_snackbar_in = 0x7f01003e;
+
+  public static int design_snackbar_out = 0x7f01003f;
+
+  public static int fragment_fast_out_extra_slow_in = 0x7f010051;
+
+  public static int mtrl_bottom_sheet_slide_in = 0x7f010060;
+
+  public static int mtrl_bottom_sheet_slide_out = 0x7f010061;
+
+  public static int mtrl_card_lowers_interpolator = 0x7f010062;
+
+  /**
+   * The private constructor keeps the class from being instantiated; only its static fields are
+   * used.
+   */
+  private anim() {
+  }
+  }
+
+  public static final class string {
+
 
    /**
     * Worked example: 0x7f100000 splits into package 0x7f, type 0x10 and entry 0x0000. That makes
@@ -893,6 +1010,43 @@ public final class R$string {
     * The private constructor stops instantiation; the class exists only as a holder for the static
     * ID fields above.
     */
-   private R$string() {}
+   private string() {}
+  }
 
+  public static final class color {
+    private color() {
+    }
+
+    public static int common_FF609CE8_FF4C8FE4 = 0x7f0501ba;
+    public static int common_transparent = 0x7f05030a;
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static int cl_bottom = 0x7f080116;
+    public static int cl_tips = 0x7f080c54;
+    public static int comp_splash_ad = 0x7f080c55;
+    public static int guideline = 0x7f0802a0;
+    public static int iv_logo = 0x7f080c56;
+    public static int tv_cancel = 0x7f080c4a;
+    public static int tv_copyright = 0x7f080c57;
+    public static int tv_determine = 0x7f080c58;
+    public static int tv_title = 0x7f080b3b;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int splash_activity = 0x7f0b0440;
+    public static int splash_ad_comp = 0x7f0b0441;
+    public static int splash_dialog_privacy_policy = 0x7f0b0442;
+    public static int splash_dialog_privacy_policy_basic = 0x7f0b0443;
+    public static int splash_dialog_privacy_policy_hold = 0x7f0b0444;
+    public static int splash_hot_activity = 0x7f0b0445;
+    public static int splash_self_ad_comp = 0x7f0b0446;
+    public static int splash_third_ad_comp = 0x7f0b0447;
+  }
 }

@@ -1,20 +1,77 @@
-package com.dz.business.video;
+package com.dz.business.detail;
 
-/**
- * Holds the resource IDs of the drawables this package can reference. Each value has to match the
- * resource table packaged with the app, because Resources looks drawables up by this integer and
- * not by the field name. A value edited by hand either fails the lookup with
- * Resources.NotFoundException or silently resolves to a different drawable. The fields are public
- * static but not final, so they are not compile-time constants. That means they cannot be used as
- * case labels in a switch statement; compare them with if/else instead.
- */
-public final class R$drawable {
+public final class R {
+  private R() {
+  }
+
+  public static final class anim {
+
+    public static int abc_fade_in = 0x7f010000;
+    public static int abc_fade_out = 0x7f010001;
+    public static int abc_grow_fade_in_from_bottom = 0x7f010002;
+    public static int abc_popup_enter = 0x7f010003;
+    public static int abc_popup_exit = 0x7f010004;
+    public static int abc_shrink_fade_out_from_bottom = 0x7f010005;
+    public static int abc_slide_in_bottom = 0x7f010006;
+    public static int abc_slide_in_top = 0x7f010007;
+    public static int abc_slide_out_bottom = 0x7f010008;
+    public static int abc_slide_out_top = 0x7f010009;
+    public static int abc_tooltip_enter = 0x7f01000a;
+    public static int abc_tooltip_exit = 0x7f01000b;
     /**
-     * IDs follow the standard Android layout 0xPPTTEEEE: package byte, type byte, then a 16-bit
-     * entry index. Here 0x7f070029 splits into package 0x7f, type 0x07 and entry 0x0029, which is
-     * 41. Every field in this class shares the 0x7f07 prefix, so only the low 16 bits tell the
-     * drawables apart.
+     * The entry number jumps from 0x000b to 0x0010 here. IDs are not consecutive, so never derive
+     * one ID by adding an offset to another.
      */
+    public static int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010010;
+    public static int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010011;
+    public static int btn_checkbox_to_checked_icon_null_animation = 0x7f010012;
+    public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f010013;
+    public static int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f010014;
+    public static int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010015;
+    public static int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010016;
+    public static int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010017;
+    public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010018;
+    public static int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010019;
+    public static int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f01001a;
+    public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f01001b;
+    public static int common_ac_fade_in = 0x7f010029;
+    public static int common_ac_fade_in_short = 0x7f01002a;
+    public static int common_ac_fade_out = 0x7f01002b;
+    public static int common_ac_in_from_bottom = 0x7f01002c;
+    public static int common_ac_in_from_left = 0x7f01002d;
+    public static int common_ac_in_from_right = 0x7f01002e;
+    public static int common_ac_none = 0x7f01002f;
+    public static int common_ac_out_from_left = 0x7f010030;
+    public static int common_ac_out_from_right = 0x7f010031;
+    public static int common_ac_out_from_top = 0x7f010032;
+    public static int common_ac_out_keep = 0x7f010033;
+    public static int common_alpha_in = 0x7f010034;
+    public static int common_alpha_out = 0x7f010035;
+    public static int common_bottom_in = 0x7f010036;
+    public static int common_bottom_out = 0x7f010037;
+    public static int common_dialog_in = 0x7f010038;
+    public static int common_dialog_out = 0x7f010039;
+    public static int common_toast_in = 0x7f01003a;
+    public static int common_toast_out = 0x7f01003b;
+    public static int design_bottom_sheet_slide_in = 0x7f01003c;
+    public static int design_bottom_sheet_slide_out = 0x7f01003d;
+    public static int design_snackbar_in = 0x7f01003e;
+    public static int design_snackbar_out = 0x7f01003f;
+    public static int fragment_fast_out_extra_slow_in = 0x7f010051;
+    public static int mtrl_bottom_sheet_slide_in = 0x7f010060;
+    public static int mtrl_bottom_sheet_slide_out = 0x7f010061;
+    public static int mtrl_card_lowers_interpolator = 0x7f010062;
+
+    /**
+     * The constructor is private so the class is never instantiated; it only carries static
+     * fields.
+     */
+    private anim() {
+    }
+  }
+
+  public static final class drawable {
+
     public static int abc_ab_share_pack_mtrl_alpha = 0x7f070029;
     public static int abc_action_bar_item_background_material = 0x7f07002a;
     public static int abc_btn_borderless_material = 0x7f07002b;
@@ -94,18 +151,8 @@ public final class R$drawable {
     public static int abc_textfield_search_default_mtrl_alpha = 0x7f070075;
     public static int abc_textfield_search_material = 0x7f070076;
     public static int abc_vector_test = 0x7f070077;
-    /**
-     * The entry index jumps from 0x0077 to 0x007a here, skipping two values. IDs are therefore not
-     * contiguous, and no ID may be derived from another by adding or subtracting an offset. Always
-     * reference the named field.
-     */
     public static int avd_hide_password = 0x7f07007a;
     public static int avd_show_password = 0x7f07007b;
-    /**
-     * Names are in alphabetical order and the entry index rises with them, but that ordering is
-     * only a property of how the values were assigned. No lookup or comparison should depend on
-     * one drawable's ID being greater or smaller than another's.
-     */
     public static int bbase_actor_ic_default_photo = 0x7f07007d;
     public static int bbase_app_default_pendant = 0x7f07007e;
     public static int bbase_arrow_back = 0x7f07007f;
@@ -118,10 +165,12 @@ public final class R$drawable {
     public static int bbase_hot_ic_hot = 0x7f070086;
     public static int bbase_hot_ic_new = 0x7f070087;
     public static int bbase_hot_ic_rec = 0x7f070088;
-    public static int bbase_ic_arrow_top = 0x7f07008a;
+    /**
+     * The digits at the end of these names are part of the resource name and have no link to the
+     * entry index, which here goes from 0x0088 to 0x008b.
+     */
     public static int bbase_ic_close_cicle1 = 0x7f07008b;
     public static int bbase_ic_close_cicle3 = 0x7f07008c;
-    public static int bbase_ic_close_drama = 0x7f07008d;
     public static int bbase_ic_close_gray = 0x7f07008e;
     public static int bbase_ic_close_gray2 = 0x7f07008f;
     public static int bbase_ic_coupon = 0x7f070090;
@@ -129,7 +178,6 @@ public final class R$drawable {
     public static int bbase_ic_empty = 0x7f070092;
     public static int bbase_ic_empty_small = 0x7f070093;
     public static int bbase_ic_empty_stand = 0x7f070094;
-    public static int bbase_ic_favourite = 0x7f070095;
     public static int bbase_ic_gray_dark_unchecked = 0x7f070096;
     public static int bbase_ic_gray_unchecked = 0x7f070097;
     public static int bbase_ic_gray_unchecked_night = 0x7f070098;
@@ -141,6 +189,11 @@ public final class R$drawable {
     public static int bbase_ic_search = 0x7f07009e;
     public static int bbase_ic_search_in_edit = 0x7f07009f;
     public static int bbase_ic_share_logo2 = 0x7f0700a0;
+    /**
+     * These eight IDs happen to be consecutive: shortcut1 is 0x7f0700a1, and adding 7 gives
+     * 0x7f0700a8, which is shortcut8. Treating them as a base plus n holds only while no resource
+     * name sorts between them.
+     */
     public static int bbase_ic_shortcut1 = 0x7f0700a1;
     public static int bbase_ic_shortcut2 = 0x7f0700a2;
     public static int bbase_ic_shortcut3 = 0x7f0700a3;
@@ -150,7 +203,6 @@ public final class R$drawable {
     public static int bbase_ic_shortcut7 = 0x7f0700a7;
     public static int bbase_ic_shortcut8 = 0x7f0700a8;
     public static int bbase_ic_tts_checked = 0x7f0700a9;
-    public static int bbase_ic_un_favourite = 0x7f0700aa;
     public static int bbase_ic_vip_checked_icon = 0x7f0700ab;
     public static int bbase_ic_yellow_checked = 0x7f0700ac;
     public static int bbase_ic_yellow_dark_checked = 0x7f0700ad;
@@ -166,9 +218,8 @@ public final class R$drawable {
     public static int bbase_vip_rights_gou = 0x7f0700b7;
     public static int bbase_webview_progress_bg = 0x7f0700b8;
     /**
-     * A larger jump happens here, from 0x00b8 straight to 0x015b. Ranges of entries that have no
-     * field in this class are normal. An ID with no field here is not an error, and it cannot be
-     * reached through this class.
+     * The entry number leaps from 0x00b8 to 0x015b. A range test such as first <= id && id <= last
+     * would accept many numbers that match no field in this class.
      */
     public static int btn_checkbox_checked_mtrl = 0x7f07015b;
     public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f07015c;
@@ -178,11 +229,6 @@ public final class R$drawable {
     public static int btn_radio_off_to_on_mtrl_animation = 0x7f070160;
     public static int btn_radio_on_mtrl = 0x7f070161;
     public static int btn_radio_on_to_off_mtrl_animation = 0x7f070162;
-    /**
-     * Every value in this class is nonzero. That matters because Android APIs treat resource ID 0
-     * as "no resource". A caller that keeps a drawable choice in an int can use 0 to mean "none"
-     * without clashing with any field here.
-     */
     public static int common_back_icon = 0x7f07016d;
     public static int common_delete_trash_icon = 0x7f07016e;
     public static int common_gradient_btn_bkg = 0x7f07016f;
@@ -204,6 +250,27 @@ public final class R$drawable {
     public static int design_ic_visibility_off = 0x7f070180;
     public static int design_password_eye = 0x7f070181;
     public static int design_snackbar_background = 0x7f070182;
+    /**
+     * An ID names a resource, not a loaded image. Resolve it through a Context or Resources where
+     * it is used, because the same ID can yield a different drawable under a different
+     * configuration.
+     */
+    public static int detail_bg_collect_selector = 0x7f070183;
+    public static int detail_ic_arrows_down = 0x7f070184;
+    public static int detail_ic_arrows_next = 0x7f070185;
+    public static int detail_ic_collect_check = 0x7f070186;
+    public static int detail_ic_collect_uncheck = 0x7f070187;
+    public static int detail_ic_drama_lock = 0x7f070188;
+    public static int detail_ic_drama_vip = 0x7f070189;
+    public static int detail_ic_free = 0x7f07018a;
+    public static int detail_ic_opera_bubble = 0x7f07018b;
+    public static int detail_ic_opera_default_icon = 0x7f07018c;
+    public static int detail_ic_opera_next = 0x7f07018d;
+    public static int detail_ic_tab_layout_next = 0x7f07018e;
+    public static int detail_ic_unlock = 0x7f07018f;
+    public static int detail_ic_video_play = 0x7f070190;
+    public static int detail_shape_intro_line_left = 0x7f070191;
+    public static int detail_shape_intro_line_right = 0x7f070192;
     public static int dz_default_attribution_book = 0x7f070195;
     public static int dz_default_book_search = 0x7f070196;
     public static int dz_default_book_shelf = 0x7f070197;
@@ -222,6 +289,10 @@ public final class R$drawable {
     public static int ic_mtrl_chip_checked_black = 0x7f0701c7;
     public static int ic_mtrl_chip_checked_circle = 0x7f0701c8;
     public static int ic_mtrl_chip_close_circle = 0x7f0701c9;
+    /**
+     * The entry number jumps from 0x01cc to 0x01f0, and from 0x01f1 to 0x02fc two lines below. Do
+     * not assume a fixed step between fields.
+     */
     public static int ic_pulltorefresh_arrow = 0x7f0701cc;
     public static int isb_indicator_rounded_corners = 0x7f0701f0;
     public static int isb_indicator_square_corners = 0x7f0701f1;
@@ -267,10 +338,8 @@ public final class R$drawable {
     public static int notification_tile_bg = 0x7f07035c;
     public static int notify_panel_notification_icon_bg = 0x7f07035d;
     /**
-     * Only the field name is a stable handle in source. The numeric value belongs to one build of
-     * the resource table, so it must not be persisted, sent over the network or compared across
-     * app versions. Store the name and resolve it again at runtime if a choice has to survive an
-     * update.
+     * This entry is 0x03a4, well past the previous field's 0x035d. Numbering gaps are normal
+     * across the whole table.
      */
     public static int push = 0x7f0703a4;
     public static int recharge_vip_agreement_icon_select_bg = 0x7f0704bc;
@@ -279,133 +348,52 @@ public final class R$drawable {
     public static int recharge_vip_agreement_select_light = 0x7f0704bf;
     public static int recharge_vip_agreement_un_select_ic = 0x7f0704c0;
     public static int recharge_vip_agreement_un_select_light = 0x7f0704c1;
-    /**
-     * Field names must stay unique and must stay valid Java identifiers. The same name is used as
-     * the resource name when code calls Resources.getIdentifier with the "drawable" type, so
-     * renaming a field without renaming the resource breaks that lookup even if the source still
-     * compiles.
-     */
     public static int test_level_drawable = 0x7f0705ce;
     public static int tooltip_frame_dark = 0x7f0705cf;
     public static int tooltip_frame_light = 0x7f0705d0;
-    /**
-     * Fields from here through the next group all share one naming prefix, which is taken as it
-     * stands. Their values still come from the same single resource table as every other field, so
-     * the 0x7f07 rules above apply to them as well.
-     */
-    public static int vevod_brightness_layer_brightness_ic = 0x7f07067c;
-    public static int vevod_brightness_volume_layer_bg = 0x7f07067d;
-    public static int vevod_dialog_layer_bg = 0x7f07067e;
-    public static int vevod_dialog_list_layer_item_bg_selector = 0x7f07067f;
-    public static int vevod_favorite_has = 0x7f070680;
-    public static int vevod_feed_video_item_cover_bottom_shadow = 0x7f070681;
-    public static int vevod_feed_video_item_footer_ic_collect = 0x7f070682;
-    public static int vevod_feed_video_item_footer_ic_comment = 0x7f070683;
-    public static int vevod_feed_video_item_footer_ic_like = 0x7f070684;
-    public static int vevod_feed_video_item_header_ic_three_dot_more = 0x7f070685;
-    public static int vevod_feed_video_user_volc_avatar = 0x7f070686;
-    public static int vevod_lock_layer_ic_selector = 0x7f070687;
-    public static int vevod_lock_layer_lock = 0x7f070688;
-    public static int vevod_lock_layer_unlock = 0x7f070689;
-    public static int vevod_mini_drama_episode_select_dialog_close = 0x7f07068a;
-    public static int vevod_mini_drama_video_select_episode_card_ic = 0x7f07068b;
-    public static int vevod_more_dialog_layer_assist_func_ic = 0x7f07068c;
-    public static int vevod_more_dialog_layer_audio_mode_ic = 0x7f07068d;
-    public static int vevod_more_dialog_layer_audio_mode_ic_selector = 0x7f07068e;
-    public static int vevod_more_dialog_layer_audio_mode_selected_ic = 0x7f07068f;
-    public static int vevod_more_dialog_layer_collect_ic = 0x7f070690;
-    public static int vevod_more_dialog_layer_collect_ic_selecor = 0x7f070691;
-    public static int vevod_more_dialog_layer_collect_selected_ic = 0x7f070692;
-    public static int vevod_more_dialog_layer_danmaku_setting_ic = 0x7f070693;
-    public static int vevod_more_dialog_layer_download_disable_ic = 0x7f070694;
-    public static int vevod_more_dialog_layer_download_ic = 0x7f070695;
-    public static int vevod_more_dialog_layer_download_ic_selector = 0x7f070696;
-    public static int vevod_more_dialog_layer_downloaded_ic = 0x7f070697;
-    public static int vevod_more_dialog_layer_feedback_ic = 0x7f070698;
-    public static int vevod_more_dialog_layer_fullwidth_ic = 0x7f070699;
-    public static int vevod_more_dialog_layer_fullwidth_ic_selector = 0x7f07069a;
-    public static int vevod_more_dialog_layer_fullwidth_selected_ic = 0x7f07069b;
-    public static int vevod_more_dialog_layer_item_loop_bg_selector = 0x7f07069c;
-    public static int vevod_more_dialog_layer_loop_ic = 0x7f07069d;
-    public static int vevod_more_dialog_layer_not_interested_ic = 0x7f07069e;
-    public static int vevod_more_dialog_layer_play_background_ic = 0x7f07069f;
-    public static int vevod_more_dialog_layer_play_background_ic_selector = 0x7f0706a0;
-    public static int vevod_more_dialog_layer_play_background_selected_ic = 0x7f0706a1;
-    public static int vevod_more_dialog_layer_playback_speed_ic = 0x7f0706a2;
-    public static int vevod_more_dialog_layer_report_ic = 0x7f0706a3;
-    public static int vevod_more_dialog_layer_reward_ic = 0x7f0706a4;
-    public static int vevod_more_dialog_layer_share_ic = 0x7f0706a5;
-    public static int vevod_more_dialog_layer_super_res_ic = 0x7f0706a6;
-    public static int vevod_more_dialog_layer_super_res_selected_ic = 0x7f0706a7;
-    public static int vevod_more_dialog_layer_super_res_selector = 0x7f0706a8;
-    public static int vevod_more_dialog_layer_timer_ic = 0x7f0706a9;
-    public static int vevod_more_dialog_layer_timer_ic_selector = 0x7f0706aa;
-    public static int vevod_more_dialog_layer_timer_selected_ic = 0x7f0706ab;
-    public static int vevod_pause_layer_play_ic = 0x7f0706ac;
-    public static int vevod_play_pause_layer_fullscreen_ic_selector = 0x7f0706ad;
-    public static int vevod_play_pause_layer_fullscreen_next = 0x7f0706ae;
-    public static int vevod_play_pause_layer_fullscreen_pause = 0x7f0706af;
-    public static int vevod_play_pause_layer_fullscreen_play = 0x7f0706b0;
-    public static int vevod_play_pause_layer_fullscreen_pre = 0x7f0706b1;
-    public static int vevod_play_pause_layer_halfscreen_ic_selector = 0x7f0706b2;
-    public static int vevod_play_pause_layer_halfscreen_next = 0x7f0706b3;
-    public static int vevod_play_pause_layer_halfscreen_pause = 0x7f0706b4;
-    public static int vevod_play_pause_layer_halfscreen_play = 0x7f0706b5;
-    public static int vevod_play_pause_layer_halfscreen_pre = 0x7f0706b6;
-    public static int vevod_seekbar_normal_style = 0x7f0706b7;
-    public static int vevod_seekbar_normal_thumb = 0x7f0706b8;
-    public static int vevod_settings_item_arrow = 0x7f0706b9;
-    public static int vevod_time_progress_bar_layer_danmaku_off = 0x7f0706ba;
-    public static int vevod_time_progress_bar_layer_danmaku_on = 0x7f0706bb;
-    public static int vevod_time_progress_bar_layer_fullscreen = 0x7f0706bc;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_comment = 0x7f0706bd;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_comment_forbid = 0x7f0706be;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_comment_num = 0x7f0706bf;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_episode = 0x7f0706c0;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_like = 0x7f0706c1;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_like_active = 0x7f0706c2;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_like_active_num = 0x7f0706c3;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_like_num = 0x7f0706c4;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_quality = 0x7f0706c5;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_speed = 0x7f0706c6;
-    public static int vevod_time_progress_bar_layer_fullscreen_interact_subtitle_closed = 0x7f0706c7;
-    public static int vevod_time_progress_bar_layer_fullscreen_shadow_shape = 0x7f0706c8;
-    public static int vevod_time_progress_bar_layer_halfscreen_shadow_shape = 0x7f0706c9;
-    public static int vevod_tips_layer_bg_shape = 0x7f0706ca;
-    public static int vevod_title_bar_layer_action_back = 0x7f0706cb;
-    public static int vevod_title_bar_layer_action_more = 0x7f0706cc;
-    public static int vevod_title_bar_layer_action_search = 0x7f0706cd;
-    public static int vevod_title_bar_layer_action_tv_cast = 0x7f0706ce;
-    public static int vevod_title_bar_layer_shadow_shape = 0x7f0706cf;
-    public static int vevod_volume_layer_volume_ic = 0x7f0706d0;
-    /**
-     * Several names in this group differ only in a trailing state word, such as normal, pause and
-     * touch. Each still has its own distinct entry index, for example 0x06d1, 0x06d2 and 0x06d3.
-     * Code that switches drawables by state must pick the matching field, not offset from a base
-     * ID.
-     */
-    public static int video_bottom_progress_seekbar_normal = 0x7f0706d1;
-    public static int video_bottom_progress_seekbar_pause = 0x7f0706d2;
-    public static int video_bottom_progress_seekbar_touch = 0x7f0706d3;
-    public static int video_drama_list_icon = 0x7f0706d4;
-    public static int video_feed_ic_back_arrow = 0x7f0706e4;
-    public static int video_ic_arrow_back = 0x7f0706fc;
-    public static int video_ic_duration_divider = 0x7f0706fe;
-    public static int video_ic_pause = 0x7f070700;
-    public static int video_ic_play = 0x7f070701;
-    public static int video_seekbar_thumb_normal = 0x7f070703;
-    public static int video_seekbar_thumb_pause = 0x7f070704;
-    /**
-     * This is the highest entry index in the class: 0x0705, which is 7 × 256 + 5 = 1797. It still
-     * fits the 16-bit entry field of the ID layout, whose maximum is 0xffff.
-     */
-    public static int video_seekbar_thumb_touch = 0x7f070705;
 
     /**
-     * The private constructor means the class is never instantiated. It exists only as a namespace
-     * for the static ID fields, so all access goes through the class name, as in
-     * R$drawable.video_ic_play.
+     * The constructor is private; the class exists only for its static fields.
      */
-    private R$drawable() {
+    private drawable() {
     }
+  }
+
+  public static final class color {
+    private color() {
+    }
+
+    public static int detail_0D000000 = 0x7f050334;
+    public static int detail_1A000000 = 0x7f050335;
+    public static int detail_FF121212 = 0x7f050336;
+    public static int detail_FF7F7F7F = 0x7f050339;
+    public static int detail_FF9E9E9E = 0x7f05033a;
+    public static int detail_FFF6AD1A = 0x7f05033e;
+    public static int detail_FFFEEFE8 = 0x7f050340;
+    public static int detail_FFFF4B00 = 0x7f050341;
+    public static int detail_FFFFFFFF = 0x7f050346;
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static int drv = 0x7f0801fc;
+    public static int rvTopTab = 0x7f080827;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int detail_fragment_video_detail_catalog = 0x7f0b0429;
+  }
+
+  public static final class string {
+    private string() {
+    }
+
+    public static int detail_name_catalog = 0x7f1003b5;
+    public static int detail_name_intro = 0x7f1003b6;
+  }
 }

@@ -1,14 +1,183 @@
 package com.dz.business.main;
 
-/**
- * Color resource IDs for this package, one static int per color name, in the Android PPTTEEEE
- * layout: top byte package, next byte resource type, low 16 bits entry index. Every value here has
- * package byte 0x7f and type byte 0x05. The class is final and its only constructor is private, so
- * it can't be subclassed or instantiated and is used only through its static fields. The fields
- * are not final, so javac does not inline them as constants. Each use reads the field at run time,
- * and none of them can serve as a switch case label or an annotation argument.
- */
-public final class R$color {
+public final class R {
+  private R() {
+  }
+
+  public static final class anim {
+
+  public static int abc_fade_in;
+
+  public static int abc_fade_out;
+
+  public static int abc_grow_fade_in_from_bottom;
+
+  public static int abc_popup_enter;
+
+  public static int abc_popup_exit;
+
+  public static int abc_shrink_fade_out_from_bottom;
+
+  public static int abc_slide_in_bottom;
+
+  public static int abc_slide_in_top;
+
+  public static int abc_slide_out_bottom;
+
+  public static int abc_slide_out_top;
+
+  public static int abc_tooltip_enter;
+
+  public static int abc_tooltip_exit;
+
+  public static int btn_checkbox_to_checked_box_inner_merged_animation;
+
+  public static int btn_checkbox_to_checked_box_outer_merged_animation;
+
+  public static int btn_checkbox_to_checked_icon_null_animation;
+
+  public static int btn_checkbox_to_unchecked_box_inner_merged_animation;
+
+  public static int btn_checkbox_to_unchecked_check_path_merged_animation;
+
+  public static int btn_checkbox_to_unchecked_icon_null_animation;
+
+  public static int btn_radio_to_off_mtrl_dot_group_animation;
+
+  public static int btn_radio_to_off_mtrl_ring_outer_animation;
+
+  public static int btn_radio_to_off_mtrl_ring_outer_path_animation;
+
+  public static int btn_radio_to_on_mtrl_dot_group_animation;
+
+  public static int btn_radio_to_on_mtrl_ring_outer_animation;
+
+  public static int btn_radio_to_on_mtrl_ring_outer_path_animation;
+
+  public static int common_ac_fade_in;
+
+  public static int common_ac_fade_in_short;
+
+  public static int common_ac_fade_out;
+
+  public static int common_ac_in_from_bottom;
+
+  public static int common_ac_in_from_left;
+
+  public static int common_ac_in_from_right;
+
+  public static int common_ac_none;
+
+  public static int common_ac_out_from_left;
+
+  public static int common_ac_out_from_right;
+
+  public static int common_ac_out_from_top;
+
+  public static int common_ac_out_keep;
+
+  public static int common_alpha_in;
+
+  public static int common_alpha_out;
+
+  public static int common_bottom_in;
+
+  public static int common_bottom_out;
+
+  public static int common_dialog_in;
+
+  public static int common_dialog_out;
+
+  public static int common_toast_in;
+
+  public static int common_toast_out;
+
+  public static int design_bottom_sheet_slide_in;
+
+  public static int design_bottom_sheet_slide_out;
+
+  public static int design_snackbar_in;
+
+  public static int design_snackbar_out;
+
+  public static int fragment_fast_out_extra_slow_in;
+
+  public static int mtrl_bottom_sheet_slide_in;
+
+  public static int mtrl_bottom_sheet_slide_out;
+
+  public static int mtrl_card_lowers_interpolator;
+
+  static {
+    // These fields are not final, so javac does not inline them into callers. Every read goes
+    // through this class, and the ids cannot be used as switch case labels. The order of
+    // assignments has no effect, because no assignment reads another field. Each field is 0 until
+    // this block runs, and 0 is never a valid resource id. Class initialization finishes this
+    // block before any outside read sees a field.
+    common_alpha_in = 2130772020;
+    common_alpha_out = 2130772021;
+    common_bottom_in = 2130772022;
+    common_bottom_out = 2130772023;
+    common_dialog_in = 2130772024;
+    common_dialog_out = 2130772025;
+    common_toast_in = 2130772026;
+    // Ids follow the platform layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry
+    // index. For example, abc_fade_in is 2130771968, which is 0x7F010000, entry 0. abc_fade_out is
+    // one higher, at entry 1.
+    abc_fade_in = 2130771968;
+    abc_fade_out = 2130771969;
+    common_toast_out = 2130772027;
+    common_ac_fade_in = 2130772009;
+    common_ac_fade_out = 2130772011;
+    common_ac_fade_in_short = 2130772010;
+    common_ac_in_from_right = 2130772014;
+    common_ac_out_from_right = 2130772017;
+    common_ac_in_from_left = 2130772013;
+    common_ac_out_from_left = 2130772016;
+    common_ac_in_from_bottom = 2130772012;
+    common_ac_out_from_top = 2130772018;
+    common_ac_out_keep = 2130772019;
+    common_ac_none = 2130772015;
+    design_bottom_sheet_slide_in = 2130772028;
+    design_bottom_sheet_slide_out = 2130772029;
+    design_snackbar_in = 2130772030;
+    design_snackbar_out = 2130772031;
+    fragment_fast_out_extra_slow_in = 2130772049;
+    mtrl_bottom_sheet_slide_in = 2130772064;
+    mtrl_bottom_sheet_slide_out = 2130772065;
+    mtrl_card_lowers_interpolator = 2130772066;
+    abc_grow_fade_in_from_bottom = 2130771970;
+    abc_popup_enter = 2130771971;
+    abc_popup_exit = 2130771972;
+    abc_shrink_fade_out_from_bottom = 2130771973;
+    abc_slide_in_bottom = 2130771974;
+    abc_slide_in_top = 2130771975;
+    abc_slide_out_bottom = 2130771976;
+    abc_slide_out_top = 2130771977;
+    abc_tooltip_enter = 2130771978;
+    abc_tooltip_exit = 2130771979;
+    btn_checkbox_to_checked_box_inner_merged_animation = 2130771984;
+    btn_checkbox_to_checked_box_outer_merged_animation = 2130771985;
+    btn_checkbox_to_checked_icon_null_animation = 2130771986;
+    btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771987;
+    btn_checkbox_to_unchecked_check_path_merged_animation = 2130771988;
+    btn_checkbox_to_unchecked_icon_null_animation = 2130771989;
+    btn_radio_to_off_mtrl_dot_group_animation = 2130771990;
+    btn_radio_to_off_mtrl_ring_outer_animation = 2130771991;
+    btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771992;
+    btn_radio_to_on_mtrl_dot_group_animation = 2130771993;
+    btn_radio_to_on_mtrl_ring_outer_animation = 2130771994;
+    btn_radio_to_on_mtrl_ring_outer_path_animation = 2130771995;
+  }
+
+  /**
+   * The constructor is private so the class is never instantiated; it only carries static ids.
+   */
+  private anim() {}
+  }
+
+  public static final class color {
+
     /**
      * Worked split of this value: 0x7f050000 gives package 0x7f, type 0x05, entry 0x0000. The last
      * field, 0x7f05075c, gives entry 0x075c, which is 1884, so entry numbers here run from 0 to
@@ -1231,6 +1400,1170 @@ public final class R$color {
      * A private constructor with no body, so the class exists only as a holder of its static
      * fields.
      */
-    private R$color() {
+    private color() {
     }
+  }
+
+  public static final class drawable {
+
+  public static int abc_ab_share_pack_mtrl_alpha;
+
+  public static int abc_action_bar_item_background_material;
+
+  public static int abc_btn_borderless_material;
+
+  public static int abc_btn_check_material;
+
+  public static int abc_btn_check_material_anim;
+
+  public static int abc_btn_check_to_on_mtrl_000;
+
+  public static int abc_btn_check_to_on_mtrl_015;
+
+  public static int abc_btn_colored_material;
+
+  public static int abc_btn_default_mtrl_shape;
+
+  public static int abc_btn_radio_material;
+
+  public static int abc_btn_radio_material_anim;
+
+  public static int abc_btn_radio_to_on_mtrl_000;
+
+  public static int abc_btn_radio_to_on_mtrl_015;
+
+  public static int abc_btn_switch_to_on_mtrl_00001;
+
+  public static int abc_btn_switch_to_on_mtrl_00012;
+
+  public static int abc_cab_background_internal_bg;
+
+  public static int abc_cab_background_top_material;
+
+  public static int abc_cab_background_top_mtrl_alpha;
+
+  public static int abc_control_background_material;
+
+  public static int abc_dialog_material_background;
+
+  public static int abc_edit_text_material;
+
+  public static int abc_ic_ab_back_material;
+
+  public static int abc_ic_arrow_drop_right_black_24dp;
+
+  public static int abc_ic_clear_material;
+
+  public static int abc_ic_commit_search_api_mtrl_alpha;
+
+  public static int abc_ic_go_search_api_material;
+
+  public static int abc_ic_menu_copy_mtrl_am_alpha;
+
+  public static int abc_ic_menu_cut_mtrl_alpha;
+
+  public static int abc_ic_menu_overflow_material;
+
+  public static int abc_ic_menu_paste_mtrl_am_alpha;
+
+  public static int abc_ic_menu_selectall_mtrl_alpha;
+
+  public static int abc_ic_menu_share_mtrl_alpha;
+
+  public static int abc_ic_search_api_material;
+
+  public static int abc_ic_voice_search_api_material;
+
+  public static int abc_item_background_holo_dark;
+
+  public static int abc_item_background_holo_light;
+
+  public static int abc_list_divider_material;
+
+  public static int abc_list_divider_mtrl_alpha;
+
+  public static int abc_list_focused_holo;
+
+  public static int abc_list_longpressed_holo;
+
+  public static int abc_list_pressed_holo_dark;
+
+  public static int abc_list_pressed_holo_light;
+
+  public static int abc_list_selector_background_transition_holo_dark;
+
+  public static int abc_list_selector_background_transition_holo_light;
+
+  public static int abc_list_selector_disabled_holo_dark;
+
+  public static int abc_list_selector_disabled_holo_light;
+
+  public static int abc_list_selector_holo_dark;
+
+  public static int abc_list_selector_holo_light;
+
+  public static int abc_menu_hardkey_panel_mtrl_mult;
+
+  public static int abc_popup_background_mtrl_mult;
+
+  public static int abc_ratingbar_indicator_material;
+
+  public static int abc_ratingbar_material;
+
+  public static int abc_ratingbar_small_material;
+
+  public static int abc_scrubber_control_off_mtrl_alpha;
+
+  public static int abc_scrubber_control_to_pressed_mtrl_000;
+
+  public static int abc_scrubber_control_to_pressed_mtrl_005;
+
+  public static int abc_scrubber_primary_mtrl_alpha;
+
+  public static int abc_scrubber_track_mtrl_alpha;
+
+  public static int abc_seekbar_thumb_material;
+
+  public static int abc_seekbar_tick_mark_material;
+
+  public static int abc_seekbar_track_material;
+
+  public static int abc_spinner_mtrl_am_alpha;
+
+  public static int abc_spinner_textfield_background_material;
+
+  public static int abc_star_black_48dp;
+
+  public static int abc_star_half_black_48dp;
+
+  public static int abc_switch_thumb_material;
+
+  public static int abc_switch_track_mtrl_alpha;
+
+  public static int abc_tab_indicator_material;
+
+  public static int abc_tab_indicator_mtrl_alpha;
+
+  public static int abc_text_cursor_material;
+
+  public static int abc_text_select_handle_left_mtrl;
+
+  public static int abc_text_select_handle_middle_mtrl;
+
+  public static int abc_text_select_handle_right_mtrl;
+
+  public static int abc_textfield_activated_mtrl_alpha;
+
+  public static int abc_textfield_default_mtrl_alpha;
+
+  public static int abc_textfield_search_activated_mtrl_alpha;
+
+  public static int abc_textfield_search_default_mtrl_alpha;
+
+  public static int abc_textfield_search_material;
+
+  public static int abc_vector_test;
+
+  public static int avd_hide_password;
+
+  public static int avd_show_password;
+
+  public static int bbase_actor_ic_default_photo;
+
+  public static int bbase_app_default_pendant;
+
+  public static int bbase_arrow_back;
+
+  public static int bbase_book_cover_default;
+
+  public static int bbase_corner_svip_icon;
+
+  public static int bbase_crown;
+
+  public static int bbase_default_ic_video;
+
+  public static int bbase_grey_arrow_right;
+
+  public static int bbase_hot_ic_bao;
+
+  public static int bbase_hot_ic_hot;
+
+  public static int bbase_hot_ic_new;
+
+  public static int bbase_hot_ic_rec;
+
+  public static int bbase_ic_close_cicle1;
+
+  public static int bbase_ic_close_cicle3;
+
+  public static int bbase_ic_close_gray;
+
+  public static int bbase_ic_close_gray2;
+
+  public static int bbase_ic_coupon;
+
+  public static int bbase_ic_dialog_close;
+
+  public static int bbase_ic_empty;
+
+  public static int bbase_ic_empty_small;
+
+  public static int bbase_ic_empty_stand;
+
+  public static int bbase_ic_gray_dark_unchecked;
+
+  public static int bbase_ic_gray_unchecked;
+
+  public static int bbase_ic_gray_unchecked_night;
+
+  public static int bbase_ic_net_error;
+
+  public static int bbase_ic_net_error_small;
+
+  public static int bbase_ic_red_circle_checked_icon;
+
+  public static int bbase_ic_red_circle_unchecked_icon;
+
+  public static int bbase_ic_red_circle_unchecked_icon_light;
+
+  public static int bbase_ic_search;
+
+  public static int bbase_ic_search_in_edit;
+
+  public static int bbase_ic_share_logo2;
+
+  public static int bbase_ic_shortcut1;
+
+  public static int bbase_ic_shortcut2;
+
+  public static int bbase_ic_shortcut3;
+
+  public static int bbase_ic_shortcut4;
+
+  public static int bbase_ic_shortcut5;
+
+  public static int bbase_ic_shortcut6;
+
+  public static int bbase_ic_shortcut7;
+
+  public static int bbase_ic_shortcut8;
+
+  public static int bbase_ic_tts_checked;
+
+  public static int bbase_ic_vip_checked_icon;
+
+  public static int bbase_ic_yellow_checked;
+
+  public static int bbase_ic_yellow_dark_checked;
+
+  public static int bbase_load_brand;
+
+  public static int bbase_selector_gear_item_bg;
+
+  public static int bbase_selector_red_check;
+
+  public static int bbase_selector_red_check_light;
+
+  public static int bbase_selector_tts_check;
+
+  public static int bbase_selector_yellow_check;
+
+  public static int bbase_selector_yellow_check_night;
+
+  public static int bbase_selector_yellow_dark_check;
+
+  public static int bbase_tab_right_bg;
+
+  public static int bbase_vip_rights_gou;
+
+  public static int bbase_webview_progress_bg;
+
+  public static int btn_checkbox_checked_mtrl;
+
+  public static int btn_checkbox_checked_to_unchecked_mtrl_animation;
+
+  public static int btn_checkbox_unchecked_mtrl;
+
+  public static int btn_checkbox_unchecked_to_checked_mtrl_animation;
+
+  public static int btn_radio_off_mtrl;
+
+  public static int btn_radio_off_to_on_mtrl_animation;
+
+  public static int btn_radio_on_mtrl;
+
+  public static int btn_radio_on_to_off_mtrl_animation;
+
+  public static int common_back_icon;
+
+  public static int common_delete_trash_icon;
+
+  public static int common_gradient_btn_bkg;
+
+  public static int common_gradient_btn_bkg_disable;
+
+  public static int common_gradient_btn_bkg_enable;
+
+  public static int common_gradient_btn_bkg_press;
+
+  public static int common_ic_default_avatar;
+
+  public static int common_input_delete_icon;
+
+  public static int common_no_more_left_icon;
+
+  public static int common_no_more_right_icon;
+
+  public static int common_pull_down_icon;
+
+  public static int common_rank_icon;
+
+  public static int common_rank_one_icon;
+
+  public static int common_rank_three_icon;
+
+  public static int common_rank_two_icon;
+
+  public static int common_search_empty_icon;
+
+  public static int design_fab_background;
+
+  public static int design_ic_visibility;
+
+  public static int design_ic_visibility_off;
+
+  public static int design_password_eye;
+
+  public static int design_snackbar_background;
+
+  public static int dz_default_attribution_book;
+
+  public static int dz_default_book_search;
+
+  public static int dz_default_book_shelf;
+
+  public static int dz_default_operation_dialog;
+
+  public static int dz_default_pendant;
+
+  public static int dzui_fastscroll_handle;
+
+  public static int dzui_fastscroll_handle_night;
+
+  public static int dzui_ic_tab_title_def;
+
+  public static int dzui_shape_dot;
+
+  public static int ic_clock_black_24dp;
+
+  public static int ic_keyboard_black_24dp;
+
+  public static int ic_m3_chip_check;
+
+  public static int ic_m3_chip_checked_circle;
+
+  public static int ic_m3_chip_close;
+
+  public static int ic_mtrl_checked_circle;
+
+  public static int ic_mtrl_chip_checked_black;
+
+  public static int ic_mtrl_chip_checked_circle;
+
+  public static int ic_mtrl_chip_close_circle;
+
+  public static int ic_pulltorefresh_arrow;
+
+  public static int isb_indicator_rounded_corners;
+
+  public static int isb_indicator_square_corners;
+
+  public static int m3_appbar_background;
+
+  public static int m3_popupmenu_background_overlay;
+
+  public static int m3_radiobutton_ripple;
+
+  public static int m3_selection_control_ripple;
+
+  public static int m3_tabs_background;
+
+  public static int m3_tabs_line_indicator;
+
+  public static int m3_tabs_rounded_line_indicator;
+
+  public static int m3_tabs_transparent_background;
+
+  public static int main_bg_attr_book_dialog;
+
+  public static int main_bg_attr_book_top;
+
+  public static int main_ic_bookshelf_normal;
+
+  public static int main_ic_bookshelf_selected;
+
+  public static int main_ic_bookstore_normal;
+
+  public static int main_ic_bookstore_selected;
+
+  public static int main_ic_close;
+
+  public static int main_ic_dialog_close;
+
+  public static int main_ic_kinds_normal;
+
+  public static int main_ic_kinds_selected;
+
+  public static int main_ic_ocpc_book_ornament_left;
+
+  public static int main_ic_ocpc_book_ornament_right;
+
+  public static int main_ic_personal_normal;
+
+  public static int main_ic_personal_selected;
+
+  public static int main_ic_personal_selected_vip;
+
+  public static int main_ic_personal_selected_vip2;
+
+  public static int main_ic_read_close;
+
+  public static int main_ic_read_person_num_left;
+
+  public static int main_ic_read_person_num_right;
+
+  public static int main_ic_right_yellow_arrow;
+
+  public static int main_ic_shelf_icon;
+
+  public static int main_ic_update_apk_top;
+
+  public static int main_ic_vip_normal;
+
+  public static int main_ic_vip_selected;
+
+  public static int main_ic_welfare_normal;
+
+  public static int main_ic_welfare_selected;
+
+  public static int material_cursor_drawable;
+
+  public static int material_ic_calendar_black_24dp;
+
+  public static int material_ic_clear_black_24dp;
+
+  public static int material_ic_edit_black_24dp;
+
+  public static int material_ic_keyboard_arrow_left_black_24dp;
+
+  public static int material_ic_keyboard_arrow_next_black_24dp;
+
+  public static int material_ic_keyboard_arrow_previous_black_24dp;
+
+  public static int material_ic_keyboard_arrow_right_black_24dp;
+
+  public static int material_ic_menu_arrow_down_black_24dp;
+
+  public static int material_ic_menu_arrow_up_black_24dp;
+
+  public static int mtrl_dialog_background;
+
+  public static int mtrl_dropdown_arrow;
+
+  public static int mtrl_ic_arrow_drop_down;
+
+  public static int mtrl_ic_arrow_drop_up;
+
+  public static int mtrl_ic_cancel;
+
+  public static int mtrl_ic_error;
+
+  public static int mtrl_navigation_bar_item_background;
+
+  public static int mtrl_popupmenu_background;
+
+  public static int mtrl_popupmenu_background_overlay;
+
+  public static int mtrl_tabs_default_indicator;
+
+  public static int navigation_empty_icon;
+
+  public static int notification_action_background;
+
+  public static int notification_bg;
+
+  public static int notification_bg_low;
+
+  public static int notification_bg_low_normal;
+
+  public static int notification_bg_low_pressed;
+
+  public static int notification_bg_normal;
+
+  public static int notification_bg_normal_pressed;
+
+  public static int notification_icon_background;
+
+  public static int notification_template_icon_bg;
+
+  public static int notification_template_icon_low_bg;
+
+  public static int notification_tile_bg;
+
+  public static int notify_panel_notification_icon_bg;
+
+  public static int push;
+
+  public static int recharge_vip_agreement_icon_select_bg;
+
+  public static int recharge_vip_agreement_icon_select_light;
+
+  public static int recharge_vip_agreement_select_ic;
+
+  public static int recharge_vip_agreement_select_light;
+
+  public static int recharge_vip_agreement_un_select_ic;
+
+  public static int recharge_vip_agreement_un_select_light;
+
+  public static int test_level_drawable;
+
+  public static int tooltip_frame_dark;
+
+  public static int tooltip_frame_light;
+
+  static {
+    // The fields are not final, so callers read them here at run time instead of having them
+    // copied in as constants. That also rules them out as switch case labels. The order of
+    // assignments is irrelevant, because each line stands alone and reads no other field. Before
+    // this block runs every field holds 0, which is never a valid resource id.
+    tooltip_frame_light = 2131166672;
+    // All ids here share the base 2131165184, which is 0x7F070000. Subtracting the base gives the
+    // entry index. For example, tooltip_frame_dark is 2131166671 - 2131165184 = 1487, and
+    // tooltip_frame_light is 1488.
+    tooltip_frame_dark = 2131166671;
+    test_level_drawable = 2131166670;
+    // The top byte is 0x7F, so the sign bit stays clear and every id is a positive int. Even the
+    // largest here, 2131166672, is below 2147483647. Code that compares or stores these ids can
+    // treat them as non-negative.
+    abc_ab_share_pack_mtrl_alpha = 2131165225;
+    abc_action_bar_item_background_material = 2131165226;
+    abc_btn_borderless_material = 2131165227;
+    abc_btn_check_material = 2131165228;
+    abc_btn_check_material_anim = 2131165229;
+    abc_btn_check_to_on_mtrl_000 = 2131165230;
+    abc_btn_check_to_on_mtrl_015 = 2131165231;
+    abc_btn_colored_material = 2131165232;
+    abc_btn_default_mtrl_shape = 2131165233;
+    abc_btn_radio_material = 2131165234;
+    abc_btn_radio_material_anim = 2131165235;
+    abc_btn_radio_to_on_mtrl_000 = 2131165236;
+    abc_btn_radio_to_on_mtrl_015 = 2131165237;
+    abc_btn_switch_to_on_mtrl_00001 = 2131165238;
+    abc_btn_switch_to_on_mtrl_00012 = 2131165239;
+    abc_cab_background_internal_bg = 2131165240;
+    abc_cab_background_top_material = 2131165241;
+    abc_cab_background_top_mtrl_alpha = 2131165242;
+    abc_control_background_material = 2131165243;
+    abc_dialog_material_background = 2131165244;
+    abc_edit_text_material = 2131165245;
+    abc_ic_ab_back_material = 2131165246;
+    abc_ic_arrow_drop_right_black_24dp = 2131165247;
+    abc_ic_clear_material = 2131165248;
+    abc_ic_commit_search_api_mtrl_alpha = 2131165249;
+    abc_ic_go_search_api_material = 2131165250;
+    abc_ic_menu_copy_mtrl_am_alpha = 2131165251;
+    abc_ic_menu_cut_mtrl_alpha = 2131165252;
+    abc_ic_menu_overflow_material = 2131165253;
+    abc_ic_menu_paste_mtrl_am_alpha = 2131165254;
+    abc_ic_menu_selectall_mtrl_alpha = 2131165255;
+    abc_ic_menu_share_mtrl_alpha = 2131165256;
+    abc_ic_search_api_material = 2131165257;
+    abc_ic_voice_search_api_material = 2131165258;
+    abc_item_background_holo_dark = 2131165259;
+    abc_item_background_holo_light = 2131165260;
+    abc_list_divider_material = 2131165261;
+    abc_list_divider_mtrl_alpha = 2131165262;
+    abc_list_focused_holo = 2131165263;
+    abc_list_longpressed_holo = 2131165264;
+    abc_list_pressed_holo_dark = 2131165265;
+    abc_list_pressed_holo_light = 2131165266;
+    abc_list_selector_background_transition_holo_dark = 2131165267;
+    abc_list_selector_background_transition_holo_light = 2131165268;
+    abc_list_selector_disabled_holo_dark = 2131165269;
+    abc_list_selector_disabled_holo_light = 2131165270;
+    abc_list_selector_holo_dark = 2131165271;
+    abc_list_selector_holo_light = 2131165272;
+    abc_menu_hardkey_panel_mtrl_mult = 2131165273;
+    abc_popup_background_mtrl_mult = 2131165274;
+    abc_ratingbar_indicator_material = 2131165275;
+    abc_ratingbar_material = 2131165276;
+    abc_ratingbar_small_material = 2131165277;
+    abc_scrubber_control_off_mtrl_alpha = 2131165278;
+    abc_scrubber_control_to_pressed_mtrl_000 = 2131165279;
+    abc_scrubber_control_to_pressed_mtrl_005 = 2131165280;
+    abc_scrubber_primary_mtrl_alpha = 2131165281;
+    abc_scrubber_track_mtrl_alpha = 2131165282;
+    abc_seekbar_thumb_material = 2131165283;
+    abc_seekbar_tick_mark_material = 2131165284;
+    abc_seekbar_track_material = 2131165285;
+    abc_spinner_mtrl_am_alpha = 2131165286;
+    abc_spinner_textfield_background_material = 2131165287;
+    abc_star_black_48dp = 2131165288;
+    abc_star_half_black_48dp = 2131165289;
+    abc_switch_thumb_material = 2131165290;
+    abc_switch_track_mtrl_alpha = 2131165291;
+    abc_tab_indicator_material = 2131165292;
+    abc_tab_indicator_mtrl_alpha = 2131165293;
+    abc_text_cursor_material = 2131165294;
+    abc_text_select_handle_left_mtrl = 2131165295;
+    abc_text_select_handle_middle_mtrl = 2131165296;
+    abc_text_select_handle_right_mtrl = 2131165297;
+    abc_textfield_activated_mtrl_alpha = 2131165298;
+    abc_textfield_default_mtrl_alpha = 2131165299;
+    abc_textfield_search_activated_mtrl_alpha = 2131165300;
+    abc_textfield_search_default_mtrl_alpha = 2131165301;
+    abc_textfield_search_material = 2131165302;
+    abc_vector_test = 2131165303;
+    // avd_hide_password and avd_show_password are two separate entries with ids one apart,
+    // 2131165306 and 2131165307. Nothing in the ids links them; any pairing is done by the code
+    // that uses them.
+    avd_hide_password = 2131165306;
+    avd_show_password = 2131165307;
+    m3_appbar_background = 2131165948;
+    m3_popupmenu_background_overlay = 2131165952;
+    m3_radiobutton_ripple = 2131165953;
+    m3_selection_control_ripple = 2131165954;
+    m3_tabs_background = 2131165955;
+    m3_tabs_line_indicator = 2131165956;
+    m3_tabs_rounded_line_indicator = 2131165957;
+    m3_tabs_transparent_background = 2131165958;
+    // The bbase_ entries form a contiguous run from entry 125 (2131165309 - 2131165184) upward.
+    // Renaming a resource changes only the field name here. Adding or removing one can shift the
+    // numbers of later entries, so never copy these values into other code.
+    bbase_actor_ic_default_photo = 2131165309;
+    bbase_app_default_pendant = 2131165310;
+    bbase_arrow_back = 2131165311;
+    bbase_book_cover_default = 2131165312;
+    bbase_corner_svip_icon = 2131165313;
+    bbase_crown = 2131165314;
+    bbase_default_ic_video = 2131165315;
+    bbase_grey_arrow_right = 2131165316;
+    bbase_hot_ic_bao = 2131165317;
+    bbase_hot_ic_hot = 2131165318;
+    bbase_hot_ic_new = 2131165319;
+    bbase_hot_ic_rec = 2131165320;
+    bbase_ic_close_cicle1 = 2131165323;
+    bbase_ic_close_cicle3 = 2131165324;
+    bbase_ic_close_gray = 2131165326;
+    bbase_ic_close_gray2 = 2131165327;
+    bbase_ic_coupon = 2131165328;
+    bbase_ic_dialog_close = 2131165329;
+    bbase_ic_empty = 2131165330;
+    bbase_ic_empty_small = 2131165331;
+    bbase_ic_empty_stand = 2131165332;
+    bbase_ic_gray_dark_unchecked = 2131165334;
+    bbase_ic_gray_unchecked = 2131165335;
+    // bbase_ic_gray_unchecked_night is its own entry with its own id, separate from
+    // bbase_ic_gray_unchecked. A caller that wants this look must pass this id explicitly.
+    bbase_ic_gray_unchecked_night = 2131165336;
+    bbase_ic_net_error = 2131165337;
+    bbase_ic_net_error_small = 2131165338;
+    bbase_ic_red_circle_checked_icon = 2131165339;
+    bbase_ic_red_circle_unchecked_icon = 2131165340;
+    bbase_ic_red_circle_unchecked_icon_light = 2131165341;
+    bbase_ic_search = 2131165342;
+    bbase_ic_search_in_edit = 2131165343;
+    bbase_ic_share_logo2 = 2131165344;
+    bbase_ic_shortcut1 = 2131165345;
+    bbase_ic_shortcut2 = 2131165346;
+    bbase_ic_shortcut3 = 2131165347;
+    bbase_ic_shortcut4 = 2131165348;
+    bbase_ic_shortcut5 = 2131165349;
+    bbase_ic_shortcut6 = 2131165350;
+    bbase_ic_shortcut7 = 2131165351;
+    bbase_ic_shortcut8 = 2131165352;
+    bbase_ic_tts_checked = 2131165353;
+    bbase_ic_vip_checked_icon = 2131165355;
+    bbase_ic_yellow_checked = 2131165356;
+    bbase_ic_yellow_dark_checked = 2131165357;
+    bbase_load_brand = 2131165358;
+    bbase_selector_gear_item_bg = 2131165359;
+    bbase_selector_red_check = 2131165360;
+    bbase_selector_red_check_light = 2131165361;
+    bbase_selector_tts_check = 2131165362;
+    bbase_selector_yellow_check = 2131165363;
+    // bbase_selector_yellow_check_night is likewise a distinct entry, 2131165364, next to
+    // bbase_selector_yellow_check at 2131165363. Picking between them is up to the caller.
+    bbase_selector_yellow_check_night = 2131165364;
+    bbase_selector_yellow_dark_check = 2131165365;
+    bbase_tab_right_bg = 2131165366;
+    bbase_vip_rights_gou = 2131165367;
+    bbase_webview_progress_bg = 2131165368;
+    // The dz_default_ ids sit at entries 405 to 409: 2131165589 - 2131165184 = 405, up to
+    // 2131165593 = 409. Where they are assigned in this block has nothing to do with their numeric
+    // order.
+    dz_default_attribution_book = 2131165589;
+    dz_default_book_search = 2131165590;
+    dz_default_book_shelf = 2131165591;
+    dz_default_operation_dialog = 2131165592;
+    dz_default_pendant = 2131165593;
+    btn_checkbox_checked_mtrl = 2131165531;
+    btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165532;
+    btn_checkbox_unchecked_mtrl = 2131165533;
+    btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165534;
+    btn_radio_off_mtrl = 2131165535;
+    btn_radio_off_to_on_mtrl_animation = 2131165536;
+    btn_radio_on_mtrl = 2131165537;
+    btn_radio_on_to_off_mtrl_animation = 2131165538;
+    // Entry numbers need not follow the order of the field declarations. common_back_icon is entry
+    // 365 (2131165549 - 2131165184), even though it is declared after the dz_ and bbase_ blocks.
+    common_back_icon = 2131165549;
+    common_delete_trash_icon = 2131165550;
+    common_gradient_btn_bkg = 2131165551;
+    common_gradient_btn_bkg_disable = 2131165552;
+    common_gradient_btn_bkg_enable = 2131165553;
+    common_gradient_btn_bkg_press = 2131165554;
+    common_ic_default_avatar = 2131165555;
+    common_input_delete_icon = 2131165556;
+    common_no_more_left_icon = 2131165557;
+    common_no_more_right_icon = 2131165558;
+    common_pull_down_icon = 2131165559;
+    common_rank_icon = 2131165560;
+    common_rank_one_icon = 2131165561;
+    common_rank_three_icon = 2131165562;
+    common_rank_two_icon = 2131165563;
+    common_search_empty_icon = 2131165564;
+    design_fab_background = 2131165566;
+    design_ic_visibility = 2131165567;
+    design_ic_visibility_off = 2131165568;
+    design_password_eye = 2131165569;
+    design_snackbar_background = 2131165570;
+    dzui_fastscroll_handle = 2131165597;
+    dzui_fastscroll_handle_night = 2131165598;
+    dzui_ic_tab_title_def = 2131165599;
+    dzui_shape_dot = 2131165600;
+    ic_clock_black_24dp = 2131165625;
+    ic_keyboard_black_24dp = 2131165632;
+    ic_m3_chip_check = 2131165635;
+    ic_m3_chip_checked_circle = 2131165636;
+    ic_m3_chip_close = 2131165637;
+    ic_mtrl_checked_circle = 2131165638;
+    ic_mtrl_chip_checked_black = 2131165639;
+    ic_mtrl_chip_checked_circle = 2131165640;
+    ic_mtrl_chip_close_circle = 2131165641;
+    ic_pulltorefresh_arrow = 2131165644;
+    main_bg_attr_book_dialog = 2131165959;
+    main_bg_attr_book_top = 2131165960;
+    // Each tab icon exists as a _normal and a _selected id, for example main_ic_bookshelf_normal
+    // 2131165961 and main_ic_bookshelf_selected 2131165962. The ids carry no state. Choosing one
+    // for the current selection is the caller's job.
+    main_ic_bookshelf_normal = 2131165961;
+    main_ic_bookshelf_selected = 2131165962;
+    main_ic_bookstore_normal = 2131165963;
+    main_ic_bookstore_selected = 2131165964;
+    main_ic_close = 2131165965;
+    main_ic_dialog_close = 2131165966;
+    main_ic_kinds_normal = 2131165967;
+    main_ic_kinds_selected = 2131165968;
+    main_ic_ocpc_book_ornament_left = 2131165969;
+    main_ic_ocpc_book_ornament_right = 2131165970;
+    main_ic_personal_normal = 2131165971;
+    main_ic_personal_selected = 2131165972;
+    // main_ic_personal_selected_vip and main_ic_personal_selected_vip2 are distinct entries, 789
+    // and 790, not variants resolved from one name.
+    main_ic_personal_selected_vip = 2131165973;
+    main_ic_personal_selected_vip2 = 2131165974;
+    main_ic_read_close = 2131165975;
+    main_ic_read_person_num_left = 2131165976;
+    main_ic_read_person_num_right = 2131165977;
+    main_ic_right_yellow_arrow = 2131165978;
+    main_ic_shelf_icon = 2131165979;
+    main_ic_update_apk_top = 2131165980;
+    main_ic_vip_normal = 2131165981;
+    main_ic_vip_selected = 2131165982;
+    main_ic_welfare_normal = 2131165983;
+    main_ic_welfare_selected = 2131165984;
+    isb_indicator_rounded_corners = 2131165680;
+    isb_indicator_square_corners = 2131165681;
+    material_cursor_drawable = 2131165985;
+    material_ic_calendar_black_24dp = 2131165986;
+    material_ic_clear_black_24dp = 2131165987;
+    material_ic_edit_black_24dp = 2131165988;
+    material_ic_keyboard_arrow_left_black_24dp = 2131165989;
+    material_ic_keyboard_arrow_next_black_24dp = 2131165990;
+    material_ic_keyboard_arrow_previous_black_24dp = 2131165991;
+    material_ic_keyboard_arrow_right_black_24dp = 2131165992;
+    material_ic_menu_arrow_down_black_24dp = 2131165993;
+    material_ic_menu_arrow_up_black_24dp = 2131165994;
+    mtrl_dialog_background = 2131166007;
+    mtrl_dropdown_arrow = 2131166008;
+    mtrl_ic_arrow_drop_down = 2131166009;
+    mtrl_ic_arrow_drop_up = 2131166010;
+    mtrl_ic_cancel = 2131166011;
+    mtrl_ic_error = 2131166015;
+    mtrl_navigation_bar_item_background = 2131166017;
+    mtrl_popupmenu_background = 2131166018;
+    mtrl_popupmenu_background_overlay = 2131166019;
+    mtrl_tabs_default_indicator = 2131166032;
+    navigation_empty_icon = 2131166033;
+    notification_action_background = 2131166034;
+    notification_bg = 2131166035;
+    notification_bg_low = 2131166036;
+    notification_bg_low_normal = 2131166037;
+    notification_bg_low_pressed = 2131166038;
+    notification_bg_normal = 2131166039;
+    notification_bg_normal_pressed = 2131166040;
+    notification_icon_background = 2131166041;
+    notification_template_icon_bg = 2131166042;
+    notification_template_icon_low_bg = 2131166043;
+    notification_tile_bg = 2131166044;
+    notify_panel_notification_icon_bg = 2131166045;
+    // push is the id 2131166116, entry 932. Despite the short name, it is only a drawable key like
+    // the others.
+    push = 2131166116;
+    // The recharge_vip_agreement_ ids are a run of six consecutive entries, 1212 through 1217
+    // (2131166396 - 2131165184 = 1212). Each select/un_select and _ic/_light combination has its
+    // own id.
+    recharge_vip_agreement_icon_select_bg = 2131166396;
+    recharge_vip_agreement_icon_select_light = 2131166397;
+    recharge_vip_agreement_select_ic = 2131166398;
+    recharge_vip_agreement_select_light = 2131166399;
+    recharge_vip_agreement_un_select_ic = 2131166400;
+    recharge_vip_agreement_un_select_light = 2131166401;
+  }
+
+  /**
+   * The constructor is private so the class is never instantiated; it only carries static ids.
+   */
+  private drawable() {}
+  }
+
+  public static final class string {
+
+    /**
+     * These fields are static but not final, so javac does not inline them as compile-time
+     * constants, and every use reads the field at run time. Because of that they cannot be used as
+     * case labels in a switch, so comparisons against them need if/else. Assigning to one at run
+     * time would redirect every later lookup that reads it. A value of 0 means "no resource", and
+     * Resources lookups throw on it.
+     */
+    public static int abc_action_bar_home_description = 0x7f100000;
+    public static int abc_action_bar_up_description = 0x7f100001;
+    public static int abc_action_menu_overflow_description = 0x7f100002;
+    public static int abc_action_mode_done = 0x7f100003;
+    public static int abc_activity_chooser_view_see_all = 0x7f100004;
+    public static int abc_activitychooserview_choose_application = 0x7f100005;
+    public static int abc_capital_off = 0x7f100006;
+    public static int abc_capital_on = 0x7f100007;
+    public static int abc_menu_alt_shortcut_label = 0x7f100008;
+    public static int abc_menu_ctrl_shortcut_label = 0x7f100009;
+    public static int abc_menu_delete_shortcut_label = 0x7f10000a;
+    public static int abc_menu_enter_shortcut_label = 0x7f10000b;
+    public static int abc_menu_function_shortcut_label = 0x7f10000c;
+    public static int abc_menu_meta_shortcut_label = 0x7f10000d;
+    public static int abc_menu_shift_shortcut_label = 0x7f10000e;
+    public static int abc_menu_space_shortcut_label = 0x7f10000f;
+    public static int abc_menu_sym_shortcut_label = 0x7f100010;
+    public static int abc_prepend_shortcut_label = 0x7f100011;
+    public static int abc_search_hint = 0x7f100012;
+    public static int abc_searchview_description_clear = 0x7f100013;
+    public static int abc_searchview_description_query = 0x7f100014;
+    public static int abc_searchview_description_search = 0x7f100015;
+    public static int abc_searchview_description_submit = 0x7f100016;
+    public static int abc_searchview_description_voice = 0x7f100017;
+    public static int abc_shareactionprovider_share_with = 0x7f100018;
+    public static int abc_shareactionprovider_share_with_application = 0x7f100019;
+    public static int abc_toolbar_collapse_description = 0x7f10001a;
+    /**
+     * The entry index jumps from 0x001a to 0x001f here, and similar jumps recur further down. The
+     * IDs are not contiguous, so never derive one ID from another by adding an offset, and never
+     * loop over a numeric range of them.
+     */
+    public static int androidx_startup = 0x7f10001f;
+    /**
+     * Worked example of the layout: 0x7f100020 splits into package 0x7f, type 0x10 and entry
+     * 0x0020, which is entry 32 of this type.
+     */
+    public static int app_name = 0x7f100020;
+    public static int appbar_scrolling_view_behavior = 0x7f100021;
+    /**
+     * Several fields ending in app_name hold distinct IDs (0x7f100020, 0x7f100023, 0x7f100026,
+     * 0x7f10004a and more). Each is a separate entry, so choose one by its field name, not by
+     * assuming the names share a value.
+     */
+    public static int base_app_name = 0x7f100023;
+    public static int bbase_app_name = 0x7f100026;
+    public static int bbase_net_error = 0x7f100027;
+    public static int bbase_refresh = 0x7f100028;
+    public static int bbase_search_hint = 0x7f100029;
+    public static int bottom_sheet_behavior = 0x7f100044;
+    public static int bottomsheet_action_expand_halfway = 0x7f100047;
+    public static int bridge_app_name = 0x7f10004a;
+    public static int character_counter_content_description = 0x7f100054;
+    public static int character_counter_overflowed_content_description = 0x7f100055;
+    public static int character_counter_pattern = 0x7f100056;
+    public static int clear_text_end_icon_content_description = 0x7f100058;
+    public static int common_app_name = 0x7f100059;
+    public static int common_jump = 0x7f10005a;
+    public static int common_sure = 0x7f10005b;
+    public static int dzui_listview_header_hint_normal = 0x7f100062;
+    public static int dzui_listview_header_hint_release = 0x7f100063;
+    public static int dzui_listview_header_last_time = 0x7f100064;
+    public static int dzui_listview_loading = 0x7f100065;
+    public static int dzui_loading_done = 0x7f100066;
+    public static int dzui_nomore_loading = 0x7f100067;
+    public static int dzui_refresh_done = 0x7f100068;
+    public static int dzui_refreshing = 0x7f100069;
+    public static int error_icon_content_description = 0x7f10006b;
+    public static int exposed_dropdown_menu_content_description = 0x7f100075;
+    public static int fab_transformation_scrim_behavior = 0x7f100076;
+    public static int fab_transformation_sheet_behavior = 0x7f100077;
+    public static int hide_bottom_view_on_scroll_behavior = 0x7f100078;
+    public static int hms_apk_not_installed_hints = 0x7f100079;
+    public static int hms_bindfaildlg_message = 0x7f10007a;
+    public static int hms_bindfaildlg_title = 0x7f10007b;
+    public static int hms_confirm = 0x7f10007c;
+    public static int hms_is_spoof = 0x7f10007d;
+    public static int hms_spoof_hints = 0x7f10007f;
+    public static int icon_content_description = 0x7f100080;
+    public static int identifier_hiad_str_2 = 0x7f100081;
+    public static int identifier_hiad_str_3 = 0x7f100082;
+    public static int item_view_role_description = 0x7f100084;
+    public static int m3_ref_typeface_brand_medium = 0x7f1000af;
+    public static int m3_ref_typeface_brand_regular = 0x7f1000b0;
+    public static int m3_ref_typeface_plain_medium = 0x7f1000b1;
+    public static int m3_ref_typeface_plain_regular = 0x7f1000b2;
+    public static int m3_sys_motion_easing_emphasized = 0x7f1000b3;
+    public static int m3_sys_motion_easing_emphasized_accelerate = 0x7f1000b4;
+    public static int m3_sys_motion_easing_emphasized_decelerate = 0x7f1000b5;
+    public static int m3_sys_motion_easing_emphasized_path_data = 0x7f1000b6;
+    public static int m3_sys_motion_easing_legacy = 0x7f1000b7;
+    public static int m3_sys_motion_easing_legacy_accelerate = 0x7f1000b8;
+    public static int m3_sys_motion_easing_legacy_decelerate = 0x7f1000b9;
+    public static int m3_sys_motion_easing_linear = 0x7f1000ba;
+    public static int m3_sys_motion_easing_standard = 0x7f1000bb;
+    public static int m3_sys_motion_easing_standard_accelerate = 0x7f1000bc;
+    public static int m3_sys_motion_easing_standard_decelerate = 0x7f1000bd;
+    public static int main_app_name = 0x7f1000be;
+    public static int main_continue_downloading = 0x7f1000bf;
+    public static int main_install_now = 0x7f1000c0;
+    public static int main_keep_read = 0x7f1000c1;
+    public static int main_new_version = 0x7f1000c2;
+    public static int main_no_wi_fi_connection = 0x7f1000c3;
+    public static int main_no_wi_fi_connection_content = 0x7f1000c4;
+    /**
+     * content1, content2 and content3 happen to sit on consecutive values. Given the gaps
+     * elsewhere, fetch each through its own field rather than by incrementing the previous ID.
+     */
+    public static int main_privacy_policy_update_content1 = 0x7f1000c5;
+    public static int main_privacy_policy_update_content2 = 0x7f1000c6;
+    public static int main_privacy_policy_update_content3 = 0x7f1000c7;
+    public static int main_privacy_policy_update_title = 0x7f1000c8;
+    public static int main_talk_later = 0x7f1000c9;
+    public static int main_update_now = 0x7f1000ca;
+    public static int material_clock_display_divider = 0x7f1000cb;
+    public static int material_clock_toggle_content_description = 0x7f1000cc;
+    public static int material_hour_selection = 0x7f1000ce;
+    public static int material_hour_suffix = 0x7f1000cf;
+    public static int material_minute_selection = 0x7f1000d0;
+    public static int material_minute_suffix = 0x7f1000d1;
+    public static int material_motion_easing_accelerated = 0x7f1000d2;
+    public static int material_motion_easing_decelerated = 0x7f1000d3;
+    public static int material_motion_easing_emphasized = 0x7f1000d4;
+    public static int material_motion_easing_linear = 0x7f1000d5;
+    public static int material_motion_easing_standard = 0x7f1000d6;
+    public static int material_slider_range_end = 0x7f1000d7;
+    public static int material_slider_range_start = 0x7f1000d8;
+    public static int material_timepicker_am = 0x7f1000da;
+    public static int material_timepicker_clock_mode_description = 0x7f1000db;
+    public static int material_timepicker_hour = 0x7f1000dc;
+    public static int material_timepicker_minute = 0x7f1000dd;
+    public static int material_timepicker_pm = 0x7f1000de;
+    public static int material_timepicker_select_time = 0x7f1000df;
+    public static int material_timepicker_text_input_mode_description = 0x7f1000e0;
+    public static int mtrl_badge_numberless_content_description = 0x7f1000e1;
+    public static int mtrl_chip_close_icon_content_description = 0x7f1000ed;
+    public static int mtrl_exceed_max_badge_number_content_description = 0x7f1000ee;
+    public static int mtrl_exceed_max_badge_number_suffix = 0x7f1000ef;
+    public static int mtrl_picker_a11y_next_month = 0x7f1000f0;
+    public static int mtrl_picker_a11y_prev_month = 0x7f1000f1;
+    public static int mtrl_picker_announce_current_selection = 0x7f1000f3;
+    public static int mtrl_picker_cancel = 0x7f1000f5;
+    public static int mtrl_picker_confirm = 0x7f1000f6;
+    public static int mtrl_picker_date_header_selected = 0x7f1000f7;
+    public static int mtrl_picker_date_header_title = 0x7f1000f8;
+    public static int mtrl_picker_date_header_unselected = 0x7f1000f9;
+    public static int mtrl_picker_day_of_week_column_header = 0x7f1000fa;
+    public static int mtrl_picker_invalid_format = 0x7f1000fc;
+    public static int mtrl_picker_invalid_format_example = 0x7f1000fd;
+    public static int mtrl_picker_invalid_format_use = 0x7f1000fe;
+    public static int mtrl_picker_invalid_range = 0x7f1000ff;
+    public static int mtrl_picker_navigate_to_year_description = 0x7f100101;
+    public static int mtrl_picker_out_of_range = 0x7f100102;
+    public static int mtrl_picker_range_header_only_end_selected = 0x7f100103;
+    public static int mtrl_picker_range_header_only_start_selected = 0x7f100104;
+    public static int mtrl_picker_range_header_selected = 0x7f100105;
+    public static int mtrl_picker_range_header_title = 0x7f100106;
+    public static int mtrl_picker_range_header_unselected = 0x7f100107;
+    public static int mtrl_picker_save = 0x7f100108;
+    public static int mtrl_picker_text_input_date_hint = 0x7f10010a;
+    public static int mtrl_picker_text_input_date_range_end_hint = 0x7f10010b;
+    public static int mtrl_picker_text_input_date_range_start_hint = 0x7f10010c;
+    public static int mtrl_picker_text_input_day_abbr = 0x7f10010d;
+    public static int mtrl_picker_text_input_month_abbr = 0x7f10010e;
+    public static int mtrl_picker_text_input_year_abbr = 0x7f10010f;
+    public static int mtrl_picker_toggle_to_calendar_input_mode = 0x7f100111;
+    public static int mtrl_picker_toggle_to_day_selection = 0x7f100112;
+    public static int mtrl_picker_toggle_to_text_input_mode = 0x7f100113;
+    public static int mtrl_picker_toggle_to_year_selection = 0x7f100114;
+    public static int mtrl_timepicker_confirm = 0x7f10011e;
+    public static int password_toggle_content_description = 0x7f100120;
+    public static int path_password_eye = 0x7f100121;
+    public static int path_password_eye_mask_strike_through = 0x7f100122;
+    public static int path_password_eye_mask_visible = 0x7f100123;
+    public static int path_password_strike_through = 0x7f100124;
+    public static int push_cat_body = 0x7f1001ad;
+    public static int push_cat_head = 0x7f1001ae;
+    public static int search_menu_title = 0x7f1001fd;
+    /**
+     * The sensors_analytics_ prefix groups these entries only by name. At run time a lookup uses
+     * nothing but the int value, so renaming or reordering the fields here does not change which
+     * text a stored ID resolves to.
+     */
+    public static int sensors_analytics_ad_channel = 0x7f100204;
+    public static int sensors_analytics_ad_create_link_callback_missing = 0x7f100205;
+    public static int sensors_analytics_ad_create_link_channel_name_missing = 0x7f100206;
+    public static int sensors_analytics_ad_create_link_common_redirect_url_missing = 0x7f100207;
+    public static int sensors_analytics_ad_create_link_custom_url_error = 0x7f100208;
+    public static int sensors_analytics_ad_create_link_no_network = 0x7f100209;
+    public static int sensors_analytics_ad_create_link_response_data_error = 0x7f10020a;
+    public static int sensors_analytics_ad_create_link_success = 0x7f10020b;
+    public static int sensors_analytics_ad_create_link_template_id_missing = 0x7f10020c;
+    public static int sensors_analytics_ad_create_link_token_missing = 0x7f10020d;
+    public static int sensors_analytics_ad_dialog_activate = 0x7f10020e;
+    public static int sensors_analytics_ad_dialog_cancel = 0x7f10020f;
+    public static int sensors_analytics_ad_dialog_content = 0x7f100210;
+    public static int sensors_analytics_ad_dialog_ok = 0x7f100211;
+    public static int sensors_analytics_ad_dialog_starting = 0x7f100212;
+    public static int sensors_analytics_ad_dialog_title = 0x7f100213;
+    public static int sensors_analytics_ad_error_debug_fail_content = 0x7f100214;
+    public static int sensors_analytics_ad_error_debug_fail_title = 0x7f100215;
+    public static int sensors_analytics_ad_error_network = 0x7f100216;
+    public static int sensors_analytics_ad_error_project = 0x7f100217;
+    public static int sensors_analytics_ad_error_request = 0x7f100218;
+    public static int sensors_analytics_ad_error_retry = 0x7f100219;
+    public static int sensors_analytics_ad_error_url = 0x7f10021a;
+    public static int sensors_analytics_ad_error_whitelist = 0x7f10021b;
+    public static int sensors_analytics_ad_listener = 0x7f10021c;
+    public static int sensors_analytics_ad_whitelist_platform_error = 0x7f10021d;
+    public static int sensors_analytics_ad_whitelist_project_error = 0x7f10021e;
+    public static int sensors_analytics_ad_whitelist_request_falied = 0x7f10021f;
+    public static int sensors_analytics_ad_whitelist_request_success = 0x7f100220;
+    public static int sensors_analytics_common_cancel = 0x7f100221;
+    public static int sensors_analytics_common_continue = 0x7f100222;
+    public static int sensors_analytics_common_no = 0x7f100223;
+    public static int sensors_analytics_common_ok = 0x7f100224;
+    public static int sensors_analytics_common_title = 0x7f100225;
+    public static int sensors_analytics_debug_and_track = 0x7f100226;
+    public static int sensors_analytics_debug_name_default = 0x7f100227;
+    public static int sensors_analytics_debug_name_only = 0x7f100228;
+    public static int sensors_analytics_debug_name_track = 0x7f100229;
+    public static int sensors_analytics_debug_only = 0x7f10022a;
+    public static int sensors_analytics_debug_tip_off = 0x7f10022b;
+    public static int sensors_analytics_debug_tip_only = 0x7f10022c;
+    public static int sensors_analytics_debug_tip_track = 0x7f10022d;
+    public static int sensors_analytics_debug_view_title = 0x7f10022e;
+    public static int sensors_analytics_encrypt_disable = 0x7f10022f;
+    public static int sensors_analytics_encrypt_fail = 0x7f100230;
+    public static int sensors_analytics_encrypt_key_null = 0x7f100231;
+    public static int sensors_analytics_encrypt_pass = 0x7f100232;
+    public static int sensors_analytics_encrypt_sdk_fail = 0x7f100233;
+    public static int sensors_analytics_encrypt_verify_fail_type = 0x7f100234;
+    public static int sensors_analytics_encrypt_verify_fail_version = 0x7f100235;
+    public static int sensors_analytics_heatmap = 0x7f100236;
+    public static int sensors_analytics_heatmap_dialog_error = 0x7f100237;
+    public static int sensors_analytics_heatmap_mobile_name = 0x7f100238;
+    public static int sensors_analytics_heatmap_network_fail = 0x7f100239;
+    public static int sensors_analytics_heatmap_sdk_fail = 0x7f10023a;
+    public static int sensors_analytics_heatmap_wifi_name = 0x7f10023b;
+    public static int sensors_analytics_popwindow_fail = 0x7f10023c;
+    public static int sensors_analytics_remote_config = 0x7f10023d;
+    public static int sensors_analytics_remote_fail = 0x7f10023e;
+    public static int sensors_analytics_remote_other_error = 0x7f10023f;
+    public static int sensors_analytics_remote_succeed = 0x7f100240;
+    public static int sensors_analytics_remote_tip_error_appid = 0x7f100241;
+    public static int sensors_analytics_remote_tip_error_disable_network = 0x7f100242;
+    public static int sensors_analytics_remote_tip_error_disable_remote = 0x7f100243;
+    public static int sensors_analytics_remote_tip_error_network = 0x7f100244;
+    public static int sensors_analytics_remote_tip_error_os = 0x7f100245;
+    public static int sensors_analytics_remote_tip_error_project = 0x7f100246;
+    public static int sensors_analytics_remote_tip_error_qrcode = 0x7f100247;
+    public static int sensors_analytics_remote_version_error = 0x7f100248;
+    public static int sensors_analytics_remote_version_tip = 0x7f100249;
+    public static int sensors_analytics_visual = 0x7f10024a;
+    public static int sensors_analytics_visual_appid_error = 0x7f10024b;
+    public static int sensors_analytics_visual_cache_error = 0x7f10024c;
+    public static int sensors_analytics_visual_cache_no_property_error = 0x7f10024d;
+    public static int sensors_analytics_visual_code_loading = 0x7f10024e;
+    public static int sensors_analytics_visual_code_title = 0x7f10024f;
+    public static int sensors_analytics_visual_config_error = 0x7f100250;
+    public static int sensors_analytics_visual_dialog_error = 0x7f100251;
+    public static int sensors_analytics_visual_event_error = 0x7f100252;
+    public static int sensors_analytics_visual_getProperty_error = 0x7f100253;
+    public static int sensors_analytics_visual_heatmap_sdk_fail = 0x7f100254;
+    public static int sensors_analytics_visual_mobile_name = 0x7f100255;
+    public static int sensors_analytics_visual_network_fail = 0x7f100256;
+    public static int sensors_analytics_visual_other_error = 0x7f100257;
+    public static int sensors_analytics_visual_parseProperty_error = 0x7f100258;
+    public static int sensors_analytics_visual_property_error = 0x7f100259;
+    public static int sensors_analytics_visual_property_switch_error = 0x7f10025a;
+    public static int sensors_analytics_visual_regex_error = 0x7f10025b;
+    public static int sensors_analytics_visual_sa_flutter_error = 0x7f10025c;
+    public static int sensors_analytics_visual_sa_h5 = 0x7f10025d;
+    public static int sensors_analytics_visual_sa_h5_error = 0x7f10025e;
+    public static int sensors_analytics_visual_sa_h5_error_link = 0x7f10025f;
+    public static int sensors_analytics_visual_sdk_fail = 0x7f100260;
+    public static int sensors_analytics_visual_switch_error = 0x7f100261;
+    public static int sensors_analytics_visual_wifi_name = 0x7f100262;
+    public static int srl_component_falsify = 0x7f10028c;
+    public static int srl_content_empty = 0x7f10028d;
+    public static int status_bar_notification_info_overflow = 0x7f10028e;
+    public static int track_app_name = 0x7f1002b2;
+
+    /**
+     * The private constructor blocks instantiation, and final blocks subclassing, so the class
+     * serves only as a holder for its static fields.
+     */
+    private string() {
+    }
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static int bottomBar = 0x7f080c1f;
+    public static int compKeepRead = 0x7f080c20;
+    public static int flPendant = 0x7f080246;
+    public static int ivClose = 0x7f0802f7;
+    public static int ivCover = 0x7f0802fa;
+    public static int ivPlay = 0x7f080318;
+    public static int llSpeedTip = 0x7f0806cd;
+    public static int tvDesc = 0x7f08099e;
+    public static int tvTitle = 0x7f080a0a;
+    public static int viewPager = 0x7f080c21;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int main_activity = 0x7f0b01c1;
+    public static int main_dialog_privacy_policy_update = 0x7f0b01c2;
+    public static int main_keep_read = 0x7f0b01c3;
+    public static int main_ocpc_book_dialog = 0x7f0b01c4;
+    public static int main_update_app_dialog = 0x7f0b01c5;
+    public static int main_update_app_no_wifi_dialog = 0x7f0b01c6;
+  }
 }

@@ -1,10 +1,15 @@
 package reader.xo;
 
-public final class R$id {
+public final class R {
+  private R() {
+  }
+
+  public static final class id {
+
     /**
      * Private constructor: the class only holds static id values and is never instantiated.
      */
-    private R$id() {
+    private id() {
 
     }
 
@@ -27,4 +32,5 @@ public final class R$id {
     public static int readerPageView03 = 2131232726;
     public static int readerPanelVertical = 2131232727;
     public static int readerMainContentView = 2131232723;
+  }
 }

@@ -1,13 +1,84 @@
 package com.dz.business.bcommon;
 
-/**
- * Holds one int handle per color resource visible to this package. Each value is a key that must
- * be resolved through the platform Resources (for example ContextCompat.getColor) before drawing.
- * Passing the int itself where an ARGB color is expected paints with the handle's bit pattern
- * rather than the color. Every field is static and the constructor is private, so the class only
- * serves as a namespace and is never instantiated.
- */
-public final class R$color {
+public final class R {
+  private R() {
+  }
+
+  public static final class anim {
+
+    /**
+     * Private so the class is never instantiated; it only holds static fields.
+     */
+    private anim() {
+    }
+
+    /**
+     * These fields are not final, so they are not compile-time constants and cannot serve as
+     * switch case labels. Any code can also assign them, which would change the ID every reader
+     * sees from then on.
+     */
+    public static int abc_fade_in = 2130771968;
+    public static int abc_fade_out = 2130771969;
+    public static int abc_grow_fade_in_from_bottom = 2130771970;
+    public static int abc_popup_enter = 2130771971;
+    public static int abc_popup_exit = 2130771972;
+    public static int abc_shrink_fade_out_from_bottom = 2130771973;
+    public static int abc_slide_in_bottom = 2130771974;
+    public static int abc_slide_in_top = 2130771975;
+    public static int abc_slide_out_bottom = 2130771976;
+    public static int abc_slide_out_top = 2130771977;
+    public static int abc_tooltip_enter = 2130771978;
+    public static int abc_tooltip_exit = 2130771979;
+    /**
+     * The IDs are not contiguous. 2130771979 is followed by 2130771983, so no ID can be worked out
+     * from a neighbour by adding an offset.
+     */
+    public static int bcommon_anim_scale_operation_coupon = 2130771983;
+    public static int btn_checkbox_to_checked_box_inner_merged_animation = 2130771984;
+    public static int btn_checkbox_to_checked_box_outer_merged_animation = 2130771985;
+    public static int btn_checkbox_to_checked_icon_null_animation = 2130771986;
+    public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771987;
+    public static int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771988;
+    public static int btn_checkbox_to_unchecked_icon_null_animation = 2130771989;
+    public static int btn_radio_to_off_mtrl_dot_group_animation = 2130771990;
+    public static int btn_radio_to_off_mtrl_ring_outer_animation = 2130771991;
+    public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771992;
+    public static int btn_radio_to_on_mtrl_dot_group_animation = 2130771993;
+    public static int btn_radio_to_on_mtrl_ring_outer_animation = 2130771994;
+    public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130771995;
+    public static int common_ac_fade_in = 2130772009;
+    public static int common_ac_fade_in_short = 2130772010;
+    public static int common_ac_fade_out = 2130772011;
+    public static int common_ac_in_from_bottom = 2130772012;
+    public static int common_ac_in_from_left = 2130772013;
+    public static int common_ac_in_from_right = 2130772014;
+    public static int common_ac_none = 2130772015;
+    public static int common_ac_out_from_left = 2130772016;
+    public static int common_ac_out_from_right = 2130772017;
+    public static int common_ac_out_from_top = 2130772018;
+    public static int common_ac_out_keep = 2130772019;
+    public static int common_alpha_in = 2130772020;
+    public static int common_alpha_out = 2130772021;
+    public static int common_bottom_in = 2130772022;
+    public static int common_bottom_out = 2130772023;
+    public static int common_dialog_in = 2130772024;
+    public static int common_dialog_out = 2130772025;
+    public static int common_toast_in = 2130772026;
+    public static int common_toast_out = 2130772027;
+    public static int design_bottom_sheet_slide_in = 2130772028;
+    public static int design_bottom_sheet_slide_out = 2130772029;
+    public static int design_snackbar_in = 2130772030;
+    public static int design_snackbar_out = 2130772031;
+    public static int fragment_fast_out_extra_slow_in = 2130772049;
+    public static int mtrl_bottom_sheet_slide_in = 2130772064;
+    public static int mtrl_bottom_sheet_slide_out = 2130772065;
+    public static int mtrl_card_lowers_interpolator = 2130772066;
+    public static int translate_read_enter = 2130772077;
+    public static int translate_read_exit = 2130772078;
+  }
+
+  public static final class color {
+
     /**
      * Values rise strictly in declaration order and no two fields share a value. This first entry
      * is 0x7f050000 and the last field is 0x7f05075c. Numbers absent from that range belong to no
@@ -1204,6 +1275,343 @@ public final class R$color {
      * Private so that no instance can be created from outside. Together with final on the class,
      * this leaves the static fields as the only way to use it.
      */
-    private R$color() {
+    private color() {
     }
+  }
+
+  public static final class drawable {
+
+    /**
+     * Private so the class is never instantiated; it only holds static fields.
+     */
+    private drawable() {
+    }
+
+    /**
+     * In this class, fields are listed in name order and their IDs rise in that same order. The
+     * fields are also not final, so they cannot be switch case labels, and an assignment anywhere
+     * changes the ID for every reader.
+     */
+    public static int abc_ab_share_pack_mtrl_alpha = 2131165225;
+    public static int abc_action_bar_item_background_material = 2131165226;
+    public static int abc_btn_borderless_material = 2131165227;
+    public static int abc_btn_check_material = 2131165228;
+    public static int abc_btn_check_material_anim = 2131165229;
+    public static int abc_btn_check_to_on_mtrl_000 = 2131165230;
+    public static int abc_btn_check_to_on_mtrl_015 = 2131165231;
+    public static int abc_btn_colored_material = 2131165232;
+    public static int abc_btn_default_mtrl_shape = 2131165233;
+    public static int abc_btn_radio_material = 2131165234;
+    public static int abc_btn_radio_material_anim = 2131165235;
+    public static int abc_btn_radio_to_on_mtrl_000 = 2131165236;
+    public static int abc_btn_radio_to_on_mtrl_015 = 2131165237;
+    public static int abc_btn_switch_to_on_mtrl_00001 = 2131165238;
+    public static int abc_btn_switch_to_on_mtrl_00012 = 2131165239;
+    public static int abc_cab_background_internal_bg = 2131165240;
+    public static int abc_cab_background_top_material = 2131165241;
+    public static int abc_cab_background_top_mtrl_alpha = 2131165242;
+    public static int abc_control_background_material = 2131165243;
+    public static int abc_dialog_material_background = 2131165244;
+    public static int abc_edit_text_material = 2131165245;
+    public static int abc_ic_ab_back_material = 2131165246;
+    public static int abc_ic_arrow_drop_right_black_24dp = 2131165247;
+    public static int abc_ic_clear_material = 2131165248;
+    public static int abc_ic_commit_search_api_mtrl_alpha = 2131165249;
+    public static int abc_ic_go_search_api_material = 2131165250;
+    public static int abc_ic_menu_copy_mtrl_am_alpha = 2131165251;
+    public static int abc_ic_menu_cut_mtrl_alpha = 2131165252;
+    public static int abc_ic_menu_overflow_material = 2131165253;
+    public static int abc_ic_menu_paste_mtrl_am_alpha = 2131165254;
+    public static int abc_ic_menu_selectall_mtrl_alpha = 2131165255;
+    public static int abc_ic_menu_share_mtrl_alpha = 2131165256;
+    public static int abc_ic_search_api_material = 2131165257;
+    public static int abc_ic_voice_search_api_material = 2131165258;
+    public static int abc_item_background_holo_dark = 2131165259;
+    public static int abc_item_background_holo_light = 2131165260;
+    public static int abc_list_divider_material = 2131165261;
+    public static int abc_list_divider_mtrl_alpha = 2131165262;
+    public static int abc_list_focused_holo = 2131165263;
+    public static int abc_list_longpressed_holo = 2131165264;
+    public static int abc_list_pressed_holo_dark = 2131165265;
+    public static int abc_list_pressed_holo_light = 2131165266;
+    public static int abc_list_selector_background_transition_holo_dark = 2131165267;
+    public static int abc_list_selector_background_transition_holo_light = 2131165268;
+    public static int abc_list_selector_disabled_holo_dark = 2131165269;
+    public static int abc_list_selector_disabled_holo_light = 2131165270;
+    public static int abc_list_selector_holo_dark = 2131165271;
+    public static int abc_list_selector_holo_light = 2131165272;
+    public static int abc_menu_hardkey_panel_mtrl_mult = 2131165273;
+    public static int abc_popup_background_mtrl_mult = 2131165274;
+    public static int abc_ratingbar_indicator_material = 2131165275;
+    public static int abc_ratingbar_material = 2131165276;
+    public static int abc_ratingbar_small_material = 2131165277;
+    public static int abc_scrubber_control_off_mtrl_alpha = 2131165278;
+    public static int abc_scrubber_control_to_pressed_mtrl_000 = 2131165279;
+    public static int abc_scrubber_control_to_pressed_mtrl_005 = 2131165280;
+    public static int abc_scrubber_primary_mtrl_alpha = 2131165281;
+    public static int abc_scrubber_track_mtrl_alpha = 2131165282;
+    public static int abc_seekbar_thumb_material = 2131165283;
+    public static int abc_seekbar_tick_mark_material = 2131165284;
+    public static int abc_seekbar_track_material = 2131165285;
+    public static int abc_spinner_mtrl_am_alpha = 2131165286;
+    public static int abc_spinner_textfield_background_material = 2131165287;
+    public static int abc_star_black_48dp = 2131165288;
+    public static int abc_star_half_black_48dp = 2131165289;
+    public static int abc_switch_thumb_material = 2131165290;
+    public static int abc_switch_track_mtrl_alpha = 2131165291;
+    public static int abc_tab_indicator_material = 2131165292;
+    public static int abc_tab_indicator_mtrl_alpha = 2131165293;
+    public static int abc_text_cursor_material = 2131165294;
+    public static int abc_text_select_handle_left_mtrl = 2131165295;
+    public static int abc_text_select_handle_middle_mtrl = 2131165296;
+    public static int abc_text_select_handle_right_mtrl = 2131165297;
+    public static int abc_textfield_activated_mtrl_alpha = 2131165298;
+    public static int abc_textfield_default_mtrl_alpha = 2131165299;
+    public static int abc_textfield_search_activated_mtrl_alpha = 2131165300;
+    public static int abc_textfield_search_default_mtrl_alpha = 2131165301;
+    public static int abc_textfield_search_material = 2131165302;
+    public static int abc_vector_test = 2131165303;
+    public static int avd_hide_password = 2131165306;
+    public static int avd_show_password = 2131165307;
+    public static int bbase_actor_ic_default_photo = 2131165309;
+    public static int bbase_app_default_pendant = 2131165310;
+    public static int bbase_arrow_back = 2131165311;
+    public static int bbase_book_cover_default = 2131165312;
+    public static int bbase_corner_svip_icon = 2131165313;
+    public static int bbase_crown = 2131165314;
+    public static int bbase_default_ic_video = 2131165315;
+    public static int bbase_grey_arrow_right = 2131165316;
+    public static int bbase_hot_ic_bao = 2131165317;
+    public static int bbase_hot_ic_hot = 2131165318;
+    public static int bbase_hot_ic_new = 2131165319;
+    public static int bbase_hot_ic_rec = 2131165320;
+    public static int bbase_ic_close_cicle1 = 2131165323;
+    public static int bbase_ic_close_cicle3 = 2131165324;
+    public static int bbase_ic_close_gray = 2131165326;
+    public static int bbase_ic_close_gray2 = 2131165327;
+    public static int bbase_ic_coupon = 2131165328;
+    public static int bbase_ic_dialog_close = 2131165329;
+    public static int bbase_ic_empty = 2131165330;
+    public static int bbase_ic_empty_small = 2131165331;
+    public static int bbase_ic_empty_stand = 2131165332;
+    public static int bbase_ic_gray_dark_unchecked = 2131165334;
+    public static int bbase_ic_gray_unchecked = 2131165335;
+    public static int bbase_ic_gray_unchecked_night = 2131165336;
+    public static int bbase_ic_net_error = 2131165337;
+    public static int bbase_ic_net_error_small = 2131165338;
+    public static int bbase_ic_red_circle_checked_icon = 2131165339;
+    public static int bbase_ic_red_circle_unchecked_icon = 2131165340;
+    public static int bbase_ic_red_circle_unchecked_icon_light = 2131165341;
+    public static int bbase_ic_search = 2131165342;
+    public static int bbase_ic_search_in_edit = 2131165343;
+    public static int bbase_ic_share_logo2 = 2131165344;
+    public static int bbase_ic_shortcut1 = 2131165345;
+    public static int bbase_ic_shortcut2 = 2131165346;
+    public static int bbase_ic_shortcut3 = 2131165347;
+    public static int bbase_ic_shortcut4 = 2131165348;
+    public static int bbase_ic_shortcut5 = 2131165349;
+    public static int bbase_ic_shortcut6 = 2131165350;
+    public static int bbase_ic_shortcut7 = 2131165351;
+    public static int bbase_ic_shortcut8 = 2131165352;
+    public static int bbase_ic_tts_checked = 2131165353;
+    public static int bbase_ic_vip_checked_icon = 2131165355;
+    public static int bbase_ic_yellow_checked = 2131165356;
+    public static int bbase_ic_yellow_dark_checked = 2131165357;
+    public static int bbase_load_brand = 2131165358;
+    public static int bbase_selector_gear_item_bg = 2131165359;
+    public static int bbase_selector_red_check = 2131165360;
+    public static int bbase_selector_red_check_light = 2131165361;
+    public static int bbase_selector_tts_check = 2131165362;
+    public static int bbase_selector_yellow_check = 2131165363;
+    public static int bbase_selector_yellow_check_night = 2131165364;
+    public static int bbase_selector_yellow_dark_check = 2131165365;
+    public static int bbase_tab_right_bg = 2131165366;
+    public static int bbase_vip_rights_gou = 2131165367;
+    public static int bbase_webview_progress_bg = 2131165368;
+    public static int bcommon_again_ad_top = 2131165369;
+    public static int bcommon_gear_dialog_top_bg = 2131165370;
+    public static int bcommon_iaa_dialog_top_bg = 2131165371;
+    public static int bcommon_iaa_task_cur = 2131165372;
+    public static int bcommon_iaa_task_finish = 2131165373;
+    public static int bcommon_iaa_task_latter = 2131165374;
+    public static int bcommon_ic_close = 2131165375;
+    public static int bcommon_ic_close_iaa = 2131165376;
+    public static int bcommon_ic_convert = 2131165377;
+    public static int bcommon_ic_down = 2131165378;
+    public static int bcommon_ic_operation_highlights_top = 2131165379;
+    public static int bcommon_ic_push = 2131165380;
+    public static int bcommon_ic_push_close = 2131165381;
+    public static int bcommon_ic_share_wx_friend = 2131165382;
+    public static int bcommon_ic_share_wx_friend_circle = 2131165383;
+    public static int bcommon_icon_pendant_close = 2131165384;
+    public static int bcommon_opera_ad_time_bg = 2131165385;
+    public static int bcommon_opera_coupon_bg = 2131165386;
+    public static int bcommon_opera_coupon_close = 2131165387;
+    public static int bcommon_operation_coupon_bg = 2131165388;
+    public static int bcommon_operation_coupon_btn = 2131165389;
+    public static int bcommon_operation_coupon_close = 2131165390;
+    public static int bcommon_operation_coupon_header = 2131165391;
+    public static int bcommon_operation_gear_bg = 2131165392;
+    public static int bcommon_opreation_book_bg = 2131165393;
+    public static int bcommon_pendant_ad_time = 2131165394;
+    public static int bcommon_play_ad_icon = 2131165395;
+    public static int bcommon_push_icon_huawei = 2131165396;
+    public static int bcommon_push_icon_mi = 2131165397;
+    public static int bcommon_push_icon_vivo = 2131165398;
+    public static int bcommon_recharge_channel_bg = 2131165399;
+    public static int bcommon_recharge_clock = 2131165400;
+    public static int bcommon_recharge_single_gear_dialog_comp_bg = 2131165401;
+    public static int bcommon_recharge_xsyh = 2131165402;
+    public static int bcommon_tag_mian = 2131165403;
+    public static int bcommon_tag_mian2 = 2131165404;
+    public static int bcommon_widget_permission_guide = 2131165405;
+    /**
+     * 2131165405 jumps to 2131165531 here, a gap of 126. Neighbouring names do not imply
+     * neighbouring IDs, so each ID must be read from its own field.
+     */
+    public static int btn_checkbox_checked_mtrl = 2131165531;
+    public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165532;
+    public static int btn_checkbox_unchecked_mtrl = 2131165533;
+    public static int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165534;
+    public static int btn_radio_off_mtrl = 2131165535;
+    public static int btn_radio_off_to_on_mtrl_animation = 2131165536;
+    public static int btn_radio_on_mtrl = 2131165537;
+    public static int btn_radio_on_to_off_mtrl_animation = 2131165538;
+    public static int common_back_icon = 2131165549;
+    public static int common_delete_trash_icon = 2131165550;
+    public static int common_gradient_btn_bkg = 2131165551;
+    public static int common_gradient_btn_bkg_disable = 2131165552;
+    public static int common_gradient_btn_bkg_enable = 2131165553;
+    public static int common_gradient_btn_bkg_press = 2131165554;
+    public static int common_ic_default_avatar = 2131165555;
+    public static int common_input_delete_icon = 2131165556;
+    public static int common_no_more_left_icon = 2131165557;
+    public static int common_no_more_right_icon = 2131165558;
+    public static int common_pull_down_icon = 2131165559;
+    public static int common_rank_icon = 2131165560;
+    public static int common_rank_one_icon = 2131165561;
+    public static int common_rank_three_icon = 2131165562;
+    public static int common_rank_two_icon = 2131165563;
+    public static int common_search_empty_icon = 2131165564;
+    public static int design_fab_background = 2131165566;
+    public static int design_ic_visibility = 2131165567;
+    public static int design_ic_visibility_off = 2131165568;
+    public static int design_password_eye = 2131165569;
+    public static int design_snackbar_background = 2131165570;
+    public static int dz_default_attribution_book = 2131165589;
+    public static int dz_default_book_search = 2131165590;
+    public static int dz_default_book_shelf = 2131165591;
+    public static int dz_default_operation_dialog = 2131165592;
+    public static int dz_default_pendant = 2131165593;
+    public static int dzui_fastscroll_handle = 2131165597;
+    public static int dzui_fastscroll_handle_night = 2131165598;
+    public static int dzui_ic_tab_title_def = 2131165599;
+    public static int dzui_shape_dot = 2131165600;
+    public static int ic_clock_black_24dp = 2131165625;
+    public static int ic_keyboard_black_24dp = 2131165632;
+    public static int ic_m3_chip_check = 2131165635;
+    public static int ic_m3_chip_checked_circle = 2131165636;
+    public static int ic_m3_chip_close = 2131165637;
+    public static int ic_mtrl_checked_circle = 2131165638;
+    public static int ic_mtrl_chip_checked_black = 2131165639;
+    public static int ic_mtrl_chip_checked_circle = 2131165640;
+    public static int ic_mtrl_chip_close_circle = 2131165641;
+    public static int ic_pulltorefresh_arrow = 2131165644;
+    public static int isb_indicator_rounded_corners = 2131165680;
+    public static int isb_indicator_square_corners = 2131165681;
+    /**
+     * Another jump, from 2131165681 to 2131165948, is a gap of 267 entries with no field here.
+     */
+    public static int m3_appbar_background = 2131165948;
+    public static int m3_popupmenu_background_overlay = 2131165952;
+    public static int m3_radiobutton_ripple = 2131165953;
+    public static int m3_selection_control_ripple = 2131165954;
+    public static int m3_tabs_background = 2131165955;
+    public static int m3_tabs_line_indicator = 2131165956;
+    public static int m3_tabs_rounded_line_indicator = 2131165957;
+    public static int m3_tabs_transparent_background = 2131165958;
+    public static int material_cursor_drawable = 2131165985;
+    public static int material_ic_calendar_black_24dp = 2131165986;
+    public static int material_ic_clear_black_24dp = 2131165987;
+    public static int material_ic_edit_black_24dp = 2131165988;
+    public static int material_ic_keyboard_arrow_left_black_24dp = 2131165989;
+    public static int material_ic_keyboard_arrow_next_black_24dp = 2131165990;
+    public static int material_ic_keyboard_arrow_previous_black_24dp = 2131165991;
+    public static int material_ic_keyboard_arrow_right_black_24dp = 2131165992;
+    public static int material_ic_menu_arrow_down_black_24dp = 2131165993;
+    public static int material_ic_menu_arrow_up_black_24dp = 2131165994;
+    public static int mtrl_dialog_background = 2131166007;
+    public static int mtrl_dropdown_arrow = 2131166008;
+    public static int mtrl_ic_arrow_drop_down = 2131166009;
+    public static int mtrl_ic_arrow_drop_up = 2131166010;
+    public static int mtrl_ic_cancel = 2131166011;
+    public static int mtrl_ic_error = 2131166015;
+    public static int mtrl_navigation_bar_item_background = 2131166017;
+    public static int mtrl_popupmenu_background = 2131166018;
+    public static int mtrl_popupmenu_background_overlay = 2131166019;
+    public static int mtrl_tabs_default_indicator = 2131166032;
+    public static int navigation_empty_icon = 2131166033;
+    public static int notification_action_background = 2131166034;
+    public static int notification_bg = 2131166035;
+    public static int notification_bg_low = 2131166036;
+    public static int notification_bg_low_normal = 2131166037;
+    public static int notification_bg_low_pressed = 2131166038;
+    public static int notification_bg_normal = 2131166039;
+    public static int notification_bg_normal_pressed = 2131166040;
+    public static int notification_icon_background = 2131166041;
+    public static int notification_template_icon_bg = 2131166042;
+    public static int notification_template_icon_low_bg = 2131166043;
+    public static int notification_tile_bg = 2131166044;
+    public static int notify_panel_notification_icon_bg = 2131166045;
+    /**
+     * 2131166116 is 0x7F0703A4, entry 932. It sits with the other 0x7F07 drawable IDs even though
+     * its name has no prefix.
+     */
+    public static int push = 2131166116;
+    public static int recharge_vip_agreement_icon_select_bg = 2131166396;
+    public static int recharge_vip_agreement_icon_select_light = 2131166397;
+    public static int recharge_vip_agreement_select_ic = 2131166398;
+    public static int recharge_vip_agreement_select_light = 2131166399;
+    public static int recharge_vip_agreement_un_select_ic = 2131166400;
+    public static int recharge_vip_agreement_un_select_light = 2131166401;
+    public static int test_level_drawable = 2131166670;
+    public static int tooltip_frame_dark = 2131166671;
+    public static int tooltip_frame_light = 2131166672;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int bcommon_ad_time_pendant = 0x7f0b040b;
+    public static int bcommon_comp_gear_price = 0x7f0b040c;
+    public static int bcommon_comp_opera_coupon = 0x7f0b040d;
+    public static int bcommon_comp_operation_coupon = 0x7f0b040e;
+    public static int bcommon_comp_read_exit_book_rec = 0x7f0b040f;
+    public static int bcommon_free_time_by_ad_dialog_comp = 0x7f0b0410;
+    public static int bcommon_goto_login_dialog_comp = 0x7f0b0411;
+    public static int bcommon_iaa_task_bubble_card_comp = 0x7f0b0412;
+    public static int bcommon_iaa_task_panel_dialog_comp = 0x7f0b0413;
+    public static int bcommon_marketing_dialog = 0x7f0b0414;
+    public static int bcommon_open_push_permission_comp = 0x7f0b0415;
+    public static int bcommon_operation_again_ad_reward_dialog = 0x7f0b0416;
+    public static int bcommon_operation_hightlights_preview_dialog = 0x7f0b0417;
+    public static int bcommon_opreation_book_dialog = 0x7f0b0418;
+    public static int bcommon_policy_tips_comp = 0x7f0b0419;
+    public static int bcommon_push_guide_honor = 0x7f0b041a;
+    public static int bcommon_push_guide_huawei = 0x7f0b041b;
+    public static int bcommon_push_guide_oppo = 0x7f0b041c;
+    public static int bcommon_push_guide_vivo = 0x7f0b041d;
+    public static int bcommon_push_guide_xiaomi = 0x7f0b041e;
+    public static int bcommon_push_permission_dialog_comp = 0x7f0b041f;
+    public static int bcommon_recharge_rights_comp = 0x7f0b0420;
+    public static int bcommon_recharge_rights_item_comp = 0x7f0b0421;
+    public static int bcommon_recharge_single_gear_dialog_comp = 0x7f0b0422;
+    public static int bcommon_recharge_single_gear_dialog_comp2 = 0x7f0b0423;
+    public static int bcommon_recharge_vip_dialog_comp = 0x7f0b0424;
+    public static int bcommon_share_dialog_comp = 0x7f0b0425;
+    public static int bcommon_share_item_comp = 0x7f0b0426;
+    public static int bcommon_widget_permisson = 0x7f0b0427;
+    public static int bcomon_dialog_operation_read_exit_book_rec = 0x7f0b0428;
+  }
 }

@@ -1,14 +1,11 @@
 package com.dz.business.welfare;
 
-/**
- * Holds the int IDs that Android Resources calls such as getString(int) and getText(int) map to
- * text. The numbers must match the resource table packaged with the app. Changing one here, or
- * assigning to a field at run time, makes that name resolve to a different entry or to none, and
- * an ID with no entry makes those lookups throw Resources.NotFoundException. Names are kept in
- * ascending alphabetical order, and values rise with them. Each value appears once, so no two
- * names share an entry; keep both rules when adding a field.
- */
-public final class R$string {
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+
     /**
      * Each ID packs three fields as 0xPPTTEEEE: a package byte, a type byte and an entry index.
      * For example, 0x7f100000 splits into package 0x7f, type 0x10 and entry 0x0000. Every field in
@@ -314,6 +311,86 @@ public final class R$string {
     /**
      * Private so the class is never instantiated; it serves only as a holder for static fields.
      */
-    private R$string() {
+    private string() {
     }
+  }
+
+  public static final class color {
+    private color() {
+    }
+
+    public static int common_1AE95F4E_FF2E2E2E = 0x7f050124;
+    public static int common_66FFFFFF = 0x7f050145;
+    public static int common_CCFFFFFF = 0x7f05016c;
+    public static int common_FFB2B2B2 = 0x7f050200;
+    public static int common_FFE95F4E_FFC45042 = 0x7f050247;
+    public static int common_FFEEEEEE = 0x7f050251;
+    public static int common_FFFE9107 = 0x7f050291;
+    public static int common_FFFE9107_FFCC8030 = 0x7f050292;
+    public static int common_FFFFFFFF = 0x7f0502d2;
+    public static int common_card_FFFFFFFF = 0x7f0502fc;
+    public static int common_transparent = 0x7f05030a;
+  }
+
+  public static final class drawable {
+    private drawable() {
+    }
+
+    public static int dz_default_pendant = 0x7f070199;
+    public static int welfare_add_desktop_component_1_completed = 0x7f07071b;
+    public static int welfare_add_desktop_component_1_incomplete = 0x7f07071c;
+    public static int welfare_add_desktop_component_1_xiaomi = 0x7f07071d;
+    public static int welfare_add_shelf_plan_title_ic_completed = 0x7f07071e;
+    public static int welfare_add_shelf_plan_title_ic_incomplete = 0x7f07071f;
+    public static int welfare_no_sign_in_bg = 0x7f070720;
+    public static int welfare_no_sign_in_button_bg = 0x7f070721;
+    public static int welfare_open_notification_step_1_completed = 0x7f070722;
+    public static int welfare_open_notification_step_1_incomplete = 0x7f070723;
+    public static int welfare_signed_in_bg = 0x7f070724;
+    public static int welfare_signed_in_button_bg = 0x7f070725;
+    public static int welfare_title_bar_bg = 0x7f070726;
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static int fl = 0x7f080c35;
+    public static int ivRightBg = 0x7f080c87;
+    public static int iv_book_cover = 0x7f08034a;
+    public static int rl_root = 0x7f080807;
+    public static int tv_app_name = 0x7f080c88;
+    public static int tv_book_name = 0x7f080a4c;
+    public static int tv_book_read_chapter = 0x7f080c89;
+    public static int tv_read = 0x7f080c8a;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int welfare_achievement_task = 0x7f0b046d;
+    public static int welfare_activity = 0x7f0b046e;
+    public static int welfare_common_task_item = 0x7f0b046f;
+    public static int welfare_dialog_add_shelf = 0x7f0b0470;
+    public static int welfare_dialog_add_widget = 0x7f0b0471;
+    public static int welfare_dialog_guide_share = 0x7f0b0472;
+    public static int welfare_dialog_open_push = 0x7f0b0473;
+    public static int welfare_dialog_receive_success = 0x7f0b0474;
+    public static int welfare_dialog_share_fail = 0x7f0b0475;
+    public static int welfare_dialog_share_success = 0x7f0b0476;
+    public static int welfare_everyday_task = 0x7f0b0477;
+    public static int welfare_fragment = 0x7f0b0478;
+    public static int welfare_new_user_welfare = 0x7f0b0479;
+    public static int welfare_pendant = 0x7f0b047a;
+    public static int welfare_read_duration = 0x7f0b047b;
+    public static int welfare_read_duration_item = 0x7f0b047c;
+    public static int welfare_sign_in = 0x7f0b047d;
+    public static int welfare_sign_in_item = 0x7f0b047e;
+    public static int welfare_title_bar = 0x7f0b047f;
+    public static int welfare_widget2x2 = 0x7f0b0480;
+    public static int welfare_widget2x2_init = 0x7f0b0481;
+    public static int welfare_widget4x1 = 0x7f0b0482;
+    public static int welfare_widget4x1_init = 0x7f0b0483;
+  }
 }

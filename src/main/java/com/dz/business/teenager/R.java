@@ -1,13 +1,11 @@
 package com.dz.business.teenager;
 
-/**
- * Holds one int id per color resource name. Every value shares the high byte 0x7f and the type
- * byte 0x05, so an id from this class can be told apart from an id of another resource type by its
- * second byte alone. The fields are static but not final, so they are not compile-time constants.
- * Referencing code reads them through this class at run time instead of copying the number in, and
- * they cannot be used as case labels in a switch; callers must compare with if/else instead.
- */
-public final class R$color {
+public final class R {
+  private R() {
+  }
+
+  public static final class color {
+
   /**
    * An id packs three parts as 0xPPTTEEEE: a package byte, a type byte and a 16-bit entry index.
    * Here 0x7f050000 splits into package 0x7f, type 0x05 and entry 0x0000. The last field,
@@ -2327,5 +2325,618 @@ public final class R$color {
    * made. It also stops subclasses outside this class, since any subclass constructor would need
    * to call it.
    */
-  private R$color() {}
+  private color() {}
+  }
+
+  public static final class string {
+
+    /**
+     * An ID packs three parts as 0xPPTTEEEE: a package byte, a type byte, then a 16-bit entry
+     * index. Here 2131755040 is 0x7F100020, so package 0x7F, type 0x10, entry 0x0020 (32). Every
+     * value in this class shares the high half 0x7F10, so they all belong to one type and differ
+     * only in the low 16 bits. None of them is 0, which Android reserves to mean no resource.
+     */
+    public static int app_name = 2131755040;
+
+    /**
+     * 2131755008 is 0x7F100000, entry index 0, and the lowest value in this class.
+     */
+    public static int abc_action_bar_home_description = 2131755008;
+
+    public static int abc_action_bar_up_description = 2131755009;
+
+    public static int abc_action_menu_overflow_description = 2131755010;
+
+    public static int abc_action_mode_done = 2131755011;
+
+    public static int abc_activity_chooser_view_see_all = 2131755012;
+
+    public static int abc_activitychooserview_choose_application = 2131755013;
+
+    public static int abc_capital_off = 2131755014;
+
+    public static int abc_capital_on = 2131755015;
+
+    public static int abc_menu_alt_shortcut_label = 2131755016;
+
+    public static int abc_menu_ctrl_shortcut_label = 2131755017;
+
+    public static int abc_menu_delete_shortcut_label = 2131755018;
+
+    public static int abc_menu_enter_shortcut_label = 2131755019;
+
+    public static int abc_menu_function_shortcut_label = 2131755020;
+
+    public static int abc_menu_meta_shortcut_label = 2131755021;
+
+    public static int abc_menu_shift_shortcut_label = 2131755022;
+
+    public static int abc_menu_space_shortcut_label = 2131755023;
+
+    public static int abc_menu_sym_shortcut_label = 2131755024;
+
+    public static int abc_prepend_shortcut_label = 2131755025;
+
+    public static int abc_search_hint = 2131755026;
+
+    public static int abc_searchview_description_clear = 2131755027;
+
+    public static int abc_searchview_description_query = 2131755028;
+
+    public static int abc_searchview_description_search = 2131755029;
+
+    public static int abc_searchview_description_submit = 2131755030;
+
+    public static int abc_searchview_description_voice = 2131755031;
+
+    public static int abc_shareactionprovider_share_with = 2131755032;
+
+    public static int abc_shareactionprovider_share_with_application = 2131755033;
+
+    public static int abc_toolbar_collapse_description = 2131755034;
+
+    public static int androidx_startup = 2131755039;
+
+    public static int appbar_scrolling_view_behavior = 2131755041;
+
+    public static int base_app_name = 2131755043;
+
+    public static int bbase_app_name = 2131755046;
+
+    public static int bbase_net_error = 2131755047;
+
+    public static int bbase_refresh = 2131755048;
+
+    public static int bbase_search_hint = 2131755049;
+
+    public static int bottom_sheet_behavior = 2131755076;
+
+    public static int bottomsheet_action_expand_halfway = 2131755079;
+
+    public static int bridge_app_name = 2131755082;
+
+    public static int character_counter_content_description = 2131755092;
+
+    public static int character_counter_overflowed_content_description = 2131755093;
+
+    public static int character_counter_pattern = 2131755094;
+
+    public static int clear_text_end_icon_content_description = 2131755096;
+
+    public static int common_app_name = 2131755097;
+
+    public static int common_jump = 2131755098;
+
+    public static int common_sure = 2131755099;
+
+    public static int dzui_listview_header_hint_normal = 2131755106;
+
+    public static int dzui_listview_header_hint_release = 2131755107;
+
+    public static int dzui_listview_header_last_time = 2131755108;
+
+    public static int dzui_listview_loading = 2131755109;
+
+    public static int dzui_loading_done = 2131755110;
+
+    public static int dzui_nomore_loading = 2131755111;
+
+    public static int dzui_refresh_done = 2131755112;
+
+    public static int dzui_refreshing = 2131755113;
+
+    public static int error_icon_content_description = 2131755115;
+
+    public static int exposed_dropdown_menu_content_description = 2131755125;
+
+    public static int fab_transformation_scrim_behavior = 2131755126;
+
+    public static int fab_transformation_sheet_behavior = 2131755127;
+
+    public static int hide_bottom_view_on_scroll_behavior = 2131755128;
+
+    public static int hms_apk_not_installed_hints = 2131755129;
+
+    public static int hms_bindfaildlg_message = 2131755130;
+
+    public static int hms_bindfaildlg_title = 2131755131;
+
+    public static int hms_confirm = 2131755132;
+
+    public static int hms_is_spoof = 2131755133;
+
+    public static int hms_spoof_hints = 2131755135;
+
+    public static int icon_content_description = 2131755136;
+
+    public static int identifier_hiad_str_2 = 2131755137;
+
+    public static int identifier_hiad_str_3 = 2131755138;
+
+    public static int item_view_role_description = 2131755140;
+
+    public static int m3_ref_typeface_brand_medium = 2131755183;
+
+    public static int m3_ref_typeface_brand_regular = 2131755184;
+
+    public static int m3_ref_typeface_plain_medium = 2131755185;
+
+    public static int m3_ref_typeface_plain_regular = 2131755186;
+
+    public static int m3_sys_motion_easing_emphasized = 2131755187;
+
+    public static int m3_sys_motion_easing_emphasized_accelerate = 2131755188;
+
+    public static int m3_sys_motion_easing_emphasized_decelerate = 2131755189;
+
+    public static int m3_sys_motion_easing_emphasized_path_data = 2131755190;
+
+    public static int m3_sys_motion_easing_legacy = 2131755191;
+
+    public static int m3_sys_motion_easing_legacy_accelerate = 2131755192;
+
+    public static int m3_sys_motion_easing_legacy_decelerate = 2131755193;
+
+    public static int m3_sys_motion_easing_linear = 2131755194;
+
+    public static int m3_sys_motion_easing_standard = 2131755195;
+
+    public static int m3_sys_motion_easing_standard_accelerate = 2131755196;
+
+    public static int m3_sys_motion_easing_standard_decelerate = 2131755197;
+
+    public static int material_clock_display_divider = 2131755211;
+
+    public static int material_clock_toggle_content_description = 2131755212;
+
+    public static int material_hour_selection = 2131755214;
+
+    public static int material_hour_suffix = 2131755215;
+
+    public static int material_minute_selection = 2131755216;
+
+    public static int material_minute_suffix = 2131755217;
+
+    public static int material_motion_easing_accelerated = 2131755218;
+
+    public static int material_motion_easing_decelerated = 2131755219;
+
+    public static int material_motion_easing_emphasized = 2131755220;
+
+    public static int material_motion_easing_linear = 2131755221;
+
+    public static int material_motion_easing_standard = 2131755222;
+
+    public static int material_slider_range_end = 2131755223;
+
+    public static int material_slider_range_start = 2131755224;
+
+    public static int material_timepicker_am = 2131755226;
+
+    public static int material_timepicker_clock_mode_description = 2131755227;
+
+    public static int material_timepicker_hour = 2131755228;
+
+    public static int material_timepicker_minute = 2131755229;
+
+    public static int material_timepicker_pm = 2131755230;
+
+    public static int material_timepicker_select_time = 2131755231;
+
+    public static int material_timepicker_text_input_mode_description = 2131755232;
+
+    public static int mtrl_badge_numberless_content_description = 2131755233;
+
+    public static int mtrl_chip_close_icon_content_description = 2131755245;
+
+    public static int mtrl_exceed_max_badge_number_content_description = 2131755246;
+
+    public static int mtrl_exceed_max_badge_number_suffix = 2131755247;
+
+    public static int mtrl_picker_a11y_next_month = 2131755248;
+
+    public static int mtrl_picker_a11y_prev_month = 2131755249;
+
+    public static int mtrl_picker_announce_current_selection = 2131755251;
+
+    public static int mtrl_picker_cancel = 2131755253;
+
+    public static int mtrl_picker_confirm = 2131755254;
+
+    public static int mtrl_picker_date_header_selected = 2131755255;
+
+    public static int mtrl_picker_date_header_title = 2131755256;
+
+    public static int mtrl_picker_date_header_unselected = 2131755257;
+
+    public static int mtrl_picker_day_of_week_column_header = 2131755258;
+
+    public static int mtrl_picker_invalid_format = 2131755260;
+
+    public static int mtrl_picker_invalid_format_example = 2131755261;
+
+    public static int mtrl_picker_invalid_format_use = 2131755262;
+
+    public static int mtrl_picker_invalid_range = 2131755263;
+
+    public static int mtrl_picker_navigate_to_year_description = 2131755265;
+
+    public static int mtrl_picker_out_of_range = 2131755266;
+
+    public static int mtrl_picker_range_header_only_end_selected = 2131755267;
+
+    public static int mtrl_picker_range_header_only_start_selected = 2131755268;
+
+    public static int mtrl_picker_range_header_selected = 2131755269;
+
+    public static int mtrl_picker_range_header_title = 2131755270;
+
+    public static int mtrl_picker_range_header_unselected = 2131755271;
+
+    public static int mtrl_picker_save = 2131755272;
+
+    public static int mtrl_picker_text_input_date_hint = 2131755274;
+
+    public static int mtrl_picker_text_input_date_range_end_hint = 2131755275;
+
+    public static int mtrl_picker_text_input_date_range_start_hint = 2131755276;
+
+    public static int mtrl_picker_text_input_day_abbr = 2131755277;
+
+    public static int mtrl_picker_text_input_month_abbr = 2131755278;
+
+    public static int mtrl_picker_text_input_year_abbr = 2131755279;
+
+    public static int mtrl_picker_toggle_to_calendar_input_mode = 2131755281;
+
+    public static int mtrl_picker_toggle_to_day_selection = 2131755282;
+
+    public static int mtrl_picker_toggle_to_text_input_mode = 2131755283;
+
+    public static int mtrl_picker_toggle_to_year_selection = 2131755284;
+
+    public static int mtrl_timepicker_confirm = 2131755294;
+
+    public static int password_toggle_content_description = 2131755296;
+
+    public static int path_password_eye = 2131755297;
+
+    public static int path_password_eye_mask_strike_through = 2131755298;
+
+    public static int path_password_eye_mask_visible = 2131755299;
+
+    public static int path_password_strike_through = 2131755300;
+
+    public static int search_menu_title = 2131755517;
+
+    public static int sensors_analytics_ad_channel = 2131755524;
+
+    public static int sensors_analytics_ad_create_link_callback_missing = 2131755525;
+
+    public static int sensors_analytics_ad_create_link_channel_name_missing = 2131755526;
+
+    public static int sensors_analytics_ad_create_link_common_redirect_url_missing = 2131755527;
+
+    public static int sensors_analytics_ad_create_link_custom_url_error = 2131755528;
+
+    public static int sensors_analytics_ad_create_link_no_network = 2131755529;
+
+    public static int sensors_analytics_ad_create_link_response_data_error = 2131755530;
+
+    public static int sensors_analytics_ad_create_link_success = 2131755531;
+
+    public static int sensors_analytics_ad_create_link_template_id_missing = 2131755532;
+
+    public static int sensors_analytics_ad_create_link_token_missing = 2131755533;
+
+    public static int sensors_analytics_ad_dialog_activate = 2131755534;
+
+    public static int sensors_analytics_ad_dialog_cancel = 2131755535;
+
+    public static int sensors_analytics_ad_dialog_content = 2131755536;
+
+    public static int sensors_analytics_ad_dialog_ok = 2131755537;
+
+    public static int sensors_analytics_ad_dialog_starting = 2131755538;
+
+    public static int sensors_analytics_ad_dialog_title = 2131755539;
+
+    public static int sensors_analytics_ad_error_debug_fail_content = 2131755540;
+
+    public static int sensors_analytics_ad_error_debug_fail_title = 2131755541;
+
+    public static int sensors_analytics_ad_error_network = 2131755542;
+
+    public static int sensors_analytics_ad_error_project = 2131755543;
+
+    public static int sensors_analytics_ad_error_request = 2131755544;
+
+    public static int sensors_analytics_ad_error_retry = 2131755545;
+
+    public static int sensors_analytics_ad_error_url = 2131755546;
+
+    public static int sensors_analytics_ad_error_whitelist = 2131755547;
+
+    public static int sensors_analytics_ad_listener = 2131755548;
+
+    public static int sensors_analytics_ad_whitelist_platform_error = 2131755549;
+
+    public static int sensors_analytics_ad_whitelist_project_error = 2131755550;
+
+    public static int sensors_analytics_ad_whitelist_request_falied = 2131755551;
+
+    public static int sensors_analytics_ad_whitelist_request_success = 2131755552;
+
+    public static int sensors_analytics_common_cancel = 2131755553;
+
+    public static int sensors_analytics_common_continue = 2131755554;
+
+    public static int sensors_analytics_common_no = 2131755555;
+
+    public static int sensors_analytics_common_ok = 2131755556;
+
+    public static int sensors_analytics_common_title = 2131755557;
+
+    public static int sensors_analytics_debug_and_track = 2131755558;
+
+    public static int sensors_analytics_debug_name_default = 2131755559;
+
+    public static int sensors_analytics_debug_name_only = 2131755560;
+
+    public static int sensors_analytics_debug_name_track = 2131755561;
+
+    public static int sensors_analytics_debug_only = 2131755562;
+
+    public static int sensors_analytics_debug_tip_off = 2131755563;
+
+    public static int sensors_analytics_debug_tip_only = 2131755564;
+
+    public static int sensors_analytics_debug_tip_track = 2131755565;
+
+    public static int sensors_analytics_debug_view_title = 2131755566;
+
+    public static int sensors_analytics_encrypt_disable = 2131755567;
+
+    public static int sensors_analytics_encrypt_fail = 2131755568;
+
+    public static int sensors_analytics_encrypt_key_null = 2131755569;
+
+    public static int sensors_analytics_encrypt_pass = 2131755570;
+
+    public static int sensors_analytics_encrypt_sdk_fail = 2131755571;
+
+    public static int sensors_analytics_encrypt_verify_fail_type = 2131755572;
+
+    public static int sensors_analytics_encrypt_verify_fail_version = 2131755573;
+
+    public static int sensors_analytics_heatmap = 2131755574;
+
+    public static int sensors_analytics_heatmap_dialog_error = 2131755575;
+
+    public static int sensors_analytics_heatmap_mobile_name = 2131755576;
+
+    public static int sensors_analytics_heatmap_network_fail = 2131755577;
+
+    public static int sensors_analytics_heatmap_sdk_fail = 2131755578;
+
+    public static int sensors_analytics_heatmap_wifi_name = 2131755579;
+
+    public static int sensors_analytics_popwindow_fail = 2131755580;
+
+    public static int sensors_analytics_remote_config = 2131755581;
+
+    public static int sensors_analytics_remote_fail = 2131755582;
+
+    public static int sensors_analytics_remote_other_error = 2131755583;
+
+    public static int sensors_analytics_remote_succeed = 2131755584;
+
+    public static int sensors_analytics_remote_tip_error_appid = 2131755585;
+
+    public static int sensors_analytics_remote_tip_error_disable_network = 2131755586;
+
+    public static int sensors_analytics_remote_tip_error_disable_remote = 2131755587;
+
+    public static int sensors_analytics_remote_tip_error_network = 2131755588;
+
+    public static int sensors_analytics_remote_tip_error_os = 2131755589;
+
+    public static int sensors_analytics_remote_tip_error_project = 2131755590;
+
+    public static int sensors_analytics_remote_tip_error_qrcode = 2131755591;
+
+    public static int sensors_analytics_remote_version_error = 2131755592;
+
+    public static int sensors_analytics_remote_version_tip = 2131755593;
+
+    public static int sensors_analytics_visual = 2131755594;
+
+    public static int sensors_analytics_visual_appid_error = 2131755595;
+
+    public static int sensors_analytics_visual_cache_error = 2131755596;
+
+    public static int sensors_analytics_visual_cache_no_property_error = 2131755597;
+
+    public static int sensors_analytics_visual_code_loading = 2131755598;
+
+    public static int sensors_analytics_visual_code_title = 2131755599;
+
+    public static int sensors_analytics_visual_config_error = 2131755600;
+
+    public static int sensors_analytics_visual_dialog_error = 2131755601;
+
+    public static int sensors_analytics_visual_event_error = 2131755602;
+
+    public static int sensors_analytics_visual_getProperty_error = 2131755603;
+
+    public static int sensors_analytics_visual_heatmap_sdk_fail = 2131755604;
+
+    public static int sensors_analytics_visual_mobile_name = 2131755605;
+
+    public static int sensors_analytics_visual_network_fail = 2131755606;
+
+    public static int sensors_analytics_visual_other_error = 2131755607;
+
+    public static int sensors_analytics_visual_parseProperty_error = 2131755608;
+
+    public static int sensors_analytics_visual_property_error = 2131755609;
+
+    public static int sensors_analytics_visual_property_switch_error = 2131755610;
+
+    public static int sensors_analytics_visual_regex_error = 2131755611;
+
+    public static int sensors_analytics_visual_sa_flutter_error = 2131755612;
+
+    public static int sensors_analytics_visual_sa_h5 = 2131755613;
+
+    public static int sensors_analytics_visual_sa_h5_error = 2131755614;
+
+    public static int sensors_analytics_visual_sa_h5_error_link = 2131755615;
+
+    public static int sensors_analytics_visual_sdk_fail = 2131755616;
+
+    public static int sensors_analytics_visual_switch_error = 2131755617;
+
+    public static int sensors_analytics_visual_wifi_name = 2131755618;
+
+    public static int srl_component_falsify = 2131755660;
+
+    public static int srl_content_empty = 2131755661;
+
+    public static int status_bar_notification_info_overflow = 2131755662;
+
+    /**
+     * Every string this package refers to goes through one of these fields. Referencing a name
+     * that has no field here fails at compile time rather than at run time. The fields are static
+     * but not final, so Java does not treat them as compile-time constants. They cannot serve as
+     * switch case labels, and each use reads the current field value at run time instead of a copy
+     * folded into the caller. Nothing in this class stops a field from being reassigned, and a
+     * reassigned field changes every later lookup made through it.
+     */
+    public static int teenager_close_teenager_mode = 2131755667;
+
+    public static int teenager_confirm_password = 2131755668;
+
+    public static int teenager_continue_read = 2131755669;
+
+    public static int teenager_continue_read_title = 2131755670;
+
+    public static int teenager_determine = 2131755671;
+
+    public static int teenager_enter_teenager_mode = 2131755672;
+
+    public static int teenager_exit_application = 2131755673;
+
+    public static int teenager_forget_password = 2131755674;
+
+    public static int teenager_i_got_it = 2131755677;
+
+    public static int teenager_inconsistent_password_input = 2131755678;
+
+    public static int teenager_input_password = 2131755679;
+
+    public static int teenager_input_password_continue_read = 2131755680;
+
+    public static int teenager_mode = 2131755681;
+
+    public static int teenager_mode_content1 = 2131755682;
+
+    public static int teenager_mode_content2 = 2131755683;
+
+    public static int teenager_mode_content3 = 2131755684;
+
+    public static int teenager_mode_content4 = 2131755685;
+
+    public static int teenager_mode_dialog_dec = 2131755686;
+
+    public static int teenager_name = 2131755687;
+
+    public static int teenager_password_error = 2131755689;
+
+    public static int teenager_policy_content = 2131755690;
+
+    public static int teenager_reminder = 2131755691;
+
+    public static int teenager_set_password = 2131755692;
+
+    public static int teenager_set_password_tip1 = 2131755693;
+
+    public static int teenager_set_password_tip2 = 2131755694;
+
+    public static int teenager_set_password_tip3 = 2131755695;
+
+    public static int teenager_transfinite_title = 2131755696;
+
+    /**
+     * From here on the values no longer rise with the order of declaration. That has no effect,
+     * because each field is read on its own and lookup goes by the ID value alone. push_cat_body
+     * is 2131755437, entry 0x1AD, well below the 2131755696 declared just above it. Nothing may
+     * depend on declaration order or on the values being sorted.
+     */
+    public static int push_cat_body = 2131755437;
+
+    public static int push_cat_head = 2131755438;
+
+    /**
+     * 2131755676 and the 2131755675 below it sit just under teenager_i_got_it at 2131755677, so
+     * these entry indices interleave with the teenager_ block above. The two similar names are
+     * distinct resources with distinct IDs.
+     */
+    public static int teenager_grievance_reset = 2131755676;
+
+    public static int teenager_got_it = 2131755675;
+
+    public static int teenager_next_step = 2131755688;
+
+    /**
+     * 2131755698 is 0x7F1002B2, entry index 690 (0x2B2), the highest value in this class.
+     */
+    public static int track_app_name = 2131755698;
+
+    /**
+     * The private constructor stops the class from being instantiated; it exists only to carry the
+     * static fields.
+     */
+    private string() {
+    }
+  }
+
+  public static final class anim {
+    private anim() {
+    }
+
+    public static int common_ac_out_keep = 0x7f010033;
+    public static int common_bottom_in = 0x7f010036;
+    public static int common_bottom_out = 0x7f010037;
+  }
+
+  public static final class drawable {
+    private drawable() {
+    }
+
+    public static int teenager_ic_bookshelf_normal = 0x7f0705c3;
+    public static int teenager_ic_bookshelf_selected = 0x7f0705c4;
+    public static int teenager_ic_personal_normal = 0x7f0705c6;
+    public static int teenager_ic_personal_selected = 0x7f0705c7;
+  }
 }

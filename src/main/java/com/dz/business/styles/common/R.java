@@ -1,20 +1,13 @@
-package com.dz.business.category;
+package com.dz.business.styles.common;
 
-/**
- * Drawable resource ids with type byte 0x07 in every value. Ids rise in the same order as the
- * field names, and no two fields share a value.
- */
-public final class R$drawable {
-
-  /**
-   * Private so the class is never instantiated; only the static ids are used.
-   */
-  private R$drawable() {
+public final class R {
+  private R() {
   }
 
+  public static final class drawable {
+
   /**
-   * These are non-final, so they are not compile-time constants and cannot be used as switch case
-   * labels. Example: 0x7f070029 is package 0x7f, type 0x07, entry 0x0029 (41).
+   * Entry indices for this type start at 0x29 (41), not at zero.
    */
   public static int abc_ab_share_pack_mtrl_alpha = 0x7f070029;
 
@@ -26,6 +19,10 @@ public final class R$drawable {
 
   public static int abc_btn_check_material_anim = 0x7f07002d;
 
+  /**
+   * The _000 and _015 suffixes belong to the resource names and say nothing about the IDs. These
+   * two IDs happen to be 0x7f07002e and 0x7f07002f.
+   */
   public static int abc_btn_check_to_on_mtrl_000 = 0x7f07002e;
 
   public static int abc_btn_check_to_on_mtrl_015 = 0x7f07002f;
@@ -175,8 +172,8 @@ public final class R$drawable {
   public static int abc_vector_test = 0x7f070077;
 
   /**
-   * The entry index skips from 0x0077 to 0x007a, so ids are not consecutive and must not be
-   * derived from a neighbour.
+   * Entries 0x78 and 0x79 have no field here. Gaps like this run all through the list, so
+   * neighbouring names do not imply neighbouring values.
    */
   public static int avd_hide_password = 0x7f07007a;
 
@@ -207,7 +204,8 @@ public final class R$drawable {
   public static int bbase_hot_ic_rec = 0x7f070088;
 
   /**
-   * The index skips from 0x0088 to 0x008b.
+   * The name spellings are used as they stand; renaming a field breaks every caller that refers to
+   * it. Entries 0x89, 0x8a and 0x8d are skipped around these close icons.
    */
   public static int bbase_ic_close_cicle1 = 0x7f07008b;
 
@@ -231,6 +229,11 @@ public final class R$drawable {
 
   public static int bbase_ic_gray_unchecked = 0x7f070097;
 
+  /**
+   * A _night or _light suffix produces a separate resource with its own ID, not a configuration
+   * qualifier. Code must choose between 0x7f070097 and 0x7f070098 itself; the platform will not
+   * switch between them on night mode.
+   */
   public static int bbase_ic_gray_unchecked_night = 0x7f070098;
 
   public static int bbase_ic_net_error = 0x7f070099;
@@ -249,6 +252,10 @@ public final class R$drawable {
 
   public static int bbase_ic_share_logo2 = 0x7f0700a0;
 
+  /**
+   * shortcut1 to shortcut8 currently run consecutively from 0x7f0700a1 to 0x7f0700a8. Nothing here
+   * fixes that order, so select them by name rather than as shortcut1 + n.
+   */
   public static int bbase_ic_shortcut1 = 0x7f0700a1;
 
   public static int bbase_ic_shortcut2 = 0x7f0700a2;
@@ -267,6 +274,9 @@ public final class R$drawable {
 
   public static int bbase_ic_tts_checked = 0x7f0700a9;
 
+  /**
+   * Entry 0xaa is skipped between bbase_ic_tts_checked and this field.
+   */
   public static int bbase_ic_vip_checked_icon = 0x7f0700ab;
 
   public static int bbase_ic_yellow_checked = 0x7f0700ac;
@@ -296,7 +306,7 @@ public final class R$drawable {
   public static int bbase_webview_progress_bg = 0x7f0700b8;
 
   /**
-   * The index jumps from 0x00b8 to 0x015b, a gap of 163 entries.
+   * The index jumps from 0xb8 to 0x15b, a gap of 163 entries with no field in this class.
    */
   public static int btn_checkbox_checked_mtrl = 0x7f07015b;
 
@@ -314,23 +324,14 @@ public final class R$drawable {
 
   public static int btn_radio_on_to_off_mtrl_animation = 0x7f070162;
 
-  public static int category_filter_text_checked_bg = 0x7f070166;
-
-  public static int category_filter_text_norma_bg = 0x7f070167;
-
-  public static int category_filter_textview_bg = 0x7f070168;
-
-  public static int category_ic_back = 0x7f070169;
-
-  public static int category_search = 0x7f07016a;
-
-  /**
-   * The index skips from 0x016a to 0x016d.
-   */
   public static int common_back_icon = 0x7f07016d;
 
   public static int common_delete_trash_icon = 0x7f07016e;
 
+  /**
+   * The base background and its _disable, _enable and _press variants have four distinct IDs
+   * (0x16f to 0x172). Passing one where another is expected compiles but shows a different image.
+   */
   public static int common_gradient_btn_bkg = 0x7f07016f;
 
   public static int common_gradient_btn_bkg_disable = 0x7f070170;
@@ -370,7 +371,8 @@ public final class R$drawable {
   public static int design_snackbar_background = 0x7f070182;
 
   /**
-   * The index jumps from 0x0182 to 0x0195.
+   * IDs run 0x195 to 0x199 for the dz_default_ fields and 0x19d to 0x1a0 for the dzui_ fields. The
+   * three skipped entries in between have no field here.
    */
   public static int dz_default_attribution_book = 0x7f070195;
 
@@ -390,14 +392,9 @@ public final class R$drawable {
 
   public static int dzui_shape_dot = 0x7f0701a0;
 
-  /**
-   * The index jumps from 0x01a0 to 0x01b9.
-   */
   public static int ic_clock_black_24dp = 0x7f0701b9;
 
   public static int ic_keyboard_black_24dp = 0x7f0701c0;
-
-  public static int ic_launcher_background = 0x7f0701c1;
 
   public static int ic_m3_chip_check = 0x7f0701c3;
 
@@ -415,12 +412,15 @@ public final class R$drawable {
 
   public static int ic_pulltorefresh_arrow = 0x7f0701cc;
 
+  /**
+   * The isb_ names are kept as they are.
+   */
   public static int isb_indicator_rounded_corners = 0x7f0701f0;
 
   public static int isb_indicator_square_corners = 0x7f0701f1;
 
   /**
-   * The index jumps from 0x01f1 to 0x02fc.
+   * The index jumps from 0x1f1 to 0x2fc before the m3_ group.
    */
   public static int m3_appbar_background = 0x7f0702fc;
 
@@ -438,9 +438,6 @@ public final class R$drawable {
 
   public static int m3_tabs_transparent_background = 0x7f070306;
 
-  /**
-   * The index jumps from 0x0306 to 0x0321.
-   */
   public static int material_cursor_drawable = 0x7f070321;
 
   public static int material_ic_calendar_black_24dp = 0x7f070322;
@@ -508,10 +505,14 @@ public final class R$drawable {
   public static int notify_panel_notification_icon_bg = 0x7f07035d;
 
   /**
-   * The index jumps from 0x035d to 0x03a4, then to 0x04bc on the next field.
+   * A one-word name still follows the same layout: entry 0x3a4 of type 0x07.
    */
   public static int push = 0x7f0703a4;
 
+  /**
+   * Each select, un_select and light variant is its own resource with its own ID. Which one
+   * applies is decided by the code that reads it, not by the platform.
+   */
   public static int recharge_vip_agreement_icon_select_bg = 0x7f0704bc;
 
   public static int recharge_vip_agreement_icon_select_light = 0x7f0704bd;
@@ -525,12 +526,50 @@ public final class R$drawable {
   public static int recharge_vip_agreement_un_select_light = 0x7f0704c1;
 
   /**
-   * The index jumps from 0x04c1 to 0x05ce. The last field's entry, 0x05d0, is 1488, well inside
-   * the 16-bit limit of 65535.
+   * Several stylebase_ names mirror bbase_ names but have separate IDs. For example,
+   * bbase_ic_empty is 0x7f070092 while stylebase_ic_empty is 0x7f0705ab. Swapping one for the
+   * other changes which image appears, with no error.
+   */
+  public static int stylebase_ic_coupon_empty = 0x7f0705aa;
+
+  public static int stylebase_ic_empty = 0x7f0705ab;
+
+  public static int stylebase_ic_empty_small = 0x7f0705ac;
+
+  public static int stylebase_ic_logout_logo = 0x7f0705ad;
+
+  public static int stylebase_ic_net_error = 0x7f0705ae;
+
+  public static int stylebase_ic_net_error_small = 0x7f0705af;
+
+  public static int stylebase_ic_record_empty = 0x7f0705b0;
+
+  public static int stylebase_ic_search_empty = 0x7f0705b1;
+
+  public static int stylebase_ic_share_fail = 0x7f0705b2;
+
+  public static int stylebase_ic_update_apk_top = 0x7f0705b3;
+
+  /**
+   * These last three fields occupy entries 0x5ce to 0x5d0, the highest drawable indices listed.
    */
   public static int test_level_drawable = 0x7f0705ce;
 
   public static int tooltip_frame_dark = 0x7f0705cf;
 
   public static int tooltip_frame_light = 0x7f0705d0;
+
+  /**
+   * Private constructor: the class only holds static IDs.
+   */
+  private drawable() {
+  }
+  }
+
+  public static final class color {
+    private color() {
+    }
+
+    public static int stylebase_update_btn = 0x7f05074b;
+  }
 }
