@@ -21,6 +21,8 @@ import java.util.zip.*;
  * Arguments: basedir aarDir workDir frameworkApk genSrcDir apkOut
  */
 public class ResPrep {
+    static final Set<String> PLAIN_TYPES = Set.of("anim", "animator", "bool", "color", "dimen", "drawable", "id",
+            "integer", "interpolator", "layout", "menu", "mipmap", "plurals", "raw", "string", "style", "xml");
     static final Pattern PUBLIC = Pattern.compile("<public type=\"(\\w+)\" name=\"([\\w.]+)\" id=\"(0x[0-9a-fA-F]+)\"");
     static final Pattern VALUE_DEF = Pattern.compile(
             "<(item|string|color|dimen|integer|bool|plurals|string-array|integer-array|array|style|declare-styleable|attr|drawable|fraction)\\b([^>]*?)\\bname=\"([\\w.:]+)\"([^>]*)>");
@@ -85,6 +87,13 @@ public class ResPrep {
         if (Files.exists(pub)) {
             Matcher m = PUBLIC.matcher(Files.readString(pub));
             while (m.find()) pinned.add(new String[] {m.group(1), m.group(2)});
+        }
+        // names that the compiled code reads and nothing defines get the same plain forms (not pinned)
+        Set<String> seen = new HashSet<>();
+        for (String[] p : pinned) seen.add(p[0] + "/" + p[1]);
+        for (String u : usedNames(base.resolve("src/main/java"), base.resolve("build/pending-sources.txt"))) {
+            String[] t = u.split("/");
+            if (PLAIN_TYPES.contains(t[0]) && seen.add(u)) pinned.add(t);
         }
         StringBuilder values = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         int placeholders = 0;
@@ -164,16 +173,19 @@ public class ResPrep {
         String xml = Files.readString(pub);
         Set<Integer> used = new HashSet<>();
         String first = null;
+        int attr = 0;
         Matcher m = PUBLIC.matcher(xml);
         while (m.find()) {
             int t = (Integer.decode(m.group(3)) >> 16) & 0xff;
             used.add(t);
             if (t == 1) first = m.group(1);
+            if (m.group(1).equals("attr")) attr = t;
         }
         if (first == null || first.equals("attr")) return null;
-        int free = 2;
-        while (used.contains(free)) free++;
+        int free = attr;
+        if (free == 0) for (free = 2; used.contains(free); ) free++;
         String to = String.format("0x7f%02x", free);
+        xml = xml.replaceAll("(type=\"attr\" name=\"[\\w.]+\" id=\")" + to, "$1" + "0x7f01");
         Files.writeString(pub, xml.replaceAll("(type=\"" + first + "\" name=\"[\\w.]+\" id=\")0x7f01", "$1" + to));
         return new int[] {1, free};
     }
@@ -410,6 +422,23 @@ public class ResPrep {
         }
         owners.remove("android");
         return owners;
+    }
+
+    /** type/name of each R field that the sources outside the pending list read. */
+    static Set<String> usedNames(Path src, Path pendingList) throws IOException {
+        Set<String> pending = Files.exists(pendingList) ? Files.readAllLines(pendingList).stream().map(String::trim)
+                .collect(Collectors.toSet()) : Set.of();
+        Pattern use = Pattern.compile("(?<![\\w$])R[.$]([a-z]\\w*)\\.([A-Za-z_]\\w*)");
+        Set<String> names = new TreeSet<>();
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path p : s.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).collect(Collectors.toList())) {
+                String f = p.getFileName().toString();
+                if (f.equals("R.java") || f.startsWith("R$") || pending.contains(src.relativize(p).toString())) continue;
+                Matcher m = use.matcher(new String(Files.readAllBytes(p), StandardCharsets.UTF_8));
+                while (m.find()) names.add(m.group(1) + "/" + m.group(2));
+            }
+        }
+        return names;
     }
 
     static boolean hasOwnR(Path src, String pkg) throws IOException {

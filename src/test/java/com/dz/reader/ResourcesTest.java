@@ -3,20 +3,31 @@ package com.dz.reader;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
-import org.robolectric.RuntimeEnvironment;
+import android.content.res.Resources;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesTest {
+    private final Resources res = RuntimeEnvironment.getApplication().getResources();
+
     @Test
-    public void manifestAndResourcePackageLoad() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("com.dz.reader", context.getPackageName());
-        assertEquals("Done", context.getString(androidx.appcompat.R.string.abc_action_mode_done));
+    public void codeFieldsResolveToValuesInRes() {
+        assertEquals("com.dz.reader", RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals("Reader", res.getString(com.dz.business.base.R.string.app_name));
+        assertEquals(0xFF0C1917, res.getColor(com.dz.business.base.R.color.bbase_FF0C1917, null));
+    }
+
+    /** aapt v1 wants attr as type 0x01; the code's ids have anim there and attr at 0x03. */
+    @Test
+    public void animAndAttrKeepTheCodesTypeIds() {
+        assertEquals("com.dz.reader:anim/abc_fade_in", res.getResourceName(R$anim.abc_fade_in));
+        assertEquals("com.dz.reader:attr/hasBack",
+                res.getResourceName(com.dz.business.base.R.styleable.DzTitleBar[com.dz.business.base.R.styleable.DzTitleBar_hasBack]));
+        assertEquals("Done", res.getString(androidx.appcompat.R.string.abc_action_mode_done));
     }
 }

@@ -2912,4 +2912,33 @@ public final class R {
 
     public static int app_name = 0x7f100020;
   }
+
+  public static final class styleable {
+    private styleable() {
+    }
+
+    public static int[] CoverComp = { 0x7f030800, 0x7f030801, 0x7f030802, 0x7f030803, 0x7f030804 };
+    public static int CoverComp_cover_radius = 0;
+    public static int CoverComp_cover_top_left_radius = 1;
+    public static int CoverComp_cover_top_right_radius = 2;
+    public static int CoverComp_cover_bottom_left_radius = 3;
+    public static int CoverComp_cover_bottom_right_radius = 4;
+
+    public static int[] DzTitleBar = { 0x7f030805, 0x7f030806, 0x7f030807, 0x7f030808, 0x7f030809 };
+    public static int DzTitleBar_title = 0;
+    public static int DzTitleBar_titleColor = 1;
+    public static int DzTitleBar_bgColor = 2;
+    public static int DzTitleBar_hasBack = 3;
+    public static int DzTitleBar_backIcon = 4;
+
+    public static int[] ExpandableTextComp = { 0x7f03080a, 0x7f03080b, 0x7f03080c, 0x7f03080d, 0x7f03080e, 0x7f03080f, 0x7f030810, 0x7f030811 };
+    public static int ExpandableTextComp_et_collapsedLines = 0;
+    public static int ExpandableTextComp_et_expandedLines = 1;
+    public static int ExpandableTextComp_et_expandedTextColor = 2;
+    public static int ExpandableTextComp_et_expandedTextSize = 3;
+    public static int ExpandableTextComp_et_isShowCollapsed = 4;
+    public static int ExpandableTextComp_et_lineSpacingExtra = 5;
+    public static int ExpandableTextComp_et_textColor = 6;
+    public static int ExpandableTextComp_et_textSize = 7;
+  }
 }

@@ -4796,4 +4796,12 @@ public final class R {
     public static int reader_tts_exit = 0x7f1003c8;
     public static int reader_tts_need_to_pay = 0x7f1003c9;
   }
+
+  public static final class styleable {
+    private styleable() {
+    }
+
+    public static int[] readerAutoPayCheck = { 0x7f030812 };
+    public static int readerAutoPayCheck_isSupportDark = 0;
+  }
 }

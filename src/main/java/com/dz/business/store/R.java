@@ -3222,4 +3222,16 @@ public final class R {
     public static int store_transform_default = 0x7f070576;
     public static int store_vip_group_tag = 0x7f070578;
   }
+
+  public static final class styleable {
+    private styleable() {
+    }
+
+    public static int[] store_textSwitcher_style = { 0x7f030813, 0x7f030814, 0x7f030815, 0x7f030816, 0x7f030817 };
+    public static int store_textSwitcher_style_store_default_text = 0;
+    public static int store_textSwitcher_style_store_maxLines = 1;
+    public static int store_textSwitcher_style_store_textColor = 2;
+    public static int store_textSwitcher_style_store_textSize = 3;
+    public static int store_textSwitcher_style_store_textStyle = 4;
+  }
 }
