@@ -37,3 +37,14 @@ fun View.findActivity(): Activity? {
     }
     return null
 }
+
+/**
+ * 以静态方法形式调用本文件的 View 工具。
+ */
+object ViewUtils {
+    @JvmStatic
+    fun findActivity(view: View): Activity? = view.findActivity()
+
+    @JvmStatic
+    fun getVisibleFraction(view: View): Float = view.getVisibleFraction()
+}

@@ -47,6 +47,20 @@ class TaskManager {
         }
 
         /**
+         * 主线程任务
+         */
+        @JvmStatic
+        fun launchTask(block: suspend () -> Unit): TaskHandle {
+            return MainScope().let { mainScope ->
+                mainScope.launch {
+                    block.invoke()
+                    mainScope.cancel()
+                }
+                TaskHandle(mainScope)
+            }
+        }
+
+        /**
          * 子线程任务
          */
         fun ioTask(block: suspend () -> Unit): TaskHandle {

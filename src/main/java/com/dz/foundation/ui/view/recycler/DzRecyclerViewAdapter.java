@@ -89,6 +89,40 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
 
+    /**
+     * Diff of the adapter's cells against themselves in which the given cells count as changed, so
+     * only their rows are rebound.
+     */
+    public static class DiffCallback extends DiffUtil.Callback {
+        private final List<RecyclerCell> current;
+        private final List<RecyclerCell> changed;
+
+        public DiffCallback(DzRecyclerViewAdapter adapter, List<RecyclerCell> changed) {
+            this.current = adapter.cells;
+            this.changed = changed;
+        }
+
+        @Override
+        public int getOldListSize() {
+            return current.size();
+        }
+
+        @Override
+        public int getNewListSize() {
+            return current.size();
+        }
+
+        @Override
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return current.get(oldItemPosition).getCellId() == current.get(newItemPosition).getCellId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return !changed.contains(current.get(newItemPosition));
+        }
+    }
+
     public static class AdapterCellHolder extends RecyclerView.ViewHolder {
         public DzRecyclerView recyclerView;
 

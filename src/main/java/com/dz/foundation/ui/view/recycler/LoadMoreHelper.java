@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dz.module.ui.view.recycler.RefreshHeader;
+
 /**
  * Holds the refresh and load-more flags for one list, plus its empty-state placeholder cell.
  */
@@ -21,7 +23,7 @@ public class LoadMoreHelper {
     public boolean pendingLoad;
     public boolean scrollingUp;
 
-    public DownRefreshView refreshView;
+    public RefreshHeader refreshView;
     public EmptyCell emptyCell;
 
     public LoadMoreHelper(DzRecyclerView recyclerView) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.foundation.ui.R;
+import com.dz.module.ui.view.recycler.LoadMoreModel;
 import com.dz.foundation.ui.utils.DensityUtils;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 

@@ -1,0 +1,14 @@
+package com.dz.foundation.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * 约束布局，可设置形状背景（[applyShapeBackground]）。
+ */
+open class DzConstraintLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr), ShapeTarget

@@ -1,0 +1,14 @@
+package com.dz.foundation.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * 图片控件，可设置形状背景（[applyShapeBackground]）。
+ */
+open class DzImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr), ShapeTarget

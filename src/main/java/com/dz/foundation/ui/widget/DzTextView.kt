@@ -1,0 +1,14 @@
+package com.dz.foundation.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * 文字控件，可设置形状背景（[applyShapeBackground]）。
+ */
+open class DzTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr), ShapeTarget
