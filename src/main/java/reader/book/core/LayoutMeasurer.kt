@@ -19,7 +19,7 @@ class LayoutMeasurer(val isTitle: Boolean, val indentFirstLine: Boolean, val pai
 
     fun applyStyle(textSize: Int, colorStyle: ColorStyle, layoutStyle: LayoutStyle) {
         paint.typeface = ReaderConfigs.fontType
-        paint.textSize = if (isTitle) layoutStyle.titleTextRate * textSize.dp2px() else textSize.dp2px()
+        paint.textSize = if (isTitle) layoutStyle.titleTextRate * textSize.dp2px() else textSize.dp2px().toFloat()
         paint.isFakeBoldText = isTitle
         paint.color = colorStyle.textColor
         paint.isAntiAlias = true

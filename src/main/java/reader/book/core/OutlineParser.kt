@@ -17,7 +17,7 @@ internal abstract class OutlineParser {
                     list.lastOrNull()?.let {
                         it.endPos = if(page > it.startPos) page - 1 else page
                     }
-                    chapter = XoChapter(title = outline.title, startPos = page, level = level)
+                    chapter = XoChapter(chapterName = outline.title, startPos = page, level = level)
                     list.add(chapter)
                 }
                 if (outline.down != null) {

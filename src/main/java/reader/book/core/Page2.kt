@@ -11,7 +11,7 @@ class Page2(
     var parent: PagedDocument,
     val type: PageType,
 ) {
-    val lineList = ArrayList<XoLine>()
+    val lines = ArrayList<XoLine>()
     /**
      * Stays -1 until a content index is assigned.
      */
@@ -22,10 +22,10 @@ class Page2(
     var paddingBottom = 0f
 
     fun lastCharIndex(): Int {
-        // Returns the first char index of the last line whose lineIndex is 0, or -1 when there is
+        // The index of the last char of the last line whose lineIndex is 0, or -1 when there is
         // no such line.
-        val line = lineList.findLast { it.lineIndex == 0 }
-        return line?.chars?.firstOrNull()?.index ?: -1
+        val line = lines.findLast { it.lineIndex == 0 }
+        return line?.chars?.lastOrNull()?.index ?: -1
     }
 
     fun pageHeight(): Float {
@@ -47,7 +47,7 @@ class Page2(
     /**
      * Non-content pages and pages without lines both count as empty.
      */
-    fun hasContent() = type == PageType.CONTENT && lineList.isNotEmpty()
+    fun hasContent() = type == PageType.CONTENT && lines.isNotEmpty()
 
     fun toPageInfo(): PageInfo {
         return PageInfo(parent.file, type, block, contentIndex, parent.contentPages.size)

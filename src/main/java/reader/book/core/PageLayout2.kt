@@ -12,6 +12,11 @@ import reader.xo.plugin.PluginFactory
 
 abstract class PageLayout2 {
 	companion object {
+		val colorBlue = Color.parseColor("#0000FF")
+		val colorCadetBlue = Color.parseColor("#5F9EA0")
+		val colorViolet = Color.parseColor("#8A2BE2")
+		val colorCoral = Color.parseColor("#FF7F50")
+
 		/**
 		 * These paints are shared and mutated while drawing, so draws must happen on one thread.
 		 */
@@ -27,10 +32,6 @@ abstract class PageLayout2 {
 		val highlightPaint = Paint().apply {
 			style = Paint.Style.FILL
 		}
-		val colorBlue = Color.parseColor("#0000FF")
-		val colorCadetBlue = Color.parseColor("#5F9EA0")
-		val colorViolet = Color.parseColor("#8A2BE2")
-		val colorCoral = Color.parseColor("#FF7F50")
 
 		fun drawPage(
 			canvas: Canvas,
@@ -115,8 +116,8 @@ abstract class PageLayout2 {
 
 				// 绘制行外框
 				if (ReaderConfigs.debugLine) {
-					val left = ReaderConfigs.paddingLeft
-					val right = viewWidth - ReaderConfigs.paddingRight
+					val left = ReaderConfigs.paddingLeft.toFloat()
+					val right = (viewWidth - ReaderConfigs.paddingRight).toFloat()
 					fillPaint.color = colorCadetBlue
 					// 绘制头部占位空间
 					canvas.drawRect(
@@ -138,16 +139,16 @@ abstract class PageLayout2 {
 				}
 				// Advances by topSpace + contentHeight + bottomSpace, the same sum paginate used
 				// to fill the page.
-				disY += xoLine.getTotalHeight()
+				disY += xoLine.totalHeight
 			}
 
 			// debug 页面范围
 			if (ReaderConfigs.debugPage) {
 				strokePaint.color = colorBlue
 				canvas.drawRect(
-					ReaderConfigs.paddingLeft,
+					ReaderConfigs.paddingLeft.toFloat(),
 					curY + page.spacing,
-					viewWidth - ReaderConfigs.paddingRight,
+					(viewWidth - ReaderConfigs.paddingRight).toFloat(),
 					curY + page.spacing + page.paddingBottom,
 					strokePaint,
 				)
@@ -169,7 +170,7 @@ abstract class PageLayout2 {
 			}
 			doc.pageList.clear()
 
-			doc.applyStyle(null, 7)
+			PagedDocument.applyStyle(doc)
 
 			val file = doc.file
 			when (val content = file.content) {
@@ -381,7 +382,7 @@ abstract class PageLayout2 {
 
 			for (line in extratL) {
 				// 当前行最终用到了多少行高
-				val curHeight = disY + line.getTotalHeight() - line.bottomSpace
+				val curHeight = disY + line.totalHeight - line.bottomSpace
 				// 表示塞不下了，需要换一页
 				if (curHeight > doc.measureHeight) {
 					// 记录当前页内容高度
@@ -399,7 +400,7 @@ abstract class PageLayout2 {
 					line.topSpace = 0f
 				}
 				currentPage.lines.add(line)
-				disY += line.getTotalHeight()
+				disY += line.totalHeight
 			}
 			// 有内容再添加
 			if (currentPage.hasContent()) {
@@ -423,7 +424,7 @@ abstract class PageLayout2 {
 					// A single page reports the full page height rather than its content height.
 					pages.first().paddingBottom = pageHeight.toFloat()
 				}
-				(doc.currentBlock)?.let { hl -> pages.last().highLight = hl }
+				(doc.currentBlock)?.let { hl -> pages.last().block = hl }
 				// 加入前置、后置默认页
 				val totalPageSize = pages.size
 				for (i in 0 until pages.size) {
@@ -448,7 +449,7 @@ abstract class PageLayout2 {
 		}
 
 		fun buildPages(xoFile: XoFile, callback: ReaderCallback? = null): PagedDocument {
-			val doc = PagedDocument(xoFile, 0, 0, 30)
+			val doc = PagedDocument(xoFile)
 			PluginFactory.createPlugin(doc.file)?.load(doc, callback)
 			paginate(doc, callback)
 			return doc

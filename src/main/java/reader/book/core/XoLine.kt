@@ -27,7 +27,7 @@ class XoLine(
 	 * Vertical space the line takes on the page. The sum of this over a page's lines is what
 	 * paginate fits against measureHeight.
 	 */
-	fun getTotalHeight() = topSpace + bottomSpace + contentHeight
+	val totalHeight: Float get() = topSpace + bottomSpace + contentHeight
 
 	/**
 	 * Recomputes contentWidth and contentHeight from chars, then spreads the free space over the

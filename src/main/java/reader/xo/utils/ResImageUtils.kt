@@ -3,11 +3,8 @@ package reader.xo.utils
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import common.xo.log.Logger
 
-@NBSInstrumented
 object ResImageUtils {
     fun getBitmap(
         res: Resources,
@@ -19,7 +16,7 @@ object ResImageUtils {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
             // Bounds-only pass: fills outWidth and outHeight without allocating pixels.
-            NBSBitmapFactoryInstrumentation.decodeResource(res, resId, this)
+            BitmapFactory.decodeResource(res, resId, this)
 
             // Calculate inSampleSize
             inSampleSize = calculateInSampleSize(this, reqWidth, reqHeight)
@@ -30,7 +27,7 @@ object ResImageUtils {
             // inSampleSize reduces it.
             inScaled = false
         }
-        val bitmap = NBSBitmapFactoryInstrumentation.decodeResource(res, resId, options)
+        val bitmap = BitmapFactory.decodeResource(res, resId, options)
         // The result is always stretched to exactly reqWidth x reqHeight, ignoring aspect ratio.
         return Bitmap.createScaledBitmap(bitmap, reqWidth, reqHeight, false)
     }

@@ -37,16 +37,16 @@ object XoReaderParseUtil {
         }
         val sections = parseParagraph(content)
         val out = ArrayList<TextSection>(sections.size)
-        // startPos and endPos are inclusive char offsets into content. For example, "ab\ncd" gives
+        // begin and end are inclusive char offsets into content. For example, "ab\ncd" gives
         // 0..2 and 3..4.
         var wordOffset = 0
         sections.forEachIndexed { idx, s ->
             val section = TextSection(
-                id = fid,
-                pIndex = idx,
-                content = s,
-                startPos = wordOffset,
-                endPos = wordOffset + s.length - 1,
+                fid = fid,
+                paragraphIndex = idx,
+                text = s,
+                begin = wordOffset,
+                end = wordOffset + s.length - 1,
             )
             wordOffset += s.length
             out.add(section)

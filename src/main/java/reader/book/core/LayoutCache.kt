@@ -1,0 +1,4 @@
+package reader.book.core
+
+/** The layout state a document keeps between paginations. */
+typealias LayoutCache = DocDrawLayoutData
