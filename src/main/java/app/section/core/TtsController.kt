@@ -193,7 +193,7 @@ class TtsController(
                     code = 4003
                     return TtsPlayBean(section, code)
                 } else {
-                    val body = response.body()
+                    val body = response.body
                     if (body != null) {
                         val contentType = response.header("Content-Type")
                         // Exact match only. "audio/mp3; charset=x" falls through to code 4011 and

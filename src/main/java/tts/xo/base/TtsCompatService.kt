@@ -22,7 +22,7 @@ import app.section.core.PlayCallback
 import app.section.core.SectionContext
 import app.section.core.TtsController
 import app.section.core.TtsPlayBean
-import tts.xo.ext.getExceptionInfo
+import tts.xo.ext.exceptionInfo
 
 @SuppressLint("UnsafeOptInUsageError")
 abstract class TtsCompatService : Service() {
@@ -57,7 +57,7 @@ abstract class TtsCompatService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        XoTts.serviceAlive = true
+        XoTts.isServiceAlive = true
         exoPlayer.addListener(playerListener)
         exoPlayer.seekBack()
     }
@@ -178,7 +178,7 @@ abstract class TtsCompatService : Service() {
             // Detach the callback and cancel the job first, so late work from the old controller
             // cannot reach this service. Then delete its cached audio files.
             oldServer.callback = null
-            oldServer.job?.cancel()
+            oldServer.synthesisJob?.cancel()
             oldServer.currentSection = null
             oldServer.pendingSections.clear()
             oldServer.currentItem?.file?.delete()
@@ -229,7 +229,7 @@ abstract class TtsCompatService : Service() {
                 onTtsError(
                     sectionInfo.fid,
                     4101,
-                    error.getExceptionInfo(),
+                    error.exceptionInfo,
                     currentItem?.section
                 )
             }
@@ -237,7 +237,7 @@ abstract class TtsCompatService : Service() {
                 onTtsError(
                     sectionInfo.fid,
                     4100,
-                    error.getExceptionInfo(),
+                    error.exceptionInfo,
                     platMrc?.run {
                         // The section is looked up from the last reported segment; with no segment
                         // yet, the error carries a null section.
@@ -466,7 +466,7 @@ abstract class TtsCompatService : Service() {
         // Order matters here: pause, drop queued and in-flight work and delete its files, then
         // queue sections from the target onward and restart scheduling.
         pauseTts()
-        server.job?.cancel()
+        server.synthesisJob?.cancel()
         server.currentSection = null
         server.pendingSections.clear()
         server.currentItem?.file?.delete()
@@ -553,9 +553,9 @@ abstract class TtsCompatService : Service() {
         exoPlayer.release()
         timeHandler.removeMessages(MSG_UPDATE_PROGRESS)
         XoTts.apply {
-            serviceAlive = false
-            playing = false
-            paused = false
+            isServiceAlive = false
+            isPlaying = false
+            isPaused = false
             adjustedPlaybackPosition = 0
         }
     }
