@@ -31,13 +31,13 @@ public final class DocExceptionHandler extends AbstractCoroutineContextElement i
         // with no file.
         if (ex instanceof ReaderException) {
             // With no registered callback the error is only logged, never rethrown.
-            ReaderCallback callback = this.docManager.reader.getCallback();
+            ReaderCallback callback = this.docManager.getReader().getCallback();
             if (callback != null) {
                 ReaderException readerException = (ReaderException) ex;
                 callback.onError(readerException.getFile(), readerException.getCode());
             }
         } else {
-            ReaderCallback callback = this.docManager.reader.getCallback();
+            ReaderCallback callback = this.docManager.getReader().getCallback();
             if (callback != null) {
                 callback.onError(null, 110);
             }

@@ -33,18 +33,19 @@ class DocManager(val reader: XoReader) {
      */
     var file: XoFile? = null
     var loaded = false
+    /** Set by XoReader.disableGestures: the horizontal panel then leaves touches alone. */
+    var gesturesDisabled = false
     var ttsMode = false                     //tts模式下，不触发页面加载
     var totalHeight = 0f
-    private var prepareJob: Job? = null
-    private var loadJob: Job? = null
+    internal var prepareJob: Job? = null
+    internal var loadJob: Job? = null
     /**
      * Lazy, so exceptionHandler, declared below, is initialized before the scope is built.
-     * Coroutine failures are logged, not rethrown.
+     * Coroutine failures are logged and reported to the reader's callback, not rethrown.
      */
-    private val docScope: CoroutineScope by lazy { MainScope() + exceptionHandler }
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Logger.w("DocManager coroutine failed: $throwable")
-    }
+    internal val scope: Lazy<CoroutineScope> = lazy { MainScope() + exceptionHandler }
+    private val docScope: CoroutineScope by scope
+    private val exceptionHandler = DocExceptionHandler(CoroutineExceptionHandler, this)
 
     /**
      * Returns a default DocInfo when pageIndex is null or its fid is not in the window.
@@ -121,7 +122,7 @@ class DocManager(val reader: XoReader) {
                         doc.pageList.removeAt(pageIndexOf)
                     }
                     // The slot is cleared even when its page was not in pageList.
-                    map[i] = null
+                    map.remove(i)
                 }
                 if (pageIndexOf != -1) {
                     if (pageIndex.fid == fid && pageIndexOf <= pageIndex.index) { // index前移
@@ -172,7 +173,7 @@ class DocManager(val reader: XoReader) {
         loadJob = docScope.launch(CoroutineName("reLoadAllDoc")) { //重新加载所有文档，重新计算页面布局
             val newDocList = ArrayList<PagedDocument>()
             for (doc in oldDocList) {
-                val newDoc = withContext(Dispatchers.J()) {
+                val newDoc = withContext(Dispatchers.IO) {
                     LoadFileLambda(doc.file, this@DocManager)()
                 }
                 newDocList.add(newDoc)
@@ -220,7 +221,7 @@ class DocManager(val reader: XoReader) {
         }
     }
 
-    fun setDocList(pos: PageIndex, action: PageAction, docList: ArrayList<PagedDocument>) {
+    fun setDocList(pos: PageIndex, action: PageAction, docList: List<PagedDocument>) {
         // Callers must not pass this.docList itself, or clear() empties it.
         this.docList.clear()
         this.docList += docList
@@ -304,7 +305,7 @@ class DocManager(val reader: XoReader) {
         prepareJob?.cancel()
         loadJob?.cancel()
         loadJob = docScope.launch(CoroutineName("loadDoc")) {
-            val newDoc = withContext(Dispatchers.J()) {
+            val newDoc = withContext(Dispatchers.IO) {
                 LoadFileLambda(xoFile, this@DocManager)()
             }
             val newDocList = ArrayList<PagedDocument>()

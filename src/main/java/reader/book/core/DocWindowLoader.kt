@@ -21,9 +21,9 @@ class DocWindowLoader {
                 return docList
             }
             val headDoc = docList.firstOrNull() ?: return docList
-            // Layout runs on Dispatchers.J(). A missing callback, or no previous file, ends the
+            // Layout runs on Dispatchers.IO. A missing callback, or no previous file, ends the
             // loop with the documents gathered so far.
-            val newDoc = withContext(Dispatchers.J()) {
+            val newDoc = withContext(Dispatchers.IO) {
                 val preFile = callback?.getPreFile(headDoc.file)
                 if (preFile != null) PageLayout2.buildPages(preFile, callback) else null
             } ?: break
@@ -51,7 +51,7 @@ class DocWindowLoader {
                 return docList
             }
             val tailDoc = docList.lastOrNull() ?: return docList
-            val newDoc = withContext(Dispatchers.J()) {
+            val newDoc = withContext(Dispatchers.IO) {
                 val nextFile = callback?.getNextFile(tailDoc.file)
                 if (nextFile != null) PageLayout2.buildPages(nextFile, callback) else null
             } ?: break

@@ -12,7 +12,7 @@ class RefreshDocLambda(
     private val file: XoFile
 ) {
     suspend operator fun invoke() {
-        val newDoc = withContext(Dispatchers.J()) {
+        val newDoc = withContext(Dispatchers.IO) {
             PageLayout2.strokePaint
             PageLayout2.buildPages(file, docManager.reader.callback)
         }

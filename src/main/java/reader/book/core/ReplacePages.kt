@@ -26,5 +26,5 @@ internal suspend fun CoroutineScope.replacePages(
     }
     // Without a current index the rebuilt doc is discarded.
     val instance = manager.reader.panel.currentIndex ?: return
-    manager.set(instance, PageAction.REFRESH, list)
+    manager.setDocList(instance, PageAction.REFRESH, list)
 }

@@ -11,7 +11,7 @@ open class StatusBlockView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * isTopStatus tells which status bar is being filled; the default draws nothing.
      */
-    open fun setStatusInfo(statusInfo: PageInfo, isTopStatus: Boolean) {}
+    open fun setStatusInfo(statusInfo: PageInfo?, isTopStatus: Boolean) {}
 
     open fun setColorStyle(colorStyle: ColorStyle) {}
 }

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import reader.xo.base.PageInfo
@@ -49,8 +48,6 @@ class BottomStatusView @JvmOverloads constructor(
         // TIME_TICK arrives once a minute. BATTERY_CHANGED is sticky, so the current level is also
         // delivered once on registration.
         override fun onReceive(context: Context, intent: Intent?) {
-            PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
-
             if (intent == null) {
                 return
             }

@@ -32,7 +32,7 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
     constructor(docManager: DocManager, context: Context, attrs: AttributeSet?)
             : super(context, attrs, { it: Context -> ReaderHorizontalDocView(docManager, it) }) {
         this.docManager = docManager
-        setPageListener(object : PageListener {
+        pageListener = object : PageListener {
             override fun onNextPageCancel(next: Boolean) {
                 getCurrentIndex()?.also { current ->
                     docManager.findDoc(current.fid)?.textSection?.also {
@@ -45,13 +45,13 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
                 // In this class `next` true means moving toward the previous page. hasNext uses
                 // the same meaning, checking the previous page when `next` is true.
                 val action = if (next) PageAction.BACKWARD else PageAction.FORWARD
-                setCurrentIndex(getCurrentPage().getMainPageIndex(), action)
+                setCurrentIndex(currentPage.mainPageIndex, action)
             }
 
             override fun onTurnEndPage(next: Boolean) {
                 // Notifies the document manager only when no page is bound in that direction. The
                 // flag is inverted before it is passed on.
-                if (!hasNext(next)) docManager.onTurnEnd((getCurrentPage() as ReaderHorizontalDocView).getPageList(), next.not())
+                if (!hasNext(next)) docManager.onTurnEnd((currentPage as ReaderHorizontalDocView).getPageList(), next.not())
             }
 
             override fun onPageAnimStart() {
@@ -80,7 +80,7 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
 
             override fun onLongPressMoveEnd(startPageX: Int, startPageY: Int, x: Int, y: Int) {}
 
-        })
+        }
     }
 
     var dualEnable: Boolean = false
@@ -88,9 +88,9 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
             field = value
             // Set on all three pages so the previous and next pages lay out the same way as the
             // current one.
-            getCurrentPage().dualEnable = value
-            getPrePage().dualEnable = value
-            getNextPage().dualEnable = value
+            currentPage.dualEnable = value
+            prePage.dualEnable = value
+            nextPage.dualEnable = value
         }
 
     /**
@@ -109,43 +109,43 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
         }
 
     private fun invalidatePage() {
-        getNextPage().invalidatePage()
-        getPrePage().invalidatePage()
-        getCurrentPage().invalidatePage()
+        nextPage.invalidatePage()
+        prePage.invalidatePage()
+        currentPage.invalidatePage()
     }
 
     override fun setAnimType(type: AnimType) {
-        animStyle = type
+        setAnimStyle(type)
         dualEnable = type == AnimType.DUAL
     }
 
     override fun setColorStyle(colorStyle: ColorStyle) {
-        getCurrentPage().setColorStyle(colorStyle)
-        getPrePage().setColorStyle(colorStyle)
-        getNextPage().setColorStyle(colorStyle)
+        currentPage.setColorStyle(colorStyle)
+        prePage.setColorStyle(colorStyle)
+        nextPage.setColorStyle(colorStyle)
     }
 
     override fun setLayoutStyle(style: LayoutStyle) {
-        getCurrentPage().setLayoutStyle(style)
-        getPrePage().setLayoutStyle(style)
-        getNextPage().setLayoutStyle(style)
+        currentPage.setLayoutStyle(style)
+        prePage.setLayoutStyle(style)
+        nextPage.setLayoutStyle(style)
     }
 
     override fun setFontSize(size: Int) {
-        getCurrentPage().setFontSize(size)
-        getPrePage().setFontSize(size)
-        getNextPage().setFontSize(size)
+        currentPage.setFontSize(size)
+        prePage.setFontSize(size)
+        nextPage.setFontSize(size)
     }
 
     override fun getCurrentIndex(): PageIndex? {
-        return getCurrentPage().getMainPageIndex()
+        return currentPage.mainPageIndex
     }
 
     override fun setCurrentIndex(index: PageIndex?, action: PageAction) {
         if (index != null) {
             // Every bind starts at the top of the page.
             index.offset = 0f
-            getCurrentPage().bindData(index)
+            currentPage.bindData(index)
 
             var prePosition = docManager.previousIndex(index)
             val reader = ReaderConfigs
@@ -157,22 +157,22 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
                     prePosition = it
                 }
             }
-            getPrePage().bindData(prePosition)
+            prePage.bindData(prePosition)
 
             var nextPosition = docManager.nextIndex(index)
             if (reader.dualEnable && nextPosition != null) {
                 nextPosition = docManager.nextIndex(nextPosition)
             }
-            getNextPage().bindData(nextPosition)
+            nextPage.bindData(nextPosition)
 
             // Called only after all three pages are bound, so the manager sees the new current
             // spread.
-            docManager.showPages((getCurrentPage() as ReaderHorizontalDocView).getPageList(), action)
+            docManager.showPages((currentPage as ReaderHorizontalDocView).getPageList(), action)
         } else {
             // A null index clears every page.
-            getCurrentPage().bindData(null)
-            getPrePage().bindData(null)
-            getNextPage().bindData(null)
+            currentPage.bindData(null)
+            prePage.bindData(null)
+            nextPage.bindData(null)
         }
     }
 
@@ -191,7 +191,7 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
         invalidatePage()
         checkTextSectionSync(textSection)
         if (textSection != null
-            && getCurrentPage().containsParagraph(textSection.fid, textSection.paragraphIndex)
+            && currentPage.containsParagraph(textSection.fid, textSection.paragraphIndex)
         ) {
             textSectionSyncEnable = true
         }
@@ -204,8 +204,8 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
                 // The view only moves forward. If the paragraph is on the next page, the page
                 // turns with animation. If it is further ahead, the view jumps there. Paragraphs
                 // behind the current page never move the view.
-                if (!getCurrentPage().containsParagraph(fid, paragraphIndex)) {
-                    if (getNextPage().containsParagraph(fid, paragraphIndex)) {
+                if (!currentPage.containsParagraph(fid, paragraphIndex)) {
+                    if (nextPage.containsParagraph(fid, paragraphIndex)) {
                         turnNextPage(true)
                     } else if (newPagePosition.index > currentPageIndex.index) {
                         goToParagraph(paragraphIndex)
@@ -231,7 +231,7 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
         // Returns whether the current page shows the paragraph, and false for null. A true result
         // also re-enables sync.
         if (textSection == null) return false
-        val pageInfoList = getCurrentPage().containsParagraph(textSection.fid, textSection.paragraphIndex)
+        val pageInfoList = currentPage.containsParagraph(textSection.fid, textSection.paragraphIndex)
         if (pageInfoList) {
             textSectionSyncEnable = true
         }
@@ -239,21 +239,21 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
     }
 
     override fun setBottomStatusViewSize() {
-        getCurrentPage().setBottomStatusViewSize()
-        getPrePage().setBottomStatusViewSize()
-        getNextPage().setBottomStatusViewSize()
+        currentPage.setBottomStatusViewSize()
+        prePage.setBottomStatusViewSize()
+        nextPage.setBottomStatusViewSize()
     }
 
     override fun setTopStatusViewSize() {
-        getCurrentPage().setTopStatusViewSize()
-        getPrePage().setTopStatusViewSize()
-        getNextPage().setTopStatusViewSize()
+        currentPage.setTopStatusViewSize()
+        prePage.setTopStatusViewSize()
+        nextPage.setTopStatusViewSize()
     }
 
     override fun resetSafeArea() {
-        getCurrentPage().resetSafeArea()
-        getPrePage().resetSafeArea()
-        getNextPage().resetSafeArea()
+        currentPage.resetSafeArea()
+        prePage.resetSafeArea()
+        nextPage.resetSafeArea()
     }
 
     override fun enableTextSectionSync(enable: Boolean) {
@@ -261,26 +261,26 @@ class ReaderHorizontalPanel : PageLayout<ReaderHorizontalDocView>,
     }
 
     override fun hasNext(next: Boolean): Boolean {
-        val page = if (next) getPrePage() else getNextPage()
-        return page.getMainPageIndex() != null
+        val page = if (next) prePage else nextPage
+        return page.mainPageIndex != null
     }
 
     override fun getCurrentPageInfo(): List<PageInfo> {
         // This cast holds because the constructor's factory builds every page as a
         // ReaderHorizontalDocView.
-        return (getCurrentPage() as ReaderHorizontalDocView).getPageInfo()
+        return (currentPage as ReaderHorizontalDocView).getPageInfo()
     }
 
     override fun getBlockViewInPreScreen(): List<BaseBlockView> {
-        return (getPrePage() as ReaderHorizontalDocView).getSubBlockView()
+        return (prePage as ReaderHorizontalDocView).getSubBlockView()
     }
 
     override fun getBlockViewInCurrentScreen(): List<BaseBlockView> {
-        return (getCurrentPage() as ReaderHorizontalDocView).getSubBlockView()
+        return (currentPage as ReaderHorizontalDocView).getSubBlockView()
     }
 
     override fun getBlockViewInNextScreen(): List<BaseBlockView> {
-        return (getNextPage() as ReaderHorizontalDocView).getSubBlockView()
+        return (nextPage as ReaderHorizontalDocView).getSubBlockView()
     }
 
     override fun onUserTouchScroll() {

@@ -107,12 +107,12 @@ class ReaderTextView : View {
                 }
 
                 loadJob = viewScope.launch {
-                    val doc = withContext(Dispatchers.J()) {
+                    val doc = withContext(Dispatchers.IO) {
                         val size = XoSize(width, height)
 
                         val content = XoContent.StringContent(text, containsTitle)
                         val file = XoFile("", content)
-                        val doc = PagedDocument(file, size.width, size.height, 24)
+                        val doc = PagedDocument(file, size.width, size.height)
 
                         val plugin = PluginFactory.createPlugin(doc.file)
                         plugin?.load(doc, null)

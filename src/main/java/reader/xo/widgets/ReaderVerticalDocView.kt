@@ -10,7 +10,6 @@ import android.widget.Scroller
 
 import androidx.core.view.children
 
-import kotlin.collections.EP
 import kotlin.math.max
 
 import reader.xo.base.PageAction
@@ -214,7 +213,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
         for (page in pList) {
             var view = allocViewMap[page]
             if (view == null) {
-                view = EP.jJI(recycleList)
+                view = recycleList.removeLastOrNull()
             }
             if (view == null) {
                 view = ReaderContentView(docManager, context)
@@ -500,7 +499,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             val list = ArrayList<BaseBlockView>()
             for (view in children) {
                 if (view.visibility == View.VISIBLE && view is ReaderContentView) {
-                    list.addAll(view.subBlockView)
+                    list.addAll(view.getSubBlockView())
                 }
             }
             return list

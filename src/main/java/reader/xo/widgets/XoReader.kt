@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import common.xo.log.Logger
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 import reader.xo.base.DocInfo
 import reader.xo.base.PageAction
 import reader.xo.base.PageInfo
@@ -36,7 +36,7 @@ import reader.book.core.Page2
 import reader.book.core.PageIndex
 import reader.book.core.PagedDocument
 import reader.book.core.RefreshDocLambda
-import reader.book.core.ReplacePages
+import reader.book.core.replacePages
 import reader.book.core.XoLine
 import reader.xo.widgets.pdf.IPdfApiCallback
 import reader.xo.widgets.pdf.IPdfListener
@@ -82,7 +82,7 @@ class XoReader @JvmOverloads constructor(
         addView(verticalPanel, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // The PDF panel is attached only when the starting anim type is a PDF one. Otherwise it is
         // created lazily on first access.
-        if (docManager.isPdfAnim(ReaderConfigs.animType)) {
+        if (DocManager.isPdfAnim(ReaderConfigs.animType)) {
             addView(pdfPanel, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
 
@@ -133,7 +133,7 @@ class XoReader @JvmOverloads constructor(
 
         val file = toLoadFile
 
-        when (docManager.isPdfAnim(ReaderConfigs.animType)) {
+        when (DocManager.isPdfAnim(ReaderConfigs.animType)) {
             true -> ensureFileLoadPdf(file)
             else -> ensureFileLoadString(file)
         }
@@ -225,7 +225,7 @@ class XoReader @JvmOverloads constructor(
         // getter returns. The reload then restores this position in the newly shown panel.
         val curIndex = panel.currentIndex
 
-        if (docManager.isPdfAnim(animType)) {
+        if (DocManager.isPdfAnim(animType)) {
             verticalPanel.visibility = INVISIBLE
             horizontalPanel.visibility = INVISIBLE
             pdfPanel.visibility = VISIBLE
@@ -262,7 +262,7 @@ class XoReader @JvmOverloads constructor(
         docManager.reloadAllDocs(null)
     }
 
-    override fun onFontTypeChange(typeface: Typeface) {
+    override fun onFontTypeChange(typeface: Typeface?) {
         docManager.reloadAllDocs(null)
     }
 
@@ -281,7 +281,7 @@ class XoReader @JvmOverloads constructor(
             docManager.loadDoc(file)
         } else {
             docManager.docList.forEach {
-                PagedDocument.applyStyle(it, style, 5)
+                PagedDocument.applyStyle(it, style)
             }
             val curIndex = panel.currentIndex
             panel.setCurrentIndex(curIndex, PageAction.REFRESH)
@@ -358,12 +358,12 @@ class XoReader @JvmOverloads constructor(
         info.file = doc.file
         info.contentPageCount = doc.contentPages.size
         info.pageCount = doc.pageList.size
-        val pageIndex = doc.pageIndexOf(page)
+        val pageIndex = doc.findPagePosition(page)
         // The page and char index are set only when the page is found in the document. Otherwise
         // they keep the DocInfo defaults.
         if (pageIndex != null) {
             info.pageIndex = pageIndex.index
-            info.charIndex = doc.charIndexOf(pageIndex)
+            info.charIndex = doc.charIndexAt(pageIndex)
         }
         info.charCount = doc.chars.size
         return info
@@ -443,14 +443,14 @@ class XoReader @JvmOverloads constructor(
         val lastContentPage = doc.contentPages.lastOrNull()
         return if (lastContentPage != null) {
             val page = lastContentPage
-            (page.parent.pageHeight - page.paddingBottom).toInt()
+            (page.parent.measureHeight - page.paddingBottom).toInt()
         } else {
             0
         }
     }
 
     override fun disableGestures(disable: Boolean) {
-        docManager.loaded = disable
+        docManager.gesturesDisabled = disable
     }
 
     override fun loadDocument(file: XoFile) {
@@ -473,10 +473,9 @@ class XoReader @JvmOverloads constructor(
             return
         }
 
-        docManager.scope.value.launch(
-            CoroutineName("reloadDoc"),
-            block = ReplacePages(docManager, doc, file)
-        )
+        docManager.scope.value.launch(CoroutineName("reloadDoc")) {
+            replacePages(docManager, doc, file)
+        }
     }
 
     override fun appendDocument(file: XoFile): Boolean {
@@ -512,10 +511,9 @@ class XoReader @JvmOverloads constructor(
             }
         }
 
-        docManager.scope.value.launch(
-            CoroutineName("appendDoc") + xdt.P(),
-            block = RefreshDocLambda(docManager, curIndex, file)
-        )
+        docManager.scope.value.launch(CoroutineName("appendDoc") + Dispatchers.Main) {
+            RefreshDocLambda(docManager, curIndex, file)()
+        }
 
         return true
     }
@@ -604,7 +602,7 @@ class XoReader @JvmOverloads constructor(
                     // padding.
                     block.measureWidth = if (block.width < 0) doc.measureWidth else block.width
                     block.measureHeight =
-                        if (block.height < 0) (page.parent.pageHeight - page.paddingBottom).toInt() else block.height
+                        if (block.height < 0) (page.parent.measureHeight - page.paddingBottom).toInt() else block.height
 
                     page.block = block
                     break
@@ -833,11 +831,11 @@ class XoReader @JvmOverloads constructor(
     }
 
     override fun getPdfListener(): IPdfListener? {
-        return (panel as? ReaderPdfPanel)?.getPdfListener()
+        return (panel as? ReaderPdfPanel)?.pdfListener
     }
 
     override fun setPdfListener(listener: IPdfListener?) {
-        (panel as? ReaderPdfPanel)?.setPdfListener(listener)
+        (panel as? ReaderPdfPanel)?.pdfListener = listener
         // The listener is kept here even when the PDF panel is not the active one.
         pdfListener = listener
     }

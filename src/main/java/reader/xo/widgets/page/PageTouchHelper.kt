@@ -48,12 +48,12 @@ class PageTouchHelper(val mView: View, val mListener: TouchListener) {
     }
 
     /**
-     * When the docManager of a ReaderHorizontalPanel reports loaded, every event is left unhandled
+     * When the docManager of a ReaderHorizontalPanel has gestures disabled, every event is left unhandled
      * here and in onTouchEvent.
      */
     fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val service=(mView as? ReaderHorizontalPanel)?.docManager
-        if(service!=null&&service.loaded){
+        if(service!=null&&service.gesturesDisabled){
             return false
         }
         val action = ev.action and MotionEvent.ACTION_MASK
@@ -117,7 +117,7 @@ class PageTouchHelper(val mView: View, val mListener: TouchListener) {
 
     fun onTouchEvent(ev: MotionEvent): Boolean {
         val service=(mView as? ReaderHorizontalPanel)?.docManager
-        if(service!=null&&service.loaded){
+        if(service!=null&&service.gesturesDisabled){
             return false
         }
         when (ev.action and MotionEvent.ACTION_MASK) {

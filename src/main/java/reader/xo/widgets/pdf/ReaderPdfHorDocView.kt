@@ -42,7 +42,7 @@ class ReaderPdfHorDocView(
             // are not shown half-done.
             initLoading = true
             modelVM.pdfListener?.loadStart()
-            withContext(Dispatchers.J()) {
+            withContext(Dispatchers.IO) {
                 //修改当前页码
                 curXoPDFPage.index = pageIndex.index
                 modelVM.layoutPage(curXoPDFPage)
@@ -74,7 +74,7 @@ class ReaderPdfHorDocView(
             if (job.isActive) return
         }
         mPreLoadPageJob = modelVM.mainScope.launch {
-            withContext(Dispatchers.J()) {
+            withContext(Dispatchers.IO) {
                 when (pageAction) {
                     PageAction.BACKWARD -> {
                         drawPrePage()
@@ -92,7 +92,7 @@ class ReaderPdfHorDocView(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (initLoading) return
         canvas?.let {

@@ -273,7 +273,7 @@ class ReaderPdfVerDocView(
         return true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null && !initLoading) {
             // Page rects are in content coordinates, so the canvas is shifted by the offset.
@@ -288,7 +288,7 @@ class ReaderPdfVerDocView(
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
@@ -304,7 +304,7 @@ class ReaderPdfVerDocView(
 
     private var mOldFlingCurrY = 0f
     override fun onScroll(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         distanceX: Float,
         distanceY: Float

@@ -5,7 +5,7 @@ import android.widget.Scroller
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.properties.Delegates
-import reader.xo.R
+import reader.xo.`R$id`
 import reader.xo.base.PageAction
 import reader.xo.base.story.IReaderRefresh
 import reader.xo.base.story.RefreshAddEnum
@@ -116,7 +116,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
     }
 
     private fun getMHeaderDampingLocation(): Int {
-        return mHeaderView?.getMDampingLocation() ?: 0
+        return mHeaderView?.mDampingLocation ?: 0
     }
 
     private fun getMHeaderDamping(): Float {
@@ -124,18 +124,18 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
         // START.
         if (abs(mStoryViewOffset) > getMHeaderDampingLocation()) {
             mStoryRefreshStateEnum = StoryRefreshStateEnum.REFRESH
-            return mHeaderView?.getMDamping() ?: 0.5f
+            return mHeaderView?.mDamping ?: 0.5f
         }
         mStoryRefreshStateEnum = StoryRefreshStateEnum.START
         return 1.0f
     }
 
     private fun getMFooterDampingLocation(): Int {
-        return mFooterView?.getMDampingLocation() ?: 0
+        return mFooterView?.mDampingLocation ?: 0
     }
 
     private fun getMDampingSpace(): Int {
-        return mFooterView?.getMDampingSpace() ?: 0
+        return mFooterView?.mDampingSpace ?: 0
     }
 
     private fun getMFooterDamping(): Float {
@@ -151,7 +151,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
                 } else {
                     StoryRefreshStateEnum.READY
                 }
-            return mFooterView?.getMDamping() ?: 0.5f
+            return mFooterView?.mDamping ?: 0.5f
         }
         mStoryRefreshStateEnum = StoryRefreshStateEnum.START
         return 1.0f
@@ -191,7 +191,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
                 // Scrolls the negative offset back to 0, and handleViewRefresh fires the listener
                 // on arrival if the state is REFRESH. Without auto scroll, REFRESH fires the
                 // listener at once and the header stays open.
-                refreshView.isAutoScrollerRefresh() ||
+                refreshView.isAutoScrollerRefresh ||
                         mStoryRefreshStateEnum == StoryRefreshStateEnum.START -> {
                     scrollerStory.startScroll(
                         0,
@@ -202,7 +202,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
                     )
                     docView.invalidate()
                 }
-                !refreshView.isAutoScrollerRefresh() &&
+                !refreshView.isAutoScrollerRefresh &&
                         mStoryRefreshStateEnum == StoryRefreshStateEnum.REFRESH -> {
                     refreshView.onRefreshListener()
                 }
@@ -236,12 +236,12 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
         removeExtRefreshView(refreshAddEnum)
         when (refreshAddEnum) {
             RefreshAddEnum.REFRESH_HEADER -> {
-                storyRefreshView.id = R.id.storyHeaderView
+                storyRefreshView.id = `R$id`.storyHeaderView
                 mHeaderView = storyRefreshView
                 MAX_REFRESH_HEADER_HEIGHT = height.toFloat()
             }
             RefreshAddEnum.REFRESH_FOOTER -> {
-                storyRefreshView.id = R.id.storyFooterView
+                storyRefreshView.id = `R$id`.storyFooterView
                 mFooterView = storyRefreshView
                 MAX_REFRESH_FOOTER_HEIGHT = height.toFloat()
             }
@@ -328,7 +328,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
                 } else {
                     // Other footer states hand the fling to the scroll helper, and the gesture
                     // still counts as intercepted.
-                    docView.getScrollHelper().handleOnFling()
+                    docView.scrollHelper.handleOnFling()
                 }
                 return true
             }
@@ -404,13 +404,13 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
     ) {
         children.forEach {
             when (it.id) {
-                R.id.storyHeaderView -> {//摆放header
+                `R$id`.storyHeaderView -> {//摆放header
                     // The header sits above the top edge and the footer below the view height, so
                     // each shows only when scrolled beyond the content.
                     it.layout(0, -it.layoutParams.height, it.layoutParams.width, 0)
                 }
-                R.id.storyFooterView -> {//摆放footer
-                    val top = docView.getViewHeight()
+                `R$id`.storyFooterView -> {//摆放footer
+                    val top = docView.viewHeight
                     it.layout(0, top, it.layoutParams.width, top + it.layoutParams.height)
                 }
             }

@@ -1,0 +1,3 @@
+package reader.xo.widgets.pdf
+
+class PDFException(val code: Int, msg: String, cause: Throwable? = null) : Exception(msg, cause)
