@@ -301,7 +301,8 @@ class DocManager(val reader: XoReader) {
 
     fun loadDoc(xoFile: XoFile) {
         file = xoFile
-        // Both jobs are cancelled. The window becomes this single document at page 0.
+        // Both jobs are cancelled. The window becomes this single document, opened at the page
+        // holding the file's char position (page 0 without one).
         prepareJob?.cancel()
         loadJob?.cancel()
         loadJob = docScope.launch(CoroutineName("loadDoc")) {
@@ -312,7 +313,7 @@ class DocManager(val reader: XoReader) {
             newDocList.add(newDoc)
             // DRAW the first time, REFRESH after.
             val drawAction = if (loaded) PageAction.REFRESH else PageAction.DRAW
-            setDocList(PageIndex(newDoc.file.fid, 0, 0f), drawAction, newDocList)
+            setDocList(newDoc.pagePositionAt(xoFile.pos), drawAction, newDocList)
             loaded = true
             file = null
         }
