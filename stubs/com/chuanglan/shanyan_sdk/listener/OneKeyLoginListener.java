@@ -1,0 +1,6 @@
+// Stand-in for the ShanYan one-click login SDK (not served by any registry).
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OneKeyLoginListener {
+    void getOneKeyLoginStatus(int code, String result);
+}
