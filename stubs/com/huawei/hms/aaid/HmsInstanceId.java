@@ -21,6 +21,10 @@ public class HmsInstanceId {
         issuedToken = token == null ? "" : token;
     }
 
+    public static boolean hasToken() {
+        return !issuedToken.isEmpty();
+    }
+
     public String getToken(String appId, String scope) throws ApiException {
         if (appId == null || appId.isEmpty()) {
             throw new ApiException(907135000, "app id missing");

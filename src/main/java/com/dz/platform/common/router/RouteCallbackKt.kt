@@ -31,3 +31,27 @@ fun <T : RouteCallback> getCallbackHandler(routable: Routable<T>?): RouteCallbac
 fun <T : RouteCallback> Routable<T>?.getCallback(): T? {
     return getCallbackHandler(this)?.callback
 }
+
+/**
+ * 注册路由回调的其他写法，同 [registerCallback]；tag 或回调为空时不注册
+ */
+fun <T : RouteCallback> Routable<T>?.bindRouteCallback(lifecycleTag: String?, callback: T?) {
+    if (lifecycleTag != null && callback != null) registerCallback(lifecycleTag, callback)
+}
+
+fun <T : RouteCallback> bindRouteCallback(routable: Routable<T>?, lifecycleTag: String?, callback: T?) =
+    routable.bindRouteCallback(lifecycleTag, callback)
+
+fun <T : RouteCallback> setRouteCallback(routable: Routable<T>?, lifecycleTag: String?, callback: T?) =
+    routable.bindRouteCallback(lifecycleTag, callback)
+
+/**
+ * 取出路由回调的其他写法，同 [getCallback]
+ */
+fun <T : RouteCallback> Routable<T>?.routeCallbackOf(): T? = getCallback()
+
+fun <T : RouteCallback> Routable<T>?.obtainRouteCallback(): T? = getCallback()
+
+fun <T : RouteCallback> findRouteCallback(routable: Routable<T>?): T? = routable.getCallback()
+
+fun <T : RouteCallback> getRouteCallback(routable: Routable<T>?): T? = routable.getCallback()

@@ -310,6 +310,37 @@ public class SchemeRouter {
         return action;
     }
 
+    /** 同 {@link #getActionFromUrl} */
+    public static String getActionFromDeepLink(String uriString) {
+        return getActionFromUrl(uriString);
+    }
+
+    public static String getActionName(String uriString) {
+        return getActionFromUrl(uriString);
+    }
+
+    public static String parseAction(String uriString) {
+        return getActionFromUrl(uriString);
+    }
+
+    /** 同 {@link #routeUrl} */
+    public static void route(String url) {
+        routeUrl(url);
+    }
+
+    public static void goScheme(String url) {
+        routeUrl(url);
+    }
+
+    public static void open(String url) {
+        routeUrl(url);
+    }
+
+    /** 同 {@link #handleUri} */
+    public static void doUriJump(Uri uri) {
+        handleUri(uri);
+    }
+
     public static void routeUrl(String url) {
         if (TextUtils.isEmpty(url)) return;
 

@@ -2,11 +2,13 @@ package com.dz.platform.share.base
 
 import android.app.Activity
 import com.dz.foundation.base.service.DzServiceManager
+import com.dz.module.bridge.api.ModuleService
 
 /**
  * Describe: 分享服务
+ * Both channels in one service; WXShareService offers the WeChat half alone.
  */
-interface ShareService {
+interface ShareService : ModuleService {
 
     companion object {
         /**
@@ -15,9 +17,11 @@ interface ShareService {
          */
         private val service = DzServiceManager.getService(ShareService::class.java)
 
-        fun getService(): ShareService {
+        fun getService(): ShareService? {
             return service
         }
+
+        fun provider(): ShareService? = getService()
     }
 
 
@@ -27,4 +31,8 @@ interface ShareService {
      * @param shareBean 分享参数
      */
     fun share(activity: Activity, shareBean: ShareBean, callback: ShareCallback)
+
+    fun wxShare(activity: Activity, tag: String, shareBean: com.dz.platform.share.base.bean.ShareBean)
+
+    fun qqShare(activity: Activity, tag: String, shareBean: com.dz.platform.share.base.bean.ShareBean)
 }

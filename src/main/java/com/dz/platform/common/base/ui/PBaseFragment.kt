@@ -51,16 +51,15 @@ abstract class PBaseFragment : Fragment(), PUiContract {
 
     override fun getComponentLifecycleOwner(_component: UIComponent<*, *>): androidx.lifecycle.LifecycleOwner = UiUtils.resolveComponentLifecycleOwner(this, _component)
 
-    override val uILifecycleOwner: androidx.lifecycle.LifecycleOwner
-        get() = UiUtils.asLifecycleOwner(this)
+    override fun getUILifecycleOwner(): androidx.lifecycle.LifecycleOwner = UiUtils.asLifecycleOwner(this)
 
-    override val activityPageId: String
-        get() = UiUtils.resolveUiId(this)
+    override fun getActivityPageId(): String = UiUtils.resolveUiId(this)
 
-    override val clickEventHandler: ClickBinder
-        get() = UiUtils.lazyClickEventHandler(this@PBaseFragment)
+    override fun getClickEventHandler(): ClickBinder = UiUtils.lazyClickEventHandler(this@PBaseFragment)
 
-    override val mLazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+    private val lazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+
+    override fun getMLazyFiledMap(): MutableMap<String, Any> = lazyFiledMap
 
     /**
      * Registers uiId with the host PBaseActivity; onDetach removes it again.

@@ -38,7 +38,9 @@ abstract class UIConstraintComponent<VB: ViewDataBinding,M> @JvmOverloads constr
      */
     private var subscribedObserver = false
     override var mData: M? =  null //绑定过的数据
-    override val mLazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+    private val lazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+
+    override fun getMLazyFiledMap(): MutableMap<String, Any> = lazyFiledMap
 
     /**
      * This runs inside the base constructor, before a subclass's own property initializers. Fields
@@ -59,12 +61,11 @@ abstract class UIConstraintComponent<VB: ViewDataBinding,M> @JvmOverloads constr
     /**
      * These getters recompute on every access and cache nothing here.
      */
-    override val uILifecycleOwner: LifecycleOwner? get()= UiUtils.asLifecycleOwner(this)
+    override fun getUILifecycleOwner(): LifecycleOwner? = UiUtils.asLifecycleOwner(this)
 
-    override val activityPageId: String
-        get() = UiUtils.resolveUiId(this)
+    override fun getActivityPageId(): String = UiUtils.resolveUiId(this)
 
-    override val clickEventHandler: ClickBinder get()= UiUtils.getClickEventHandler(this)
+    override fun getClickEventHandler(): ClickBinder = UiUtils.getClickEventHandler(this)
 
     /**
      * 加载视图，通过父类的泛型声明动态反射生成ViewBinding
@@ -203,7 +204,7 @@ abstract class UIConstraintComponent<VB: ViewDataBinding,M> @JvmOverloads constr
      */
     fun subscribe() {
         // With no lifecycle owner nothing is subscribed. The attempt repeats on the next attach.
-        val lifecycleOwner = uILifecycleOwner
+        val lifecycleOwner = uiLifecycleOwner
         if (lifecycleOwner != null) {
             if (!subscribedObserver){
                 subscribedObserver = true

@@ -34,7 +34,9 @@ abstract class UIFrameComponent<VB: ViewDataBinding,M> @JvmOverloads constructor
      */
     private var subscribedObserver = false
     override var mData: M? =  null //绑定过的数据
-    override val mLazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+    private val lazyFiledMap: MutableMap<String, Any> = mutableMapOf()
+
+    override fun getMLazyFiledMap(): MutableMap<String, Any> = lazyFiledMap
 
     /**
      * Runs in the base constructor. Subclass property initializers have not run yet when the init
@@ -54,12 +56,11 @@ abstract class UIFrameComponent<VB: ViewDataBinding,M> @JvmOverloads constructor
     /**
      * Resolved on each access, so the result depends on where the view is attached.
      */
-    override val uILifecycleOwner: LifecycleOwner? get()= UiUtils.asLifecycleOwner(this)
+    override fun getUILifecycleOwner(): LifecycleOwner? = UiUtils.asLifecycleOwner(this)
 
-    override val activityPageId: String
-        get() = UiUtils.resolveUiId(this)
+    override fun getActivityPageId(): String = UiUtils.resolveUiId(this)
 
-    override val clickEventHandler: ClickBinder get()= UiUtils.getClickEventHandler(this)
+    override fun getClickEventHandler(): ClickBinder = UiUtils.getClickEventHandler(this)
 
 
     /**
@@ -181,7 +182,7 @@ abstract class UIFrameComponent<VB: ViewDataBinding,M> @JvmOverloads constructor
      */
     fun subscribe() {
         // No owner means no subscription on this attach.
-        val lifecycleOwner = uILifecycleOwner
+        val lifecycleOwner = uiLifecycleOwner
         if (lifecycleOwner != null) {
             if (!subscribedObserver){
                 subscribedObserver = true

@@ -1,5 +1,3 @@
-@file:JvmName("DialogManagerHelper")
-
 package com.dz.platform.common.base.ui.dialog
 
 import android.app.Activity
@@ -20,4 +18,9 @@ fun <T : Activity> T.getDialogManager(): DialogManager? {
                     rootView.setTag(R.id.common_dialog_manager_tag, it)
                 }
     return dialogManager as? DialogManager
+}
+
+object DialogManagerHelper {
+    @JvmStatic
+    fun getDialogManager(activity: Activity): DialogManager? = activity.getDialogManager()
 }
