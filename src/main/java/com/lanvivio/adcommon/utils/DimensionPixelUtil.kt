@@ -13,4 +13,11 @@ object DimensionPixelUtil {
         val density = (context?.resources ?: Resources.getSystem()).displayMetrics.density
         return dpValue * density
     }
+
+    /**
+     * dp to whole px, rounded.
+     */
+    @JvmStatic
+    fun dip2px(context: Context?, dpValue: Int): Int =
+        Math.round(dip2px(context, dpValue.toFloat()))
 }

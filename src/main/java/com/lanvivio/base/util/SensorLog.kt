@@ -58,6 +58,11 @@ fun uploadSentryLog(throwable: Throwable) {
     sentryLogger?.onSentryLog(throwable)
 }
 
+@JvmName("uploadSentryLogOf")
+fun Throwable.uploadSentryLog() {
+    uploadSentryLog(this)
+}
+
 /**
  * Goes to the host's log and to the layer's own report (slsLog), null values left out for the
  * host.

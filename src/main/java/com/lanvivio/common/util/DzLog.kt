@@ -19,6 +19,11 @@ object DzLog {
     }
 
     @JvmStatic
+    fun d(msg: String?) {
+        if (debugMode) Log.d("DzLog", msg.toString())
+    }
+
+    @JvmStatic
     fun d(tag: String, msg: String?) {
         if (debugMode) Log.d(tag, msg.toString())
     }

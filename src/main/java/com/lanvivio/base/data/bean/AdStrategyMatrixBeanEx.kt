@@ -158,9 +158,9 @@ private fun replaceInnerStrategy(
             val enCodeTracker = encodeTracker(trackJson.toString())
             strategy.tracker = enCodeTracker
             if (subTraceId.isNotEmpty()) {
-                strategy.traceId = subTraceId
+                strategy.setTraceId(subTraceId)
             }
-            strategy.outerTraceId = outerTraceId
+            strategy.setOuterTraceId(outerTraceId)
         }
     }
 }

@@ -832,16 +832,16 @@ class StrategyBean() : StrategyInfo, Parcelable, Serializable {
      * run.
      */
     fun copyValueFromOutLayer(adStrategyMatrixBean: AdStrategyMatrixBean) {
-        psims = adStrategyMatrixBean.psims
-        testId = adStrategyMatrixBean.testId
-        agentGroupTag = adStrategyMatrixBean.agentGroupTag
-        isShowNoRewardTipsTime = adStrategyMatrixBean.isShowNoRewardTipsTime
-        mFullSlotIds = adStrategyMatrixBean.fullSlotIds
-        mSubSlotId = adStrategyMatrixBean.subSlotId
-        mSlotId = adStrategyMatrixBean.slotId
-        mCpaTime = adStrategyMatrixBean.cpaTime
-        mCpcTime = adStrategyMatrixBean.cpcTime
-        cardTrigTime = adStrategyMatrixBean.cardTrigTime
+        psims = adStrategyMatrixBean.getPsims()
+        testId = adStrategyMatrixBean.getTestId()
+        agentGroupTag = adStrategyMatrixBean.getAgentGroupTag()
+        isShowNoRewardTipsTime = adStrategyMatrixBean.isShowNoRewardTipsTime()
+        mFullSlotIds = adStrategyMatrixBean.getFullSlotIds()
+        mSubSlotId = adStrategyMatrixBean.getSubSlotId()
+        mSlotId = adStrategyMatrixBean.getSlotId()
+        mCpaTime = adStrategyMatrixBean.getCpaTime()
+        mCpcTime = adStrategyMatrixBean.getCpcTime()
+        cardTrigTime = adStrategyMatrixBean.getCardTrigTime()
         DzLog.d(
             "API_UNION",
             "copyValueFromOutLayer: testId:" + testId + " agentGroupTag:" + agentGroupTag + " slotid:" + adStrategyMatrixBean.adslot_id

@@ -100,17 +100,17 @@ fun isImmediatelyReport(info: StrategyInfo?, url: String?): Boolean {
 
 fun isDownloadStartReported(info: StrategyInfo?): Boolean {
     // Anything that is not a StrategyBean reads false, and its setter does nothing.
-    return (info as? StrategyBean)?.isDownloadStartReported() ?: false
+    return (info as? StrategyBean)?.isDownloadStartReported ?: false
 }
 fun setDownloadStartReported(info: StrategyInfo?) {
-    (info as? StrategyBean)?.setDownloadStartReported(true)
+    (info as? StrategyBean)?.isDownloadStartReported = true
 }
 
 fun isInstallFinishReported(info: StrategyInfo?): Boolean {
-    return (info as? StrategyBean)?.isInstallFinishReported() ?: false
+    return (info as? StrategyBean)?.isInstallFinishReported ?: false
 }
 fun setInstallFinishReported(info: StrategyInfo?) {
-    (info as? StrategyBean)?.setInstallFinishReported(true)
+    (info as? StrategyBean)?.isInstallFinishReported = true
 }
 
 fun debugLayerSeriesInfo(layerSeries: List<List<StrategyBean>>?) {
@@ -136,6 +136,6 @@ fun setBiddingEcpm(info: StrategyInfo?, ecpm: Long) {
     info ?: return
     // Only bidding entries get their ecpm overwritten, converted by getEcpmYuan.
     if (info.isBiddingType()) {
-        info.ecpm = getEcpmYuan(ecpm)
+        info.setEcpm(getEcpmYuan(ecpm))
     }
 }

@@ -1,0 +1,17 @@
+package com.lanvivio.base.data.constant
+
+/**
+ * What a click on an ad does. value is the interaction_type the ad server sends.
+ */
+enum class InteractionType(val value: Int) {
+    UNKNOW(0),
+    OPEN_H5_IN_BROWSER(1),
+    DOWNLOAD_APP(2),
+    DEEP_LINK(3),
+    OPEN_H5_IN_APP(4),
+    MAKE_CALL(5),
+    DOWNLOADING(6),
+    INSTALL_APP(7),
+    INSTALLED(8),
+    PROVID_DOWNLOAD_INFO(9)
+}

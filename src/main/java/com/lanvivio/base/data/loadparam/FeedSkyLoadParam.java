@@ -1,0 +1,57 @@
+package com.lanvivio.base.data.loadparam;
+
+import com.lanvivio.base.listener.sky.FeedSkyListener;
+
+public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListener> {
+    private int wrank;
+    private int backgroundColor;
+    private boolean nightMode;
+    private boolean videoMute;
+    private boolean enableGroupAd;
+
+    /**
+     * Position of the slot in its list.
+     */
+    public int getWrank() {
+        return wrank;
+    }
+
+    public void setWrank(int wrank) {
+        this.wrank = wrank;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public boolean isNightMode() {
+        return nightMode;
+    }
+
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
+    }
+
+    public boolean isVideoMute() {
+        return videoMute;
+    }
+
+    public void setVideoMute(boolean videoMute) {
+        this.videoMute = videoMute;
+    }
+
+    /**
+     * Whether a cheap winner may be shown together with buffered ads in one template.
+     */
+    public boolean getEnableGroupAd() {
+        return enableGroupAd;
+    }
+
+    public void setEnableGroupAd(boolean enableGroupAd) {
+        this.enableGroupAd = enableGroupAd;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvivio.base.listener.sky;
+
+import com.lanvivio.base.Sky.RewardSky;
+
+public interface RewardSkyLoadListener extends SkyListener<RewardSky> {
+}
