@@ -9,13 +9,21 @@ object RepositoryDaoProvider {
      * 图书信息操作Room
      */
     val bookDao: BookDaoWrapper
-        get() = BookDaoWrapper()
+        @JvmName("bookDaoWrapper") get() = BookDaoWrapper()
+
+    fun getBookDao(): BookDaoWrapper = bookDao
+
+    fun bookDao(): BookDaoWrapper = bookDao
 
     /**
      * 章节信息操作Room
      */
     val chapterDao: ChapterDaoWrapper
-        get() = ChapterDaoWrapper()
+        @JvmName("chapterDaoWrapper") get() = ChapterDaoWrapper()
+
+    fun getChapterDao(): ChapterDaoWrapper = chapterDao
+
+    fun chapterDao(): ChapterDaoWrapper = chapterDao
 
 
     /**

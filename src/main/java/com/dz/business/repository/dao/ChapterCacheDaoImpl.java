@@ -245,7 +245,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
 
   @Override
   @NonNull
-  public Object queryByCidEntity(@NonNull final String cid,
+  public Object queryEntityByCid(@NonNull final String cid,
       @NonNull final Continuation<? super ChapterEntity> $completion) {
     // `*` does not include the implicit rowid, so rowid is selected explicitly and looked up by
     // name at the end.
@@ -400,7 +400,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
 
   @Override
   @NonNull
-  public Object queryChapterIndex(@NonNull final String bid, final int startChapterNum,
+  public Object queryDownloadedChapters(@NonNull final String bid, final int startChapterNum,
       final int endChapterNum, @NonNull final Continuation<? super List<ChapterIndex>> $completion) {
     // The range is inclusive on both ends and counts only rows with download == 1. For example,
     // start 3 and end 5 returns downloaded chapters 3, 4 and 5, in no guaranteed order. If start
@@ -446,7 +446,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
 
   @Override
   @NonNull
-  public Object deleteByChapterNum(@NonNull final String bid, final int startChapterNum,
+  public Object deleteFromChapterNum(@NonNull final String bid, final int startChapterNum,
       @NonNull final Continuation<? super Integer> $completion) {
     // Removes the given chapter and every later one in the book. For example, start 10 deletes 10,
     // 11, 12 and so on, but keeps 9.
@@ -479,7 +479,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
 
   @Override
   @NonNull
-  public Object deleteByCid(@NonNull final String bid, @NonNull final String cid,
+  public Object deleteByBidAndCid(@NonNull final String bid, @NonNull final String cid,
       @NonNull final Continuation<? super Integer> $completion) {
     // Only the single chapter matching both bid and cid is removed. Passing a NULL for either
     // argument deletes nothing.
@@ -530,7 +530,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
   }
 
   @Override
-  public Object deleteChapterByBid(final String[] bid, final Continuation<? super Integer> $completion) {
+  public Object deleteByBids(final String[] bid, final Continuation<? super Integer> $completion) {
     // Builds one placeholder per element. For example, a 3-element array gives `in (?,?,?)`. An
     // empty array yields `in ()`, which SQLite accepts as matching nothing. The array length is
     // bounded by SQLite's host-parameter limit.
@@ -562,7 +562,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
   }
 
   @Override
-  public Object clearAll(final Continuation<? super Integer> $completion) {
+  public Object deleteAll(final Continuation<? super Integer> $completion) {
     return DBUtil.performSuspending(__db,false,true,(_connection) -> {
       // Deletes every cached chapter for every book and user.
       SQLiteStatement _stmt = _connection.prepare("delete  from chapter_cache");

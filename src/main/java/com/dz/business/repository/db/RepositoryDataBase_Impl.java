@@ -26,13 +26,13 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RepositoryDataBase_Impl extends RepositoryDataBase {
-  // Written only inside the synchronized block in chapterDao(). Once it is set, later calls return
-  // it without locking.
-  public volatile BookDao chapterCacheDao;
-
   // Written only inside the synchronized block in bookDao(). Once it is set, later calls return it
   // without locking.
-  public volatile ChapterDao bookInfoDao;
+  public volatile BookDao bookInfoDao;
+
+  // Written only inside the synchronized block in chapterDao(). Once it is set, later calls return
+  // it without locking.
+  public volatile ChapterDao chapterCacheDao;
 
   @Override
   @NonNull
@@ -237,31 +237,31 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
   // inside the lock ensures only one BookDaoImpl is ever built. The volatile field makes the
   // finished object visible to other threads.
   @Override
-  public BookDao chapterDao() {
-    if (chapterCacheDao != null) {
-      return chapterCacheDao;
-    } else {
-      synchronized(this) {
-        if(chapterCacheDao == null) {
-          chapterCacheDao = new BookDaoImpl(this);
-        }
-        return chapterCacheDao;
-      }
-    }
-  }
-
-  // This follows the same lazy, single-instance pattern as chapterDao(), locking on this database
-  // object. Only one ChapterCacheDaoImpl is created.
-  @Override
-  public ChapterDao bookDao() {
+  public BookDao bookDao() {
     if (bookInfoDao != null) {
       return bookInfoDao;
     } else {
       synchronized(this) {
         if(bookInfoDao == null) {
-          bookInfoDao = new ChapterCacheDaoImpl(this);
+          bookInfoDao = new BookDaoImpl(this);
         }
         return bookInfoDao;
+      }
+    }
+  }
+
+  // This follows the same lazy, single-instance pattern as bookDao(), locking on this database
+  // object. Only one ChapterCacheDaoImpl is created.
+  @Override
+  public ChapterDao chapterDao() {
+    if (chapterCacheDao != null) {
+      return chapterCacheDao;
+    } else {
+      synchronized(this) {
+        if(chapterCacheDao == null) {
+          chapterCacheDao = new ChapterCacheDaoImpl(this);
+        }
+        return chapterCacheDao;
       }
     }
   }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import com.dz.business.DBHelper
+import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.bean.BaseBookInfo
@@ -434,11 +434,11 @@ class AudioOpener private constructor() : ReaderPageHost {
     }
 
     private suspend fun loadBook(bookId: String): BookEntity? {
-        return DBHelper.bookDao().findBook(bookId)
+        return RepositoryDaoProvider.bookDao().queryByBid(bookId)
     }
 
     private suspend fun loadChapter(bookId: String, chapterId: String): ChapterEntity? {
-        return DBHelper.chapterDao().findChapter(bookId, chapterId)
+        return RepositoryDaoProvider.chapterDao().queryByCid(bookId, chapterId)
     }
 
     /**

@@ -79,7 +79,7 @@ class ChapterDaoWrapper {
                 // utime starts equal to ctime, so a newly inserted row carries the same creation
                 // and update time.
                 entity.utime = entity.ctime
-                chapterDao.insert(entity) // 直接插入实体
+                chapterDao.insert(arrayOf(entity)) // 直接插入实体
             } else {
                 // 已存在则更新
                 entity.utime = TimeUtil.ServerTimeSync.currentTime()
@@ -95,7 +95,7 @@ class ChapterDaoWrapper {
 
     suspend fun queryChapterList(bid: String, chapterNum: Int, count: Int): List<ChapterIndex> {
         // Unlike the other queries, exceptions here are not caught and reach the caller.
-        return chapterDao.queryDownloadedChapters(bid, chapterNum,count)
+        return chapterDao.queryDownloadedChapters(bid, chapterNum,count) ?: emptyList()
     }
 
 }
