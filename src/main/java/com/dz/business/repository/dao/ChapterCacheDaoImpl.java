@@ -433,7 +433,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
               _item.setCid(_stmt.getText(0));
             }
             // A NULL chapter_num reads as 0.
-            _item.setChapterNum((int) (_stmt.getLong(1)));
+            _item.setChapter_num((int) (_stmt.getLong(1)));
             _result.add(_item);
           }
           return _result;
