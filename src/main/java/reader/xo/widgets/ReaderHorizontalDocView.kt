@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import common.xo.ext.ViewCapture
 import common.xo.ext.dp
 
-import reader.xo.`R$id`
+import reader.xo.R
 import reader.xo.base.PageInfo
 import reader.xo.block.BaseBlockView
 import reader.xo.block.StatusBlockView
@@ -62,20 +62,20 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
 
         // Must be set before any params are built, because the constraints below refer to this
         // view's own id.
-        id = `R$id`.readerPageView01
+        id = R.id.readerPageView01
 
         mainContentView = ReaderContentView(docManager, context)
-        mainContentView.id = `R$id`.readerMainContentView
+        mainContentView.id = R.id.readerMainContentView
         addView(mainContentView, getMainContentViewParams())
 
         secondContentView = ReaderContentView(docManager, context)
-        secondContentView.id = `R$id`.readerSecondContentView
+        secondContentView.id = R.id.readerSecondContentView
         // Together with the main view's rightToLeft this forms a horizontal chain, so the two
         // zero-width views split the width equally.
         secondContentView.layoutParams = LayoutParams(0, 0).apply {
-            topToTop = `R$id`.readerMainContentView
-            bottomToBottom = `R$id`.readerMainContentView
-            leftToRight = `R$id`.readerMainContentView
+            topToTop = R.id.readerMainContentView
+            bottomToBottom = R.id.readerMainContentView
+            leftToRight = R.id.readerMainContentView
             rightToRight = id
         }
         addView(secondContentView)
@@ -113,7 +113,7 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
             topToTop = id
             bottomToBottom = id
             leftToLeft = id
-            rightToLeft = `R$id`.readerSecondContentView
+            rightToLeft = R.id.readerSecondContentView
 
             // Vertical paddings are read when the params are built. resetSafeArea re-reads them.
             topMargin = ReaderConfigs.paddingTop
@@ -124,7 +124,7 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
     private fun getTopStatusViewParams(): LayoutParams {
         // Hangs above the main content, so it sits in the gap left by paddingTop.
         return LayoutParams(0, ReaderConfigs.topStatusHeight).apply {
-            bottomToTop = `R$id`.readerMainContentView
+            bottomToTop = R.id.readerMainContentView
             leftToLeft = id
             rightToRight = id
             bottomMargin = ReaderConfigs.topStatusSpacing
@@ -133,7 +133,7 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
 
     private fun getBottomStatusViewParams(): LayoutParams {
         return LayoutParams(0, ReaderConfigs.bottomStatusHeight).apply {
-            topToBottom = `R$id`.readerMainContentView
+            topToBottom = R.id.readerMainContentView
             leftToLeft = id
             rightToRight = id
             topMargin = ReaderConfigs.bottomStatusSpacing
@@ -147,13 +147,13 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
             //init top status view
             val topStatusView = docManager.reader.blockViewProvider?.createTopStatusView()
                 ?: TopStatusView(context)
-            topStatusView.id = `R$id`.readerTopStatusView
+            topStatusView.id = R.id.readerTopStatusView
             addView(topStatusView, getTopStatusViewParams())
             this.topStatusView = topStatusView
             //init bottom status view
             val bottomStatusView = docManager.reader.blockViewProvider?.createBottomStatusView()
                 ?: BottomStatusView(context)
-            bottomStatusView.id = `R$id`.readerBottomStatusView
+            bottomStatusView.id = R.id.readerBottomStatusView
             addView(bottomStatusView, getBottomStatusViewParams())
             this.bottomStatusView = bottomStatusView
 

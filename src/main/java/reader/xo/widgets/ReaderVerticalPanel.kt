@@ -13,7 +13,7 @@ import common.xo.log.XoLog
 import reader.book.core.DocManager
 import reader.book.core.Page2
 import reader.book.core.PageIndex
-import reader.xo.`R$id`
+import reader.xo.R
 import reader.xo.base.PageAction
 import reader.xo.base.PageInfo
 import reader.xo.base.TextSection
@@ -56,8 +56,8 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
 
         // Both ids must be assigned before getDocViewParams runs. Its constraints read this
         // panel's id, and the status views anchor to readerScrollView.
-        id = `R$id`.readerPanelVertical
-        scrollDocView.id = `R$id`.readerScrollView
+        id = R.id.readerPanelVertical
+        scrollDocView.id = R.id.readerScrollView
 
         // The doc view reports its visible pages through this hook, which drives the status bars'
         // text and visibility.
@@ -88,7 +88,7 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
         )
         // The top bar hangs from the doc view's top edge inside paddingTop. For the whole bar to
         // show, paddingTop should cover topStatusHeight plus topStatusSpacing.
-        params.bottomToTop = `R$id`.readerScrollView
+        params.bottomToTop = R.id.readerScrollView
         params.leftToLeft = id
         params.rightToRight = id
         params.bottomMargin = ReaderConfigs.topStatusSpacing
@@ -99,7 +99,7 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
         val params = LayoutParams(
             LayoutParams.MATCH_CONSTRAINT, ReaderConfigs.bottomStatusHeight
         )
-        params.topToBottom = `R$id`.readerScrollView
+        params.topToBottom = R.id.readerScrollView
         params.leftToLeft = id
         params.rightToRight = id
         params.topMargin = ReaderConfigs.bottomStatusSpacing
@@ -113,7 +113,7 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
             // Fall back to the built-in status views when the provider supplies none
             topStatusView =
                 docManager.reader.blockViewProvider?.createTopStatusView() ?: TopStatusView(context)
-            topStatusView!!.id = `R$id`.readerTopStatusView
+            topStatusView!!.id = R.id.readerTopStatusView
             addView(topStatusView, getTopStatusViewParams())
 
             bottomStatusView =
@@ -121,7 +121,7 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
                     ?: BottomStatusView(
                         context
                     )
-            bottomStatusView!!.id = `R$id`.readerBottomStatusView
+            bottomStatusView!!.id = R.id.readerBottomStatusView
             addView(bottomStatusView, getBottomStatusViewParams())
 
             isStatusViewInit = true

@@ -5,7 +5,7 @@ import android.widget.Scroller
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.properties.Delegates
-import reader.xo.`R$id`
+import reader.xo.R
 import reader.xo.base.PageAction
 import reader.xo.base.story.IReaderRefresh
 import reader.xo.base.story.RefreshAddEnum
@@ -236,12 +236,12 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
         removeExtRefreshView(refreshAddEnum)
         when (refreshAddEnum) {
             RefreshAddEnum.REFRESH_HEADER -> {
-                storyRefreshView.id = `R$id`.storyHeaderView
+                storyRefreshView.id = R.id.storyHeaderView
                 mHeaderView = storyRefreshView
                 MAX_REFRESH_HEADER_HEIGHT = height.toFloat()
             }
             RefreshAddEnum.REFRESH_FOOTER -> {
-                storyRefreshView.id = `R$id`.storyFooterView
+                storyRefreshView.id = R.id.storyFooterView
                 mFooterView = storyRefreshView
                 MAX_REFRESH_FOOTER_HEIGHT = height.toFloat()
             }
@@ -404,12 +404,12 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
     ) {
         children.forEach {
             when (it.id) {
-                `R$id`.storyHeaderView -> {//摆放header
+                R.id.storyHeaderView -> {//摆放header
                     // The header sits above the top edge and the footer below the view height, so
                     // each shows only when scrolled beyond the content.
                     it.layout(0, -it.layoutParams.height, it.layoutParams.width, 0)
                 }
-                `R$id`.storyFooterView -> {//摆放footer
+                R.id.storyFooterView -> {//摆放footer
                     val top = docView.viewHeight
                     it.layout(0, top, it.layoutParams.width, top + it.layoutParams.height)
                 }
