@@ -135,6 +135,7 @@ public class ResPrep {
             String[] t = l.split(" ", 4);
             value.put(t[1] + " " + t[2], t[3]);
         }
+        for (List<String> lib : libSymbols.values()) addNewerFrameworkAttrs(lib, value);
         Path src = base.resolve("src/main/java");
         Set<String> owners = rOwners(src);
         int written = 0;
@@ -296,6 +297,39 @@ public class ResPrep {
                 } else if (type == 0x0104) {
                     value(bb, c + hs + 4);
                 }
+            }
+        }
+    }
+
+    /** Framework attributes newer than the API 29 framework aapt links against, which the working copy drops. */
+    static final Map<String, Integer> NEWER_FRAMEWORK_ATTRS = Map.of("lStar", 0x01010647);
+
+    /** Puts such an attribute back into the styleables of a library's R class that name it (by id, in order). */
+    static void addNewerFrameworkAttrs(List<String> lib, Map<String, String> value) {
+        for (String l : lib) {
+            String[] t = l.split(" ", 4);
+            if (!t[1].equals("styleable") || value.containsKey("styleable " + t[2])) continue;
+            for (Map.Entry<String, Integer> a : NEWER_FRAMEWORK_ATTRS.entrySet()) {
+                if (!t[2].endsWith("_android_" + a.getKey())) continue;
+                String styleable = t[2].substring(0, t[2].length() - a.getKey().length() - 9);
+                String arr = value.get("styleable " + styleable);
+                if (arr == null) continue;
+                List<Integer> ids = new ArrayList<>();
+                for (String v : arr.replaceAll("[{} ]", "").split(",")) if (!v.isEmpty()) ids.add((int) Long.parseLong(v.substring(2), 16));
+                List<Integer> sorted = new ArrayList<>(ids);
+                sorted.add(a.getValue());
+                Collections.sort(sorted);
+                String prefix = "styleable " + styleable + "_";
+                for (String m : lib) {
+                    String[] u = m.split(" ", 4);
+                    String k = "styleable " + u[2], v = value.get(k);
+                    if (u[0].equals("int") && k.startsWith(prefix) && v != null && Integer.parseInt(v) < ids.size()) {
+                        value.put(k, String.valueOf(sorted.indexOf(ids.get(Integer.parseInt(v)))));
+                    }
+                }
+                value.put("styleable " + t[2], String.valueOf(sorted.indexOf(a.getValue())));
+                value.put("styleable " + styleable, sorted.stream().map(i -> String.format("0x%08x", i))
+                        .collect(Collectors.joining(", ", "{ ", " }")));
             }
         }
     }

@@ -1,8 +1,12 @@
 package com.dz.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
+import android.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +30,14 @@ public class ResourcesTest {
         assertEquals("com.dz.reader:attr/hasBack",
                 res.getResourceName(com.dz.business.base.R.styleable.DzTitleBar[com.dz.business.base.R.styleable.DzTitleBar_hasBack]));
         assertEquals("Done", res.getString(androidx.appcompat.R.string.abc_action_mode_done));
+    }
+
+    /** The AARs' views read their own R classes and the themes' attrs from the linked resources. */
+    @Test
+    public void libraryViewsFindTheirResources() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        assertTrue(new MaterialButton(themed).getInsetTop() > 0);
+        assertTrue(new RecyclerView(themed).getScrollBarSize() >= 0);
     }
 }
