@@ -1,15 +1,10 @@
 package reader.xo;
 
-public final class R {
-  private R() {
-  }
-
-  public static final class id {
-
+public final class R$id {
     /**
      * Private constructor: the class only holds static id values and is never instantiated.
      */
-    private id() {
+    private R$id() {
 
     }
 
@@ -32,5 +27,4 @@ public final class R {
     public static int readerPageView03 = 2131232726;
     public static int readerPanelVertical = 2131232727;
     public static int readerMainContentView = 2131232723;
-  }
 }
