@@ -90,3 +90,41 @@ fun ImageView.loadImageSized(
     // Draws a circle image with a stroke of strokeWidth in strokeColor.
     GlideUtils.loadBorderedCircleImage(context, url, radius, width, this, strokeWidth, strokeColor)
 }
+
+/**
+ * 加载图片，圆角半径（像素）大于 0 时居中裁剪后切圆角。
+ * 同一意思的参数有两个名字（roundedCornerRadius / imageRadius，placeHolder / placeholderRes），取非 0 的。
+ */
+fun ImageView.load(
+    url: String?,
+    roundedCornerRadius: Int = 0,
+    imageRadius: Int = 0,
+    placeHolder: Int = 0,
+    placeholderRes: Int = 0,
+    error: Int = 0
+) {
+    val radius = if (roundedCornerRadius != 0) roundedCornerRadius else imageRadius
+    val placeholder = if (placeHolder != 0) placeHolder else placeholderRes
+    if (radius > 0) {
+        GlideUtils.loadRoundedCenterCrop(context, url, placeholder, radius, error, ImageRule.Default, null, this)
+    } else {
+        GlideUtils.loadImage(context, url, this, placeholder, error, ImageRule.Default, null)
+    }
+}
+
+/**
+ * 加载圆角图片，同 [load]
+ */
+fun ImageView.loadRoundImg(url: String?, radius: Int, placeHolder: Int = 0, error: Int = 0) =
+    load(url, roundedCornerRadius = radius, placeHolder = placeHolder, error = error)
+
+/**
+ * 加载圆角图片，同 [load]
+ */
+fun ImageView.loadImageWithRadius(url: String?, radius: Int, placeHolder: Int = 0, error: Int = 0) =
+    load(url, roundedCornerRadius = radius, placeHolder = placeHolder, error = error)
+
+/**
+ * 预加载图片
+ */
+fun Context.preloadImage(url: String?) = GlideUtils.preloadImage(this, url, ImageRule.Default)

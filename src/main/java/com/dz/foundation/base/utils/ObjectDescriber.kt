@@ -11,3 +11,9 @@ fun Any.describeObject(): String {
         this
     ).toString(16)
 }
+
+/** 以静态方法形式调用 [describeObject] */
+object ObjectDescriber {
+    @JvmStatic
+    fun describeObject(obj: Any): String = obj.describeObject()
+}
