@@ -1,6 +1,7 @@
 package reader.xo.ext
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 val GSON by lazy {
     Gson()
@@ -11,6 +12,6 @@ val GSON by lazy {
  */
 inline fun <reified T> Gson.fromJsonArray(json: String): Result<List<T>?> {
     return runCatching {
-        fromJson<Any>(json, ParameterizedTypeImpl(T::class.java)) as? List<T>
+        fromJson<Any>(json, TypeToken.getParameterized(List::class.java, T::class.java).type) as? List<T>
     }
 }

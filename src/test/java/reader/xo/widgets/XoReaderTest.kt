@@ -1,6 +1,7 @@
 package reader.xo.widgets
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +49,10 @@ class XoReaderTest {
     private lateinit var reader: XoReader
 
     @Before
-    fun setUp() {
-        ReaderConfigs.Builder().setFontSize(16).setAnimType(AnimType.COVER)
+    fun setUp() = create(AnimType.COVER)
+
+    private fun create(anim: AnimType) {
+        ReaderConfigs.Builder().setFontSize(16).setAnimType(anim)
             .setContentPadding(20, 0, 20, 0).build(RuntimeEnvironment.getApplication())
         reader = XoReader(RuntimeEnvironment.getApplication())
         reader.callback = callback
@@ -134,5 +137,26 @@ class XoReaderTest {
 
         assertTrue(reader.checkCurrentPageContainsTextSection(later))
         assertTrue(currentContentIndex() > 0)
+    }
+
+    @Test
+    fun aDragScrollsTheVerticalView() {
+        create(AnimType.SCROLL)
+        open()
+        val before = reader.getCurrentDocInfo()
+
+        var t = 0L
+        fun touch(action: Int, y: Float) {
+            reader.dispatchTouchEvent(MotionEvent.obtain(0, t, action, 180f, y, 0))
+            t += 16
+        }
+        touch(MotionEvent.ACTION_DOWN, 550f)
+        for (y in 530 downTo 70 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 70f)
+        idle(200)
+
+        val panel = reader.getChildAt(1) as ReaderVerticalPanel
+        assertEquals(0, before.pageIndex)
+        assertTrue(panel.currentIndex!!.let { it.index > 0 || it.offset >= 400f })
     }
 }
