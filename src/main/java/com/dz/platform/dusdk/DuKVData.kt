@@ -7,7 +7,7 @@ object DuKVData : KVGroup {
         get() = "com.dz.platform.dusdk.DuKVData"
 
     /* 本地oaid */
-    private val localDuOaidDelegate = newKvItem("localDuOaid", "")
+    private val localDuOaidDelegate = newProperty("localDuOaid", "")
     /**
      * Defaults to empty, which isInvalidOaid treats as invalid, so the SDK is asked.
      */

@@ -3,11 +3,11 @@ package com.dz.platform.hume.base
 import com.dz.foundation.base.service.DzServiceManager
 
 interface ChannelProvider {
-    val channel: String
+    fun getChannel(): String?
 
     companion object {
-        private val service: ChannelProvider = DzServiceManager.getService(ChannelProvider::class.java)
+        private val service: ChannelProvider? = DzServiceManager.getService(ChannelProvider::class.java)
 
-        val instance: ChannelProvider get() = service
+        val instance: ChannelProvider? get() = service
     }
 }

@@ -6,8 +6,8 @@ interface KsfbChannelProvider {
     val channel: String?
 
     companion object {
-        private val service: KsfbChannelProvider = DzServiceManager.getService(KsfbChannelProvider::class.java)
+        private val service: KsfbChannelProvider? = DzServiceManager.getService(KsfbChannelProvider::class.java)
 
-        val provider: KsfbChannelProvider get() = service
+        val instance: KsfbChannelProvider? get() = service
     }
 }

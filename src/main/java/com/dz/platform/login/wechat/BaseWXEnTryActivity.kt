@@ -76,7 +76,7 @@ abstract class BaseWXEnTryActivity : AppCompatActivity(), IWXAPIEventHandler {
         LogUtil.print(
             "Recharge", "----onResp微信SDK支付接收返回结果: " + baseResp.errCode + " errMsg " + baseResp.errStr
         )
-        WxPayResultEvents.Companion.getInstance().payResultEvent.post(
+        WxPayResultEvents.Companion.getInstance().payResultEvent.postEvent(
             WxPayOnRespBean(
                 baseResp.type == 5,
                 baseResp.errCode,

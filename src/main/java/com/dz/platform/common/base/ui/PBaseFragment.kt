@@ -112,7 +112,7 @@ abstract class PBaseFragment : Fragment(), PUiContract {
     override fun onPause() {
         LogUtil.log("PBaseFragment", "onPause $uiTag ${javaClass.simpleName}${System.identityHashCode(this@PBaseFragment).toString(16)}")
         super.onPause()
-        com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackFragmentPause(this@PBaseFragment)
+        com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper.trackFragmentPause(this@PBaseFragment)
         FragmentTrackHelper.trackFragmentPause(this)
     }
 
@@ -129,7 +129,7 @@ abstract class PBaseFragment : Fragment(), PUiContract {
             onFirstShow()
         }
         onShow()
-        com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackFragmentResume(this@PBaseFragment)
+        com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper.trackFragmentResume(this@PBaseFragment)
         NBSFragmentSession.fragmentResumeEnd(this@PBaseFragment)
     }
 

@@ -27,8 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.Objects
 
 @NBSInstrumented
@@ -164,7 +163,7 @@ class ALIWapPayActivity: AppCompatActivity() {
 							}
 						} else if (url.startsWith("http") || url.startsWith("https")) {
 							if (view != null) {
-								JSHookAop.loadUrl(view, url)
+								SensorsDataAutoTrackHelper.loadUrl(view, url)
 								NBSWebLoadInstrument.loadUrl(view as View, url)
 							}
 						} else {

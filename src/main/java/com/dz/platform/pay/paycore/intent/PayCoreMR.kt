@@ -19,7 +19,7 @@ interface PayCoreMR : IModuleRouter {
          * Router builds this implementation. payCore() returns an intent bound to the "paycore"
          * route.
          */
-        val router: PayCoreMR = Router.getInstance().of(
+        val router: PayCoreMR = Router.getInstance().createModuleRouter(
             PayCoreMR::class.java
         ) as PayCoreMR
     }

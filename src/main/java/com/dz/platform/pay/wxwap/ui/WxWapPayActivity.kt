@@ -24,9 +24,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 import java.util.Objects
 
@@ -79,7 +78,7 @@ class WxWapPayActivity : AppCompatActivity() {
             // without it.
             map["Referer"] = referer
             val view = webView!!
-            JSHookAop.loadUrl(view, link, map)
+            SensorsDataAutoTrackHelper.loadUrl(view, link, map)
             if (!Objects.nonNull(view)) {
                 view.loadUrl(link, map)
                 return
@@ -176,7 +175,7 @@ class WxWapPayActivity : AppCompatActivity() {
                         } else if (url.startsWith("http") || url.startsWith("https")) {
                             // "http" also matches https. Such links reload in this same WebView.
                             view?.let {
-                                JSHookAop.loadUrl(it, url)
+                                SensorsDataAutoTrackHelper.loadUrl(it, url)
                                 NBSWebLoadInstrument.loadUrl(it as View, url)
                             }
                         }
