@@ -24,7 +24,7 @@ var req2SdkDayOrHour: Int? = null
 
 //调试入口，仅在调试模式的demo宿主下生效，当前保留全部代码位
 fun SkyLoader<*, *, *>.debugFilterSeries() {
-    if (DzLog.getDebugMode() && hostInfoGetter.hostVersionName == "demoVersionName") {
+    if (DzLog.getDebugMode() && hostInfoGetter.getHostVersionName() == "demoVersionName") {
         seriesDataProvider.series = seriesDataProvider.series.orEmpty().map { series ->
             series.filter { true }
         }

@@ -7,7 +7,7 @@ import com.lanvivio.base.data.bean.sky.DZFeedSky
 import com.lanvivio.base.data.cache.AdBufferManager
 import com.lanvivio.base.data.loadparam.getPhysicalPosName
 import com.lanvivio.base.data.loadparam.getReqInsertType
-import com.lanvivio.base.data.network.ErrorReporter
+import com.lanvivio.base.data.network.ErrorUploader
 import com.lanvivio.base.util.AppUtil
 import com.lanvivio.base.util.BoundedPathArray
 import com.lanvivio.common.util.DzLog
@@ -42,7 +42,7 @@ internal fun Sky<*, *>.getDebugInfo(): String {
         append(" agentId:").append(strategyInfo.agent_id)
             .append(if (isBiddingType) "(Bi)" else "")
             .append(" ")
-        if (this@getDebugInfo is FeedSky<*,*> || this@getDebugInfo is RewardSky<*,*>) {
+        if (this@getDebugInfo is FeedSky || this@getDebugInfo is RewardSky) {
             append(getContentType(this@getDebugInfo))
         }
         append(" adPosId:").append(fullSlotIds)
@@ -65,19 +65,19 @@ private fun getContentType(sky: Sky<*, *>): String {
     // Both branches read only the first result as DZFeedSky. A null or empty list returns "" with
     // no (Vi)/(Im) tag.
     val isVideo: Boolean = when (sky) {
-        is FeedSky<*,*> -> {
+        is FeedSky -> {
             if (sky.resultList.isNullOrEmpty()) {
                 return ""
             } else {
-                (sky.resultList[0] as DZFeedSky<*>).isVideo
+                (sky.resultList[0] as DZFeedSky).isVideo
             }
         }
 
-        is RewardSky<*,*> -> {
+        is RewardSky -> {
             if (sky.resultList.isNullOrEmpty()) {
                 return ""
             } else {
-                (sky.resultList[0] as DZFeedSky<*>).isVideo
+                (sky.resultList[0] as DZFeedSky).isVideo
             }
         }
 
@@ -105,7 +105,7 @@ internal fun Sky<*, *>.printDebugInfo(info: String = "") {
 
 internal fun printBiddingResultDebugInfo(biddingResult: BiddingResult) {
     DzLog.d(SkyLoader.tag, "dispatchBiddingResult biddingResult:${biddingResult}")
-    if (!AppUtil.isUIThread()) {
+    if (!AppUtil.isUIThread) {
         DzLog.d(SkyLoader.tag, "--------------------------------------------")
         DzLog.d(SkyLoader.tag, "--------------------------------------------")
         DzLog.d(SkyLoader.tag, "")
@@ -187,7 +187,7 @@ internal fun tryReportDuplicatedWinnerInfo(
 
     // The keys are added only after both checks, so the current win is never flagged against
     // itself. traceId is always recorded; a null tracker is only logged.
-    winnerDuplicatedSet.add(traceId)
+    winnerDuplicatedSet.add(traceId.orEmpty())
     if (null != tracker) {
         winnerDuplicatedSet.add(tracker)
     } else {
@@ -206,7 +206,7 @@ internal fun tryReportTrackerNotReplaced(replacedMacroWin: List<String>) {
             DzLog.e(SkyLoader.tag, "=============  win tracker 未被替换 =============$s")
             DzLog.e(SkyLoader.tag, "=============  win tracker 未被替换 =============$s")
             DzLog.e(SkyLoader.tag, "=============  win tracker 未被替换 =============$s")
-            ErrorReporter.reportTrackerNoReplaceError(s)
+            ErrorUploader.reportTrackerNoReplaceError(s)
         }
     }
 }

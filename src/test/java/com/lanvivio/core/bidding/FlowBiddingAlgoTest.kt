@@ -9,9 +9,11 @@ import org.junit.Test
 
 class FlowBiddingAlgoTest {
 
-    private class Ad(override val ecpm: Double, override val layerNum: Int,
-                     override val isFail: Boolean = false) : IAd {
-        override val agentId: String = "a$ecpm"
+    private class Ad(val price: Double, val layer: Int, val failed: Boolean = false) : IAd {
+        override fun isFail() = failed
+        override fun getEcpm() = price
+        override fun getAgentId() = "a$price"
+        override fun getLayerNum() = layer
     }
 
     private class Cache(val ads: MutableList<IAd> = mutableListOf(), var guarantee: Boolean = false) :
@@ -53,7 +55,7 @@ class FlowBiddingAlgoTest {
     fun unfilledLayerWaitsThenMovesOnOrEndsWithoutWinner() {
         val state = State(allReturned = false)
         val algo = FlowBiddingAlgo(Cache(), state)
-        val failed = Ad(0.0, 0, isFail = true)
+        val failed = Ad(0.0, 0, failed = true)
         assertEquals(Action.WaitMaxAdReturn, algo.computeBiddingStateWhenAdReturn(failed).action)
         state.allReturned = true
         assertEquals(Action.RequestNextLayer, algo.computeBiddingStateWhenAdReturn(failed).action)

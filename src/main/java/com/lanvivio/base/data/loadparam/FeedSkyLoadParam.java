@@ -1,5 +1,6 @@
 package com.lanvivio.base.data.loadparam;
 
+import com.lanvivio.base.data.constant.WelfareAnchorAdType;
 import com.lanvivio.base.listener.sky.FeedSkyListener;
 
 public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListener> {
@@ -8,6 +9,7 @@ public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListe
     private boolean nightMode;
     private boolean videoMute;
     private boolean enableGroupAd;
+    private WelfareAnchorAdType welfareAnchorAdType;
 
     /**
      * Position of the slot in its list.
@@ -53,5 +55,20 @@ public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListe
 
     public void setEnableGroupAd(boolean enableGroupAd) {
         this.enableGroupAd = enableGroupAd;
+    }
+
+    public WelfareAnchorAdType getWelfareAnchorAdType() {
+        return welfareAnchorAdType;
+    }
+
+    public void setWelfareAnchorAdType(WelfareAnchorAdType welfareAnchorAdType) {
+        this.welfareAnchorAdType = welfareAnchorAdType;
+    }
+
+    /**
+     * A welfare anchor slot takes only the styles of its anchor type.
+     */
+    public boolean isWelfareAnchorAdType() {
+        return welfareAnchorAdType != null;
     }
 }

@@ -60,7 +60,7 @@ class AdListenerProxyInvocationHandler<SK : Sky<*, *>>(
                 "ProxyHandler- ${pSky.addDebugSequence(name)} $name skyLoader.hash:${skyLoader.hashCode()} ${pSky.tag} ${pSky.getDebugInfo()} currLayer:${skyLoader.currentLayer + 1} proxyHash:${this.hashCode()} pSky.hash:${pSky.hashCode()} sky.hash:${sky.hashCode()}"
             )
 
-            if (!AppUtil.isUIThread()) {
+            if (!AppUtil.isUIThread) {
                 DzLog.e(
                     SkyLoader.tag,
                     "==============  sky callback not in ui thread !!! ================"
@@ -158,9 +158,9 @@ class AdListenerProxyInvocationHandler<SK : Sky<*, *>>(
     }
 
     private fun onLoaded(sky: SK) {
-        sky.endRequestTime = true
+        sky.setEndRequestTime(true)
         sky.isLoaded = true
-        sky.strategyInfo.prepareFilterEcpm()
+        prepareFilterEcpm(sky.strategyInfo)
         when {
             // Replenish is checked before feed wall, so a sky with both flags takes the replenish
             // path.
@@ -179,12 +179,12 @@ class AdListenerProxyInvocationHandler<SK : Sky<*, *>>(
         args: Array<out Any>?,
         method: Method,
     ) {
-        pSky.endRequestTime = false
+        pSky.setEndRequestTime(false)
         pSky.isFail = true
         // The second argument is the failure message; a missing one gives "", and null args give
         // the text "null".
-        pSky.strategyInfo.msg = args?.getOrElse(1) { "" }.toString()
-        logOnFail(pSky, args)
+        pSky.strategyInfo.setMsg(args?.getOrElse(1) { "" }.toString())
+        pSky.logOnFail(args)
         when {
             pSky.isLoadReplenish -> {
                 skyLoader.onReplenishFail(pSky)

@@ -4,7 +4,7 @@ import com.lanvivio.base.Sky.IAd
 import com.lanvivio.base.Sky.Sky
 import java.util.LinkedList
 
-class CheckLoaderQueue<SK : Sky<*, *>> : LinkedList<SK>() {
+open class CheckLoaderQueue<SK : Sky<*, *>> : LinkedList<SK>() {
 
     /**
      * Only ecpm above 0.0 can win, and ties keep the earlier sky. When the top sky has not loaded,

@@ -216,8 +216,8 @@ internal class ReplenishLoader<SK : Sky<LS, LP>, LS : BaseSkyListener<*>, LP : L
 
     private fun startLayerTimer() {
         replenishLayerTimer.run {
-            setCountDownMillis(seriesDataProvider.getLayerTimeOut(currentLayer))
-            setOnFinish {
+            countDownMillis = seriesDataProvider.getLayerTimeOut(currentLayer).toLong()
+            onFinish = {
                 // A timeout advances even if some skies are still pending; their late callbacks
                 // are dropped by isCurrentLayer.
                 if (reachLimit().not()) {

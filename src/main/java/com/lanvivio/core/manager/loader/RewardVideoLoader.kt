@@ -188,11 +188,12 @@ class RewardVideoLoader :
             // Trims the winner's resultList to just its first DZFeedSky.
             dzRewardFeedData.dzRewardSkyList[0].resultList = dzFeedSkyList
             dzRewardFeedData.skyStyle = (winner!!.resultList[0] as DZFeedSky).strategyInfo.style
-            dzRewardFeedData.baseRewardTemplateSkyFactory =
+            dzRewardFeedData.setBaseRewardTemplateSkyFactory(
                 TemplateSkyFactoryManager.instance.getRewardFactory(
                     dzRewardFeedData,
                     winner!!.loaderParam as RewardSkyLoadParam
                 )
+            )
             RewardFeedData.getInstance()
                 .setWinnerFeedAdHolder(winner.hashCode(), dzRewardFeedData)
         }
@@ -263,7 +264,7 @@ class RewardVideoLoader :
             try {
                 // RewardCompleteActivity opens only when ifcb contains 4. Any exception from
                 // starting it is printed and swallowed.
-                if (skyLoader.strategyInfo.ifcb != null && skyLoader.strategyInfo.ifcb.contains(4)) {
+                if (skyLoader.strategyInfo.ifcb != null && skyLoader.strategyInfo.ifcb!!.contains(4)) {
                     adLoaderParam.context?.startActivity(
                         Intent(
                             adLoaderParam.context,

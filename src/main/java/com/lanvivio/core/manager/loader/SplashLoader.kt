@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.lanvivio.base.Sky.Sky
 import com.lanvivio.base.Sky.SplashSky
-import com.lanvivio.base.Sky.getInEcpm
+import com.lanvivio.base.Sky.inEcpm
 import com.lanvivio.base.api.sky.GroMoreApi
 import com.lanvivio.base.api.sky.SkyApi
 import com.lanvivio.base.data.bean.sky.StrategyInfo
@@ -115,7 +115,7 @@ class SplashLoader :
             )
             SharedPreferencesUtil.getInstance().putInt(
                 "splash_win_ecpm",
-                skys[0].getInEcpm()
+                skys[0].inEcpm
             )
         }
     }
