@@ -1,0 +1,176 @@
+package com.lanvivio.core.manager.loader
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.lanvivio.base.Sky.FeedSky
+import com.lanvivio.base.Sky.InterstitialSky
+import com.lanvivio.base.Sky.RewardSky
+import com.lanvivio.base.Sky.SplashSky
+import com.lanvivio.base.api.sky.SkyApi
+import com.lanvivio.base.data.bean.AdBiddingLossReason
+import com.lanvivio.base.data.bean.error.ErrorCode
+import com.lanvivio.base.data.bean.sky.PlatformConfig
+import com.lanvivio.base.data.constant.SkySource
+import com.lanvivio.base.data.loadparam.SplashSkyLoadParam
+import com.lanvivio.base.data.network.UrlConfig
+import com.lanvivio.base.listener.sky.SplashSkyListener
+import com.lanvivio.base.util.AdAgent
+import com.lanvivio.base.util.ApplicationHolder
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+
+/**
+ * A splash load through SplashLoader: the series comes from a server on this machine, the skies
+ * from an ad source whose loads succeed or fail as the slot id says.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashLoaderTest {
+
+    /** A splash of the test source: slot "fail…" fails to load, any other loads. */
+    class TestSplashSky(api: SkyApi) : SplashSky(api) {
+        override fun getTag() = "TestSplash"
+
+        override fun load() {
+            super.load()
+            if (slotId.startsWith("fail")) callbackOnFail(this, "no fill", ErrorCode.CHILD_SDK_OTHER_ERROR.codeStr)
+            else callbackOnLoaded()
+        }
+
+        override fun show(adContainer: ViewGroup) {
+            super.show(adContainer)
+            adContainer.addView(View(adContainer.context))
+            callbackOnShow()
+        }
+    }
+
+    class TestApi : SkyApi {
+        override fun init(application: Application?, platformConfig: PlatformConfig?) {}
+        override fun isInitialized() = true
+        override fun isAvailable() = true
+        override fun isSupport(application: Application?) = true
+        override fun getPlatformConfig(): PlatformConfig? = null
+        override fun getPlatform() = SkySource.SDK_GDT
+        override fun getSdkName() = "SDK_GDT"
+        override fun getSdkVersion() = "test"
+        override fun setAgreeUserProtocol(agree: Boolean) {}
+        override fun setOaId(oaId: String?) {}
+        override fun setImei(imei: String?) {}
+        override fun setBaseUrlConfig(baseUrl: String?) {}
+        override fun getFeedSkyLoader(id: String?): FeedSky? = null
+        override fun getRewardSkyLoader(id: String?): RewardSky? = null
+        override fun getInterstitialLoader(id: String?): InterstitialSky? = null
+        override fun getSplashSkyLoader(id: String?): SplashSky = TestSplashSky(this)
+        override fun getBiddingLossReason(c: Int, a: String?, d: Boolean, m: MutableMap<String, String>?): AdBiddingLossReason? = null
+    }
+
+    class Events : SplashSkyListener {
+        val names = mutableListOf<String>()
+        var loaded: SplashSky? = null
+        var failCode: String? = null
+        override fun onStartLoad(sky: SplashSky?) { names += "start" }
+        override fun onLoaded(sky: SplashSky?) { names += "loaded"; loaded = sky }
+        override fun onFail(sky: SplashSky?, message: String?, errorCode: String?) { names += "fail"; failCode = errorCode }
+        override fun onShow(sky: SplashSky?) { names += "show" }
+        override fun onClick(sky: SplashSky?) { names += "click" }
+        override fun onClose(sky: SplashSky?) { names += "close" }
+        override fun onDownloadStart() {}
+        override fun onDownloadFinish(path: String?) {}
+        override fun onInstallStart() {}
+        override fun onInstalled() {}
+        override fun onInstallFail() {}
+    }
+
+    private lateinit var server: HttpServer
+    private var seriesAnswer = ""
+    private lateinit var activity: Activity
+
+    private fun strategy(agent: String, slot: String) =
+        """{"agent_id":"$agent","chn_type":"SDK_GDT","chn_slot_id":"$slot","style_type":1,"bus_context":"{\"pr\":\"1000\"}"}"""
+
+    private fun answer(pos: String, vararg layers: List<String>) {
+        val series = layers.joinToString(",", "[", "]") { it.joinToString(",", "[", "]") }
+        seriesAnswer = """{"code":0,"msg":"","sid":"t","data":{"$pos":{"adslot_id":"$pos","trace_id":"t","lt_ms":[1000,1000],"series":$series}}}"""
+    }
+
+    @Before
+    fun setUp() {
+        ApplicationHolder.application = RuntimeEnvironment.getApplication()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            ex.requestBody.readAllBytes()
+            val body = (if (ex.requestURI.path == "/api/v2/series") seriesAnswer else "{\"code\":0}").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        @Suppress("UNCHECKED_CAST")
+        (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
+            .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>)["SDK_GDT"] = TestApi()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private fun load(pos: String, events: Events) {
+        SplashLoader().apply {
+            adLoaderParam = SplashSkyLoadParam().context(activity).adPositionId(pos)
+            adLoadListener = events
+            load()
+        }
+        val end = System.currentTimeMillis() + 5000
+        while (events.loaded == null && events.failCode == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun splashLoadsShowsAndClosesToHandOn() {
+        answer("p1", listOf(strategy("a1", "s1")))
+        val events = Events()
+        load("p1", events)
+        val sky = events.loaded!!
+        sky.show(FrameLayout(activity))
+        sky.callbackOnClose()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("start", "loaded", "show", "close"), events.names)
+        assertEquals("a1", sky.agentId)
+    }
+
+    @Test
+    fun failedFirstLayerFallsBackToTheNextLayer() {
+        answer("p2", listOf(strategy("a1", "fail1")), listOf(strategy("a2", "s2")))
+        val events = Events()
+        load("p2", events)
+        assertEquals("a2", events.loaded?.agentId)
+        assertTrue("fail" !in events.names)
+    }
+
+    @Test
+    fun noAdFromTheServerFailsTheLoadWithNoFill() {
+        seriesAnswer = """{"code":70000,"msg":"no ad","sid":"t"}"""
+        val events = Events()
+        load("p3", events)
+        assertEquals(ErrorCode.NO_SKY_FILLING_ERROR.codeStr, events.failCode)
+        assertSame(null, events.loaded)
+    }
+}
