@@ -7,7 +7,7 @@ object AppDataKv : KVGroup {
      * This prefix names BBaseKV rather than this object. Keep it unchanged, or values already
      * saved under it will no longer be read back.
      */
-    override fun getKeyPrefix() = "com.dz.business.base.data.BBaseKV"
+    override val keyPrefix = "com.dz.business.base.data.BBaseKV"
 
     var isOVUpdate: Boolean by create("isOVUpdate", false)
     var OVUserId: String by create("OVUserId", "")

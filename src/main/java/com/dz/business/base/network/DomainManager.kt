@@ -21,7 +21,7 @@ object DomainManager {
     init {
         Logger.d(
             TAG,
-            "init "+AppDataKv.getBackupDomains2()
+            "init "+AppDataKv.backupDomains
         )
         // The base URL goes first, so index 0 points at it again after wrap-around.
         domains.add(getCurrentBaseUrl())
@@ -36,9 +36,9 @@ object DomainManager {
     private fun getCachedDomains(): List<String> {
         var domainList:MutableList<String>?=null
         // A missing or empty cached list falls back to the two default domains.
-        if (AppDataKv.getBackupDomains2().isNotEmpty()) {
+        if (AppDataKv.backupDomains.isNotEmpty()) {
             val type = DomainListTypeToken().type
-            domainList = JsonUtil.fromJson2(AppDataKv.getBackupDomains2(), type)
+            domainList = JsonUtil.fromJson2(AppDataKv.backupDomains, type)
         }
         return if (domainList?.isNotEmpty() == true) {
             domainList
@@ -66,8 +66,8 @@ object DomainManager {
     }
 
     fun isDebugHost(): Boolean {
-       return !TextUtils.isEmpty(AppDataKv.getTestHost2()) || !TextUtils.isEmpty(
-            PackageConfig.getHost()
+       return !TextUtils.isEmpty(AppDataKv.testHost) || !TextUtils.isEmpty(
+            PackageConfig.host
         )
     }
 
@@ -152,9 +152,9 @@ object DomainManager {
     fun getHost(): String {
         // Priority order is the stored test host, then the package config host, then the default
         // host.
-        var host = AppDataKv.getTestHost2()
+        var host = AppDataKv.testHost
         if (TextUtils.isEmpty(host)) {
-            PackageConfig.getHost()?.let { host = it }
+            PackageConfig.host?.let { host = it }
         }
         if (TextUtils.isEmpty(host)) {
             host = getDefaultHost()
