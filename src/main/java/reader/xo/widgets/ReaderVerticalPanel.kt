@@ -61,7 +61,7 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
 
         // The doc view reports its visible pages through this hook, which drives the status bars'
         // text and visibility.
-        scrollDocView.setResetStatusBlock(::resetStatus)
+        scrollDocView.resetStatusBlock = ::resetStatus
         addView(scrollDocView, getDocViewParams())
 
         setOnClickListener {
@@ -130,7 +130,7 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
 
 
     override fun enableTextSectionSync(enable: Boolean) {
-        scrollDocView.setTextSectionSyncEnable(enable)
+        scrollDocView.textSectionSyncEnable = enable
     }
 
     override fun setBottomStatusViewSize() {
@@ -157,11 +157,11 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
     }
 
     override fun setLayoutStyle(layoutStyle: LayoutStyle) {
-        scrollDocView.layoutStyle = layoutStyle
+        scrollDocView.setLayoutStyle(layoutStyle)
     }
 
     override fun setAnimType(animType: AnimType) {
-        scrollDocView.animType = animType
+        scrollDocView.setAnimType(animType)
     }
 
     override fun onDraw(canvas: Canvas) {
