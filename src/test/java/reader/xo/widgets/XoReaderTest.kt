@@ -1,13 +1,16 @@
 package reader.xo.widgets
 
+import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +41,8 @@ class XoReaderTest {
         override fun onError(file: XoFile?, errorCode: Int) { errors += errorCode }
         override fun onPageShow(list: MutableList<PageInfo>, action: PageAction) { shown += action to list.toList() }
         override fun getPreFile(xoFile: XoFile, isClickPre: Boolean): XoFile? = null
-        override fun getNextFile(xoFile: XoFile, isClicked: Boolean): XoFile? = null
+        var next: XoFile? = null
+        override fun getNextFile(xoFile: XoFile, isClicked: Boolean): XoFile? = next.takeIf { xoFile.fid == "c1" }
         override fun onNoMorePage(list: List<PageInfo>, isStart: Boolean) { noMore += isStart }
         override fun createExtAfterPage(file: XoFile, pageIndex: Int, nextOrigPageCount: Int, curPageMaxWidth: Int): Block? = null
         override fun createExtBeforePage(file: XoFile, pageIndex: Int, nextOrigPageCount: Int, curPageMaxWidth: Int): Block? = null
@@ -158,5 +162,35 @@ class XoReaderTest {
         val panel = reader.getChildAt(1) as ReaderVerticalPanel
         assertEquals(0, before.pageIndex)
         assertTrue(panel.currentIndex!!.let { it.index > 0 || it.offset >= 400f })
+    }
+
+    @Test
+    fun turningOnPreloadsTheNextChapterAndCrossesIntoIt() {
+        callback.next = XoFile("c2", XoContent.StringContent("第二章\n新的一章开始了。", true))
+        val pages = open()
+        repeat(pages - 1) {
+            reader.turnNextPage(false)
+            idle(100)
+        }
+        assertEquals(listOf("c1"), reader.getCurrentPage().map { it.fid })
+
+        reader.turnNextPage(false)
+
+        assertEquals("c2", reader.getCurrentPage().single().fid)
+        assertEquals(0, currentContentIndex())
+        assertTrue(callback.noMore.isEmpty())
+    }
+
+    @Test
+    fun aFontSizeChangeLaysTheOpenChapterOutAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setContentView(reader, ViewGroup.LayoutParams(360, 640))
+        val pages = open()
+
+        ReaderConfigs.setFontSize(24)
+        idle { callback.shown.size > 1 }
+
+        assertEquals(PageAction.REFRESH, callback.shown.last().first)
+        assertTrue(callback.shown.last().second.single().contentPageCount > pages)
     }
 }
