@@ -306,9 +306,11 @@ class DocManager(val reader: XoReader) {
         prepareJob?.cancel()
         loadJob?.cancel()
         loadJob = docScope.launch(CoroutineName("loadDoc")) {
+            reader.callback?.onLoadStart(xoFile)
             val newDoc = withContext(Dispatchers.IO) {
                 LoadFileLambda(xoFile, this@DocManager)()
             }
+            reader.callback?.onLoadEnd(xoFile)
             val newDocList = ArrayList<PagedDocument>()
             newDocList.add(newDoc)
             // DRAW the first time, REFRESH after.

@@ -36,7 +36,8 @@ class XoReaderTest {
         val errors = mutableListOf<Int>()
         override fun convertText(content: String) = content
         override fun onMenuAreaClick() {}
-        override fun onLoadStart(file: XoFile) {}
+        val loading = mutableListOf<String>()
+        override fun onLoadStart(file: XoFile) { loading += file.fid }
         override fun onLoadEnd(file: XoFile) {}
         override fun onError(file: XoFile?, errorCode: Int) { errors += errorCode }
         override fun onPageShow(list: MutableList<PageInfo>, action: PageAction) { shown += action to list.toList() }
@@ -192,5 +193,15 @@ class XoReaderTest {
 
         assertEquals(PageAction.REFRESH, callback.shown.last().first)
         assertTrue(callback.shown.last().second.single().contentPageCount > pages)
+    }
+
+    @Test
+    fun aFileThatCannotBeOpenedIsReportedWithItsCode() {
+        reader.loadDocument(XoFile("bad", XoContent.FileContent("/no/such/book.txt")))
+        idle { callback.errors.isNotEmpty() }
+
+        assertEquals(listOf("bad"), callback.loading)
+        assertEquals(listOf(100), callback.errors)
+        assertTrue(callback.shown.isEmpty())
     }
 }
