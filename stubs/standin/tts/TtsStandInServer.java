@@ -8,14 +8,12 @@ package standin.tts;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,23 +64,22 @@ public class TtsStandInServer {
         }
     }
 
-    /** WAV speech of the text; spd 0..15 as the service's speed scale. Null when it fails. */
+    /**
+     * WAV speech of the text; spd 0..15 as the service's speed scale. Null when it fails. The WAV
+     * header leaves its sizes open, as espeak-ng writes it to a stream, so that audio the client
+     * joins from several fragments plays on to its end.
+     */
     static byte[] speak(String text, int spd) throws IOException {
-        File wav = File.createTempFile("tts", ".wav");
+        int wordsPerMinute = 80 + Math.max(0, Math.min(15, spd)) * 20;
+        Process p = new ProcessBuilder("espeak-ng", "-v", "cmn", "-s", String.valueOf(wordsPerMinute),
+                "--stdout", text).start();
+        p.getErrorStream().close();
+        byte[] wav = readAll(p.getInputStream());
         try {
-            int wordsPerMinute = 80 + Math.max(0, Math.min(15, spd)) * 20;
-            Process p = new ProcessBuilder("espeak-ng", "-v", "cmn", "-s", String.valueOf(wordsPerMinute),
-                    "-w", wav.getAbsolutePath(), text).redirectErrorStream(true).start();
-            readAll(p.getInputStream());
-            if (p.waitFor() != 0 || wav.length() <= 44) {
-                return null;
-            }
-            return Files.readAllBytes(wav.toPath());
+            return p.waitFor() == 0 && wav.length > 44 ? wav : null;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return null;
-        } finally {
-            wav.delete();
         }
     }
 

@@ -41,7 +41,7 @@ class XoTtsTest {
 
     private val server = TtsStandInServer(0)
     private val app = RuntimeEnvironment.getApplication()
-    private val sections = XoReaderParseUtil.parseParagraph("c7", "春眠不觉晓。\n处处闻啼鸟。\n夜来风雨声。\n")
+    private val sections = XoReaderParseUtil.parseParagraph("c7", "春眠不觉晓。\n处处闻啼鸟，" + "山川草木".repeat(20) + "。\n夜来风雨声。\n")
 
     @Before
     fun setUp() {
