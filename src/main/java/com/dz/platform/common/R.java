@@ -162,4 +162,11 @@ public final class R {
 
     public static int common_toast_dialog = 0x7f0b007a;
   }
+
+  public static final class style {
+    private style() {
+    }
+
+    public static int common_dialog_toast = 0x7f110800;
+  }
 }
