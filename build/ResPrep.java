@@ -13,10 +13,14 @@ import java.util.zip.*;
  * into the resource package Robolectric loads, and writes the R classes that the tree does not hold.
  * <ol>
  * <li>Each AAR's res/ goes into a working copy that aapt v1 (API 29 framework) reads: qualifiers above v29 left out,
- * androidx core's {@code android:lStar} dropped, aapt2-only forms ({@code <id>}, {@code <macro>}) rewritten.</li>
- * <li>A pinned name of res/values/public.xml that no resource defines gets its plainest form in gen-res.</li>
- * <li>aapt packages everything; from its R.txt each AAR gets its library R class (its own names, non-final) and
- * each package of the code that reads R but has no R file of its own gets a full one.</li>
+ * androidx core's {@code android:lStar} dropped, aapt2-only forms ({@code <id>}, {@code <macro>}, forward
+ * {@code @id/}, {@code 30%} dimens) rewritten.</li>
+ * <li>A name that res/values/public.xml pins, or that the compiled code reads, and that no resource defines gets
+ * its plainest form in gen-res (an id, an empty string, a transparent colour, a bare layout, a solid shape...).</li>
+ * <li>aapt v1 wants attr as type 0x01, where the code's ids have anim: the app's public.xml is copied with the two
+ * type ids exchanged, and the package aapt writes gets them exchanged back (table chunks and every reference).</li>
+ * <li>From aapt's R.txt each AAR gets its library R class (its own names, non-final) and each package of the code
+ * that reads R but has no R file of its own gets a full one.</li>
  * </ol>
  * Arguments: basedir aarDir workDir frameworkApk genSrcDir apkOut
  */
@@ -33,13 +37,13 @@ public class ResPrep {
         deleteTree(work);
         deleteTree(genSrc);
         Files.createDirectories(work);
-        // 1. AAR resources
         List<Path> resDirs = new ArrayList<>();
         // aapt v1 stops unless attr is type 0x01 ("First type is not attr!"); the code's R files give that id to
         // another type. Build with that type moved to a free id, then swap the two ids back in the package.
         Path appRes = work.resolve("app-res");
         int[] swap = copyAppRes(base.resolve("src/main/res"), appRes);
         resDirs.add(appRes);
+        // 1. AAR resources
         Map<String, List<String>> libSymbols = new TreeMap<>(); // package -> R.txt lines
         List<Path> aarFiles;
         try (Stream<Path> s = Files.list(aars)) {
@@ -78,7 +82,7 @@ public class ResPrep {
             }
             if (pkg != null && !rtxt.isEmpty()) libSymbols.merge(pkg, rtxt, (x, y) -> { List<String> l = new ArrayList<>(x); l.addAll(y); return l; });
         }
-        // 2. placeholders for pinned names that nothing defines
+        // 2. placeholders for the names pinned or read that nothing defines
         Path genRes = work.resolve("gen-res");
         Set<String> defined = new HashSet<>(); // an id of "@+id/" counts as undefined for public.xml
         for (Path d : resDirs) collectDefined(d, defined);
@@ -156,7 +160,7 @@ public class ResPrep {
 
     /**
      * Copies the app's res; where public.xml pins a type other than attr at type id 0x01, its pins move to the
-     * lowest free type id. Returns {0x01, that id}, or null.
+     * type id pinned for attr (else the lowest free one) and attr's pins to 0x01. Returns {0x01, that id}, or null.
      */
     static int[] copyAppRes(Path src, Path dst) throws IOException {
         Files.createDirectories(dst.resolve("values"));
