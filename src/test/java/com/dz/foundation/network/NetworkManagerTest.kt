@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dz.foundation.base.meta.addParam
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.network.annotation.RequestPath
+import com.dz.foundation.network.requester.ErrorHandler
 import com.dz.foundation.network.requester.HttpCodeException
 import com.dz.foundation.network.requester.RequestException
 import com.google.gson.Gson
@@ -85,6 +86,30 @@ class NetworkManagerTest {
 
         assertEquals(listOf("""POST /1001 t1 {"bookId":"42"}"""), received)
         assertEquals(listOf("start", "result 0 ok main=true", "end"), events)
+    }
+
+    @Test
+    fun anInterceptorThatConsumesTheResultSuppressesOnResult() {
+        val consumed = mutableListOf<Any>()
+        // Interceptors stay registered for the process, so this one is switched off at the end.
+        var active = true
+        NetworkManager.addInterceptor(object : ErrorHandler {
+            override fun handleError(dataRequest: DataRequest<*>, data: Any, retryCallback: ErrorHandler.RetryCallback): Boolean {
+                if (!active) return false
+                consumed += data
+                return true
+            }
+        })
+        val results = mutableListOf<Echo>()
+        try {
+            NetworkManager.createApi(EchoApi::class.java).echo().onResult { results += it }.execute()
+            runUntil { consumed.isNotEmpty() }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        } finally {
+            active = false
+        }
+        assertEquals(1, consumed.size)
+        assertTrue(results.isEmpty())
     }
 
     @Test

@@ -48,3 +48,16 @@ object ViewUtils {
     @JvmStatic
     fun getVisibleFraction(view: View): Float = view.getVisibleFraction()
 }
+
+/** 同 [findActivity] */
+fun View.getContainerActivity(): Activity? = findActivity()
+
+/** 同 [findActivity] */
+val View.activity: Activity?
+    get() = findActivity()
+
+/** 同 [ViewUtils.findActivity] */
+object ViewActivityUtils {
+    @JvmStatic
+    fun getActivity(view: View): Activity? = view.findActivity()
+}
