@@ -16,3 +16,9 @@ class TaskHandle(private val scope: CoroutineScope) {
         scope.cancel()
     }
 }
+
+/** 任务句柄，同 [TaskHandle] */
+typealias ManagedTask = TaskHandle
+
+/** 任务句柄，同 [TaskHandle] */
+typealias Task = TaskHandle
