@@ -123,6 +123,45 @@ fun View.shapeBackground(
     orientation = gradientOrientation
 )
 
+/** 同 [applyShapeBackground]：纯色圆角背景 */
+fun View.bg(color: Int, radius: Number = 0): GradientDrawable = applyShapeBackground(color = color, radius = radius)
+
+/** 同 [applyShapeBackground]：纯色圆角背景加描边 */
+fun View.setShapeBgColor(color: Int, radius: Number = 0, strokeWidth: Number = 0, strokeColor: Int = 0): GradientDrawable =
+    applyShapeBackground(color = color, radius = radius, strokeWidth = strokeWidth, strokeColor = strokeColor)
+
+/** 同 [applyShapeBackground]：纯色背景，可只给左上角圆角 */
+fun View.updateGradientBackground(bgColor: Int, radiusTopLeft: Number = 0): GradientDrawable =
+    applyShapeBackground(color = bgColor, leftTopRadius = radiusTopLeft)
+
+/**
+ * 同 [applyShapeBackground]：由 [leftTopH] 到 [rightBottomH] 两色渐变，可分别给四角圆角。
+ */
+fun View.setShapeBackgroundEx(
+    leftTopH: Int,
+    rightBottomH: Int,
+    leftTopRadius: Number = 0,
+    rightTopRadius: Number = 0,
+    rightBottomRadius: Number = 0,
+    leftBottomRadius: Number = 0,
+    gradientOrientation: Int = 0
+): GradientDrawable = applyShapeBackground(
+    leftTopRadius = leftTopRadius,
+    rightTopRadius = rightTopRadius,
+    rightBottomRadius = rightBottomRadius,
+    leftBottomRadius = leftBottomRadius,
+    gradientStartColor = leftTopH,
+    gradientEndColor = rightBottomH,
+    orientation = gradientOrientation
+)
+
+/** 纯色圆角的背景图（不设到 View 上） */
+fun getDrawable(bgColor: Int, cornerRadius: Number = 0): GradientDrawable =
+    GradientDrawableFactory.getInstance().create().apply {
+        setColor(bgColor)
+        this.cornerRadius = cornerRadius.toFloat()
+    }
+
 private fun first(vararg values: Number): Float = values.map { it.toFloat() }.firstOrNull { it != 0f } ?: 0f
 
 private fun firstColor(vararg values: Int): Int = values.firstOrNull { it != 0 } ?: 0
