@@ -24,6 +24,15 @@ fun ImageView.loadImage(url: String?, placeHolderW: Int = 0, placeHolderH: Int =
 }
 
 /**
+ * 按 [transformation] 加载图片：[ImageTransform.NORMAL] 原样显示
+ */
+fun ImageView.loadImage(url: String?, transformation: ImageTransform) {
+    when (transformation) {
+        ImageTransform.NORMAL -> GlideUtils.loadImage(context, url, this, 0, 0, ImageRule.Default, null)
+    }
+}
+
+/**
  * 不能接收本地资源图片加载
  */
 fun Context.loadBitmap(url: String, target: CustomTarget<Bitmap>, imgRule: ImageRule = ImageRule.Default) {

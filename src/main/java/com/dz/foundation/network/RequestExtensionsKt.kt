@@ -90,3 +90,14 @@ fun <T : DataRequest<*>> T.onPrepare(block: () -> Unit): T {
     onStart = block
     return this
 }
+
+/**
+ * 请求发起时执行 [block]（如到时取消请求）
+ */
+fun <T : DataRequest<*>> T.createDataRequest(block: () -> Unit): T {
+    onStart = block
+    return this
+}
+
+/** 同 [withTag]：以页面的 uiId 为标签，页面可按它取消请求 */
+fun <T : DataRequest<*>> T.setUiIds(uiIds: String): T = withTag(uiIds)

@@ -2,6 +2,7 @@ package com.dz.foundation.base.utils
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /** 软键盘 */
@@ -14,6 +15,16 @@ object KeyboardUtils {
         val view = activity.currentFocus ?: activity.window?.decorView ?: return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** 让 [view] 取得焦点并弹出软键盘 */
+    @JvmStatic
+    fun showKeyboard(activity: Activity?, view: View?) {
+        activity ?: return
+        view ?: return
+        view.requestFocus()
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
 

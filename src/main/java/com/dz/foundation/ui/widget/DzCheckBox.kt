@@ -5,10 +5,15 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 
 /**
- * 复选框，可设置形状背景（[applyShapeBackground]）。
+ * 复选框，读 XML 的形状属性（[ShapeUtil.applyShapeAttributes]），也可设置形状背景（[applyShapeBackground]）。
  */
 open class DzCheckBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatCheckBox(context, attrs, defStyleAttr), ShapeTarget
+) : AppCompatCheckBox(context, attrs, defStyleAttr), ShapeTarget {
+
+    init {
+        ShapeUtil.applyShapeAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -5,10 +5,15 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 /**
- * 线性布局，可设置形状背景（[applyShapeBackground]）。
+ * 线性布局，读 XML 的形状属性（[ShapeUtil.applyShapeAttributes]），也可设置形状背景（[applyShapeBackground]）。
  */
 open class DzLinearLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), ShapeTarget
+) : LinearLayout(context, attrs, defStyleAttr), ShapeTarget {
+
+    init {
+        ShapeUtil.applyShapeAttributes(this, context, attrs, defStyleAttr)
+    }
+}

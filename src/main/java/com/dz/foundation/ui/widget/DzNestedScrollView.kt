@@ -5,10 +5,15 @@ import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 
 /**
- * 嵌套滚动布局，可设置形状背景（[applyShapeBackground]）。
+ * 嵌套滚动布局，读 XML 的形状属性（[ShapeUtil.applyShapeAttributes]），也可设置形状背景（[applyShapeBackground]）。
  */
 open class DzNestedScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : NestedScrollView(context, attrs, defStyleAttr), ShapeTarget
+) : NestedScrollView(context, attrs, defStyleAttr), ShapeTarget {
+
+    init {
+        ShapeUtil.applyShapeAttributes(this, context, attrs, defStyleAttr)
+    }
+}

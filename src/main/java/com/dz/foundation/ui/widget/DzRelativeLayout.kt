@@ -5,10 +5,15 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 
 /**
- * 相对布局，可设置形状背景（[applyShapeBackground]）。
+ * 相对布局，读 XML 的形状属性（[ShapeUtil.applyShapeAttributes]），也可设置形状背景（[applyShapeBackground]）。
  */
 open class DzRelativeLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), ShapeTarget
+) : RelativeLayout(context, attrs, defStyleAttr), ShapeTarget {
+
+    init {
+        ShapeUtil.applyShapeAttributes(this, context, attrs, defStyleAttr)
+    }
+}

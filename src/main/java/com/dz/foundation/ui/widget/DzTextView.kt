@@ -5,10 +5,15 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * 文字控件，可设置形状背景（[applyShapeBackground]）。
+ * 文字控件，读 XML 的形状属性（[ShapeUtil.applyShapeAttributes]），也可设置形状背景（[applyShapeBackground]）。
  */
 open class DzTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr), ShapeTarget
+) : AppCompatTextView(context, attrs, defStyleAttr), ShapeTarget {
+
+    init {
+        ShapeUtil.applyShapeAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -5,10 +5,15 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * 空白控件，可设置形状背景（[applyShapeBackground]）。
+ * 空白控件，读 XML 的形状属性（[ShapeUtil.applyShapeAttributes]），也可设置形状背景（[applyShapeBackground]）。
  */
 open class DzView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr), ShapeTarget
+) : View(context, attrs, defStyleAttr), ShapeTarget {
+
+    init {
+        ShapeUtil.applyShapeAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -377,3 +377,6 @@ object ShapeUtil {
 
     }
 }
+
+/** 形状背景工具的另一名字，调用的是同一个 [ShapeUtil] */
+typealias ShapeBackgrounds = ShapeUtil

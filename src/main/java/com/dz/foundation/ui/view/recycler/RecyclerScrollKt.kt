@@ -105,3 +105,6 @@ private fun evalEvaluator(
         )
     }
 }
+
+/** 滑动到 [position] 并居中显示，同 [scrollToPositionCentered] */
+fun RecyclerView.scrollToItem(position: Int, smooth: Boolean = true) = scrollToPositionCentered(position, smooth)
