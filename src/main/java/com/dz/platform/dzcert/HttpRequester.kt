@@ -35,7 +35,7 @@ internal class HttpRequester {
 
     @Throws(Exception::class)
     private fun encryptParams(rawStr: String): String {
-        return CertEncryptor.instance.encrypt2(rawStr)
+        return CertEncryptor.encrypt2(rawStr)
     }
 
     private fun handleResponse(responseCode:Int, result: String, isSuccess:Boolean, needEncrypt: Boolean) {
@@ -43,7 +43,7 @@ internal class HttpRequester {
             if (isSuccess){
                 var responseData = result
                 if (needEncrypt) {
-                    responseData = CertEncryptor.instance.decrypt2(responseData)
+                    responseData = CertEncryptor.decrypt2(responseData)
                     Logger.log(tag, "响应解密后 -- $responseData")
                 }
                 val json = JSONObject(responseData)

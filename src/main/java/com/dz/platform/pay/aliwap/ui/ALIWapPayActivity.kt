@@ -64,7 +64,7 @@ class ALIWapPayActivity: AppCompatActivity() {
 		LogUtil.debug("king_pay-aliwappay", "initData:link：$link")
 		val view = webView!!
 		val html = wrapHtml(link)
-		JSHookAop.loadDataWithBaseURL(view, null, html, "text/html", "UTF-8", null)
+		SensorsDataAutoTrackHelper.loadDataWithBaseURL(view, null, html, "text/html", "UTF-8", null)
 		if (!Objects.nonNull(view)) {
 			view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
 			return
@@ -121,7 +121,7 @@ class ALIWapPayActivity: AppCompatActivity() {
 
 	private fun configureWebView(context: Activity) {
 		webView?.let { webView ->
-			webView.isHorizontalScrollbarOverlay = false
+			webView.setHorizontalScrollbarOverlay(false)
 			webView.isHorizontalScrollBarEnabled = false
 			webView.isVerticalScrollBarEnabled = false
 			val settings = webView.settings
@@ -203,7 +203,7 @@ class ALIWapPayActivity: AppCompatActivity() {
 	}
 
 	private fun startTimeoutTask(link: String) {
-		timeOutTask = TaskManager.schedule(1800) { if (!externalLaunched) showWebView(link) }
+		timeOutTask = TaskManager.delayTask(1800) { if (!externalLaunched) showWebView(link) }
 	}
 
 	private fun showWebView(link: String) {

@@ -102,7 +102,7 @@ class WxWapPayActivity : AppCompatActivity() {
         if (webView != null) {
             webView.setBackgroundColor(0x00000000)
             webView.isHorizontalScrollBarEnabled = false
-            webView.isHorizontalScrollbarOverlay = false
+            webView.setHorizontalScrollbarOverlay(false)
             webView.isVerticalScrollBarEnabled = false
             val webSettings = webView.settings
             webSettings.javaScriptEnabled = true

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.base.utils.ObjectDescriber
+import com.dz.foundation.base.utils.describeObject
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -77,7 +77,7 @@ class DialogManager(val decorView: FrameLayout) {
     }
 
     fun addDialogListener(dialogListener: DialogManagerListener) {
-        LogUtil.log("DialogManager", "registerDialogListener " + ObjectDescriber.describeObject(this))
+        LogUtil.log("DialogManager", "registerDialogListener " + this.describeObject())
         this.dialogListeners.add(dialogListener)
     }
 

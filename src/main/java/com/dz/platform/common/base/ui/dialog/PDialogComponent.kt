@@ -118,7 +118,7 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
     open fun show() {
         LogUtil.log("thisDialog", this::class.java.simpleName)
         val activity = ViewUtils.findActivity(this) ?: return
-        val decorView = activity.findViewById<View>(android.R.id.content)
+        val decorView = activity.findViewById<View>(android.R.id.content) ?: return
         // The work is deferred with post. createLayoutParams reads the content view's on-screen
         // position and height.
         decorView.post {
