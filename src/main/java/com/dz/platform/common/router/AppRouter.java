@@ -66,10 +66,10 @@ public class AppRouter {
                 Activity activity = null;
                 String activityId = ((DialogRouteIntent) intent).getActivityPageId();
                 if (!TextUtils.isEmpty(activityId)) {
-                    activity = ActivityTracker.instance.findActivityByUiId(activityId);
+                    activity = ActivityTracker.INSTANCE.findActivityByUiId(activityId);
                 }
                 if (activity == null) {
-                    activity = ActivityTracker.instance.getTopActivity();
+                    activity = ActivityTracker.INSTANCE.getTopActivity();
                 }
 
                 Object object = constructor.newInstance(activity);
@@ -89,7 +89,7 @@ public class AppRouter {
 
     @SuppressLint("WrongConstant")
     public static void startActivity(Class clazz, RouteIntent intent, Bundle extras) {
-        Context context = ActivityTracker.instance.getTopActivity();
+        Context context = ActivityTracker.INSTANCE.getTopActivity();
         if (context == null) {
             context = AppModule.INSTANCE.getApplication();
         }

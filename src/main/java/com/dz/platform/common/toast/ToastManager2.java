@@ -147,11 +147,11 @@ public class ToastManager2 {
     }
 
     public synchronized void showPending() {
-        showToast(ActivityTracker.instance.getTopActivity(), pendingMessage);
+        showToast(ActivityTracker.INSTANCE.getTopActivity(), pendingMessage);
     }
 
     public void cancel() {
-        Activity activity = ActivityTracker.instance.getTopActivity();
+        Activity activity = ActivityTracker.INSTANCE.getTopActivity();
         if (activity != null) {
             String activityId = getActivityId(activity);
             dismissDialog(activityId);
