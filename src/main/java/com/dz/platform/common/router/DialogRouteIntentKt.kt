@@ -28,6 +28,7 @@ fun <T : DialogRouteIntent> T.doOnDismiss(block: () -> Unit): T = withDismissCal
 
 fun <T : DialogRouteIntent> T.routeDialog(block: () -> Unit): T = withDismissCallback(block)
 
+@JvmName("routeDialogOf")
 fun <T : DialogRouteIntent> routeDialog(intent: T, block: () -> Unit): T = intent.withDismissCallback(block)
 
 fun <T : DialogRouteIntent> T.dialogRoute(block: () -> Unit): T = withDismissCallback(block)

@@ -46,7 +46,7 @@ class RouteCallbackHandler<T : RouteCallback> {
         // The proxy is only created when findInterface returns a type; otherwise callback stays
         // unset.
         ReflectUtils.findInterface(callback, RouteCallback::class.java)?.run {
-            createProxy(this)
+            createProxy(this as Class<T>)
         }
 
         val eventBus = RouteEvents.get().getEventBus()

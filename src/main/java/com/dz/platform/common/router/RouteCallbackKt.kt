@@ -39,6 +39,7 @@ fun <T : RouteCallback> Routable<T>?.bindRouteCallback(lifecycleTag: String?, ca
     if (lifecycleTag != null && callback != null) registerCallback(lifecycleTag, callback)
 }
 
+@JvmName("bindRouteCallbackOf")
 fun <T : RouteCallback> bindRouteCallback(routable: Routable<T>?, lifecycleTag: String?, callback: T?) =
     routable.bindRouteCallback(lifecycleTag, callback)
 

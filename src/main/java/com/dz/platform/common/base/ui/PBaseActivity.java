@@ -11,8 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dz.foundation.base.utils.ActivityTracker;
 import com.dz.foundation.event.EventManager;
 import com.dz.foundation.network.NetworkManager;
+import com.dz.foundation.ui.utils.click.ClickBinder;
 import com.dz.platform.common.R;
 import com.dz.platform.common.base.bean.UIContainerProps;
+import com.dz.platform.common.base.ui.component.UIComponent;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -92,7 +94,16 @@ public abstract class PBaseActivity extends AppCompatActivity implements UiHost 
 
     @Override
     public void onBackPressed() {
+        if (getDialogManagerBackPress()) {
+            return;
+        }
         onBackPressAction();
+    }
+
+    private boolean getDialogManagerBackPress() {
+        com.dz.platform.common.base.ui.dialog.DialogManager manager =
+                com.dz.platform.common.base.ui.dialog.DialogManagerHelper.getDialogManager(this);
+        return manager != null && manager.onBackPress();
     }
 
     /**
@@ -145,8 +156,18 @@ public abstract class PBaseActivity extends AppCompatActivity implements UiHost 
     }
 
     @Override
+    public ClickBinder getClickEventHandler() {
+        return UiUtils.getClickEventHandler(this);
+    }
+
+    @Override
     public Map<String, Object> getMLazyFiledMap() {
         return lazyFiledMap;
+    }
+
+    @Override
+    public LifecycleOwner getComponentLifecycleOwner(UIComponent<?, ?> component) {
+        return UiUtils.resolveComponentLifecycleOwner(this, component);
     }
 
     @Override

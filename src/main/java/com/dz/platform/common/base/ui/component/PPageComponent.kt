@@ -36,15 +36,15 @@ abstract class PPageComponent<VB: ViewDataBinding> @JvmOverloads constructor(con
      */
     override fun getNestRecyclerView(view: View): DzRecyclerView = RecyclerItemUtils.findNestedRecyclerView(this, view)
 
-    override val recyclerView: DzRecyclerView get()= RecyclerItemUtils.getItemRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
     override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView:View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, view, itemView)
     }
 
-    override val recyclerViewItemPosition: Int  get()= RecyclerItemUtils.getItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override val recyclerCell: RecyclerCell get()= RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun nestExpose(view: DzRecyclerView) = RecyclerItemUtils.exposeRecyclerViewItems(this, view)
 

@@ -326,20 +326,17 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
-    override val recyclerCell: RecyclerCell?
-        get() = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
-    override val recyclerView: DzRecyclerView?
-        get() = RecyclerItemUtils.getItemRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerItemUtils.getItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View?): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
