@@ -7,13 +7,13 @@ import com.dz.business.track.data.TrackInfo
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.tracker.Tracker
 import com.dz.business.track.utis.DialogNameMapper
-import com.dz.business.track.utis.NetworkUtils
 import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.NetworkUtils2
 import com.dz.foundation.network.requester.RequestException
 
 class TrackApiImpl  : UserService {
     private fun trackPType(ptype:String){
-        TrackEvents.holder.events.hivePvEvent().pType(ptype).send()
+        TrackEvents.get().hivePvEvent().pType(ptype).send()
     }
 
     /**
@@ -21,22 +21,22 @@ class TrackApiImpl  : UserService {
      */
     override fun setUserId(pType: String) {
         trackPType(pType)
-        TrackEvents.holder.events.popupShowEvent().dialogName(DialogNameMapper.instance.getDialogName(pType)).send()
+        TrackEvents.get().popupShowEvent().dialogName(DialogNameMapper.getDialogName(pType)).send()
     }
 
-    override fun setPhone(phone: String?) {
-        TrackEvents.holder.events.errorEvent().eType("oaid_success").errorMsg(phone).send()
+    override fun setPhone(phone: String) {
+        TrackEvents.get().errorEvent().eType("oaid_success").errorMsg(phone).send()
     }
 
-    override fun onLoginResult(code: Int, message: String?) {
-        TrackEvents.holder.events.errorEvent().eType("oaid_error").errorCode(code.toString()).errorMsg(message).send()
+    override fun onLoginResult(code: Int, message: String) {
+        TrackEvents.get().errorEvent().eType("oaid_error").errorCode(code.toString()).errorMsg(message).send()
     }
 
     /**
      * Session id from TrackInfo is what gets returned as the token.
      */
     override fun getToken(): String {
-       return TrackInfo.instance.currentSessionId
+       return TrackInfo.getCurrentSessionId()
     }
 
 
@@ -44,14 +44,14 @@ class TrackApiImpl  : UserService {
      * Device id from TrackInfo is what gets returned as the user id.
      */
     override fun getUserId(): String {
-       return TrackInfo.instance.deviceId
+       return TrackInfo.getDeviceId()
     }
 
     /**
      * The stack trace travels in positionName and the offending JSON in errorMsg.
      */
-    override fun reportError(e: Exception, json: String?) {
-        TrackEvents.holder.events.errorEvent().eType("json_to_object_error").errorDesc(e.toString()).positionName(Log.getStackTraceString(e)).errorMsg(json).send()
+    override fun reportError(e: Exception, json: String) {
+        TrackEvents.get().errorEvent().eType("json_to_object_error").errorDesc(e.toString()).positionName(Log.getStackTraceString(e)).errorMsg(json).send()
     }
 
     override fun setToken(pType: String) {
@@ -62,22 +62,22 @@ class TrackApiImpl  : UserService {
         // Response-code failures go out as business_error. All others go out as net_error, with
         // the code included only for HTTP-code failures. A null cause prints as "null" in the
         // description.
-        if (e.isResponseCodeException){
-            TrackEvents.holder.events.errorEvent().eType("business_error").errorCode(e.errorCode.toString()).errorDesc(e.cause?.message+" :url:"+e.dataRequest.url).send()
+        if (e.isResponseCodeException()){
+            TrackEvents.get().errorEvent().eType("business_error").errorCode(e.errorCode.toString()).errorDesc(e.cause?.message+" :url:"+e.dataRequest.resolveUrl()).send()
         }else{
             val code = if (e.isHttpCodeException){
                 "响应码错误"+"  code:"+e.errorCode
             }else{
                 "网络错误"
             }
-            val desc = code + " :msg:"+e.cause?.message+ " :netType:"+ NetworkUtils.getNetType(
-                AppModule.application)+"："+"url:"+e.dataRequest.url
-            TrackEvents.holder.events.errorEvent().eType("net_error").errorCode(e.errorCode.toString()).errorDesc(desc).send()
+            val desc = code + " :msg:"+e.cause?.message+ " :netType:"+ NetworkUtils2.getNetworkType(
+                AppModule.application)+"："+"url:"+e.dataRequest.resolveUrl()
+            TrackEvents.get().errorEvent().eType("net_error").errorCode(e.errorCode.toString()).errorDesc(desc).send()
         }
     }
 
     override fun setUserInfo(userInfo: UserInfo) {
-        Tracker.instance.setUserId(userInfo.userId.toString())
+        Tracker.setUserId(userInfo.userId.toString())
     }
 
 

@@ -14,19 +14,19 @@ class TrackModule: LibModule() {
      * start at module creation.
      */
     override fun onCreate() {
-        DzServiceManager.instance.register(UserService::class.java, TrackApiImpl::class.java)
+        DzServiceManager.register(UserService::class.java, TrackApiImpl::class.java)
 
         // 注册生命周期回调
-        TrackInfo.instance.registerActivityListener()
+        TrackInfo.registerActivityListener()
         // 注册点击事件监听器
-        ElementClickUtils.instance.registerClickListener()
+        ElementClickUtils.registerClickListener()
     }
 
     override fun onAgreeProtocol(agree: Boolean) {
         // Tracker is initialised only after the protocol is accepted. Refusal leaves it
         // uninitialised.
         if (agree) {
-            Tracker.instance.init()
+            Tracker.init()
         }
     }
 

@@ -40,7 +40,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
             }
         }
 
-    override fun parseResponse(response: String): T? {
+    override fun parseResponse(response: String): T {
         return parseModel(decryptResponse(response))
     }
 
@@ -87,7 +87,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
         return gson.fromJson<T>(response, type)
     }
 
-    open override fun buildHeaders(): Map<String, String> {
+    open override fun buildHeaders(): MutableMap<String, String> {
         // Values have mixed types. The whole map is serialised to JSON and sent as the single
         // datas header.
         val headers: MutableMap<String, Any?> = LinkedHashMap()
@@ -97,19 +97,19 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
 
         val sdkUtdid = BaseConfigUtils.getVisitorKey()
         headers["utdidTmp"] = sdkUtdid
-        headers["token"] = AppDataKv.getToken2()
+        headers["token"] = AppDataKv.token
 
-        headers["utdid"] = AppDataKv.getUtdid2()
+        headers["utdid"] = AppDataKv.utdid
         headers["os"] = "android"
         headers["osv"] = DeviceCompat.sdkVersion
         headers["brand"] = BaseConfigUtils.getBrand()
         headers["model"] = BaseConfigUtils.getDeviceModel()
         headers["manu"] = BaseConfigUtils.getManufacturer()
-        headers["userId"] = AppDataKv.getUserId2()
-        headers["launch"] = BaseGlobals.launchFlag
+        headers["userId"] = AppDataKv.userId
+        headers["launch"] = BaseGlobals.tag
         headers["mchid"] = BaseConfigUtils.getOaid()
 
-        headers["nchid"]=BaseConfigUtils.deviceIdOrDefault
+        headers["nchid"]=BaseConfigUtils.getDeviceIdOrDefault()
         headers["session1"] = BaseConfigUtils.getSessionId()
         headers["session2"] = BaseConfigUtils.getAccessToken()
         headers["installTime"] = BaseConfigUtils.getInstallTime()
@@ -117,29 +117,29 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
         headers["p"] = 46
 
 
-        headers["sex"] = AppDataKv.getPersonReadPref2()
-        headers["launchNum"] = AppDataKv.getLaunchNum2()
+        headers["sex"] = AppDataKv.personReadPref
+        headers["launchNum"] = AppDataKv.launchNum
         headers["dayLaunchNum"] = BaseConfigUtils.getLaunchCount()
-        headers["visitor"] = if (BaseConfigUtils.isNotLogin) 1 else 0
+        headers["visitor"] = if (BaseConfigUtils.isNotLogin()) 1 else 0
 
-        val accountInfoService = AccountService.getAccountService()
+        val accountInfoService = AccountService.get()
         headers["supportAd"] =
             if (accountInfoService != null && accountInfoService.isLoggedIn()) 1 else 0
         headers["push"] = if (!NotificationUtils
             .areNotificationsEnabled(AppModule.application)
         ) 2 else 1
-        val noDd1002 = AppDataKv.getNoDd1002()
+        val noDd1002 = AppDataKv.noDd100
         // These counters and changeChidDate are sent only when positive. A zero value leaves the
         // key out.
         if (noDd1002 > 0) {
             headers["noDd100"] = noDd1002
         }
-        val noDd3002 = AppDataKv.getNoDd3002()
+        val noDd3002 = AppDataKv.noDd300
         if (noDd3002 > 0) {
             headers["noDd300"] = noDd3002
         }
 
-        val changeChidDate = AppDataKv.getChangeChidDate2()
+        val changeChidDate = AppDataKv.changeChidDate
 
         if (changeChidDate > 0) {
             headers["changeChidDate"] = changeChidDate
@@ -200,7 +200,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
     }
 
     fun notifyErrorListener(e: RequestException) {
-        UserService.getUserService()?.onRequestError(e)
+        UserService.get()?.onRequestError(e)
     }
 
     override fun buildFiles(): ArrayList<String> {
@@ -234,7 +234,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
     fun handleError(e: RequestException) {
         // Only transport failures count toward a domain switch. A server error code means the
         // domain answered.
-        if (!e.isResponseCodeException) {
+        if (!e.isResponseCodeException()) {
             DomainManager.onRequestError()
         }
         logError(e)

@@ -28,11 +28,11 @@ class BaseConfigUtils {
         private var sLastValue: String = ""
 
         fun isAutoPayEnabled(): Boolean {
-            return AppDataKv.getVipStatus() == 1
+            return AppDataKv.vipStatus == 1
         }
 
         fun getOaid(): String {
-            return AppDataKv.getMchid()
+            return AppDataKv.mchid
         }
 
         /**
@@ -40,13 +40,13 @@ class BaseConfigUtils {
          */
         fun getDeviceUuid(): String {
             val appData = AppDataKv
-            val existing = appData.getBasicUtdidTmp()
+            val existing = appData.basicUtdidTmp
             if (existing.isNotBlank()) {
                 return existing
             }
             val deviceId = DeviceCompat.generateDeviceId()
-            appData.setBasicUtdidTmp(deviceId)
-            return appData.getBasicUtdidTmp()
+            appData.basicUtdidTmp = deviceId
+            return appData.basicUtdidTmp
         }
 
         /**
@@ -54,11 +54,11 @@ class BaseConfigUtils {
          */
         fun getDeviceIdentity(): String {
             val appData = AppDataKv
-            val ttChannelId = appData.getTtChannelId()
+            val ttChannelId = appData.ttChannelId
             if (ttChannelId.isNotEmpty()) {
                 return ttChannelId
             }
-            val ksChannelId = appData.getKsChannelId()
+            val ksChannelId = appData.ksChannelId
             if (ksChannelId.isNotEmpty()) {
                 return ksChannelId
             }
@@ -72,9 +72,9 @@ class BaseConfigUtils {
         fun getDayLaunchCount(): Int {
             val today = IdFactory.getCurrentDate()
             val appData = AppDataKv
-            val lastDate = appData.getExitPlayDetailShortlyDate()
+            val lastDate = appData.exitPlayDetailShortlyDate
             if (TextUtils.equals(lastDate, today)) {
-                return appData.getExitPlayDetailShortlyNum()
+                return appData.exitPlayDetailShortlyNum
             }
             return 0
         }
@@ -90,32 +90,32 @@ class BaseConfigUtils {
             // 备份域名
             config.backupDaomains?.let { domains ->
                 DomainManager.setDomains(domains)
-                AppDataKv.setBackupDomains(JsonUtils2.toJson(domains))
+                AppDataKv.backupDomains = JsonUtils2.toJson(domains)
                 config.checkTimes
                     ?.let { DomainManager.setMaxErrorTimes(it) }
             }
 
             // 强制登录
-            AppDataKv.setForceLogin(config.forceLogin == 1)
+            AppDataKv.forceLogin = config.forceLogin == 1
 
             // 自动支付
-            config.autoPay?.let { AppDataKv.setAutoPay(it) } ?: run {
-                AppDataKv.setAutoPay(-1)
+            config.autoPay?.let { AppDataKv.autoPay = it } ?: run {
+                AppDataKv.autoPay = -1
             }
 
             // 电话
-            config.tel?.let { AppDataKv.setTel(it) } ?: run {
-                AppDataKv.setTel("")
+            config.tel?.let { AppDataKv.tel = it } ?: run {
+                AppDataKv.tel = ""
             }
 
             // 客服链接
-            config.customerUrl?.let { AppDataKv.setCustomerUrl(it) } ?: run {
-                AppDataKv.setCustomerUrl("")
+            config.customerUrl?.let { AppDataKv.customerUrl = it } ?: run {
+                AppDataKv.customerUrl = ""
             }
 
             // VIP提示
-            config.vipTips?.let { AppDataKv.setVipTips(it) } ?: run {
-                AppDataKv.setVipTips("")
+            config.vipTips?.let { AppDataKv.vipTips = it } ?: run {
+                AppDataKv.vipTips = ""
             }
         }
 
@@ -134,30 +134,30 @@ class BaseConfigUtils {
             val appData = AppDataKv
             // The comparison must happen before setUserId overwrites the old ID. The change flags
             // are set on the passed object so that updateUserInfo receives them.
-            if (appData.getUserId() != userId) {
+            if (appData.userId != userId) {
                 info.isUserAccountChanged = true
                 info.isUserIdChanged = true
             }
-            appData.setUserId(userId)
-            appData.setAvatar(info.avatar ?: "")
-            appData.setName(info.name ?: "")
-            appData.setPersonReadPref(info.sex ?: 0)
-            appData.setSvipEndDate(info.svipEndDate ?: "")
-            appData.setAmount(info.amount ?: -1)
-            appData.setAward(info.award ?: -1)
-            appData.setVipStatus(info.vipStatus ?: 0)
-            appData.setPhone(info.phone ?: "")
+            appData.userId = userId
+            appData.avatar = info.avatar ?: ""
+            appData.name = info.name ?: ""
+            appData.personReadPref = info.sex ?: 0
+            appData.svipEndDate = info.svipEndDate ?: ""
+            appData.amount = info.amount ?: -1
+            appData.award = info.award ?: -1
+            appData.vipStatus = info.vipStatus ?: 0
+            appData.phone = info.phone ?: ""
             appData.setYoungMode(info.isYoungMode ?: 0)
-            appData.setPersonalizeDefault(info.personalize ?: "0")
-            appData.setHasSyncOVUserId(true)
-            appData.setAdRegTime(info.adRegTime ?: -1L)
-            appData.setAdBackDate(info.adBackDate ?: -1L)
+            appData.personalizeDefault = info.personalize ?: "0"
+            appData.hasSyncOVUserId = true
+            appData.adRegTime = info.adRegTime ?: -1L
+            appData.adBackDate = info.adBackDate ?: -1L
 
             AccountService.getInstance()?.updateUserInfo(info)
         }
 
         fun hasUserToken(): Boolean {
-            return !TextUtils.isEmpty(AppDataKv.getToken())
+            return !TextUtils.isEmpty(AppDataKv.token)
         }
 
         fun isLogin(): Boolean {
@@ -179,12 +179,12 @@ class BaseConfigUtils {
         fun recordLaunch() {
             val today = IdFactory.getCurrentDate()
             val appData = AppDataKv
-            if (TextUtils.equals(appData.getDayLaunchNum(), today)) {
-                val count = appData.getTodayLaunchNum() + 1
-                appData.setTodayLaunchNum(count)
+            if (TextUtils.equals(appData.lastLaunchDate, today)) {
+                val count = appData.todayLaunchNum + 1
+                appData.todayLaunchNum = count
             } else {
-                appData.setDayLaunchNum(today)
-                appData.setTodayLaunchNum(1)
+                appData.lastLaunchDate = today
+                appData.todayLaunchNum = 1
             }
         }
 
@@ -198,25 +198,25 @@ class BaseConfigUtils {
          */
         fun getDeviceId(): String {
             val appData = AppDataKv
-            if (TextUtils.isEmpty(appData.getChannelCode())) {
+            if (TextUtils.isEmpty(appData.channelCode)) {
                 val deviceIdentity = getDeviceIdentity()
-                appData.setChannelCode(deviceIdentity)
+                appData.channelCode = deviceIdentity
             }
-            return appData.getChannelCode()
+            return appData.channelCode
         }
 
         fun getUserIdText(): String {
             if (isNotLogin()) {
-                val userId = AppDataKv.getUserId()
+                val userId = AppDataKv.userId
                 return "ID: 游客$userId"
             } else {
-                val userId = AppDataKv.getUserId()
+                val userId = AppDataKv.userId
                 return "ID: $userId"
             }
         }
 
         fun isDataReady(): Boolean {
-            return AppDataKv.getAgreeBasicPrivacy()
+            return AppDataKv.agreeBasicPrivacy
         }
 
         fun isNotLogin(): Boolean {
@@ -259,8 +259,8 @@ class BaseConfigUtils {
             if (token.isNullOrEmpty()) return
             val appData = AppDataKv
             // The token is written only when none is stored, unless force is set.
-            if (force || TextUtils.isEmpty(appData.getChannelCode())) {
-                appData.setChannelCode(token)
+            if (force || TextUtils.isEmpty(appData.channelCode)) {
+                appData.channelCode = token
             }
         }
 
@@ -281,11 +281,11 @@ class BaseConfigUtils {
         fun getInstallTime(): Long {
             val appData = AppDataKv
             // A value of 0 or less counts as unset and is replaced by the first install time.
-            if (appData.getInstallTime() > 0L) {
-                return appData.getInstallTime()
+            if (appData.installTime > 0L) {
+                return appData.installTime
             }
             val firstInstallTime = AppInfo.getFirstInstallTime()
-            appData.setInstallTime(firstInstallTime)
+            appData.installTime = firstInstallTime
             return firstInstallTime
         }
 
@@ -294,33 +294,33 @@ class BaseConfigUtils {
          */
         fun getSecondaryUuid(): String {
             val appData = AppDataKv
-            val existing = appData.getUtdidTmp()
+            val existing = appData.utdidTmp
             if (existing.isNotBlank()) {
-                return appData.getUtdidTmp()
+                return appData.utdidTmp
             }
             val deviceId = DeviceCompat.generateDeviceId()
-            appData.setUtdidTmp(deviceId)
-            return appData.getUtdidTmp()
+            appData.utdidTmp = deviceId
+            return appData.utdidTmp
         }
 
         fun isAnonymousUser(): Boolean {
             // A user counts as anonymous only when no token is stored and force login is on.
-            return !hasUserToken() && AppDataKv.getForceLogin()
+            return !hasUserToken() && AppDataKv.forceLogin
         }
 
         fun saveLaunchInfo(count: Int) {
             val today = IdFactory.getCurrentDate()
             val appData = AppDataKv
-            appData.setExitPlayDetailShortlyDate(today)
-            appData.setExitPlayDetailShortlyNum(count)
+            appData.exitPlayDetailShortlyDate = today
+            appData.exitPlayDetailShortlyNum = count
         }
 
         fun getLaunchCount(): Int {
             val today = IdFactory.getCurrentDate()
             val appData = AppDataKv
             // A day with no record yields 1 here, whereas getDayLaunchCount yields 0.
-            return if (TextUtils.equals(appData.getDayLaunchNum(), today)) {
-                appData.getTodayLaunchNum()
+            return if (TextUtils.equals(appData.lastLaunchDate, today)) {
+                appData.todayLaunchNum
             } else {
                 1
             }

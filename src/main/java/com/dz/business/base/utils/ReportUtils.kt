@@ -9,15 +9,15 @@ class ReportUtils {
          * Both reports send the same action request and differ only by type, 1 or 2.
          */
         fun reportPrimaryEvent() {
-            ApiService.getInstance().requestAction()
-                .setType(1)
-                .doRequest()
+            ApiService.apiInstance.requestAction()
+                .withActionType(1)
+                .execute()
         }
 
         fun reportSecondaryEvent() {
-            ApiService.getInstance().requestAction()
-                .setType(2)
-                .doRequest()
+            ApiService.apiInstance.requestAction()
+                .withActionType(2)
+                .execute()
         }
     }
 }

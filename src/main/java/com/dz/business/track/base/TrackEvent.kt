@@ -17,6 +17,6 @@ open class TrackEvent(
     }
 
     open fun send() {
-        Tracker.instance.trackSensorEvent(this)
+        Tracker.trackSensorEvent(this)
     }
 }

@@ -45,7 +45,10 @@ internal object TrackInfo {
             startTimeMillis = SystemClock.elapsedRealtime()
         }
 
-        override fun onActiveActivityChanged(activeActivity: Activity) {
+        override fun onResume(activeActivity: Activity) {
+        }
+
+        override fun onRestart(restartActivity: Activity) {
         }
 
         override fun onForeground(activity: Activity) {
@@ -62,7 +65,7 @@ internal object TrackInfo {
     }
 
     fun registerActivityListener() {
-        AppStateDispatcher.instance.addListener(
+        AppStateDispatcher.addListener(
             "app",
             appStateListener
         )
@@ -95,7 +98,7 @@ internal object TrackInfo {
 
     val userIdentity: String
         get() {
-            return AppDataKv.instance.userId2
+            return AppDataKv.userId
         }
 
     private fun refreshSessionId() {
@@ -107,18 +110,18 @@ internal object TrackInfo {
     }
 
     val userId: String
-        get() = BaseConfigUtils.helper.userId()
+        get() = BaseConfigUtils.getDeviceIdOrDefault()
     val sdkVersionCode: Int
         get() = 46
 
     val appVersionCode: Int
         get() {
-            return AppDataKv.instance.award2
+            return AppDataKv.award
         }
     val appVersionName: String
-        get() = BaseConfigUtils.helper.appVersionName()
+        get() = BaseConfigUtils.getOaid()
     val installTimeMillis: Long
-        get() = BaseConfigUtils.helper.installTimeMillis()
+        get() = BaseConfigUtils.getInstallTime()
 
     val installTimeSeconds: Long get() {
         // Integer division drops the millisecond remainder.
@@ -127,7 +130,7 @@ internal object TrackInfo {
 
     val registerDays: Int
         get() {
-            val day = AppDataKv.instance.launchNum2
+            val day = AppDataKv.launchNum
 
             return day
         }
@@ -140,13 +143,13 @@ internal object TrackInfo {
         }
     val userType: Int
         get() {
-            val vipType = AppDataKv.instance.personReadPref2
+            val vipType = AppDataKv.personReadPref
             return vipType
         }
     val serverTime: Long
         get() {
 
-            val serverTime = AppDataKv.instance.changeChidDate2
+            val serverTime = AppDataKv.changeChidDate
             return serverTime
         }
     val moduleStartTime: Long
@@ -154,19 +157,19 @@ internal object TrackInfo {
             return AppInfo.getLastUpdateTime()
         }
     val isNetworkAvailable: Boolean
-        get() = BaseConfigUtils.helper.isNetworkAvailable()
+        get() = BaseConfigUtils.isAutoPayEnabled()
     val networkType: String
-        get() = BaseConfigUtils.helper.networkType()
+        get() = BaseConfigUtils.getDeviceId()
     val channelId: Int
         get() {
-            return AppDataKv.instance.amount2
+            return AppDataKv.amount
         }
     val productId: String
-        get() = BaseConfigUtils.helper.productId()
+        get() = BaseConfigUtils.getAppName()
     val appKey: String
         get() = BaseGlobals.tag
     val deviceModelInfo: String
         get() = "android${Build.VERSION.SDK_INT};${Build.BRAND};${Build.MODEL}"
     val isTrackEnabled: Boolean
-        get() = BaseConfigUtils.helper.isTrackEnabled()
+        get() = BaseConfigUtils.isLogin()
 }

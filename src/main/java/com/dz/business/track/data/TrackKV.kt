@@ -5,9 +5,8 @@ import com.dz.foundation.base.data.kv.KVGroup
 internal object TrackKV : KVGroup {
 
     // KV 分组名
-    override fun getGroupName(): String {
-        return "com.dz.business.track.data.TrackKV"
-    }
+    override val keyPrefix: String
+        get() = "com.dz.business.track.data.TrackKV"
 
     /**
      * Starts false and is stored under the group name above.

@@ -45,7 +45,7 @@ import com.dz.business.track.events.sensor.WidgetAddTE
 
 /**
  * Each method pairs an event name, given by its TrackEventName annotation, with the event type it
- * returns; the instance comes from TrackEventManager.create through getInstance. Annotation values
+ * returns; the instance comes from TrackEventManager.of through getInstance. Annotation values
  * differ from method names in places, e.g. rechargeResultEvent uses czjg and appLaunchEvent uses
  * app_launch, so look events up by the annotated string.
  */
@@ -201,7 +201,7 @@ interface TrackEvents : TrackEventMarker {
          */
         private val lazyInstance = lazy {create() }
         private fun create(): TrackEvents{
-            return TrackEventManager.create<TrackEvents>(TrackEvents::class.java)
+            return TrackEventManager.of(TrackEvents::class.java)
         }
 
         /**

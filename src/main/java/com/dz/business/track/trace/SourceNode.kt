@@ -1,6 +1,6 @@
 package com.dz.business.track.trace
 
-import com.dz.business.base.api.ReportService
+import com.dz.business.base.api.UserService
 import com.dz.business.base.data.bean.BaseBean
 import com.dz.foundation.base.utils.LogUtil
 import com.google.gson.Gson
@@ -299,7 +299,7 @@ class SourceNode: BaseBean() {
                     node = Gson().fromJson(jsonParam, SourceNode::class.java)
                 } catch (e: Exception) {
                     LogUtil.i("Json2ObjUtil", "toObjException = $e")
-                    ReportService.get()?.reportParseError(e, jsonParam)
+                    UserService.get()?.reportError(e, jsonParam)
                 }
                 node
             }

@@ -10,7 +10,7 @@ object SourceTrace {
     val nodes = mutableListOf<SourceNode>()
 
     fun record(sourceNode: SourceNode) {
-        LogUtil.d("source", "SourceTrace ${ActivityTracker.instance.getTopActivity()?.javaClass?.simpleName} 记录来源 action ${sourceNode.contentType}   source=${sourceNode.toJson()}")
+        LogUtil.d("source", "SourceTrace ${ActivityTracker.getTopActivity()?.javaClass?.simpleName} 记录来源 action ${sourceNode.contentType}   source=${sourceNode.toJson()}")
         // Stamped with the server-synced clock as it is recorded, replacing any triggerTime the
         // node already had.
         sourceNode.triggerTime = TimeUtil.ServerTimeSync.currentTime()

@@ -24,7 +24,7 @@ object Tracker {
             // Only HiveTE events are sent here; other TrackEvent types are ignored. Serialization
             // and sending both run on a background task.
             TaskManager.launchTask {
-                HiveTracker.instance().track(trackEvent.toJson().toString(), trackEvent.eventType)
+                HiveTracker.track(trackEvent.toJson().toString(), trackEvent.eventType)
             }
         }
     }
@@ -37,11 +37,11 @@ object Tracker {
         UplogInitializer.init()
 
         // 升级后清理一次旧的公共属性
-        if (AppDataKv.ovUpdate && !TrackKV.getHasClearOldSensorPubProperties2()) {
+        if (AppDataKv.isOVUpdate && !TrackKV.hasClearOldSensorPubProperties) {
             resetUplog()
-            TrackKV.setHasClearOldSensorPubProperties(true)
+            TrackKV.hasClearOldSensorPubProperties = true
         }
-        setUserId(TrackInfo.getUserIdentity())
+        setUserId(TrackInfo.userIdentity)
         registerCommonParams()
 
         // Set last, so no event is sent before the user id and common params are registered.

@@ -14,7 +14,7 @@ class UplogTracker {
     companion object {
 
         private fun startUplog() {
-            SensorsTracker.clearSuperProperties()
+            SensorsTracker.clearSuperProperties2()
         }
 
         /**
@@ -26,17 +26,17 @@ class UplogTracker {
         }
 
         private fun clearUplogUser() {
-            SensorsTracker.deleteAll()
+            SensorsTracker.deleteAll2()
         }
 
         fun setUserId(userId: String) {
-            SensorsTracker.login(userId)
+            SensorsTracker.login4(userId)
         }
 
         fun registerCommonParams() {
             // Registers a builder rather than a fixed object, so values such as session id and
             // server time are read when the properties are requested.
-            SensorsTracker.registerDynamicSuperProperties {
+            SensorsTracker.registerDynamicSuperProperties2 {
                 // 动态属性
                 buildCommonParams()
             }
@@ -45,23 +45,23 @@ class UplogTracker {
         fun logEvent(trackEvent: TrackEvent) {
             // Events without a name are never sent.
             trackEvent.name?.let {
-                SensorsTracker.track(it, trackEvent.toJson())
+                SensorsTracker.track2(it, trackEvent.toJson())
             }
         }
 
         fun logJsonEvent(eventName: String, jsonObj: JSONObject) {
-            SensorsTracker.track(eventName, jsonObj)
+            SensorsTracker.track2(eventName, jsonObj)
         }
 
         fun bindViewTracking(view: View) {
-            SensorsTracker.ignoreView(view)
+            SensorsTracker.ignoreView2(view)
         }
 
         fun  logViewEvent(view: View, map: Map<String, Any>?) {
             // A null map sends the click with no extra properties. Otherwise the map goes through
             // a JSON string into a JSONObject.
             val obj = if (map != null) JSONObject(JsonUtils.toJson(map)) else null
-            SensorsTracker.trackViewAppClick(view, obj)
+            SensorsTracker.trackViewAppClick2(view, obj)
         }
 
         /**
@@ -70,31 +70,31 @@ class UplogTracker {
         private fun buildCommonParams(): JSONObject {
             val jsonObj = JSONObject()
             // 帐号相关参数
-            jsonObj.put("parameter", TrackInfo.getSdkVersionCode())
+            jsonObj.put("parameter", TrackInfo.sdkVersionCode)
             jsonObj.put("session1", TrackInfo.getDeviceId())
             jsonObj.put("session2", TrackInfo.getCurrentSessionId())
-            jsonObj.put("install_time", TrackInfo.getInstallTimeMillis())
-            jsonObj.put("nchid", TrackInfo.getUserId())
-            jsonObj.put("chid", TrackInfo.getNetworkType())
-            jsonObj.put("mchid", TrackInfo.getAppVersionName())
-            jsonObj.put("launch", TrackInfo.getAppKey())
-            jsonObj.put("is_login", TrackInfo.isTrackEnabled())
-            jsonObj.put("is_svip", TrackInfo.isNetworkAvailable())
-            jsonObj.put("launch_num", TrackInfo.getRegisterDays())
-            jsonObj.put("sex", TrackInfo.getUserType())
+            jsonObj.put("install_time", TrackInfo.installTimeMillis)
+            jsonObj.put("nchid", TrackInfo.userId)
+            jsonObj.put("chid", TrackInfo.networkType)
+            jsonObj.put("mchid", TrackInfo.appVersionName)
+            jsonObj.put("launch", TrackInfo.appKey)
+            jsonObj.put("is_login", TrackInfo.isTrackEnabled)
+            jsonObj.put("is_svip", TrackInfo.isNetworkAvailable)
+            jsonObj.put("launch_num", TrackInfo.registerDays)
+            jsonObj.put("sex", TrackInfo.userType)
             // chid_btime is left out when server time is zero or negative.
-            if (TrackInfo.getServerTime() > 0) jsonObj.put(
+            if (TrackInfo.serverTime > 0) jsonObj.put(
                 "chid_btime",
-                TrackInfo.getServerTime()
+                TrackInfo.serverTime
             )
             //是否回流周期
-            if (AppDataKv.getAttributeTime2() > 0) {
+            if (AppDataKv.attributeTime > 0) {
                 // "是" while the current time is at or before attribute time 2. For example, with
                 // attribute time 1000, now 900 gives "是" and now 1001 gives "否".
                 jsonObj.put(
                     "is_return_cycle",
                     if (TimeUtil.currentTime() <= AppDataKv
-                            .getAttributeTime2()
+                            .attributeTime
                     ) "是" else "否"
                 )
             } else {

@@ -36,7 +36,7 @@ class HiveExposureTE : HiveTE() {
         this.action = "2"
         this.sourceNode = sourceNode
         //点击
-        SourceTrace.SourceNodeTrace.record(sourceNode)
+        SourceTrace.record(sourceNode)
         return this
     }
 
@@ -114,18 +114,18 @@ class HiveExposureTE : HiveTE() {
         val node = sourceNode ?: return
         if (action == "1") {
             // 同一 tag 只上报一次曝光
-            if (!shownTags.contains(node.tag)) {
-                shownTags.add(node.tag)
+            if (!shownTags.contains(node.getTag())) {
+                shownTags.add(node.getTag())
                 LogUtil.Logger.log("source曝光", node.contentName ?: "")
                 if (trackEnabled) {
                     super.send()
                 }
-                TrackEvents.holder.hiveClickEvent().setSourceNode(node).send()
+                TrackEvents.get().hiveClickEvent().setSourceNode(node).send()
             }
             // This column-show event is not deduplicated. It fires on every exposure of position
             // "0" content from these origins.
             if (node.contentPos == "0" && (node.origin == "nsc" || node.origin == "subnsc" || node.origin == "mainvip")) {//列表曝光
-                TrackEvents.holder.columnShowEvent()
+                TrackEvents.get().columnShowEvent()
                     .setOrigin(node.origin)
                     .setChannelId(node.channelId)
                     .setChannelName(node.channelName)
@@ -143,7 +143,7 @@ class HiveExposureTE : HiveTE() {
         } else {
             // Clicks are never deduplicated, and trackEnabled is not checked here.
             super.send()
-            TrackEvents.holder.itemClickEvent().setSourceNode(node).send()
+            TrackEvents.get().itemClickEvent().setSourceNode(node).send()
         }
     }
 }

@@ -24,7 +24,7 @@ open class HiveTE : TrackEvent() {
      * 公共账户信息（pubmap）。
      */
     open fun getAccountInfo(): HashMap<String, String> {
-        val trackInfo = TrackInfo.instance
+        val trackInfo = TrackInfo
         val map = HashMap<String, String>()
         map["account_balance"] = trackInfo.channelId.toString()
         map["cash_coupon"] = trackInfo.appVersionCode.toString()
@@ -37,7 +37,7 @@ open class HiveTE : TrackEvent() {
      * 构造 Hive 公共参数（含 tag、map、pubmap），事件专属字段由子类在 toJson 中追加。
      */
     fun getCommonParams(): HashMap<String, Any?> {
-        val trackInfo = TrackInfo.instance
+        val trackInfo = TrackInfo
 
         val map = HashMap<String, Any?>()
         map["app"] = "4"
@@ -45,11 +45,11 @@ open class HiveTE : TrackEvent() {
         map["chid"] = trackInfo.networkType
         map["pkna"] = AppModule.packageName
         map["ptx"] = "2"
-        map["sessionid"] = trackInfo.anonymousId
+        map["sessionid"] = trackInfo.getAnonymousId()
         map["ua"] = trackInfo.deviceModelInfo
         map["vn"] = AppModule.appVersionName
         // Fields added with withParam are nested under "map", not placed at the top level.
-        map["map"] = appendDeviceInfo(getParams())
+        map["map"] = appendDeviceInfo(HashMap<String, Any?>(params))
         map["pubmap"] = getAccountInfo()
         // ltime is whole seconds, so 12345678 ms becomes 12345. trigger_time stays in
         // milliseconds.
@@ -75,7 +75,7 @@ open class HiveTE : TrackEvent() {
         val resultMap = map ?: HashMap()
         // Any exception stops filling silently. Keys written before it stay in the map.
         try {
-            val trackInfo = TrackInfo.instance
+            val trackInfo = TrackInfo
             if (!resultMap.containsKey("ih")) {
                 resultMap["ih"] = trackInfo.hoursSinceInstall.toString()
             }
@@ -91,7 +91,7 @@ open class HiveTE : TrackEvent() {
             if (!resultMap.containsKey("vip")) {
                 resultMap["vip"] = if (trackInfo.isNetworkAvailable) { 1 } else { 0 }
             }
-            val current = TrackInfo.instance
+            val current = TrackInfo
             resultMap["app_name"] = current.productId
             resultMap["current_apk_channel"] = current.userId
             resultMap["first_install_time"] = current.installTimeMillis
@@ -106,7 +106,7 @@ open class HiveTE : TrackEvent() {
         // The tracker is called from inside a launched task rather than inline, so send returns
         // without waiting for it.
         TaskManager.launchTask {
-            Tracker.instance.trackHiveEvent(this)
+            Tracker.trackHiveEvent(this)
         }
     }
 

@@ -65,7 +65,7 @@ open class PlayActionTE : SourceTE() {
      */
     fun parseSourceNode(value: String?) = apply {
         value?.let {
-            SourceNode.parse(it)?.let { sourceNode ->
+            SourceNode.fromJson3(it)?.let { sourceNode ->
                 withSourceNode(sourceNode)
             }
         }

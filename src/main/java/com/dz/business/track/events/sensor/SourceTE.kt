@@ -33,7 +33,7 @@ abstract class SourceTE : TrackEvent() {
             )
             withParam("otype_id", node.otypeId)
             withParam("otype_name", node.otypeName)
-            withParam("ext_tags", node.extTags)
+            withParam("ext_tags", node.getExtTags())
         }
     }
 }
