@@ -90,9 +90,9 @@ class BaseConfigUtils {
             // 备份域名
             config.backupDaomains?.let { domains ->
                 DomainManager.setDomains(domains)
-                AppDataKv.backupDomains = JsonUtils2.toJson(domains)
+                AppDataKv.backupDomains = JsonUtils2.toJson2(domains)
                 config.checkTimes
-                    ?.let { DomainManager.setMaxErrorTimes(it) }
+                    ?.let { DomainManager.maxErrorTimes = it }
             }
 
             // 强制登录
@@ -125,7 +125,7 @@ class BaseConfigUtils {
         }
 
         fun getSessionId(): String {
-            return UserService.getInstance()?.getUserId() ?: ""
+            return UserService.get()?.getUserId() ?: ""
         }
 
         fun saveUserInfo(userInfo: UserInfo) {
@@ -147,13 +147,13 @@ class BaseConfigUtils {
             appData.award = info.award ?: -1
             appData.vipStatus = info.vipStatus ?: 0
             appData.phone = info.phone ?: ""
-            appData.setYoungMode(info.isYoungMode ?: 0)
+            appData.isYoungMode = info.isYoungMode ?: 0
             appData.personalizeDefault = info.personalize ?: "0"
             appData.hasSyncOVUserId = true
             appData.adRegTime = info.adRegTime ?: -1L
             appData.adBackDate = info.adBackDate ?: -1L
 
-            AccountService.getInstance()?.updateUserInfo(info)
+            AccountService.get()?.updateUserInfo(info)
         }
 
         fun hasUserToken(): Boolean {
@@ -161,11 +161,11 @@ class BaseConfigUtils {
         }
 
         fun isLogin(): Boolean {
-            return FeatureService.getInstance()?.isEnabled() == true
+            return FeatureService.get()?.isEnabled() == true
         }
 
         fun getFallbackDeviceId(): String {
-            return PackageConfig.getChannel()
+            return PackageConfig.channel
         }
 
         fun getDeviceModel(): String {
@@ -224,7 +224,7 @@ class BaseConfigUtils {
         }
 
         fun getAccessToken(): String {
-            return UserService.getInstance()?.getToken() ?: ""
+            return UserService.get()?.getToken() ?: ""
         }
 
         fun getDeviceIdOrDefault(): String {
