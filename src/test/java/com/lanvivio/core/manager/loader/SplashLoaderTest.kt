@@ -1,25 +1,19 @@
 package com.lanvivio.core.manager.loader
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.lanvivio.base.Sky.FeedSky
-import com.lanvivio.base.Sky.InterstitialSky
-import com.lanvivio.base.Sky.RewardSky
 import com.lanvivio.base.Sky.SplashSky
 import com.lanvivio.base.api.sky.SkyApi
-import com.lanvivio.base.data.bean.AdBiddingLossReason
 import com.lanvivio.base.data.bean.error.ErrorCode
-import com.lanvivio.base.data.bean.sky.PlatformConfig
-import com.lanvivio.base.data.constant.SkySource
 import com.lanvivio.base.data.loadparam.SplashSkyLoadParam
 import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.listener.sky.SplashSkyListener
 import com.lanvivio.base.util.AdAgent
 import com.lanvivio.base.util.ApplicationHolder
+import com.qq.e.ads.splash.SplashAD
+import com.qq.e.comm.util.AdError
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,48 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 /**
- * A splash load through SplashLoader: the series comes from a server on this machine, the skies
- * from an ad source whose loads succeed or fail as the slot id says.
+ * A splash load through SplashLoader: the series comes from a server on this machine, the ads from
+ * the GDT source (its SDK stand-in), whose loads fail where the test says.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashLoaderTest {
-
-    /** A splash of the test source: slot "fail…" fails to load, any other loads. */
-    class TestSplashSky(api: SkyApi) : SplashSky(api) {
-        override fun getTag() = "TestSplash"
-
-        override fun load() {
-            super.load()
-            if (slotId.startsWith("fail")) callbackOnFail(this, "no fill", ErrorCode.CHILD_SDK_OTHER_ERROR.codeStr)
-            else callbackOnLoaded()
-        }
-
-        override fun show(adContainer: ViewGroup) {
-            super.show(adContainer)
-            adContainer.addView(View(adContainer.context))
-            callbackOnShow()
-        }
-    }
-
-    class TestApi : SkyApi {
-        override fun init(application: Application?, platformConfig: PlatformConfig?) {}
-        override fun isInitialized() = true
-        override fun isAvailable() = true
-        override fun isSupport(application: Application?) = true
-        override fun getPlatformConfig(): PlatformConfig? = null
-        override fun getPlatform() = SkySource.SDK_GDT
-        override fun getSdkName() = "SDK_GDT"
-        override fun getSdkVersion() = "test"
-        override fun setAgreeUserProtocol(agree: Boolean) {}
-        override fun setOaId(oaId: String?) {}
-        override fun setImei(imei: String?) {}
-        override fun setBaseUrlConfig(baseUrl: String?) {}
-        override fun getFeedSkyLoader(id: String?): FeedSky? = null
-        override fun getRewardSkyLoader(id: String?): RewardSky? = null
-        override fun getInterstitialLoader(id: String?): InterstitialSky? = null
-        override fun getSplashSkyLoader(id: String?): SplashSky = TestSplashSky(this)
-        override fun getBiddingLossReason(c: Int, a: String?, d: Boolean, m: MutableMap<String, String>?): AdBiddingLossReason? = null
-    }
 
     class Events : SplashSkyListener {
         val names = mutableListOf<String>()
@@ -121,7 +78,8 @@ class SplashLoaderTest {
         UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
         @Suppress("UNCHECKED_CAST")
         (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
-            .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>)["SDK_GDT"] = TestApi()
+            .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
+        SplashAD.failures.clear()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -149,15 +107,21 @@ class SplashLoaderTest {
         val events = Events()
         load("p1", events)
         val sky = events.loaded!!
-        sky.show(FrameLayout(activity))
-        sky.callbackOnClose()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        sky.show(container)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("start", "loaded", "show", "close"), events.names)
+        val adView = container.getChildAt(0) as ViewGroup
+        adView.getChildAt(0).performClick()
+        adView.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("start", "loaded", "show", "click", "close"), events.names)
         assertEquals("a1", sky.agentId)
     }
 
     @Test
     fun failedFirstLayerFallsBackToTheNextLayer() {
+        SplashAD.failures["fail1"] = AdError(5004, "no ad")
         answer("p2", listOf(strategy("a1", "fail1")), listOf(strategy("a2", "s2")))
         val events = Events()
         load("p2", events)
