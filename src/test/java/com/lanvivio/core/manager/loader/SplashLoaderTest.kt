@@ -10,6 +10,7 @@ import com.lanvivio.base.data.bean.error.ErrorCode
 import com.lanvivio.base.data.loadparam.SplashSkyLoadParam
 import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.listener.sky.SplashSkyListener
+import com.lanvivio.base.data.cache.AdBufferManager
 import com.lanvivio.base.util.AdAgent
 import com.lanvivio.base.util.ApplicationHolder
 import com.qq.e.ads.splash.SplashAD
@@ -56,8 +57,8 @@ class SplashLoaderTest {
     private var seriesAnswer = ""
     private lateinit var activity: Activity
 
-    private fun strategy(agent: String, slot: String) =
-        """{"agent_id":"$agent","chn_type":"SDK_GDT","chn_slot_id":"$slot","style_type":1,"bus_context":"{\"pr\":\"1000\"}"}"""
+    private fun strategy(agent: String, slot: String, priceCents: Int = 1000) =
+        """{"agent_id":"$agent","chn_type":"SDK_GDT","chn_slot_id":"$slot","style_type":1,"bus_context":"{\"pr\":\"$priceCents\"}"}"""
 
     private fun answer(pos: String, vararg layers: List<String>) {
         val series = layers.joinToString(",", "[", "]") { it.joinToString(",", "[", "]") }
@@ -127,6 +128,15 @@ class SplashLoaderTest {
         load("p2", events)
         assertEquals("a2", events.loaded?.agentId)
         assertTrue("fail" !in events.names)
+    }
+
+    @Test
+    fun dearerAdOfTheLayerWinsAndTheOtherStaysBuffered() {
+        answer("p4", listOf(strategy("cheap", "s3", 1000), strategy("dear", "s4", 2000)))
+        val events = Events()
+        load("p4", events)
+        assertEquals("dear", events.loaded?.agentId)
+        assertEquals(listOf("cheap"), AdBufferManager.getAll("p4_0").map { it.sky.agentId })
     }
 
     @Test
