@@ -1,12 +1,16 @@
 package reader.xo.widgets
 
+import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +36,14 @@ class XoReaderTest {
         val errors = mutableListOf<Int>()
         override fun convertText(content: String) = content
         override fun onMenuAreaClick() {}
-        override fun onLoadStart(file: XoFile) {}
+        val loading = mutableListOf<String>()
+        override fun onLoadStart(file: XoFile) { loading += file.fid }
         override fun onLoadEnd(file: XoFile) {}
         override fun onError(file: XoFile?, errorCode: Int) { errors += errorCode }
         override fun onPageShow(list: MutableList<PageInfo>, action: PageAction) { shown += action to list.toList() }
         override fun getPreFile(xoFile: XoFile, isClickPre: Boolean): XoFile? = null
-        override fun getNextFile(xoFile: XoFile, isClicked: Boolean): XoFile? = null
+        var next: XoFile? = null
+        override fun getNextFile(xoFile: XoFile, isClicked: Boolean): XoFile? = next.takeIf { xoFile.fid == "c1" }
         override fun onNoMorePage(list: List<PageInfo>, isStart: Boolean) { noMore += isStart }
         override fun createExtAfterPage(file: XoFile, pageIndex: Int, nextOrigPageCount: Int, curPageMaxWidth: Int): Block? = null
         override fun createExtBeforePage(file: XoFile, pageIndex: Int, nextOrigPageCount: Int, curPageMaxWidth: Int): Block? = null
@@ -48,8 +54,10 @@ class XoReaderTest {
     private lateinit var reader: XoReader
 
     @Before
-    fun setUp() {
-        ReaderConfigs.Builder().setFontSize(16).setAnimType(AnimType.COVER)
+    fun setUp() = create(AnimType.COVER)
+
+    private fun create(anim: AnimType) {
+        ReaderConfigs.Builder().setFontSize(16).setAnimType(anim)
             .setContentPadding(20, 0, 20, 0).build(RuntimeEnvironment.getApplication())
         reader = XoReader(RuntimeEnvironment.getApplication())
         reader.callback = callback
@@ -134,5 +142,66 @@ class XoReaderTest {
 
         assertTrue(reader.checkCurrentPageContainsTextSection(later))
         assertTrue(currentContentIndex() > 0)
+    }
+
+    @Test
+    fun aDragScrollsTheVerticalView() {
+        create(AnimType.SCROLL)
+        open()
+        val before = reader.getCurrentDocInfo()
+
+        var t = 0L
+        fun touch(action: Int, y: Float) {
+            reader.dispatchTouchEvent(MotionEvent.obtain(0, t, action, 180f, y, 0))
+            t += 16
+        }
+        touch(MotionEvent.ACTION_DOWN, 550f)
+        for (y in 530 downTo 70 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 70f)
+        idle(200)
+
+        val panel = reader.getChildAt(1) as ReaderVerticalPanel
+        assertEquals(0, before.pageIndex)
+        assertTrue(panel.currentIndex!!.let { it.index > 0 || it.offset >= 400f })
+    }
+
+    @Test
+    fun turningOnPreloadsTheNextChapterAndCrossesIntoIt() {
+        callback.next = XoFile("c2", XoContent.StringContent("第二章\n新的一章开始了。", true))
+        val pages = open()
+        repeat(pages - 1) {
+            reader.turnNextPage(false)
+            idle(100)
+        }
+        assertEquals(listOf("c1"), reader.getCurrentPage().map { it.fid })
+
+        reader.turnNextPage(false)
+
+        assertEquals("c2", reader.getCurrentPage().single().fid)
+        assertEquals(0, currentContentIndex())
+        assertTrue(callback.noMore.isEmpty())
+    }
+
+    @Test
+    fun aFontSizeChangeLaysTheOpenChapterOutAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setContentView(reader, ViewGroup.LayoutParams(360, 640))
+        val pages = open()
+
+        ReaderConfigs.setFontSize(24)
+        idle { callback.shown.size > 1 }
+
+        assertEquals(PageAction.REFRESH, callback.shown.last().first)
+        assertTrue(callback.shown.last().second.single().contentPageCount > pages)
+    }
+
+    @Test
+    fun aFileThatCannotBeOpenedIsReportedWithItsCode() {
+        reader.loadDocument(XoFile("bad", XoContent.FileContent("/no/such/book.txt")))
+        idle { callback.errors.isNotEmpty() }
+
+        assertEquals(listOf("bad"), callback.loading)
+        assertEquals(listOf(100), callback.errors)
+        assertTrue(callback.shown.isEmpty())
     }
 }
