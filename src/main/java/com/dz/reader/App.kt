@@ -3,7 +3,7 @@ package com.dz.reader
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import com.dz.business.base.utils.BaseConfigUtils
+import com.dz.business.base.api.FeatureService
 import com.dz.foundation.base.module.AppModule
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -30,7 +30,7 @@ class App : Application() {
         super.onCreate()
         AppModule.onCreate()
         // Consent-dependent module setup runs at startup only when agreement was already stored.
-        if (BaseConfigUtils.helper.isAgreeProtocol()) {
+        if (FeatureService.get()?.isEnabled() == true) {
             AppModule.onAgreeProtocol(true)
         }
         NBSAppInstrumentation.applicationCreateEndIns()

@@ -9,7 +9,6 @@ object SplashKV : KVGroup {
      */
     var agreePrivacyPolicy by createPreference("agreePrivacyPolicy", false)
 
-    override fun getKeyPrefix(): String {
-        return "com.dz.business.splash.data.SplashKV"
-    }
+    override val keyPrefix: String
+        get() = "com.dz.business.splash.data.SplashKV"
 }
