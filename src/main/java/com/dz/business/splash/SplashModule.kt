@@ -13,8 +13,8 @@ import com.dz.business.base.splash.SplashService
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.utils.BadgeUtils
 import com.dz.business.base.utils.BaseConfigUtils
-import com.dz.business.base.utils.HotSplashUtil
 import com.dz.business.base.utils.OCPCManager
+import com.dz.business.base.utils.ResultNotifier
 import com.dz.business.bridge.util.PayStatusUpdater
 import com.dz.business.splash.data.SplashKV
 import com.dz.business.splash.ui.HotSplashActivity
@@ -22,7 +22,7 @@ import com.dz.business.splash.ui.PrivacyPolicyBasicDialog
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.business.splash.ui.PrivacyPolicyHoldDialog
 import com.dz.business.splash.ui.SplashActivity
-import com.dz.business.splash.utils.HotSplashCallbackImpl
+import com.dz.business.splash.utils.HotSplashCallback
 import com.dz.business.splash.utils.InitUtil
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.events.sensor.LaunchBookTE
@@ -54,8 +54,8 @@ class SplashModule : LibModule() {
         val instance = DzServiceManager
         instance.register(SplashService::class.java, SplashServiceImpl::class.java)
         instance.register(FeatureService::class.java, SplashApiImpl::class.java)
-        instance.register(HotSplashUtil.HotSplashCallback::class.java, HotSplashCallbackImpl::class.java)
-        InitUtil.initOnCreate()
+        instance.register(ResultNotifier.ResultService::class.java, HotSplashCallback::class.java)
+        InitUtil.migrateLegacyData()
         setOcpcListener()
         clearNotOnShelfBooks()
         initLaunchNum()

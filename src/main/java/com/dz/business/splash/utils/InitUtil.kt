@@ -196,7 +196,7 @@ class InitUtil {
                     info.code?.let { code ->
                         kv.setOvUserId(code)
                     }
-                    SplashKV.setPrePermissionDialogTypeAgree(true)
+                    SplashKV.agreePrivacyPolicy = true
                     kv.setAppInitialized(true)
                     kv.setPackBookUsed(true)
                     info.count?.let { count ->
