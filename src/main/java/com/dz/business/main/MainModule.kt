@@ -77,7 +77,7 @@ class MainModule : LibModule() {
                             // carry a query string. The splash service class may be null.
                             ShortcutHelper.createShortcut(
                                 AppModule.getApplication(),
-                                splashService?.getServiceClass(),
+                                splashService?.getSplashClass(),
                                 "${index}",
                                 pressureApplication.jumpUrl + "&launchFrom=shortcut",
                                 pressureApplication.title.orEmpty(),

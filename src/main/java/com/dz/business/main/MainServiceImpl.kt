@@ -11,17 +11,15 @@ class MainServiceImpl : MainService {
     /**
      * True only while a MainActivity is tracked and is neither finishing nor destroyed.
      */
-    override val isEnabled: Boolean
-        get() {
-            val activity =
-                ActivityTracker.instance.findActivityByClassName(
-                    MainActivity::class.java.name
-                )
-            return activity != null && !activity.isFinishing && !activity.isDestroyed
-        }
+    override fun isEnabled(): Boolean {
+        val activity =
+            ActivityTracker.findActivityByClassName(
+                MainActivity::class.java.name
+            )
+        return activity != null && !activity.isFinishing && !activity.isDestroyed
+    }
 
-    override val token: String
-        get() = MainActivity::class.java.name
+    override fun getToken(): String = MainActivity::class.java.name
 
     override fun recordEvent(key: String, value: String, index: Int) {
         MainApi.factory.get().activityClick().setParams(key, value, index).doRequest()
@@ -31,16 +29,15 @@ class MainServiceImpl : MainService {
      * Returns the main activity's currently selected tab, or an empty string when no MainActivity
      * is tracked.
      */
-    override val userId: String
-        get() {
-            val activity =
-                ActivityTracker.instance.findActivityByClassName(MainActivity::class.java.name)
-            return if (activity is MainActivity) {
-                activity.currentSelectedTab
-            } else {
-                ""
-            }
+    override fun getUserId(): String {
+        val activity =
+            ActivityTracker.findActivityByClassName(MainActivity::class.java.name)
+        return if (activity is MainActivity) {
+            activity.currentSelectedTab
+        } else {
+            ""
         }
+    }
 
     /**
      * Operations go through PopupQueue rather than being shown here.

@@ -15,7 +15,7 @@ import com.dz.foundation.base.module.AppModule
  */
 class SplashServiceImpl : SplashService {
     override fun requestInit(callback: SplashInitCallback) {
-        InitUtil.initialize(callback)
+        InitUtil.requestInit(callback)
     }
 
     /**
@@ -51,14 +51,14 @@ class SplashServiceImpl : SplashService {
         // The flag is cleared before the restart so the relaunched SplashActivity sees that basic
         // privacy is no longer agreed.
         AppDataKv.agreeBasicPrivacy = false
-        SplashActivity.restart()
+        SplashActivity.restartFromShelf()
     }
 
-    override fun getServiceClass(): Class<*> {
+    override fun getSplashClass(): Class<*> {
         return SplashActivity::class.java
     }
 
-    override fun getHotSplashActivityName(): String {
+    override fun getSplashName(): String {
         return HotSplashActivity::class.java.name
     }
 }

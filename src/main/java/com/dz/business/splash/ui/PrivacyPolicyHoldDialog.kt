@@ -22,14 +22,14 @@ class PrivacyPolicyHoldDialog(context: Context) :
             dismiss()
             mViewModel.getRouteIntent()?.run {
                 // The choice is saved before onAgree so the agree handler can already read it.
-                SplashKV.putIsAgreePrivacyPolicy(true)
+                SplashKV.agreePrivacyPolicy = true
                 onAgree()
             }
         }
         registerClickAction(mViewBinding.tvCancel) {
             dismiss()
             mViewModel.getRouteIntent()?.run {
-                SplashKV.putIsAgreePrivacyPolicy(false)
+                SplashKV.agreePrivacyPolicy = false
                 onRefused()
             }
         }

@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             KsPackageInfoLoader.load()
         }
         DebugModeUtil.onSchemeReceived(LaunchUtil.getLaunchDeepLink())
-        if (!SplashKV.getAgreePrivacyPolicy2()) {
+        if (!SplashKV.agreePrivacyPolicy) {
             // When this flag is set, the app starts without the privacy dialog, even if no
             // agreement is stored.
             if (BaseConfigUtils.getCurrentFlag()) {
@@ -227,7 +227,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         reportLaunchEvent()
         lifecycleScope.launch {
             // The utdid init runs only when the agreement is stored and init is not yet done.
-            if (SplashKV.getAgreePrivacyPolicy2() && !kv.isInitDone()) {
+            if (SplashKV.agreePrivacyPolicy && !kv.isInitDone()) {
                 InitUtil.runInitUtdid()
             }
             // Init data is loaded before the ad starts, so navigateNext can usually read it.
@@ -365,7 +365,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     override fun subscribeObserver(owner: LifecycleOwner) {
-        mViewModel.getHoldPopSwitchLiveData().observe(owner) {
+        mViewModel.holdPopSwitchLiveData.observe(owner) {
             // The timeout task is cancelled once the hold-pop data arrives. An Xstc of 1 shows the
             // hold dialog; any other value finishes this activity.
             holdPopTimeOutTask?.cancel()

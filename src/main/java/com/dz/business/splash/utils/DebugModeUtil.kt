@@ -108,7 +108,7 @@ object DebugModeUtil {
             }
             KVGroup.clearAll()
             AppDataKv.setAppInitialized(false)
-            SplashKV.setAgreePrivacyPolicy(false)
+            SplashKV.agreePrivacyPolicy = false
             AppDataKv.setUtdidTmp("")
             AppDataKv.setUtdid("")
             AppDataKv.setUtdidInited(false)
