@@ -59,9 +59,7 @@ class MainModule : LibModule() {
      */
     private fun getShortcutInfo() {
         // Each returned entry with a non-empty jump URL and title becomes a desktop shortcut.
-        onResult(
-            MainApi.factory.get().shortcut()
-        ) { model ->
+        MainApi.factory.shortcut().onResult { model ->
             model.data?.let { shortcutBook ->
                 shortcutBook.pressureApplicationVoList?.let { result ->
                     for (index in result.indices) {

@@ -22,7 +22,7 @@ class MainServiceImpl : MainService {
     override fun getToken(): String = MainActivity::class.java.name
 
     override fun recordEvent(key: String, value: String, index: Int) {
-        MainApi.factory.get().activityClick().setParams(key, value, index).doRequest()
+        MainApi.factory.activityClick().withParams(key, value, index).doRequest()
     }
 
     /**

@@ -164,7 +164,7 @@ class MainActVM : PageVM<MainIntent>() {
 
     /** 请求首页弹窗内容 */
     fun requestHomeDialog() {
-        val taskHandle = MainApi.instance.homeDialogInfo().build().withTag(uiId)
+        val taskHandle = MainApi.factory.homeDialogInfo().withLastTimes().withTag(uiId)
             .onResult { model ->
                 if (model.isSuccess) {
                     homeDialogInfoLiveData.value = model.data
@@ -192,7 +192,7 @@ class MainActVM : PageVM<MainIntent>() {
         refreshTask = TaskManager.delayTask(
             AppDataKv.homeDelay2 * 1000L
         ) {
-            MainApi.instance.response1533()
+            MainApi.factory.response1533()
                 .withTag(uiId)
                 .onResult { model ->
                     if (model.isSuccess) {

@@ -171,7 +171,7 @@ class InitUtil {
                 return
             }
             initializing = true
-            SplashApi.instance.fetchInit().prepare()
+            SplashApi.create().fetchInit().prepare()
                 .onFinish { resetOcpc() }
                 .onResult { response ->
                     onInitResponse(callback, response)

@@ -132,7 +132,7 @@ class LaunchUtil {
             }
             SourceTrace.push(sourceNode)
             // 上报任务
-            SplashApi.get().reportJob().withJobAndType(pushData.jobId, "1").execute()
+            SplashApi.create().reportJob().withJobAndType(pushData.jobId, "1").execute()
         }
 
         private fun reportWidgetLaunch(launchDeepLink: String) {
@@ -156,7 +156,7 @@ class LaunchUtil {
             WelfareService.get()?.welfareTab = 22
             val jobId = Uri.parse(launchDeepLink).getQueryParameter("jobId")
             // Local push reports the job with "0", while a vendor push reports it with "1".
-            SplashApi.get().reportJob().withJobAndType(jobId ?: "", "0").execute()
+            SplashApi.create().reportJob().withJobAndType(jobId ?: "", "0").execute()
         }
 
         // 通过 launchFrom 参数获取启动来源

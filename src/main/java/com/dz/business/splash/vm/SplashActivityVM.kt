@@ -3,7 +3,7 @@ package com.dz.business.splash.vm
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.splash.SplashInitCallback
 import com.dz.business.base.splash.data.InitBean
-import com.dz.business.base.utils.BaseConfigUtils
+import com.dz.business.base.api.FeatureService
 import com.dz.business.base.utils.ResultNotifier
 import com.dz.business.base.vm.PageVM
 import com.dz.business.splash.data.HoldPopSwitchBean
@@ -27,19 +27,19 @@ class SplashActivityVM : PageVM<RouteIntent>() {
      * 获取初始化数据
      */
     fun loadInitData() {
-        InitUtil.initialize(object : SplashInitCallback {
-            override fun onInitSuccess(initBean: InitBean) {
+        InitUtil.requestInit(object : SplashInitCallback {
+            override fun onInitSuccess(initBean: InitBean?) {
                 // Only an init that carries a userId is posted. The push report, crash-reporter
                 // user id and notification below run even when userId is null.
-                if(initBean.userId != null){
+                if(initBean?.userId != null){
                     initLiveData.value = initBean
                 }
                 LogUtil.log("上报push信息","用户注册成功，开始上报")
                 reportPushToken()
                 // A null userId is sent as an empty string.
-                BuglyHelper.instance.setUserId(initBean.userId?:"")
-                LogUtil.log("SplashActivityVM","advert=${initBean.advert}")
-                ResultNotifier.instance.notifyListeners(ResultNotifier.OperationResult(18, initBean.openScreenOpera, initBean.advert,initBean.ocpcInfoVo))
+                BuglyHelper.instance.setUserId(initBean?.userId?:"")
+                LogUtil.log("SplashActivityVM","advert=${initBean?.advert}")
+                ResultNotifier.notifyListeners(ResultNotifier.OperationResult(18, initBean?.openScreenOpera, initBean?.advert,initBean?.ocpcInfoVo))
             }
 
             // Errors are dropped, so initLiveData gets no value on failure.
@@ -51,12 +51,12 @@ class SplashActivityVM : PageVM<RouteIntent>() {
     }
 
     fun reportPushToken(){
-        if (BaseConfigUtils.isAgreedPrivacy()) return
+        if (FeatureService.get()?.isEnabled() != true) return
         PushCore.getInstance().register(AppModule.getApplication(), object : PushCallback {
             override fun onTokenReceived(pushType: String, registerId: String) {
                 LogUtil.log("上报push信息", "读取本地push信息：pushType=$pushType  cid = $registerId")
                 // Every token received is reported together with its vendor's channel code.
-                SplashApi.getService().fetchPushConfig().setParams(registerId,getPushChannelCode(pushType)).onResult {
+                SplashApi.create().fetchPushConfig().withCidAndPlatform(registerId,getPushChannelCode(pushType)).onResult {
                     it.data?.let { data ->
                         LogUtil.log("上报push信息", "上报结果成功 ${data.status == 1}")
                     }
