@@ -43,6 +43,6 @@ class MainServiceImpl : MainService {
      * Operations go through PopupQueue rather than being shown here.
      */
     override fun handleOperation(operationBean: OperationBean) {
-        PopupQueue.instance.enqueueFloatExpired(operationBean)
+        PopupQueue.enqueueFloatExpired(operationBean)
     }
 }

@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     override fun initView() {
         setupViewPager()
         setupBottomBar(mViewModel.getSelectedTabIndex())
-        val cardView = DialogConfigDelegate.getCardViewElevation();
+        val cardView = DialogConfigDelegate.isEnabled();
         // Only an explicit false removes the elevation; true or null keeps it.
         if (cardView == false) {
             ViewCompat.setElevation(mViewBinding.bottomBar, 0f)
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun onResume() {
         super.onResume()
-        PopupQueue.onMainResume()
+        PopupQueue.showNextIfReady()
         refreshPendant()
         updateReaderState(getCurrentSelectedTab())
     }

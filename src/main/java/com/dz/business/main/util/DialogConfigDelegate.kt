@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable
 internal object DialogConfigDelegate: MainConfigProvider {
 
     override fun getTabIndex(): Int? {
-        return MainConfigProvider.getProvider()?.getTabIndex()
+        return MainConfigProvider.instance?.getTabIndex()
     }
 
     override fun getIconDrawable2(): Drawable? {
-        return MainConfigProvider.getProvider()?.getIconDrawable2()
+        return MainConfigProvider.instance?.getIconDrawable2()
     }
 
     override fun getIconColors(): IntArray? {
-        return MainConfigProvider.getProvider()?.getIconColors()
+        return MainConfigProvider.instance?.getIconColors()
     }
 
     override fun isEnabled(): Boolean? {
-        return MainConfigProvider.getProvider()?.isEnabled()
+        return MainConfigProvider.instance?.isEnabled()
     }
 }

@@ -13,7 +13,7 @@ interface MainConfigProvider : ServiceTag {
 
     fun getTabIndex(): Int?
 
-    fun getIconColors(): IntArray
+    fun getIconColors(): IntArray?
 
     fun getIconDrawable2(): Drawable?
 

@@ -39,14 +39,14 @@ class OCPCBookDialog(context: Context) :
 
     override fun initView() {
         // ===== 1) 背景
-        val bgColor = DialogConfigDelegate.getBackgroundDrawable()
+        val bgColor = DialogConfigDelegate.getIconDrawable2()
         // Each theme override is applied only when configured; otherwise the value from the layout
         // stays.
         if (bgColor != null) {
             mViewBinding.rlContainer.setBackground(bgColor)
         }
         // ===== 2) 文本色
-        val textColor = DialogConfigDelegate.getTextColor()
+        val textColor = DialogConfigDelegate.getTabIndex()
         if (textColor != null) {
             mViewBinding.tvRole.setTextColor(getColor(textColor))
             mViewBinding.tvPersonNum.setTextColor(getColor(textColor))
