@@ -513,8 +513,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      */
     fun handleInitialIntent() {
         // Runs once per view model, so recreating the activity does not repeat the landing jump.
-        if (mViewModel.getIsVisible()) return//已处理过就不再执行
-        mViewModel.setIsVisible(true)
+        if (mViewModel.visible) return//已处理过就不再执行
+        mViewModel.visible = true
         mViewModel.landingConfig = InitBean.get()
         deepLinkHandler.handleLanding(mViewModel.routeIntent?.forwardDeepLink, mViewModel.landingConfig)
 

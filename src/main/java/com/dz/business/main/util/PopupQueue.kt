@@ -40,7 +40,7 @@ object PopupQueue {
     }
 
     fun canShowNext(): Boolean {
-        return hasTasks() && ActivityTracker.instance.getTopActivity() is MainActivity && !dialogShowing
+        return hasTasks() && ActivityTracker.getTopActivity() is MainActivity && !dialogShowing
     }
 
     // Takes the head of the queue; a task that can't be shown now is dropped and the next one is tried.
@@ -68,7 +68,7 @@ object PopupQueue {
     }
 
     fun enqueueColdStart(bean: OperationBean) {
-        ActivityTracker.instance.getTopActivity()?.let {
+        ActivityTracker.getTopActivity()?.let {
             MarketingDialogManager.preloadMarketing(it, bean)
         }
         addTask(ColdStartCashierTask(bean))
@@ -80,7 +80,7 @@ object PopupQueue {
     }
 
     fun enqueueFloatReward(bean: OperationBean) {
-        ActivityTracker.instance.getTopActivity()?.let {
+        ActivityTracker.getTopActivity()?.let {
             MarketingDialogManager.preloadMarketing(it, bean)
         }
         addTask(FloatRewardTask(bean))
@@ -88,7 +88,7 @@ object PopupQueue {
     }
 
     fun enqueueIaaDialog(bean: OperationBean) {
-        ActivityTracker.instance.getTopActivity()?.let {
+        ActivityTracker.getTopActivity()?.let {
             MarketingDialogManager.preloadMarketing(it, bean)
         }
         addTask(IaaDialogTask(bean))
@@ -100,7 +100,7 @@ object PopupQueue {
     }
 
     fun enqueueHomeDialog(bean: OperationBean) {
-        ActivityTracker.instance.getTopActivity()?.let {
+        ActivityTracker.getTopActivity()?.let {
             MarketingDialogManager.preloadMarketing(it, bean)
         }
         addTask(HomeDialogTask(bean))
@@ -164,7 +164,7 @@ object PopupQueue {
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
             MarketingDialogManager.dispatchDialog(
-                ActivityTracker.instance.getTopActivity(), bean, node
+                ActivityTracker.getTopActivity(), bean, node
             ) {
                 onDismissed()
             }
@@ -192,7 +192,7 @@ object PopupQueue {
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
             MarketingDialogManager.dispatchDialog(
-                ActivityTracker.instance.getTopActivity(),
+                ActivityTracker.getTopActivity(),
                 bean,
                 node
             ) {
@@ -222,7 +222,7 @@ object PopupQueue {
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
             MarketingDialogManager.dispatchDialog(
-                ActivityTracker.instance.getTopActivity(),
+                ActivityTracker.getTopActivity(),
                 bean,
                 node
             ) {
@@ -247,7 +247,7 @@ object PopupQueue {
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
             MarketingDialogManager.dispatchDialog(
-                ActivityTracker.instance.getTopActivity(), bean, node
+                ActivityTracker.getTopActivity(), bean, node
             ) {
                 onDismissed()
             }
@@ -269,7 +269,7 @@ object PopupQueue {
                 channelName = "首页IAA弹窗"
             }
             MarketingDialogManager.dispatchDialog(
-                ActivityTracker.instance.getTopActivity(), bean, node
+                ActivityTracker.getTopActivity(), bean, node
             ) {
                 onDismissed()
             }
@@ -285,7 +285,7 @@ object PopupQueue {
 
         @Override
         override fun show() {
-            val activity = ActivityTracker.instance.getTopActivity() as? MainActivity
+            val activity = ActivityTracker.getTopActivity() as? MainActivity
             routeDialog(MainMR.instance.ocpcBookDialog().apply {
                 activityPageId = activity?.activityPageId
                 bookInfo = info

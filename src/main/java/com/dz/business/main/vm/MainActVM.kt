@@ -30,7 +30,7 @@ import com.dz.foundation.ui.view.navigation.BottomBarLayout.TabItemBean
 
 class MainActVM : PageVM<MainIntent>() {
     private var refreshTask: TaskHandle? = null
-    private val tabItems = ArrayList<TabItemBean>()
+    val tabItems = ArrayList<TabItemBean>()
     var loaded: Boolean = false
     var visible: Boolean = false
 

@@ -296,8 +296,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         if (kv.getAppInitialized2()) {
             openMain(splashFlashDeepLink)
         } else {
-            if (mViewModel.getInitLiveData().value != null) {
-                val initInfo = mViewModel.getInitLiveData().value
+            if (mViewModel.initLiveData.value != null) {
+                val initInfo = mViewModel.initLiveData.value
                 // A missing guide value counts as 0, so the main page opens.
                 val showGuide = initInfo?.getShowGuide() ?: 0
                 // The app is not marked initialized on this path, so the same check runs on the
