@@ -11,41 +11,38 @@ class MainServiceImpl : MainService {
     /**
      * True only while a MainActivity is tracked and is neither finishing nor destroyed.
      */
-    override val isEnabled: Boolean
-        get() {
-            val activity =
-                ActivityTracker.instance.findActivityByClassName(
-                    MainActivity::class.java.name
-                )
-            return activity != null && !activity.isFinishing && !activity.isDestroyed
-        }
+    override fun isEnabled(): Boolean {
+        val activity =
+            ActivityTracker.findActivityByClassName(
+                MainActivity::class.java.name
+            )
+        return activity != null && !activity.isFinishing && !activity.isDestroyed
+    }
 
-    override val token: String
-        get() = MainActivity::class.java.name
+    override fun getToken(): String = MainActivity::class.java.name
 
     override fun recordEvent(key: String, value: String, index: Int) {
-        MainApi.factory.get().activityClick().setParams(key, value, index).doRequest()
+        MainApi.factory.activityClick().withParams(key, value, index).doRequest()
     }
 
     /**
      * Returns the main activity's currently selected tab, or an empty string when no MainActivity
      * is tracked.
      */
-    override val userId: String
-        get() {
-            val activity =
-                ActivityTracker.instance.findActivityByClassName(MainActivity::class.java.name)
-            return if (activity is MainActivity) {
-                activity.currentSelectedTab
-            } else {
-                ""
-            }
+    override fun getUserId(): String {
+        val activity =
+            ActivityTracker.findActivityByClassName(MainActivity::class.java.name)
+        return if (activity is MainActivity) {
+            activity.currentSelectedTab
+        } else {
+            ""
         }
+    }
 
     /**
      * Operations go through PopupQueue rather than being shown here.
      */
     override fun handleOperation(operationBean: OperationBean) {
-        PopupQueue.instance.enqueueFloatExpired(operationBean)
+        PopupQueue.enqueueFloatExpired(operationBean)
     }
 }

@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     override fun initView() {
         setupViewPager()
         setupBottomBar(mViewModel.getSelectedTabIndex())
-        val cardView = DialogConfigDelegate.getCardViewElevation();
+        val cardView = DialogConfigDelegate.isEnabled();
         // Only an explicit false removes the elevation; true or null keeps it.
         if (cardView == false) {
             ViewCompat.setElevation(mViewBinding.bottomBar, 0f)
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun onResume() {
         super.onResume()
-        PopupQueue.onMainResume()
+        PopupQueue.showNextIfReady()
         refreshPendant()
         updateReaderState(getCurrentSelectedTab())
     }
@@ -513,8 +513,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      */
     fun handleInitialIntent() {
         // Runs once per view model, so recreating the activity does not repeat the landing jump.
-        if (mViewModel.getIsVisible()) return//已处理过就不再执行
-        mViewModel.setIsVisible(true)
+        if (mViewModel.visible) return//已处理过就不再执行
+        mViewModel.visible = true
         mViewModel.landingConfig = InitBean.get()
         deepLinkHandler.handleLanding(mViewModel.routeIntent?.forwardDeepLink, mViewModel.landingConfig)
 
