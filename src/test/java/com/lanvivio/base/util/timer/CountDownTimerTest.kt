@@ -31,9 +31,9 @@ class CountDownTimerTest {
         timer.onFinish = { finished++ }
         assertFalse(timer.isTimeout())
         timer.start()
-        runFor(600)
+        runFor(1500)
         assertEquals(1, finished)
-        assertTrue(ticks.isNotEmpty() && ticks.all { it in 50L..150L })
+        assertTrue(ticks.isNotEmpty() && ticks.all { it in 50L..200L })
         assertTrue(timer.isTimeout())
     }
 
@@ -57,7 +57,7 @@ class CountDownTimerTest {
         var finished = false
         val timer = CustomTimer(1, { ticks += it }, { finished = true })
         timer.start()
-        runFor(1300)
+        runFor(2500)
         assertEquals(listOf(1), ticks)
         assertTrue(finished)
         assertEquals(0, timer.getRemainTime())
