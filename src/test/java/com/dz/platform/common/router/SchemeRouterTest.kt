@@ -9,6 +9,7 @@ import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.router.Router
 import com.dz.foundation.router.annotation.Route
 import com.dz.foundation.router.navigate
+import com.dz.platform.common.CommonModule
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ class SchemeRouterTest {
     @Before
     fun setUp() {
         AppModule.application = app
+        CommonModule().onCreate()
         navigate(Router.getInstance().createModuleRouter(BookMR::class.java).book(), BookActivity::class.java)
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.alipay.sdk.app.PayTask
 import com.dz.foundation.base.module.AppModule
+import com.dz.platform.common.CommonModule
 import com.dz.platform.pay.alipay.ALIPayModule
 import com.dz.platform.pay.base.PayCallback
 import com.dz.platform.pay.base.PayChannel
@@ -52,6 +53,7 @@ class PayCoreTest {
     @Before
     fun setUp() {
         AppModule.application = app
+        CommonModule().onCreate()
         PayCoreModule().onCreate()
         ALIPayModule().onCreate()
     }
