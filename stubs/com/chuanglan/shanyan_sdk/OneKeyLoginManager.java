@@ -18,8 +18,6 @@ public class OneKeyLoginManager {
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
     private ActionListener actionListener;
-    private ShanYanUIConfig themeConfig;
-    private boolean loadingVisible;
 
     public static OneKeyLoginManager getInstance() {
         return INSTANCE;
@@ -37,12 +35,11 @@ public class OneKeyLoginManager {
         actionListener = listener;
     }
 
+    /** No auth page is ever shown, so there is no loading view to toggle. */
     public void setLoadingVisibility(boolean visible) {
-        loadingVisible = visible;
     }
 
     public void setAuthThemeConfig(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
-        themeConfig = portrait;
     }
 
     public void openLoginAuth(boolean finishOnDone, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
@@ -57,6 +54,5 @@ public class OneKeyLoginManager {
     }
 
     public void finishAuthActivity() {
-        themeConfig = null;
     }
 }

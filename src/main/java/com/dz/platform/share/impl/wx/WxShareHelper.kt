@@ -84,7 +84,7 @@ object WxShareHelper {
 
     // 缩略图须小于 32KB
     private fun thumbOf(bitmap: Bitmap): ByteArray {
-        val thumb = Bitmap.createScaledBitmap(bitmap, 120, 120 * bitmap.height / maxOf(bitmap.width, 1), true)
+        val thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true)
         val out = java.io.ByteArrayOutputStream()
         thumb.compress(Bitmap.CompressFormat.JPEG, 80, out)
         return out.toByteArray()
