@@ -270,6 +270,27 @@ object ShapeUtil {
         (target as View).background = drawable
     }
 
+    /** 同 View.setShapeBackground：纯色或渐变（[gradientOrientation] 0 左到右，其余上到下）的圆角背景 */
+    @JvmStatic
+    fun setShapeBackground(
+        view: View,
+        solidColor: Int = 0,
+        radius: Number = 0,
+        strokeWidth: Number = 0,
+        strokeColor: Int = 0,
+        gradientStartColor: Int = 0,
+        gradientEndColor: Int = 0,
+        gradientOrientation: Int = 0
+    ): GradientDrawable = view.setShapeBackground(
+        solidColor = solidColor,
+        radius = radius,
+        strokeWidth = strokeWidth,
+        strokeColor = strokeColor,
+        gradientStartColor = gradientStartColor,
+        gradientEndColor = gradientEndColor,
+        orientation = gradientOrientation
+    )
+
     @JvmStatic
     fun toAlphaValue(target: ShapeTarget, alpha: Float): Int {
         // Maps 0..1 to 0..255 by truncation, e.g. 0.5 gives 127. Values are not clamped.
