@@ -3,8 +3,8 @@ package com.dz.support;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
-import com.blankj.utilcode.util.Sz;
-import com.blankj.utilcode.util.hl;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.dz.support.internal.DzLog2;
 import com.dz.support.mmkv.XCache;
 
@@ -19,7 +19,7 @@ public class AppSupport {
 
     public static boolean isDebuggable() {
         // A null ApplicationInfo counts as not debuggable.
-        return Sz.mfxsdq().getApplicationInfo() != null && (0 != (Sz.mfxsdq().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+        return Utils.getApp().getApplicationInfo() != null && (0 != (Utils.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
     }
 
     public static void init(Application app) {
@@ -35,18 +35,18 @@ public class AppSupport {
     public static void initAll(Application app) {
         DzLog2.logDefault("PiKaChu init");
         initUtils(app);
-        XCache.instance.init();
+        XCache.INSTANCE.init();
     }
 
     public static Application getApplication() {
-        return Sz.mfxsdq();
+        return Utils.getApp();
     }
 
     public static void initUtils(Application app) {
-        Sz.J(app);
-        hl.pY()
-                .EP(AppSupport.isDebuggable())
-                .kW(1);
+        Utils.init(app);
+        LogUtils.getConfig()
+                .setLogSwitch(AppSupport.isDebuggable())
+                .setStackDeep(1);
     }
 
 }

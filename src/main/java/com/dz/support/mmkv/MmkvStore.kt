@@ -1,14 +1,15 @@
 package com.dz.support.mmkv
 
 import android.content.SharedPreferences
+import android.os.Parcel
 import android.os.Parcelable
-import com.tencent.mmkv.MMKV
+import android.util.Base64
 
 /**
- * Wraps one MMKV instance; when perUser is true, keys are scoped to the current userId on every
- * call.
+ * Wraps one key-value file (SharedPreferences: MMKV's native library cannot load on the JVM);
+ * when perUser is true, keys are scoped to the current userId on every call.
  */
-class MmkvStore(private val mmkv: MMKV, private val perUser: Boolean) {
+class MmkvStore(private val mmkv: SharedPreferences, private val perUser: Boolean) {
     fun getInt(key: String?, defaultValue: Int): Int {
         return mmkv.getInt(createKey(key), defaultValue)
     }
@@ -26,25 +27,39 @@ class MmkvStore(private val mmkv: MMKV, private val perUser: Boolean) {
     }
 
     fun putParcelable(key: String?, value: Parcelable?): Boolean {
-        return mmkv.encode(key, value)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(value, 0)
+            return mmkv.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit()
+        } finally {
+            parcel.recycle()
+        }
     }
-    fun <T : Parcelable?> getParcelable(key: String, tClass: Class<T>): T {
-        return mmkv.decodeParcelable(key, tClass, null)
+    fun <T : Parcelable?> getParcelable(key: String, tClass: Class<T>): T? {
+        val bytes = Base64.decode(mmkv.getString(key, null) ?: return null, Base64.NO_WRAP)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return parcel.readParcelable(tClass.classLoader)
+        } finally {
+            parcel.recycle()
+        }
     }
     fun putLong(key: String?, value: Long): SharedPreferences.Editor{
-       return mmkv.putLong(createKey(key), value)
+       return mmkv.edit().putLong(createKey(key), value).also { it.apply() }
     }
 
     fun remove(key: String?): SharedPreferences.Editor {
-        return mmkv.remove(createKey(key))
+        return mmkv.edit().remove(createKey(key)).also { it.apply() }
     }
 
     fun putFloat(key: String?, value: Float): SharedPreferences.Editor {
-        return mmkv.putFloat(createKey(key), value)
+        return mmkv.edit().putFloat(createKey(key), value).also { it.apply() }
     }
 
     fun putInt(key: String?, value: Int): SharedPreferences.Editor {
-        return mmkv.putInt(createKey(key), value)
+        return mmkv.edit().putInt(createKey(key), value).also { it.apply() }
     }
 
     fun getString(key: String?, defaultValue: String?): String? {
@@ -52,11 +67,11 @@ class MmkvStore(private val mmkv: MMKV, private val perUser: Boolean) {
     }
 
     fun putBoolean(key: String?, value: Boolean): SharedPreferences.Editor {
-        return mmkv.putBoolean(createKey(key), value)
+        return mmkv.edit().putBoolean(createKey(key), value).also { it.apply() }
     }
 
     fun putString(key: String?, value: String?): SharedPreferences.Editor {
-        return mmkv.putString(createKey(key), value)
+        return mmkv.edit().putString(createKey(key), value).also { it.apply() }
 
     }
 
