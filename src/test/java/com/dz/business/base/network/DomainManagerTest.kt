@@ -1,6 +1,8 @@
 package com.dz.business.base.network
 
 import com.dz.business.base.data.AppDataKv
+import com.dz.business.base.data.bean.ConfigInfo
+import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.base.utils.PackageConfig
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.KVDataStore
@@ -21,6 +23,7 @@ class DomainManagerTest {
         PackageConfig.extraCache = hashMapOf()
         DomainManager.currentDomainIndex = 0
         DomainManager.failureCount = 0
+        DomainManager.maxErrorTimes = 3
     }
 
     @Test
@@ -55,5 +58,18 @@ class DomainManagerTest {
 
         repeat(2 * DomainManager.maxErrorTimes) { DomainManager.onRequestError() }
         assertEquals(base, DomainManager.getCurrentDomain())
+    }
+
+    @Test
+    fun startupConfigSetsBackupDomainsAndErrorLimit() {
+        BaseConfigUtils.applyConfigInfo(ConfigInfo().apply {
+            backupDaomains = listOf("https://c1")
+            checkTimes = 1
+        })
+
+        assertEquals("[\"https://c1\"]", AppDataKv.backupDomains)
+        assertEquals("", AppDataKv.tel)
+        DomainManager.onRequestError()
+        assertEquals("https://c1", DomainManager.getCurrentDomain())
     }
 }
