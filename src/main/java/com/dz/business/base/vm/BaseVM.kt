@@ -45,7 +45,7 @@ abstract class BaseVM : ViewModel() {
      * 获取绑定 vm 关联的 activity
      */
     fun getActivity(): Activity? {
-        return ActivityTracker.instance.findActivityByUiId(activityPageId)
+        return ActivityTracker.findActivityByUiId(activityPageId)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dz.business.base.vm.event
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.dz.business.base.ObjectDescriber
+import com.dz.business.base.toDebugString
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.ReflectionUtils
 import com.dz.foundation.event.EventLiveData
@@ -39,7 +39,7 @@ class VMEventCallbackHandler<T : EventCallback> {
      * Tag used to remove only the observers this handler added.
      */
     private val eventKey: String =
-        ObjectDescriber.toDebugString(this)
+        toDebugString()
 
     fun observe(owner: LifecycleOwner, callback: T) {
         // A fresh id is made on every observe. Events queued under an earlier id are removed from
@@ -47,7 +47,7 @@ class VMEventCallbackHandler<T : EventCallback> {
         callbackId = callback.hashCode().toString() + "_" + UUID.randomUUID()
         // If no EventCallback subinterface is found, eventHandler keeps its previous value.
         ReflectionUtils.findInterfaceClass(callback, EventCallback::class.java)?.also {
-            createEventHandler(it)
+            createEventHandler(it as Class<T>)
         }
         eventLiveData.observeWithTag(owner, eventKey, Observer { newMethod ->
             LogUtil.d(TAG, "owner=$owner observe  method=${newMethod.method}")
