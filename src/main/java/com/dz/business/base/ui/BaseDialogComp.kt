@@ -26,12 +26,12 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
     private var viewModelProvider: ViewModelProvider? = null
 
     private fun <T : BaseVM> getViewModel(modelClass: Class<T>): T? {
-        return getViewModel(getUiId(), modelClass)
+        return getViewModel(uiId, modelClass)
     }
 
     private fun initRouteIntent(routeIntent: RouteIntent?) {
         if (routeIntent != null) {
-            mViewModel.routeIntent = routeIntent
+            mViewModel.updateRouteIntent(routeIntent)
             // Dismiss and show callbacks are installed only when a route intent was given.
             setOnDismissListener {
                 if (routeIntent is DialogRouteIntent) {
@@ -82,7 +82,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
                 field.isAccessible = true
                 val obj = field[it.viewModelStore]
                 if (obj is HashMap<*, *>) {
-                    (obj as MutableMap<Any?, Any?>).remove(getUiId())
+                    (obj as MutableMap<Any?, Any?>).remove(uiId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -98,7 +98,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
 
     override fun decideExposeView() = RecyclerItemUtils.exposeItem(this)
 
-    override fun doInitByIntent(intent: RouteIntent?) {
+    override fun doInitByIntent(intent: RouteIntent) {
         initViewModel()
         // The view model must exist first, because initRouteIntent writes the route intent into
         // it.
@@ -109,7 +109,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
     /**
      * 获取RecyclerCell
      */
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     /**
      * 获取在RecyclerCell位置
@@ -121,16 +121,16 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
      */
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getNestRecyclerView(targetView: View): DzRecyclerView? =
+    override fun getNestRecyclerView(targetView: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, targetView)
 
     /**
      * 创建 RecyclerView 条目的布局参数
      */
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?,
-        itemView: View?
-    ): RecyclerView.LayoutParams? {
+        rv: DzRecyclerView,
+        itemView: View
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
 
@@ -152,7 +152,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         super.onAttachedToWindow()
     }
 
-    override fun nestExpose(targetView: DzRecyclerView?) =
+    override fun nestExpose(targetView: DzRecyclerView) =
         RecyclerItemUtils.exposeRecyclerViewItems(this, targetView)
 
     override fun onExpose(exposed: Boolean) = RecyclerItemUtils.setExposeEnable(this, exposed)
@@ -173,7 +173,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         viewModel?.apply {
             // Unlike BaseActivity, pageId is the host activity's page id, not this dialog's UI id.
             this.pageId = this@BaseDialogComp.activityPageId
-            this.uiId = this@BaseDialogComp.getUiId()
+            this.uiId = this@BaseDialogComp.uiId
             this.activityPageId = this@BaseDialogComp.activityPageId
         }
         return viewModel

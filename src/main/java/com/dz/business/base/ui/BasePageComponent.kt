@@ -42,10 +42,10 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     private fun initRouteIntent() {
         val activity = ViewUtils.findActivity(this)
         if (activity != null && activity is PageComponentActivity) {
-            val intent = activity.getRouteIntent()
+            val intent = activity.routeIntent
             // Without a route intent, the view model keeps whatever it had.
             if (intent != null) {
-                mViewModel.setRouteIntent(intent)
+                mViewModel.updateRouteIntent(intent)
             }
         }
     }
@@ -93,14 +93,14 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
         }
         viewModel?.apply {
             // Here the page id is the activity page id, not uiId.
-            setPageId(activityPageId)
-            setUiId(viewModelId)
-            setActivityPageId(activityPageId)
+            pageId = this@BasePageComponent.activityPageId
+            uiId = viewModelId
+            activityPageId = this@BasePageComponent.activityPageId
         }
         return viewModel
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -108,7 +108,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -130,8 +130,8 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        child: View?
-    ): RecyclerView.LayoutParams? {
+        child: View
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, child)
     }
 }
