@@ -10,18 +10,16 @@ class LoginIntent : RouteIntent(), Routable<LoginCallback> {
     /**
      * Both the enter and exit animations return 0 rather than null.
      */
-    override val enterAnim: Int?
-        get() = 0
+    override fun getEnterAnim(): Int? = 0
 
-    override val exitAnim: Int?
-        get() = 0
+    override fun getExitAnim(): Int? = 0
 
     var isGuide: Boolean = false
 
     /**
      * Callback lookup and storage delegate to the router helpers, keyed on this intent.
      */
-    override fun getRouteCallback(): LoginCallback {
+    override fun getRouteCallback(): LoginCallback? {
         return getRouteCallback(this)
     }
 
