@@ -12,6 +12,12 @@ interface MigrateService : ServiceTag {
          * Resolved once, when the companion is first used, and then shared by every caller.
          */
         val service = DzServiceManager.getService(MigrateService::class.java)
+
+        @get:JvmName("currentInstance")
+        val instance: MigrateService?
+            get() = DzServiceManager.getService(MigrateService::class.java)
+
+        fun getInstance(): MigrateService? = instance
     }
 
     /**
@@ -22,5 +28,5 @@ interface MigrateService : ServiceTag {
     /**
      * 迁移工具可传递数据信息
      */
-    fun getMigrateData(): MigrateInfo
+    fun getMigrateData(): MigrateInfo?
 }

@@ -3,7 +3,7 @@ package com.dz.business.migrate.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dz.business.base.utils.BaseConfigUtils;
+import com.dz.business.base.utils.PackageConfig;
 import com.dz.foundation.base.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class ChannelUtils {
      */
     public static String getDefaultChannel() {
         // A null or empty configured channel falls back to the fixed value.
-        String defChannel = BaseConfigUtils.helper.getDefaultChannel();
+        String defChannel = PackageConfig.INSTANCE.getChannel();
         if (TextUtils.isEmpty(defChannel)) {
             return "K201002";
         }

@@ -1,0 +1,30 @@
+package com.tormedex.database.bean;
+
+import android.database.Cursor;
+
+/**
+ * A shelf book of the older app version, one row of its BookInfo table (columns named as the fields).
+ */
+public class BookInfo {
+
+    public String bookid;
+    public String bookname;
+    public String currentCatelogId;
+    public String time;
+    public int payRemind;
+    public int marketBook;
+
+    public boolean isMarketBook() {
+        return marketBook == 1;
+    }
+
+    public BookInfo cursorToBean(Cursor cursor) {
+        bookid = cursor.getString(cursor.getColumnIndexOrThrow("bookid"));
+        bookname = cursor.getString(cursor.getColumnIndexOrThrow("bookname"));
+        currentCatelogId = cursor.getString(cursor.getColumnIndexOrThrow("currentCatelogId"));
+        time = cursor.getString(cursor.getColumnIndexOrThrow("time"));
+        payRemind = cursor.getInt(cursor.getColumnIndexOrThrow("payRemind"));
+        marketBook = cursor.getInt(cursor.getColumnIndexOrThrow("marketBook"));
+        return this;
+    }
+}
