@@ -25,7 +25,7 @@ interface SplashMR : IModuleRouter {
         fun get(): SplashMR = router
 
         private fun createRouter(): SplashMR {
-            return Router.getInstance().of(SplashMR::class.java)
+            return Router.getInstance().createModuleRouter(SplashMR::class.java) as SplashMR
         }
     }
 

@@ -12,9 +12,9 @@ interface SplashService : ServiceTag {
         /**
          * Resolved once, on first use of the companion; get() always returns that same instance.
          */
-        private val service: SplashService = DzServiceManager.getService(SplashService::class.java)
+        private val service: SplashService? = DzServiceManager.getService(SplashService::class.java)
 
-        fun get(): SplashService = service
+        fun get(): SplashService? = service
     }
 
     /**

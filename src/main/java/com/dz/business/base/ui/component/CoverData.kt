@@ -11,5 +11,5 @@ data class CoverData(
     //是否显示描边
     val outLineVisible: Boolean = true,
     //圆角
-    val radio: Float = DimenUtils.dp2px(4F),
+    val radio: Float = DimenUtils.dp2px(4F).toFloat(),
 )

@@ -78,7 +78,7 @@ class WebJs {
 
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     // 非主线程时交给 TaskManager 执行
-                    TaskManager.execute {
+                    TaskManager.mainTask {
                         evaluateJs(webView, js!!)
                     }
                 } else {

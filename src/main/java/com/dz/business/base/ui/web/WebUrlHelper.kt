@@ -43,7 +43,7 @@ class WebUrlHelper {
             LogUtil.Logger.log("webviewurl handle newUrl", url)
 
             val jsonMap = mapOf(
-                "isLogin" to if (BaseConfigUtils.helper.isUserLogin) 1 else 0,
+                "isLogin" to if (BaseConfigUtils.isLogin()) 1 else 0,
                 "pname" to AppModule.getPackageName(),
                 "P" to 46,
             )
