@@ -95,7 +95,8 @@ public class ResPrep {
         // names that the compiled code reads and nothing defines get the same plain forms (not pinned)
         Set<String> seen = new HashSet<>();
         for (String[] p : pinned) seen.add(p[0] + "/" + p[1]);
-        for (String u : usedNames(base.resolve("src/main/java"), base.resolve("build/pending-sources.txt"))) {
+        for (String u : usedNames(base.resolve("src/main/java"), base.resolve("build/pending-sources.txt"),
+                base.resolve("build/left-out-sources.txt"))) {
             String[] t = u.split("/");
             if (PLAIN_TYPES.contains(t[0]) && seen.add(u)) pinned.add(t);
         }
@@ -462,10 +463,12 @@ public class ResPrep {
         return owners;
     }
 
-    /** type/name of each R field that the sources outside the pending list read. */
-    static Set<String> usedNames(Path src, Path pendingList) throws IOException {
-        Set<String> pending = Files.exists(pendingList) ? Files.readAllLines(pendingList).stream().map(String::trim)
-                .collect(Collectors.toSet()) : Set.of();
+    /** type/name of each R field that the sources the build compiles (none of the lists' files) read. */
+    static Set<String> usedNames(Path src, Path... excludeLists) throws IOException {
+        Set<String> pending = new HashSet<>();
+        for (Path list : excludeLists) {
+            if (Files.exists(list)) Files.readAllLines(list).stream().map(String::trim).forEach(pending::add);
+        }
         Pattern use = Pattern.compile("(?<![\\w$])R[.$]([a-z]\\w*)\\.([A-Za-z_]\\w*)");
         Set<String> names = new TreeSet<>();
         try (Stream<Path> s = Files.walk(src)) {
