@@ -45,8 +45,8 @@ class MainModule : LibModule() {
         // Shortcuts are requested again only when no last book id is stored or the route's current
         // book differs from it.
         handleRoute(mainMR.getShortcutData()) {
-            val latestBookId = ShortcutHelper.getLastBookId()
-            if (latestBookId.isNullOrEmpty() || it.currentBookId != ShortcutHelper.getLastBookId()) {
+            val latestBookId = ShortcutHelper.lastBookId
+            if (latestBookId.isNullOrEmpty() || it.currentBookId != ShortcutHelper.lastBookId) {
                 // 新增快捷方式
                 getShortcutInfo()
             }
@@ -86,6 +86,6 @@ class MainModule : LibModule() {
                     }
                 }
             }
-        }.doRequest()
+        }.execute()
     }
 }

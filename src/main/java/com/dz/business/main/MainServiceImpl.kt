@@ -19,17 +19,17 @@ class MainServiceImpl : MainService {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
-    override fun getToken(): String = MainActivity::class.java.name
+    override val token: String = MainActivity::class.java.name
 
     override fun recordEvent(key: String, value: String, index: Int) {
-        MainApi.factory.activityClick().withParams(key, value, index).doRequest()
+        MainApi.factory.activityClick().withParams(key, value, index).execute()
     }
 
     /**
      * Returns the main activity's currently selected tab, or an empty string when no MainActivity
      * is tracked.
      */
-    override fun getUserId(): String {
+    override fun getCurrentTabName(): String {
         val activity =
             ActivityTracker.findActivityByClassName(MainActivity::class.java.name)
         return if (activity is MainActivity) {

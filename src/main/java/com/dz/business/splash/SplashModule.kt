@@ -72,7 +72,7 @@ class SplashModule : LibModule() {
         // here.
         if (isAgree) {
             BuglyHelper.initialize(
-                AppModule.getApplication(), AppDataKv.getUserId(), BaseConfigUtils.getChannelCode()
+                AppModule.getApplication(), AppDataKv.userId, BaseConfigUtils.getChannelCode()
             )
             PayStatusUpdater.syncPayState()
         }
@@ -131,8 +131,8 @@ class SplashModule : LibModule() {
                 } else {
                     routeIntent.action
                 }
-                AppDataKv.setLastLeaveTime(TimeUtil.currentTimeMillis())
-                AppDataKv.setLastLeavePage(leaveActionName ?: "")
+                AppDataKv.lastLeaveTime = TimeUtil.currentTimeMillis()
+                AppDataKv.lastLeavePage = leaveActionName ?: ""
                 val readerService = ReaderService.get()
                 // Audio is resumed only when a routed page is left, not for other activities.
                 readerService?.resumeAudio()
@@ -172,7 +172,7 @@ class SplashModule : LibModule() {
                     // for a missing book or chapter id.
                     getLaunchBookEvent(result).action("成功拉起书").bookOpenFrom(result.bookOpenFrom).send()
                     val ocpcOpenEvent =
-                        TrackEvents.getHolder().ocpcOpenEvent().withBookId(result.bookInfo?.bookId ?: "")
+                        TrackEvents.get().ocpcOpenEvent().withBookId(result.bookInfo?.bookId ?: "")
                             .withChapterId(result.chapterId ?: "")
                     ocpcOpenEvent.send()
                 }
@@ -201,7 +201,7 @@ class SplashModule : LibModule() {
 
     private fun getLaunchBookEvent(result: OCPCManager.OcpcResult): LaunchBookTE {
         val trackEvent =
-            TrackEvents.getHolder().launchBookEvent().launchType(result.typeName).oldMchid(AppDataKv.getOldMchId())
+            TrackEvents.get().launchBookEvent().launchType(result.typeName).oldMchid(AppDataKv.oldmchid)
                 .originLink(OCPCManager.getSourceTag() ?: "").onShelf(result.onShelf)
                 .times(result.requestTimes)
                 .duration(result.requestDuration).pullType(result.pullType ?: "")
@@ -227,8 +227,8 @@ class SplashModule : LibModule() {
         val instance = AppDataKv
         // Sets the count to 99 only when it is still 0 and the privacy policy was already agreed.
         // A user who has not agreed keeps 0.
-        if (instance.getLaunchNum() == 0 && SplashKV.agreePrivacyPolicy) {
-            instance.setLaunchNum(99)
+        if (instance.launchNum == 0 && SplashKV.agreePrivacyPolicy) {
+            instance.launchNum = 99
         }
     }
 }

@@ -24,26 +24,23 @@ class SplashServiceImpl : SplashService {
      */
     override fun preloadSplash() {
         val commonAlertDialogIntent =
-            BBaseMR.get().commonAlertDialog()
-        commonAlertDialogIntent.setTitle(
+            BBaseMR.getRouter().commonAlertDialog()
+        commonAlertDialogIntent.title =
             AppModule.getApplication()
                 .getString(R.string.splash_switch_service_mode)
-        )
-        commonAlertDialogIntent.setCancelText(
+        commonAlertDialogIntent.cancelText =
             AppModule.getApplication()
                 .getString(R.string.splash_switch_service_mode_cancel)
-        )
-        commonAlertDialogIntent.setSureText(
+        commonAlertDialogIntent.sureText =
             AppModule.getApplication()
                 .getString(R.string.splash_switch_service_mode_sure)
-        )
-        commonAlertDialogIntent.setCancelable(false)
+        commonAlertDialogIntent.cancelable = false
         commonAlertDialogIntent
-            .onSure { dialog: BaseDialogComp -> onSureClicked(dialog) }
+            .onSure { dialog: BaseDialogComp<*, *> -> onSureClicked(dialog) }
             .start()
     }
 
-    private fun onSureClicked(dialog: BaseDialogComp) {
+    private fun onSureClicked(dialog: BaseDialogComp<*, *>) {
         finishSplash()
     }
 

@@ -10,14 +10,20 @@ interface MainService : ServiceTag {
         /**
          * Looked up once, when the companion is first used, and then shared by every caller.
          */
-        val service = DzServiceManager.getService(MainService::class.java)
+        val instance: MainService? by lazy {
+            DzServiceManager.getService(MainService::class.java)
+        }
+
+        fun get(): MainService? {
+            return instance
+        }
     }
 
     fun isEnabled(): Boolean
 
-    fun getUserId(): String
+    fun getCurrentTabName(): String
 
-    fun getToken(): String
+    val token: String
 
     fun recordEvent(eventId: String, label: String, maxStatNum: Int)
 

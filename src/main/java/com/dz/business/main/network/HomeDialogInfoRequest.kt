@@ -16,11 +16,11 @@ class HomeDialogInfoRequest: BaseDataRequest<HttpResponseModel<HomeDialogInfoBea
      */
     fun withLastTimes(): HomeDialogInfoRequest {
         val appData = AppDataKv
-        if (appData.getLastYongModelTime2() > 0) {
-            MetaUtil.put(this, "lastYongModelTime", appData.getLastYongModelTime2());
+        if (appData.lastYongModelTime > 0) {
+            MetaUtil.put(this, "lastYongModelTime", appData.lastYongModelTime);
         }
-        if (appData.getLastPrivacyProtocolTime2() > 0) {
-            MetaUtil.put(this, "lastPrivacyProtocolTime", appData.getLastPrivacyProtocolTime2());
+        if (appData.lastPrivacyProtocolTime > 0) {
+            MetaUtil.put(this, "lastPrivacyProtocolTime", appData.lastPrivacyProtocolTime);
         }
         return this
     }

@@ -98,7 +98,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
         // 如果处于编辑书籍模式，则退出
         if (isEditBook) {
-            ShelfEvent.get().exitEditEvent.postEvent(EditBookMode(false))
+            ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             return
         }
 
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun onPause() {
         super.onPause()
-        BaseGlobals.setMainForeground(false)
+        BaseGlobals.mainForeground = false
     }
 
     override fun onRestart() {
@@ -338,7 +338,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                 // Leaving the shelf always ends book edit mode, and the exitEditEvent observer
                 // then shows the bottom bar again.
                 if (!TextUtils.equals(bean.tabName, "shelf")) {
-                    ShelfEvent.get().exitEditEvent.postEvent(EditBookMode(false))
+                    ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
                 }
                 // onTabClicked sets this flag. It is cleared here so a later selection made from
                 // code does not post tabSelected.
@@ -385,7 +385,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     /** 订阅所有事件 */
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
         super.subscribeEvent(owner, tag)
-        ShelfEvent.get().exitEditEvent.observeForeverWithTag(tag) { mode ->
+        ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(tag) { mode ->
             isEditBook = mode.isEditBook
             if (isEditBook) {
                 mViewBinding.bottomBar.visibility = View.GONE
@@ -481,7 +481,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         // Shortcuts are always removed first and rebuilt only outside young mode (getYoungMode()
         // != 1).
         ShortcutHelper.removeShortcuts(this)
-        if (AppDataKv.getYoungMode() != 1) {
+        if (AppDataKv.isYoungMode != 1) {
             MainMR.get().getShortcutData().start()
         }
     }

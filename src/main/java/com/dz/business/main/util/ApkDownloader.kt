@@ -13,7 +13,7 @@ import java.io.File
 object ApkDownloader {
 
     private fun startDownload(context: ComponentActivity, url: String, path: String, name: String) {
-        AppDataKv.instance.getUpdateAppName() == ""
+        AppDataKv.updateAppName == ""
         ToastUtil.showIfNotEmpty("下载中...")
         DownloadHelper2.startDownload(
             context,
@@ -39,7 +39,7 @@ object ApkDownloader {
         }
         downloading = true
         val file = File(path, name)
-        if (AppDataKv.instance.getUpdateAppName() == name) {
+        if (AppDataKv.updateAppName == name) {
             if (file.isFile && file.exists()) {
                 FileUtils.installApk(context, file)
                 downloading = false
@@ -59,7 +59,7 @@ object ApkDownloader {
 
     fun isDownloaded(path: String, name: String): Boolean {
         val file = File(path, name)
-        return AppDataKv.instance.getUpdateAppName() == name && file.isFile && file.exists()
+        return AppDataKv.updateAppName == name && file.isFile && file.exists()
     }
 
     private var downloading: Boolean = false
@@ -96,9 +96,9 @@ object ApkDownloader {
                 name: String
             ) {
                 LogUtil.Logger.log("APP_DOWNLOAD", "下载进度：100%")
-                MainEventBus.instance.getRefreshEvent().post(true)
+                MainEventBus.service.getRefreshEvent().postEvent(true)
                 FileUtils.installApk(activity, File(path, name))
-                AppDataKv.instance.setUpdateAppName(name)
+                AppDataKv.updateAppName = name
                 downloading = false
             }
         }

@@ -305,11 +305,11 @@ object PopupQueue {
                 agree = { onAgree() }
                 refuse = { exitApp() }
             }, { onDialogClosed() }).start()
-            BaseGlobals.setDebugEnabled(true)
+            BaseGlobals.debugEnabled = true
         }
 
         private fun onDialogClosed() {
-            BaseGlobals.setDebugEnabled(false)
+            BaseGlobals.debugEnabled = false
             resetAndShowNext()
         }
 
@@ -344,7 +344,7 @@ object PopupQueue {
                 title = bean.title
                 address = bean.address
                 content = bean.content
-                forceUpdate = bean.isForceUpdate
+                forceUpdate = bean.isForceUpdate == 1
                 version = bean.version
             }, { onDismissed() }).start()
         }

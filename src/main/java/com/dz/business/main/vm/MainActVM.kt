@@ -45,13 +45,13 @@ class MainActVM : PageVM<MainIntent>() {
 
     fun getSelectedTabIndex(): Int {
         // With no intent, the first tab is chosen.
-        val mainIntent = intent ?: return 0
+        val mainIntent = routeIntent ?: return 0
         var selectedTab = mainIntent.selectedTab
         val landingConfig = landingConfig
         // A landing config overrides the intent's tab once and is then cleared, so later calls use
         // the intent.
         if (landingConfig != null) {
-            selectedTab = landingConfig.selectMainTab
+            selectedTab = landingConfig.getSelectMainTab()
             this.landingConfig = null
         }
         return findTabIndex(selectedTab)
@@ -97,11 +97,11 @@ class MainActVM : PageVM<MainIntent>() {
         // Bad or unreadable stored JSON is ignored, and the default order is used instead.
         try {
             val storeTabData = AppDataKv
-            if (storeTabData.mainTabList2.isNotEmpty()) {
+            if (storeTabData.mainTabList.isNotEmpty()) {
 
 
                 val tabServerList: List<String>? = JsonUtil.fromJson2(
-                    storeTabData.mainTabList2, TabListTypeToken().type
+                    storeTabData.mainTabList, TabListTypeToken().type
                 )
 
                 tabServerList?.let {
@@ -118,7 +118,7 @@ class MainActVM : PageVM<MainIntent>() {
 
                 LogUtil.d(
                     "MainActVm",
-                    "mainTabList=${AppDataKv.mainTabList2} tabServerList=${tabServerList} tabShowList=${tabShowList}"
+                    "mainTabList=${AppDataKv.mainTabList} tabServerList=${tabServerList} tabShowList=${tabShowList}"
                 )
             }
         } catch (_: Throwable) {
@@ -141,12 +141,12 @@ class MainActVM : PageVM<MainIntent>() {
      */
     fun createTabFragment(tabKey: String): Fragment? {
         return when (tabKey) {
-            "shelf" -> ShelfService.instance?.getShelfFragment()
-            "vip" -> VipChannelFragmentService.instance?.createFragment()
-            "store" -> StoreFragmentService.instance?.getStoreFragment()
-            "category" -> CategoryFragmentProvider.instance?.getFragment()
+            "shelf" -> ShelfService.service?.getShelfFragment()
+            "vip" -> VipChannelFragmentService.get()?.createFragment()
+            "store" -> StoreFragmentService.service?.getStoreFragment()
+            "category" -> CategoryFragmentProvider.getService()?.getFragment()
             "personal" -> PersonalApi.instance?.getPersonalFragment()
-            "home_video" -> VideoFeedFragmentService.instance?.getFragment()
+            "home_video" -> VideoFeedFragmentService.service?.fragment
             else -> null
         }
     }
@@ -173,7 +173,7 @@ class MainActVM : PageVM<MainIntent>() {
                 // The refresh is scheduled after every result, failed or not.
                 scheduleRefresh()
             }
-        taskHandle.doRequest()
+        taskHandle.execute()
     }
 
     override fun onCleared() {
@@ -184,13 +184,13 @@ class MainActVM : PageVM<MainIntent>() {
 
     /** 同步 hotStartInterval 到 TrackInfo */
     fun applyHotStartInterval(bean: HomeDialogInfoBean) {
-        bean.hotStartInterval?.let { TrackInfo.setSessionTimeoutSeconds(it) }
+        bean.hotStartInterval?.let { TrackInfo.sessionTimeoutSeconds = it }
     }
 
     fun scheduleRefresh() {
-        // homeDelay2 is in seconds: 3 waits 3000 ms. Each call replaces the stored handle.
+        // homeDelay is in seconds: 3 waits 3000 ms. Each call replaces the stored handle.
         refreshTask = TaskManager.delayTask(
-            AppDataKv.homeDelay2 * 1000L
+            AppDataKv.homeDelay * 1000L
         ) {
             MainApi.factory.response1533()
                 .withTag(uiId)
@@ -204,7 +204,7 @@ class MainActVM : PageVM<MainIntent>() {
                     // cancels it.
                     refreshTask?.cancel()
                     refreshTask = null
-                }.doRequest()
+                }.execute()
         }
     }
 
@@ -214,7 +214,7 @@ class MainActVM : PageVM<MainIntent>() {
             PopupQueue.enqueueHomeInfo(bean)
 
             if (bean.pendantActivity != null) {
-                MainEventBus.instance.operationEvent.post(bean.pendantActivity)
+                MainEventBus.service.getOperationEvent().postEvent(bean.pendantActivity)
             }
 
         }

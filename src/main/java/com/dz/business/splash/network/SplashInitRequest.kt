@@ -32,7 +32,7 @@ class SplashInitRequest : BaseDataRequest<HttpResponseModel<InitBean>>() {
         }
         addIntParam("requestType", 1)
         addIntParam("ocpcSeconds", 0)
-        val sex = AppDataKv.personReadPref2
+        val sex = AppDataKv.personReadPref
         // Zero or less means no reading preference, so sex is omitted.
         if (sex > 0) {
             addIntParam("sex", sex)
@@ -43,22 +43,22 @@ class SplashInitRequest : BaseDataRequest<HttpResponseModel<InitBean>>() {
             addParam("deeplink", deeplink)
         }
 
-        addParam("lastLeftPage", AppDataKv.lastLeavePage2)
-        val lastLeaveTime = AppDataKv.lastLeaveTime2
+        addParam("lastLeftPage", AppDataKv.lastLeavePage)
+        val lastLeaveTime = AppDataKv.lastLeaveTime
         if (lastLeaveTime > 0) {
             addLongParam("leftTimeStamp", lastLeaveTime)
         }
-        // With no config service, or when isNZ() gives null, the block returns here: anid is not
+        // With no config service, or when isNewUser() gives null, the block returns here: anid is not
         // sent, but the params added above stay.
-        val anid = AppConfigService.instance()?.isNZ() ?: return@apply
+        val anid = AppConfigService.get()?.isNewUser() ?: return@apply
         addParam("anid", anid)
     }
 
     fun getUpgradeUserId(): String {
-        // The stored ovUserId is sent only while ovUpdate is set and it has not been synced yet;
+        // The stored OVUserId is sent only while isOVUpdate is set and it has not been synced yet;
         // otherwise the value is empty.
-        return if (AppDataKv.ovUpdate && !AppDataKv.hasSyncOVUserId2) {
-            AppDataKv.ovUserId
+        return if (AppDataKv.isOVUpdate && !AppDataKv.hasSyncOVUserId) {
+            AppDataKv.OVUserId
         } else {
             ""
         }

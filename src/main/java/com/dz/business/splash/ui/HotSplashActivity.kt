@@ -65,7 +65,7 @@ class HotSplashActivity : BaseActivity<SplashHotActivityBinding, HotSplashActivi
             }
 
         })
-        val adConfig = AppDataKv.hotSplashAdConfigCache2
+        val adConfig = AppDataKv.hotSplashAdConfigCache
         mViewBinding.compSplashAd.start(SplashAdComp.SplashAdInfo.create(adConfig))
     }
 

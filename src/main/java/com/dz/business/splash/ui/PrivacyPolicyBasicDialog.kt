@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.splash.data.SplashKV
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyBasicBinding
 import com.dz.business.splash.vm.PrivacyPolicyBasicDialogVM
@@ -22,7 +23,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
 class PrivacyPolicyBasicDialog(context: Context) :
     BaseDialogComp<SplashDialogPrivacyPolicyBasicBinding, PrivacyPolicyBasicDialogVM>(context) {
     override fun initListener() {
-        mViewBinding.btnAgree.registerClickAction {
+        registerClickAction(mViewBinding.btnAgree) {
             // The dialog is dismissed first. The choice is stored only when routeIntent is
             // non-null, and it is stored before the callback runs.
             dismiss()
@@ -32,7 +33,7 @@ class PrivacyPolicyBasicDialog(context: Context) :
             }
         }
 
-        mViewBinding.btnRefuse.registerClickAction {
+        registerClickAction(mViewBinding.btnRefuse) {
             dismiss()
             mViewModel.routeIntent?.let {
                 // Refusing here clears the full-policy flag, not agreeBasicPrivacy.
@@ -46,7 +47,7 @@ class PrivacyPolicyBasicDialog(context: Context) :
         // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
         dialogSetting.setCancelable(false)
         // Theme styling is optional: a null keeps the layout's own background and text color.
-        ThemeDrawableDelegate.createStateListDrawable()?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnAgree.setBackground(it)
         }
         ThemeDrawableDelegate.configTopY?.let {
@@ -66,7 +67,7 @@ class PrivacyPolicyBasicDialog(context: Context) :
     /**
      * These recycler hooks all delegate to RecyclerItemUtils with this dialog as the item.
      */
-    override fun getNestRecyclerView(rootView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(rootView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, rootView)
     }
 
@@ -74,7 +75,7 @@ class PrivacyPolicyBasicDialog(context: Context) :
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -83,9 +84,9 @@ class PrivacyPolicyBasicDialog(context: Context) :
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
+        parent: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }
 
@@ -101,7 +102,7 @@ class PrivacyPolicyBasicDialog(context: Context) :
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun nestExpose(nestRv: DzRecyclerView?) {
+    override fun nestExpose(nestRv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRv)
     }
 }

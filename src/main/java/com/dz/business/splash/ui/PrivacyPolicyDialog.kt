@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.splash.data.SplashKV
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyBinding
 import com.dz.business.splash.vm.PrivacyPolicyDialogVM
@@ -20,7 +21,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
  */
 class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacyPolicyBinding, PrivacyPolicyDialogVM>(context) {
     override fun initListener() {
-        mViewBinding.btnAgree.registerClickAction {
+        registerClickAction(mViewBinding.btnAgree) {
             // Dismissal always happens. When routeIntent is null, the choice is neither stored nor
             // reported.
             dismiss()
@@ -32,7 +33,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacy
             }
         }
 
-        mViewBinding.btnRefuse.registerClickAction {
+        registerClickAction(mViewBinding.btnRefuse) {
             dismiss()
             mViewModel.routeIntent?.let {
                 SplashKV.agreePrivacyPolicy = false
@@ -46,7 +47,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacy
         dialogSetting.setCancelable(false)
         // Theme drawable and text color are applied only when present; otherwise the layout
         // defaults stay.
-        ThemeDrawableDelegate.createStateListDrawable()?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnAgree.setBackground(it)
         }
         ThemeDrawableDelegate.configTopY?.let {
@@ -63,7 +64,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacy
     /**
      * Recycler item hooks are handled entirely by RecyclerItemUtils for this dialog.
      */
-    override fun getNestRecyclerView(rootView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(rootView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, rootView)
     }
 
@@ -71,7 +72,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacy
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -80,9 +81,9 @@ class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacy
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
+        parent: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }
 
@@ -98,7 +99,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialogComp<SplashDialogPrivacy
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun nestExpose(nestRv: DzRecyclerView?) {
+    override fun nestExpose(nestRv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRv)
     }
 }

@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     private fun openAdOperation(appOperation: AppOperation) {
         // The source node is set before navigateNext, so it is already in place when the ad target
         // opens.
-        SourceTrace.setSourceNode(SourceNode().apply {
+        SourceTrace.record(SourceNode().apply {
             setOrigin("logo_expo")
             setChannelId("logo_expo")
             setChannelName("开屏页")
@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     override fun initData() {
         // 应用未初始化时加载包信息
-        if (!AppDataKv.getAppInitialized2()) {
+        if (!AppDataKv.appInitialized) {
             HumePackageInfoLoader.load()
             KsPackageInfoLoader.load()
         }
@@ -158,12 +158,12 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             // app.
             setRefuse { showBasicPrivacyPolicy() }
             withCallback {
-                BaseGlobals.setDebugEnabled(false)
+                BaseGlobals.debugEnabled = false
             }.start()
         }
 
         // 隐私弹窗时开启日志
-        BaseGlobals.setDebugEnabled(true)
+        BaseGlobals.debugEnabled = true
     }
 
     //基础隐私弹出框
@@ -218,11 +218,11 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     fun startApp() {
         BadgeUtils.clearBadge(this, SplashActivity::class.java.name)
         val kv = AppDataKv
-        kv.setLastLaunchAppVersion(AppModule.getAppVersionName())
+        kv.lastLaunchAppVersion = AppModule.getAppVersionName()
         // Every call to startApp adds one launch, so a stored count of 4 becomes 5. Each agree
         // path calls startApp.
-        val launchNum = kv.getLaunchNum2() + 1
-        kv.setLaunchNum(launchNum)
+        val launchNum = kv.launchNum + 1
+        kv.launchNum = launchNum
         BaseConfigUtils.onAppStart()
         reportLaunchEvent()
         lifecycleScope.launch {
@@ -241,7 +241,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             .appLaunchEvent()
             .withParam(
                 "source",
-                BaseGlobals.getPageNum()
+                BaseGlobals.pageNum
             )
             .track()
     }
@@ -286,14 +286,14 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 }
             })
 
-        val adConfig = AppDataKv.getColdSplashAdConfigCache2()
+        val adConfig = AppDataKv.coldSplashAdConfigCache
         val adInfo = SplashAdComp.SplashAdInfo.create(adConfig)
         mViewBinding.compSplashAd.start(adInfo)
     }
 
     fun navigateNext(splashFlashDeepLink: String? = null) {
         val kv = AppDataKv
-        if (kv.getAppInitialized2()) {
+        if (kv.appInitialized) {
             openMain(splashFlashDeepLink)
         } else {
             if (mViewModel.initLiveData.value != null) {
@@ -305,7 +305,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 if (showGuide == 1) {
                     openReadPreference()
                 } else {
-                    kv.setAppInitialized(true)
+                    kv.appInitialized = true
                     openMain(splashFlashDeepLink)
                 }
             } else {
@@ -324,7 +324,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     fun openMain(splashFlashDeepLink: String?) {
         // In teenager mode the teenager page replaces the main page, and the deep link is not
         // used.
-        if (AppDataKv.getTeenagerMode() == 1) {
+        if (AppDataKv.isYoungMode == 1) {
             TeenagerMR.get().teenagerMode().start()
             return
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
@@ -51,7 +52,7 @@ object DebugModeUtil {
                                 Gson().fromJson(debugJson, DebugBean::class.java)
                             } catch (e: Exception) {
                                 LogUtil.d("Json2ObjUtil", "toObjException = $e")
-                                UserService.get()?.onJsonParseError(e, debugJson)
+                                UserService.get()?.reportError(e, debugJson ?: "")
                                 null
                             }
                             setDebugConfig(debugBean)
@@ -107,28 +108,28 @@ object DebugModeUtil {
                 RepositoryDaoProvider.clearAll()
             }
             KVGroup.clearAll()
-            AppDataKv.setAppInitialized(false)
+            AppDataKv.appInitialized = false
             SplashKV.agreePrivacyPolicy = false
-            AppDataKv.setUtdidTmp("")
-            AppDataKv.setUtdid("")
-            AppDataKv.setUtdidInited(false)
+            AppDataKv.utdidTmp = ""
+            AppDataKv.utdid = ""
+            AppDataKv.utdidInited = false
         }
         if (!TextUtils.isEmpty(debugBean.imei)) {
-            AppDataKv.setOaid(debugBean.imei ?: "")
+            AppDataKv.oaid = debugBean.imei ?: ""
         }
         if (!TextUtils.isEmpty(debugBean.style)) {
         }
         if (!TextUtils.isEmpty(debugBean.channel)) {
-            BaseConfigUtils.saveChannel(debugBean.channel!!, true)
+            AppDataKv.channelCode = debugBean.channel!!
         }
         if (!TextUtils.isEmpty(debugBean.host)) {
-            AppDataKv.setTestHost(debugBean.host ?: "")
+            AppDataKv.testHost = debugBean.host ?: ""
             LogUtil.d(
                 "debugJson",
-                "setDebugConfig testHost= " + AppDataKv.getTestHost()
+                "setDebugConfig testHost= " + AppDataKv.testHost
             )
         }
-        AppDataKv.setDebugMode(true)
+        AppDataKv.debugMode = true
         LogUtil.setEnableLog(true)
     }
 
@@ -193,10 +194,10 @@ object DebugModeUtil {
     fun buildAppInfo(mContext: Context): String {
         val displayMetrics = DisplayMetrics()
         val displayMetricsSys = Resources.getSystem().displayMetrics
-        val userId = AppDataKv.getUserId()
-        val pPlantStyle = PackageConfig.getCurrentStyle()
-        val channel = BaseConfigUtils.getUserChannel()
-        val channel2 = BaseConfigUtils.getInstallChannel()
+        val userId = AppDataKv.userId
+        val pPlantStyle = PackageConfig.packageStyle
+        val channel = BaseConfigUtils.getDeviceIdentity()
+        val channel2 = PackageConfig.channel
         return "USER:$userId\n" +
                 "p:46\n" +
                 "当前样式:$pPlantStyle\n" +
@@ -209,11 +210,11 @@ object DebugModeUtil {
                 "UID:${getSharedUserId(mContext)}\n" +
                 "ise:${formatTime(BaseConfigUtils.getInstallTime(), "yyyy-MM-dd HH:mm")}\n" +
                 "┏━━phone info━━━\n" +
-                "[${DeviceCompat.getBrand()}]${DeviceCompat.getModel()}\n" +
-                "${DeviceCompat.getOsVersion()},${displayMetricsSys.widthPixels}x${displayMetricsSys.heightPixels},${displayMetrics.density}, ${displayMetrics.densityDpi}, ${
+                "[${Build.BRAND}]${Build.MODEL}\n" +
+                "${Build.VERSION.RELEASE},${displayMetricsSys.widthPixels}x${displayMetricsSys.heightPixels},${displayMetrics.density}, ${displayMetrics.densityDpi}, ${
                     Math.sqrt(((displayMetricsSys.widthPixels * displayMetricsSys.widthPixels + displayMetricsSys.heightPixels * displayMetricsSys.heightPixels) / displayMetrics.density).toDouble()).toInt()
                 }\n" +
-                "OAID:${AppDataKv.getOaid()}\n" +
+                "OAID:${AppDataKv.oaid}\n" +
                 "┏━━Git info━━━\n" +
                 AppInfoConfig.getInstance(mContext).toString() + "\n" +
                 "┏━━sign info━━━\n" +
@@ -237,7 +238,7 @@ object DebugModeUtil {
             if (certificateFactory != null) {
                 try {
                     val sign = certificateFactory.generateCertificate(
-                        ByteArrayInputStream(packageInfo.signatures[0].toByteArray())
+                        ByteArrayInputStream(packageInfo.signatures!![0].toByteArray())
                     ) as X509Certificate
                     val signData = "issuerDN:" + sign.issuerDN + "\n" +
                             "signNumber:" + sign.serialNumber + "\n" +

@@ -17,14 +17,14 @@ class HotSplashCallback: ResultNotifier.ResultService {
             return false
         }
         // 播放中不显示热启动
-        if (ReaderService.HOLDER.instance?.isAudioPlaying() == true) {
+        if (ReaderService.service?.isAudioPlaying() == true) {
             return false
         }
         // Expires once the current time reaches the stored background deadline.
-        return currentTime >= AppDataKv.getHotSplashAdBackgroundTime2()
+        return currentTime >= AppDataKv.hotSplashAdBackgroundTime
     }
 
     override fun resetState() {
-        SplashMR.instance.hotSplash().start()
+        SplashMR.get().hotSplash().start()
     }
 }

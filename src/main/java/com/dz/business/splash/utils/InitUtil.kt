@@ -12,7 +12,7 @@ import com.dz.business.base.reader.ReaderService
 import com.dz.business.base.splash.SplashInitCallback
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.splash.data.LandingConfig
-import com.dz.business.base.utils.BBaseKV
+import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.base.utils.OCPCManager
 import com.dz.business.base.utils.OaidUtil
 import com.dz.business.splash.data.SplashKV
@@ -36,7 +36,7 @@ class InitUtil {
         private var initializing = false
 
         private fun onInitError(callback: SplashInitCallback, it: RequestException) {
-            OCPCManager.onLaunchFail()
+            OCPCManager.onLaunchOcpcFail()
             callback.onInitError(it)
             initializing = false
         }
@@ -56,16 +56,16 @@ class InitUtil {
                 callback.onInitSuccess(it)
                 // The page helper is hidden for every value except 1, including null.
                 if (it.freeReadTime != 1) {
-                    BCommonService.INSTANCE?.pageHelper?.setVisible(false)
+                    BCommonService.service?.getPageHelper()?.setVisible(false)
                 }
             }
-            AppDataKv.setPackBookUsed(true)
+            AppDataKv.packBookUsed = true
             TimeUtil.setServerTime(response.timestamp)
             initializing = false
         }
 
         fun clearChapterCache() {
-            TaskManager.P {
+            TaskManager.ioTask {
                 RepositoryDaoProvider.chapterDao.deleteAll()
             }
         }
@@ -73,26 +73,26 @@ class InitUtil {
         fun saveUserInfo(info: UserInfo) {
             LogUtil.log(
                 "InitUtil",
-                "saveUserInfo BBaseKV.isSvip=${BBaseKV.isSvip} userInfo.isSvip=${info.vipStatus}"
+                "saveUserInfo vipStatus=${AppDataKv.vipStatus} userInfo.isSvip=${info.vipStatus}"
             )
-            if (BBaseKV.isSvip && (info.vipStatus != 1)) {
+            if (AppDataKv.vipStatus == 1 && (info.vipStatus != 1)) {
                 LogUtil.log("InitUtil", "saveUserInfo clearChapterCache ")
                 // 本地记录为会员而服务端已非会员时，清除章节缓存
                 clearChapterCache()
             }
-            BBaseKV.saveUserInfo(info)
+            BaseConfigUtils.saveUserInfo(info)
         }
 
         fun saveConfigInfo(info: ConfigInfo) {
-            BBaseKV.applyConfigInfo(info)
+            BaseConfigUtils.applyConfigInfo(info)
         }
 
         fun saveLandingConfig(config: LandingConfig) {
-            InitBean.setLandingConfig(config)
+            InitBean.saveLandingConfig(config)
         }
 
         fun clearUtdid() {
-            AppDataKv.setUtdid("")
+            AppDataKv.utdid = ""
         }
 
         suspend fun runInitUtdid() {
@@ -113,12 +113,12 @@ class InitUtil {
             val appDataKv = AppDataKv
             // The flag is set before the OAID check, so the utdid is derived at most once; if OAID
             // is still empty here, no later call fills it in.
-            if (!appDataKv.isUtdidInited()) {
-                appDataKv.setUtdidInited(true)
+            if (!appDataKv.utdidInited) {
+                appDataKv.utdidInited = true
                 //把oaid转成Utdid
                 if (!TextUtils.isEmpty(oaid)) {
                     val finalUtdid: String = Md5Utils.getMD5Str(oaid, "")
-                    appDataKv.setUtdid(finalUtdid)
+                    appDataKv.utdid = finalUtdid
                 }
             }
         }
@@ -137,30 +137,30 @@ class InitUtil {
                 val appDataKv = AppDataKv
                 // A negative stored value means no local choice, so the server's page-turn type is
                 // adopted only then, and the open reader panel is closed.
-                if (appDataKv.getReaderTurnoverType2() < 0) {
+                if (appDataKv.readerTurnoverType < 0) {
                     info.readerTurnoverType?.let {
-                        appDataKv.setReaderTurnoverType(it.toInt())
-                        ReaderService.HOLDER.instance?.dismissPanel()
+                        appDataKv.readerTurnoverType = it.toInt()
+                        ReaderService.service?.dismissPanel()
                     }
                 }
                 saveConfigInfo(info)
             }
             bean.ocpcInfoVo?.let {
-                OCPCManager.handleLaunchResult(it)
+                OCPCManager.onLaunchResult(it)
             }
             // A response without OCPC info counts as a failed launch.
             if (bean.ocpcInfoVo == null) {
-                OCPCManager.onLaunchFail()
+                OCPCManager.onLaunchOcpcFail()
             }
             bean.landingConfInfoVo?.let { saveLandingConfig(it) }
             bean.showBottomBarList?.let { barList ->
                 runCatching {
-                    AppDataKv.setBottomBarList(JsonUtils2.toJson2(barList))
+                    AppDataKv.mainTabList = JsonUtils2.toJson2(barList)
                 }
             }
             bean.homeDelay?.let {
                 val homeDelay = it.toInt()
-                AppDataKv.setHomeDelay(homeDelay)
+                AppDataKv.homeDelay = homeDelay
             }
         }
 
@@ -171,7 +171,7 @@ class InitUtil {
                 return
             }
             initializing = true
-            SplashApi.create().fetchInit().prepare()
+            SplashApi.create().fetchInit().addCommonParams()
                 .onFinish { resetOcpc() }
                 .onResult { response ->
                     onInitResponse(callback, response)
@@ -188,30 +188,30 @@ class InitUtil {
             val kv = AppDataKv
             // The flag is set before the migration data is read, so migration is tried once even
             // when no data comes back.
-            if (!kv.getHasInitOVUserData2()) {
-                kv.setHasInitOVUserData(true)
+            if (!kv.hasInitOVUserData) {
+                kv.hasInitOVUserData = true
                 MigrateService.instance?.getMigrateData()?.let { info ->
                     // 迁移老数据成功，赋默认值
-                    kv.setOvUpdate(true)
+                    kv.isOVUpdate = true
                     info.code?.let { code ->
-                        kv.setOvUserId(code)
+                        kv.OVUserId = code
                     }
                     SplashKV.agreePrivacyPolicy = true
-                    kv.setAppInitialized(true)
-                    kv.setPackBookUsed(true)
+                    kv.appInitialized = true
+                    kv.packBookUsed = true
                     info.count?.let { count ->
-                        kv.setPersonReadPref(count.toInt())
+                        kv.personReadPref = count.toInt()
                     }
                     info.name?.let { name ->
                         if (name.isNotEmpty()) {
-                            kv.setChannelCode(name)
+                            kv.channelCode = name
                         }
                     }
                     info.startTime?.let {
                         val startTime = it.toLong()
                         // Zero or negative start times leave the stored install time unchanged.
                         if (startTime > 0) {
-                            kv.setInstallTime(startTime)
+                            kv.installTime = startTime
                         }
                     }
                 }

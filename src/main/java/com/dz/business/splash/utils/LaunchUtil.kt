@@ -123,14 +123,14 @@ class LaunchUtil {
         // 处理push消息
         private fun handlePushMessage(pushData: PushMessage) {
             // 上报统计
-            TrackEvents.get().hivePushOpenEvent.withPushId(pushData.pushId ?: "").send()
+            TrackEvents.get().hivePushOpenEvent().withPushId(pushData.pushId ?: "").send()
             val sourceNode = SourceNode().apply {
                 origin = "push"
                 channelId = pushData.type ?: ""
                 channelName = pushData.type ?: ""
                 contentType = pushData.type ?: ""
             }
-            SourceTrace.push(sourceNode)
+            SourceTrace.record(sourceNode)
             // 上报任务
             SplashApi.create().reportJob().withJobAndType(pushData.jobId, "1").execute()
         }
@@ -146,14 +146,14 @@ class LaunchUtil {
                 this.channelName = channelName
                 contentType = action
             }
-            SourceTrace.push(sourceNode)
+            SourceTrace.record(sourceNode)
         }
 
         // 处理本地push
         private fun handleLocalPush(launchDeepLink: String) {
             LogUtil.d("本地push", "pushDeepLink: $launchDeepLink")
             // Both local push and vendor push (through markPushLaunch) set welfareTab to 22.
-            WelfareService.get()?.welfareTab = 22
+            WelfareService.getService()?.setWelfareTab(22)
             val jobId = Uri.parse(launchDeepLink).getQueryParameter("jobId")
             // Local push reports the job with "0", while a vendor push reports it with "1".
             SplashApi.create().reportJob().withJobAndType(jobId ?: "", "0").execute()
@@ -193,7 +193,7 @@ class LaunchUtil {
                     }
 
                     //其他的就是外部scheme
-                    OCPCManager.pendingTag = launchDeepLink
+                    OCPCManager.setPendingTag(launchDeepLink)
                     return "deeplink"
                 }
                 //判断是否是桌面
@@ -227,11 +227,11 @@ class LaunchUtil {
                         Gson().fromJson(shortcutData, PressureApplicationVo::class.java)
                     } catch (e: Exception) {
                         LogUtil.d("Json2ObjUtil", "toObjException = $e")
-                        UserService.get()?.reportParseError(e, shortcutData)
+                        UserService.get()?.reportError(e, shortcutData ?: "")
                         null
                     }
                     TrackEvents.get()
-                        .positionActionEvent.setType(2)
+                        .positionActionEvent().setType(2)
                         .setOperateId(mShortcutJsonObj?.operateId)
                         .setTacticInfo(mShortcutJsonObj?.userTacticInfo)
                         .setTitle(mShortcutJsonObj?.title)
@@ -250,7 +250,7 @@ class LaunchUtil {
                 channelName = action
                 contentType = action
             }
-            SourceTrace.push(node)
+            SourceTrace.record(node)
         }
 
         // 分发启动参数
@@ -277,7 +277,7 @@ class LaunchUtil {
 
         //标识 push启动
         private fun markPushLaunch() {
-            WelfareService.get()?.welfareTab = 22
+            WelfareService.getService()?.setWelfareTab(22)
         }
 
         fun checkLaunch() {
@@ -286,7 +286,7 @@ class LaunchUtil {
             if (shouldRouteDeepLink(deepLink)) {
                 SchemeRouter.routeUrl(deepLink)
                 // Posted only after a link has actually been routed.
-                ShelfEvent.get().exitEditEvent.post(EditBookMode(false))
+                ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
         }
 
@@ -302,7 +302,7 @@ class LaunchUtil {
                 if (readerIntent is ReaderIntent) {
                     if (TextUtils.equals(
                             readerIntent.bookId,
-                            ReaderService.HOLDER.get()?.bookTitle
+                            ReaderService.service?.getBookTitle()
                         )
                     ) {//打开同一本书
                         return false
@@ -315,7 +315,7 @@ class LaunchUtil {
                 return false
             }
             // When debug is enabled, nothing is routed here.
-            return !BaseGlobals.isDebugEnabled
+            return !BaseGlobals.debugEnabled
         }
 
         fun getLaunchDeepLink(): String {

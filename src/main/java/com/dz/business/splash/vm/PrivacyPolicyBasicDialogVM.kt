@@ -112,8 +112,8 @@ class PrivacyPolicyBasicDialogVM : PageVM<PrivacyPolicyIntent>() {
 
         override fun onClick(widget: View) {
             when(content) {
-                "《隐私政策》"->openWebPage(AgreementUrls.svipAgreementUrl.addTimeParam(),"隐私政策")
-                "《用户协议》"->openWebPage(AgreementUrls.BEIAN_URL.addTimeParam(),"用户协议")
+                "《隐私政策》"->openWebPage(AgreementUrls.privacyPolicyUrl.addTimeParam(),"隐私政策")
+                "《用户协议》"->openWebPage(AgreementUrls.agreementUrl.addTimeParam(),"用户协议")
             }
         }
 

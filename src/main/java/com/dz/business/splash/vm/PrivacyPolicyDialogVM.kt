@@ -112,25 +112,25 @@ class PrivacyPolicyDialogVM : PageVM<PrivacyPolicyIntent>() {
          */
         override fun onClick(widget: View) {
             when (content) {
-                "《用户协议》" -> openWebPage(AgreementUrls.BEIAN_URL.addTimeParam(), "用户协议")
-                "《隐私政策》" -> openWebPage(AgreementUrls.svipAgreementUrl.addTimeParam(), "隐私策略")
+                "《用户协议》" -> openWebPage(AgreementUrls.agreementUrl.addTimeParam(), "用户协议")
+                "《隐私政策》" -> openWebPage(AgreementUrls.privacyPolicyUrl.addTimeParam(), "隐私策略")
                 "《收集个人信息明示清单》" -> openWebPage(
-                    AgreementUrls.rechargeAgreementUrl.addTimeParam(),
+                    AgreementUrls.androidTableUrl.addTimeParam(),
                     "收集个人信息明示清单"
                 )
 
                 "《个人信息第三方共享清单》" -> openWebPage(
-                    AgreementUrls.privacyPolicyUrl.addTimeParam(),
+                    AgreementUrls.sdkUrl.addTimeParam(),
                     "个人信息第三方共享清单"
                 )
 
                 "《儿童个人信息保护规则》" -> openWebPage(
-                    AgreementUrls.sdkUrl.addTimeParam(),
+                    AgreementUrls.protectionRulesUrl.addTimeParam(),
                     "儿童个人信息保护规则"
                 )
 
                 "《青少年文明公约》" -> openWebPage(
-                    AgreementUrls.androidTableUrl.addTimeParam(),
+                    AgreementUrls.conventionUrl.addTimeParam(),
                     "青少年文明公约"
                 )
             }

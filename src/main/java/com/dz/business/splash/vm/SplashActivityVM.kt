@@ -60,7 +60,7 @@ class SplashActivityVM : PageVM<RouteIntent>() {
                     it.data?.let { data ->
                         LogUtil.log("上报push信息", "上报结果成功 ${data.status == 1}")
                     }
-                }.doRequest()
+                }.execute()
 
             }
 

@@ -11,4 +11,5 @@ class ConfigInfo : BaseBean() {
     var tel: String? = null
     var customerUrl: String? = null
     var vipTips: String? = null
+    var readerTurnoverType: Int? = null
 }

@@ -14,7 +14,7 @@ data class AppOperation(
      * defaults to null.
      */
     fun trackToSensor(position: Int, extra: String? = null) {
-        TrackEvents.factory
+        TrackEvents.get()
             .positionActionEvent()
             .setPosition(position)
             .setActivityId(activityId)

@@ -32,16 +32,16 @@ data class LandingConfig(
         return when {
             // TextUtils.equals is null-safe, so a null lastLeavePage2 matches no branch and yields
             // "shelf".
-            TextUtils.equals(appDataKv.lastLeavePage2, "store") -> {
+            TextUtils.equals(appDataKv.lastLeavePage, "store") -> {
                 "store"
             }
 
-            TextUtils.equals(appDataKv.lastLeavePage2, "shelf") -> {
+            TextUtils.equals(appDataKv.lastLeavePage, "shelf") -> {
                 "shelf"
             }
 
             // Leaving from the reader reopens the store tab, not the shelf.
-            TextUtils.equals(appDataKv.lastLeavePage2, "reader") -> {
+            TextUtils.equals(appDataKv.lastLeavePage, "reader") -> {
                 "store"
             }
 

@@ -154,7 +154,7 @@ class SplashAdComp @JvmOverloads constructor(
         val needOpenOcpcBook =
             mOcpcResult?.baseBookVo != null && mOcpcResult?.bookDealType == 1
 
-        val hasAppInitOverFlowBoolean = AppDataKv.appInitialized2
+        val hasAppInitOverFlowBoolean = AppDataKv.appInitialized
         val deepLinkOpen = LaunchUtil.launchDeepLink.isNotEmpty()
 
         val noOperation = mAppOperationResult == null && mSplashAdInfo == null
@@ -262,13 +262,13 @@ class SplashAdComp @JvmOverloads constructor(
             // Scene 19 writes the hot-start cache; clearing it also resets the background interval
             // to 60000 ms (60 s).
             19 -> {
-                AppDataKv.setHotSplashAdConfigCache("")
+                AppDataKv.hotSplashAdConfigCache = ""
                 //重置时长
-                AppDataKv.setHotSplashAdBackgroundTime(60000L)
+                AppDataKv.hotSplashAdBackgroundTime = 60000L
             }
 
             18 -> {
-                AppDataKv.setColdSplashAdConfigCache("")
+                AppDataKv.coldSplashAdConfigCache = ""
             }
         }
     }
@@ -287,15 +287,14 @@ class SplashAdComp @JvmOverloads constructor(
         when (splashAdInfo.scene) {
             18 -> {
 
-                AppDataKv.setColdSplashAdConfigCache(splashAdInfo.toJson())
+                AppDataKv.coldSplashAdConfigCache = splashAdInfo.toJson()
             }
 
             19 -> {
-                AppDataKv.setHotSplashAdConfigCache(splashAdInfo.toJson())
-
+                AppDataKv.hotSplashAdConfigCache = splashAdInfo.toJson()
                 // A null interval keeps the stored background time unchanged.
                 splashAdInfo.hotSplashBackgroundIntervalMilliSec?.let {
-                    AppDataKv.setHotSplashAdBackgroundTime(it)
+                    AppDataKv.hotSplashAdBackgroundTime = it
                 }
             }
         }

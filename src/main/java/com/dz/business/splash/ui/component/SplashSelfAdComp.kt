@@ -99,7 +99,7 @@ class SplashSelfAdComp @JvmOverloads constructor(
         LogUtil.log("开屏打点", "曝光")
         operation.trackToSensor(1)
 
-        MainService.getInstance()?.recordEvent(
+        MainService.get()?.recordEvent(
             operation.id, operation.activityId, 1
         )
         doCountDownTask(operation.countDown)
