@@ -2874,6 +2874,17 @@ public final class R {
     public static int lvReaderToast = 0x7f080723;
     public static int tvCorner = 0x7f08098b;
     public static int tv_msg = 0x7f080ac8;
+    public static int btn_action = 0x7f0800b9;
+    public static int btn_cancel = 0x7f0800bd;
+    public static int btn_sure = 0x7f0800d7;
+    public static int content_root = 0x7f0801a7;
+    public static int ivIcon = 0x7f08030c;
+    public static int loadingBar = 0x7f080711;
+    public static int statusCom = 0x7f0808dc;
+    public static int tvTitle = 0x7f080a0a;
+    public static int tv_content = 0x7f080a67;
+    public static int tv_switch = 0x7f080b2c;
+    public static int tv_title = 0x7f080b3b;
   }
 
   public static final class layout {

@@ -36,7 +36,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>>
     private val statusComponentLazy = lazy {
         LogUtil.log(
             "StatusComponent",
-            getUiTag() + " lazy  statusComponent"
+            uiTag + " lazy  statusComponent"
         )
         initStatusComponent()
     }
@@ -54,15 +54,15 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>>
             .apply {
                 // The page id, UI id and activity page id of an activity's view model are all the
                 // activity's own UI id.
-                this.pageId = getUiId()
-                this.uiId = getUiId()
-                this.activityPageId = getUiId()
+                this.pageId = this@BaseActivity.uiId
+                this.uiId = this@BaseActivity.uiId
+                this.activityPageId = this@BaseActivity.uiId
             }
     }
 
     private fun handleRouteIntent() {
-        Router.getInstance().resolveIntent(intent)?.let { routeIntent ->
-            mViewModel.routeIntent = routeIntent
+        Router.getInstance().resolveIntent<RouteIntent>(intent)?.let { routeIntent ->
+            mViewModel.updateRouteIntent(routeIntent)
             // A chained intent is started before this page records its own action.
             if (routeIntent.nextIntent != null) {
                 routeIntent.startNextIntent()

@@ -43,7 +43,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     open fun createStatusComponent(): StatusComponent = StatusComponent.Companion.create(this)
 
     fun setRouteAction2(action: String) {
-        getPageInfo().setRouteAction(action)
+        containerProps.routeAction = action
     }
 
     private var _pageTag: Any? = null
@@ -72,7 +72,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     fun setFragmentTags(rootView: View) {
         rootView.setTag(R.id.common_fragment_id, this.uiId)
         rootView.setTag(R.id.common_fragment_instance, this)
-        rootView.setTag(R.id.common_container_tag, this.getUiTag())
+        rootView.setTag(R.id.common_container_tag, this.uiTag)
     }
 
     fun isViewBindingInitialized(): Boolean {
@@ -106,14 +106,14 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         val activity = getActivity()
         if (activity is FragmentContainerActivity) {
             val routeIntent = activity.getRouteIntent()
-            mViewModel.setRouteIntent(routeIntent)
+            mViewModel.updateRouteIntent(routeIntent)
             setRouteAction2(activity.getRouteIntent().action)
         }
     }
 
     private fun observeStatus() {
         // Bound to this fragment's lifecycle, so updates stop when it is destroyed.
-        mViewModel.getStatusLiveData().observe(this) { status: StatusConfig ->
+        mViewModel.statusComponent.observe(this) { status: StatusConfig ->
             statusComponent.bindData(status)
         }
     }
@@ -144,7 +144,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     override fun initDataBinding() {
         mBaseBinding = BbaseFragmentBaseBinding.inflate(layoutInflater)
         // The fragment root is contentRoot, not the outer binding root.
-        setRootView(mBaseBinding.contentRoot)
+        rootView = mBaseBinding.contentRoot
         setFragmentTags(mBaseBinding.contentRoot)
     }
 
@@ -172,9 +172,9 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         // Scoped to this fragment's ViewModelStore, so there is one instance per class for each
         // fragment.
         return ViewModelProvider(this).get(modelClass).apply {
-            setPageId(uiId)
-            setUiId(uiId)
-            setActivityPageId(activityPageId)
+            pageId = this@BaseFragment.uiId
+            uiId = this@BaseFragment.uiId
+            activityPageId = this@BaseFragment.activityPageId
         }
     }
 

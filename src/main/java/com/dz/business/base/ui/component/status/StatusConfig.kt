@@ -136,12 +136,12 @@ class StatusConfig {
       if (statusType == 2) {
         if (error is RequestException) {
           return if ((error as RequestException).isNetWorkError) {
-            ThemeDrawableDelegate.getTabIconSize() ?: R.drawable.bbase_ic_net_error
+            ThemeDrawableDelegate.tabIconSize ?: R.drawable.bbase_ic_net_error
           } else {
-            ThemeDrawableDelegate.getTabIconSize() ?: R.drawable.bbase_ic_net_error
+            ThemeDrawableDelegate.tabIconSize ?: R.drawable.bbase_ic_net_error
           }
         } else {
-          return ThemeDrawableDelegate.getTabIconSize() ?: R.drawable.bbase_ic_net_error
+          return ThemeDrawableDelegate.tabIconSize ?: R.drawable.bbase_ic_net_error
         }
       }
       return ICON_LOADING_EMPTY
@@ -164,7 +164,7 @@ class StatusConfig {
     /**
      * Read once when the companion is initialized, so a later theme change is not picked up here.
      */
-    val ICON_LOADING_EMPTY: Int = ThemeDrawableDelegate.getPanelPadding() ?: R.drawable.bbase_ic_empty
-    val ICON_LOADING_EMPTY_SMALL: Int = ThemeDrawableDelegate.getTopBarIconSize() ?: R.drawable.bbase_ic_empty_small
+    val ICON_LOADING_EMPTY: Int = ThemeDrawableDelegate.panelPadding ?: R.drawable.bbase_ic_empty
+    val ICON_LOADING_EMPTY_SMALL: Int = ThemeDrawableDelegate.topBarIconSize ?: R.drawable.bbase_ic_empty_small
   }
 }

@@ -55,6 +55,6 @@ interface UIComponent<VB: ViewDataBinding,M>: UiHost, CellView<M> {
      * 绑定数据
      * @data 绑定的数据实例
      */
-    fun bindData(data:M)
+    fun bindData(data:M?)
 
 }

@@ -168,7 +168,7 @@ object UIComponentHelper {
      *@component 组件
      *@data 待设置数据
      */
-    fun <VB: ViewDataBinding,M> setComponentData(component: UIComponent<VB, M>, data: M) {
+    fun <VB: ViewDataBinding,M> setComponentData(component: UIComponent<VB, M>, data: M?) {
         component.mData = data
     }
 

@@ -171,7 +171,7 @@ abstract class UIConstraintComponent<VB: ViewDataBinding,M> @JvmOverloads constr
      * @data 绑定的数据实例
      * 注意：当结合[RecyclerView]使用时，会频繁绑定数据
      */
-    override fun bindData(data:M) {
+    override fun bindData(data:M?) {
         UIComponentHelper.setComponentData(this, data)
     }
 

@@ -148,7 +148,7 @@ abstract class UIFrameComponent<VB: ViewDataBinding,M> @JvmOverloads constructor
      * @data 绑定的数据实例
      * 注意：当结合[RecyclerView]使用时，会频繁绑定数据
      */
-    override fun bindData(data:M) {
+    override fun bindData(data:M?) {
         // Only stores the data. Called repeatedly when used as a RecyclerView item.
         UIComponentHelper.setComponentData(this, data)
     }

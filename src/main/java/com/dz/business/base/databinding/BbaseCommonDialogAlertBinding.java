@@ -1,0 +1,67 @@
+package com.dz.business.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.base.R;
+import com.dz.foundation.ui.widget.DzTextView;
+
+/**
+ * Typed handle on layout bbase_common_dialog_alert: title and the cancel and confirm buttons.
+ */
+public abstract class BbaseCommonDialogAlertBinding extends ViewDataBinding {
+  @NonNull
+  public final DzTextView btnCancel;
+
+  @NonNull
+  public final DzTextView btnSure;
+
+  @NonNull
+  public final DzTextView tvTitle;
+
+  public BbaseCommonDialogAlertBinding(Object _bindingComponent, View _root, int _localFieldCount, DzTextView btnCancel, DzTextView btnSure, DzTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnSure = btnSure;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static BbaseCommonDialogAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BbaseCommonDialogAlertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BbaseCommonDialogAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BbaseCommonDialogAlertBinding>inflateInternal(inflater, R.layout.bbase_common_dialog_alert, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static BbaseCommonDialogAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BbaseCommonDialogAlertBinding>inflateInternal(inflater, R.layout.bbase_common_dialog_alert, null, false, component);
+  }
+
+  public static BbaseCommonDialogAlertBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BbaseCommonDialogAlertBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BbaseCommonDialogAlertBinding)bind(component, view, R.layout.bbase_common_dialog_alert);
+  }
+}

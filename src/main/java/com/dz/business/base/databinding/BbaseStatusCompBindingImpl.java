@@ -1,0 +1,85 @@
+package com.dz.business.base.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.base.R;
+import com.dz.business.base.ui.component.status.LoadingComponent;
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzLinearLayout;
+import com.dz.foundation.ui.widget.DzTextView;
+
+public class BbaseStatusCompBindingImpl extends BbaseStatusCompBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivIcon, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.btn_action, 4);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public BbaseStatusCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 5, sIncludes, sViewsWithIds));
+  }
+
+  private BbaseStatusCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
+    super(bindingComponent, views[0], 0
+        , (DzTextView) bindings[4]
+        , (DzImageView) bindings[2]
+        , (DzLinearLayout) bindings[1]
+        , (LoadingComponent) bindings[0]
+        , (DzTextView) bindings[3]
+        );
+    this.loading.setTag(null);
+    this.llStatus.setTag(null);
+    setRootTag(views);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
