@@ -2,7 +2,7 @@ package com.lormetor.zmfxsdq.wxapi;
 
 import android.os.Bundle;
 
-import com.tormedex.BaseWXEnTryActivity;
+import com.dz.platform.login.wechat.BaseWXEnTryActivity;
 
 /**
  * Adds nothing of its own; all behaviour comes from BaseWXEnTryActivity.
