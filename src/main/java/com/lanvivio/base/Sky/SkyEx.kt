@@ -21,8 +21,10 @@ fun getEcpmDouble(sky: Sky<*, *>): Double {
 /**
  * The bidding price in cents, as the win records store it.
  */
+fun getInEcpm(sky: Sky<*, *>): Int = Math.round(sky.ecpm * 100).toInt()
+
 val Sky<*, *>.inEcpm: Int
-    get() = Math.round(ecpm * 100).toInt()
+    @JvmName("inEcpmOf") get() = getInEcpm(this)
 
 /**
  * Marks a feed sky shown in a combined template: it registers no shake sensor of its own.

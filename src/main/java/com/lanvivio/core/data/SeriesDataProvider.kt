@@ -83,6 +83,8 @@ class SeriesDataProvider<LP : LoaderParam<*, *>, LS : BaseSkyListener<*>>(privat
     }
 }
 
+fun SeriesDataProvider<*, *>.getCadp(): Double = adStrategyMatrixBean.cadp
+
 fun SeriesDataProvider<*, *>.getSeries(): List<List<StrategyBean>>? = series
 
 fun SeriesDataProvider<*, *>.setJuHeType(type: String) {

@@ -30,6 +30,11 @@ class AdStrategyMatrixBean {
     var instty: Int = 0
     var ad_cache_num: Int = 0
     var chnpry: Map<String, Int>? = null
+
+    /**
+     * The price (yuan) below which a feed winner is shown together with buffered ads.
+     */
+    var cadp: Double = 0.0
     var ext: ExtBean? = null
 
     /**

@@ -2,6 +2,7 @@ package com.lanvivio.base.data.cache
 
 import com.lanvivio.base.data.bean.AdStrategyMatrixBean
 import com.lanvivio.base.data.bean.getCacheKeepLiveMs
+import com.lanvivio.base.util.Frequency
 
 /**
  * The last series answered per slot, kept for the time the series says (getCacheKeepLiveMs), so
@@ -30,4 +31,14 @@ object SeriesCacheManager {
         }
         return entry.bean.also { it.isFromCache = true }
     }
+
+    @Synchronized
+    internal fun peek(slotId: String): AdStrategyMatrixBean? = cache[slotId]?.bean
 }
+
+/**
+ * The day's count of splashes shown without an ad at positionId, limited by the slot's
+ * screen_limit_count in its last series (0 while none is cached).
+ */
+fun limitNoAdCntPerDay(positionId: String): Frequency.AdPerDayLimit =
+    Frequency.AdPerDayLimit("no_ad_cnt", SeriesCacheManager.peek(positionId)?.ext?.screen_limit_count ?: 0)

@@ -66,6 +66,15 @@ public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListe
     }
 
     /**
+     * A feed load needs its slot: a param without one is rejected.
+     */
+    public void checkNull() {
+        if (adPositionId == null || adPositionId.isEmpty()) {
+            throw new IllegalArgumentException("FeedSkyLoadParam without adPositionId");
+        }
+    }
+
+    /**
      * A welfare anchor slot takes only the styles of its anchor type.
      */
     public boolean isWelfareAnchorAdType() {

@@ -130,6 +130,10 @@ public class FeedAdHolder {
         this.rewardVideoActivityLifecycleListener = rewardVideoActivityLifecycleListener;
     }
 
+    public BaseTemplateSkyFactory getTemplateFactory() {
+        return baseTemplateSkyFactory;
+    }
+
     public void setTemplateFactory(BaseTemplateSkyFactory baseTemplateSkyFactory) {
         // A null factory is ignored, so this setter cannot clear the template factory, unlike the
         // reward factory setter.

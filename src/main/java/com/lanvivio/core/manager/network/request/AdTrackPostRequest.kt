@@ -7,7 +7,7 @@ import java.lang.reflect.Type
  * A tracker report: its params posted as plain JSON to url; the answer is not read. With
  * useHttp the url is sent over http.
  */
-class AdTrackPostRequest(private val url: String, private val useHttp: Boolean) : AdDataRequest<Any>() {
+open class AdTrackPostRequest(private val url: String, private val useHttp: Boolean) : AdDataRequest<Any>() {
 
     override fun getUrl(): String = if (useHttp) url.replaceFirst("https://", "http://") else url
 
