@@ -96,7 +96,7 @@ public class GdtApiImpl implements GdtApi {
 
     @Override
     public RewardSky getRewardSkyLoader(String mediaAdPosId) {
-        return null;
+        return new GdtRewardSky(this);
     }
 
     @Override

@@ -18,4 +18,16 @@ public final class SixElementUtil {
     public static List getList(SixElementInfo info) {
         return null;
     }
+
+    public static List getPermissionList(SixElementInfo info) {
+        return null;
+    }
+
+    public static String getPrivacyPolicy(SixElementInfo info) {
+        return "";
+    }
+
+    public static String getIntro(SixElementInfo info) {
+        return "";
+    }
 }
