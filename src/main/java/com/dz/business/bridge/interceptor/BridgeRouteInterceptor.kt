@@ -36,9 +36,9 @@ class BridgeRouteInterceptor : RouteInterceptor {
     }
 
     override fun intercept(routeIntent: RouteIntent, interceptCallback: InterceptorCallback) {
-        // With interception enabled, these actions stop here: the splash is preloaded and the
+        // While not logged in, these actions stop here: the splash is preloaded and the
         // callback is never invoked. ACTION_READER is not in this list and always continues.
-        if (BaseConfigUtils.helper.isInterceptEnabled() && (routeIntent.action == ACTION_RECHARGE || routeIntent.action == ACTION_OPEN_VIP
+        if (BaseConfigUtils.isNotLogin() && (routeIntent.action == ACTION_RECHARGE || routeIntent.action == ACTION_OPEN_VIP
                     || routeIntent.action == ACTION_WELFARE || routeIntent.action == ACTION_LOGIN
                     || routeIntent.action == ACTION_LOGIN_MAIN || routeIntent.action == ACTION_ACCOUNT
                     || routeIntent.action == ACTION_ACTIVITY_CENTER || routeIntent.action == ACTION_FEED_BACK
@@ -77,7 +77,7 @@ class BridgeRouteInterceptor : RouteInterceptor {
     }
 
     fun interceptLogin(intent: RouteIntent, callback: InterceptorCallback) {
-        val required = BaseConfigUtils.helper.isLoginRequired()
+        val required = BaseConfigUtils.isAnonymousUser()
         if (required) {
             val loginIntent = PersonalMR.instance().login()
             // The tag must match the one RouteLoginCallback removes, or its observers stay

@@ -46,7 +46,7 @@ object ConvertUtils {
 
         fun resolveDeviceId(context: Context): String {
             // When disabled, nothing is read or cached.
-            if (!BaseConfigUtils.helper.isEnabled()) return ""
+            if (!BaseConfigUtils.isLogin()) return ""
             // Only a non-empty id is kept, so a null or empty read is retried on the next call.
             if (deviceId.isNullOrEmpty()) {
                 deviceId = Settings.Secure.getString(
@@ -62,7 +62,7 @@ object ConvertUtils {
             val appId = getAppId()
             LogUtil.i("TTConvertUtil", "initSdk appId=$appId")
             val config =
-                InitConfig(appId, BaseConfigUtils.helper.channel())
+                InitConfig(appId, BaseConfigUtils.getDeviceId())
             config.setUriConfig(0)
             config.setImeiEnable(false)
             config.isAutoTrackEnabled = false

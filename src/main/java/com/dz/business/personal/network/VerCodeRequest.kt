@@ -13,7 +13,7 @@ class VerCodeRequest : BaseDataRequest<HttpResponseModel<VerCodeBean>>() {
      */
     fun setPhoneAndType(number: String, messageType: Int): VerCodeRequest {
         this["phone"] = number
-        this["showAppName"] = BaseConfigUtils.helper.showAppName()
+        this["showAppName"] = BaseConfigUtils.getAppName()
         this["type"] = messageType
         return this
     }

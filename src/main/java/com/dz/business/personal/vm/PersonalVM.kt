@@ -52,7 +52,7 @@ class PersonalVM : PageVM<RouteIntent>() {
             // set.
             it.data?.apply {
                 configVo?.let {
-                    BaseConfigUtils.helper.saveConfigInfo(it)
+                    BaseConfigUtils.applyConfigInfo(it)
                 }
                 userInfoVo?.let {  userInfo ->
                     PersonalSettingsStore.instance.run {
@@ -63,7 +63,7 @@ class PersonalVM : PageVM<RouteIntent>() {
                         // Missing fields fall back to subPlace 0 and svipShow 1.
                         setSubPlace(userInfo.subPlace ?: 0)
                     }
-                    BaseConfigUtils.helper.saveUserInfo(userInfo)
+                    BaseConfigUtils.saveUserInfo(userInfo)
                 }
                 PersonalSettingsStore.instance.setSvipShow(svipShow ?: 1)
 

@@ -169,9 +169,9 @@ class SettingActivityVM : SettingItemBaseVM() {
                     data: SettingCellData?,
                     callback: com.dz.business.personal.ui.component.SettingItemStyle6Comp.SwitchCallback
                 ) {
-                    // While the helper is enabled, no preference request is sent and
+                    // While not logged in, no preference request is sent and
                     // callback.onSuccess() is never called, so the switch change is not confirmed.
-                    if (BaseConfigUtils.helper.isEnabled()) {
+                    if (BaseConfigUtils.isNotLogin()) {
                         SplashService.get()?.preloadSplash()
                         return
                     }
@@ -303,7 +303,7 @@ class SettingActivityVM : SettingItemBaseVM() {
             intent.title = getString2(R.string.personal_close_push)
             intent.content = String.format(
                 getString2(R.string.personal_close_push_dec),
-                BaseConfigUtils.helper.getAppName()
+                BaseConfigUtils.getAppName()
             )
             intent.sureText = getString2(R.string.personal_got_it)
             intent.start()

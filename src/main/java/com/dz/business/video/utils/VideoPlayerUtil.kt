@@ -68,7 +68,7 @@ class VideoPlayerUtil {
                 // Otherwise it falls through to the default. For example, a user who chose "1080p"
                 // on a later launch, with no try-out, gets the default definition.
                 if (track.quality?.qualityRes != 1080
-                    || BaseConfigUtils.helper.isFirstLaunch()
+                    || BaseConfigUtils.isFirstLaunch()
                     || tryOutDefinition == "1080p") {
                     return track
                 }
@@ -161,8 +161,8 @@ class VideoPlayerUtil {
             val appId = getAppId()
             val appInfo = VolcPlayerInit.AppInfo.Builder()
                 .setAppId(appId)
-                .setAppName(BaseConfigUtils.helper.getAppName())
-                .setAppChannel(BaseConfigUtils.helper.getDeviceId())
+                .setAppName(BaseConfigUtils.getAppName())
+                .setAppChannel(BaseConfigUtils.getDeviceId())
                 .setAppVersion(AppModule.getAppVersionName())
                 .setLicenseUri("assets:///license2/tt-video-player.lic")
                 .build()

@@ -56,7 +56,7 @@ class WelfareCommonVM : ComponentVM() {
             return
         }
         requesting = true
-        if (!BaseConfigUtils.helper.isLoggedIn() && WelfareData.loginGuideOperation != null) {
+        if (!BaseConfigUtils.isLogin() && WelfareData.loginGuideOperation != null) {
             if (WelfareData.loginGuideOperation?.actionPos == 1) { // 登录前置
                 LogUtil.log(LOG_TAG, "引导登录前置")
                 // Taken before login so the callback can compare accounts. The reward is requested

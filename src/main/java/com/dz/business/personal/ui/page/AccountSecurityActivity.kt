@@ -25,7 +25,7 @@ class AccountSecurityActivity :
 
   override fun initData() {
     // Phone info is fetched only while logged out, the only state that offers login.
-    if (!BaseConfigUtils.helper.isLogin()) {
+    if (!BaseConfigUtils.isLogin()) {
       ShanYanLogin.instance.fetchPhoneInfo()
     }
   }
@@ -64,7 +64,7 @@ class AccountSecurityActivity :
     registerClickAction(mViewBinding.btnChangePhoneNumber) { gotoLoginPlatform("更换手机号") }
     registerClickAction(mViewBinding.layoutPhone) {
       when {
-        !BaseConfigUtils.helper.isLogin() -> {
+        !BaseConfigUtils.isLogin() -> {
           // 未登录状态 点击手机号 跳登录
           btnLoginClick.invoke()
         }
@@ -89,7 +89,7 @@ class AccountSecurityActivity :
   override fun initView() {
     // 根据登录状态和当前手机号是否绑定决定显示的内容
     when {
-        !BaseConfigUtils.helper.isLogin() -> {
+        !BaseConfigUtils.isLogin() -> {
             // When logged out, both the bound and unbound phone groups stay hidden.
             mViewBinding.groupIsLogin.visibility = View.GONE
             mViewBinding.groupNonLogin.visibility = View.VISIBLE
