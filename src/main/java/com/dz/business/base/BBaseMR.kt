@@ -31,7 +31,9 @@ interface BBaseMR : IModuleRouter {
         private val baseRouterHolder by lazy { return@lazy createRouter() }
 
         fun getRouter(): BBaseMR = baseRouterHolder
-        private fun createRouter(): BBaseMR = Router.getInstance().of(BBaseMR::class.java)
+
+        fun get(): BBaseMR = baseRouterHolder
+        private fun createRouter(): BBaseMR = Router.getInstance().createModuleRouter(BBaseMR::class.java)
     }
 
 }

@@ -52,7 +52,7 @@ class BBaseModule : LibModule() {
     private fun initDebugMode() {
         when {
             // Debug packages always log; other builds follow the stored AppDataKv.debugMode flag.
-            PackageConfig.isDebugMode() -> {
+            PackageConfig.isDebugMode -> {
                 LogUtil.Logger.setDebugMode(true)
             }
             else -> {

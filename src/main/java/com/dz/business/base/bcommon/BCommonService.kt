@@ -20,7 +20,7 @@ interface BCommonService : ServiceTag {
          * Resolved once, when the companion is first accessed. Every caller then shares that
          * single instance.
          */
-        val service: BCommonService = DzServiceManager.getService(BCommonService::class.java)
+        val service: BCommonService? = DzServiceManager.getService(BCommonService::class.java)
     }
 
     /**

@@ -74,7 +74,7 @@ interface ReaderService : ServiceTag {
     companion object ReaderServiceHolder {
         // Resolved once, when the companion is first initialized; every read of service returns
         // this same instance.
-        private val SERVICE: ReaderService = DzServiceManager.getService(ReaderService::class.java)
+        private val SERVICE: ReaderService? = DzServiceManager.getService(ReaderService::class.java)
 
         val service
             get() = SERVICE

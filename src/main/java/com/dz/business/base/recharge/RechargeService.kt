@@ -83,6 +83,6 @@ interface RechargeService : ServiceTag {
     companion object {
         // Looked up from DzServiceManager once, when the companion is first accessed. Every later
         // RechargeService.holder read returns that same reference.
-        val holder: RechargeService = DzServiceManager.getService(RechargeService::class.java)
+        val holder: RechargeService? = DzServiceManager.getService(RechargeService::class.java)
     }
 }

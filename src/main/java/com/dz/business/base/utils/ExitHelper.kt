@@ -12,7 +12,7 @@ class ExitHelper {
             // Modules are notified before activities finish, and the process ends 200 ms later.
             ModuleManager.onAppExit()
             ActivityTracker.finishAllActivities()
-            TaskManager.schedule(200) {
+            TaskManager.delayTask(200) {
                 exitProcess(0)
             }
         }

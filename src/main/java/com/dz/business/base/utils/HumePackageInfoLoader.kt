@@ -17,7 +17,7 @@ class HumePackageInfoLoader {
             fetchHumePackageInfo()?.let {pi->
                 pi.channelId?.let {
                     AppDataKv.ttChannelId = it
-                    BaseConfigUtils.setChannelId(it, true)
+                    BaseConfigUtils.saveToken(it, true)
                 }
                 pi.bookId?.let {
                     AppDataKv.ttBookId = it

@@ -14,7 +14,7 @@ class KsPackageInfoLoader {
             fetchKsPackageInfo()?.let {pi->
                 pi.channelId?.let {
                     AppDataKv.ksChannelId = it
-                    BaseConfigUtils.setChannelId(it, true)
+                    BaseConfigUtils.saveToken(it, true)
                 }
                 pi.bookId?.let {
                     AppDataKv.ksBookId = it

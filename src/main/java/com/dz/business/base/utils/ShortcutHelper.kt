@@ -51,7 +51,7 @@ object ShortcutHelper {
         type:Int?, jsonData:String
     ) {
         // When this flag is set, no shortcut is created and lastBookId is left unchanged.
-        if(BaseConfigUtils.isCurrentFlagSet) return
+        if(BaseConfigUtils.isDataReady()) return
         try {
             /**
              * 打开阅读器的快捷方式，记录对应的书籍 id
@@ -98,7 +98,7 @@ object ShortcutHelper {
      */
     fun removeShortcuts(context: Context){
         // The same flag also blocks removal. lastBookId is not reset here.
-        if(BaseConfigUtils.isCurrentFlagSet) return
+        if(BaseConfigUtils.isDataReady()) return
         ShortcutManagerCompat.removeAllDynamicShortcuts(context)
     }
 }

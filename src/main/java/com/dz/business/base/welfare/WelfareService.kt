@@ -46,12 +46,12 @@ interface  WelfareService : ServiceTag{
          * Resolved once, when the companion is first initialised. Every getService() call returns
          * this same object, and a later registration is not picked up here.
          */
-        internal val instance: WelfareService = DzServiceManager.instance.getService(WelfareService::class.java)
+        internal val instance: WelfareService? = DzServiceManager.instance.getService(WelfareService::class.java)
 
         /**
          * 获取福利服务实例
          */
-        fun getService(): WelfareService {
+        fun getService(): WelfareService? {
             return instance
         }
     }

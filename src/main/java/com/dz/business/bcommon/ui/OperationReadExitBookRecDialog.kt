@@ -3,7 +3,7 @@ package com.dz.business.bcommon.ui
 import android.content.Context
 import com.dz.business.base.bcommon.EP
 import com.dz.business.base.bcommon.data.OperationBean
-import com.dz.business.base.data.bean.RecommendBookInfo
+import com.dz.business.video.data.RecommendBookInfo
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.RecyclerItemFactory
 import com.dz.business.base.utils.intOrZero

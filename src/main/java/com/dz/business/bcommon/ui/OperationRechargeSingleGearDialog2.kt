@@ -233,7 +233,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
                 dismiss()
             }
 
-        PersonalME.instance().observerUserInfo().observeWithTag(lifecycleOwner, lifecycleTag) {
+        PersonalME.get().userInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             dismiss()
         }
     }

@@ -67,10 +67,10 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // A change in user info or badges rebuilds the displayed data.
-        PersonalME.instance().userInfoEvent().observe(lifecycleOwner) {
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             viewsRef.loadData()
         }
-        PersonalME.instance().badgeEvent().observe(lifecycleOwner) {
+        PersonalME.get().badgeEvent().observe(lifecycleOwner) {
             viewsRef.loadData()
         }
         

@@ -59,7 +59,7 @@ class ExitLoginHelper {
             // 3. 保存用户信息
             exitLoginBean.userInfoVo?.apply { UserInfoUtil.saveUserInfo(this) }
             // 4. 设置登录状态
-            PersonalME.service.loginStore.setLoginState(1)
+            PersonalME.get().loginStatusEvent().postEvent(1)
             // 5. 打开书架
             AppManager.openShelf()
         }

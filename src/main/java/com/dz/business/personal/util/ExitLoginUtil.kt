@@ -44,7 +44,7 @@ class ExitLoginUtil {
                 UserInfoUtil.saveUserInfo(this)
             }
             // Posted after config and user info are saved, so observers read the new values.
-            PersonalME.get().loginStatusChanged().post(1)
+            PersonalME.get().loginStatusEvent().postEvent(1)
             AppManager.onExitLogin()
         }
     }

@@ -17,7 +17,7 @@ class UserInfoUtil {
          */
         fun saveUserInfo(info: UserInfo) {
             BaseConfigUtils.setUserInfo(info)
-            PersonalME.service.userStore.setUserInfo(info)
+            PersonalME.get().userInfoEvent().postEvent(info)
             // Stores are always updated. Only an account change triggers the refresh and change
             // notification.
             if (info.isUserAccountChanged) {
@@ -40,9 +40,9 @@ class UserInfoUtil {
                         RepositoryDaoProvider.refreshBooks()
                     }
                 }
-                PersonalME.service.apply {
-                    userInfoStore.setUserInfo(info)
-                    changeStore.setChangeCause(PersonalME.ChangeCause.ACCOUNT_CHANGE)
+                PersonalME.get().apply {
+                    userInfoEvent().postEvent(info)
+                    changeCauseEvent().postEvent(PersonalME.ChangeCause.ACCOUNT_CHANGE)
                 }
             }
         }

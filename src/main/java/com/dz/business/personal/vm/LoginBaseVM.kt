@@ -86,7 +86,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                     errorMessage = loginErrorMsg
                     loginStatus.setValue(2)
                     // 透传登录状态
-                    PersonalME.get().loginState().setLoginStatus(0)
+                    PersonalME.get().loginStatusEvent().postEvent(0)
                 }
                 3 -> { // 登录成功，需要选择登录账号
                     LogUtil.log(TAG, "登录成功，需要选择登录账号")
@@ -103,8 +103,8 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                     (it.loginUserInfo ?: it.userInfoVo)?.let { userInfo ->
                         UserInfoUtil.save(userInfo)
                         // 透传登录状态
-                        PersonalME.get().loginState()
-                            .setLoginStatus(1)
+                        PersonalME.get().loginStatusEvent()
+                            .postEvent(1)
                     }
                 }
             }

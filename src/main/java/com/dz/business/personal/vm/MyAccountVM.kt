@@ -37,7 +37,7 @@ class MyAccountVM : PageVM<RouteIntent>() {
         AppDataKv.amount = data.amount ?: -1
         AppDataKv.award = data.award ?: -1
         loadedLiveData.value = true
-        PersonalME.get().getPersonalData().refresh(1)
+        PersonalME.get().rechargeEvent().postEvent(1)
     }
 
     private fun handleBalanceError(e: RequestException) {
@@ -47,7 +47,7 @@ class MyAccountVM : PageVM<RouteIntent>() {
         loadedLiveData.value = false
         AppDataKv.amount = -1
         AppDataKv.award = -1
-        PersonalME.get().getPersonalData().refresh(1)
+        PersonalME.get().rechargeEvent().postEvent(1)
     }
 
     private val loadedLiveData: CommLiveData<Boolean> = CommLiveData()

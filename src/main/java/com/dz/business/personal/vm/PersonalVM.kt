@@ -74,7 +74,7 @@ class PersonalVM : PageVM<RouteIntent>() {
                     vm.pushConfigOperation.setValue(pushConfOpera)
                 }
                 vm.failPopOperation.setValue(failPopOpera)
-                PersonalME.get().userInfoUpdated().send(userInfoVo)
+                PersonalME.get().userInfoEvent().postEvent(userInfoVo)
                 vm.loadSuccess.setValue(true)
                 vm.freeRead.setValue(freeReadTime?.toInt() == 1)
                 // Any freeReadTime other than 1, including null, hides the page helper if the
@@ -104,7 +104,7 @@ class PersonalVM : PageVM<RouteIntent>() {
             val store = AppDataKv.instance
             store.setAmount(-1)
             store.setAward(-1)
-            PersonalME.get().userInfoUpdated().send(null)
+            PersonalME.get().userInfoEvent().postEvent(null)
             if (needLoading) {
                 vm.loading.setValue(false)
                 ToastUtil.showResource(R.string.personal_network_error)

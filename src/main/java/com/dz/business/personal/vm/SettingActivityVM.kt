@@ -276,7 +276,7 @@ class SettingActivityVM : SettingItemBaseVM() {
 
                     // Other screens are notified only about the recommendation switch. The ad
                     // switch changes only the stored flag.
-                    PersonalME.get().personalizeChanged().post(true)
+                    PersonalME.get().personalizeChanged().postEvent(true)
                 } else {
                     AppDataKv.instance.setPersonalizeAd(if ("0" == AppDataKv.instance.personalizeAd2) "1" else "0")
                 }

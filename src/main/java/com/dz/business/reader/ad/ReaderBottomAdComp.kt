@@ -598,7 +598,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
             refreshBackgroundColor()
         }
         //监听用户个人信息变化
-        PersonalME.PersonalMeProvider.get().userInfoChangeEvent().observeWithTag(
+        PersonalME.get().userInfoEvent().observeWithTag(
             lifecycleOwner, lifecycleTag
         ) {
             refreshConfig()

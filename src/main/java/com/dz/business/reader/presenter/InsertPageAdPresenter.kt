@@ -105,7 +105,7 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
     }
 
     fun observeUserInfo(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        PersonalME.provider.changeEvent.observeWithTag(
+        PersonalME.get().changeCauseEvent().observeWithTag(
             lifecycleOwner,
             lifecycleTag,
         ) {

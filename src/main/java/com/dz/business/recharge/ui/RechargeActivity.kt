@@ -326,7 +326,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // 1. 用户信息更新后刷新充值数据
-        PersonalME.get().userInfoUpdate()
+        PersonalME.get().userInfoEvent()
             .observe(lifecycleOwner) { _ ->
                 mViewModel.loadRechargeData(true)
             }

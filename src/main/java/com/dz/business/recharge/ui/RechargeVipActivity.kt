@@ -245,7 +245,7 @@ class RechargeVipActivity :
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        PersonalME.get().userInfoUpdate().observe(lifecycleOwner) { bean ->
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner) { bean ->
             mViewModel.refreshVipInfo(isWaitZfOrder)
         }
         RechargeEvent.get().eventBus().observe(lifecycleOwner) { s ->

@@ -98,7 +98,7 @@ class PayManager {
             if (result.isSuccess()) {
                 callOnPayResult(result)
                 RechargeME.get().rechargeSuccess().post(true)
-                PersonalME.get().userInfoChange().post(PersonalME.ChangeCause.RECHARGE)
+                PersonalME.get().changeCauseEvent().postEvent(PersonalME.ChangeCause.RECHARGE)
             } else {
                 // Failure path only: a retention popup may be shown, and only when the order has
                 // pfPop == 1.

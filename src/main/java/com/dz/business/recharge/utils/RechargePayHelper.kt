@@ -469,7 +469,7 @@ class RechargePayHelper {
                     RechargeEvent.get().eventBus()
                         .postEvent(RechargeStatus(payInfo?.sourceType ?: -1, payInfo?.sourceExtend?.get("auWatch") == 1))
                 }
-                PersonalME.get().provider().change(PersonalME.ChangeCause.RECHARGE)
+                PersonalME.get().changeCauseEvent().postEvent(PersonalME.ChangeCause.RECHARGE)
             }else{
                 showOperationPop()
             }

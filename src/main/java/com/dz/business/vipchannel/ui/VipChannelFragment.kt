@@ -154,7 +154,7 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // A user info change or a recharge can change what this page shows, so reload from page
         // one.
-        PersonalME.PersonalMeProvider.getInstance().userInfoChangedEvent()
+        PersonalME.get().userInfoEvent()
             .observe(lifecycleOwner) { mViewModel.requestFirstPage() }
 
         RechargeEvent.holder.getInstance().eventBus.observe(lifecycleOwner) {

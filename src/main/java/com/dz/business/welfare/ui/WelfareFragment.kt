@@ -284,7 +284,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
             viewModel.loadWelfare(requireActivity(), it, false)
         }
 
-        PersonalME.PersonalMeProvider.instance.userInfoEvent.observe(lifecycleOwner) {
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             // 我的界面的用户信息变更事件
             viewModel.loadWelfare(requireActivity(), 0, false)
         }

@@ -17,7 +17,7 @@ class ShareIntent : DialogRouteIntent() , Routable<ShareIntent.ShareCallback> {
         return obtainRouteCallback() as ShareCallback?
     }
 
-    override fun setRouteCallback(routeKey: String, callback: ShareCallback?) {
+    override fun setRouteCallback(routeKey: String?, callback: ShareCallback?) {
         bindRouteCallback(routeKey, callback)
     }
 

@@ -20,7 +20,7 @@ class EventIntent : RouteIntent(), Routable<EventIntent.EventRouteCallback> {
      * Binds the callback to this intent under tag. getRouteCallback finds it again through
      * findRouteCallback and returns null when none is bound.
      */
-    override fun setRouteCallback(tag: String, callback: EventRouteCallback) {
+    override fun setRouteCallback(tag: String?, callback: EventRouteCallback?) {
         bindRouteCallback(this, tag, callback)
     }
 

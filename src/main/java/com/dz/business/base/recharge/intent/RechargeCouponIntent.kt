@@ -4,6 +4,8 @@ import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.platform.common.router.DialogRouteIntent
 import com.dz.platform.common.router.Routable
 import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.bindRouteCallback
+import com.dz.platform.common.router.routeCallbackOf
 
 /**
  * @DESC: 优惠券弹窗Intent
@@ -21,6 +23,11 @@ class RechargeCouponIntent : DialogRouteIntent(), Routable<RechargeCouponIntent.
     var gearType: Int? = 0
     var money: Double? = 0.0
     var cycleUnit: Int? = null
+
+    override fun getRouteCallback(): CouponCallback? = routeCallbackOf()
+
+    override fun setRouteCallback(lifecycleTag: String?, callback: CouponCallback?) =
+        bindRouteCallback(lifecycleTag, callback)
 
     /** 设置回调监听 */
     fun setCallback(lifecycleTag: String, callback: CouponCallback) {

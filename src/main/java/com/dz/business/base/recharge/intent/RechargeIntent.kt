@@ -3,6 +3,8 @@ package com.dz.business.base.recharge.intent
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.router.Routable
 import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.bindRouteCallback
+import com.dz.platform.common.router.routeCallbackOf
 
 /**
  * @DESC: 充值页面Intent
@@ -24,6 +26,11 @@ class RechargeIntent : RouteIntent(), Routable<RechargeIntent.RechargeCallback> 
 
     /** 优惠券ID */
     var couponId: String? = null
+
+    override fun getRouteCallback(): RechargeCallback? = routeCallbackOf()
+
+    override fun setRouteCallback(lifecycleTag: String?, callback: RechargeCallback?) =
+        bindRouteCallback(lifecycleTag, callback)
 
     /** 设置回调监听 */
     fun setCallback(lifecycleTag: String, callback: RechargeCallback) {

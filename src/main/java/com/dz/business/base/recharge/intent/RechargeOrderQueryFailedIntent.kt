@@ -3,6 +3,8 @@ package com.dz.business.base.recharge.intent
 import com.dz.platform.common.router.DialogRouteIntent
 import com.dz.platform.common.router.Routable
 import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.bindRouteCallback
+import com.dz.platform.common.router.routeCallbackOf
 
 /**
  * @DESC: 支付订单查询失败提示页面
@@ -24,6 +26,11 @@ class RechargeOrderQueryFailedIntent : DialogRouteIntent(),
      * 右侧按钮文字
      */
     var rightBtnText: String = ""
+
+    override fun getRouteCallback(): QueryFailedCallback? = routeCallbackOf()
+
+    override fun setRouteCallback(lifecycleTag: String?, callback: QueryFailedCallback?) =
+        bindRouteCallback(lifecycleTag, callback)
 
     /** 设置回调监听 */
     fun setCallback(lifecycleTag: String, callback: QueryFailedCallback) {

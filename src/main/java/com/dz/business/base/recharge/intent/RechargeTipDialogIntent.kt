@@ -3,6 +3,8 @@ package com.dz.business.base.recharge.intent
 import com.dz.platform.common.router.DialogRouteIntent
 import com.dz.platform.common.router.Routable
 import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.bindRouteCallback
+import com.dz.platform.common.router.routeCallbackOf
 
 /**
  * @DESC: 充值提示弹窗
@@ -19,6 +21,11 @@ class RechargeTipDialogIntent : DialogRouteIntent(),
      * 按钮文字
      */
     var btnText: String = ""
+
+    override fun getRouteCallback(): TipDialogCallback? = routeCallbackOf()
+
+    override fun setRouteCallback(lifecycleTag: String?, callback: TipDialogCallback?) =
+        bindRouteCallback(lifecycleTag, callback)
 
     /** 设置回调监听 */
     fun setCallback(lifecycleTag: String, callback: TipDialogCallback) {

@@ -3,6 +3,8 @@ package com.dz.business.base.recharge.intent
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.router.Routable
 import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.bindRouteCallback
+import com.dz.platform.common.router.routeCallbackOf
 
 /*
  * @desc VIP充值页面Intent
@@ -31,6 +33,11 @@ class RechargeVipIntent : RouteIntent(), Routable<RechargeVipIntent.VipCallback>
 
     /** 优惠券ID */
     var couponId: String? = null
+
+    override fun getRouteCallback(): VipCallback? = routeCallbackOf()
+
+    override fun setRouteCallback(lifecycleTag: String?, callback: VipCallback?) =
+        bindRouteCallback(lifecycleTag, callback)
 
     /** 设置回调监听 */
     fun setCallback(lifecycleTag: String, callback: VipCallback) {

@@ -192,7 +192,7 @@ class ShelfBookInfo : BaseBookInfo() {
                 Gson().fromJson(jsonParam, MarketingExtBean::class.java)
             } catch (e: Exception) {
                 LogUtil.d("Json2ObjUtil", "toObjException = $e")
-                UserService.get()?.onJsonParseError(e, jsonParam)
+                UserService.get()?.reportError(e, jsonParam)
                 null
             }
             marketingExt?.cornerTips

@@ -26,7 +26,7 @@ class VideoUrlVo : BaseBean() {
      * url.
      */
     private fun selectDefinition(): String? {
-        val userSelectedDefinition = findDefinition(AppDataKv.userSelectedDefinition2)
+        val userSelectedDefinition = findDefinition(AppDataKv.userSelectedDefinition)
         return userSelectedDefinition ?: definition
     }
 

@@ -298,9 +298,9 @@ class VideoDetailDialog(context: Context) :
     private fun getScene(): VideoScene {
         // Every source except HOME maps to the Detail scene.
         return if (mViewModel.routeIntent?.sourceScene == VideoDetailSceneEnum.HOME) {
-            VideoScene.Home
+            VideoScene.HOME
         } else {
-            VideoScene.Detail
+            VideoScene.DETAIL
         }
     }
 

@@ -126,7 +126,7 @@ class VideoDetailCatalogFragment :
 
     val scene = when (viewModel.routeIntent?.sourceScene) {
       VideoDetailSceneEnum.HOME -> VideoScene.HOME
-      else -> VideoScene.FEED
+      else -> VideoScene.DETAIL
     }
 
     return list.map { item ->

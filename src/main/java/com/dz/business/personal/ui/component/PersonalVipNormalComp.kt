@@ -49,8 +49,8 @@ class PersonalVipNormalComp @JvmOverloads constructor(
         super.subscribeEvent(owner, lifecycleTag)
         // Reruns initView on each user info event, so the end date and tip follow the latest
         // AppDataKv values.
-        PersonalME.provide()
-            .userInfoEvent
+        PersonalME.get()
+            .userInfoEvent()
             .observe(owner) {
                 this.initView()
             }

@@ -84,7 +84,7 @@ class AutoRenewalActivity : BaseActivity<PersonalActivityAutoRenewalBinding, Aut
         if (rep.status == 1) {
             mViewBinding.tvSub.text = "已取消"
             mViewBinding.tvSub.isEnabled = false
-            PersonalME.get().autoRenewalStatusChanged().post(false)
+            PersonalME.get().autoRenewalStatusChanged().postEvent(false)
         }
         // A null message is skipped; the toast and the delayed close still follow whatever the
         // status was.

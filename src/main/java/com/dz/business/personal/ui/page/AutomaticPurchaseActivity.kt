@@ -36,7 +36,7 @@ class AutomaticPurchaseActivity :
     override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(owner, lifecycleTag)
         // A login or user change reruns onInit, so the list reflects the current account.
-        PersonalME.get().userInfoChanged().observe(owner) { onUserInfoChanged(it) }
+        PersonalME.get().userInfoEvent().observe(owner) { onUserInfoChanged(it) }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {

@@ -23,7 +23,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
         super.onDestroy()
         ClickStatUtils.unregister(this)
         // Resets the shared login flag whenever this page is destroyed.
-        PersonalME.instance.loginFlag().value = false
+        PersonalME.get().loginFlag().postEvent(false)
     }
 
     /**

@@ -35,7 +35,7 @@ class OrderSettingActivity :
     override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(owner, lifecycleTag)
         //更新用户信息
-        PersonalME.instance().eventSource.observe(owner, this::onUserInfoChanged)
+        PersonalME.get().userInfoEvent().observe(owner, this::onUserInfoChanged)
     }
 
     /**

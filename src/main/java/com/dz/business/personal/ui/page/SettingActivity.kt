@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
       finishOnRequest(it)
     }
 
-    PersonalME.getInstance().getLoginChangeEvent()
+    PersonalME.get().autoRenewalStatusChanged()
       .observe(lifecycleOwner) {
         removeAutoRenewCell(it)
       }

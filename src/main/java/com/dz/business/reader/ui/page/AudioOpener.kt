@@ -142,7 +142,7 @@ class AudioOpener private constructor() : ReaderPageHost {
      */
     private fun registerEvents(pageKey: String) {
         // 用户改变
-        PersonalME.instance.userInfoChangeEvent().observeForeverWithTag(pageKey) {
+        PersonalME.get().userInfoEvent().observeForeverWithTag(pageKey) {
             // A change of user closes playback and shows the exit alert. Entering teenager mode
             // closes it without the alert.
             exit(true)

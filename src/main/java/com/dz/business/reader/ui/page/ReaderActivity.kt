@@ -358,7 +358,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        PersonalME.instance.userInfoEvent().observe(lifecycleOwner) {
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             mViewModel.refreshBookEnd()
             mViewModel.refreshUserInfo()
         }

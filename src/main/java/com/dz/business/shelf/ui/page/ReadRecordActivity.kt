@@ -46,7 +46,7 @@ class ReadRecordActivity :
         super.subscribeEvent(lifecycleOwner, tag)
 
         // Unlike onResume, a user info update resets the page flag even in edit mode.
-        PersonalME.get().userInfoUpdate().observe(lifecycleOwner){
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner){
             mViewModel.setPageFlag()
         }
 

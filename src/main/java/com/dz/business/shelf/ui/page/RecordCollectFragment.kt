@@ -128,7 +128,7 @@ class RecordCollectFragment :
         VideoFeedEvents.get().observeText()
             .observeForeverWithTag(lifecycleTag) { onBookSelected(it) }
 
-        PersonalME.get().userInfoUpdate()
+        PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag) { onUserChanged(it) }
 
         viewModel.observeUiEvent(this, object : RequestEventListener {

@@ -264,7 +264,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             }.start() // 启动弹窗
         } else {
             // 普通删除书籍弹窗
-            BBaseMR.getInstance().commonAlertDialog().apply {
+            BBaseMR.get().commonAlertDialog().apply {
                 title =
                     resources.getString(R.string.shelf_delete_shelf_book)
                 onSure {
@@ -338,7 +338,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         }
 
         // 监听用户信息变化
-        PersonalME.getInstance().userInfoEvent.observeForeverWithTag(
+        PersonalME.get().userInfoEvent().observeForeverWithTag(
             lifecycleTag
         ) { user ->
             onUserChanged(

@@ -94,7 +94,7 @@ class LimitFreeSfActivity : BaseActivity<StoreActivityLimitFreeSfBinding, StoreL
     }
 
     // Reload when the user info changes
-    PersonalME.instance.userInfoEvent.observe(lifecycleOwner) {
+    PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
       // Same status-then-load order as the countdown end. The list that comes back replaces all
       // cells and may restart the countdown.
       mViewModel.statusComponent.delayed().dispatch()

@@ -188,7 +188,7 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding, StoreChan
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // 登录状态，重新请求当前数据
-        PersonalME.instance.loginStatusEvent.observe(lifecycleOwner) {
+        PersonalME.get().loginStatusEvent().observe(lifecycleOwner) {
             val allCells = viewBinding.rv.getAllCells()
             // A login change reloads only a list that already has cells.
             if (!allCells.isNullOrEmpty()) {

@@ -48,7 +48,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Every user-info update reloads the current page.
-        PersonalME.get().userInfoUpdate().observe(lifecycleOwner) {
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             webViewComp.reloadUrl()
         }
     }

@@ -439,7 +439,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
      * Opening a file whose fid differs from the ordered chapter also closes it.
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        PersonalME.getInstance().userInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag,
+        PersonalME.get().userInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag,
             Observer<UserInfo> {
                 dismiss()
             }

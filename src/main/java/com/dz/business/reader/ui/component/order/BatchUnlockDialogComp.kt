@@ -93,7 +93,7 @@ class BatchUnlockDialogComp(context: Context) :
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        PersonalME.instance().userEvents().observeWithTag(lifecycleOwner, lifecycleTag, Observer {
+        PersonalME.get().userInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag, Observer {
             LogUtil.log("onUserChanged", "BatchUnlockDialog dismiss")
             // Set before dismiss() so onDismiss does not report this close as a user cancel.
             onUserChangedDismiss = true

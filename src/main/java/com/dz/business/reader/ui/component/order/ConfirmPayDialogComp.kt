@@ -163,7 +163,7 @@ class ConfirmPayDialogComp(context: Context) :
 
 
   override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-    PersonalME.get().userChanged.observeWithTag(lifecycleOwner, lifecycleTag) {
+    PersonalME.get().userInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
       // The flag is set before dismiss() so it is already true while dismissal runs.
       onUserChangedDismiss = true
       dismiss()

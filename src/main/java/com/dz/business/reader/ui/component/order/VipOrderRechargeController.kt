@@ -75,7 +75,7 @@ class VipOrderRechargeController(
         lifecycleOwner: LifecycleOwner,
         lifecycleTag: String,
     ) {
-        PersonalME.instance.userInfoEvent()
+        PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onUserInfoChanged)
         ReaderEvents.getInstance().refreshEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onPayEventDismiss)

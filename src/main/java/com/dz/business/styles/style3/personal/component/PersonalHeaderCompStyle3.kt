@@ -103,11 +103,11 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
     override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(owner, lifecycleTag)
         // Both events only rerun initView against the stored data and ignore the event payload.
-        PersonalME.instance()
+        PersonalME.get()
             .userInfoEvent()
             .observe(owner, Observer { initView() })
-        PersonalME.instance()
-            .statusEvent()
+        PersonalME.get()
+            .loginStatusEvent()
             .observe(owner, Observer { status: Int? -> initView() })
     }
 

@@ -244,7 +244,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
 
     private fun onCatalogChapterSelected(info: CatalogChapterInfo) {
         // Catalog selections from other scenes are ignored.
-        if (info.scene != VideoScene.RECOMMEND) return
+        if (info.scene != VideoScene.HOME) return
         val videoData = viewModel.getCurrentPageItem()?.data ?: return
         startPlayDetail(videoData, false, info)
     }

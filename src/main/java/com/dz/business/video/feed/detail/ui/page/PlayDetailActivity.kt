@@ -489,7 +489,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             }
 
         VideoService.getInstance()
-            .run {
+            ?.run {
                 paramEvent().observeForeverWithTag(lifecycleTag) {
                     onTitleBarVisibilityChanged(it)
                 }
@@ -498,13 +498,13 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
                 }
             }
 
-        PersonalME.getInstance().getUserInfoEvent().observe(lifecycleOwner) {
+        PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             onUserInfoChanged(it)
         }
         RechargeEvents.getInstance().rechargeStatusEvent().observe(lifecycleOwner) {
             onRechargeResult(it)
         }
-        PersonalME.getInstance().getChangeEvent().observe(lifecycleOwner) { cause ->
+        PersonalME.get().changeCauseEvent().observe(lifecycleOwner) { cause ->
             onPersonalChanged(cause)
         }
 
@@ -626,7 +626,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
 
     private fun onCatalogChapterClicked(event: CatalogChapterInfo) {
         // Catalog clicks from other scenes are ignored.
-        if (event.scene == VideoScene.SCENE_VIDEO_FEED) {
+        if (event.scene == VideoScene.DETAIL) {
             onChapterSelected(event)
         }
     }

@@ -592,7 +592,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
         // Reloads the bottom ad config whenever the user info change event fires.
-        PersonalME.PersonalMeProvider.get().changeCauseEvent()
+        PersonalME.get().changeCauseEvent()
             .observeWithTag(owner, tag) {
                 refreshConfig()
         }
