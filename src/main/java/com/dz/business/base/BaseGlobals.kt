@@ -16,4 +16,6 @@ object BaseGlobals {
 
     var releaseMode = false
 
+    var mainForeground = false
+
 }

@@ -33,7 +33,7 @@ class MainServiceImpl : MainService {
         val activity =
             ActivityTracker.findActivityByClassName(MainActivity::class.java.name)
         return if (activity is MainActivity) {
-            activity.currentSelectedTab
+            activity.getCurrentSelectedTab()
         } else {
             ""
         }

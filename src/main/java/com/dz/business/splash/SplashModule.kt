@@ -72,7 +72,7 @@ class SplashModule : LibModule() {
         // here.
         if (isAgree) {
             BuglyHelper.initialize(
-                AppModule.getApplication(), AppDataKv.userId, BaseConfigUtils.getChannelCode()
+                AppModule.getApplication(), AppDataKv.userId, AppDataKv.channelCode
             )
             PayStatusUpdater.syncPayState()
         }
@@ -133,7 +133,7 @@ class SplashModule : LibModule() {
                 }
                 AppDataKv.lastLeaveTime = TimeUtil.currentTimeMillis()
                 AppDataKv.lastLeavePage = leaveActionName ?: ""
-                val readerService = ReaderService.get()
+                val readerService = ReaderService.service
                 // Audio is resumed only when a routed page is left, not for other activities.
                 readerService?.resumeAudio()
             }
@@ -141,7 +141,7 @@ class SplashModule : LibModule() {
     }
 
     private fun setOcpcListener() {
-        OCPCManager.setListener(object : OCPCManager.OcpcListener {
+        OCPCManager.listener = object : OCPCManager.OcpcListener {
             override fun onComplete() {
                 // Every callback except onOcpcResult reads OCPCManager.lastResult and sends
                 // nothing when it is null.
@@ -196,13 +196,13 @@ class SplashModule : LibModule() {
                     getLaunchBookEvent(result).action("拉起失败-书籍状态异常").send()
                 }
             }
-        })
+        }
     }
 
     private fun getLaunchBookEvent(result: OCPCManager.OcpcResult): LaunchBookTE {
         val trackEvent =
             TrackEvents.get().launchBookEvent().launchType(result.typeName).oldMchid(AppDataKv.oldmchid)
-                .originLink(OCPCManager.getSourceTag() ?: "").onShelf(result.onShelf)
+                .originLink(OCPCManager.sourceTag ?: "").onShelf(result.onShelf)
                 .times(result.requestTimes)
                 .duration(result.requestDuration).pullType(result.pullType ?: "")
                 .bookId(result.bookInfo?.bookId ?: "")
@@ -215,7 +215,7 @@ class SplashModule : LibModule() {
      */
     private fun clearNotOnShelfBooks() {
         // The delete is handed to TaskManager instead of running inline in onCreate.
-        TaskManager.runTask {
+        TaskManager.ioTask {
             RepositoryDaoProvider.getBookDao().deleteNotOnShelf()
         }
     }

@@ -23,6 +23,8 @@ interface MainMR : IModuleRouter {
          */
         val router = Router.getInstance().createModuleRouter(MainMR::class.java)
 
+        fun get(): MainMR = router
+
         const val MAIN = "main"
 
         const val PRIVACY_POLICY_UPDATE = "privacy_policy_update"

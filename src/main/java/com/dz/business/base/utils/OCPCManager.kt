@@ -163,12 +163,12 @@ object OCPCManager {
         AppStateDispatcher.addListener("app", appStateListener)
     }
 
-    private fun startCompensateLooping() {
+    fun startCompensateLooping() {
         LogUtil.log("OCPCManager", "startCompensateLooping")
         compensator.startLoop(loopDuration, loopInterval)
     }
 
-    private fun stopCompensateLooping() {
+    fun stopCompensateLooping() {
         LogUtil.log("OCPCManager", "startCompensateLooping")
         compensator.stop()
     }

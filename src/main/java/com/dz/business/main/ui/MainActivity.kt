@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      * 判断是否是2次返回退出APP
      */
     override fun onBackPressAction() {
-        ShelfService.get()?.takeIf { it.hasBooks() }?.let {
+        ShelfService.service?.takeIf { it.hasBooks() }?.let {
             return
         }
 
@@ -199,14 +199,14 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             val sex = intent?.sex
             // Category routing needs a sex value; without one the tab is only reselected.
             if (sex.isNullOrEmpty()) return
-            CategoryFragmentProvider.get()?.let {
+            CategoryFragmentProvider.getService()?.let {
                 val currentFragment =
                     supportFragmentManager.fragments.firstOrNull {
                         // The category fragment is matched by class simple name against the
                         // fragment at the selected index.
-                        it.javaClass.simpleName == mViewModel.tabFragments[selected].javaClass.simpleName
+                        it.javaClass.simpleName == mViewModel.getTabFragments()[selected].javaClass.simpleName
                     }
-                it.attachFragment(currentFragment, mViewModel.routeIntent?.sex!!)
+                if (currentFragment != null) it.attachFragment(currentFragment, sex)
             }
         }
     }
@@ -264,8 +264,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             container.visibility = View.GONE
             return
         }
-        val helper = BCommonService.get()?.getPageHelper()
-        if (helper == null || !helper.isReady) {
+        val helper = BCommonService.service?.getPageHelper()
+        if (helper == null || !helper.isReady()) {
             container.removeAllViews()
             container.visibility = View.GONE
             return
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         // Old views are removed before adding, so repeated refreshes (tab switch, resume, duration
         // event) never stack pendants.
         container.removeAllViews()
-        val pendant = BCommonService.get()
+        val pendant = BCommonService.service
             ?.createView(container.context, "")
         container.addView(pendant)
     }
@@ -299,11 +299,10 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             if (names.isNotEmpty()) names += ","
             names += it.tabName
         }
-        TrackEvents
-            .hiveClickEvent()
+        TrackEvents.get()
             .tabsShowEvent()
-            .tabs(names)
-            .track()
+            .setTabList(names)
+            .send()
     }
 
     /** 设置 tab 文字颜色 */
@@ -344,8 +343,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                 // code does not post tabSelected.
                 if (userTabSelect) {
                     userTabSelect = false
-                    MainEventBus.get()
-                        .tabSelected
+                    MainEventBus.service
+                        .getTabSelected()
                         .postEvent(bean)
                 }
                 // 切换Tab时刷新浮窗
@@ -386,7 +385,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
         super.subscribeEvent(owner, tag)
         ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(tag) { mode ->
-            isEditBook = mode.isEditBook
+            isEditBook = mode?.isEditBook == true
             if (isEditBook) {
                 mViewBinding.bottomBar.visibility = View.GONE
             } else {
@@ -395,12 +394,12 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         };
 
         // Observed with uiId rather than tag. Entering teenager mode closes the main screen.
-        TeenagerEvents.get().teenagerModeEvent.observeForeverWithTag(uiId) { isTeenager ->
+        TeenagerEvents.eventBus.teenagerModeEvent.observeForeverWithTag(uiId) { isTeenager ->
             if (isTeenager) {
                 finish()
             }
         }
-        MainEventBus.get().objectEvent
+        MainEventBus.service.getObjectEvent()
             .observeWithTag(owner, tag) { loadUserData() }
         PersonalME.get()
             .surfaceReadingPreferences()
@@ -415,7 +414,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                 initShortcut()
             };
 
-        RechargeEvent.get().eventBus.observeForeverWithTag(tag) {
+        RechargeEvent.holder.eventBus.observeForeverWithTag(tag) {
             //充值成功后隐藏泡泡
             findPersonalTabIndex()?.let {
                 mViewBinding.bottomBar.hideBubble(it)
@@ -423,17 +422,17 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             findVipTabIndex()?.let {
                 mViewBinding.bottomBar.hideBubble(it)
             }
-            BCommonService.get()?.getPageHelper()?.setVisible(false)
+            BCommonService.service?.getPageHelper()?.setVisible(false)
             PopupQueue.markInitialized()
         }
         MarketingEvents.get()
-            .durationEvent
+            .durationEvent()
             .observeWithTag(owner, tag) { refreshPendant() }
-        MainEventBus.get().loginStatus.observeForeverWithTag(tag) {
+        MainEventBus.service.getLoginStatus().observeForeverWithTag(tag) {
             presenter.setBubbleEnabled(it)// 开关变更时更新泡泡策略
         }
 
-        VideoFeedEvents.get().observeFavourite()
+        VideoFeedEvents.events.observeFavourite()
             .observeWithTag(owner, tag) {
                 // Favourite state only changes the layout while home_video is the current tab.
                 // True hides the other tabs and shows the speed tip.
@@ -488,7 +487,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     /** 刷新营销数据 */
     fun initBookCore() {
-        BCommonService.get()?.refreshMarketing()
+        BCommonService.service?.refreshMarketing()
     }
 
     // 延迟初始化，首次使用时创建
@@ -515,28 +514,30 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         // Runs once per view model, so recreating the activity does not repeat the landing jump.
         if (mViewModel.visible) return//已处理过就不再执行
         mViewModel.visible = true
-        mViewModel.landingConfig = InitBean.get()
+        mViewModel.landingConfig = InitBean.getSavedLandingConfig()
         deepLinkHandler.handleLanding(mViewModel.routeIntent?.forwardDeepLink, mViewModel.landingConfig)
 
     }
 
     /** 注册 OCPC 回调 */
     fun registerOcpcCallback() {
-        OCPCManager.setResultCallback { result ->
-            handleOcpcResult(result)
-        }
+        OCPCManager.setResultCallback(object : OCPCManager.OcpcResultCallback {
+            override fun onResult(result: OCPCManager.OcpcResult) {
+                handleOcpcResult(result)
+            }
+        })
     }
 
     /** 打开 OCPC 书籍 */
     fun launchOcpcBook(bookInfo: OcpcBookInfo?) {
-        OcpcBookLauncher.launch(bookInfo)
+        bookInfo?.let { OcpcBookLauncher.launch(it) }
     }
 
     /** 更新阅读器状态 */
     fun updateReaderState(tabName: String) {
         when (tabName) {
-            "home_video" -> ReaderService.get()?.releaseAudio()
-            else -> ReaderService.get()?.openCatalog()
+            "home_video" -> ReaderService.service?.releaseAudio()
+            else -> ReaderService.service?.openCatalog()
         }
     }
 
@@ -549,7 +550,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             else -> false to false
         }
 
-        BCommonService.get()?.loadOpera1030(
+        BCommonService.service?.loadOpera1030(
             ShareExtrasBuilder().apply {
                 if (needTopNotification) withTopNotification()
                 withWaitZf()
@@ -581,7 +582,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             mViewBinding.viewPager.offscreenPageLimit = mViewModel.tabItems.size - 1
         }
         mViewBinding.viewPager.registerOnPageChangeCallback(vpPageChangeCallback)
-        mViewBinding.viewPager.adapter = FragmentViewPagerAdapter(this, mViewModel.tabFragments)
+        mViewBinding.viewPager.adapter = FragmentViewPagerAdapter(this, mViewModel.getTabFragments())
     }
 
     companion object {

@@ -13,7 +13,7 @@ import java.io.File
 object ApkDownloader {
 
     private fun startDownload(context: ComponentActivity, url: String, path: String, name: String) {
-        AppDataKv.updateAppName == ""
+        AppDataKv.updateAppName = ""
         ToastUtil.showIfNotEmpty("下载中...")
         DownloadHelper2.startDownload(
             context,

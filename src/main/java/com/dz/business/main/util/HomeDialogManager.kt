@@ -264,7 +264,7 @@ object HomeDialogManager {
     fun addTeenagerModeDialogTask() {
         enqueue(object : DialogTask(priority = 1) {
             override fun show() {
-                Router.navigate(TeenagerMR.get().teenagerModeDialog()) {
+                Router.navigate(TeenagerMR.router.teenagerModeDialog()) {
                     resetDialogShowing()
                 }.start()
                 // The version is saved as soon as the page starts, whatever the user picks.

@@ -35,11 +35,11 @@ class LandingHandler {
     }
 
     fun handleOcpcResult(): Boolean {
-        val result = OCPCManager.instance.lastResult ?: return false
+        val result = OCPCManager.lastResult ?: return false
         // Only bookDealType 1 is handled here. This branch only sends a "reader" launch event and
         // opens no page itself.
         if (result.bookDealType != 1) return false
-        TrackEvents.holder.get().launchResultEvent()
+        TrackEvents.get().launchResultEvent()
             .startPageSet(landingConfig?.showPage?.toString())
             .startPageResult(resolveTargetPage())
             .launchFrom("ocpc")
@@ -57,9 +57,9 @@ class LandingHandler {
         val config = landingConfig ?: return null
         return when (config.showPage) {
             3 -> {
-                val kv = AppDataKv.instance
-                if (TextUtils.equals(kv.lastLeavePage2, "store")) "store"
-                else if (TextUtils.equals(kv.lastLeavePage2, "shelf")) "shelf"
+                val kv = AppDataKv
+                if (TextUtils.equals(kv.lastLeavePage, "store")) "store"
+                else if (TextUtils.equals(kv.lastLeavePage, "shelf")) "shelf"
                 else null
             }
 
@@ -78,7 +78,7 @@ class LandingHandler {
         if (TextUtils.isEmpty(deeplink)) return false
 
         LogUtil.d("OcpcManager", "handleDeeplink=$deeplink")
-        val ocpc = OCPCManager.instance
+        val ocpc = OCPCManager
         LogUtil.d("OcpcManager", "requestDeeplink=${ocpc.sourceTag}")
         // A deeplink equal to the OCPC sourceTag is replaced by the deeplink OCPC returned. If
         // that one is empty, this returns false so the landing config is tried next.
@@ -102,9 +102,9 @@ class LandingHandler {
         // The launch is attributed to "splash" only when the URL says so; otherwise it uses the
         // global tag.
         val launchFrom = if (TextUtils.equals(uri.getQueryParameter("launchFrom"), "splash")) "splash"
-        else BaseGlobals.instance.tag
+        else BaseGlobals.tag
 
-        TrackEvents.holder.get().launchResultEvent()
+        TrackEvents.get().launchResultEvent()
             .startPageSet(landingConfig?.showPage?.toString())
             .startPageResult(resolveTargetPage())
             .launchFrom(launchFrom)
@@ -120,24 +120,24 @@ class LandingHandler {
         return when (config.showPage) {
             3 -> {
                 // 根据上次离开前台的页面 reader 进行跳转
-                val kv = AppDataKv.instance
+                val kv = AppDataKv
                 when {
                     // Reader is resumed only when the last page was "reader" and saved book info
                     // exists. If parsing fails, the later branches are not checked, and the method
                     // returns false.
-                    TextUtils.equals(kv.lastLeavePage2, "reader") && !TextUtils.isEmpty(kv.lastReadBookInfo2) -> {
-                        val json = kv.lastReadBookInfo2
+                    TextUtils.equals(kv.lastLeavePage, "reader") && !TextUtils.isEmpty(kv.lastReadBookInfo) -> {
+                        val json = kv.lastReadBookInfo
                         val entity: BookEntity? = try {
                             LogUtil.d("Json2ObjUtil", "jsonParam = $json")
                             // Bad JSON is reported and treated as no saved book.
                             Gson().fromJson(json, BookEntity::class.java)
                         } catch (e: Exception) {
                             LogUtil.d("Json2ObjUtil", "toObjException = $e")
-                            UserService.get()?.reportJsonError(e, json)
+                            UserService.get()?.reportError(e, json)
                             null
                         }
                         if (entity != null) {
-                            ReaderMR.get().reader().apply {
+                            ReaderMR.router.reader().apply {
                                 bookId = entity.bid
                                 chapterId = entity.cur_cid
                                 currentPos = entity.cur_pos
@@ -149,12 +149,12 @@ class LandingHandler {
                         }
                     }
 
-                    TextUtils.equals(kv.lastLeavePage2, "store") -> {
+                    TextUtils.equals(kv.lastLeavePage, "store") -> {
                         trackLanding(config, "store")
                         return true
                     }
 
-                    TextUtils.equals(kv.lastLeavePage2, "shelf") -> {
+                    TextUtils.equals(kv.lastLeavePage, "shelf") -> {
                         trackLanding(config, "shelf")
                         return true
                     }
@@ -190,14 +190,14 @@ class LandingHandler {
     }
 
     fun reportShelf() {
-        TrackEvents.holder.get().launchResultEvent()
-            .launchFrom(BaseGlobals.instance.tag)
+        TrackEvents.get().launchResultEvent()
+            .launchFrom(BaseGlobals.tag)
             .launchResult("shelf")
             .send()
     }
 
     fun trackLanding(config: LandingConfig, result: String) {
-        TrackEvents.holder.get().launchResultEvent()
+        TrackEvents.get().launchResultEvent()
             .startPageSet(config.showPage.toString())
             .startPageResult(result)
             .launchFrom("landing")

@@ -15,16 +15,16 @@ object OcpcBookLauncher {
     fun launch(bookInfo: OcpcBookInfo, sourceTag: String? = null) {
         // Without a bookId nothing is launched.
         val bookId = bookInfo.bookId ?: return
-        val ocpc = OCPCManager.instance
+        val ocpc = OCPCManager
         // With no OCPC result, the chapter id is an empty string.
         val chapterId = ocpc.lastResult?.chapterId ?: ""
-        val dataId = ocpc.lastResult?.dataId
+        val dataId = ocpc.lastResult?.getDataId()
         // An explicit sourceTag overrides the book's own source.
         val source = sourceTag ?: bookInfo.source
 
         // bookType 4 opens the video detail page; every other type opens the reader.
         if (bookInfo.bookType == 4) {
-            VideoFeedMR.get().playDetail().apply {
+            VideoFeedMR.router.playDetail().apply {
                 this.bookId = bookId
                 this.chapterId = chapterId
                 this.routeSource = source
@@ -32,9 +32,9 @@ object OcpcBookLauncher {
             }.start()
         } else {
             MainScope().launch {
-                // The DAO query runs on Dispatchers.J(), and the reader is started back in
+                // The DAO query runs on Dispatchers.IO, and the reader is started back in
                 // MainScope.
-                val bookEntity = withContext(Dispatchers.J()) {
+                val bookEntity = withContext(Dispatchers.IO) {
                     RepositoryDaoProvider.getBookDao().queryByBid(bookId)
                 }
                 val cid = if (bookEntity != null) {
@@ -44,7 +44,7 @@ object OcpcBookLauncher {
                 } else {
                     chapterId
                 }
-                ReaderMR.get().reader().apply {
+                ReaderMR.router.reader().apply {
                     this.bookId = bookId
                     this.chapterId = cid
                     this.routeSource = source

@@ -123,7 +123,7 @@ object PopupQueue {
             clearQueue()
             it.cgeColdStartOpera?.let { bean -> enqueueColdStart(bean) }
             it.privacyProtocol?.takeIf { bean -> bean.isShow == 1 }?.let { enqueuePrivacyPolicy() }
-            it.isPopTeenModel?.takeIf { 1 == it && 0 == AppDataKv.instance.getYoungMode() }?.let {
+            it.isPopTeenModel?.takeIf { 1 == it && 0 == AppDataKv.isYoungMode }?.let {
                 enqueueTeenagerMode()
             }
             it.iaaTaskOpera?.let { bean -> enqueueIaaDialog(bean) }
@@ -163,7 +163,7 @@ object PopupQueue {
                 channelName = "冷启收银台"
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
-            MarketingDialogManager.dispatchDialog(
+            MarketingDialogManager.showDialog(
                 ActivityTracker.getTopActivity(), bean, node
             ) {
                 onDismissed()
@@ -179,7 +179,7 @@ object PopupQueue {
 
         @Override
         override fun canShow(): Boolean {
-            return !initialized && BCommonService.Companion.getInstance()?.getPageHelper()?.getCountDown() == null
+            return !initialized && BCommonService.service?.getPageHelper()?.getCountDown() == null
         }
 
         @Override
@@ -191,7 +191,7 @@ object PopupQueue {
                 channelName = "首页浮层_已用完"
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
-            MarketingDialogManager.dispatchDialog(
+            MarketingDialogManager.showDialog(
                 ActivityTracker.getTopActivity(),
                 bean,
                 node
@@ -209,7 +209,7 @@ object PopupQueue {
 
         @Override
         override fun canShow(): Boolean {
-            return BCommonService.Companion.getInstance()?.getPageHelper()?.getCountDown() == null && !initialized
+            return BCommonService.service?.getPageHelper()?.getCountDown() == null && !initialized
         }
 
         @Override
@@ -221,7 +221,7 @@ object PopupQueue {
                 channelName = "首页浮层_领取"
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
-            MarketingDialogManager.dispatchDialog(
+            MarketingDialogManager.showDialog(
                 ActivityTracker.getTopActivity(),
                 bean,
                 node
@@ -246,7 +246,7 @@ object PopupQueue {
                 channelName = "首页弹窗"
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
-            MarketingDialogManager.dispatchDialog(
+            MarketingDialogManager.showDialog(
                 ActivityTracker.getTopActivity(), bean, node
             ) {
                 onDismissed()
@@ -268,7 +268,7 @@ object PopupQueue {
                 channelId = "dialog_expo"
                 channelName = "首页IAA弹窗"
             }
-            MarketingDialogManager.dispatchDialog(
+            MarketingDialogManager.showDialog(
                 ActivityTracker.getTopActivity(), bean, node
             ) {
                 onDismissed()
@@ -286,7 +286,7 @@ object PopupQueue {
         @Override
         override fun show() {
             val activity = ActivityTracker.getTopActivity() as? MainActivity
-            routeDialog(MainMR.instance.ocpcBookDialog().apply {
+            routeDialog(MainMR.get().ocpcBookDialog().apply {
                 activityPageId = activity?.activityPageId
                 bookInfo = info
             }, { onDismissed() }).start()
@@ -301,7 +301,7 @@ object PopupQueue {
 
         @Override
         override fun show() {
-            routeDialog(MainMR.instance.privacyPolicyUpdate().apply {
+            routeDialog(MainMR.get().privacyPolicyUpdate().apply {
                 agree = { onAgree() }
                 refuse = { exitApp() }
             }, { onDialogClosed() }).start()
@@ -314,7 +314,7 @@ object PopupQueue {
         }
 
         private fun onAgree() {
-            AppDataKv.instance.setLastPrivacyProtocolTime(TimeUtil.now())
+            AppDataKv.lastPrivacyProtocolTime = TimeUtil.now()
         }
 
         private fun exitApp() {
@@ -326,8 +326,8 @@ object PopupQueue {
 
         @Override
         override fun show() {
-            routeDialog(TeenagerMR.Companion.getInstance().teenagerModeDialog(), { onDismissed() }).start()
-            AppDataKv.instance.setLastYongModelTime(TimeUtil.now())
+            routeDialog(TeenagerMR.router.teenagerModeDialog(), { onDismissed() }).start()
+            AppDataKv.lastYongModelTime = TimeUtil.now()
         }
 
         private fun onDismissed() {
@@ -340,7 +340,7 @@ object PopupQueue {
 
         @Override
         override fun show() {
-            routeDialog(MainMR.instance.updateAppDialog().apply {
+            routeDialog(MainMR.get().updateAppDialog().apply {
                 title = bean.title
                 address = bean.address
                 content = bean.content

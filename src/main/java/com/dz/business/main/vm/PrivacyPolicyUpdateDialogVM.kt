@@ -20,7 +20,7 @@ class PrivacyPolicyUpdateDialogVM : PageVM<PrivacyPolicyUpdateIntent>() {
 
     private fun openWebPage(url: String) {
         val webIntent = WebMR.get().webViewPage()
-        webIntent.setUrl(url)
+        webIntent.url = url
         webIntent.start()
     }
 
@@ -30,27 +30,27 @@ class PrivacyPolicyUpdateDialogVM : PageVM<PrivacyPolicyUpdateIntent>() {
         // click switch match these exact strings, so all three must stay identical.
         val userAgreement = String.format(s, "《用户协议》", "《隐私政策》")
         // One listener serves both spans and chooses the page by the text that was clicked.
-        val listener = object : SpanClickListener() {
+        val listener = object : SpanClickListener {
                 override fun onSpanClick(widget: View, clickContent: String) {
                     when (clickContent) {
                         "《用户协议》" -> {
                             // 用户协议
-                            openWebPage(AgreementUrls.getUserAgreementUrl())
+                            openWebPage(AgreementUrls.agreementUrl)
                         }
 
                         "《隐私政策》" -> {
                             // 隐私政策
-                            openWebPage(AgreementUrls.getSvipAgreementUrl())
+                            openWebPage(AgreementUrls.privacyPolicyUrl)
                         }
                     }
                 }
             }
 
         var spannableString: SpannableString =
-            createClickableSpan(userAgreement, context, "《用户协议》", listener, R.color.common_FF4C8FE4)
+            userAgreement.createClickableSpan(context, "《用户协议》", listener, R.color.common_FF4C8FE4)
         // Builds on the first result, so both titles end up clickable in one string.
         spannableString =
-            addClickableSpan(spannableString, context, "《隐私政策》", listener, R.color.common_FF4C8FE4)
+            spannableString.addClickableSpan(context, "《隐私政策》", listener, R.color.common_FF4C8FE4)
 
         return spannableString
     }

@@ -18,9 +18,8 @@ class UpdateAppNoWifiDialogVM : PageVM<UpdateAppDialogIntent>() {
     }
 
     /**
-     * ".apk" is added straight onto the storage path with no separator before it, and a separator
-     * is added after it.
+     * The same folder as the Wi-Fi dialog's: the storage path, then "apk", then a separator.
      */
     val apkDirPath: String?
-        get() = (FileUtils.getStoragePath() + ".apk" + File.separator)
+        get() = (FileUtils.getStoragePath() + File.separator + "apk" + File.separator)
 }

@@ -66,7 +66,7 @@ class HotSplashActivity : BaseActivity<SplashHotActivityBinding, HotSplashActivi
 
         })
         val adConfig = AppDataKv.hotSplashAdConfigCache
-        mViewBinding.compSplashAd.start(SplashAdComp.SplashAdInfo.create(adConfig))
+        mViewBinding.compSplashAd.start(SplashAdComp.SplashAdInfo.parse(adConfig))
     }
 
     override fun initImmersionBar() {
@@ -94,14 +94,14 @@ class HotSplashActivity : BaseActivity<SplashHotActivityBinding, HotSplashActivi
      */
     fun handleOperation(operation: AppOperation) {
         val node = SourceNode().apply {
-            setOrigin("logo_expo")
-            setChannelId("logo_expo")
-            setChannelName("开屏页")
-            setContentType(SchemeRouter.getActionFromDeepLink(operation.action))
+            origin = "logo_expo"
+            channelId = "logo_expo"
+            channelName = "开屏页"
+            contentType = SchemeRouter.getActionFromDeepLink(operation.action)
         }
-        SourceTrace.addNode(node)
+        SourceTrace.record(node)
 
-        MainService.instance()?.recordEvent(operation.id, operation.activityId, 0)
+        MainService.get()?.recordEvent(operation.id ?: "", operation.activityId ?: "", 0)
         operation.action?.let {
             SchemeRouter.routeUrl(it)
         }

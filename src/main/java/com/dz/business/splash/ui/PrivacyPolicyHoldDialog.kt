@@ -3,8 +3,8 @@ package com.dz.business.splash.ui
 import android.content.Context
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.getCancelBackground
-import com.dz.business.base.utils.getConfirmBackground
+import com.dz.business.base.utils.commonNegativeBtnDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.splash.data.SplashKV
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyHoldBinding
 import com.dz.business.splash.vm.PrivacyPolicyDialogVM
@@ -20,7 +20,7 @@ class PrivacyPolicyHoldDialog(context: Context) :
         // the view model has a route intent.
         registerClickAction(mViewBinding.tvDetermine) {
             dismiss()
-            mViewModel.getRouteIntent()?.run {
+            mViewModel.routeIntent?.run {
                 // The choice is saved before onAgree so the agree handler can already read it.
                 SplashKV.agreePrivacyPolicy = true
                 onAgree()
@@ -28,7 +28,7 @@ class PrivacyPolicyHoldDialog(context: Context) :
         }
         registerClickAction(mViewBinding.tvCancel) {
             dismiss()
-            mViewModel.getRouteIntent()?.run {
+            mViewModel.routeIntent?.run {
                 SplashKV.agreePrivacyPolicy = false
                 onRefused()
             }
@@ -37,16 +37,16 @@ class PrivacyPolicyHoldDialog(context: Context) :
 
     override fun initView() {
         // Not cancelable, so the dialog closes only through the two buttons.
-        getDialogSetting().setCancelable(false)
+        dialogSetting.setCancelable(false)
         ThemeDrawableDelegate.run {
-            getConfirmBackground()?.let {
+            commonPositiveBtnDrawable()?.let {
                 mViewBinding.tvDetermine.background = it
             }
             // This value is used as the confirm text color and is converted to an Int color.
-            getConfigTopY()?.run {
+            configTopY?.run {
                 mViewBinding.tvDetermine.setTextColor(this.toInt())
             }
-            getCancelBackground()?.let {
+            commonNegativeBtnDrawable()?.let {
                 mViewBinding.tvCancel.background = it
             }
             getCancelTextColor()?.run {

@@ -56,13 +56,13 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // The source node is set before navigateNext, so it is already in place when the ad target
         // opens.
         SourceTrace.record(SourceNode().apply {
-            setOrigin("logo_expo")
-            setChannelId("logo_expo")
-            setChannelName("开屏页")
-            setContentType(SchemeRouter.getActionFromDeepLink(appOperation.getAction()));
+            origin = "logo_expo"
+            channelId = "logo_expo"
+            channelName = "开屏页"
+            contentType = SchemeRouter.getActionFromDeepLink(appOperation.action)
         })
-        MainService.get()?.recordEvent(appOperation.getId(), appOperation.getActivityId(), 0)
-        appOperation.getAction()?.run {
+        MainService.get()?.recordEvent(appOperation.id ?: "", appOperation.activityId ?: "", 0)
+        appOperation.action?.run {
             if (!contains("&")) {
                 navigateNext("$this&launchFrom=splash")
             } else {
@@ -118,14 +118,14 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     override fun initData() {
         // 应用未初始化时加载包信息
         if (!AppDataKv.appInitialized) {
-            HumePackageInfoLoader.load()
-            KsPackageInfoLoader.load()
+            HumePackageInfoLoader.applyHumePackageInfo()
+            KsPackageInfoLoader.applyPackageInfo()
         }
         DebugModeUtil.onSchemeReceived(LaunchUtil.getLaunchDeepLink())
         if (!SplashKV.agreePrivacyPolicy) {
             // When this flag is set, the app starts without the privacy dialog, even if no
             // agreement is stored.
-            if (BaseConfigUtils.getCurrentFlag()) {
+            if (BaseConfigUtils.isFirstLaunch()) {
                 startApp()
             } else {
                 showPrivacyPolicy()
@@ -150,13 +150,13 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     //隐私协议弹出框
     fun showPrivacyPolicy() {
         SplashMR.get().privacyPolicy().apply {
-            setAgree {
+            agree = {
                 AppModule.onAgreeProtocol(true)
                 startApp()
             }
             // Refusing this dialog leads to the basic policy dialog. Refusing that one exits the
             // app.
-            setRefuse { showBasicPrivacyPolicy() }
+            refuse = { showBasicPrivacyPolicy() }
             withCallback {
                 BaseGlobals.debugEnabled = false
             }.start()
@@ -199,10 +199,10 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     fun launchBasicPrivacyPolicy() {
         SplashMR.get().privacyPolicyBasic().apply {
-            setAgree {
+            agree = {
                 startAppFromBasicPolicy()
             }
-            setRefuse {
+            refuse = {
                 ExitHelper.exitApp()
             }
             start()
@@ -223,11 +223,11 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // path calls startApp.
         val launchNum = kv.launchNum + 1
         kv.launchNum = launchNum
-        BaseConfigUtils.onAppStart()
+        BaseConfigUtils.recordLaunch()
         reportLaunchEvent()
         lifecycleScope.launch {
             // The utdid init runs only when the agreement is stored and init is not yet done.
-            if (SplashKV.agreePrivacyPolicy && !kv.isInitDone()) {
+            if (SplashKV.agreePrivacyPolicy && !kv.utdidInited) {
                 InitUtil.runInitUtdid()
             }
             // Init data is loaded before the ad starts, so navigateNext can usually read it.
@@ -243,13 +243,13 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 "source",
                 BaseGlobals.pageNum
             )
-            .track()
+            .send()
     }
 
     fun startSplashAd() {
         mViewBinding.compSplashAd
-            .setActionListener(object : SplashAdComp.ActionListener {
-                override fun onShowAd(adType: Int) {
+            .setActionListener(object : SplashAdComp.ActionListener2 {
+                override fun onAdShow(adType: Int) {
                     LogUtil.d("SplashActivity", "onShowAd")
                     if (adType == 1) {
                         mViewBinding.ivLogo.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             })
 
         val adConfig = AppDataKv.coldSplashAdConfigCache
-        val adInfo = SplashAdComp.SplashAdInfo.create(adConfig)
+        val adInfo = SplashAdComp.SplashAdInfo.parse(adConfig)
         mViewBinding.compSplashAd.start(adInfo)
     }
 
@@ -299,7 +299,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             if (mViewModel.initLiveData.value != null) {
                 val initInfo = mViewModel.initLiveData.value
                 // A missing guide value counts as 0, so the main page opens.
-                val showGuide = initInfo?.getShowGuide() ?: 0
+                val showGuide = initInfo?.showGuide ?: 0
                 // The app is not marked initialized on this path, so the same check runs on the
                 // next launch.
                 if (showGuide == 1) {
@@ -325,12 +325,12 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // In teenager mode the teenager page replaces the main page, and the deep link is not
         // used.
         if (AppDataKv.isYoungMode == 1) {
-            TeenagerMR.get().teenagerMode().start()
+            TeenagerMR.router.teenagerMode().start()
             return
         }
         LogUtil.d("fawefawef", "toMain")
         MainMR.get().main().apply {
-            setForwardDeepLink(resolveForwardDeepLink(splashFlashDeepLink))
+            forwardDeepLink = resolveForwardDeepLink(splashFlashDeepLink)
             start()
         }
     }
@@ -340,15 +340,15 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // Hot host is checked first: 2 ads for hot host, 1 for stage, 0 otherwise.
         when {
             DomainManager.isHotHost() -> {
-                AdService.get()?.setAdCount(2)
+                AdService.getService()?.setAdCount(2)
             }
 
             DomainManager.isStage() -> {
-                AdService.get()?.setAdCount(1)
+                AdService.getService()?.setAdCount(1)
             }
 
             else -> {
-                AdService.get()?.setAdCount(0)
+                AdService.getService()?.setAdCount(0)
             }
         }
     }
@@ -381,11 +381,11 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     fun showHoldPrivacyPolicy() {
         SplashMR.get().privacyPolicyHold().apply {
-            setAgree {
+            agree = {
                 AppModule.onAgreeProtocol(true)
                 startApp()
             }
-            setRefuse {
+            refuse = {
                 // Refusing the hold dialog only finishes this activity, without exiting the app.
                 finish()
             }
@@ -393,7 +393,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused instance dispatches the new launch intent here, since beforeInit does not run
         // again.

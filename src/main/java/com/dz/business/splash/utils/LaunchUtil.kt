@@ -231,11 +231,11 @@ class LaunchUtil {
                         null
                     }
                     TrackEvents.get()
-                        .positionActionEvent().setType(2)
-                        .setOperateId(mShortcutJsonObj?.operateId)
-                        .setTacticInfo(mShortcutJsonObj?.userTacticInfo)
+                        .positionActionEvent().setAction(2)
+                        .setOtypeId(mShortcutJsonObj?.operateId)
+                        .setTactics(mShortcutJsonObj?.userTacticInfo)
                         .setTitle(mShortcutJsonObj?.title)
-                        .setSource(launchDeepLink)
+                        .applyScheme(launchDeepLink)
                         .send()
                 } catch (e: Exception) {
                     e.printStackTrace()

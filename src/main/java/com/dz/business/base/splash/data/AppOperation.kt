@@ -16,13 +16,13 @@ data class AppOperation(
     fun trackToSensor(position: Int, extra: String? = null) {
         TrackEvents.get()
             .positionActionEvent()
-            .setPosition(position)
+            .setAction(position)
             .setActivityId(activityId)
-            .setId(id)
-            .setUserTacticInfo(userTacticInfo)
+            .setOtypeId(id)
+            .setTactics(userTacticInfo)
             .setTitle(title)
-            .setAction(action)
-            .setExtra(extra)
-            .track()
+            .applyScheme(action)
+            .setEleContent(extra)
+            .send()
     }
 }

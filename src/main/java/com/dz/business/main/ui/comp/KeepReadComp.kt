@@ -16,7 +16,7 @@ import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -54,7 +54,7 @@ class KeepReadComp @JvmOverloads constructor(
                 trackClick(mViewBinding.clKeepReadRoot, data)
                 // Tracking runs first, so the source node is already in SourceTrace when the
                 // reader starts.
-                ReaderMR.get().reader().apply {
+                ReaderMR.router.reader().apply {
                     bookId = data.bookId
                     // The string template turns a null shortTag into the text "null", not an empty
                     // string.
@@ -81,7 +81,7 @@ class KeepReadComp @JvmOverloads constructor(
                 contentName = vo.bookName
                 contentType = "reader"
             }
-        SourceTrace.add(track)
+        SourceTrace.record(track)
 
         view.applyPropertiesWithDefaults(
             eventName = this.getString(R.string.main_keep_read),
@@ -97,11 +97,11 @@ class KeepReadComp @JvmOverloads constructor(
             mViewBinding.tvTitle.text = vo.bookName
             mViewBinding.tvDesc.text = NullSafeUtil.nullToEmpty(vo.continueReadText)
 
-            mViewBinding.ivCover.loadObject(
-                data = vo.coverWap,
+            mViewBinding.ivCover.loadRoundImg(
+                url = vo.coverWap,
                 radius = 4.dp,
-                placeHolderDrawableId = R.drawable.dz_default_book_shelf,
-                errorHolderDrawableId = R.drawable.dz_default_book_shelf
+                placeHolder = R.drawable.dz_default_book_shelf,
+                error = R.drawable.dz_default_book_shelf
             )
             // A null displayDuration means 5 seconds. For example, 3 gives a delay of 3 * 1000 =
             // 3000 ms.
@@ -110,7 +110,7 @@ class KeepReadComp @JvmOverloads constructor(
             // timer hiding the new card.
             task?.cancel()
             // 展示时长（秒）后自动隐藏
-            task = TaskManager.schedule(duration * 1000L) {
+            task = TaskManager.delayTask(duration * 1000L) {
                 dismissComp()
             }
         } else {
@@ -125,11 +125,11 @@ class KeepReadComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(nestRecyclerView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(nestRecyclerView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, nestRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -11,7 +11,7 @@ import com.dz.business.base.shelf.ShelfService
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.OCPCManager
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.buttonDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.main.R
 import com.dz.business.main.databinding.MainOcpcBookDialogBinding
 import com.dz.business.main.util.DialogConfigDelegate
@@ -20,7 +20,7 @@ import com.dz.business.main.vm.OCPCBookDialogVM
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -62,25 +62,25 @@ class OCPCBookDialog(context: Context) :
         }
         // ===== 4) 继续阅读按钮
         val down = 22f.dp
-        val buttonDrawable = ThemeDrawableDelegate.buttonDrawable(down)
+        val buttonDrawable = ThemeDrawableDelegate.commonPositiveBtnDrawable(down, down, down, down)
         if (buttonDrawable != null) {
             mViewBinding.tvContinue.setBackground(buttonDrawable)
         }
         // ===== 5) 继续阅读按钮文本色
-        val buttonTextColor = ThemeDrawableDelegate.getConfigTopY()
-        // getConfigTopY supplies the button text color here; null keeps the layout color.
+        val buttonTextColor = ThemeDrawableDelegate.configTopY
+        // configTopY supplies the button text color here; null keeps the layout color.
         if (buttonTextColor != null) {
             mViewBinding.tvContinue.setTextColor(buttonTextColor)
         }
-        val intent = mViewModel.intent
+        val intent = mViewModel.routeIntent
         val ocpcBookInfo = intent?.bookInfo
         // Without bookInfo the views keep their layout content.
         if (ocpcBookInfo != null) {
-            mViewBinding.ivBook.loadObject(
-                data = ocpcBookInfo.coverWap,
+            mViewBinding.ivBook.loadRoundImg(
+                url = ocpcBookInfo.coverWap,
                 radius = 2.dp,
-                placeHolderDrawableId = R.drawable.dz_default_attribution_book,
-                errorHolderDrawableId = R.drawable.dz_default_attribution_book
+                placeHolder = R.drawable.dz_default_attribution_book,
+                error = R.drawable.dz_default_attribution_book
             )
             mViewBinding.tvName.text = ocpcBookInfo.bookName
             // The role line is hidden when roleName is null or empty.
@@ -98,13 +98,13 @@ class OCPCBookDialog(context: Context) :
         }
 
         // Runs whether or not bookInfo was present.
-        OCPCManager.notifyListenerP()
+        OCPCManager.notifyListenerPrimary()
     }
 
     override fun initListener() {
         registerClickAction(mViewBinding.ivClose) {
-            // Only the close path calls notifyListenerO, and it does so before dismissing.
-            OCPCManager.notifyListenerO()
+            // Only the close path calls notifyListenerCancel, and it does so before dismissing.
+            OCPCManager.notifyListenerCancel()
             dismiss()
         }
         registerClickAction(mViewBinding.tvContinue) {
@@ -114,9 +114,9 @@ class OCPCBookDialog(context: Context) :
 
     private fun gotoRead() {
         // onJump runs before the bookInfo check, so it fires even when there is no book to open.
-        mViewModel.intent?.onJump()
+        mViewModel.routeIntent?.onJump()
         //加入书架，然后打开书籍
-        val intent = mViewModel.intent
+        val intent = mViewModel.routeIntent
         // With no bookInfo the method returns here, so dismiss below is skipped and the dialog
         // stays open.
         val  ocpcBookInfo = intent?.bookInfo?: return
@@ -164,20 +164,20 @@ class OCPCBookDialog(context: Context) :
         // 根据书籍类型决定调用不同的API
         if (bookType != 4) {
             // 调用添加书籍到书架的API
-            val shelfComp = ShelfService.holder.shelfFragment
+            val shelfComp = ShelfService.service
             // Any bookType other than 4, including null, syncs by id; type 4 goes through
-            // queryBooks. If shelfFragment is null, nothing is added and nothing is reported.
+            // queryBooks. If the service is null, nothing is added and nothing is reported.
             shelfComp?.syncBookState(
-                bookId = bookId, shortPlay = "",
-                source = source,
-                reason = "ocpc弹窗加入",
-                callBack = BookShelfCallback()
+                bookId, "",
+                source ?: "",
+                "ocpc弹窗加入",
+                BookShelfCallback()
             )
         } else {
             // 调用查询书籍ID的API
-            ShelfService.holder.shelfFragment?.queryBooks(
+            ShelfService.service?.queryBooks(
                 bookId,
-                source,
+                source ?: "",
                 "ocpc弹窗加入",
                 BookIdShelfCallback()
             )
@@ -229,13 +229,11 @@ class OCPCBookDialog(context: Context) :
         OcpcBookLauncher.launch(ocpcBookInfo, source)
     }
 
-    override fun getEnterAnim(): Int {
-        return R.anim.common_bottom_in
-    }
+    override val enterAnim: Int
+        get() = R.anim.common_bottom_in
 
-    override fun getExitAnim(): Int {
-        return R.anim.common_bottom_out
-    }
+    override val exitAnim: Int
+        get() = R.anim.common_bottom_out
 
     //以下封装别修改----------------------------------------------------------------- start
 
@@ -243,11 +241,11 @@ class OCPCBookDialog(context: Context) :
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(nestRecyclerView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(nestRecyclerView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, nestRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -130,7 +130,7 @@ class SplashAdComp @JvmOverloads constructor(
 
             if (preLoadSeries && firstBean != null) {
                 firstBean.advertInfoVo?.advertId?.let {
-                    AdService.instance?.onAdError(it)
+                    AdService.getService()?.onAdError(it)
                 }
             }
 
@@ -155,7 +155,7 @@ class SplashAdComp @JvmOverloads constructor(
             mOcpcResult?.baseBookVo != null && mOcpcResult?.bookDealType == 1
 
         val hasAppInitOverFlowBoolean = AppDataKv.appInitialized
-        val deepLinkOpen = LaunchUtil.launchDeepLink.isNotEmpty()
+        val deepLinkOpen = LaunchUtil.getLaunchDeepLink().isNotEmpty()
 
         val noOperation = mAppOperationResult == null && mSplashAdInfo == null
 
@@ -237,7 +237,7 @@ class SplashAdComp @JvmOverloads constructor(
             }
 
             RESULT_LOAD_TIMEOUT -> {
-                actionListener?.onLoadTimeout()
+                mActionListener?.onLoadTimeout()
             }
         }
     }
@@ -323,7 +323,7 @@ class SplashAdComp @JvmOverloads constructor(
 
     private fun withoutAd() {
         LogUtil.d("SplashAdComp", "  withoutAd ")
-        actionListener?.onWithoutAd()
+        mActionListener?.onWithoutAd()
     }
 
 
@@ -331,14 +331,14 @@ class SplashAdComp @JvmOverloads constructor(
      * 停止ocpc轮询
      */
     private fun stopOcpcLooping() {
-        OCPCManager.handleBackground()
+        OCPCManager.stopCompensateLooping()
     }
 
     /**
      * 重启ocpc轮询
      */
     private fun restartOcpcLooping() {
-        OCPCManager.startCompensateLoop()
+        OCPCManager.startCompensateLooping()
     }
 
 
@@ -355,44 +355,44 @@ class SplashAdComp @JvmOverloads constructor(
             }
 
             override fun onAdShow() {
-                actionListener?.onAdShow(AD_SOURCE_THIRD)
+                mActionListener?.onAdShow(AD_SOURCE_THIRD)
             }
 
             override fun onShowTimeout() {
-                actionListener?.onAdFinish()
+                mActionListener?.onAdFinish()
 
             }
 
             override fun onAdClick() {
-                actionListener?.onAdClick(AD_SOURCE_THIRD)
+                mActionListener?.onAdClick(AD_SOURCE_THIRD)
             }
 
             override fun onAdClose() {
-                actionListener?.onClose2()
+                mActionListener?.onClose2()
             }
         })
 
         mViewBinding.compSelfAd.setActionListener(object : SplashSelfAdComp.SplashSelfAdListener {
 
 
-            override fun onShow(operation: AppOperation) {
-                actionListener?.onAdShow(AD_SOURCE_SELF)
+            override fun onAdvertShow(operation: AppOperation) {
+                mActionListener?.onAdShow(AD_SOURCE_SELF)
             }
 
-            override fun onFinish() {//广告播放结束
+            override fun onShowTimeout() {//广告播放结束
 
-                actionListener?.onAdFinish()
+                mActionListener?.onAdFinish()
 
             }
 
-            override fun onClick(operation: AppOperation) {
+            override fun onMarketingJump(operation: AppOperation) {
 
-                actionListener?.onAdClick(AD_SOURCE_SELF, operation)
+                mActionListener?.onAdClick(AD_SOURCE_SELF, operation)
             }
 
             override fun onClose() {
 
-                actionListener?.onClose2()
+                mActionListener?.onClose2()
 
             }
 
@@ -412,7 +412,7 @@ class SplashAdComp @JvmOverloads constructor(
 
                     // Leaving the app while an ad was showing closes it on return.
                     if (hasPause && hasAdShowing()) {
-                        actionListener?.onClose2()
+                        mActionListener?.onClose2()
                     }
                     hasPause = false
                 }
@@ -443,7 +443,7 @@ class SplashAdComp @JvmOverloads constructor(
     }
 
     private fun hasAdShowing(): Boolean {
-        return mViewBinding.compThirdAd.isAdShowing() || mViewBinding.compSelfAd.isAdShowing()
+        return mViewBinding.compThirdAd.isAdShowing() || mViewBinding.compSelfAd.isAdShowing
     }
 
     override fun onDetachedFromWindow() {
@@ -461,14 +461,14 @@ class SplashAdComp @JvmOverloads constructor(
         //监听结果返回
         listenerSplashResult()
         //启动超时定时任务
-        loadAdTimerTask = TaskManager.schedule(mSplashAdInfo?.loadTimeOut ?: loadAdTimeOutMills) {
+        loadAdTimerTask = TaskManager.delayTask(mSplashAdInfo?.loadTimeOut ?: loadAdTimeOutMills) {
             handleResult(RESULT_LOAD_TIMEOUT)
         }
 
-        // Cached info triggers a preload only outside young mode (youngMode != 1) and only when
+        // Cached info triggers a preload only outside young mode (isYoungMode != 1) and only when
         // this component has no data yet.
         if (mSplashAdInfo != null
-            && AppDataKv.youngMode != 1
+            && AppDataKv.isYoungMode != 1
             && mData == null
         ) {
 
@@ -528,7 +528,7 @@ class SplashAdComp @JvmOverloads constructor(
                     Gson().fromJson(jsonStr, SplashAdInfo::class.java)
                 } catch (e: Exception) {
                     LogUtil.d("Json2ObjUtil", "toObjException = $e")
-                    UserService.instance?.onJsonParseError(e, jsonStr)
+                    UserService.get()?.reportError(e, jsonStr)
                     null
                 }
             }

@@ -43,8 +43,8 @@ class SplashSelfAdComp @JvmOverloads constructor(
         // A null countDown means 5 seconds. One is added so the label can count down to "跳过 0s".
         // With 5, countDown is 6, so ticks 0..5 show 5s down to 0s, and tick 5 closes.
         val countDown = (integer ?: 5) + 1
-        countDownTask = TaskManager.startCountDown(countDown, 0L, 1000L) {
-            val current = it.toInt()
+        countDownTask = TaskManager.intervalTask(countDown, 0L, 1000L) {
+            val current = it
             // The skip label stays hidden until the first tick, so it never shows without its
             // text.
             if (current == 0) {
@@ -57,18 +57,18 @@ class SplashSelfAdComp @JvmOverloads constructor(
         }
     }
     private fun doMarketingJump(operation: AppOperation) {
-        getActionListener()?.onMarketingJump(operation)
+        mActionListener?.onMarketingJump(operation)
     }
 
     private fun onAdvertImageShow(operation: AppOperation) {
         LogUtil.log("bindMarketingData", "onAdvertImageShow")
         isAdShowing = true
-        getActionListener()?.onAdvertShow(operation)
+        mActionListener?.onAdvertShow(operation)
         // With allClick == 1 the whole image is the click area and the button is hidden. Otherwise
         // only the button reacts.
         if (operation.allClick == 1) {
             mViewBinding.clAction.visibility = GONE
-            mViewBinding.ivMarketing.registerClickAction {
+            registerClickAction(mViewBinding.ivMarketing) {
                 // An empty action makes the click do nothing and records no click event.
                 val hasTurnType = !TextUtils.isEmpty(operation.action)
                 if (hasTurnType) {
@@ -82,7 +82,7 @@ class SplashSelfAdComp @JvmOverloads constructor(
             if (!TextUtils.isEmpty(operation.buttonTxt)) {
                 mViewBinding.tvAction.text = operation.buttonTxt
             }
-            mViewBinding.clAction.registerClickAction {
+            registerClickAction(mViewBinding.clAction) {
                 val hasTurnType = !TextUtils.isEmpty(operation.action)
 
                 if (hasTurnType) {
@@ -100,34 +100,34 @@ class SplashSelfAdComp @JvmOverloads constructor(
         operation.trackToSensor(1)
 
         MainService.get()?.recordEvent(
-            operation.id, operation.activityId, 1
+            operation.id ?: "", operation.activityId ?: "", 1
         )
         doCountDownTask(operation.countDown)
     }
 
     private fun onCountDownEnd() {
         isAdShowing = false
-        getActionListener()?.onClose()
+        mActionListener?.onClose()
     }
 
     private fun showAppOperation(operation: AppOperation?) {
         // This fires onShowTimeout after 2000 ms unless the image becomes ready first. A null
         // operation, an empty img or a failed load leaves it running, so the listener still hears
         // back.
-        showTimerTask = TaskManager.startTimeout(showTimeOutMills) {
+        showTimerTask = TaskManager.delayTask(showTimeOutMills) {
             LogUtil.log("SplashAdComp", "  onShowTimeOut ")
-            getActionListener()?.onShowTimeout()
+            mActionListener?.onShowTimeout()
         }
 
         operation?.let {
             if (!TextUtils.isEmpty(operation.img)) {
                 mViewBinding.ivMarketing.loadImageWithListener(
-                    model = operation.img, listener = object : RequestListener<Drawable> {
+                    url = operation.img, requestListener = object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Cancel first so a timeout cannot follow an ad that is already shown.
@@ -140,7 +140,7 @@ class SplashSelfAdComp @JvmOverloads constructor(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false
@@ -158,11 +158,11 @@ class SplashSelfAdComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.tvCountDown.registerClickAction {
+        registerClickAction(mViewBinding.tvCountDown) {
             // Cancel the countdown so onCountDownEnd cannot send a second onClose after a skip.
             countDownTask?.cancel()
             isAdShowing = false
-            getActionListener()?.onClose()
+            mActionListener?.onClose()
         }
     }
 

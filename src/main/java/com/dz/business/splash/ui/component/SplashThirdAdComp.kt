@@ -33,7 +33,7 @@ class SplashThirdAdComp @JvmOverloads constructor(
     ActionListenerHolder<SplashThirdAdComp.ActionListener2> {
 
     override var mActionListener: ActionListener2? = null
-    private val adManager = AdService.get()?.splashAd
+    private val adManager = AdService.getService()?.splashAd()
 
     override fun initData() {
     }
@@ -68,11 +68,11 @@ class SplashThirdAdComp @JvmOverloads constructor(
         return adShowing
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -95,7 +95,7 @@ class SplashThirdAdComp @JvmOverloads constructor(
     override fun onCreateRecyclerViewItem(
         parent: DzRecyclerView,
         convertView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, convertView)
     }
 
@@ -104,11 +104,11 @@ class SplashThirdAdComp @JvmOverloads constructor(
     }
 
     override fun setActionListener(actionListener: ActionListener2?) {
-        bindActionListener(this, actionListener)
+        mActionListener = actionListener
     }
 
-    override fun getActionListener(): ActionListener2? {
-        return getActionListener(this)
+    fun getActionListener(): ActionListener2? {
+        return mActionListener
     }
 
     override fun onDetachedFromWindow() {
@@ -148,6 +148,11 @@ class SplashThirdAdComp @JvmOverloads constructor(
                     LogUtil.d("SplashAdComp", "  onAdClick ")
                     getActionListener()?.onAdClick()
                 }
+
+                override fun onShow(ad: SplashAd) {}
+
+                // A failed show is left to the show timer below.
+                override fun onError(ad: SplashAd, code: Int, msg: String) {}
 
                 override fun onClose(ad: SplashAd) {
                     adShowing=false
@@ -193,8 +198,8 @@ class SplashThirdAdComp @JvmOverloads constructor(
                 data.adOperation?.advertInfoVo?.locationId?.toString()
             adLoadParam.userTacticsVo = data.adOperation?.userTacticInfo
             // The ad is requested at full screen size.
-            adLoadParam.width = DisplayUtils.getScreenWidth()
-            adLoadParam.height = DisplayUtils.getScreenHeight()
+            adLoadParam.width = DisplayUtils.screenWidth
+            adLoadParam.height = DisplayUtils.screenHeight
             adLoadParam.loadTimeOut = data.loadTimeOut
             adLoadParam.splashAdScene = data.scene
             // Failure and success are handled the same way here. The loaded ad is not kept;

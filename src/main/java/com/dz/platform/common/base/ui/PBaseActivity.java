@@ -34,6 +34,9 @@ public abstract class PBaseActivity extends AppCompatActivity implements UiHost 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (beforeInit()) {
+            return;
+        }
         finishSurplusInstances();
         enterAnim(getIntent());
         initBaseLogic();
@@ -57,6 +60,13 @@ public abstract class PBaseActivity extends AppCompatActivity implements UiHost 
         for (int i = 0; i < surplus && i < same.size(); i++) {
             same.get(i).finish();
         }
+    }
+
+    /**
+     * Runs before the page is built; a page that returns true (it has finished itself) is not built.
+     */
+    public boolean beforeInit() {
+        return false;
     }
 
     public abstract void initBaseLogic();
