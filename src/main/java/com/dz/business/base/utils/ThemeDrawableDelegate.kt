@@ -98,6 +98,9 @@ object ThemeDrawableDelegate : UiStyleService, ButtonStyleService {
     override val configBottomY: Int?
         get() = UiStyleService.instance?.configBottomY
 
+    override val configCancelTextColor: Int?
+        get() = UiStyleService.instance?.configCancelTextColor
+
     /**
      * Arguments are forwarded by position and most of them share a type, so this order must match
      * the interface exactly. A swapped pair would still compile.

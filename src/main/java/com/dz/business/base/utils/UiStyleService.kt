@@ -29,6 +29,7 @@ interface UiStyleService : ServiceTag {
     val configLink: Int?
     val configAccent: Int?
     val configBottomY: Int?
+    val configCancelTextColor: Int?
 
     /**
      * 确认类按钮的背景。

@@ -8,8 +8,8 @@ import com.dz.business.base.R
 import com.dz.business.base.databinding.BbaseDialogAlertBinding
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.createCancelButtonBackground
-import com.dz.business.base.utils.createSureButtonBackground
+import com.dz.business.base.utils.commonNegativeBtnDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.base.vm.AlertDialogVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -23,21 +23,21 @@ class AlertDialogComp(context: Context) :
     override fun initData() {
         // Tapping outside never closes this dialog, so it only goes away through btnCancel or
         // btnSure.
-        dialogSetting.setCancelOnTouchOutside(false)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.cancelOnTouchOutside = false
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initView() {
         // Theme styles replace the layout's button look only when the delegate returns a value; on
         // null the layout's background and text color stay.
-        ThemeDrawableDelegate.createSureButtonBackground()?.run {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.run {
             mViewBinding.btnSure.background = this
         }
         ThemeDrawableDelegate.configTopY?.let {
             mViewBinding.btnSure.setTextColor(it)
         }
 
-        ThemeDrawableDelegate.createCancelButtonBackground()?.run {
+        ThemeDrawableDelegate.commonNegativeBtnDrawable()?.run {
             mViewBinding.btnCancel.background = this
         }
         ThemeDrawableDelegate.configCancelTextColor?.let {
@@ -97,7 +97,7 @@ class AlertDialogComp(context: Context) :
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -105,11 +105,11 @@ class AlertDialogComp(context: Context) :
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -120,7 +120,7 @@ class AlertDialogComp(context: Context) :
     override fun onCreateRecyclerViewItem(
         rv: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
 

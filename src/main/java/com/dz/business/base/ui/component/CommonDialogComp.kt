@@ -7,21 +7,23 @@ import com.dz.business.base.R
 import com.dz.business.base.databinding.BbaseCommonDialogAlertBinding
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
+import com.dz.business.base.utils.commonNegativeBtnDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.base.vm.CommonAlertDialogVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 
 class CommonDialogComp(context: Context) :
     BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAlertDialogVM>(context) {
     override fun initData() {
-        dialogSetting.dimColor = getColor(R.color.common_75_000000_60_000000)
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
-        mViewBinding.btnCancel.registerClickAction {
+        registerClickAction(mViewBinding.btnCancel) {
             dismiss()
         }
 
-        mViewBinding.btnSure.registerClickAction {
+        registerClickAction(mViewBinding.btnSure) {
             onClickSure()
         }
     }
@@ -40,17 +42,17 @@ class CommonDialogComp(context: Context) :
         val drawableDelegate = ThemeDrawableDelegate
         // Each theme override applies only when the delegate returns non-null. Otherwise the
         // button keeps the background and text colour from the layout.
-        drawableDelegate.sureButtonDrawable()?.let {
+        drawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnSure.background = it
         }
         drawableDelegate.configTopY?.toInt()?.let {
             mViewBinding.btnSure.setTextColor(it)
         }
 
-        drawableDelegate.cancelButtonDrawable()?.let {
+        drawableDelegate.commonNegativeBtnDrawable()?.let {
             mViewBinding.btnCancel.background = it
         }
-        drawableDelegate.cancelTextColor?.toInt()?.let {
+        drawableDelegate.configCancelTextColor?.let {
             mViewBinding.btnCancel.setTextColor(it)
         }
 

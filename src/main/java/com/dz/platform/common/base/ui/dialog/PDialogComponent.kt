@@ -298,7 +298,6 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
 
     class DialogSetting {
         var cancelOnTouchOutside = true
-            private set
         var cancelOnBack = true
         /**
          * The default colour is read from the application's resources when each component is
@@ -307,7 +306,7 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
         var backgroundColor = ContextCompat.getColor(AppModule.application, R.color.common_75_000000_60_000000)
 
         /**
-         * This sets both flags together. cancelOnTouchOutside can be changed only here.
+         * This sets both flags together.
          */
         fun setCancelable(cancelable: Boolean) {
             this.cancelOnBack = cancelable
