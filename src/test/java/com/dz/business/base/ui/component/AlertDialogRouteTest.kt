@@ -1,5 +1,6 @@
 package com.dz.business.base.ui.component
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,10 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dz.business.base.intent.AlertDialogIntent
 import com.dz.business.base.intent.CommonAlertDialogIntent
 import com.dz.foundation.base.utils.ActivityTracker
+import com.dz.foundation.router.Router
 import com.dz.foundation.router.navigate
+import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import com.dz.platform.common.CommonModule
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +38,17 @@ class AlertDialogRouteTest {
 
     private fun common() = CommonAlertDialogIntent().apply { setAction("common_alert_dialog") }
 
+    private var started: Activity? = null
+
+    @After
+    fun tearDown() {
+        Router.getInstance().setNavigator(null)
+        started?.let { ActivityTracker.removeActivity(it) }
+    }
+
     private fun host(): AppCompatActivity {
+        // Clicks of an earlier test (on its own clock) must not throttle this one's.
+        ThrottledClickListener.lastGlobalClickTime = 0
         ActivityTracker.register(RuntimeEnvironment.getApplication())
         CommonModule().onCreate()
         // As BBaseModule registers them.
@@ -42,7 +56,7 @@ class AlertDialogRouteTest {
         navigate(common(), CommonDialogComp::class.java)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.setup().get()
+        return controller.setup().get().also { started = it }
     }
 
     @Test
