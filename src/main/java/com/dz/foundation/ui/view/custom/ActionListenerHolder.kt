@@ -9,11 +9,11 @@ interface ActionListenerHolder<AL : ActionListener2> {
     /**
      * The property that bindActionListener and getActionListener write and read.
      */
-    var mActionListener: AL
+    var mActionListener: AL?
 
     /**
      * 设置活动监听
      */
-    fun setActionListener(listener: AL)
+    fun setActionListener(listener: AL?)
 
 }

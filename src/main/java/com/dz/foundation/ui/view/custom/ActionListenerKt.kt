@@ -11,6 +11,6 @@ fun <AL : ActionListener2> ActionListenerHolder<AL>.bindActionListener(al: AL) {
 /**
  * 获取ActionListener
  */
-fun <AL : ActionListener2> ActionListenerHolder<AL>.getActionListener(): AL {
+fun <AL : ActionListener2> ActionListenerHolder<AL>.getActionListener(): AL? {
     return mActionListener
 }

@@ -11,11 +11,11 @@ typealias CustomActionListener = ActionListener2
  */
 interface ActionListenerOwner<AL : ActionListener2> : ActionListenerHolder<AL> {
 
-    override fun setActionListener(listener: AL) {
+    override fun setActionListener(listener: AL?) {
         mActionListener = listener
     }
 
-    fun getActionListener(): AL = mActionListener
+    fun getActionListener(): AL? = mActionListener
 }
 
 /** 以静态方法形式读写 [ActionListenerHolder] 的监听器 */
@@ -25,7 +25,7 @@ object ActionListenerSupport {
         holder.bindActionListener(listener)
 
     @JvmStatic
-    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL = holder.getActionListener()
+    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL? = holder.getActionListener()
 }
 
 /** 同 [ActionListenerSupport] */
@@ -35,7 +35,7 @@ object ActionListenerUtils {
         holder.bindActionListener(listener)
 
     @JvmStatic
-    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL = holder.getActionListener()
+    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL? = holder.getActionListener()
 }
 
 /** 同 [ActionListenerSupport] */
@@ -45,7 +45,7 @@ object ActionListenerHelper {
         holder.bindActionListener(listener)
 
     @JvmStatic
-    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL = holder.getActionListener()
+    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL? = holder.getActionListener()
 }
 
 /** 同 [ActionListenerSupport] */
@@ -55,5 +55,5 @@ object ActionListenerKt {
         holder.bindActionListener(listener)
 
     @JvmStatic
-    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL = holder.getActionListener()
+    fun <AL : ActionListener2> getActionListener(holder: ActionListenerHolder<AL>): AL? = holder.getActionListener()
 }
