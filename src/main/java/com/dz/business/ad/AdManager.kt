@@ -75,6 +75,9 @@ object AdManager {
                 // The setters run before init() and start(). syncUserInfo runs last so that user
                 // data is sent after start.
                 val skyManager = SkyManager.getInstance()
+                // The layer's server is the app's own host (its host setting, scheme as the app
+                // uses it).
+                UrlConfig.setBaseUrl(DomainManager.getBaseDomain())
                 skyManager.setApplication(AppModule.getApplication())
                 skyManager.setAppKey(appKey)
                 skyManager.setDensity(AutoSizeConfig.getInstance().getInitDensity())
@@ -146,10 +149,10 @@ object AdManager {
         if (!LogUtil.isDebug) {
             return
         }
-        if (DomainManager.isHotHost) {
+        if (DomainManager.isHotHost()) {
             //热更环境
             setEnvironment(2)
-        } else if (DomainManager.isStage) {
+        } else if (DomainManager.isStage()) {
             //预发环境
             setEnvironment(1)
         } else {

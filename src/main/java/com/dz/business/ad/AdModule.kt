@@ -13,8 +13,8 @@ class AdModule : LibModule() {
         DzServiceManager.register(AdService::class.java, AdServiceImpl::class.java)
         // Binds the unlock route keys to their dialog classes so that navigating to them opens
         // these dialogs.
-        AdMR.getInstance().adUnlock().navigate(AdUnlockDialog::class.java)
-        AdMR.getInstance().adUnlockTime().navigate(AdUnlockTimeDialog::class.java)
+        AdMR.get().adUnlock().navigate(AdUnlockDialog::class.java)
+        AdMR.get().adUnlockTime().navigate(AdUnlockTimeDialog::class.java)
     }
 
     /**

@@ -25,7 +25,8 @@ interface AdMR : IModuleRouter {
         /**
          * Created eagerly when the companion initializes, unlike BBaseMR's lazy holder.
          */
-        private val router = Router.getInstance().of(AdMR::class.java)
+        private val router = Router.getInstance().createModuleRouter(AdMR::class.java)
         fun getRouter() = router
+        fun get() = router
     }
 }

@@ -70,9 +70,9 @@ class AdLoadParam(
         var clickTime: Long? = null// 广告点击时间
 
         fun start() {
-            // The id has the form "<userId2>_<random UUID>", so it is unique per load even for the
+            // The id has the form "<userId>_<random UUID>", so it is unique per load even for the
             // same user.
-            sessionId = AppDataKv.userId2 + "_" + UUID.randomUUID()
+            sessionId = AppDataKv.userId + "_" + UUID.randomUUID()
             // elapsedRealtime is monotonic and unaffected by clock changes. All session times are
             // relative and only useful as differences.
             this.startTime = SystemClock.elapsedRealtime()
