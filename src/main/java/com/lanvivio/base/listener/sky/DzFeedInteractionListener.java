@@ -42,4 +42,28 @@ public interface DzFeedInteractionListener extends BaseSkyListener<FeedSky> {
     void onInstalled();
 
     void onInstallFail();
+
+    default void onReward(FeedSky sky) {
+    }
+
+    default void onAdCost(FeedSky sky) {
+    }
+
+    default void onDownloadProgress10() {
+    }
+
+    default void onDownloadProgress50() {
+    }
+
+    default void onDownloadProgress80() {
+    }
+
+    default void onDownloadStop() {
+    }
+
+    default void onAdAppOpened() {
+    }
+
+    default void onWakeupReturn(long resume) {
+    }
 }

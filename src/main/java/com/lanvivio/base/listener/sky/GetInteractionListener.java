@@ -4,5 +4,5 @@ package com.lanvivio.base.listener.sky;
  * Handed the business's interaction listener when a feed ad asks for it.
  */
 public interface GetInteractionListener {
-    void onGetInteractionListener(DzFeedInteractionListener listener);
+    void OnOnGetInteractionListener(DzFeedInteractionListener listener);
 }
