@@ -62,7 +62,7 @@ abstract class BasePagerAdapter<T : Serializable> : FragmentStateAdapter {
         // A null from createFragmentFor yields an empty Fragment, because createFragment cannot
         // return null.
         return createFragmentFor(tag)?.apply {
-            setTag(tag)
+            setPageTag(tag)
         } ?: Fragment()
     }
 
@@ -114,7 +114,7 @@ abstract class BasePagerAdapter<T : Serializable> : FragmentStateAdapter {
         // not currently in the manager.
         val fragments = fragmentManager?.fragments ?: return null
         fragments.forEach { fragment ->
-            if (fragment is BaseFragment<*, *> && fragment.getFragmentTag() == tag) {
+            if (fragment is BaseFragment<*, *> && fragment.getPageTag() == tag) {
                 return fragment
             }
         }

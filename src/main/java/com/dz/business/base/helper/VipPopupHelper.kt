@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
-import com.dz.ViewUtils
 import com.dz.business.base.ui.BaseActivity
+import com.dz.createView
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.LogUtil
@@ -203,7 +203,7 @@ class VipPopupHelper {
     ) {
         // Only non-transparent BaseActivity instances ever receive overlays, so removal is limited
         // to them.
-        if (activity is BaseActivity && !isTransparentActivity(activity)) {
+        if (activity is BaseActivity<*, *> && !isTransparentActivity(activity)) {
             // 检查这个组件是否有对应的数据
             val hasComponent = componentDataMap.entries.find { component == it.key } != null
 
@@ -224,7 +224,7 @@ class VipPopupHelper {
     ) {
         // Transparent activities and activities that are not BaseActivity are never given
         // overlays.
-        if (activity is BaseActivity && !isTransparentActivity(activity)) {
+        if (activity is BaseActivity<*, *> && !isTransparentActivity(activity)) {
             // 如果需要忽略当前 Activity，则不显示弹窗
             if (ignoredActivityNames.contains(activity.javaClass.simpleName)) {
                 return
@@ -248,12 +248,12 @@ class VipPopupHelper {
             // not the map value.
             if (componentData != null) {
                 val newComponent =
-                    ViewUtils.createView(component, activity)
+                    component.createView(activity)
                 newComponent.apply {
                     bindData(data)
                 }
                 // Added to the decor view so it sits above the page content.
-                val contentView = (activity as BaseActivity).window.decorView as? FrameLayout
+                val contentView = (activity as BaseActivity<*, *>).window.decorView as? FrameLayout
                 contentView?.addView(newComponent, createOverlayLayoutParams(contentView))
             }
         }
@@ -291,7 +291,7 @@ class VipPopupHelper {
      * 2200 = 200. A negative bottom value is clamped to 0.
      */
     private fun createOverlayLayoutParams(contentView: View): FrameLayout.LayoutParams {
-        val decorView = contentView.findViewById<FrameLayout>(android.R.id.content)
+        val decorView = contentView.findViewById<FrameLayout>(android.R.id.content)!!
         val decorLocation = IntArray(2)
         decorView.getLocationOnScreen(decorLocation)
         val decorBottom = decorLocation[1] + decorView.height

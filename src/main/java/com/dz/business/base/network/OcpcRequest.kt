@@ -4,7 +4,6 @@ import com.dz.business.base.api.AppConfigService
 import com.dz.business.base.data.bean.OCPCInfo
 import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.base.utils.OCPCManager
-import com.dz.business.base.utils.OaidUtil
 import com.dz.foundation.base.meta.withField
 
 class OcpcRequest : BaseDataRequest<HttpResponseModel<OCPCInfo>>(){
@@ -13,7 +12,7 @@ class OcpcRequest : BaseDataRequest<HttpResponseModel<OCPCInfo>>(){
         ocpcSeconds: Int,
         needHotOpenScreenOpera: Boolean?
     ):OcpcRequest {
-        withField("oaid", OaidUtil.getOaid())
+        withField("oaid", BaseConfigUtils.getOaid())
         withField("userAgent", BaseConfigUtils.getUserAgent())
         withField("requestType", requestType)
         withField("ocpcSeconds", ocpcSeconds)
@@ -22,13 +21,13 @@ class OcpcRequest : BaseDataRequest<HttpResponseModel<OCPCInfo>>(){
             this.withField("needHotOpenScreenOpera", if (it) 1 else 0)
         }
         val ocpcManager = OCPCManager
-        val sourceTag = ocpcManager.getSourceTag()
+        val sourceTag = ocpcManager.sourceTag
         // deeplink is sent only while a source tag exists and no result has been received.
-        if (!sourceTag.isNullOrEmpty() && !ocpcManager.getResultReceived()) {
+        if (!sourceTag.isNullOrEmpty() && !ocpcManager.resultReceived) {
             this.withField("deeplink", sourceTag)
         }
         // anid is added only when the config service and its new-user flag are both available.
-        AppConfigService.getAppConfigService()?.isNewUser()?.let {
+        AppConfigService.get()?.isNewUser()?.let {
             this.withField("anid", it)
         }
        return this

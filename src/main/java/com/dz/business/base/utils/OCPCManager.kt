@@ -1,6 +1,5 @@
 package com.dz.business.base.utils
 
-import ResultNotifier
 import android.app.Activity
 import android.os.SystemClock
 import com.dz.business.base.data.AppDataKv
@@ -44,9 +43,12 @@ object OCPCManager {
 
         }
 
+        override fun onRestart(restartActivity: Activity) {
+        }
+
         override fun onForeground(activity: Activity) {
             val bgTime = AppStateDispatcher.backgroundTimestamp ?: 0L
-            val resultService = ResultNotifier.ResultService.instance
+            val resultService = ResultNotifier.ResultService.getService()
             // True only when the result service reports the background period as expired. The next
             // doRequest reads it once and clears it.
             inForeground = resultService?.isTimeExpired(bgTime) == true
@@ -57,7 +59,7 @@ object OCPCManager {
             // Must be set before the loop starts so startLoop takes the foreground branch (fresh
             // start time, immediate request).
             launchStage = 2
-            TaskManager.schedule(200) {
+            TaskManager.delayTask(200) {
                 startCompensateLooping()
             }
         }
@@ -316,7 +318,7 @@ object OCPCManager {
             LogUtil.log("OCPCManager", "checkToRequest  delayMills =$delayMills")
             // Ensures at most one scheduled request at a time.
             task?.cancel()
-            task = TaskManager.schedule(delayMills) {
+            task = TaskManager.delayTask(delayMills) {
                 doRequest()
             }
         }
@@ -339,8 +341,8 @@ object OCPCManager {
             // Sent as true at most once per foreground entry; later retries send false.
             var isForeground = launchStage == 2 && inForeground
             inForeground = false
-            ApiService.api().requestOcpc()
-                .fetchOcpc(launchStage, taskExecuteTime, isForeground)
+            ApiService.api.requestOcpc()
+                .withOcpcParams(launchStage, taskExecuteTime, isForeground)
                 .onResult { response ->
                     // 保存结果
                     val info = response.data
@@ -363,7 +365,7 @@ object OCPCManager {
                 }.onError {
                     // 请求失败
                     checkDuration()
-                }.start()
+                }.execute()
         }
 
         private fun handleInfo(
@@ -476,7 +478,7 @@ object OCPCManager {
             if (kv.ksBookId.isNotEmpty()) {
                 return kv.ksBookId
             }
-            return PackageConfig.bookChannel
+            return PackageConfig.bookChannelCache
         }
     }
 

@@ -121,23 +121,23 @@ class CoverComp @JvmOverloads constructor(
                         "newVideo" -> mViewBinding.tvCorner.background =
                             ShapeDrawables
                                 .createGradientDrawable(
-                                    cornerBottomRadius = 7f.dp, solidColor = getColor(
+                                    bottomRight = 7f.dp, bottomLeft = 7f.dp, solidColor = getColor(
                                         R.color.bbase_FF5500
                                     )
                                 )
                         "freeVideoV2", "freeVideo" -> mViewBinding.tvCorner.background =
                             ShapeDrawables
                                 .createGradientDrawable(
-                                    cornerBottomRadius = 7f.dp,
-                                    gradientStartColor = getColor(R.color.bbase_FF50CF97),
-                                    gradientEndColor = getColor(
+                                    bottomRight = 7f.dp, bottomLeft = 7f.dp,
+                                    strStartColor = getColor(R.color.bbase_FF50CF97),
+                                    strEndColor = getColor(
                                         R.color.bbase_FF39BBC0
                                     )
                                 )
                         "hotVideo" -> mViewBinding.tvCorner.background =
                             ShapeDrawables
                                 .createGradientDrawable(
-                                    cornerBottomRadius = 7f.dp, solidColor = getColor(R.color.bbase_FFE12842)
+                                    bottomRight = 7f.dp, bottomLeft = 7f.dp, solidColor = getColor(R.color.bbase_FFE12842)
                                 )
 
                         "svipVideo" -> {
@@ -145,9 +145,9 @@ class CoverComp @JvmOverloads constructor(
                             mViewBinding.tvCorner.background =
                                 ShapeDrawables
                                     .createGradientDrawable(
-                                        cornerBottomRadius = 7f.dp,
-                                        gradientStartColor = getColor(R.color.bbase_FF0C1917),
-                                        gradientEndColor = getColor(R.color.bbase_FF2C3535)
+                                        bottomRight = 7f.dp, bottomLeft = 7f.dp,
+                                        strStartColor = getColor(R.color.bbase_FF0C1917),
+                                        strEndColor = getColor(R.color.bbase_FF2C3535)
                                     )
                             mViewBinding.tvCorner.setCompoundDrawablesWithIntrinsicBounds(
                                 getDrawable(R.drawable.bbase_corner_svip_icon),
@@ -218,14 +218,14 @@ class CoverComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        child: View?
-    ): RecyclerView.LayoutParams? {
+        child: View
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, child)
     }
 
@@ -233,7 +233,7 @@ class CoverComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(item: View): DzRecyclerView? {
+    override fun getNestRecyclerView(item: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, item)
     }
 

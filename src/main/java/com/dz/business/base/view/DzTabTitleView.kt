@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dz.business.base.R
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageWithListener
 import com.dz.foundation.ui.utils.DensityUtils
 import com.dz.foundation.ui.view.tabbar.ColorEvaluator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerTitleView
@@ -110,7 +110,7 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabNormalTextSize)
         }
         if (isImageStyle) {
-            ivTitle.loadImage(tabNormalImageUrl, listener = deselectedGlideListener)
+            ivTitle.loadImageWithListener(tabNormalImageUrl, requestListener = deselectedGlideListener)
         }
     }
 
@@ -187,7 +187,7 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
             // The indicator is hidden while the image stands for the selection.
             // selectedGlideListener turns it back on if the load fails.
             onIndicatorSelectVisibleListener?.invoke(false)
-            ivTitle.loadImage(tabSelectImageUrl, listener = selectedGlideListener)
+            ivTitle.loadImageWithListener(tabSelectImageUrl, requestListener = selectedGlideListener)
         } else {
             onIndicatorSelectVisibleListener?.invoke(true)
         }
@@ -237,7 +237,7 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // A failed selected image drops back to text style with the indicator shown, and the
@@ -249,10 +249,10 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false
@@ -263,7 +263,7 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Unlike the selected path, this leaves the indicator as it is.
@@ -272,10 +272,10 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false

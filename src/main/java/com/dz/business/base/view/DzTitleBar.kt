@@ -151,11 +151,11 @@ class DzTitleBar @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+    fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         ShapeBackgrounds.applyShapeAttributes(this, context, attrs, defStyleAttr)
     }
 
-    override fun setShapeBackground(
+    fun setShapeBackground(
         shape: Int,
         topLeftCornerRadius: Float,
         topRightCornerRadius: Float,
@@ -182,11 +182,11 @@ class DzTitleBar @JvmOverloads constructor(
         return ShapeBackgrounds.toAlphaValue(this, alpha)
     }
 
-    override fun getColorStateList(colors: ColorStateList?, color: Int): ColorStateList {
+    override fun getColorStateList(colors: ColorStateList, color: Int): ColorStateList {
         return ShapeBackgrounds.createPressedColorStateList(this, colors, color)
     }
 
-    override fun updateSolidColor(color: Int) {
+    fun updateSolidColor(color: Int) {
         ShapeBackgrounds.tintBackgroundColor(this, color)
     }
 

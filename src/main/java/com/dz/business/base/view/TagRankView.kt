@@ -23,12 +23,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 class TagRankView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private var mWidth = 0
     private var mHeight = 0
-    private val slidePadding = DimenUtils.dp2px(4f)
-    private val corner = DimenUtils.dp2px(2f)
-    private val crownSize = DimenUtils.dp2px(10f)
-    private val crownLeftMargin = DimenUtils.dp2px(3f)
-    private val crownRightMargin = DimenUtils.dp2px(2f)
-    private val extraMargin = DimenUtils.dp2px(4f)
+    private val slidePadding = DimenUtils.dp(4f)
+    private val corner = DimenUtils.dp(2f)
+    private val crownSize = DimenUtils.dp(10f)
+    private val crownLeftMargin = DimenUtils.dp(3f)
+    private val crownRightMargin = DimenUtils.dp(2f)
+    private val extraMargin = DimenUtils.dp(4f)
     private val leftRect = RectF()
     private val rightRect = RectF()
     /**
@@ -45,14 +45,14 @@ class TagRankView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     var rankName = "争霸类完结榜"
     var rankDes = "第1000名"
     private val paintLeftText = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = DimenUtils.dp2px(12f)
+        textSize = DimenUtils.dp(12f)
         isFakeBoldText = false
         textAlign = Paint.Align.LEFT
         color = Color.parseColor("#FF926332")
     }
 
     private val paintRightText = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = DimenUtils.dp2px(12f)
+        textSize = DimenUtils.dp(12f)
         textAlign = Paint.Align.LEFT
         color = Color.parseColor("#FFFFFFFF")
     }

@@ -3,7 +3,7 @@ package com.dz.business.bcommon.utils
 import com.dz.business.base.bcommon.data.Opera1030Bean
 import com.dz.business.base.bcommon.data.Opera1030Param
 import com.dz.business.base.bcommon.data.OperationBean
-import com.dz.business.base.helper.FloatWindowManage
+import com.dz.business.base.helper.VipPopupHelper
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.bcommon.data.ConfigInfoData
 import com.dz.business.bcommon.network.BCommonNetWork
@@ -33,8 +33,8 @@ object ConfigInfoUtil {
             result.data?.let { data ->
                 listener?.invoke(data)
                 data.topNotificationOpera?.let {
-                    FloatWindowManage.getInstance()
-                        .registerComponent(OperaCouponComp::class.java, it)
+                    VipPopupHelper.getInstance()
+                        .addComponent(OperaCouponComp::class.java, it)
                 }
             }
         }.start()

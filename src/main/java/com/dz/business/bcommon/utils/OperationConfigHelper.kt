@@ -69,7 +69,7 @@ internal object OperationConfigHelper {
 
             //展示顶部弹窗
             it.topNotificationOpera?.let { operationBean ->
-                VipPopupHelper.get().addComponent(OperaCouponComp::class.java, operationBean)
+                VipPopupHelper.getInstance().addComponent(OperaCouponComp::class.java, operationBean)
                 return
             }
         }

@@ -50,7 +50,7 @@ class RechargeJsHandler: JsBridgeHandler {
             null
         }
         if (payInfo != null) {
-            payInfo.h5Pay = true
+            payInfo.isH5Pay = true
             RechargeService.get()?.startPay(request.activity, payInfo, object : PayResultListener {
                 override fun onPayResult(rechargePayResult: RechargePayResultBean) {
                     val resultMap = mutableMapOf<String, Any?>()

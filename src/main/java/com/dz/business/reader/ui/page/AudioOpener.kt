@@ -8,7 +8,7 @@ import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.bean.BaseBookInfo
-import com.dz.business.base.helper.FloatWindowHelper
+import com.dz.business.base.helper.VipPopupHelper
 import com.dz.business.base.main.MainService
 import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.reader.ReaderEvents
@@ -496,18 +496,18 @@ class AudioOpener private constructor() : ReaderPageHost {
         if (isShown) {
             // The window is added only while the page is shown and only if it is not already
             // present, so it is never added twice.
-            if (!FloatWindowHelper.instance.isComponentShown(AudioWindowComp::class.java)) {
-                FloatWindowHelper.instance.addComponent(AudioWindowComp::class.java, "")
+            if (!VipPopupHelper.getInstance().isComponentShown(AudioWindowComp::class.java)) {
+                VipPopupHelper.getInstance().addComponent(AudioWindowComp::class.java, "")
             }
         }
     }
 
     fun removeAudioWindow() {
-        FloatWindowHelper.instance.removeComponentFromCurrent(AudioWindowComp::class.java)
+        VipPopupHelper.getInstance().removeComponentView(AudioWindowComp::class.java)
     }
 
     fun hideAudioWindow() {
-        FloatWindowHelper.instance.hideComponent(AudioWindowComp::class.java)
+        VipPopupHelper.getInstance().hideComponent(AudioWindowComp::class.java)
     }
 
     fun registerRouteInterceptor() {

@@ -1,0 +1,20 @@
+package com.dz.business.base.recharge.data
+
+import com.dz.business.base.data.bean.BaseBean
+
+/**
+ * 充值优惠券
+ *
+ * @param mon 优惠金额
+ * @param monText 优惠金额文案
+ */
+data class RechargeCouponItemBean(
+    val id: String? = null,
+    val mon: Double? = null,
+    val monText: String? = null,
+) : BaseBean() {
+    var isSelected: Boolean = false
+
+    /** 所在的券列表页签 */
+    var couponType: Int = 0
+}
