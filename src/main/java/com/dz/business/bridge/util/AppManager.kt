@@ -23,10 +23,10 @@ object AppManager {
      suspend fun clearAppCache(activity: Activity) {
          // Stored data is cleared first; the later steps run on the caller's dispatcher, which is
          // IO when called from logout.
-         RepositoryDaoProvider.clearData()
-         KVGroup.getKeyPrefix()
-         WelfareService.getInstance()?.showWelfareDialog(activity)
-         ReaderService.getInstance()?.refreshReader()
+         RepositoryDaoProvider.clearAll()
+         KVGroup.clearAll()
+         WelfareService.getService()?.showWelfareDialog(activity)
+         ReaderService.service?.refreshReader()
          Tracker.resetUplog()
          ShortcutHelper.removeShortcuts(activity)
     }
@@ -36,8 +36,8 @@ object AppManager {
     }
 
     fun openShelf() {
-        val intent = MainMR.getInstance().main()
-        intent.setSelectedTab("shelf")
+        val intent = MainMR.get().main()
+        intent.selectedTab = "shelf"
         intent.start()
     }
 

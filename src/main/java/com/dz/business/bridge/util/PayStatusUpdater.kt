@@ -12,16 +12,14 @@ object PayStatusUpdater {
     fun syncPayState() {
         val kv = AppDataKv
         val checker = PayAppInstallCache
-        // 2 means installed and 1 means not installed. The Weixin result is written with
-        // setNoDd100 and the Alipay result with setNoDd300.
-        kv.setNoDd100(
+        // 2 means installed and 1 means not installed. The Weixin result is written to
+        // noDd100 and the Alipay result to noDd300.
+        kv.noDd100 =
             if (checker.isWeixinInstalled(AppModule.getApplication())) 2
             else 1
-        )
-        kv.setNoDd300(
+        kv.noDd300 =
             if (checker.isAlipayInstalled(AppModule.getApplication())) 2
             else 1
-        )
     }
 
     /**
@@ -37,13 +35,11 @@ object PayStatusUpdater {
         PayAppInstallCache.refreshInstallState(AppModule.getApplication())
         val kv = AppDataKv
         val checker = PayAppInstallCache
-        kv.setNoDd100(
+        kv.noDd100 =
             if (checker.isWeixinInstalled(AppModule.getApplication())) 2
             else 1
-        )
-        kv.setNoDd300(
+        kv.noDd300 =
             if (checker.isAlipayInstalled(AppModule.getApplication())) 2
             else 1
-        )
     }
 }

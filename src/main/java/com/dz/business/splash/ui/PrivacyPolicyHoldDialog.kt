@@ -49,7 +49,7 @@ class PrivacyPolicyHoldDialog(context: Context) :
             commonNegativeBtnDrawable()?.let {
                 mViewBinding.tvCancel.background = it
             }
-            getCancelTextColor()?.run {
+            configCancelTextColor?.run {
                 mViewBinding.tvCancel.setTextColor(this.toInt())
             }
         }

@@ -10,7 +10,7 @@ import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.utils.NullSafeUtil
 import com.dz.business.main.R
 import com.dz.business.main.databinding.MainKeepReadBinding
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.base.manager.task.TaskHandle
@@ -83,9 +83,9 @@ class KeepReadComp @JvmOverloads constructor(
             }
         SourceTrace.record(track)
 
-        view.applyPropertiesWithDefaults(
-            eventName = this.getString(R.string.main_keep_read),
-            contentID = vo.bookId,
+        view.applyProperties(
+            elementContent = this.getString(R.string.main_keep_read),
+            contentId = vo.bookId,
             contentName = vo.bookName,
         )
     }

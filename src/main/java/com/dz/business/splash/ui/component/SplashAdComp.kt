@@ -453,6 +453,10 @@ class SplashAdComp @JvmOverloads constructor(
 
     override var mActionListener: ActionListener2? = null
 
+    override fun setActionListener(listener: ActionListener2?) {
+        mActionListener = listener
+    }
+
     /**
      * The load timer is scheduled before anything else, so a timeout result comes even if no
      * splash result arrives. It uses the given loadTimeOut, or 2000 ms if none is given.

@@ -38,6 +38,10 @@ class SplashSelfAdComp @JvmOverloads constructor(
 
     override var mActionListener: SplashSelfAdListener? = null
 
+    override fun setActionListener(listener: SplashSelfAdListener?) {
+        mActionListener = listener
+    }
+
 
     private fun doCountDownTask(integer: Int?) {
         // A null countDown means 5 seconds. One is added so the label can count down to "跳过 0s".
