@@ -13,7 +13,7 @@ import com.dz.foundation.network.requester.RequestException
 
 class TrackApiImpl  : UserService {
     private fun trackPType(ptype:String){
-        TrackEvents.get().hivePvEvent().pType(ptype).send()
+        TrackEvents.get().hivePvEvent().withPType(ptype).send()
     }
 
     /**
@@ -21,7 +21,7 @@ class TrackApiImpl  : UserService {
      */
     override fun setUserId(pType: String) {
         trackPType(pType)
-        TrackEvents.get().popupShowEvent().dialogName(DialogNameMapper.getDialogName(pType)).send()
+        TrackEvents.get().popupShowEvent().setTitle(DialogNameMapper.getDialogName(pType)).send()
     }
 
     override fun setPhone(phone: String) {

@@ -99,7 +99,7 @@ fun <T : View> T.applyProperties(
 
     // 处理忽略自动埋点
     if (ignoreAutoTrack == true) {
-        UplogTracker.instance.ignoreView(this)
+        UplogTracker.bindViewTracking(this)
         properties.ignoreAutoTrack = true
     }
 

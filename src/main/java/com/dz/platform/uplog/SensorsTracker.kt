@@ -7,7 +7,6 @@ import com.dz.foundation.base.utils.LogUtil
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import org.json.JSONObject
 
 /**
@@ -19,7 +18,7 @@ object SensorsTracker {
     fun init(context: Context) {
         val sa = SAConfigOptions("https://analytics.example/sa?project=default")
         // 关闭 AndroidId 采集
-        SensorsDataUtils.enableAndroidId(false)
+        sa.disableDeviceId()
         // APP_START | APP_END | APP_CLICK | APP_VIEW_SCREEN
         sa.setAutoTrackEventType(15).enableLog(LogUtil.Logger.isEnabled()).enableTrackPageLeave(true, true)
         // All options are set before this call, since the configured object is handed over here.

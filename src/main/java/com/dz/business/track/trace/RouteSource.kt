@@ -1,5 +1,6 @@
 package com.dz.business.track.trace
 
+import android.view.View
 import com.dz.business.base.ui.BaseActivity
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.widget.ViewUtils
@@ -19,7 +20,7 @@ fun <T : BaseActivity<*, *>> T.fromActivity(): SourceNode? {
 fun <T : UIComponent<*,*>> T.fromView(): SourceNode? {
     // Null when no Activity is found, when it is not a BaseActivity, when it has no routeIntent,
     // or when routeSource fails to parse.
-    val act = ViewUtils.findActivity(this)
+    val act = ViewUtils.findActivity(this as View)
     if (act is BaseActivity<*,*>) {
         return act.fromActivity()
     }

@@ -12,7 +12,7 @@ import android.view.ViewParent
 import android.widget.Button
 import android.widget.TextView
 import com.dz.business.track.R
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.tracker.UplogTracker
 import com.dz.foundation.base.manager.task.TaskManager
@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 /**
- * Clicks arrive through the ClickBinder interceptor added in registerClickListener().
+ * Clicks arrive through the ClickBinder global listener added in registerClickListener().
  */
 @NBSInstrumented
 object ElementClickUtils {
@@ -36,7 +36,7 @@ object ElementClickUtils {
     private var lastClickId: String? = null
 
     fun registerClickListener() {
-        ClickBinder.addInterceptor(clickListener)
+        ClickBinder.addGlobalListener(clickListener)
     }
 
     private val clickListener = View.OnClickListener { onElementClick(it) }
@@ -69,7 +69,7 @@ object ElementClickUtils {
         // Any failure is printed and swallowed, so a faulty view cannot break the click handler's
         // task.
         try {
-            val properties = view.applyPropertiesWithDefaults()
+            val properties = view.applyProperties()
             val activityName = getActivityName(view)
             val mapContainerId = getContainerId(view)
             val containerProps = getContainerProps(view)
@@ -97,8 +97,8 @@ object ElementClickUtils {
             LogUtil.d("logClickInterceptor", "view:content:$content")
             LogUtil.d("logClickInterceptor", "view:viewContainerId:$mapContainerId")
             LogUtil.d("logClickInterceptor", "view:elementId:$elementId")
-            TrackEvents.hiveClickEvent().reset().pType(pType).title(title).elementId(elementId)
-                .elementContent(content).elementParam(elementParam).channelId(channelId)
+            TrackEvents.get().pageClickEvent().ptype(pType).title(title).eleId(elementId)
+                .eleContent(content).eleParamValue(elementParam).channelId(channelId)
                 .channelName(channelName).columnId(columnId).columnName(columnName)
                 .buttonFunction(buttonFunction).bookId(bookId).bookName(bookName)
                 .rankType(rankType).tagName(tagName).contentExt(contentExt)

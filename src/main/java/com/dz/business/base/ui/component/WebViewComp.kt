@@ -26,7 +26,7 @@ import com.dz.foundation.ui.widget.findActivity
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.Objects
 
 /**
@@ -208,7 +208,7 @@ class WebViewComp @JvmOverloads constructor(
         super.bindData(data)
         // Null data loads an empty URL.
         val url= data ?: ""
-        JSHookAop.loadUrl(mWebView,url)
+        SensorsDataAutoTrackHelper.loadUrl(mWebView,url)
         if (Objects.nonNull(mWebView)){
             NBSWebLoadInstrument.loadUrl(mWebView as View,url)
         }else{

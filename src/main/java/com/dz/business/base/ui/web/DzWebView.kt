@@ -17,7 +17,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.Objects
 import me.jessyan.autosize.AutoSize
 
@@ -149,7 +149,7 @@ class DzWebView(context: Context) : WebView(context) {
             LogUtil.Logger.log(tag, "shouldOverrideUrlLoading=> ${request.url}")
 
             val url = request.url.toString()
-            JSHookAop.loadUrl(view, url)
+            SensorsDataAutoTrackHelper.loadUrl(view, url)
             if (Objects.nonNull(view)) NBSWebLoadInstrument.loadUrl(view as View, url) else view.loadUrl(url)
             // 由当前 WebView 自行加载
             return true

@@ -120,7 +120,7 @@ class HiveExposureTE : HiveTE() {
                 if (trackEnabled) {
                     super.send()
                 }
-                TrackEvents.get().hiveClickEvent().setSourceNode(node).send()
+                TrackEvents.get().itemShowEvent().withSourceNode(node).send()
             }
             // This column-show event is not deduplicated. It fires on every exposure of position
             // "0" content from these origins.
@@ -143,7 +143,7 @@ class HiveExposureTE : HiveTE() {
         } else {
             // Clicks are never deduplicated, and trackEnabled is not checked here.
             super.send()
-            TrackEvents.get().itemClickEvent().setSourceNode(node).send()
+            TrackEvents.get().itemClickEvent().withSourceNode(node).send()
         }
     }
 }
