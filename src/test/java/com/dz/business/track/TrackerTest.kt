@@ -26,17 +26,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
+/**
+ * The extra instrumented package gives this class its own sandbox: services resolved once and
+ * cached (UserService) by earlier tests are not the ones this test registers.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dz.business.track"])
 class TrackerTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val events = LinkedBlockingQueue<JSONObject>()
+    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
     private val seen = mutableListOf<String>()
     private val listener = object : SAEventListener {
         override fun trackEvent(event: JSONObject) {
@@ -64,6 +71,8 @@ class TrackerTest {
     @After
     fun tearDown() {
         SensorsDataAPI.sharedInstance().removeEventListener(listener)
+        // The SDK's crash handler ends the process on any later uncaught exception.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 
     private fun agree() {
