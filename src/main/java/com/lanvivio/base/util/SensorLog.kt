@@ -64,12 +64,13 @@ fun Throwable.uploadSentryLog() {
 }
 
 /**
- * Goes to the host's log and to the layer's own report (slsLog), null values left out for the
- * host.
+ * Goes to the host's log and, with toSls, to the layer's own report (slsLog), null values left
+ * out for the host. Error reports leave toSls off: slsLog reports its own errors through them.
  */
-fun uploadSensorLog(event: String, map: Map<String, Any?>) {
+@JvmOverloads
+fun uploadSensorLog(event: String, map: Map<String, Any?>, toSls: Boolean = true) {
     sensorLogger?.onUpload(event, map.filterValues { it != null }.mapValues { it.value!! })
-    slsLog?.uploadLog(event, map, false)
+    if (toSls) slsLog?.uploadLog(event, map, false)
 }
 
 /**

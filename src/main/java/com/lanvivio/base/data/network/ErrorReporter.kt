@@ -32,7 +32,7 @@ object ErrorReporter {
             "slotId" to slotId, "sid" to sid, "duration" to duration, "fromCache" to fromCache,
             "isSuccess" to isSuccess, "extra" to extra, "agentId" to agentId
         )
-        uploadSensorLog(EVENT, map)
+        uploadSensorLog(EVENT, map, toSls = false)
     }
 }
 
