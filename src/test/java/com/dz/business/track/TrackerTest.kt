@@ -2,7 +2,6 @@ package com.dz.business.track
 
 import android.os.Looper
 import android.view.View
-import com.dz.business.base.api.UserService
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.track.events.TrackEvents
@@ -10,6 +9,7 @@ import com.dz.business.track.tracker.Tracker
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.KVDataStore
 import com.dz.foundation.ui.utils.click.ClickBinder
+import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import com.dz.platform.uplog.SensorsTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.data.SensorsDataContentProvider
@@ -38,6 +38,8 @@ class TrackerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val events = LinkedBlockingQueue<JSONObject>()
     private val seen = mutableListOf<String>()
+    // The SDK's crash handler ends the process (as on a phone); other tests' threads run under the JVM's own.
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
     private val listener = object : SAEventListener {
         override fun trackEvent(event: JSONObject) {
             events.put(event)
@@ -64,6 +66,7 @@ class TrackerTest {
     @After
     fun tearDown() {
         SensorsDataAPI.sharedInstance().removeEventListener(listener)
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
     }
 
     private fun agree() {
@@ -113,7 +116,7 @@ class TrackerTest {
         agree()
         assertEquals("7001", SensorsDataAPI.sharedInstance().loginId)
 
-        UserService.get()!!.setUserInfo(UserInfo(userId = 7002))
+        TrackApiImpl().setUserInfo(UserInfo(userId = 7002))
         assertEquals("7002", SensorsDataAPI.sharedInstance().loginId)
         Tracker.setUserId("")
         assertEquals("7002", SensorsDataAPI.sharedInstance().loginId)
@@ -125,6 +128,7 @@ class TrackerTest {
         val view = View(app)
         view.applyProperties(title = "书城", bookId = "b42", pType = "store")
         ClickBinder.create().bindClick(0, view) {}
+        ThrottledClickListener.lastGlobalClickTime = 0
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         view.performClick()
 
