@@ -101,6 +101,12 @@ object ThemeDrawableDelegate : UiStyleService, ButtonStyleService {
     override val configCancelTextColor: Int?
         get() = UiStyleService.instance?.configCancelTextColor
 
+    override val refreshHeaderSize: Int?
+        get() = UiStyleService.instance?.refreshHeaderSize
+
+    override val refreshHeaderAnimRes: Int?
+        get() = UiStyleService.instance?.refreshHeaderAnimRes
+
     /**
      * Arguments are forwarded by position and most of them share a type, so this order must match
      * the interface exactly. A swapped pair would still compile.

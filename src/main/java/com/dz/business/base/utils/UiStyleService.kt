@@ -30,6 +30,8 @@ interface UiStyleService : ServiceTag {
     val configAccent: Int?
     val configBottomY: Int?
     val configCancelTextColor: Int?
+    val refreshHeaderSize: Int?
+    val refreshHeaderAnimRes: Int?
 
     /**
      * 确认类按钮的背景。

@@ -19,4 +19,7 @@ interface ShapeTarget {
             arrayOf(statePressed(), intArrayOf()),
             intArrayOf(colors.withAlpha(alpha).defaultColor, colors.defaultColor)
         )
+
+    /** 背景的填充色换为颜色资源 [resId] 的颜色 */
+    fun updateSolidColor(resId: Int) = ShapeUtil.tintBackgroundColor(this, resId)
 }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.R
 import com.dz.business.base.databinding.BbaseBookCoverCompBinding
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadImageWithListener
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.load
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -168,16 +167,16 @@ class BookCoverComp @JvmOverloads constructor(
         data?.run {
             //封面
             if (radio > 0) {
-                mViewBinding.ivBookCover.loadObject(
+                mViewBinding.ivBookCover.load(
                     url = coverUrl,
-                    radius = radio.toInt(),
-                    loadErrorRes = R.drawable.bbase_book_cover_default,
+                    roundedCornerRadius = radio.toInt(),
+                    error = R.drawable.bbase_book_cover_default,
                     placeholderRes = R.drawable.bbase_book_cover_default
                 )
             } else {
-                mViewBinding.ivBookCover.loadImageWithListener(
+                mViewBinding.ivBookCover.load(
                     url = coverUrl,
-                    loadErrorRes = R.drawable.bbase_book_cover_default,
+                    error = R.drawable.bbase_book_cover_default,
                     placeholderRes = R.drawable.bbase_book_cover_default
                 )
             }
@@ -196,10 +195,10 @@ class BookCoverComp @JvmOverloads constructor(
      */
     fun bindData(url: String?) {
         // Only the image is reloaded here; the tag and outline keep the state from the last bind.
-        mViewBinding.ivBookCover.loadObject(
+        mViewBinding.ivBookCover.load(
             url = url,
-            radius = DimenUtils.dp2pxInt(4),
-            loadErrorRes = R.drawable.bbase_book_cover_default,
+            roundedCornerRadius = DimenUtils.dp2pxInt(4),
+            error = R.drawable.bbase_book_cover_default,
             placeholderRes = R.drawable.bbase_book_cover_default
         )
     }
@@ -216,16 +215,16 @@ class BookCoverComp @JvmOverloads constructor(
         data?.run {
             //封面
             if (width > 0) {
-                mViewBinding.ivBookCover.loadObject(
+                mViewBinding.ivBookCover.load(
                     url = coverUrl,
-                    radius = width.toInt(),
-                    loadErrorRes = R.drawable.bbase_book_cover_default,
+                    roundedCornerRadius = width.toInt(),
+                    error = R.drawable.bbase_book_cover_default,
                     placeholderRes = R.drawable.bbase_book_cover_default
                 )
             } else {
-                mViewBinding.ivBookCover.loadImageWithListener(
+                mViewBinding.ivBookCover.load(
                     url = coverUrl,
-                    loadErrorRes = R.drawable.bbase_book_cover_default,
+                    error = R.drawable.bbase_book_cover_default,
                     placeholderRes = R.drawable.bbase_book_cover_default
                 )
             }
@@ -316,9 +315,9 @@ class BookCoverComp @JvmOverloads constructor(
         // says. Null data does nothing.
         data?.run {
             //封面
-            mViewBinding.ivBookCover.loadImageWithListener(
+            mViewBinding.ivBookCover.load(
                 url = coverUrl,
-                loadErrorRes = R.drawable.bbase_book_cover_default,
+                error = R.drawable.bbase_book_cover_default,
                 placeholderRes = R.drawable.bbase_book_cover_default
             )
             //设置tag标识
@@ -344,7 +343,7 @@ class BookCoverComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
 
     }
@@ -357,11 +356,11 @@ class BookCoverComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 

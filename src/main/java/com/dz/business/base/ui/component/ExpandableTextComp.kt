@@ -237,7 +237,7 @@ class ExpandableTextComp @JvmOverloads constructor(
     override fun initData() {}
 
     override fun initListener() {
-        mViewBinding.tvSwitch.registerClickAction {
+        registerClickAction(mViewBinding.tvSwitch) {
             // A listener returning true consumes the click and leaves the state unchanged. No
             // listener means no interception.
             val isIntercept = interceptOnClickListener?.invoke() ?: false

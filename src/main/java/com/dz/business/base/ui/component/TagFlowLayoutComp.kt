@@ -98,7 +98,7 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -110,7 +110,7 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
@@ -152,7 +152,7 @@ class TagFlowLayoutComp @JvmOverloads constructor(
      */
     fun setItemBackgroundColor(
         @ColorInt solid: Int = 0,
-        radius: Float = DimenUtils.dp2px(2f)
+        radius: Float = DimenUtils.dp2px(2f).toFloat()
     ) {
         // Only changes tags that exist now. A later bindData creates fresh views without this
         // background.

@@ -26,7 +26,7 @@ import com.dz.foundation.ui.widget.findActivity
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.Objects
 
 /**
@@ -51,8 +51,8 @@ class WebViewComp @JvmOverloads constructor(
     private var isWebViewLoadError = false
 
     override fun initData() {
-        val webView: DzWebView = WebViewPool.instance.acquire(context) //从池子里面拿
-        webView.setLoadProgressCallback { progress ->
+        val webView: DzWebView = WebViewPool.getInstance().acquire(context) //从池子里面拿
+        webView.loadProgressCallback = { progress ->
             if (progress < 100 && mViewBinding.loadingBar.visibility == GONE) {//在非加载完成的时候才进行显示
                 mViewBinding.loadingBar.visibility = VISIBLE
             }
@@ -83,7 +83,7 @@ class WebViewComp @JvmOverloads constructor(
 
             }
         }
-        webView?.setOnFileChooser { filePathCallback, fileChooserParams ->
+        webView.onFileChooser = { filePathCallback, fileChooserParams ->
             val callback = onShowFileChooser?.invoke(filePathCallback, fileChooserParams)
             callback
         }
@@ -176,7 +176,7 @@ class WebViewComp @JvmOverloads constructor(
     }
 
     fun setWebTitleListener(callback:((title:String) ->Unit)){
-        mWebView.setLoadTitleCallback(callback)
+        mWebView.loadTitleCallback = callback
     }
 
     override fun initListener() {
@@ -208,7 +208,7 @@ class WebViewComp @JvmOverloads constructor(
         super.bindData(data)
         // Null data loads an empty URL.
         val url= data ?: ""
-        JSHookAop.loadUrl(mWebView,url)
+        SensorsDataAutoTrackHelper.loadUrl(mWebView,url)
         if (Objects.nonNull(mWebView)){
             NBSWebLoadInstrument.loadUrl(mWebView as View,url)
         }else{
@@ -229,7 +229,7 @@ class WebViewComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -241,7 +241,7 @@ class WebViewComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 

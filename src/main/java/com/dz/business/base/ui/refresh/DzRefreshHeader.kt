@@ -25,17 +25,17 @@ class DzRefreshHeader @JvmOverloads constructor(
     private lateinit var lottieView: LottieAnimationView
     init {
         LayoutInflater.from(_context).inflate(R.layout.bbase_refresh_dz_header, this)
-        lottieView = findViewById(R.id.lottieView)
+        lottieView = findViewById<LottieAnimationView>(R.id.lottieView)!!
         // When the theme gives a size, the animation view becomes a square of that many pixels,
         // truncated by toInt; otherwise the layout's size stays.
-        ThemeDrawableDelegate.getRefreshHeaderSize()?.let {
+        ThemeDrawableDelegate.refreshHeaderSize?.let {
             val param = LinearLayout.LayoutParams(
                 it.toInt(),
                 it.toInt()
             )
             lottieView.layoutParams = param
         }
-        lottieView.setAnimation(ThemeDrawableDelegate.getRefreshHeaderAnimRes() ?: R.raw.refresh_header)
+        lottieView.setAnimation(ThemeDrawableDelegate.refreshHeaderAnimRes ?: R.raw.refresh_header)
     }
 
 

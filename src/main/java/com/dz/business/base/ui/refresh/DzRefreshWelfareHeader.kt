@@ -22,8 +22,8 @@ class DzRefreshWelfareHeader @JvmOverloads constructor(
     init {
         LayoutInflater.from(_context)
             .inflate(R.layout.bbase_refresh_dz_header_welfare, this)
-        tvLoading = findViewById(R.id.tvLoading)
-        lottieView = findViewById(R.id.lottieView)
+        tvLoading = findViewById<TextView>(R.id.tvLoading)!!
+        lottieView = findViewById<LottieAnimationView>(R.id.lottieView)!!
     }
 
     override fun onStateChanged(

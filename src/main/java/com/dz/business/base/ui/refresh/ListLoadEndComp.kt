@@ -120,7 +120,7 @@ class ListLoadEndComp @JvmOverloads constructor(
         view: View
     ): RecyclerView.LayoutParams = RecyclerItemUtils.createItemLayoutParams(this, recyclerView, view)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getNestRecyclerView(view: View): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, view)
 

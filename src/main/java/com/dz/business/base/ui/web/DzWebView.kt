@@ -17,7 +17,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.Objects
 import me.jessyan.autosize.AutoSize
 
@@ -46,7 +46,7 @@ class DzWebView(context: Context) : WebView(context) {
             //允许使用localstorge缓存
             domStorageEnabled = true
             // 不使用缓存
-            cacheMode = LOAD_NO_CACHE
+            cacheMode = android.webkit.WebSettings.LOAD_NO_CACHE
             // 允许访问文件
             allowFileAccess = true
             layoutAlgorithm = android.webkit.WebSettings.LayoutAlgorithm.NORMAL
@@ -67,7 +67,7 @@ class DzWebView(context: Context) : WebView(context) {
             // 启用数据库存储
             databaseEnabled = true
             // 允许 https 页面加载 http 资源
-            mixedContentMode = MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             this
         }
 
@@ -111,7 +111,7 @@ class DzWebView(context: Context) : WebView(context) {
     override fun setOverScrollMode(overScrollMode: Int) {
         super.setOverScrollMode(overScrollMode)
         LogUtil.Logger.log("AutoSize", "setOverScrollMode ")
-        ActivityTracker.instance.getTopActivity()?.let {
+        ActivityTracker.getTopActivity()?.let {
             LogUtil.Logger.log("AutoSize", "setOverScrollMode activity $it ")
             AutoSize.autoConvertDensityOfGlobal(it)
         }
@@ -149,7 +149,7 @@ class DzWebView(context: Context) : WebView(context) {
             LogUtil.Logger.log(tag, "shouldOverrideUrlLoading=> ${request.url}")
 
             val url = request.url.toString()
-            JSHookAop.loadUrl(view, url)
+            SensorsDataAutoTrackHelper.loadUrl(view, url)
             if (Objects.nonNull(view)) NBSWebLoadInstrument.loadUrl(view as View, url) else view.loadUrl(url)
             // 由当前 WebView 自行加载
             return true

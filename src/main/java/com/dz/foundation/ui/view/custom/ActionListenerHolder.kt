@@ -14,6 +14,8 @@ interface ActionListenerHolder<AL : ActionListener2> {
     /**
      * 设置活动监听
      */
-    fun setActionListener(listener: AL?)
+    fun setActionListener(listener: AL?) {
+        mActionListener = listener
+    }
 
 }

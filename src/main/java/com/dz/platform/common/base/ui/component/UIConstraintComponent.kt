@@ -148,11 +148,11 @@ abstract class UIConstraintComponent<VB: ViewDataBinding,M> @JvmOverloads constr
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView = RecyclerItemUtils.findNestedRecyclerView(this, view)
+    override fun getNestRecyclerView(view: View): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, view)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView:View): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView:View): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, view, itemView)
     }
 

@@ -125,11 +125,11 @@ abstract class UIFrameComponent<VB: ViewDataBinding,M> @JvmOverloads constructor
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView = RecyclerItemUtils.findNestedRecyclerView(this, view)
+    override fun getNestRecyclerView(view: View): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, view)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView:View): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView:View): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, view, itemView)
     }
 
