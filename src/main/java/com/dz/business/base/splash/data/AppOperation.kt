@@ -14,15 +14,15 @@ data class AppOperation(
      * defaults to null.
      */
     fun trackToSensor(position: Int, extra: String? = null) {
-        TrackEvents.factory
+        TrackEvents.get()
             .positionActionEvent()
-            .setPosition(position)
+            .setAction(position)
             .setActivityId(activityId)
-            .setId(id)
-            .setUserTacticInfo(userTacticInfo)
+            .setOtypeId(id)
+            .setTactics(userTacticInfo)
             .setTitle(title)
-            .setAction(action)
-            .setExtra(extra)
-            .track()
+            .applyScheme(action)
+            .setEleContent(extra)
+            .send()
     }
 }
