@@ -33,7 +33,7 @@ public final class AdAgent {
     static {
         API_CLASSES.put("SDK_CSJ", "com.lanvivio.gromore.GroMoreAdApiImpl");
         API_CLASSES.put("SDK_GDT", "com.lanvivio.gdt.GdtApiImpl");
-        API_CLASSES.put("SDK_BAIDU", "com.lanvivio.bd.BdApiImpl");
+        API_CLASSES.put("SDK_BAIDU", "com.lanvivio.bd.BaiduApiImpl");
     }
 
     private final Map<String, SkyApi> apis = new LinkedHashMap<>();

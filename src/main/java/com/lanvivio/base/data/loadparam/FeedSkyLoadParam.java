@@ -10,6 +10,8 @@ public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListe
     private boolean videoMute;
     private boolean enableGroupAd;
     private WelfareAnchorAdType welfareAnchorAdType;
+    private String playletName;
+    private String playletTag;
 
     /**
      * Position of the slot in its list.
@@ -63,6 +65,25 @@ public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListe
 
     public void setWelfareAnchorAdType(WelfareAnchorAdType welfareAnchorAdType) {
         this.welfareAnchorAdType = welfareAnchorAdType;
+    }
+
+    /**
+     * The name and tag of the short drama the slot shows in, passed on to the ad request.
+     */
+    public String getPlayletName() {
+        return playletName;
+    }
+
+    public void setPlayletName(String playletName) {
+        this.playletName = playletName;
+    }
+
+    public String getPlayletTag() {
+        return playletTag;
+    }
+
+    public void setPlayletTag(String playletTag) {
+        this.playletTag = playletTag;
     }
 
     /**
