@@ -72,7 +72,7 @@ class SplashModule : LibModule() {
         // here.
         if (isAgree) {
             BuglyHelper.initialize(
-                AppModule.getApplication(), AppDataKv.getUserId(), BaseConfigUtils.getChannelCode()
+                AppModule.getApplication(), AppDataKv.userId, AppDataKv.channelCode
             )
             PayStatusUpdater.syncPayState()
         }
@@ -131,9 +131,9 @@ class SplashModule : LibModule() {
                 } else {
                     routeIntent.action
                 }
-                AppDataKv.setLastLeaveTime(TimeUtil.currentTimeMillis())
-                AppDataKv.setLastLeavePage(leaveActionName ?: "")
-                val readerService = ReaderService.get()
+                AppDataKv.lastLeaveTime = TimeUtil.currentTimeMillis()
+                AppDataKv.lastLeavePage = leaveActionName ?: ""
+                val readerService = ReaderService.service
                 // Audio is resumed only when a routed page is left, not for other activities.
                 readerService?.resumeAudio()
             }
@@ -141,7 +141,7 @@ class SplashModule : LibModule() {
     }
 
     private fun setOcpcListener() {
-        OCPCManager.setListener(object : OCPCManager.OcpcListener {
+        OCPCManager.listener = object : OCPCManager.OcpcListener {
             override fun onComplete() {
                 // Every callback except onOcpcResult reads OCPCManager.lastResult and sends
                 // nothing when it is null.
@@ -172,7 +172,7 @@ class SplashModule : LibModule() {
                     // for a missing book or chapter id.
                     getLaunchBookEvent(result).action("成功拉起书").bookOpenFrom(result.bookOpenFrom).send()
                     val ocpcOpenEvent =
-                        TrackEvents.getHolder().ocpcOpenEvent().withBookId(result.bookInfo?.bookId ?: "")
+                        TrackEvents.get().ocpcOpenEvent().withBookId(result.bookInfo?.bookId ?: "")
                             .withChapterId(result.chapterId ?: "")
                     ocpcOpenEvent.send()
                 }
@@ -196,13 +196,13 @@ class SplashModule : LibModule() {
                     getLaunchBookEvent(result).action("拉起失败-书籍状态异常").send()
                 }
             }
-        })
+        }
     }
 
     private fun getLaunchBookEvent(result: OCPCManager.OcpcResult): LaunchBookTE {
         val trackEvent =
-            TrackEvents.getHolder().launchBookEvent().launchType(result.typeName).oldMchid(AppDataKv.getOldMchId())
-                .originLink(OCPCManager.getSourceTag() ?: "").onShelf(result.onShelf)
+            TrackEvents.get().launchBookEvent().launchType(result.typeName).oldMchid(AppDataKv.oldmchid)
+                .originLink(OCPCManager.sourceTag ?: "").onShelf(result.onShelf)
                 .times(result.requestTimes)
                 .duration(result.requestDuration).pullType(result.pullType ?: "")
                 .bookId(result.bookInfo?.bookId ?: "")
@@ -215,7 +215,7 @@ class SplashModule : LibModule() {
      */
     private fun clearNotOnShelfBooks() {
         // The delete is handed to TaskManager instead of running inline in onCreate.
-        TaskManager.runTask {
+        TaskManager.ioTask {
             RepositoryDaoProvider.getBookDao().deleteNotOnShelf()
         }
     }
@@ -227,8 +227,8 @@ class SplashModule : LibModule() {
         val instance = AppDataKv
         // Sets the count to 99 only when it is still 0 and the privacy policy was already agreed.
         // A user who has not agreed keeps 0.
-        if (instance.getLaunchNum() == 0 && SplashKV.agreePrivacyPolicy) {
-            instance.setLaunchNum(99)
+        if (instance.launchNum == 0 && SplashKV.agreePrivacyPolicy) {
+            instance.launchNum = 99
         }
     }
 }
