@@ -32,7 +32,7 @@ class BCommonModule : LibModule() {
      */
     override fun onCreate() {
         // The router is fetched once and reused for every binding below.
-        val router = BCommonMR.getInstance()
+        val router = BCommonMR.get()
         // Each navigate call ties a BCommonMR route to the dialog class opened for it. A new
         // dialog route needs a matching line here.
         navigate(router.policyTips(), PolicyTipsDialogComp::class.java)

@@ -38,6 +38,8 @@ interface BCommonMR : IModuleRouter {
          * single instance.
          */
         val router: BCommonMR = Router.getInstance().createModuleRouter(BCommonMR::class.java)
+
+        fun get(): BCommonMR = router
     }
 
     /**

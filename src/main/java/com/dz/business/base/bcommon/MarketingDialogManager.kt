@@ -77,8 +77,8 @@ object MarketingDialogManager {
         // A web dialog gets a WebView that is built and loaded now and cached under identifyId. A
         // later preload with the same identifyId replaces the earlier entry.
         if (marketingBean.isWebDialog) {
-            val marketingContext = MarketingContext(marketingBean, marketingBean.identifyId)
-            (currentActivity as? BaseActivity)?.run { marketingContext.webTag = this.activityPageId }
+            val marketingContext = MarketingContext(marketingBean, marketingBean.identifyId.orEmpty())
+            (currentActivity as? BaseActivity<*, *>)?.run { marketingContext.webTag = this.uiId }
             // The cached view is built on the host activity, so it keeps that activity referenced
             // until getWebViewComp takes it or the host is destroyed.
             val webViewComp = WebViewComp(mContext = currentActivity)
@@ -122,7 +122,7 @@ object MarketingDialogManager {
         // Null, 0 or any other value falls through to the flag checks below.
         if (dialogType != null && dialogType == 1) {
             BCommonMR.get().gotoLoginDialog().apply {
-                (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                 operationBean = bean
                 rootFrameLayout = layout
                 close = onClose
@@ -134,7 +134,7 @@ object MarketingDialogManager {
             // set gets only the earliest matching dialog.
             bean.isCouponDialog -> {
                 BCommonMR.get().operationCouponDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -144,7 +144,7 @@ object MarketingDialogManager {
 
             bean.isGearPriceDialog -> {
                 BCommonMR.get().operationGearPriceDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -157,13 +157,13 @@ object MarketingDialogManager {
                 // other style falls to the plain unlock dialog.
                 if (bean.advertInfoVo?.popWindowStyle == 1) {
                     AdMR.get().adUnlockTime().apply {
-                        (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                        (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                         operationBean = bean
                         close = onClose
                     }.routeDialog { invokeAdUnlockTimeClose(onTerminated) }.start()
                 } else {
                     AdMR.get().adUnlock().apply {
-                        (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                        (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                         operationBean = bean
                         close = onClose
                     }.routeDialog { invokeAdUnlockClose(onTerminated) }.start()
@@ -172,7 +172,7 @@ object MarketingDialogManager {
 
             bean.isRechargeVip -> {
                 BCommonMR.get().operationRechargeVipDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     rootFrameLayout = layout
                     this.sourceNode = node
@@ -182,7 +182,7 @@ object MarketingDialogManager {
 
             bean.isPushDialog -> {
                 BCommonMR.get().pushPermissionGuide().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     rootFrameLayout = layout
                     sourceNode = node
@@ -193,7 +193,7 @@ object MarketingDialogManager {
             // 广告免广
             bean.isAdFreeTime -> {
                 BCommonMR.get().operationAdFreeTimeDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     rootFrameLayout = layout
                     sourceNode = node
@@ -242,7 +242,7 @@ object MarketingDialogManager {
 
             bean.isRechargeSingleGear -> {
                 BCommonMR.get().operationRechargeSingleGearDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -252,7 +252,7 @@ object MarketingDialogManager {
 
             bean.isRechargeSingleGear2 -> {
                 BCommonMR.get().operationRechargeSingleGearDialog2().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -262,7 +262,7 @@ object MarketingDialogManager {
 
             bean.isIaa -> {
                 BCommonMR.get().operationFutureIaaDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -272,7 +272,7 @@ object MarketingDialogManager {
 
             bean.isAgainAdReward -> {
                 BCommonMR.get().operationAgainAdRewardDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -284,7 +284,7 @@ object MarketingDialogManager {
             // it.
             bean.isAdContinueUnlock -> {
                 VideoFeedMR.get().adContinueUnlock().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     rootFrameLayout = layout
@@ -295,7 +295,7 @@ object MarketingDialogManager {
                 // Any bean matching none of the flags above ends up in the generic operation
                 // dialog.
                 BCommonMR.get().operationDialog().apply {
-                    (activity as? BaseActivity)?.let { this.activityPageId = it.activityPageId }
+                    (activity as? BaseActivity<*, *>)?.let { this.activityPageId = it.uiId }
                     operationBean = bean
                     sourceNode = node
                     close = onClose
@@ -601,7 +601,7 @@ object MarketingDialogManager {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            ActivityTracker.getUiId(activity).apply {
+            ActivityTracker.getUiId2(activity).apply {
                 logger("onActivityDestroyed  ${this}")
                 // The explicit iterator allows entries to be removed while walking the map.
                 // Calling marketingTaskMap.remove inside a for-loop would throw

@@ -14,7 +14,7 @@ class AlphaTopView(context: Context, attrs: AttributeSet?) :
     private var minDist = 0f
     private var maxDist = 0f
 
-    var openAlphaChangeFlag: Boolean = ThemeDrawableDelegate.isConfigEnabled ?: false
+    var openAlphaChangeFlag: Boolean = ThemeDrawableDelegate.configEnabled ?: false
     fun isNoAlpha(): Boolean {
         return drawable.alpha == 255
     }
@@ -22,7 +22,7 @@ class AlphaTopView(context: Context, attrs: AttributeSet?) :
     init {
         // 默认背景色，初始完全透明
         drawable = ColorDrawable(
-            ThemeDrawableDelegate.alphaTopColor ?: Color.WHITE
+            ThemeDrawableDelegate.configBackground ?: Color.WHITE
         )
         drawable.alpha = 0
         background = drawable

@@ -182,7 +182,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
             // paths return early.
             if (it.showAgreement == 1 && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
                 if (cgeInfo.pop == 1) {
-                    val intent = BCommonMR.instance().policyTips()
+                    val intent = BCommonMR.get().policyTips()
                     intent.needAnimation = false
                     intent.pType = mViewModel.routeIntent?.action
                     intent.policyType = 7

@@ -91,7 +91,7 @@ class ColumnVipComp @JvmOverloads constructor(
             // recharge. Otherwise only the agreement text is toasted and no recharge starts.
             if (value != null && value.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.getAgreementSelect()) {
                 if (mViewModel.pop == 1) {
-                    BCommonMR.getInstance().policyTips().apply {
+                    BCommonMR.get().policyTips().apply {
                         pType = "mainvip"
                         policyType = 4
                         gearLx = mViewBinding.compVipAgreementRoot.getGearLx()

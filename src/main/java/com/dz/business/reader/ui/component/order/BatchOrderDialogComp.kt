@@ -316,7 +316,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                 ToastUtil.showIfNotEmpty(mViewBinding.compAgreementRoot.getAgreementText())
                 return
             }
-            BCommonMR.Companion.getInstance().policyTips()
+            BCommonMR.get().policyTips()
                 .apply {
                     needAnimation = false
                     pType = mViewModel.routeIntent?.action

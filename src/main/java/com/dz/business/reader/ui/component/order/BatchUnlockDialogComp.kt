@@ -165,7 +165,7 @@ class BatchUnlockDialogComp(context: Context) :
         // only the agreement text is shown as a toast.
         if (mViewModel?.parseUnlockAct()?.showAgreement == 1 && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
             if (mViewModel?.parseUnlockAct()?.pop == 1) {
-                BCommonMR.instance().policyTips().apply {
+                BCommonMR.get().policyTips().apply {
                     this.needAnimation = false
                     pType = this@BatchUnlockDialogComp.mViewModel?.routeIntent?.action
                     policyType = 6
