@@ -10,7 +10,7 @@ import com.lanvivio.base.util.SentryLogger
 import com.lanvivio.base.util.setHostToast
 import com.lanvivio.core.manager.SkyManager
 import com.dz.business.ad.data.AdUserInfoBean
-import com.dz.business.ad.feed.FeedAdManagerImpl
+import com.dz.business.ad.feed.FeedAdManager as FeedAdManagerImpl
 import com.dz.business.ad.reward.RewardAdManager
 import com.dz.business.ad.splash.SplashAdManager
 import com.dz.business.base.ad.feed.FeedAdManager
@@ -278,17 +278,17 @@ object AdManager {
     private fun buildUserInfo(): AdUserInfoBean {
         val userInfo = AdUserInfoBean()
         val appDataKv: AppDataKv =  AppDataKv
-        userInfo.avatar_url = appDataKv.avatar2
-        userInfo.user_id = appDataKv.userId2
-        userInfo.rel_uid = appDataKv.userId2
-        userInfo.nickname = if (appDataKv.token2.isNullOrEmpty()) appDataKv.name2 else "游客账号"
+        userInfo.avatar_url = appDataKv.avatar
+        userInfo.user_id = appDataKv.userId
+        userInfo.rel_uid = appDataKv.userId
+        userInfo.nickname = if (appDataKv.token.isNullOrEmpty()) appDataKv.name else "游客账号"
         userInfo.oaid = OaidUtil.getOaid()
         val helper = BaseConfigUtils
         // channel is filled from the device id, and user_id and rel_uid both take userId2.
         userInfo.channel = helper.getDeviceId()
         userInfo.installTime = helper.getInstallTime()
-        userInfo.regTime = appDataKv.adRegTime2
-        userInfo.chTime = appDataKv.adBackDate2
+        userInfo.regTime = appDataKv.adRegTime
+        userInfo.chTime = appDataKv.adBackDate
         return userInfo
     }
 }

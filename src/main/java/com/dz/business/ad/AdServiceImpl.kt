@@ -24,15 +24,15 @@ class AdServiceImpl : AdService {
         AdManager.setChannelCode(channelCode)
     }
 
-    override fun getSplashLoader(): SplashAdLoader {
+    override fun splashAd(): SplashAdLoader {
         return AdManager.createSplashAdLoader()
     }
 
-    override fun getRewardAdLoader(): RewardAdLoader {
+    override fun rewardAd(): RewardAdLoader {
         return AdManager.createRewardAdLoader()
     }
 
-    override fun getFeedLoader(activityPageId: String, adId: String): FeedAdManager {
+    override fun feedAd(activityPageId: String, adId: String): FeedAdManager {
         // The same page id and ad id return the cached loader.
         return AdManager.getFeedLoader(activityPageId, adId);
     }
@@ -41,7 +41,7 @@ class AdServiceImpl : AdService {
         AdManager.preloadSeries(adId);
     }
 
-    override fun setEnv(i: Int) {
+    override fun setAdCount(i: Int) {
         AdManager.setEnvironment(i);
     }
 

@@ -22,7 +22,7 @@ import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.ad.feed.FeedAd
 import com.dz.business.base.ad.feed.FeedAdListener
 import com.dz.business.base.ad.feed.FeedAdLoadCallback
-import com.dz.business.base.ad.feed.IFeedAdManager
+import com.dz.business.base.ad.feed.FeedAdManager as IFeedAdManager
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule

@@ -9,7 +9,7 @@ import java.util.Arrays
  * Fans out every call made on one dynamic proxy of apiClass to all registered observers, in
  * registration order.
  */
-class AdCallbackProxy<T>(private val apiClass: Class<T>) {
+class CallbackRegistry<T>(private val apiClass: Class<T>) {
     private val observers = ArrayList<T>()
     private var proxy: T? = null
 
@@ -36,7 +36,7 @@ class AdCallbackProxy<T>(private val apiClass: Class<T>) {
         proxy?.let {
             return it
         }
-        val loader: ClassLoader = AdCallbackProxy::class.java.classLoader
+        val loader: ClassLoader = CallbackRegistry::class.java.classLoader
         val invocationHandler: InvocationHandler = ProxyHandler()
         val instance = Proxy.newProxyInstance(
             loader,
