@@ -17,11 +17,9 @@ interface UserService : ServiceTag {
     fun reportError(ex: Exception, reason : String)
 
     companion object {
-        // lazy resolves the service once, on first access, and caches the result even when it is
-        // null, so a service registered later is never returned.
-        val instance : UserService? by lazy {
-            DzServiceManager.getService(UserService::class.java) as UserService?
-        }
+        // Looked up on each access, so a service registered after an earlier lookup is found.
+        val instance : UserService?
+            get() = DzServiceManager.getService(UserService::class.java) as UserService?
 
         fun get() : UserService? {
             return instance

@@ -186,7 +186,7 @@ class DzTitleBar @JvmOverloads constructor(
         return ShapeBackgrounds.createPressedColorStateList(this, colors, color)
     }
 
-    fun updateSolidColor(color: Int) {
+    override fun updateSolidColor(color: Int) {
         ShapeBackgrounds.tintBackgroundColor(this, color)
     }
 

@@ -28,6 +28,9 @@ class BaseActivityStatusTest {
         override fun initData() = mViewModel.load()
         override fun initView() {}
         override fun initListener() {}
+
+        // No page-view report: it would look up the user service before any test registers one.
+        override fun customPV() = true
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -43,6 +43,7 @@ class AlertDialogRouteTest {
     @After
     fun tearDown() {
         Router.getInstance().setNavigator(null)
+        ThrottledClickListener.lastGlobalClickTime = 0
         started?.let { ActivityTracker.removeActivity(it) }
     }
 

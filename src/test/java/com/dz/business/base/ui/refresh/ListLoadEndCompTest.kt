@@ -6,6 +6,8 @@ import android.view.View
 import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +17,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ListLoadEndCompTest {
 
+    // Taps here leave no click time behind for later tests, which run on their own clocks.
+    @Before
+    @After
+    fun resetClickTime() {
+        ThrottledClickListener.lastGlobalClickTime = 0
+    }
+
     @Test
     fun onlyAFailedLoadRetriesOnTap() {
-        ThrottledClickListener.lastGlobalClickTime = 0
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
         val footer = ListLoadEndComp(context)
         var retries = 0
