@@ -2,6 +2,8 @@ package com.dz.business.ad.callback
 
 import com.dz.business.ad.AdManager
 import com.dz.business.ad.reward.RewardAdWrapper
+import com.dz.business.base.ad.callback.AdEventListenerDefaults
+import com.dz.business.base.ad.callback.AdLoadCallbackDefaults
 import com.dz.business.base.ad.data.AdInfoBase
 import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.ad.data.AdSource
@@ -29,7 +31,7 @@ class AdCallbacks {
      */
     val feedLoadCallback: FeedAdLoadCallback = object : FeedAdLoadCallback {
         override fun onLoadStart(adLoadParam: AdLoadParam) {
-            super.onLoadStart(adLoadParam)
+            AdLoadCallbackDefaults.onLoadStart(this, adLoadParam)
         }
 
         override fun onLoadFail(adLoadParam: AdLoadParam, errorCode: Int, msg: String) {
@@ -64,12 +66,14 @@ class AdCallbacks {
         }
 
         override fun onError(ad: FeedAd, errorCode: Int, msg: String) {
-            super.onError(ad, errorCode, msg)
+            AdEventListenerDefaults.onError(this, ad, errorCode, msg)
         }
 
         override fun onAdClicked(ad: FeedAd) {
             super.onAdClicked(ad)
         }
+
+        override fun onShow(value: FeedAd) {}
 
         override fun onSuccess(result: FeedAd) {
             result.getParam().adSession?.markEnded()
@@ -109,6 +113,10 @@ class AdCallbacks {
             result.getParam().adSession?.markEnded()
             reportShow(result)
         }
+
+        override fun onShow(value: SplashAd) {}
+
+        override fun onError(value: SplashAd, code: Int, msg: String) {}
     }
 
     val rewardLoadCallback: RewardAdLoadCallback = object : RewardAdLoadCallback {
@@ -139,7 +147,7 @@ class AdCallbacks {
         override fun onAdShown(ad: RewardAd) {
             // Only the reward listener sets isValid. Feed and splash sessions are never flagged by
             // these callbacks.
-            ad.getParam().adSession?.isValid = true
+            ad.getParam().adSession?.valid = true
         }
 
         override fun onClose(result: RewardAd) {
@@ -154,7 +162,7 @@ class AdCallbacks {
 
         override fun onShow(result: RewardAd) {
             // isDone is likewise set only here, for reward ads.
-            result.getParam().adSession?.isDone = true
+            result.getParam().adSession?.done = true
         }
 
         override fun onAdClosed(result: RewardAd) {
@@ -163,7 +171,7 @@ class AdCallbacks {
     }
 
     private fun reportRequest(param: AdLoadParam, adSource: AdSource? = null) {
-        TrackEvents.sensor().adRequestEvent().apply {
+        TrackEvents.get().adRequestEvent().apply {
             fillEventFields(this@apply, param, adSource?.getInfo())
             send()
         }
@@ -174,7 +182,7 @@ class AdCallbacks {
      * on.
      */
     private fun reportResponse(param: AdLoadParam, adSource: AdSource? = null) {
-        TrackEvents.sensor().adResponseEvent().apply {
+        TrackEvents.get().adResponseEvent().apply {
             fillEventFields(this@apply, param, adSource?.getInfo())
             // A null adSource marks the failure path, and only then is error info attached.
             if (adSource == null) {
@@ -187,7 +195,7 @@ class AdCallbacks {
     }
 
     private fun reportShow(adSource: AdSource) {
-        TrackEvents.sensor().adShowEvent().apply {
+        TrackEvents.get().adShowEvent().apply {
             fillEventFields(this@apply, adSource.getParam(), adSource.getInfo())
             timeSpend(adSource.getParam().adSession?.getTotalDuration())
             send()
@@ -195,7 +203,7 @@ class AdCallbacks {
     }
 
     private fun reportClose(adSource: AdSource) {
-        TrackEvents.sensor().adClose().apply {
+        TrackEvents.get().adClose().apply {
             fillEventFields(this@apply, adSource.getParam(), adSource.getInfo())
             exadCloseType(adSource.getParam().adSession?.getDoneLabel())
             exadVideoEndTime(adSource.getParam().adSession?.getShowDurationMs())
@@ -206,12 +214,12 @@ class AdCallbacks {
     }
 
     private fun reportClick(adSource: AdSource) {
-        TrackEvents.sensor().adClickEvent().apply {
+        TrackEvents.get().adClickEvent().apply {
             fillEventFields(this@apply, adSource.getParam(), adSource.getInfo())
             exadVideoEndTime(adSource.getParam().adSession?.getClickDuration())
             // With no session the safe call yields null, and toString() turns it into the text
             // "null" rather than leaving the field empty.
-            exadVideoIsEnd(adSource.getParam().adSession?.getIsValid().toString())
+            exadVideoIsEnd(adSource.getParam().adSession?.valid.toString())
             timeSpend(adSource.getParam().adSession?.getClickDurationMs())
             send()
         }
@@ -227,34 +235,34 @@ class AdCallbacks {
         track.adPositionShow((param.adShowPosition ?: param.adPosition)?.toString())
         track.adType(param.adType)
         track.adSlotId(param.adId)
-        track.adSdkVer(AdManager.getSdkVersion2())
+        track.adSdkVer(AdManager.sdkVersion)
         track.oaid(OaidUtil.getOaid())
         // adReqId is set only when a session exists. Otherwise that field is left untouched.
         param.adSession?.let {
-            track.adReqId(it.getSessionId())
+            track.adReqId(it.sessionId)
         }
 
         // Ad-info fields are filled only when an AdInfoBase is given, which request events and
         // failed responses never supply.
         info?.let {
-            track.ecpm(it.getEcpm())
-            track.exadChnType(it.getPlatform())
-            track.exadLayerIndex(it.getBannerUrl())
-            track.exadSdkVer(it.getIconUrl())
-            track.exadSlotId(it.getDescription())
-            track.exadActionBrand(it.getAdTitle())
-            track.exadActionPkna(it.getPlacementId())
+            track.ecpm(it.ecpm)
+            track.exadChnType(it.platform)
+            track.exadLayerIndex(it.bannerUrl)
+            track.exadSdkVer(it.iconUrl)
+            track.exadSlotId(it.description)
+            track.exadActionBrand(it.adTitle)
+            track.exadActionPkna(it.placementId)
             // The status code is sent only when non-null, converted to text.
-            it.getStatusCode()?.let { code ->
+            it.statusCode?.let { code ->
                 track.exadActionType(code.toString())
             }
-            track.exadActionUrl(it.getTrackingUrl())
-            track.exadDesc(it.getAppName())
-            track.exadImgUrl(it.getExtra())
-            track.exadReqId(it.getReason())
-            track.exadTitle(it.getAppId())
-            track.exadVideoDuration(it.getRank())
-            track.exadVideoUrl(it.getClickUrl())
+            track.exadActionUrl(it.trackingUrl)
+            track.exadDesc(it.appName)
+            track.exadImgUrl(it.extra)
+            track.exadReqId(it.reason)
+            track.exadTitle(it.appId)
+            track.exadVideoDuration(it.rank)
+            track.exadVideoUrl(it.clickUrl)
         }
         track.bookId(param.bookId)
         track.chapterId(param.chapterId)

@@ -294,7 +294,7 @@ class RewardAdManager : RewardAdLoader {
             timeOut?.let {
                 // If the SDK has not answered when this task runs, the load is failed and the
                 // state is cleared, so a later SDK answer finds no current callback.
-                timeoutTask = TaskManager.schedule(it.toLong()) {
+                timeoutTask = TaskManager.delayTask(it.toLong()) {
                     LogUtil.debug(TAG, "loadAd timeOut ")
                     // 超时时尝试取消请求
                     videoLoader?.cancelAdsLoading()

@@ -12,9 +12,12 @@ import com.dz.business.base.ad.reward.RewardAdListener
  */
 class RewardAdWrapper(loadParam: AdLoadParam) : RewardAd {
     // 广告加载参数
-    override val param: AdLoadParam = loadParam
+    private val param: AdLoadParam = loadParam
     // 广告信息对象，外部只读
-    override val info: RewardAdInfo? get() = _info
+    // Before bindSky there is no info yet; an empty one stands in.
+    override fun getInfo(): RewardAdInfo = _info ?: RewardAdInfo()
+
+    override fun getParam(): AdLoadParam = param
     // 是否处于加载中
     private var loading: Boolean = false
     // 广告信息

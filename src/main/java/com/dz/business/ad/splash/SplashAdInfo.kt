@@ -7,6 +7,8 @@ import com.dz.business.base.ad.data.AdInfoBase
  * 开屏广告信息封装类
  */
 class SplashAdInfo : AdInfoBase() {
+    var idIndex: String? = "" // 当前代码位下标
+
 
     /**
      * 根据上报素材信息填充字段（为空的字段不覆盖）：

@@ -50,8 +50,8 @@ class SplashAdManager : SplashAdLoader {
      * listeners go through setCurrent and clearCurrent.
      */
     init {
-        adCallback.addObserver(AdCallbacks().getSplashLoadCallback())
-        showCallback.addObserver(AdCallbacks().getSplashCallback())
+        adCallback.addObserver(AdCallbacks().splashLoadCallback)
+        showCallback.addObserver(AdCallbacks().splashCallback)
     }
 
     /**
@@ -99,7 +99,7 @@ class SplashAdManager : SplashAdLoader {
     override fun load(
         activity: Activity,
         adLoadParam: AdLoadParam,
-        loadListener: SplashAdLoadCallback?
+        loadListener: SplashAdLoadCallback
     ) {
         loadAd(activity, adLoadParam, loadListener)
     }
@@ -211,7 +211,7 @@ class SplashAdManager : SplashAdLoader {
             adLoader.setMaterialsLoadLS(SplashMaterialsListener())
             //定时取消广告加载
             adLoadParam.loadTimeOut?.let { timeOut ->
-                timeoutTask = TaskManager.schedule(timeOut.toLong()) {
+                timeoutTask = TaskManager.delayTask(timeOut.toLong()) {
                     onLoadTimeout(
                         this@SplashAdManager, loadProxy, adLoadParam
                     )
@@ -244,12 +244,12 @@ class SplashAdManager : SplashAdLoader {
      * @param containerView 展示开屏广告的容器
      * @param listener    开屏广告展示监听回调
      */
-    override fun show(ad: SplashAd, containerView: FrameLayout, listener: SplashAdShowListener?) {
+    override fun show(ad: SplashAd, containerView: FrameLayout, listener: SplashAdShowListener) {
         LogUtil.i(TAG, "SplashAdManager  show ")
         // Releases the previous ad's callback first, so it stops receiving show events.
         clearShowingAd()
         // After clearShowingAd, a null listener leaves no current show listener.
-        listener?.let { showCallback.setCurrent(it) }
+        showCallback.setCurrent(listener)
         // Throws ClassCastException for a SplashAd not created by this manager.
         val wrapper = ad as SplashAdWrapper
         wrapper.setCallback(showCallback)

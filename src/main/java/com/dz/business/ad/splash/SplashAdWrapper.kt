@@ -12,8 +12,11 @@ import com.dz.business.base.ad.splash.SplashAdShowListener
  * Holds one SplashSky and mirrors its data into SplashAdInfo, which fillInfo rebuilds.
  */
 class SplashAdWrapper(loadParam: AdLoadParam) : SplashAd{
-    override val param: AdLoadParam = loadParam
-    override val info: SplashAdInfo? get() = _info
+    private val param: AdLoadParam = loadParam
+    // Before bindSky there is no info yet; an empty one stands in.
+    override fun getInfo(): SplashAdInfo = _info ?: SplashAdInfo()
+
+    override fun getParam(): AdLoadParam = param
     private var callback: CallbackRegistry<SplashAdShowListener>? = null
     private var _info: SplashAdInfo? = null
     private var sky: SplashSky? = null

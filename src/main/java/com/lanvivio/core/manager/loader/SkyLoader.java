@@ -438,6 +438,15 @@ public abstract class SkyLoader<SK extends Sky<LS, LP>, LS extends BaseSkyListen
         callbackFail(null, result.getDesc(), code);
     }
 
+    /**
+     * Stops a running load: the timers end and no further result reaches the load listener.
+     */
+    public void cancelAdsLoading() {
+        winResult = true;
+        cancelTimers();
+        adLoadListener = null;
+    }
+
     private void cancelTimers() {
         layerTimer.cancel(CancelType.CANCEL);
         totalTimer.cancel(CancelType.CANCEL);
