@@ -5,12 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.dz.business.base.BBaseModule
 import com.dz.business.base.intent.AlertDialogIntent
-import com.dz.foundation.base.module.AppModule
 import com.dz.business.base.intent.CommonAlertDialogIntent
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.router.Router
+import com.dz.foundation.router.navigate
 import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import com.dz.platform.common.CommonModule
 import java.time.Duration
@@ -53,8 +52,9 @@ class AlertDialogRouteTest {
         ThrottledClickListener.lastGlobalClickTime = 0
         ActivityTracker.register(RuntimeEnvironment.getApplication())
         CommonModule().onCreate()
-        AppModule.application = RuntimeEnvironment.getApplication()
-        BBaseModule().onCreate()
+        // As BBaseModule registers them.
+        navigate(alert(), AlertDialogComp::class.java)
+        navigate(common(), CommonDialogComp::class.java)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         return controller.setup().get().also { started = it }
