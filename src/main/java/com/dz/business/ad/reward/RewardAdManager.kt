@@ -109,7 +109,7 @@ class RewardAdManager : RewardAdLoader {
             // shown.
             override fun onLoadSuccess(adLoadParam: AdLoadParam, ad: RewardAd) {
                 bisLoadCallback.onLoadSuccess(adLoadParam, ad)
-                ad.param.adShowPosition = adLoadParam.adPosition
+                ad.getParam().adShowPosition = adLoadParam.adPosition
                 this@RewardAdManager.showAd(activity, ad, showCallback)
             }
 
@@ -141,7 +141,7 @@ class RewardAdManager : RewardAdLoader {
             addObserver(AdCallbacks().rewardCallback)
             setCurrent(callback)
         }
-        val managerCallback = builder.proxy as RewardAdListener
+        val managerCallback = builder.getProxy()
         ad as RewardAdWrapper
         ad.setCallback(builder)
 
@@ -237,7 +237,7 @@ class RewardAdManager : RewardAdLoader {
         }
         // This proxy delivers to whatever callback is current when the SDK answers. Because
         // reset() clears it, a result arriving after a timeout or failure reaches no caller.
-        val callback = loadCallback.proxy as RewardAdLoadCallback
+        val callback = loadCallback.getProxy()
 
         try {
             isLoading = true
@@ -257,10 +257,10 @@ class RewardAdManager : RewardAdLoader {
                         windowBounds.right - windowBounds.left, windowBounds.bottom - windowBounds.top
                     ) == null
                 ) {
-                    skyLoadParam.skySize(DisplayUtils.screenWidthPx, DisplayUtils.screenHeightPx)
+                    skyLoadParam.skySize(DisplayUtils.screenWidth, DisplayUtils.screenHeight)
                 }
             } else {
-                skyLoadParam.skySize(DisplayUtils.screenWidthPx, DisplayUtils.screenHeightPx)
+                skyLoadParam.skySize(DisplayUtils.screenWidth, DisplayUtils.screenHeight)
             }
             adLoader.setAdLoaderParam(skyLoadParam)
             adLoader.setAdLoadListener(object : RewardSkyLoadListener {
@@ -308,7 +308,7 @@ class RewardAdManager : RewardAdLoader {
             videoLoader = adLoader
         } catch (e: Exception) {
             LogUtil.debug(TAG, "loadRewardAd Exception：${e.message}")
-            LogUtil.error(e)
+            LogUtil.logException(e)
             callback.onLoadFail(param, -1, e.message ?: "加载出现异常")
             reset()
         }
@@ -357,7 +357,7 @@ class RewardAdManager : RewardAdLoader {
     private fun showSkyAd(activity: Activity, ad: RewardAdWrapper, callback: RewardAdListener) {
         // The action listener is attached before show() so events raised during showing are not
         // missed.
-        ad.sky?.setRewardActionListener(object : RewardActionListener {
+        ad.rewardSky?.setRewardActionListener(object : RewardActionListener {
             override fun onShow(p0: RewardSky?) {
                 LogUtil.debug(TAG, "激励视频 onShow 代码位--" + p0?.slotId)
                 ad.fillInfo()
@@ -429,15 +429,15 @@ class RewardAdManager : RewardAdLoader {
         })
 
         // showParam stays null when the load param has no adShowParam.
-        val showParam = ad.param.adShowParam?.let {
+        val showParam = ad.getParam().adShowParam?.let {
             val rewardSkyShowParam = RewardSkyShowParam()
             rewardSkyShowParam.showNoRewardReasonToast = it.isVisible
             rewardSkyShowParam
         }
         // The SDK context is switched to the activity that shows the ad, which may differ from the
         // one used for loading.
-        ad.sky?.loaderParam?.context = activity
-        val sky = ad.sky
+        ad.rewardSky?.loaderParam?.context = activity
+        val sky = ad.rewardSky
         if (sky != null) {
             sky.show(activity, showParam)
             ad.setLoading(true)
