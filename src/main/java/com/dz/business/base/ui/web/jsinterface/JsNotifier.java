@@ -21,6 +21,6 @@ public class JsNotifier {
         } catch (Exception e) {
         }
         LogUtil.log("JsInvokeResponse", "resultCallback:" + jsonObject.toString());
-        WebJs.callJs(webView, "nmNotify", jsonObject.toString());
+        WebJs.callJsFunction(webView, "nmNotify", jsonObject.toString());
     }
 }

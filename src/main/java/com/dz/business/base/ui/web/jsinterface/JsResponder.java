@@ -42,7 +42,7 @@ public class JsResponder {
         } catch (Exception e) {
         }
         LogUtil.log("JsInvokeResponse", "resultCallback:" + jsonObject.toString());
-        WebJs.callJs(webView, TextUtils.isEmpty(callbackName) ? "nmResponse" : callbackName, jsonObject.toString());
+        WebJs.callJsFunction(webView, TextUtils.isEmpty(callbackName) ? "nmResponse" : callbackName, jsonObject.toString());
     }
 
     public void sendMethodNotFound() {
