@@ -22,7 +22,7 @@ import com.dz.foundation.ui.widget.findActivity
  * Wraps one loaded feed ad. The sky, holder, loader and callback are supplied through setters
  * after construction, and each may be null.
  */
-internal class FeedAdController(
+class FeedAdController(
     private val adLoadParam: AdLoadParam,
 ) : FeedAd {
     private var visible = false
@@ -33,14 +33,13 @@ internal class FeedAdController(
     private var dzSky: DZFeedSky? = null
     var adInfo: FeedAdInfo? = null
     private var sky: FeedSky? = null
-    override fun getInfo(): FeedAdInfo? {
-        return adInfo
-    }
+    // Before buildAdInfo there is no info yet; an empty one stands in.
+    override fun getInfo(): FeedAdInfo = adInfo ?: FeedAdInfo()
 
     override fun getParam() = adLoadParam
-    override fun bindContainer(adContainer: ViewGroup, adListener: FeedAdListener?) {
-        (adContainer.findActivity() as? BaseActivity)?.getActivityPageId()?.let { activityPageId ->
-            AdService.holder.get()?.feedAd(activityPageId, getParam().adId)
+    override fun bindContainer(adContainer: ViewGroup, adListener: FeedAdListener) {
+        (adContainer.findActivity() as? BaseActivity<*, *>)?.getActivityPageId()?.let { activityPageId ->
+            AdService.getService()?.feedAd(activityPageId, getParam().adId)
                 ?.renderAd(adContainer, this, adListener)
         }
     }
@@ -56,7 +55,7 @@ internal class FeedAdController(
             // AdInfoBase fields are reused to carry sky values unrelated to their names.
             info.iconUrl = it.skyApi.sdkVersion
             info.description = it.slotId
-            info.ecpm = ecpm
+            info.ecpm = getEcpm()
             info.rank = it.videoTime
             info.subtitle = it.strategyInfo.chn_type
             info.bannerUrl = it.strategyInfo.layer.toString()
@@ -108,7 +107,7 @@ internal class FeedAdController(
     override fun setMuted(muted: Boolean) {
         // Does nothing when no loader is set.
         feedLoader?.apply {
-            adLoaderParam.nightMode = muted
+            adLoaderParam.isNightMode = muted
             notifyAd(muted)
         }
     }

@@ -52,7 +52,7 @@ class FeedAdManager : IFeedAdManager {
     override fun loadAd(
         activity: Activity,
         adLoadParam: AdLoadParam,
-        callback: ((Boolean) -> Unit)?
+        callback: (Boolean) -> Unit
     ) {
         LogUtil.d("AdManager", "FeedAdManager preLoadAd ")
         // Checking readiness leaves the entry in place; requestAd is what removes it.
@@ -62,6 +62,8 @@ class FeedAdManager : IFeedAdManager {
             return
         }
         requestAd(activity, adLoadParam, object : FeedAdLoadCallback {
+            override fun onLoadStart(adLoadParam: AdLoadParam) {}
+
             override fun onLoadSuccess(adLoadParam: AdLoadParam, ad: FeedAd) {
                 // A later load for the same adId overwrites the earlier cached controller.
                 cacheAd(adLoadParam.adId, ad as FeedAdController)
@@ -120,7 +122,7 @@ class FeedAdManager : IFeedAdManager {
     override fun renderAd(
         adContainer: ViewGroup,
         ad: FeedAd,
-        p: FeedAdListener?,
+        p: FeedAdListener,
     ) {
         val controller = ad as FeedAdController
         val context = adContainer.context
@@ -169,7 +171,7 @@ class FeedAdManager : IFeedAdManager {
     ) {
         LogUtil.d("AdManager", "showFeedAd")
         //设置广告的交互监听器，包含点击和展示
-        controller.resultSky?.let { bindInteractionListener(controller, it, listener) }
+        controller.getResultSky()?.let { bindInteractionListener(controller, it, listener) }
 
         // The container holds only this ad view, filling it and centred.
         adContainer.removeAllViews()
@@ -263,7 +265,7 @@ class FeedAdManager : IFeedAdManager {
             // Armed only when loadTimeOut is set. On expiry it cancels the load, reports code -2
             // and clears the per-load state.
             adLoadParam.loadTimeOut?.let { timeout ->
-                loadTimeoutTask = TaskManager.postDelayed(timeout.toLong()) {
+                loadTimeoutTask = TaskManager.delayTask(timeout.toLong()) {
                     LogUtil.d("AdManager","loadAd timeOut ")
                     sdkLoader?.cancelAdsLoading()
                     isLoading = false
@@ -288,7 +290,7 @@ class FeedAdManager : IFeedAdManager {
      * Rounds to the nearest dp. For example, 300 px at density 3.0 gives 100.5, which becomes 100.
      */
     fun pxToDip(pxValue: Int): Int {
-        val density = AutoSizeHelper.initDensity2
+        val density = AutoSizeHelper.getInitDensity2()
         //计算结果可能为 0，加算入可能截断的小数 0.5，后续截取正整数
         if (density == 0.0f) {
             LogUtil.w("px2dipByDensity", "px2dipByDensity error:density")

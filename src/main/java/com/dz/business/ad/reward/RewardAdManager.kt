@@ -68,38 +68,38 @@ class RewardAdManager : RewardAdLoader {
         showLoading(activity)
 
         val showCallback = object : RewardAdListener {
-            override fun onAdStart(ad: RewardAd) {
+            override fun onSuccess(ad: RewardAd) {
                 // The loading overlay is dismissed on video start and again on close, in case it
                 // was re-added in between.
                 this@RewardAdManager.dismissLoading(activity)
-                bisShowCallback.onAdStart(ad)
-                AdEventBus.instance().splashEvent.post(null)
+                bisShowCallback.onSuccess(ad)
+                AdEventBus.getEvents().splashEvent().postEvent(null)
             }
 
-            override fun onAdVideoClose(ad: RewardAd) {
+            override fun onClose(ad: RewardAd) {
                 this@RewardAdManager.dismissLoading(activity)
-                bisShowCallback.onAdVideoClose(ad)
-                AdEventBus.instance().rewardEvent.post(null)
+                bisShowCallback.onClose(ad)
+                AdEventBus.getEvents().rewardEvent().postEvent(null)
             }
 
             override fun onAdClosed(ad: RewardAd) {
                 bisShowCallback.onAdClosed(ad)
             }
 
-            override fun onAdReward(ad: RewardAd) {
-                bisShowCallback.onAdReward(ad)
+            override fun onShow(ad: RewardAd) {
+                bisShowCallback.onShow(ad)
             }
 
             override fun onAdShown(ad: RewardAd) {
                 bisShowCallback.onAdShown(ad)
             }
 
-            override fun onAdFail(ad: RewardAd, code: Int, msg: String) {
-                bisShowCallback.onAdFail(ad, code, msg)
+            override fun onError(ad: RewardAd, code: Int, msg: String) {
+                bisShowCallback.onError(ad, code, msg)
             }
 
-            override fun onAdClick(ad: RewardAd) {
-                bisShowCallback.onAdClick(ad)
+            override fun onStart(ad: RewardAd) {
+                bisShowCallback.onStart(ad)
             }
         }
 
@@ -159,6 +159,10 @@ class RewardAdManager : RewardAdLoader {
             return
         }
         val cacheCallback = object : RewardAdLoadCallback {
+            override fun onLoadStart(adLoadParam: AdLoadParam) {}
+
+            override fun onLoadFail(adLoadParam: AdLoadParam, errorCode: Int, msg: String) {}
+
             override fun onLoadSuccess(adLoadParam: AdLoadParam, ad: RewardAd) {
                 // There is one ad per adId; a newer load for the same id overwrites the older one.
                 putCachedAd(adLoadParam.adId, ad as RewardAdWrapper)
@@ -361,12 +365,12 @@ class RewardAdManager : RewardAdLoader {
             override fun onShow(p0: RewardSky?) {
                 LogUtil.debug(TAG, "激励视频 onShow 代码位--" + p0?.slotId)
                 ad.fillInfo()
-                callback.onAdStart(ad)
+                callback.onSuccess(ad)
             }
 
             override fun onVideoBarClick(p0: RewardSky?) {
                 LogUtil.debug(TAG, "激励视频 onClick 代码位--" + p0?.slotId)
-                callback.onAdClick(ad)
+                callback.onStart(ad)
             }
 
             override fun onVideoStart(rewardSky: RewardSky?) {
@@ -381,7 +385,7 @@ class RewardAdManager : RewardAdLoader {
 
             override fun onVideoError(p0: RewardSky?) {
                 LogUtil.warn(TAG, "激励视频 onVideoError")
-                callback.onAdFail(ad, -1, "video error")
+                callback.onError(ad, -1, "video error")
             }
 
             override fun onSkip(p0: RewardSky?) {
@@ -390,7 +394,7 @@ class RewardAdManager : RewardAdLoader {
 
             override fun onReward(rewardSky: RewardSky?) {
                 LogUtil.debug(TAG, "激励视频 onReward 代码位--" + rewardSky?.slotId)
-                callback.onAdReward(ad)
+                callback.onShow(ad)
             }
 
             override fun onNoReward(p0: RewardSky?) {
@@ -399,7 +403,7 @@ class RewardAdManager : RewardAdLoader {
 
             override fun onClose(p0: RewardSky?, p1: RewardCloseParams?) {
                 LogUtil.debug(TAG, "激励视频 onClose 代码位--" + p0?.slotId)
-                callback.onAdVideoClose(ad)
+                callback.onClose(ad)
             }
 
             override fun downloadProgress(p0: Float) {
@@ -424,14 +428,14 @@ class RewardAdManager : RewardAdLoader {
 
             override fun onFail(p0: RewardSky?, msg: String?, code: String?) {
                 LogUtil.warn(TAG, "激励视频 onFail 获取广告失败，code: $code, msg: $msg")
-                callback.onAdFail(ad, -1, msg + code)
+                callback.onError(ad, -1, msg + code)
             }
         })
 
         // showParam stays null when the load param has no adShowParam.
         val showParam = ad.getParam().adShowParam?.let {
             val rewardSkyShowParam = RewardSkyShowParam()
-            rewardSkyShowParam.showNoRewardReasonToast = it.isVisible
+            rewardSkyShowParam.showNoRewardReasonToast = it.visible
             rewardSkyShowParam
         }
         // The SDK context is switched to the activity that shows the ad, which may differ from the
@@ -442,7 +446,7 @@ class RewardAdManager : RewardAdLoader {
             sky.show(activity, showParam)
             ad.setLoading(true)
         } else {
-            callback.onAdFail(ad, -1, "sky 广告为空")
+            callback.onError(ad, -1, "sky 广告为空")
         }
     }
 

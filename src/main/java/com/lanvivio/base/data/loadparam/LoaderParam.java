@@ -53,6 +53,7 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
     private JSONObject busContext = new JSONObject();
     private final int[] skySize = new int[]{0, 0};
     private final int[] templateSize = new int[]{0, 0};
+    private final int[] drawFullScreenSizeDp = new int[]{0, 0};
     private int physicalPosId;
     private int adCount = 1;
     private long startTime;
@@ -191,6 +192,19 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
     public T templateSize(int width, int height) {
         templateSize[0] = width;
         templateSize[1] = height;
+        return self();
+    }
+
+    /**
+     * Width and height in dp of a draw ad shown full screen.
+     */
+    public int[] getDrawFullScreenSizeDp() {
+        return drawFullScreenSizeDp;
+    }
+
+    public T drawFullScreenSkySizeDp(int width, int height) {
+        drawFullScreenSizeDp[0] = width;
+        drawFullScreenSizeDp[1] = height;
         return self();
     }
 
