@@ -282,6 +282,6 @@ public class GroMoreAdApiImpl implements GroMoreApi {
 
     @Override
     public boolean isSupport(Application context) {
-        return SkyInitCheck.isSupport(this, context);
+        return SkyInitCheck.check(this, context);
     }
 }

@@ -12,6 +12,40 @@ public class FeedSkyLoadParam extends LoaderParam<FeedSkyLoadParam, FeedSkyListe
     private WelfareAnchorAdType welfareAnchorAdType;
     private String playletName;
     private String playletTag;
+    private AutoPlayMode autoPlayMode = AutoPlayMode.WIFI;
+    private int rewardDuration;
+    private int rewardGold;
+
+    /**
+     * When the ad's video starts by itself.
+     */
+    public AutoPlayMode getAutoPlayMode() {
+        return autoPlayMode;
+    }
+
+    public void setAutoPlayMode(AutoPlayMode autoPlayMode) {
+        this.autoPlayMode = autoPlayMode;
+    }
+
+    /**
+     * The reward an e-commerce feed ad offers for watching: seconds of free time and gold; 0 when
+     * it offers none.
+     */
+    public int getRewardDuration() {
+        return rewardDuration;
+    }
+
+    public void setRewardDuration(int rewardDuration) {
+        this.rewardDuration = rewardDuration;
+    }
+
+    public int getRewardGold() {
+        return rewardGold;
+    }
+
+    public void setRewardGold(int rewardGold) {
+        this.rewardGold = rewardGold;
+    }
 
     /**
      * Position of the slot in its list.
