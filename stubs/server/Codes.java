@@ -215,7 +215,7 @@ final class Codes {
 
     /**
      * 1600 (and 1001's ocpcInfoVo) ad attribution: the book that the launch's bookId or deep link
-     * names, opened at the caller's last chapter of it. This stand-in has no attribution service
+     * names, opened at the caller's last chapter of it (else the launch's chapterId). This stand-in has no attribution service
      * to wait for, so the app is always told to stop polling.
      */
     private JsonObject ocpc(Call c, JsonObject u) {
@@ -234,7 +234,7 @@ final class Codes {
         if (book != null) {
             boolean onShelf = contains(u.getAsJsonArray("shelf"), bookId);
             o.add("baseBookVo", bookVo(book, onShelf));
-            o.addProperty("chapterId", lastChapter(u, book));
+            o.addProperty("chapterId", lastChapter(u, book, str(c.p(), "chapterId")));
             o.addProperty("onTheShelf", onShelf ? 1 : 0);
             o.addProperty("pullType", "1");
         }
@@ -251,10 +251,13 @@ final class Codes {
         return vo;
     }
 
-    /** The chapter the user last read in the book, else its first chapter. */
-    private static String lastChapter(JsonObject u, JsonObject book) {
+    /** The chapter the user last read in the book, else the asked chapter when the book has it, else its first. */
+    private static String lastChapter(JsonObject u, JsonObject book, String asked) {
         for (JsonObject r : recent(u)) {
             if (str(r, "bookId").equals(str(book, "bookId"))) return str(r, "chapterId");
+        }
+        for (JsonElement ch : book.getAsJsonArray("chapters")) {
+            if (str(ch.getAsJsonObject(), "chapterId").equals(asked)) return asked;
         }
         return str(book.getAsJsonArray("chapters").get(0).getAsJsonObject(), "chapterId");
     }

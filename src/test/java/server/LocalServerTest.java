@@ -146,6 +146,8 @@ public class LocalServerTest {
         assertEquals("11000001", hit.getAsJsonObject("baseBookVo").get("bookId").getAsString());
         assertEquals("2", hit.get("chapterId").getAsString());
         assertEquals(1, hit.get("onTheShelf").getAsInt());
+        JsonObject asked = data("1600", "{\"userId\":\"10002\"}", "{\"bookId\":\"11000002\",\"chapterId\":\"3\"}");
+        assertEquals("3", asked.get("chapterId").getAsString());
         JsonObject miss = data("1600", "{\"userId\":\"10001\"}", "{\"deeplink\":\"dz://android?bookId=404\"}");
         assertEquals(0, miss.get("status").getAsInt());
         assertEquals(1, miss.get("stop").getAsInt());

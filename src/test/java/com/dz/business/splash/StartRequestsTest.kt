@@ -2,8 +2,12 @@ package com.dz.business.splash
 
 import android.os.Looper
 import com.dz.business.base.data.AppDataKv
+import com.dz.business.base.data.bean.OCPCInfo
+import com.dz.business.base.network.ApiService
+import com.dz.business.base.network.DomainManager
 import com.dz.business.base.splash.SplashInitCallback
 import com.dz.business.base.splash.data.InitBean
+import com.dz.business.base.utils.OCPCManager
 import com.dz.business.base.utils.PackageConfig
 import com.dz.business.main.network.MainApi
 import com.dz.business.splash.network.SplashApi
@@ -15,6 +19,7 @@ import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.requester.ResponseCodeException
+import org.json.JSONException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +52,7 @@ class StartRequestsTest {
 
     @After
     fun tearDown() {
+        OCPCManager.setPendingTag(null)
         server.stop()
         AppDataKv.testHost = ""
         Logger.isDebugEnabled = false
@@ -81,8 +87,7 @@ class StartRequestsTest {
         assertEquals(3, AppDataKv.homeDelay)
     }
 
-    @Test
-    fun homeRequestsAreAnsweredForTheInitialisedUser() {
+    private fun initUser() {
         var done: Any? = null
         InitUtil.requestInit(object : SplashInitCallback {
             override fun onInitSuccess(initBean: InitBean?) {
@@ -94,6 +99,11 @@ class StartRequestsTest {
             }
         })
         assertEquals(true, await { done })
+    }
+
+    @Test
+    fun homeRequestsAreAnsweredForTheInitialisedUser() {
+        initUser()
         val api = MainApi.factory
         var dialogs: Boolean? = null
         api.homeDialogInfo().withLastTimes().onResult { dialogs = it.isSuccess }.execute()
@@ -107,12 +117,58 @@ class StartRequestsTest {
     }
 
     @Test
-    fun anUnknownCodeEndsInTheRequestsErrorPath() {
+    fun ocpcOpensTheLinkedBookForTheStageAsked() {
+        initUser()
+        OCPCManager.setPendingTag("dz://android?action=reader&bookId=11000002")
+        var info: OCPCInfo? = null
+        ApiService.api.requestOcpc().withOcpcParams(3, 12, null).onResult { info = it.data }.execute()
+        val got = await { info }
+        assertEquals("11000002", got.baseBookVo?.bookId)
+        assertEquals("1", got.chapterId)
+        assertEquals(0, got.onTheShelf)
+        assertEquals(3, got.requestType)
+        assertEquals(1, got.stop)
+    }
+
+    @Test
+    fun actionReportNeedsAnInitialisedUser() {
+        var error: RequestException? = null
+        ApiService.apiInstance.requestAction().withActionType(1).onError { error = it }.execute()
+        assertEquals(9, (await { error }.cause as ResponseCodeException).code)
+        initUser()
+        var status: Int? = null
+        ApiService.apiInstance.requestAction().withActionType(1).onResult { status = it.data?.status }.execute()
+        assertEquals(1, await { status })
+    }
+
+    @Test
+    fun jobReportsAreCountedPerJob() {
+        initUser()
+        val times = mutableListOf<Any?>()
+        repeat(2) {
+            SplashApi.create().reportJob().withJobAndType("job-7", "1")
+                .onResult { times += (it.data as Map<*, *>)["times"] }.execute()
+            await<Any> { times.getOrNull(it) }
+        }
+        assertEquals(listOf(1.0, 2.0), times)
+        // A local push link without a jobId sends an empty one, which the server refuses.
+        var error: RequestException? = null
+        SplashApi.create().reportJob().withJobAndType("", "0").onError { error = it }.execute()
+        assertEquals(400, (await { error }.cause as ResponseCodeException).code)
+    }
+
+    @Test
+    fun unknownCodesAndUnreadableAnswersEndInTheRequestsErrorPath() {
         var error: RequestException? = null
         val request = SplashApi.create().fetchInit()
         request.path("9999")
         request.onError { error = it }.execute()
         // The server answered in its envelope with its not-found code; no network failure.
         assertEquals(404, (await { error }.cause as ResponseCodeException).code)
+        // A page where the app expects JSON: the parse failure ends in onError, not onResult.
+        error = null
+        SplashApi.create().fetchInit().url(DomainManager.getBaseDomain() + "/huodong/client/help/index.html")
+            .onError { error = it }.execute()
+        assertTrue(await { error }.cause is JSONException)
     }
 }
