@@ -16,7 +16,7 @@ import com.dz.business.base.ui.web.WebUrlHelper
 import com.dz.business.base.video_feed.VideoFeedMR
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.SourceNodeTrace
+import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.LogUtil
@@ -81,7 +81,7 @@ object MarketingDialogManager {
             (currentActivity as? BaseActivity<*, *>)?.run { marketingContext.webTag = this.uiId }
             // The cached view is built on the host activity, so it keeps that activity referenced
             // until getWebViewComp takes it or the host is destroyed.
-            val webViewComp = WebViewComp(mContext = currentActivity)
+            val webViewComp = WebViewComp(context = currentActivity)
             webViewComp.bindData(resolveWebUrl(marketingBean.action.orEmpty()))
             marketingContext.webView = webViewComp
             marketingTaskMap[marketingContext.marketingId] = marketingContext
@@ -219,7 +219,7 @@ object MarketingDialogManager {
             // already in place when the target opens.
             bean.isDirectAction -> {
                 if (bean.action.isNullOrEmpty().not()) {
-                    node?.let { SourceNodeTrace.record(it) }
+                    node?.let { SourceTrace.record(it) }
                     SchemeRouter.routeUrl(bean.action)
                 }
             }
@@ -429,7 +429,7 @@ object MarketingDialogManager {
      */
     fun reportBaseOperationState(baseOperationBean: BaseOperationBean) {
         // Sends state 1 here. notifyPopupDismissed sends 0 for the same id and activityId.
-        MainService.get()?.recordEvent(baseOperationBean.id, baseOperationBean.activityId, 1)
+        MainService.get()?.recordEvent(baseOperationBean.id ?: "", baseOperationBean.activityId ?: "", 1)
     }
 
     /**
@@ -514,11 +514,7 @@ object MarketingDialogManager {
      * 通知主服务弹窗已关闭，更新弹窗展示状态。
      */
     private fun notifyPopupDismissed(bean: OperationBean) {
-        MainService.get()?.recordEvent(
-            supportEventId = bean.id,
-            activityId = bean.activityId,
-            event = 0
-        )
+        MainService.get()?.recordEvent(bean.id ?: "", bean.activityId ?: "", 0)
     }
 
     /**
@@ -531,7 +527,7 @@ object MarketingDialogManager {
         return marketingTaskMap.remove(marketingBean.identifyId)?.webView?.let {
             logger("getWebViewComp  webCache" + marketingBean.identifyId)
             it
-        } ?: WebViewComp(mContext = context).apply { bindData(resolveWebUrl(marketingBean.action.orEmpty())) }
+        } ?: WebViewComp(context = context).apply { bindData(resolveWebUrl(marketingBean.action.orEmpty())) }
     }
 
     /**

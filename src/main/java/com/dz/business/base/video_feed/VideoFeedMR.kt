@@ -41,6 +41,8 @@ interface VideoFeedMR : IModuleRouter {
         val router: VideoFeedMR
             get() = cachedRouter
 
+        fun get(): VideoFeedMR = cachedRouter
+
         val cachedRouter: VideoFeedMR
             get() = routerLazy.value
 

@@ -30,6 +30,7 @@ import com.dz.foundation.ui.view.navigation.BottomBarLayout.TabItemBean
 
 class MainActVM : PageVM<MainIntent>() {
     private var refreshTask: TaskHandle? = null
+    @JvmField
     val tabItems = ArrayList<TabItemBean>()
     var loaded: Boolean = false
     var visible: Boolean = false

@@ -1,4 +1,4 @@
-package unnamed
+package com.dz.business.base.utils
 
 import android.util.Base64
 
@@ -9,6 +9,10 @@ import java.security.spec.PKCS8EncodedKeySpec
 import javax.crypto.Cipher
 
 object RsaDecryptor {
+
+    /** The PKCS#8 private key is not in the code: the package supplies it as `assets/dz_config/rsa_private_key`. */
+    fun decrypt(encryptedData: String): String =
+        decryptRsa(encryptedData, parsePrivateKey(PackageConfig.getConfigValue("rsa_private_key")))
 
     fun parsePrivateKey(privateKeyString: String): PrivateKey {
         // Expects Base64 of a PKCS#8 key body, without PEM header lines.
