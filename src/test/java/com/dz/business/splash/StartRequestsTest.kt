@@ -158,6 +158,17 @@ class StartRequestsTest {
     }
 
     @Test
+    fun pushTokenIsKeptWhenItCarriesACid() {
+        initUser()
+        val status = mutableListOf<Int?>()
+        listOf("cid-1", "").forEachIndexed { i, cid ->
+            SplashApi.create().fetchPushConfig().withCidAndPlatform(cid, "2").onResult { status += it.data?.status }.execute()
+            await<Any> { status.getOrNull(i) }
+        }
+        assertEquals(listOf(1, 0), status)
+    }
+
+    @Test
     fun unknownCodesAndUnreadableAnswersEndInTheRequestsErrorPath() {
         var error: RequestException? = null
         val request = SplashApi.create().fetchInit()
