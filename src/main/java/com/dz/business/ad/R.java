@@ -32,6 +32,7 @@ public final class R {
     private layout() {
     }
 
+    public static int ad_loading_comp = 0x7f0b0407;
     public static int ad_unlock_dialog_comp = 0x7f0b0409;
     public static int ad_unlock_time_dialog_comp = 0x7f0b040a;
   }

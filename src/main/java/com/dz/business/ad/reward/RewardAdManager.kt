@@ -322,7 +322,7 @@ class RewardAdManager : RewardAdLoader {
         // An activity found by the main service token is preferred; the passed activity is only a
         // fallback.
         val resultActivity =
-            ActivityTracker.getActivityByToken(MainService.instance()?.getToken())
+            ActivityTracker.findActivityByClassName(MainService.get()?.token)
         if (resultActivity != null) {
             return resultActivity
         }

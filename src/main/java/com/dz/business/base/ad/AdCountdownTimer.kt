@@ -35,9 +35,9 @@ class AdCountdownTimer(val tickBlock: (Long)->Unit, val finishBlock: ()->Unit) {
         override fun onResume(activeActivity: Activity) {
             // Resumes only when the resumed activity's class name equals one of these service
             // values.
-            if (TextUtils.equals(activeActivity.javaClass.name, ReaderService.HOLDER.getService()?.getAudioStatus())
-                    || TextUtils.equals(activeActivity.javaClass.name, ReaderService.HOLDER.getService()?.getChapterId())
-                    || TextUtils.equals(activeActivity.javaClass.name, VideoFeedFragmentService.getService()?.getRouteName())) {
+            if (TextUtils.equals(activeActivity.javaClass.name, ReaderService.service?.getAudioStatus())
+                    || TextUtils.equals(activeActivity.javaClass.name, ReaderService.service?.getChapterId())
+                    || TextUtils.equals(activeActivity.javaClass.name, VideoFeedFragmentService.service?.getRouteName())) {
                 resume()
             } else {
                 // If it was counting, one second is taken off before pausing.
@@ -54,6 +54,9 @@ class AdCountdownTimer(val tickBlock: (Long)->Unit, val finishBlock: ()->Unit) {
 
         override fun onForeground(activity: Activity) {
 
+        }
+
+        override fun onRestart(restartActivity: Activity) {
         }
     }
 

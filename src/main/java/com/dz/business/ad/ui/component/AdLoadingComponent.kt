@@ -22,7 +22,7 @@ class AdLoadingComponent @JvmOverloads constructor(
      * Every recycler hook below delegates to RecyclerItemUtils with this view, so its list-item
      * behaviour is the same as AdUnlockDialog's.
      */
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -37,7 +37,7 @@ class AdLoadingComponent @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -45,11 +45,11 @@ class AdLoadingComponent @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, item: View?): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, item: View): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, item)
     }
     /**

@@ -18,7 +18,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
 
 class AdUnlockDialog(context: Context) : BaseDialogComp<AdUnlockDialogCompBinding, AdUnlockDialogVM>(context) {
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -33,7 +33,7 @@ class AdUnlockDialog(context: Context) : BaseDialogComp<AdUnlockDialogCompBindin
         RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -41,11 +41,11 @@ class AdUnlockDialog(context: Context) : BaseDialogComp<AdUnlockDialogCompBindin
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, item: View?): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, item: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, item)
     }
 
@@ -54,14 +54,14 @@ class AdUnlockDialog(context: Context) : BaseDialogComp<AdUnlockDialogCompBindin
     }
 
     override fun initListener() {
-        mViewBinding.ivClose.registerClickAction {
+        registerClickAction(mViewBinding.ivClose) {
             mViewModel.routeIntent?.onClose()
             dismiss()
         }
-        mViewBinding.ivTop.registerClickAction {
+        registerClickAction(mViewBinding.ivTop) {
             onShowRewardAdActionClick()
         }
-        mViewBinding.tvAction.registerClickAction {
+        registerClickAction(mViewBinding.tvAction) {
             onShowRewardAdActionClick()
         }
     }
@@ -93,13 +93,13 @@ class AdUnlockDialog(context: Context) : BaseDialogComp<AdUnlockDialogCompBindin
     private fun onShowRewardAdActionClick() {
         toShowRewardAd()
         mViewModel.routeIntent?.operationBean?.let {
-            MarketingDialogManager.reportClick(it)
+            MarketingDialogManager.reportDismissed(it)
         }
     }
 
     private fun toShowRewardAd() {
         mViewModel.routeIntent?.operationBean?.let {
-            AdEventBus.holder.instance.operationEvent.postEvent(it)
+            AdEventBus.getEvents().operationEvent().postEvent(it)
         }
     }
 
@@ -111,7 +111,7 @@ class AdUnlockDialog(context: Context) : BaseDialogComp<AdUnlockDialogCompBindin
      * than a lifecycle owner.
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        AdEventBus.holder.instance.closeEvent.observeForeverWithTag(lifecycleTag) {
+        AdEventBus.getEvents().closeEvent().observeForeverWithTag(lifecycleTag) {
             dismiss()
         }
     }

@@ -22,7 +22,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
 class AdUnlockTimeDialog (context: Context) : BaseDialogComp<AdUnlockTimeDialogCompBinding, AdUnlockDialogVM>(context) {
     private var mOperationBean:OperationBean?=null
     private var adCountdownUtil:AdCountdownTimer?=null
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -37,7 +37,7 @@ class AdUnlockTimeDialog (context: Context) : BaseDialogComp<AdUnlockTimeDialogC
         RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -45,11 +45,11 @@ class AdUnlockTimeDialog (context: Context) : BaseDialogComp<AdUnlockTimeDialogC
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, item: View?): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, item: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, item)
     }
 
@@ -66,16 +66,16 @@ class AdUnlockTimeDialog (context: Context) : BaseDialogComp<AdUnlockTimeDialogC
     }
 
     override fun initListener() {
-        mViewBinding.ivClose.registerClickAction {
+        registerClickAction(mViewBinding.ivClose) {
             mViewModel.routeIntent?.onClose()
             dismiss()
         }
         // The countdown is stopped first because its finish callback also calls goAd.
-        mViewBinding.ivRedBg.registerClickAction {
+        registerClickAction(mViewBinding.ivRedBg) {
             adCountdownUtil?.stop()
             goAd()
         }
-        mViewBinding.tvUnlock.registerClickAction {
+        registerClickAction(mViewBinding.tvUnlock) {
             adCountdownUtil?.stop()
             goAd()
         }
@@ -133,18 +133,18 @@ class AdUnlockTimeDialog (context: Context) : BaseDialogComp<AdUnlockTimeDialogC
     private fun onShowRewardAdActionClick() {
         toShowRewardAd()
         mOperationBean?.let {
-            MarketingDialogManager.reportClick(it)
+            MarketingDialogManager.reportDismissed(it)
         }
     }
 
     private fun toShowRewardAd() {
         mOperationBean?.let {
-            AdEventBus.holder.instance.operationEvent.postEvent(it)
+            AdEventBus.getEvents().operationEvent().postEvent(it)
         }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        AdEventBus.holder.instance.closeEvent.observeForeverWithTag(lifecycleTag) {
+        AdEventBus.getEvents().closeEvent().observeForeverWithTag(lifecycleTag) {
             dismiss()
         }
     }

@@ -1,0 +1,124 @@
+package com.dz.business.ad.reward
+
+import android.app.Activity
+import android.os.Looper
+import com.dz.business.ad.AdServiceImpl
+import com.dz.business.ad.R
+import com.dz.business.base.ad.data.AdLoadParam
+import com.dz.business.base.ad.reward.RewardAd
+import com.dz.business.base.ad.reward.RewardAdListener
+import com.dz.business.base.ad.reward.RewardAdLoadCallback
+import com.dz.foundation.base.module.AppModule
+import com.lanvivio.base.api.sky.SkyApi
+import com.lanvivio.base.data.network.UrlConfig
+import com.lanvivio.base.util.AdAgent
+import com.lanvivio.base.util.ApplicationHolder
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import com.qq.e.comm.util.AdError
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/**
+ * A reward ad asked for through the ad service's loader (RewardAdManager) over the layer, its
+ * series from a server on this machine and its ad from the GDT SDK stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RewardAdManagerTest {
+
+    class Events : RewardAdLoadCallback, RewardAdListener {
+        val names = mutableListOf<String>()
+        var loadedFor: String? = null
+        var failCode: Int? = null
+        override fun onLoadStart(adLoadParam: AdLoadParam) {}
+        override fun onLoadSuccess(adLoadParam: AdLoadParam, value: RewardAd) { loadedFor = adLoadParam.adId }
+        override fun onLoadFail(adLoadParam: AdLoadParam, code: Int, msg: String) { failCode = code }
+        override fun onStart(value: RewardAd) { names += "click" }
+        override fun onSuccess(value: RewardAd) { names += "shown" }
+        override fun onShow(value: RewardAd) { names += "reward" }
+        override fun onError(value: RewardAd, code: Int, msg: String) { names += "error" }
+        override fun onClose(value: RewardAd) { names += "close" }
+    }
+
+    private lateinit var server: HttpServer
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        AppModule.application = RuntimeEnvironment.getApplication()
+        ApplicationHolder.application = RuntimeEnvironment.getApplication()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            ex.requestBody.readAllBytes()
+            val body = (if (ex.requestURI.path == "/api/v2/series") series() else "{\"code\":0}").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        @Suppress("UNCHECKED_CAST")
+        (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
+            .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
+        RewardVideoAD.failures.clear()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private var slot = ""
+    private var overlayWhileLoading = false
+
+    /** The slot asked for, served by one GDT code position named after it. */
+    private fun series(): String =
+        """{"code":0,"msg":"","sid":"t","data":{"$slot":{"adslot_id":"$slot","trace_id":"t","lt_ms":[1000,1000],""" +
+            """"series":[[{"agent_id":"a_$slot","chn_type":"SDK_GDT","chn_app_id":"app","chn_slot_id":"s_$slot","skip_btn_timing":5,"bus_context":"{\"pr\":\"500\"}"}]]}}}"""
+
+    private fun load(adId: String): Events {
+        slot = adId
+        val events = Events()
+        AdServiceImpl().rewardAd().load(activity, AdLoadParam(adId), events, events)
+        overlayWhileLoading = loadingOverlay() != null
+        val end = System.currentTimeMillis() + 5000
+        while (events.names.isEmpty() && events.failCode == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return events
+    }
+
+    private fun loadingOverlay() = activity.window.decorView.findViewById<android.view.View>(R.id.ad_loading_comp_id)
+
+    @Test
+    fun watchedAdRewardsTheSlotAskedForAndRemovesTheLoadingOverlay() {
+        val events = load("unlock_1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.VIDEO_MS))
+        assertEquals("unlock_1", events.loadedFor)
+        assertEquals(listOf("shown", "reward", "close"), events.names)
+        assertTrue(overlayWhileLoading)
+        assertNull(loadingOverlay())
+    }
+
+    @Test
+    fun sdkLoadFailureEndsTheLoadWithCodeMinusOneAndNoOverlay() {
+        RewardVideoAD.failures["s_unlock_2"] = AdError(5004, "no ad")
+        val events = load("unlock_2")
+        assertEquals(-1, events.failCode)
+        assertEquals(emptyList<String>(), events.names)
+        assertTrue(overlayWhileLoading)
+        assertNull(loadingOverlay())
+    }
+}
