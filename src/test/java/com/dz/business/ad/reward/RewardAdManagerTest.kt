@@ -1,14 +1,27 @@
 package com.dz.business.ad.reward
 
-import android.app.Activity
 import android.os.Looper
-import com.dz.business.ad.AdServiceImpl
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.dz.business.ad.AdModule
 import com.dz.business.ad.R
+import com.dz.business.ad.ui.component.AdUnlockDialog
+import com.dz.business.base.ad.AdEventBus
+import com.dz.business.base.ad.AdService
+import com.dz.business.base.bcommon.MarketingDialogManager
+import com.dz.business.base.bcommon.data.OperationBean
+import com.dz.business.base.data.bean.AdInfo
 import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.ad.reward.RewardAd
 import com.dz.business.base.ad.reward.RewardAdListener
 import com.dz.business.base.ad.reward.RewardAdLoadCallback
 import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.service.DzServiceManager
+import com.dz.foundation.base.utils.ActivityTracker
+import com.dz.foundation.router.Router
+import com.dz.foundation.ui.utils.click.ThrottledClickListener
+import com.dz.platform.common.CommonModule
 import com.lanvivio.base.api.sky.SkyApi
 import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.util.AdAgent
@@ -31,8 +44,9 @@ import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
- * A reward ad asked for through the ad service's loader (RewardAdManager) over the layer, its
- * series from a server on this machine and its ad from the GDT SDK stand-in.
+ * Reward ads through the ad service's loader (RewardAdManager) over the layer, their series from a
+ * server on this machine and their ad from the GDT SDK stand-in; the unlock dialog as the marketing
+ * manager opens it with the routes AdModule binds.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardAdManagerTest {
@@ -52,7 +66,7 @@ class RewardAdManagerTest {
     }
 
     private lateinit var server: HttpServer
-    private lateinit var activity: Activity
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
@@ -71,12 +85,27 @@ class RewardAdManagerTest {
         (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
             .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
         RewardVideoAD.failures.clear()
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ThrottledClickListener.lastGlobalClickTime = 0
+        ActivityTracker.register(RuntimeEnvironment.getApplication())
+        CommonModule().onCreate()
+        AdModule().onCreate()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        activity = controller.setup().get()
     }
 
     @After
     fun tearDown() {
         server.stop(0)
+        Router.getInstance().setNavigator(null)
+        ThrottledClickListener.lastGlobalClickTime = 0
+        ActivityTracker.removeActivity(activity)
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     private var slot = ""
@@ -87,11 +116,13 @@ class RewardAdManagerTest {
         """{"code":0,"msg":"","sid":"t","data":{"$slot":{"adslot_id":"$slot","trace_id":"t","lt_ms":[1000,1000],""" +
             """"series":[[{"agent_id":"a_$slot","chn_type":"SDK_GDT","chn_app_id":"app","chn_slot_id":"s_$slot","skip_btn_timing":5,"bus_context":"{\"pr\":\"500\"}"}]]}}}"""
 
-    private fun load(adId: String): Events {
+    private fun ask(adId: String, events: Events) {
         slot = adId
-        val events = Events()
-        AdServiceImpl().rewardAd().load(activity, AdLoadParam(adId), events, events)
+        DzServiceManager.getService(AdService::class.java)!!.rewardAd().load(activity, AdLoadParam(adId), events, events)
         overlayWhileLoading = loadingOverlay() != null
+    }
+
+    private fun await(events: Events): Events {
         val end = System.currentTimeMillis() + 5000
         while (events.names.isEmpty() && events.failCode == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -100,11 +131,26 @@ class RewardAdManagerTest {
         return events
     }
 
-    private fun loadingOverlay() = activity.window.decorView.findViewById<android.view.View>(R.id.ad_loading_comp_id)
+    private fun loadingOverlay() = activity.window.decorView.findViewById<View>(R.id.ad_loading_comp_id)
 
     @Test
-    fun watchedAdRewardsTheSlotAskedForAndRemovesTheLoadingOverlay() {
-        val events = load("unlock_1")
+    fun unlockDialogActionRewardsTheAdItAskedForAndRemovesTheLoadingOverlay() {
+        val bean = OperationBean(buttonText = "看视频解锁").apply {
+            type = OperationBean.TYPE_AD
+            advertInfoVo = AdInfo().apply { advertId = "unlock_1" }
+        }
+        val events = Events()
+        // What the reading page does with the dialog's request: load the ad it names.
+        AdEventBus.getEvents().operationEvent().observe(activity) {
+            ask(it.advertInfoVo!!.advertId!!, events)
+        }
+        MarketingDialogManager.showDialog(activity, bean)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = find(activity.window.decorView, AdUnlockDialog::class.java)!!
+        assertEquals("看视频解锁", dialog.mViewBinding.tvAction.text.toString())
+
+        dialog.mViewBinding.tvAction.performClick()
+        await(events)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.VIDEO_MS))
         assertEquals("unlock_1", events.loadedFor)
         assertEquals(listOf("shown", "reward", "close"), events.names)
@@ -115,7 +161,8 @@ class RewardAdManagerTest {
     @Test
     fun sdkLoadFailureEndsTheLoadWithCodeMinusOneAndNoOverlay() {
         RewardVideoAD.failures["s_unlock_2"] = AdError(5004, "no ad")
-        val events = load("unlock_2")
+        val events = Events().also { ask("unlock_2", it) }
+        await(events)
         assertEquals(-1, events.failCode)
         assertEquals(emptyList<String>(), events.names)
         assertTrue(overlayWhileLoading)
