@@ -22,6 +22,12 @@ public class TTAdNative {
     public static final Map<String, Integer> failures = new ConcurrentHashMap<>();
 
     /**
+     * Set by a test: more extra info (for instance a live room and its coupon) that the ads of
+     * these code ids carry.
+     */
+    public static final Map<String, Map<String, Object>> extraInfos = new ConcurrentHashMap<>();
+
+    /**
      * Set by a test: the bidding price in cents the ads carry ("price" of their extra info).
      */
     public static volatile int bidPrice = 0;
@@ -85,6 +91,10 @@ public class TTAdNative {
         Map<String, Object> info = new HashMap<>();
         info.put("price", bidPrice);
         info.put("request_id", codeId + "_" + System.nanoTime());
+        Map<String, Object> more = extraInfos.get(String.valueOf(codeId));
+        if (more != null) {
+            info.putAll(more);
+        }
         return info;
     }
 

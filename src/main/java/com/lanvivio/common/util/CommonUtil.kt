@@ -22,6 +22,9 @@ object CommonUtil {
         return (dp * density + 0.5f).toInt()
     }
 
+    @JvmStatic
+    fun dip2px(dp: Int): Int = dip2px(dp.toFloat())
+
     /**
      * Puts view into container as its only child, taking it from the parent it had.
      */

@@ -1,6 +1,7 @@
 package com.lanvivio.base.data.loadparam;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
@@ -19,6 +20,7 @@ import java.util.UUID;
  */
 @SuppressWarnings("unchecked")
 public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
+
 
     public enum Oritentation {
         VERTICAL,
@@ -43,6 +45,7 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
     }
 
     public String adPositionId;
+    private ViewGroup container;
     private Activity context;
     private String book_id;
     private String chapter_id;
@@ -182,6 +185,19 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
         }
         skySize[0] = width;
         skySize[1] = height;
+        return self();
+    }
+
+    /**
+     * The view group the template will be put in, when the business knows it: templates inflate
+     * against it to get its layout params.
+     */
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public T container(ViewGroup container) {
+        this.container = container;
         return self();
     }
 

@@ -81,6 +81,24 @@ public class DownloadHelper {
         this.downloadConfirmCallBack = downloadConfirmCallBack;
     }
 
+    /**
+     * The user agreed to the download: the SDK goes on with it.
+     */
+    public void confirm() {
+        if (downloadConfirmCallBack != null) {
+            downloadConfirmCallBack.onConfirm();
+        }
+    }
+
+    /**
+     * The user declined the download.
+     */
+    public void cancel() {
+        if (downloadConfirmCallBack != null) {
+            downloadConfirmCallBack.onCancel();
+        }
+    }
+
     public DownloadActionListener getDownloadActionListener() {
         return downloadActionListener;
     }

@@ -1,9 +1,12 @@
 package com.lanvivio.base.ui.widget.template
 
 import com.lanvivio.base.data.bean.sky.FeedAdHolder
+import com.lanvivio.base.data.constant.SkyStyle
 import com.lanvivio.base.data.loadparam.FeedSkyLoadParam
 import com.lanvivio.base.data.loadparam.RewardSkyLoadParam
 import com.lanvivio.common.util.DzLog
+import com.lanvivio.ui.template.BannerFactory10215CsjLive
+import com.lanvivio.ui.template.BannerFactory11501CsjLive
 
 /**
  * Picks the template that draws a holder's ads, by the holder's style. Styles whose template is
@@ -12,8 +15,18 @@ import com.lanvivio.common.util.DzLog
 class TemplateSkyFactoryManager private constructor() {
 
     fun getFactory(holder: FeedAdHolder, param: FeedSkyLoadParam?): BaseTemplateSkyFactory? {
-        DzLog.e("SkyLoader", "no feed template for style ${holder.skyStyle}")
-        return null
+        val loadParam = param ?: FeedSkyLoadParam()
+        return when {
+            // The banners of a CSJ live-room ad: its live room, then its coupon.
+            holder.skyStyle == SkyStyle.DZ_BANNER_LEFT_IMAGE_RIGHT_TXT_EXPANSION && holder.isCsjLiveStyle ->
+                BannerFactory10215CsjLive(holder, loadParam)
+            holder.skyStyle == SkyStyle.DZ_BANNER_MINE_PAPER_LEFT_IMAGE_RIGHT_TXT_EXPANSION_V2 && holder.isCsjLiveStyle ->
+                BannerFactory11501CsjLive(holder, loadParam)
+            else -> {
+                DzLog.e("SkyLoader", "no feed template for style ${holder.skyStyle}")
+                null
+            }
+        }
     }
 
     fun getRewardFactory(holder: FeedAdHolder, param: RewardSkyLoadParam?): BaseRewardTemplateSkyFactory? {
