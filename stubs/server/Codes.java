@@ -79,9 +79,18 @@ final class Codes {
         return h.answer(c);
     }
 
-    /** 1001 init: the caller's user (a new visitor on a new device), config, bottom tabs, landing. */
+    /**
+     * 1001 init: the caller's user (the old version's account that upgradeUserId names, else a new
+     * visitor on a new device), config, bottom tabs, landing.
+     */
     private JsonElement init(Call c) {
         JsonObject u = c.caller();
+        if (u == null && !str(c.p(), "upgradeUserId").isEmpty()) {
+            JsonObject old = new JsonObject();
+            old.addProperty("userId", str(c.p(), "upgradeUserId"));
+            old.addProperty("utdid", ServerData.device(c.head()));
+            u = d.findUser(old);
+        }
         boolean fresh = u == null;
         if (fresh) u = d.newUser(ServerData.device(c.head()));
         long sex = num(c.p(), "sex", 0);

@@ -77,6 +77,10 @@ public class LocalServerTest {
         assertEquals(2, again.getAsJsonObject("userInfoVo").get("sex").getAsInt());
         assertNotEquals(first.get("userId"), data("1001", "{\"utdid\":\"dev-b\"}", "{}").get("userId"));
 
+        JsonObject upgraded = data("1001", "{\"utdid\":\"dev-c\"}", "{\"upgradeUserId\":\"10002\"}");
+        assertEquals("10002", upgraded.get("userId").getAsString());
+        assertEquals(0, upgraded.get("showGuide").getAsInt());
+
         JsonObject shipped = data("1001", "{\"userId\":\"10001\"}", "{}");
         assertEquals("Reader One", shipped.getAsJsonObject("userInfoVo").get("name").getAsString());
         assertEquals(3, shipped.getAsJsonObject("landingConfInfoVo").get("showPage").getAsInt());

@@ -102,6 +102,15 @@ class StartRequestsTest {
     }
 
     @Test
+    fun anUpgradedUserKeepsTheOldVersionsAccount() {
+        AppDataKv.isOVUpdate = true
+        AppDataKv.OVUserId = "10002"
+        initUser()
+        assertEquals("10002", AppDataKv.userId)
+        assertEquals(2, AppDataKv.personReadPref)
+    }
+
+    @Test
     fun homeRequestsAreAnsweredForTheInitialisedUser() {
         initUser()
         val api = MainApi.factory
