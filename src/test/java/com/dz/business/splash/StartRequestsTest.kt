@@ -111,18 +111,25 @@ class StartRequestsTest {
     }
 
     @Test
-    fun homeRequestsAreAnsweredForTheInitialisedUser() {
+    fun homeRequestsAreAnsweredFromTheUsersData() {
+        AppDataKv.isOVUpdate = true
+        AppDataKv.OVUserId = "10001"
         initUser()
         val api = MainApi.factory
-        var dialogs: Boolean? = null
-        api.homeDialogInfo().withLastTimes().onResult { dialogs = it.isSuccess }.execute()
-        assertEquals(true, await { dialogs })
-        var overlay: Boolean? = null
-        api.response1533().onResult { overlay = it.isSuccess }.execute()
-        assertEquals(true, await { overlay })
-        var shortcuts: Boolean? = null
-        api.shortcut().onResult { shortcuts = it.isSuccess }.execute()
-        assertEquals(true, await { shortcuts })
+        // The home operation shows once a day.
+        val operating = mutableListOf<Boolean>()
+        repeat(2) {
+            api.homeDialogInfo().withLastTimes().onResult { operating += it.data?.operating != null }.execute()
+            await<Any> { operating.getOrNull(it) }
+        }
+        assertEquals(listOf(true, false), operating)
+        var overlay: String? = null
+        api.response1533().onResult { overlay = it.data?.homePageOverlay?.id ?: "none" }.execute()
+        assertEquals("op-overlay-signin", await { overlay })
+        // One shortcut per recently read book, newest first.
+        var shortcuts: List<String?>? = null
+        api.shortcut().onResult { shortcuts = it.data?.pressureApplicationVoList?.map { vo -> vo.title } }.execute()
+        assertEquals(listOf("The Lantern Keeper", "The Clockmaker's Question"), await { shortcuts })
     }
 
     @Test
