@@ -43,5 +43,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dz.platform.pay.paycore");
     addMapper("com.dz.platform.pay.wxpay");
     addMapper("com.dz.platform.pay.wxwap");
+    addMapper("com.lanvivio.base");
   }
 }

@@ -39,7 +39,7 @@ internal class TTRewardLoadFromInterstitial(
             override fun onError(code: Int, msg: String) {
                 rewardSky.callbackOnFail(
                     rewardSky,
-                    "$tag msg is $msg code is $code",
+                    "${getTag()} msg is $msg code is $code",
                     "$code"
                 )
             }
@@ -77,7 +77,7 @@ internal class TTRewardLoadFromInterstitial(
                         override fun onAdShow() {
                             DzLog.d(
                                 "SkyLoader",
-                                "[插屏曝光] style:${rewardSky.strategyInfo.style} isNeedInterstitialBg:${rewardSky.loaderParam.isNeedInterstitialBg} coinsText:$coinsText")
+                                "[插屏曝光] style:${rewardSky.strategyInfo.style} isNeedInterstitialBg:${rewardSky.loaderParam.isNeedInterstitialBg} coinsText:${getCoinsText()}")
                             rewardSky.callbackShow()
                             // The overlay views are inserted on the UI thread because these calls
                             // change views.
@@ -91,7 +91,7 @@ internal class TTRewardLoadFromInterstitial(
                         override fun onAdVideoBarClick() {
                             // A click reward and the completion reward are separate calls, so both
                             // can fire for one ad.
-                            val clickTriggerReward = rewardSky.strategyInfo.clickTriggerReward()
+                            val clickTriggerReward = clickTriggerReward(rewardSky.strategyInfo)
                             rewardSky.interCallbackClick(clickTriggerReward)
                             if (clickTriggerReward) {
                                 reward(
@@ -152,7 +152,7 @@ internal class TTRewardLoadFromInterstitial(
         if (rewardSky.isSlotConfigError) {
             rewardSky.callbackOnFail(
                 rewardSky,
-                "$tag" + "sky config data is null",
+                getTag() + "sky config data is null",
                 ErrorCode.CHILD_SDK_SLOT_CONFIG_ERROR.codeStr
             )
             return
@@ -203,10 +203,10 @@ internal class TTRewardLoadFromInterstitial(
         } catch (e: Exception) {
             rewardSky.callbackOnFail(
                 rewardSky,
-                "$tag createAdNative fail",
+                "${getTag()} createAdNative fail",
                 ErrorCode.CHILD_SDK_INIT_FAIL.codeStr
             )
-            DzLog.e("SkyLoader", "$tag createAdNative fail", e)
+            DzLog.e("SkyLoader", "${getTag()} createAdNative fail", e)
         }
     }
 
@@ -222,7 +222,7 @@ internal class TTRewardLoadFromInterstitial(
      * Marks both overlay views as complete before forwarding the reason.
      */
     fun reward(reason: InterstitialRewardReason) {
-       bgActivity?.showCompleteText()
+       getBgActivity()?.showCompleteText()
        coinsView?.showCompleteText()
         rewardSky.interCallbackReward(reason)
     }

@@ -26,11 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CSJ (TT) reward ads: a reward video. Feed-rendered rewards have no CSJ loader in this layer.
+ * CSJ (TT) reward ads: a reward video, or, for the interstitial reward styles, a full-screen video
+ * through TTRewardLoadFromInterstitial. Feed-rendered rewards have no CSJ loader in this layer.
  */
 public class TTRewardSky extends RewardSky {
 
     private TTRewardVideoAd rewardVideoAd;
+    private TTRewardLoadFromInterstitial fromInterstitial;
 
     public TTRewardSky(SkyApi skyApi) {
         super(skyApi);
@@ -145,7 +147,16 @@ public class TTRewardSky extends RewardSky {
     }
 
     @Override
+    public void loadInterstitial() {
+        fromInterstitial = new TTRewardLoadFromInterstitial(this);
+        fromInterstitial.load();
+    }
+
+    @Override
     public boolean isValid(Context context) {
+        if (isRewardInterstitial()) {
+            return fromInterstitial != null && fromInterstitial.isValid(context);
+        }
         return rewardVideoAd != null && !rewardVideoAd.hasShown()
                 && System.currentTimeMillis() < rewardVideoAd.getExpirationTimestamp();
     }
@@ -153,7 +164,12 @@ public class TTRewardSky extends RewardSky {
     @Override
     public void show(Activity activity) {
         super.show(activity);
-        if (rewardVideoAd != null && !rewardVideoAd.hasShown()) {
+        if (isRewardInterstitial()) {
+            if (fromInterstitial != null) {
+                uploadHostBean = fromInterstitial.getUpLoadHostBean();
+                fromInterstitial.show(activity);
+            }
+        } else if (rewardVideoAd != null && !rewardVideoAd.hasShown()) {
             uploadHostBean = AdAppNameHelper.TT.ttObtainReward(rewardVideoAd, rewardVideoAd.getMediaExtraInfo(), GroMoreAdApiImpl.getFullVersion(), false);
             rewardVideoAd.showRewardVideoAd(activity);
         }

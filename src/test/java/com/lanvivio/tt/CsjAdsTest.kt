@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.lanvivio.base.Sky.RewardSky
 import com.lanvivio.base.Sky.SplashSky
@@ -88,9 +89,9 @@ class CsjAdsTest {
     private var seriesAnswer = ""
     private lateinit var activity: Activity
 
-    private fun answer(pos: String, vararg slots: String) {
+    private fun answer(pos: String, vararg slots: String, style: Int = 1) {
         val layers = slots.joinToString(",", "[", "]") {
-            """[{"agent_id":"a_$it","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"$it","style_type":1,"skip_btn_timing":5,"bus_context":"{\"pr\":\"500\"}"}]"""
+            """[{"agent_id":"a_$it","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"$it","style_type":$style,"skip_btn_timing":5,"bus_context":"{\"pr\":\"500\"}"}]"""
         }
         seriesAnswer = """{"code":0,"msg":"","sid":"t","data":{"$pos":{"adslot_id":"$pos","trace_id":"t","lt_ms":[1000,1000],"series":$layers}}}"""
     }
@@ -114,6 +115,7 @@ class CsjAdsTest {
     @After
     fun tearDown() {
         server.stop(0)
+        TTAdNative.bidPrice = 0
     }
 
     private fun waitFor(events: Events) {
@@ -148,6 +150,19 @@ class CsjAdsTest {
     }
 
     @Test
+    fun csjInterstitialRewardStyleRewardsWhenItsVideoEnds() {
+        answer("cr5", "cs5", style = 50003)
+        val events = RewardEvents()
+        loadReward("cr5", events)
+        events.reward!!.apply {
+            setRewardActionListener(events)
+            show(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TTFullScreenVideoAd.VIDEO_MS))
+        assertEquals(listOf("show", "complete", "reward", "close"), events.names)
+    }
+
+    @Test
     fun csjRewardClosedEarlyGivesNoReward() {
         answer("cr2", "cs2")
         val events = RewardEvents()
@@ -170,6 +185,17 @@ class CsjAdsTest {
         loadReward("cr3", events)
         assertEquals("a_cs_good", events.reward?.agentId)
         assertTrue("fail" !in events.names)
+    }
+
+    @Test
+    fun biddingCsjAdUnderItsFloorIsDroppedForTheNextLayer() {
+        TTAdNative.bidPrice = 500
+        val bidding = """[{"agent_id":"a_bid","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"cs_bid","style_type":1,"bidding_type":1,"bus_context":"{\"blpr\":\"1000\"}"}]"""
+        answer("cr4", "cs_next")
+        seriesAnswer = seriesAnswer.replace("\"series\":[", "\"series\":[$bidding,")
+        val events = RewardEvents()
+        loadReward("cr4", events)
+        assertEquals("a_cs_next", events.reward?.agentId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanvivio.base.Sky
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,6 +16,7 @@ import com.lanvivio.base.data.constant.SkyStyle
 import com.lanvivio.base.data.loadparam.RewardSkyLoadParam
 import com.lanvivio.base.listener.ActivityLifecycleCallbackAdapter
 import com.lanvivio.base.ui.widget.InterstitialCoinsView
+import com.lanvivio.base.util.AdAppNameHelper
 import com.lanvivio.base.util.AppUtil
 import com.lanvivio.base.util.ApplicationHolder
 import com.lanvivio.base.util.FeedbackUtil
@@ -98,9 +100,27 @@ open class RewardLoadFromInterstitial(val rewardSky: RewardSky) {
         )
     }
 
-    open fun isThirdActivity(activity: Activity): Boolean {
+    open fun isThirdActivity(activity: Activity?): Boolean {
         return false
     }
+
+    open fun getTag(): String = "SkyLoader_RewardLoadFromInterstitial:"
+
+    /**
+     * Loads the interstitial ad; the source reports loaded or failed through rewardSky.
+     */
+    open fun load() {
+    }
+
+    open fun isValid(context: Context): Boolean = false
+
+    open fun destroy() {
+    }
+
+    /**
+     * The shown ad's facts for the host-info report, or null when the source gives none.
+     */
+    open fun getUpLoadHostBean(): AdAppNameHelper.UploadHostBean? = null
 
     private fun startBgTimer() {
         bgActivityDestroyTimer = CountDownTimer("coinsTimer", 100)

@@ -46,6 +46,8 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
 
     public String adPositionId;
     private ViewGroup container;
+    private boolean needInterstitialBg;
+    private String coinsText;
     private Activity context;
     private String book_id;
     private String chapter_id;
@@ -198,6 +200,31 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
 
     public T container(ViewGroup container) {
         this.container = container;
+        return self();
+    }
+
+    /**
+     * Whether a half-screen interstitial reward ad gets a dark page under it.
+     */
+    public boolean isNeedInterstitialBg() {
+        return needInterstitialBg;
+    }
+
+    public T needInterstitialBg(boolean needInterstitialBg) {
+        this.needInterstitialBg = needInterstitialBg;
+        return self();
+    }
+
+    /**
+     * The coins tip shown with an interstitial reward ad ("$X" stands for the seconds left), or
+     * null for none.
+     */
+    public String getCoinsText() {
+        return coinsText;
+    }
+
+    public T coinsText(String coinsText) {
+        this.coinsText = coinsText;
         return self();
     }
 
