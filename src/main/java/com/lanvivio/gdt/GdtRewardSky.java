@@ -36,6 +36,7 @@ public class GdtRewardSky extends RewardSky {
 
     private SkyApi skyApi;
     private RewardVideoAD rewardVideoAD;
+    private GdtRewardLoadFromInterstitial fromInterstitial;
 
     public GdtRewardSky(SkyApi skyApi) {
         super(skyApi);
@@ -193,6 +194,8 @@ public class GdtRewardSky extends RewardSky {
     public boolean isValid(Context context) {
         if (isRewardFeed()) {
             return super.isValid(context) && isFeedAdValid();
+        } else if (isRewardInterstitial()) {
+            return fromInterstitial != null && fromInterstitial.isValid(context);
         } else {
             return rewardVideoAD != null && !rewardVideoAD.hasShown() && rewardVideoAD.isValid();
         }
@@ -212,6 +215,12 @@ public class GdtRewardSky extends RewardSky {
     @Override
     public void loadRewardAd() {
         startLoadReward();
+    }
+
+    @Override
+    public void loadInterstitial() {
+        fromInterstitial = new GdtRewardLoadFromInterstitial(this);
+        fromInterstitial.load();
     }
 
     @Override
@@ -277,6 +286,10 @@ public class GdtRewardSky extends RewardSky {
         if (isRewardFeed() && getFeedAdHolder() != null) {
             uploadHostBean = getAdInfo();
             startRewardFeedActivity(activity);
+        } else if (isRewardInterstitial()) {
+            if (fromInterstitial != null) {
+                fromInterstitial.show(activity);
+            }
         } else if (rewardVideoAD != null && !rewardVideoAD.hasShown() && rewardVideoAD.isValid()) {
             uploadHostBean = AdAppNameHelper.GDT.gdtObtainReward(rewardVideoAD, rewardVideoAD.getExtraInfo(), GdtApiImpl.getUnionSdkVersion());
             rewardVideoAD.showAD();

@@ -11,6 +11,7 @@ import com.lanvivio.base.listener.sky.RewardActionListener
 import com.lanvivio.base.listener.sky.RewardSkyLoadListener
 import com.lanvivio.base.util.AdAgent
 import com.lanvivio.base.util.ApplicationHolder
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.comm.util.AdError
 import com.sun.net.httpserver.HttpServer
@@ -63,9 +64,9 @@ class RewardVideoLoaderTest {
     private var seriesAnswer = ""
     private lateinit var activity: Activity
 
-    private fun answer(pos: String, vararg slots: String) {
+    private fun answer(pos: String, vararg slots: String, style: Int = 1, skipSec: Int = 5) {
         val layers = slots.joinToString(",", "[", "]") {
-            """[{"agent_id":"a_$it","chn_type":"SDK_GDT","chn_app_id":"app","chn_slot_id":"$it","skip_btn_timing":5,"bus_context":"{\"pr\":\"500\"}"}]"""
+            """[{"agent_id":"a_$it","chn_type":"SDK_GDT","chn_app_id":"app","chn_slot_id":"$it","style_type":$style,"skip_btn_timing":$skipSec,"bus_context":"{\"pr\":\"500\"}"}]"""
         }
         seriesAnswer = """{"code":0,"msg":"","sid":"t","data":{"$pos":{"adslot_id":"$pos","trace_id":"t","lt_ms":[1000,1000],"series":$layers}}}"""
     }
@@ -126,6 +127,19 @@ class RewardVideoLoaderTest {
         assertEquals(listOf("show", "complete", "reward", "close"), events.names)
         val params = events.closeParams!!
         assertTrue(params.rewardCallbackTriggered && params.adVideoCompleted)
+    }
+
+    @Test
+    fun interstitialRewardStyleShowsTheInterstitialAdAndRewardsOnCloseAfterTheMinimumWatch() {
+        answer("r4", "s_r4", style = 50003, skipSec = 0)
+        val events = Events()
+        load("r4", events)
+        events.loaded!!.apply {
+            setRewardActionListener(events)
+            show(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnifiedInterstitialAD.VIDEO_MS))
+        assertEquals(listOf("show", "complete", "reward", "close"), events.names)
     }
 
     @Test
