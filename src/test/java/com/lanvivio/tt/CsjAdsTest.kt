@@ -198,16 +198,29 @@ class CsjAdsTest {
         assertEquals("a_cs_next", events.reward?.agentId)
     }
 
-    @Test
-    fun csjSplashShowsAndClosesToHandOn() {
-        answer("cp1", "css1")
-        val events = SplashEvents()
+    private fun loadSplash(pos: String, events: SplashEvents) {
         SplashLoader().apply {
-            adLoaderParam = SplashSkyLoadParam().context(activity).adPositionId("cp1")
+            adLoaderParam = SplashSkyLoadParam().context(activity).adPositionId(pos)
             adLoadListener = events
             load()
         }
         waitFor(events)
+    }
+
+    @Test
+    fun failedCsjSplashFallsBackToTheNextLayer() {
+        TTAdNative.failures["css_bad"] = 20001
+        answer("cp2", "css_bad", "css_good")
+        val events = SplashEvents()
+        loadSplash("cp2", events)
+        assertEquals("a_css_good", events.splash?.agentId)
+    }
+
+    @Test
+    fun csjSplashShowsAndClosesToHandOn() {
+        answer("cp1", "css1")
+        val events = SplashEvents()
+        loadSplash("cp1", events)
         val sky = events.splash!!
         assertTrue(sky is TTSplashSky)
         val container = FrameLayout(activity)
