@@ -75,6 +75,7 @@ class RewardAdManagerTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             ex.requestBody.readAllBytes()
+            Thread.sleep(answerDelayMs)
             val body = (if (ex.requestURI.path == "/api/v2/series") series() else "{\"code\":0}").toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
@@ -109,6 +110,7 @@ class RewardAdManagerTest {
     }
 
     private var slot = ""
+    @Volatile private var answerDelayMs = 0L
     private var overlayWhileLoading = false
 
     /** The slot asked for, served by one GDT code position named after it. */
@@ -116,9 +118,9 @@ class RewardAdManagerTest {
         """{"code":0,"msg":"","sid":"t","data":{"$slot":{"adslot_id":"$slot","trace_id":"t","lt_ms":[1000,1000],""" +
             """"series":[[{"agent_id":"a_$slot","chn_type":"SDK_GDT","chn_app_id":"app","chn_slot_id":"s_$slot","skip_btn_timing":5,"bus_context":"{\"pr\":\"500\"}"}]]}}}"""
 
-    private fun ask(adId: String, events: Events) {
+    private fun ask(adId: String, events: Events, param: AdLoadParam = AdLoadParam(adId)) {
         slot = adId
-        DzServiceManager.getService(AdService::class.java)!!.rewardAd().load(activity, AdLoadParam(adId), events, events)
+        DzServiceManager.getService(AdService::class.java)!!.rewardAd().load(activity, param, events, events)
         overlayWhileLoading = loadingOverlay() != null
     }
 
@@ -167,5 +169,19 @@ class RewardAdManagerTest {
         assertEquals(emptyList<String>(), events.names)
         assertTrue(overlayWhileLoading)
         assertNull(loadingOverlay())
+    }
+
+    @Test
+    fun answerLaterThanTheLoadTimeoutEndsTheLoadWithCodeMinusTwoAndIsDropped() {
+        answerDelayMs = 1500
+        val events = Events()
+        ask("unlock_3", events, AdLoadParam("unlock_3").apply { loadTimeOut = 500 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(-2, events.failCode)
+        assertNull(loadingOverlay())
+        Thread.sleep(2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(events.loadedFor)
+        assertEquals(emptyList<String>(), events.names)
     }
 }
