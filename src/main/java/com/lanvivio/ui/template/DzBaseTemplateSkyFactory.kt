@@ -18,7 +18,7 @@ import com.lanvivio.ui.dialog.DownloadNoticeDialog
  * create and hands the ad its clickable views.
  */
 abstract class DzBaseTemplateSkyFactory(
-    val feedAdHolder: FeedAdHolder,
+    feedAdHolder: FeedAdHolder,
     loadParam: FeedSkyLoadParam?
 ) : BaseTemplateSkyFactory() {
 
