@@ -1,0 +1,93 @@
+package com.dz.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dz.business.base.data.AppDataKv
+import com.dz.business.splash.ui.SplashActivity
+import com.dz.foundation.base.utils.ActivityTracker
+import com.dz.foundation.base.utils.KVDataStore
+import com.dz.foundation.ui.utils.click.ThrottledClickListener
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/**
+ * Drives the app as a user does, in the App sandbox: the local server as its backend (handed to
+ * the app through its stored test host), the launcher screen, taps, and the screens it starts.
+ */
+class StartDriver {
+    lateinit var server: LocalServer
+    private val started = mutableListOf<Activity>()
+
+    fun open() {
+        // A fresh install: what an earlier test stored in this sandbox goes.
+        KVDataStore.clear()
+        server = LocalServer.start(0)
+        AppDataKv.testHost = "127.0.0.1:${server.port()}"
+        // Taps of an earlier test (on its own clock) must not throttle this one's.
+        ThrottledClickListener.lastGlobalClickTime = 0
+        StoreTabStandIn.register()
+    }
+
+    fun close() {
+        server.stop()
+        // The tracker's list is static: the next test's dialogs must not go to these screens.
+        started.forEach { ActivityTracker.removeActivity(it) }
+        KVDataStore.clear()
+    }
+
+    /** Runs the main looper with its clock moving as real time does, so timers race the server. */
+    fun runUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The manifest names no theme yet: the one the app's AppCompat screens need is set here. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get().also { started += it }
+    }
+
+    /** The launcher icon tapped. */
+    fun launch(): SplashActivity = start(
+        SplashActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+    )
+
+    /** A user's tap, a second after the screen came up (taps close together are dropped). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next screen the app asked to start, if any. */
+    fun startedNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
