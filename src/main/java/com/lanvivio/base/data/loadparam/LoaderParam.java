@@ -1,6 +1,7 @@
 package com.lanvivio.base.data.loadparam;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
@@ -19,6 +20,7 @@ import java.util.UUID;
  */
 @SuppressWarnings("unchecked")
 public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
+
 
     public enum Oritentation {
         VERTICAL,
@@ -43,6 +45,9 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
     }
 
     public String adPositionId;
+    private ViewGroup container;
+    private boolean needInterstitialBg;
+    private String coinsText;
     private Activity context;
     private String book_id;
     private String chapter_id;
@@ -182,6 +187,44 @@ public abstract class LoaderParam<T extends LoaderParam<T, L>, L> {
         }
         skySize[0] = width;
         skySize[1] = height;
+        return self();
+    }
+
+    /**
+     * The view group the template will be put in, when the business knows it: templates inflate
+     * against it to get its layout params.
+     */
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public T container(ViewGroup container) {
+        this.container = container;
+        return self();
+    }
+
+    /**
+     * Whether a half-screen interstitial reward ad gets a dark page under it.
+     */
+    public boolean isNeedInterstitialBg() {
+        return needInterstitialBg;
+    }
+
+    public T needInterstitialBg(boolean needInterstitialBg) {
+        this.needInterstitialBg = needInterstitialBg;
+        return self();
+    }
+
+    /**
+     * The coins tip shown with an interstitial reward ad ("$X" stands for the seconds left), or
+     * null for none.
+     */
+    public String getCoinsText() {
+        return coinsText;
+    }
+
+    public T coinsText(String coinsText) {
+        this.coinsText = coinsText;
         return self();
     }
 
