@@ -77,6 +77,10 @@ public class LocalServerTest {
         assertEquals(2, again.getAsJsonObject("userInfoVo").get("sex").getAsInt());
         assertNotEquals(first.get("userId"), data("1001", "{\"utdid\":\"dev-b\"}", "{}").get("userId"));
 
+        JsonObject upgraded = data("1001", "{\"utdid\":\"dev-c\"}", "{\"upgradeUserId\":\"10002\"}");
+        assertEquals("10002", upgraded.get("userId").getAsString());
+        assertEquals(0, upgraded.get("showGuide").getAsInt());
+
         JsonObject shipped = data("1001", "{\"userId\":\"10001\"}", "{}");
         assertEquals("Reader One", shipped.getAsJsonObject("userInfoVo").get("name").getAsString());
         assertEquals(3, shipped.getAsJsonObject("landingConfInfoVo").get("showPage").getAsInt());
@@ -146,6 +150,8 @@ public class LocalServerTest {
         assertEquals("11000001", hit.getAsJsonObject("baseBookVo").get("bookId").getAsString());
         assertEquals("2", hit.get("chapterId").getAsString());
         assertEquals(1, hit.get("onTheShelf").getAsInt());
+        JsonObject asked = data("1600", "{\"userId\":\"10002\"}", "{\"bookId\":\"11000002\",\"chapterId\":\"3\"}");
+        assertEquals("3", asked.get("chapterId").getAsString());
         JsonObject miss = data("1600", "{\"userId\":\"10001\"}", "{\"deeplink\":\"dz://android?bookId=404\"}");
         assertEquals(0, miss.get("status").getAsInt());
         assertEquals(1, miss.get("stop").getAsInt());
