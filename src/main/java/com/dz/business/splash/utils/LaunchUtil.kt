@@ -101,8 +101,7 @@ class LaunchUtil {
             //push 数据初始化
             val mPushData = PushMessage()
             // A malformed param makes JSONObject throw. The exception reaches the catch in
-            // resolveLaunchFrom, which returns "other", and launchDeepLink keeps its previous
-            // value.
+            // resolveLaunchFrom, which returns "other" with no launch link.
             mPushData.parseJson(JSONObject(param), true)
             // 打开推送统计
             handlePushMessage(mPushData)
@@ -161,6 +160,8 @@ class LaunchUtil {
 
         // 通过 launchFrom 参数获取启动来源
         private fun resolveLaunchFrom(activity: SplashActivity): String {
+            // An earlier launch's link must not stay when this one's can't be read.
+            launchDeepLink = ""
             try {
                 // Stored before classification so that getLaunchDeepLink and checkLaunch see the
                 // link whatever the launch type turns out to be.
