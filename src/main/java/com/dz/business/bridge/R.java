@@ -4,6 +4,23 @@ public final class R {
   private R() {
   }
 
+  public static final class id {
+    private id() {
+    }
+
+    public static int tv_agreement_icon = 0x7f080a32;
+    public static int tv_tip = 0x7f080b35;
+    public static int view_click = 0x7f080bd2;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int recharge_vip_agreement_comp = 0x7f0b02c3;
+    public static int recharge_vip_agreement_light_comp = 0x7f0b02c4;
+  }
+
   public static final class color {
 
   /**

@@ -64,7 +64,7 @@ class RechargeAgreementComp @JvmOverloads constructor(
         val spannableString = if (gearLx == 2) {
             SpannableString("我已阅读并同意$vipAgreement")
         } else if (gearLx == 3) {
-            SpannableString("我已阅读并同意$vipAgreement和$autoRenewAgreement")
+            SpannableString("我已阅读并同意${vipAgreement}和$autoRenewAgreement")
         } else {
             SpannableString("我已阅读并同意$rechargeAgreement")
         }
@@ -128,17 +128,17 @@ class RechargeAgreementComp @JvmOverloads constructor(
             lastClickTime = currentTime
 
             if (TextUtils.equals(rechargeAgreement, agreementName)) {
-                openWebPage(AgreementUrls.getAgreementUrl())
+                openWebPage(AgreementUrls.agreementUrl)
             } else if (TextUtils.equals(vipAgreement, agreementName)) {
-                openWebPage(AgreementUrls.getSignUrl())
+                openWebPage(AgreementUrls.signUrl)
             } else if (TextUtils.equals(autoRenewAgreement, agreementName)) {
-                openWebPage(AgreementUrls.getProtectionRulesUrl())
+                openWebPage(AgreementUrls.protectionRulesUrl)
             }
         }
 
         fun openWebPage(url: String) {
-            val intent = WebMR.holder.webViewPage()
-            intent.setUrl(url)
+            val intent = WebMR.get().webViewPage()
+            intent.url = url
             intent.start()
         }
 
@@ -188,7 +188,7 @@ class RechargeAgreementComp @JvmOverloads constructor(
             return if (gearLx == 2) {
                 "请您阅读并勾选$vipAgreement"
             } else if (gearLx == 3) {
-                "请您阅读并勾选$vipAgreement和$autoRenewAgreement"
+                "请您阅读并勾选${vipAgreement}和$autoRenewAgreement"
             } else {
                 "请您阅读并勾选$rechargeAgreement"
             }

@@ -15,14 +15,14 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dz.business.base.network.BaseUrlConfig.AgreementUrls
+import com.dz.business.base.network.AgreementUrls
 import com.dz.business.base.recharge.data.RechargeAgreementBean
 import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.bridge.R
 import com.dz.business.bridge.databinding.RechargeVipAgreementLightCompBinding
 import com.dz.foundation.ui.view.custom.ActionListenerHelper
-import com.dz.foundation.ui.view.custom.ActionListenerHolder
+import com.dz.foundation.ui.view.custom.ActionListenerOwner
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -39,7 +39,7 @@ class RechargeAgreementLightComp @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : UIConstraintComponent<RechargeVipAgreementLightCompBinding, RechargeAgreementBean>(
     context, attrs, defStyleAttr
-), ActionListenerHolder<RechargeAgreementListener> {
+), ActionListenerOwner<RechargeAgreementListener> {
 
     override var mActionListener: RechargeAgreementListener? = null
 
@@ -84,7 +84,7 @@ class RechargeAgreementLightComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, targetView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -131,7 +131,7 @@ class RechargeAgreementLightComp @JvmOverloads constructor(
     }
 
     override fun setActionListener(listener: RechargeAgreementListener?) {
-        ActionListenerHelper.setActionListener(this, listener)
+        mActionListener = listener
     }
 
     /**
@@ -255,8 +255,8 @@ class RechargeAgreementLightComp @JvmOverloads constructor(
         }
 
         fun openWebPage(url: String?) {
-            val intent: WebViewIntent = WebMR.getInstance().webViewPage()
-            intent.setUrl(url)
+            val intent: WebViewIntent = WebMR.get().webViewPage()
+            intent.url = url
             intent.start()
         }
     }
