@@ -67,12 +67,9 @@ class StartDriver {
         else -> emptyList()
     }
 
-    /** The manifest names no theme yet: the one the app's AppCompat screens need is set here. */
-    fun <T : Activity> start(type: Class<T>, intent: Intent): T {
-        val controller = Robolectric.buildActivity(type, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.setup().get().also { started += it }
-    }
+    /** A screen started as the app starts it, with the manifest's theme. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { started += it }
 
     /** The launcher icon tapped. */
     fun launch(): SplashActivity = start(
