@@ -222,7 +222,7 @@ class DrawFeedVerticalTemplateFactory(
         mTvLottieDes = view.findViewById(R.id.tv_shake_des)
         mFlShade = view.findViewById(R.id.fl_shade)
         nativeView = view.findViewById(R.id.nativeView)
-        mJfBottomDes = view.findViewById(R.id.jf_bottom_des)
+        mJfBottomDes = view.findViewById<JFConstraintLayout>(R.id.jf_bottom_des)!!
         // Clears the container so it holds only the one bottom layout inflated below.
         mJfBottomDes.removeAllViews()
         val inflater = context.getSystemService(
@@ -245,10 +245,10 @@ class DrawFeedVerticalTemplateFactory(
         val inflate = inflater?.inflate(res, mJfBottomDes, false)
         inflate?.let {
             logoHolder.initView(inflate)
-            mDescriptionView = inflate.findViewById(R.id.tv_description)
+            mDescriptionView = inflate.findViewById<TextView>(R.id.tv_description)!!
             mTitleText = inflate.findViewById(R.id.tv_title)
             mBottomText = inflate.findViewById(R.id.tv_bottom_btn)
-            bottomBtn = inflate.findViewById(R.id.fl_bottom_btn)
+            bottomBtn = inflate.findViewById<View>(R.id.fl_bottom_btn)!!
             adIconImg = inflate.findViewById(R.id.img_log)
             adIconImgBg = inflate.findViewById(R.id.img_log_bg)
             val sixElementView = inflate.findViewById<View>(R.id.gxb_six_element)
@@ -266,7 +266,7 @@ class DrawFeedVerticalTemplateFactory(
             }
             mJfBottomDes.addView(inflate)
         }
-        clickArea = view.findViewById(R.id.fl_bottom_click_area)
+        clickArea = view.findViewById<ConstraintLayout>(R.id.fl_bottom_click_area)!!
         fitCenterImageVideo.initView(view)
         // Visibility changes of the native view drive the foreground show time reported by
         // getAdShowTimeInForeground.

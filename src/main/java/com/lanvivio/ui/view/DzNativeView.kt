@@ -2,6 +2,7 @@ package com.lanvivio.ui.view
 
 import android.content.Context
 import android.graphics.Rect
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.lanvivio.ui.view.listener.VisibleChangerListener
 
@@ -9,7 +10,10 @@ import com.lanvivio.ui.view.listener.VisibleChangerListener
  * The container a native feed ad is drawn in; it tells its listeners when it comes on screen
  * (shown and with a visible area, checked after each layout and visibility change) or goes off it.
  */
-class DzNativeView(context: Context) : FrameLayout(context) {
+class DzNativeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     private val listeners = mutableListOf<VisibleChangerListener>()
     private var visible = false
@@ -32,7 +36,7 @@ class DzNativeView(context: Context) : FrameLayout(context) {
         val now = isShown && getGlobalVisibleRect(Rect())
         if (now != visible) {
             visible = now
-            listeners.toList().forEach { it.onVisibleChange(now) }
+            listeners.toList().forEach { it.visibleChange(now) }
         }
     }
 }

@@ -63,10 +63,10 @@ class FeedTemplateTest {
         TTAdNative.extraInfos.clear()
     }
 
-    private fun load(pos: String, slot: String, style: Int): FeedAdHolder {
+    private fun load(pos: String, slot: String, style: Int, strategy: String = ""): FeedAdHolder {
         seriesAnswer = """{"code":0,"msg":"","sid":"t","data":{"$pos":{"adslot_id":"$pos","trace_id":"t","lt_ms":[1000],
             "series":[[{"agent_id":"c1","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"$slot","style_type":$style,
-            "bus_context":"{\"pr\":\"500\"}"}]]}}}"""
+            "bus_context":"{\"pr\":\"500\"}"$strategy}]]}}}"""
         val events = FeedLoaderTest.Events()
         FeedLoader().apply {
             setLoaderParam(FeedSkyLoadParam().context(activity).adPositionId(pos))
@@ -99,6 +99,20 @@ class FeedTemplateTest {
         assertEquals("店铺A", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("35人", view.findViewById<TextView>(R.id.watch_count)!!.text.toString())
         view.findViewById<View>(R.id.cl_root_container)!!.performClick()
+        assertEquals(listOf("show", "click"), interactions!!.names)
+    }
+
+    @Test
+    fun uprightDrawAdGetsTheDrawTemplateWhoseH5HotAreaAloneTakesItsClicks() {
+        val holder = load("tpl3", "draw1", 70003, ",\"h5aa\":1")
+        assertTrue(holder.templateFactory is DrawFeedVerticalTemplateFactory)
+        val view = holder.getTemplateView(activity, null)!!
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("广告 draw1", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("广告 draw1", view.findViewById<TextView>(R.id.tv_description)!!.text.toString())
+        view.findViewById<View>(R.id.fl_shade)!!.performClick()
+        view.findViewById<View>(R.id.fl_bottom_btn)!!.performClick()
         assertEquals(listOf("show", "click"), interactions!!.names)
     }
 

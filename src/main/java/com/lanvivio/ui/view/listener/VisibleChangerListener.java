@@ -4,5 +4,5 @@ package com.lanvivio.ui.view.listener;
  * Told when a view becomes visible to the user or stops being so.
  */
 public interface VisibleChangerListener {
-    void onVisibleChange(boolean visible);
+    void visibleChange(boolean visible);
 }
