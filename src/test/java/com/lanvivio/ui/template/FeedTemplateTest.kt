@@ -3,11 +3,14 @@ package com.lanvivio.ui.template
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.lanvivio.base.Sky.FeedSky
 import com.lanvivio.base.data.bean.sky.DZFeedSky
 import com.lanvivio.base.data.bean.sky.FeedAdHolder
+import com.lanvivio.base.data.bean.sky.ShowParam
 import com.lanvivio.base.data.loadparam.FeedSkyLoadParam
 import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.listener.sky.FeedSkyListener
@@ -105,7 +108,7 @@ class FeedTemplateTest {
     @Test
     fun uprightDrawAdGetsTheDrawTemplateWhoseH5HotAreaAloneTakesItsClicks() {
         val holder = load("tpl3", "draw1", 70003, ",\"h5aa\":1")
-        assertTrue(holder.templateFactory is DrawFeedVerticalTemplateFactory)
+        assertTrue(holder.templateFactory is MixDrawFeedTemplateFactoryProxy)
         val view = holder.getTemplateView(activity, null)!!
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
@@ -113,6 +116,27 @@ class FeedTemplateTest {
         assertEquals("广告 draw1", view.findViewById<TextView>(R.id.tv_description)!!.text.toString())
         view.findViewById<View>(R.id.fl_shade)!!.performClick()
         view.findViewById<View>(R.id.fl_bottom_btn)!!.performClick()
+        assertEquals(listOf("show", "click"), interactions!!.names)
+    }
+
+    @Test
+    fun drawAdOnASidewaysPageGetsTheLandscapeTemplate() {
+        val holder = load("tpl4", "draw2", 70003)
+        val view = holder.getTemplateView(activity, ShowParam().apply { isHorizontal = true })!!
+        val bottom = view.findViewById<ViewGroup>(R.id.jf_bottom_des)!!.getChildAt(0) as LinearLayout
+        assertEquals(LinearLayout.HORIZONTAL, bottom.orientation)
+        assertEquals("广告 draw2", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+
+    @Test
+    fun liveRoomDrawAdShowsItsLiveRoomAndTakesClicksOnIt() {
+        TTAdNative.extraInfos["live2"] = mapOf("live_room" to JSONObject().put("author_nickname", "店铺B").put("avatar_url", "b.png"))
+        val holder = load("tpl5", "live2", 70003)
+        val view = holder.getTemplateView(activity, null)!!
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("店铺B", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        view.findViewById<View>(R.id.cl_root_container)!!.performClick()
         assertEquals(listOf("show", "click"), interactions!!.names)
     }
 

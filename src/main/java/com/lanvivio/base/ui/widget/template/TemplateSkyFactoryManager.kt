@@ -7,8 +7,7 @@ import com.lanvivio.base.data.loadparam.RewardSkyLoadParam
 import com.lanvivio.common.util.DzLog
 import com.lanvivio.ui.template.BannerFactory10215CsjLive
 import com.lanvivio.ui.template.BannerFactory11501CsjLive
-import com.lanvivio.ui.template.DrawFeedVerticalTemplateFactory
-import com.lanvivio.ui.template.TemplateStyleUtil
+import com.lanvivio.ui.template.MixDrawFeedTemplateFactoryProxy
 
 /**
  * Picks the template that draws a holder's ads, by the holder's style. Styles whose template is
@@ -24,10 +23,8 @@ class TemplateSkyFactoryManager private constructor() {
                 BannerFactory10215CsjLive(holder, loadParam)
             holder.skyStyle == SkyStyle.DZ_BANNER_MINE_PAPER_LEFT_IMAGE_RIGHT_TXT_EXPANSION_V2 && holder.isCsjLiveStyle ->
                 BannerFactory11501CsjLive(holder, loadParam)
-            // An upright draw ad fills the page with its material under the bottom area.
-            holder.skyStyle in DRAW_STYLES && !holder.isCsjLiveStyle &&
-                TemplateStyleUtil.isVertical(holder.dzFeedSkyList[0].resultList[0]) ->
-                DrawFeedVerticalTemplateFactory(holder, loadParam)
+            // A draw ad fills the page: upright or sideways as the page shows it, a live room in its own.
+            holder.skyStyle in DRAW_STYLES -> MixDrawFeedTemplateFactoryProxy(holder, loadParam)
             else -> {
                 DzLog.e("SkyLoader", "no feed template for style ${holder.skyStyle}")
                 null
