@@ -3,11 +3,14 @@ package com.lanvivio.ui.template
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.lanvivio.base.Sky.FeedSky
 import com.lanvivio.base.data.bean.sky.DZFeedSky
 import com.lanvivio.base.data.bean.sky.FeedAdHolder
+import com.lanvivio.base.data.bean.sky.ShowParam
 import com.lanvivio.base.data.loadparam.FeedSkyLoadParam
 import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.listener.sky.FeedSkyListener
@@ -63,10 +66,10 @@ class FeedTemplateTest {
         TTAdNative.extraInfos.clear()
     }
 
-    private fun load(pos: String, slot: String, style: Int): FeedAdHolder {
+    private fun load(pos: String, slot: String, style: Int, strategy: String = ""): FeedAdHolder {
         seriesAnswer = """{"code":0,"msg":"","sid":"t","data":{"$pos":{"adslot_id":"$pos","trace_id":"t","lt_ms":[1000],
             "series":[[{"agent_id":"c1","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"$slot","style_type":$style,
-            "bus_context":"{\"pr\":\"500\"}"}]]}}}"""
+            "bus_context":"{\"pr\":\"500\"}"$strategy}]]}}}"""
         val events = FeedLoaderTest.Events()
         FeedLoader().apply {
             setLoaderParam(FeedSkyLoadParam().context(activity).adPositionId(pos))
@@ -98,6 +101,41 @@ class FeedTemplateTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("店铺A", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("35人", view.findViewById<TextView>(R.id.watch_count)!!.text.toString())
+        view.findViewById<View>(R.id.cl_root_container)!!.performClick()
+        assertEquals(listOf("show", "click"), interactions!!.names)
+    }
+
+    @Test
+    fun uprightDrawAdGetsTheDrawTemplateWhoseH5HotAreaAloneTakesItsClicks() {
+        val holder = load("tpl3", "draw1", 70003, ",\"h5aa\":1")
+        assertTrue(holder.templateFactory is MixDrawFeedTemplateFactoryProxy)
+        val view = holder.getTemplateView(activity, null)!!
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("广告 draw1", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("广告 draw1", view.findViewById<TextView>(R.id.tv_description)!!.text.toString())
+        view.findViewById<View>(R.id.fl_shade)!!.performClick()
+        view.findViewById<View>(R.id.fl_bottom_btn)!!.performClick()
+        assertEquals(listOf("show", "click"), interactions!!.names)
+    }
+
+    @Test
+    fun drawAdOnASidewaysPageGetsTheLandscapeTemplate() {
+        val holder = load("tpl4", "draw2", 70003)
+        val view = holder.getTemplateView(activity, ShowParam().apply { isHorizontal = true })!!
+        val bottom = view.findViewById<ViewGroup>(R.id.jf_bottom_des)!!.getChildAt(0) as LinearLayout
+        assertEquals(LinearLayout.HORIZONTAL, bottom.orientation)
+        assertEquals("广告 draw2", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+
+    @Test
+    fun liveRoomDrawAdShowsItsLiveRoomAndTakesClicksOnIt() {
+        TTAdNative.extraInfos["live2"] = mapOf("live_room" to JSONObject().put("author_nickname", "店铺B").put("avatar_url", "b.png"))
+        val holder = load("tpl5", "live2", 70003)
+        val view = holder.getTemplateView(activity, null)!!
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("店铺B", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         view.findViewById<View>(R.id.cl_root_container)!!.performClick()
         assertEquals(listOf("show", "click"), interactions!!.names)
     }
