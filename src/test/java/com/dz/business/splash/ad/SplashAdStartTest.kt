@@ -100,7 +100,6 @@ class SplashAdStartTest {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         val controller = Robolectric.buildActivity(type, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         screens += controller
         return controller.setup().get()
     }
