@@ -70,6 +70,7 @@ public final class LocalServer {
         http.createContext(FILES, s::file);
         http.createContext(PAGES, s::page);
         http.createContext("/api/v2/", s::ad);
+        http.createContext(StartCodes.DOWNLOADS, StartCodes::download);
         http.setExecutor(s.pool);
         http.start();
         return s;
@@ -99,8 +100,10 @@ public final class LocalServer {
             JsonObject params = object(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             if (params == null) throw new Codes.ApiError(400, "request body is not a JSON object");
             synchronized (data) {
+                StartCodes.refuseClosed(data.findUser(head));
                 out = envelope(0, "", codes.answer(code, new Codes.Call(params, head, data.findUser(head))));
                 who = data.findUser(head);
+                StartCodes.account(out, head, who);
             }
         } catch (Codes.ApiError e) {
             out = envelope(e.code, e.getMessage(), null);

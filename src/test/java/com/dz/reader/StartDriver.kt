@@ -10,6 +10,7 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.KVDataStore
+import com.dz.foundation.router.Router
 import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -33,6 +34,8 @@ class StartDriver {
         // Taps of an earlier test (on its own clock) must not throttle this one's.
         ThrottledClickListener.lastGlobalClickTime = 0
         StoreTabStandIn.register()
+        // The router is static: each test's App added its modules' route interceptors again.
+        Router.getInstance().interceptors.apply { distinctBy { it.javaClass }.let { clear(); addAll(it) } }
     }
 
     fun close() {

@@ -10,9 +10,9 @@ import com.dz.business.base.data.bean.UserInfo
  */
 class BridgeUserService : AccountService {
     override fun updateUserInfo(userInfo: UserInfo) {
-        val userService = UserService.instance.get()
+        val userService = UserService.get()
         userService?.setUserInfo(userInfo)
-        val adService = AdService.holder.get()
+        val adService = AdService.getService()
         adService?.release()
     }
 
@@ -20,12 +20,12 @@ class BridgeUserService : AccountService {
      * Login state here is only whether an AdService is registered; no token or user id is checked.
      */
     override fun isLoggedIn(): Boolean {
-        val adService = AdService.holder.get()
+        val adService = AdService.getService()
         return adService != null
     }
 
     override fun saveToken(channelCode: String) {
-        val adService = AdService.holder.get()
+        val adService = AdService.getService()
         adService?.reportEvent(channelCode)
     }
 

@@ -28,63 +28,62 @@ class BridgeHttpInterceptor : ErrorHandler {
 
     override fun handleError(
         dataRequest: DataRequest<*>,
-        response: Any?,
-        retryCallback: ErrorHandler.RetryCallback?,
+        response: Any,
+        retryCallback: ErrorHandler.RetryCallback,
     ): Boolean {
         // Non-HttpResponseModel responses are not this handler's concern.
-        if (response == null) return false
-        if (response !is HttpResponseModel) {
+        if (response !is HttpResponseModel<*>) {
             return false
         }
         LogUtil.d(TAG, " isExpire=" + response.isExpire)
         // Logout short-circuits, so no channel, token or init syncing runs for that response.
-        if (response.code == HttpResponseModel.codeLogout) {
+        if (response.code == HttpResponseModel.CODE_LOGOUT) {
             PersonalMR.instance().logoutSuccess().start()
             return true
         }
 
         val chid = response.chid
         if (!chid.isNullOrEmpty()) {
-            AppDataKv.instance.setChannelCode(chid)
-            val accountService = AccountService.instance.get()
+            AppDataKv.channelCode = chid
+            val accountService = AccountService.get()
             accountService?.saveToken(chid)
         }
 
         val mchid = response.mchid
         if (!mchid.isNullOrEmpty()) {
-            val appDataKv = AppDataKv.instance
+            val appDataKv = AppDataKv
             // The current mchid is kept as the old value before it is replaced.
-            appDataKv.setOldmchid(appDataKv.mchid2)
-            appDataKv.setMchid(mchid)
+            appDataKv.oldmchid = appDataKv.mchid
+            appDataKv.mchid = mchid
         }
 
         val changeChidDateValue = response.changeChidDate
         if (changeChidDateValue != null) {
             val changeChidDate = changeChidDateValue.toLong()
-            val appDataKv = AppDataKv.instance
+            val appDataKv = AppDataKv
             // Stored only when it differs from the saved date.
-            if (appDataKv.changeChidDate2 != changeChidDate) {
-                appDataKv.setChangeChidDate(changeChidDate)
+            if (appDataKv.changeChidDate != changeChidDate) {
+                appDataKv.changeChidDate = changeChidDate
             }
         }
 
         val attributeTime = response.attributeTime
         if (attributeTime != null) {
             val attributionTime = attributeTime.toLong()
-            AppDataKv.instance.setAttributeTime(attributionTime)
+            AppDataKv.attributeTime = attributionTime
         }
 
-        BCommonService.holder.get()?.getPageHelper()?.saveCountDown(response.userId, response.freeReadEndDate)
+        BCommonService.service?.getPageHelper()?.saveCountDown(response.userId ?: "", response.freeReadEndDate)
 
         val isExpire = response.isExpire
         // Only an explicit 1 counts; null or any other value leaves the session alone.
         if (isExpire != null && isExpire == 1) {
             handleExpiredLogin(response.expireToken, response.userInfoVo)
         }
-        if (response.code == HttpResponseModel.codeSuccess || response.code == HttpResponseModel.codeNoUid) {
+        if (response.code == HttpResponseModel.CODE_SUCCESS || response.code == HttpResponseModel.CODE_NO_UID) {
             // Without a stored user id, init is requested, carrying this request so it can be
             // replayed.
-            val userId = AppDataKv.instance.userId2
+            val userId = AppDataKv.userId
             if (userId.isNullOrEmpty()) {
                 fetchInit(
                     InitCallback(
@@ -98,15 +97,15 @@ class BridgeHttpInterceptor : ErrorHandler {
     }
 
     fun handleExpiredLogin(token: String?, userInfoVo: UserInfo?) {
-        val appDataKv = AppDataKv.instance
+        val appDataKv = AppDataKv
         // The token is cleared only when the expired token matches the stored one, so a response
         // for an earlier token cannot end a newer session.
-        if (!appDataKv.token2.isNullOrEmpty() && !token.isNullOrEmpty() && TextUtils.equals(
-                appDataKv.token2,
+        if (!appDataKv.token.isNullOrEmpty() && !token.isNullOrEmpty() && TextUtils.equals(
+                appDataKv.token,
                 token
             )
         ) {
-            appDataKv.setToken("")
+            appDataKv.token = ""
             userInfoVo?.let {
                 val service = PersonalApi.holder.get()
                 service?.onLoginExpired(it)
@@ -116,7 +115,7 @@ class BridgeHttpInterceptor : ErrorHandler {
     }
 
     fun fetchInit(callback: SplashInitCallback) {
-        val splashService = SplashService.HOLDER.get()
+        val splashService = SplashService.get()
         splashService?.requestInit(callback)
     }
 
@@ -131,8 +130,8 @@ class BridgeHttpInterceptor : ErrorHandler {
 
         }
 
-        override fun onInitSuccess(initBean: InitBean) {
-            val response = response as HttpResponseModel
+        override fun onInitSuccess(initBean: InitBean?) {
+            val response = response as HttpResponseModel<*>
             // Only code 9 replays the original request after init; other codes end here.
             if (response.code == 9) {
                 request.execute()

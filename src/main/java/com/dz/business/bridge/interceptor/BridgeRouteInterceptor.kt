@@ -47,7 +47,7 @@ class BridgeRouteInterceptor : RouteInterceptor {
                     || routeIntent.action == ACTION_PRIVACY_SETTING || routeIntent.action == ACTION_BATCH_ORDER
                     || routeIntent.action == ACTION_SINGLE_ORDER || routeIntent.action == ACTION_BATCH_UNLOCK)
         ) {
-            SplashService.HOLDER.get()?.preloadSplash()
+            SplashService.get()?.preloadSplash()
 
             return
         }
@@ -118,7 +118,7 @@ class BridgeRouteInterceptor : RouteInterceptor {
         if (intent is ReaderIntent) {
             // Only a null or empty shortTag triggers a lookup; an existing one is trusted as is.
             if (intent.shortTag.isNullOrEmpty()) {
-                val readerService = ReaderService.HOLDER.get()
+                val readerService = ReaderService.service
                 readerService?.startReading(
                     intent.bookId, ShortTagCallback(
                         intent = intent, callback = callback
