@@ -125,7 +125,7 @@ class ShelfMSImpl : ShelfService {
         // selectEvent, then onSuccess, then the push guide dialog if a bean came back.
         if (it.isSuccess) {
             VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data as VideoShelfBean?)
-            ShelfEvent.instance.selectEvent.postEvent(bookId)
+            ShelfEvent.getEventRouter().getSelectEvent().postEvent(bookId)
             callback.onSuccess(bookId)
             (it.data as VideoShelfBean?)?.showPushGuideDialog()
         } else {
@@ -179,7 +179,7 @@ class ShelfMSImpl : ShelfService {
         if (it.isSuccess) {
             VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data as VideoShelfBean?)
             callback.onSuccess(bookId)
-            ShelfEvent.instance.refreshEvent.postEvent(bookId)
+            ShelfEvent.getEventRouter().getRefreshEvent().postEvent(bookId)
             (it.data as VideoShelfBean?)?.showPushGuideDialog()
         } else {
             callback.onError(null, it.msg.toString())
@@ -227,14 +227,14 @@ class ShelfMSImpl : ShelfService {
                         entity?.add_to_shelf = 1
                         callback.onSuccess(entity)
                         //通知书架更新
-                        ShelfEvent.instance.bookUpdateEvent.postEvent(entity)
+                        ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(entity)
                     }
                 }
                 // The push dialog is shown whenever pushConfOpera is present, whether or not any
                 // books came back.
                 shelfBean?.pushConfOpera?.let { pushConfOpera ->
                     MarketingDialogManager.showDialog(
-                        ActivityTracker.instance.topActivity,
+                        ActivityTracker.getTopActivity(),
                         pushConfOpera
                     )
                 }

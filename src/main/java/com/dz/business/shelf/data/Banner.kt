@@ -29,13 +29,13 @@ data class Banner(
      */
     fun trackToSensor(position: Int) {
         TrackEvents.get()
-            .operation()
-            .position(position)
-            .activityId(activityId)
-            .id(id)
-            .userTacticInfo(userTacticInfo)
-            .title(title)
-            .action(action)
-            .track()
+            .positionActionEvent()
+            .setAction(position)
+            .setActivityId(activityId)
+            .setOtypeId(id)
+            .setTactics(userTacticInfo)
+            .setTitle(title)
+            .applyScheme(action)
+            .send()
     }
 }

@@ -8,5 +8,5 @@ object ShelfKvData : KVGroup {
      */
     var limitChapterNum by createProperty("limitChapterNum", 200)
 
-    override fun getGroupName(): String = "com.dz.business.shelf.data.ShelfKVData"
+    override val keyPrefix = "com.dz.business.shelf.data.ShelfKVData"
 }

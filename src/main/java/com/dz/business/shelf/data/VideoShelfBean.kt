@@ -19,7 +19,7 @@ data class VideoShelfBean(
      */
     fun showPushGuideDialog() {
         pushConfOpera?.let {
-            MarketingDialogManager.showMarketingDialog(ActivityTracker.getTopActivity(), it)
+            MarketingDialogManager.showDialog(ActivityTracker.getTopActivity(), it)
         }
     }
 }

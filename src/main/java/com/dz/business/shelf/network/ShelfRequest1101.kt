@@ -20,7 +20,7 @@ class ShelfRequest1101 : BaseDataRequest<HttpResponseModel<ShelfBean>>() {
      */
     private fun buildBookList(): MutableList<ShelfRequestBook> {
         val bookIdInfosParams = mutableListOf<ShelfRequestBook>()
-        val migrateItems = MigrateService.getInstance()?.migrateItems
+        val migrateItems = MigrateService.getInstance()?.getMigrateItems()
         if (migrateItems.isNullOrEmpty()) {
             // With nothing to migrate, the sync is marked done so later requests stop sending
             // bookIdInfos. When there are items, the flag is left unchanged here.
@@ -31,7 +31,7 @@ class ShelfRequest1101 : BaseDataRequest<HttpResponseModel<ShelfBean>>() {
                     bookId = it.label
                     chapterId = it.path
                     readDate = it.size
-                    autoSub = if (it.isReady) 1 else 0
+                    autoSub = if (it.ready) 1 else 0
                 })
             }
         }
@@ -48,7 +48,7 @@ class ShelfRequest1101 : BaseDataRequest<HttpResponseModel<ShelfBean>>() {
             val appData = AppDataKv
             // Migrated books are sent only while ovUpdate is on and the sync is not yet marked
             // done.
-            if (appData.ovUpdate && !appData.hasSyncOVBooks) {
+            if (appData.isOVUpdate && !appData.hasSyncOVBooks) {
                 this@ShelfRequest1101.putObject("bookIdInfos", buildBookList())
             }
             this@ShelfRequest1101.putObject("oftenBookIdList", ShelfDataUtil.getNeedUploadBookList())

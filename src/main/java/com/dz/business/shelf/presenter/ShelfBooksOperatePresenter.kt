@@ -373,7 +373,7 @@ class ShelfBooksOperatePresenter(
         shelfUI.refreshLayout.finishDzLoadMoreSuccess(hasMore == 1)
         // Loading more pages keeps edit mode, and every other action leaves it.
         if (ShelfMainVM.isEditMode() && !TextUtils.equals(action, "LOAD_MORE_APPEND")) {
-            ShelfEvent.get().exitEditEvent().post(
+            ShelfEvent.getEventRouter().getExitEditEvent().postEvent(
                 EditBookMode(false)
             )
         }

@@ -1,6 +1,6 @@
 package com.dz.business.shelf.utils
 
-import com.dz.business.base.shelf.ShelfEventBus
+import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.shelf.intent.EditBookMode
 import com.dz.foundation.base.manager.task.TaskManager
 
@@ -22,7 +22,7 @@ class ShelfBookUtil {
         fun exitEditBookEvent() {
             TaskManager.delayTask(500L) {
                 // 通知退出编辑模式
-                ShelfEventBus.get().editBookMode().post(EditBookMode(false))
+                ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
 
 

@@ -8,10 +8,10 @@ import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.foundation.base.manager.task.TaskManager
-import kotlinx.coroutines.jJI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
 
 object ShelfDataUtil {
     var maxShelfBookCount = 3 * 9
@@ -29,7 +29,7 @@ object ShelfDataUtil {
      * 获取本地书架
      */
     fun initLocalShelfBooks() {
-        TaskManager.runTask {
+        TaskManager.ioTask {
             localBookEntities = queryAllBooks()
         }
     }
@@ -55,8 +55,8 @@ object ShelfDataUtil {
      * 服务端和本地对比增量
      */
     fun mergeServerLocalBooks(data: ShelfBean, block: (ShelfBean) -> Unit) {
-        jJI.J().launch(xdt.P()) {
-            withContext(xdt.J()) {
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 val localBooks = queryAllBooks()
 
                 val needDeleteMap = mutableMapOf<String, BookEntity>()
@@ -133,7 +133,7 @@ object ShelfDataUtil {
         var shelfBookInfoList: ArrayList<ShelfBookInfo>? = null
         val bookArraySet = mutableMapOf<String, BookEntity>()
         if (localBookEntities == null) {
-            localBookEntities = withContext(xdt.J()) {
+            localBookEntities = withContext(Dispatchers.IO) {
                 queryAllBooks()
             }
         }
@@ -199,7 +199,7 @@ object ShelfDataUtil {
      * 将书籍标记为不在书架
      */
     fun markBooksNotOnShelf(deleteBooks: MutableList<ShelfRequestBook>) {
-        TaskManager.runTask {
+        TaskManager.ioTask {
             for (book in deleteBooks) {
                 // Entries without a book id are skipped, and ids not found in the database are
                 // ignored.
@@ -238,7 +238,7 @@ object ShelfDataUtil {
         }
 
         RepositoryDaoProvider.getBookDao().deleteOnShelfByBids(deleteList)
-        RepositoryDaoProvider.getChapterDao().deleteChapters(*deleteList.toTypedArray())
+        RepositoryDaoProvider.getChapterDao().deleteChapters(deleteList.toTypedArray())
     }
 
     /**

@@ -10,13 +10,13 @@ class ShelfHelper {
         private val selectedIds: MutableSet<String> = LinkedHashSet()
 
         fun exitEditMode() {
-            ShelfEvent.holder.instance.exitEditEvent.postEvent(
+            ShelfEvent.getEventRouter().getExitEditEvent().postEvent(
                 EditBookMode(false)
             )
         }
 
         fun exitEditModeDelayed() {
-            TaskManager.runDelayed(500) {
+            TaskManager.delayTask(500) {
                 exitEditMode()
             }
         }

@@ -103,7 +103,7 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
             handleShelfData(it, isRefreshed = true)
             // Emit deleted IDs
             val ids = deleteBooks.map { b -> b.bookId.orEmpty() }
-            ShelfEvent.holder.instance.selectedIdsEvent.postEvent(ids)
+            ShelfEvent.getEventRouter().getSelectedIdsEvent().postEvent(ids)
             it.showPushGuideDialog()
         }
     }

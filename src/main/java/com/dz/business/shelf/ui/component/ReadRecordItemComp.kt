@@ -65,7 +65,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
             // A long press enters edit mode only outside edit mode and while the list isn't
             // refreshing. A null listener counts as not refreshing.
             if (!EditModeState.isEditMode() && mActionListener?.isRefreshing() != true) {
-                ShelfEvent.holder.editModeEvent
+                ShelfEvent.getEventRouter().getEditModeEvent()
                     .post(EditBookMode(true, mData?.bookId))
             }
             // Returning true consumes the long press.

@@ -70,7 +70,7 @@ class RecordVideoComp @JvmOverloads constructor(
         // A long press enters edit mode only when not already editing and not refreshing.
         setOnLongClickListener {
             if (!EditModeState.instance.isEditMode() && mActionListener?.isRefreshing() != true) {
-                ShelfEvent.holder.get().editModeEvent.post(EditBookMode(true, mData?.bookId))
+                ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(true, mData?.bookId))
             }
             // Returning true consumes the long press even when nothing is posted, so the tap
             // action does not also fire on release.

@@ -33,7 +33,7 @@ class ShelfAddBookItemGridComp @JvmOverloads constructor(
     override fun initListener() {
         mViewBinding.ivAdd.registerClickAction { view ->
             if (ShelfMainVM.isEditing()) {
-                ShelfEvent.holder.get().exitEditEvent.post(EditBookMode(false))
+                ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
             MainMR.get().main().apply {
                 selectedTab = "store"

@@ -94,7 +94,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
         }
 
         mData?.let {
-            ShelfDataEvents.get().shelfBookEvent.post(it)
+            ShelfDataEvents.instance.shelfBookEvent.postEvent(it)
         }
     }
 

@@ -75,7 +75,7 @@ class VideoEditPanelComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.tvExitEdit) {
             // Leaving edit mode is posted as an event rather than handled here, so every listener
             // of exitEditEvent sees the same switch.
-            ShelfEvent.instance.exitEditEvent.post(EditBookMode(false))
+            ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
         }
         registerClickAction(mViewBinding.tvDelete) {
             // mData is read once into a local, so the check and the invoke see the same value.

@@ -108,7 +108,7 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
                     eventType = "收藏"
                 )
                 val editBookMode = EditBookMode(true, mData?.bookId)
-                ShelfEvent.instance.exitEditEvent.post(editBookMode)
+                ShelfEvent.getEventRouter().getExitEditEvent().postEvent(editBookMode)
             }
             return@setOnLongClickListener true
         }

@@ -197,7 +197,7 @@ class RecordReadFragment :
             // Leaving edit mode after a delete resets the selection UI on every listener of the
             // shelf event.
             if (EditModeState.isEditMode) {
-                ShelfEvent.get().editModeEvent.post(EditBookMode(false))
+                ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(false))
             }
             // Deleting the last record also clears any remaining non-record cells, hides the edit
             // button and schedules a fresh first-page load.

@@ -39,17 +39,17 @@ class RecordVideoFragment :
     }
 
     override fun initListener() {
-        viewBinding.refreshLayout.setDzLoadMoreListener { it -> viewModel.loadRecords(false) }
+        mViewBinding.refreshLayout.setDzLoadMoreListener { it -> mViewModel.loadRecords(false) }
     }
 
     override fun initView() {
         // Without an item animator, full redraws and cell removals are not animated.
-        viewBinding.rv.itemAnimator = null
+        mViewBinding.rv.itemAnimator = null
     }
 
     override fun onFirstShow() {
         super.onFirstShow()
-        viewModel.loadRecords(true)
+        mViewModel.loadRecords(true)
     }
 
     override fun isEditMode(): Boolean {
@@ -58,22 +58,22 @@ class RecordVideoFragment :
     }
 
     override fun isRefreshing(): Boolean {
-        return viewBinding.refreshLayout.isRefreshing ||
-                viewBinding.refreshLayout.isLoading
+        return mViewBinding.refreshLayout.isRefreshing ||
+                mViewBinding.refreshLayout.isLoading
     }
 
     /**
      * 刷新数据
      */
     override fun refreshData() {
-        viewModel.loadRecords(true)
+        mViewModel.loadRecords(true)
     }
 
     /**
      * 删除记录
      */
     override fun showDeletedBooks(list: List<String>) {
-        viewModel.deleteRecords(list)
+        mViewModel.deleteRecords(list)
     }
 
     override fun setEditMode(editBookMode: EditBookMode) {
@@ -84,28 +84,28 @@ class RecordVideoFragment :
                 it.isSelected = it.bookId == editBookMode.bookId
             }
         }
-        viewBinding.refreshLayout.apply {
+        mViewBinding.refreshLayout.apply {
             if (!editBookMode.isEditBook){
-                finishRefresh(viewModel.hasMorePages())
+                finishRefresh(mViewModel.hasMorePages())
             }
         }
-        viewBinding.rv.notifyDataSetChanged()
+        mViewBinding.rv.notifyDataSetChanged()
         showEmptyState()
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.bindEvent(lifecycleOwner, object : RequestEventListener {
+        mViewModel.bindEvent(lifecycleOwner, object : RequestEventListener {
             override fun onLoadingChanged(open: Boolean) {
             }
 
             override fun onRequestError(e: RequestException, disableToast: Boolean) {
                 // A failed refresh clears the list and hides the edit entry. A failed load-more
                 // keeps the loaded cells and only marks the footer as failed.
-                if (viewModel.isRefresh()) {
-                    viewBinding.rv.removeAllCells()
+                if (mViewModel.isRefresh()) {
+                    mViewBinding.rv.removeAllCells()
                     postEditShow(false)
                 } else {
-                    viewBinding.refreshLayout.finishDzLoadMoreFail()
+                    mViewBinding.refreshLayout.finishDzLoadMoreFail()
                 }
             }
 
@@ -113,18 +113,18 @@ class RecordVideoFragment :
             }
         })
 
-        viewModel.getRecordList().observe(lifecycleOwner) { records ->
-            if (viewModel.isRefresh()) {
+        mViewModel.getRecordList().observe(lifecycleOwner) { records ->
+            if (mViewModel.isRefresh()) {
                 //刷新
-                viewBinding.rv.removeAllCells()
+                mViewBinding.rv.removeAllCells()
                 // A refresh replaces every cell, so stale rows never mix with the new first page.
-                viewBinding.refreshLayout.finishDzRefresh(viewModel.hasMorePages())
+                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMorePages())
 
                 if (records.isNullOrEmpty()) {
                     showEmptyView()
                 } else {
                     postEditShow(true)
-                    viewBinding.rv.addCells(
+                    mViewBinding.rv.addCells(
                         RecyclerItemFactory.createItems(
                             RecordVideoComp::class.java,
                             records,
@@ -132,12 +132,12 @@ class RecordVideoFragment :
                         )
                     )
                     // After a refresh the list always starts at the top.
-                    viewBinding.rv.scrollToPosition(0)
+                    mViewBinding.rv.scrollToPosition(0)
                 }
             } else {
                 //加载更多
                 if (!records.isNullOrEmpty()) {
-                    viewBinding.rv.addCells(
+                    mViewBinding.rv.addCells(
                         RecyclerItemFactory.createItems(
                             RecordVideoComp::class.java,
                             records,
@@ -147,15 +147,15 @@ class RecordVideoFragment :
                 }
                 // Load-more finishes as a success even for an empty page. hasMorePages decides
                 // whether further loading stays enabled.
-                viewBinding.refreshLayout.finishDzLoadMoreSuccess(viewModel.hasMorePages())
+                mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMorePages())
             }
         }
 
-        viewModel.getDeletedIds().observe(lifecycleOwner) {
+        mViewModel.getDeletedIds().observe(lifecycleOwner) {
             // A set makes each per-cell lookup constant time. Cells without a
             // VideoUserReadRecordVo give a null id, which never matches, so they stay.
             val deletedIds: HashSet<String> = it!!.toHashSet()
-            val cells: ArrayList<RecyclerCell> = viewBinding.rv.getAllCells()
+            val cells: ArrayList<RecyclerCell> = mViewBinding.rv.getAllCells()
 
             //更新页面删除的数据
             val cellArray: ArrayList<RecyclerCell> = arrayListOf()
@@ -165,20 +165,20 @@ class RecordVideoFragment :
                     cellArray.add(element)
                 }
             }
-            viewBinding.rv.removeCells(cellArray)
+            mViewBinding.rv.removeCells(cellArray)
 
             // Deleting ends edit mode by posting EditBookMode(false) to every listener.
             if (EditModeState.isEditing()) {
-                ShelfEvent.instance.editModeEvent.post(EditBookMode(false))
+                ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(false))
             }
 
             //如果没有数据了，重新请求接口
             if (getReadRecords().isEmpty()) {
-                viewBinding.rv.removeAllCells()
+                mViewBinding.rv.removeAllCells()
                 postEditShow(false)
-                TaskManager.postDelayed(60L) { viewModel.loadRecords(true) }
+                TaskManager.postDelayed(60L) { mViewModel.loadRecords(true) }
             } else {
-                viewBinding.rv.notifyDataSetChanged()
+                mViewBinding.rv.notifyDataSetChanged()
             }
         }
     }
@@ -189,7 +189,7 @@ class RecordVideoFragment :
     private fun postEditShow(show: Boolean) {
         // Posting to the root view defers the activity update to the main queue. requireActivity
         // throws if the fragment is detached by the time it runs.
-        viewBinding.root.post {
+        mViewBinding.root.post {
             val activity = requireActivity()
 
             (activity as? RecordActivity)?.setEditShow(show)
@@ -200,7 +200,7 @@ class RecordVideoFragment :
         // The record list is read now, but the selected ids are filtered when the posted block
         // runs.
         getReadRecords().let { selected ->
-            viewBinding.root.post {
+            mViewBinding.root.post {
                 (requireActivity() as? RecordActivity)?.bindRecordDeleteComp(
                     selected.filter { it.isSelected }.mapNotNull { it.bookId }
                 )
@@ -212,7 +212,7 @@ class RecordVideoFragment :
      * 显示空视图
      */
     private fun showEmptyView() {
-        viewModel.statusComponent.asEmpty()
+        mViewModel.statusComponent.asEmpty()
             .withCode(ThemeDrawableDelegate.getDividerHeight() ?: R.drawable.bbase_ic_empty)
             .withDescription("暂无观看记录，快去看短剧吧")
             .withButtonText("去看短剧")
@@ -229,7 +229,7 @@ class RecordVideoFragment :
     private fun getReadRecords(): List<VideoUserReadRecordVo> {
         // Only RecordVideoComp cells count as records, and their data is cast to
         // VideoUserReadRecordVo.
-        return viewBinding.rv.getAllCells()
+        return mViewBinding.rv.getAllCells()
             .filter { it.cellViewClass == RecordVideoComp::class.java }
             .map { it.data as VideoUserReadRecordVo }
     }
@@ -254,12 +254,12 @@ class RecordVideoFragment :
 
                 override fun onSuccess(bookId: String) {
                     try {
-                        for (cell in viewBinding.rv.allCells) {
+                        for (cell in mViewBinding.rv.allCells) {
                             // Only the first cell with a matching id is marked as on the shelf and
                             // redrawn. The success toast shows even if no cell matches.
                             if ((cell.data as VideoUserReadRecordVo).bookId.equals(id)) {
                                 (cell.data as VideoUserReadRecordVo).onTheShelf = 1
-                                viewBinding.rv.updateCell(cell, cell.data)
+                                mViewBinding.rv.updateCell(cell, cell.data)
                                 break
                             }
                         }

@@ -61,7 +61,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
             // Back leaves edit mode first instead of closing the screen; the event carries false
             // because the state is true here.
             if (EditModeState.isEditMode) {
-                ShelfEvent.instance.editModeEvent.postEvent(EditBookMode(!EditModeState.isEditMode))
+                ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(!EditModeState.isEditMode))
             } else {
                 finish()
             }
@@ -107,7 +107,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
                 return@registerClickAction
             }
 
-            ShelfEvent.instance.editModeEvent.postEvent(EditBookMode(!EditModeState.isEditMode))
+            ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(!EditModeState.isEditMode))
         }
 
     }
@@ -128,7 +128,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
         val editModeState = EditModeState
         // Same rule as the title bar back button: the first back press only leaves edit mode.
         if (editModeState.isEditMode) {
-            ShelfEvent.instance.editModeEvent.postEvent(EditBookMode(!editModeState.isEditMode))
+            ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(!editModeState.isEditMode))
             return
         }
         super.onBackPressAction()
@@ -300,7 +300,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfEvent.instance.editModeEvent.observeWithTag(lifecycleOwner, lifecycleTag) { editBookMode ->
+        ShelfEvent.getEventRouter().getEditModeEvent().observeWithTag(lifecycleOwner, lifecycleTag) { editBookMode ->
             EditModeState.setEditMode(editBookMode.isEditBook)
             // The shared state is updated before the UI and the fragment so both see the new mode.
             updateEditUi(editBookMode)

@@ -48,7 +48,7 @@ class RecordCollectFragment :
      * Only grid cells are kept, so the cast cannot hit another cell type.
      */
     private fun getBookInfos(): List<VideoShelfBookInfo> =
-        viewBinding.rv.allCells
+        mViewBinding.rv.allCells
             .filter { it.cellViewClass == VideoShelfItemGridComp::class.java }
             .map { it.data as VideoShelfBookInfo }
 
@@ -56,9 +56,9 @@ class RecordCollectFragment :
      * A pending load-more counts as refreshing too.
      */
     override val isRefreshing: Boolean
-        get() = viewBinding.refreshLayout.isRefreshing || viewBinding.refreshLayout.isLoading
+        get() = mViewBinding.refreshLayout.isRefreshing || mViewBinding.refreshLayout.isLoading
 
-    override fun createStatusComponent(): StatusComponent = viewBinding.statusComp
+    override fun createStatusComponent(): StatusComponent = mViewBinding.statusComp
 
     override fun initData() {
         setTitle("收藏")
@@ -69,7 +69,7 @@ class RecordCollectFragment :
      */
     override fun onShow() {
         if (needsRefresh) {
-            viewModel.loadShelf()
+            mViewModel.loadShelf()
             needsRefresh = false
         }
         trackPageExposure()
@@ -82,9 +82,9 @@ class RecordCollectFragment :
     }
 
     override fun initListener() {
-        viewBinding.refreshLayout.setDzRefreshListener { onRefreshAction(it) }
-        viewBinding.refreshLayout.setDzLoadMoreListener { onLoadMoreAction(it) }
-        viewBinding.editLayout.setOnItemDelListener { confirmDeleteBooks(it) }
+        mViewBinding.refreshLayout.setDzRefreshListener { onRefreshAction(it) }
+        mViewBinding.refreshLayout.setDzLoadMoreListener { onLoadMoreAction(it) }
+        mViewBinding.editLayout.setOnItemDelListener { confirmDeleteBooks(it) }
     }
 
     private fun confirmDeleteBooks(books: List<Any?>) {
@@ -99,11 +99,11 @@ class RecordCollectFragment :
         for (item in items) {
             requestList.add(VideoShelfRequestBook(item.bookId))
         }
-        viewModel.deleteBooks(requestList)
+        mViewModel.deleteBooks(requestList)
     }
 
     override fun initView() {
-        val rv = viewBinding.rv
+        val rv = mViewBinding.rv
         // With no item animator, notifyDataSetChanged redraws selection state without change
         // animations.
         rv.itemAnimator = null
@@ -112,14 +112,14 @@ class RecordCollectFragment :
         // dp(96) is 288 and dp(44) is 132, this gives 1080 - 864 - 132 = 84.
         val itemWidth = (DisplayUtils.getScreenWidth() - 3 * DimenUtils.dp(96)) - DimenUtils.dp(44)
         rv.addItemDecoration(ShelfVideoSpaceItemDecoration(itemWidth))
-        viewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
+        mViewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        VideoShelfEvents.getEvents().videoShelfEvent
+        VideoShelfEvents.instance.videoShelfEvent
             .observeForeverWithTag(lifecycleTag) { handleShelfUpdate(it) }
 
-        ShelfEvent.holder.events.exitEditEvent
+        ShelfEvent.getEventRouter().getExitEditEvent()
             .observeForeverWithTag(lifecycleTag) { handleEditMode(it) }
 
         VideoFeedEvents.get().observeFeedItem()
@@ -131,7 +131,7 @@ class RecordCollectFragment :
         PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag) { onUserChanged(it) }
 
-        viewModel.observeUiEvent(this, object : RequestEventListener {
+        mViewModel.observeUiEvent(this, object : RequestEventListener {
             override fun onRequestFinished() {
             }
 
@@ -139,14 +139,14 @@ class RecordCollectFragment :
             // load-more.
             override fun onRequestError(e: RequestException, silent: Boolean) {
                 if (!silent) {
-                    viewModel.statusComponent.iconRes(0).description(null).exception(e).post()
+                    mViewModel.statusComponent.iconRes(0).description(null).exception(e).post()
                 }
-                if (viewBinding.refreshLayout.isRefreshing) {
+                if (mViewBinding.refreshLayout.isRefreshing) {
                     ToastUtil.showIfNotEmpty(e.message)
-                    viewBinding.refreshLayout.finishDzRefresh()
+                    mViewBinding.refreshLayout.finishDzRefresh()
                 }
-                if (viewBinding.refreshLayout.isLoading) {
-                    viewBinding.refreshLayout.finishDzLoadMoreFail()
+                if (mViewBinding.refreshLayout.isLoading) {
+                    mViewBinding.refreshLayout.finishDzLoadMoreFail()
                 }
             }
 
@@ -156,8 +156,8 @@ class RecordCollectFragment :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.refreshLiveData.observe(lifecycleOwner) { onBookshelfLoaded(it) }
-        viewModel.moreLiveData.observe(lifecycleOwner) { onMoreBooksLoaded(it) }
+        mViewModel.refreshLiveData.observe(lifecycleOwner) { onBookshelfLoaded(it) }
+        mViewModel.moreLiveData.observe(lifecycleOwner) { onMoreBooksLoaded(it) }
     }
 
     /**
@@ -165,7 +165,7 @@ class RecordCollectFragment :
      */
     override fun showEmptyState() {
         val books = getBookInfos()
-        viewBinding.editLayout.bindData(
+        mViewBinding.editLayout.bindData(
             books.filter { it.isSelected }.toList() to books.size
         )
     }
@@ -181,7 +181,7 @@ class RecordCollectFragment :
                 book.isSelected = book.bookId == mode.bookId
             }
         }
-        viewBinding.run {
+        mViewBinding.run {
             refreshLayout.run {
                 // Pull-to-refresh and load-more stay off while editing, so the list cannot change
                 // under a selection.
@@ -190,7 +190,7 @@ class RecordCollectFragment :
             }
             editLayout.visibility = if (mode.isEditBook) View.VISIBLE else View.GONE
             if (!mode.isEditBook) {
-                refreshLayout.finishRefresh(viewModel.isHasMore())
+                refreshLayout.finishRefresh(mViewModel.isHasMore())
             }
             // Every cell is redrawn so its selection state matches the new mode.
             rv.notifyDataSetChanged()
@@ -199,15 +199,15 @@ class RecordCollectFragment :
     }
 
     private fun onRefreshAction(it: DzSmartRefreshLayout) {
-        viewModel.loadShelf()
+        mViewModel.loadShelf()
     }
 
     private fun onMoreBooksLoaded(bean: VideoShelfBean) {
         val books = bean.bookshelfBooks ?: return
-        viewBinding.rv.addCells(
+        mViewBinding.rv.addCells(
             RecyclerItemFactory.createItems(VideoShelfItemGridComp::class.java, books, this)
         )
-        viewBinding.refreshLayout.finishDzLoadMoreSuccess(viewModel.isHasMore())
+        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore())
     }
 
     private fun openStoreTab() {
@@ -220,17 +220,17 @@ class RecordCollectFragment :
         // A reload always ends edit mode. The posted event comes back through exitEditEvent into
         // applyEditMode.
         if (ShelfMainVM.isEditMode()) {
-            viewBinding.refreshLayout.setEnableLoadMore(true)
-            ShelfEvent.holder.events.exitEditEvent
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
+            ShelfEvent.getEventRouter().getExitEditEvent()
                 .postEvent(EditBookMode(false))
         }
         val books = bean.bookshelfBooks
         // A null or empty list clears the cells and shows the empty state with a shortcut to the
         // store tab.
         if (books.isNullOrEmpty()) {
-            viewBinding.refreshLayout.finishDzRefresh(viewModel.isHasMore())
-            viewBinding.rv.removeAllCells()
-            viewModel.statusComponent.statusEmpty()
+            mViewBinding.refreshLayout.finishDzRefresh(mViewModel.isHasMore())
+            mViewBinding.rv.removeAllCells()
+            mViewModel.statusComponent.statusEmpty()
                 .iconRes(R.drawable.bbase_ic_empty_small)
                 .description("暂无追剧记录")
                 .actionText("去看剧")
@@ -238,24 +238,24 @@ class RecordCollectFragment :
                 .post()
             return
         }
-        viewBinding.run {
+        mViewBinding.run {
             rv.removeAllCells()
             rv.addCells(
                 RecyclerItemFactory.createItems(VideoShelfItemGridComp::class.java, books, this@RecordCollectFragment)
             )
-            refreshLayout.finishDzRefresh(viewModel.isHasMore())
+            refreshLayout.finishDzRefresh(mViewModel.isHasMore())
         }
-        viewModel.statusComponent.statusDismiss().post()
+        mViewModel.statusComponent.statusDismiss().post()
     }
 
     private fun onLoadMoreAction(it: DzSmartRefreshLayout) {
-        viewModel.loadMore()
+        mViewModel.loadMore()
     }
 
     private fun onVideoProgressChanged(info: FeedItemInfo) {
         // Only index 1 feed events are considered.
         if (info.index != 1) return
-        val firstCell = viewBinding.rv.allCells?.firstOrNull()
+        val firstCell = mViewBinding.rv.allCells?.firstOrNull()
         if (firstCell != null && firstCell.data is VideoShelfBookInfo) {
             val book = firstCell.data as VideoShelfBookInfo
             // If the first cell already shows this book at this chapter, no reload is needed. Any
@@ -270,9 +270,9 @@ class RecordCollectFragment :
     private fun onBookSelected(bookId: String?) {
         // An empty list always flags a reload. A non-empty list flags one only when bookId matches
         // a shown book, so a null id changes nothing.
-        if (!viewBinding.rv.allCells.isNullOrEmpty()) {
+        if (!mViewBinding.rv.allCells.isNullOrEmpty()) {
             if (bookId != null) {
-                for (cell in viewBinding.rv.allCells) {
+                for (cell in mViewBinding.rv.allCells) {
                     val book = cell.data
                     if (book is VideoShelfBookInfo && book.bookId == bookId) {
                         needsRefresh = true
@@ -289,13 +289,13 @@ class RecordCollectFragment :
      * Reloads on every user update, including a null one.
      */
     private fun onUserChanged(info: UserInfo?) {
-        viewModel.loadShelf()
+        mViewModel.loadShelf()
     }
 
     private fun handleShelfUpdate(it: VideoShelfBean?) {
         if (it != null) {
-            viewModel.statusComponent.statusDismiss().post()
-            viewModel.handleShelfData(it, true)
+            mViewModel.statusComponent.statusDismiss().post()
+            mViewModel.handleShelfData(it, true)
         }
     }
 

@@ -62,14 +62,14 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     private val booksPresenter by lazy {
         ShelfBooksOperatePresenter(
-            viewModel,
+            mViewModel,
             page,
             this
         )
     }
     private val shelfPresenter by lazy {
         ShelfCoverPresenter(
-            viewModel,
+            mViewModel,
             page!!
         )
     }
@@ -95,13 +95,13 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     override fun initData() {
         // 初始化默认数据
-        viewModel.loadShelfData(false)
+        mViewModel.loadShelfData(false)
         setTitle("书架")
         setRouteAction2("shelf")
     }
 
     override fun initListener() {
-        viewModel.bindEvent(this, object : ShelfVM.ShelfCallback {
+        mViewModel.bindEvent(this, object : ShelfVM.ShelfCallback {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
@@ -131,7 +131,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
                         ToastUtil.showIfNotEmpty(e.message)
                     }
                 } else {
-                    viewModel.getStatusComponent().showError(e).show()
+                    mViewModel.getStatusComponent().showError(e).show()
                 }
                 if (page!!.getRefreshLayout().isRefreshing) {
                     page!!.getRefreshLayout().finishDzRefresh()
@@ -155,13 +155,13 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         )
         //下拉刷新监听
         page!!.getRefreshLayout().setDzRefreshListener {
-            viewModel.loadShelfData(true)
+            mViewModel.loadShelfData(true)
         }
         //加载更多
         page!!.getRefreshLayout().setDzLoadMoreListener {
             // Load-more asks for the next page only when more exist and a page flag is present.
-            if (viewModel.hasMore()) {
-                viewModel.getPageFlag()?.let { pageFlag -> viewModel.loadMoreShelfData(pageFlag) }
+            if (mViewModel.hasMore()) {
+                mViewModel.getPageFlag()?.let { pageFlag -> mViewModel.loadMoreShelfData(pageFlag) }
             }
         }
         shelfPresenter.addBookCoverView()
@@ -176,7 +176,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     // 书籍点击回调
     override fun onBookClick(bookId: String) {
         // 进入编辑模式并选中该书籍
-        ShelfEvent.getInstance().exitEdit.postEvent(EditBookMode(true, bookId))
+        ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(true, bookId))
     }
 
     override fun gotoRead(bookInfo: ShelfBookInfo?, ivBook: ImageView) {
@@ -200,11 +200,11 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
                 }
                 // Editing is cleared first. Marketing and recommended books set it back to true,
                 // and the resume check reads that flag.
-                viewModel.setEditing(false)
-                viewModel.setCoverBitmap(BitmapUtils.drawableToBitmap(ivBook.drawable))
-                viewModel.setShelfId(bookInfo.bookId)
+                mViewModel.setEditing(false)
+                mViewModel.setCoverBitmap(BitmapUtils.drawableToBitmap(ivBook.drawable))
+                mViewModel.setShelfId(bookInfo.bookId)
                 if (bookInfo.isMarketingBook() || bookInfo.isRecBook()) {
-                    viewModel.setEditing(true)
+                    mViewModel.setEditing(true)
                 } else {
                     // Other books are scrolled to the top after 500 ms, once the reader has
                     // opened.
@@ -221,17 +221,17 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
      */
     fun cancelEditMode() {
         // 退出编辑模式
-        ShelfEvent.getInstance().exitEdit.postEvent(EditBookMode(false))
+        ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
     }
 
     /**
      * 重置页面状态
      */
     fun resetEditState() {
-        if (!viewModel.getShelfBooks().isNullOrEmpty()) {
-            for (i in viewModel.getShelfBooks().indices) {
-                viewModel.getShelfBooks()[i].setEditBook(false)
-                viewModel.getShelfBooks()[i].setSelected(false)
+        if (!mViewModel.getShelfBooks().isNullOrEmpty()) {
+            for (i in mViewModel.getShelfBooks().indices) {
+                mViewModel.getShelfBooks()[i].setEditBook(false)
+                mViewModel.getShelfBooks()[i].setSelected(false)
             }
         }
         // The presenter's selected-book list is emptied together with the per-book flags.
@@ -306,12 +306,12 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // 书架添加书籍数据
-        ShelfDataEvents.getInstance().shelfBeanEvent.observeForeverWithTag(
+        ShelfDataEvents.instance.shelfBeanEvent.observeForeverWithTag(
             lifecycleTag
         ) { bean: ShelfBean? -> onBooksAdded(bean) }
 
         // 刷新书架
-        ShelfEvent.getInstance().clearEvent.observeForeverWithTag(
+        ShelfEvent.getEventRouter().getClearEvent().observeForeverWithTag(
             lifecycleTag
         ) { onObjectsChanged(it) }
         //浮层
@@ -322,7 +322,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
                 onPendantUpdated(bean)
             })
         // 编辑模式切换
-        ShelfEvent.getInstance().exitEdit.observeForeverWithTag(
+        ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(
             lifecycleTag
         ) { mode ->
             onEditModeChanged(
@@ -330,7 +330,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             )
         }
         //监听书籍选择状态的变化
-        ShelfDataEvents.getInstance().shelfBookEvent.observeWithTag(
+        ShelfDataEvents.instance.shelfBookEvent.observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) { info ->
@@ -360,19 +360,19 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     }
 
     private fun onObjectsChanged(objects: Objects?) {
-        viewModel.loadShelfData(true)
+        mViewModel.loadShelfData(true)
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         // 刷新数据
-        viewModel.getShelfData().observeForever { shelfData: ShelfBean? ->
+        mViewModel.getShelfData().observeForever { shelfData: ShelfBean? ->
             onBooksRefreshed(
                 shelfData
             )
         }
 
         // 加载更多数据
-        viewModel.getRemoteShelfData().observe(
+        mViewModel.getRemoteShelfData().observe(
             lifecycleOwner
         ) { data: ShelfBean? ->
             onBooksLoadMore(data)
@@ -383,13 +383,13 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     private fun onUserChanged(info: UserInfo) {
         // The old user's data and cells are cleared before reloading, so their books never show
         // under the new account.
-        viewModel.viewModelScope.launch {
+        mViewModel.viewModelScope.launch {
             // 重置数据
-            viewModel.getShelfData().setValue(null)
-            viewModel.getShelfBooks().clear()
+            mViewModel.getShelfData().setValue(null)
+            mViewModel.getShelfBooks().clear()
             page!!.getRecyclerView().removeAllCells()
             // 刷新书籍数据
-            viewModel.loadShelfData(false)
+            mViewModel.loadShelfData(false)
         }
     }
 
@@ -406,7 +406,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     // 添加书籍时的处理
     private fun onBooksAdded(shelfData: ShelfBean?) {
         shelfData?.let {
-            viewModel.updatePageState(shelfData)
+            mViewModel.updatePageState(shelfData)
             booksPresenter.handleAction(shelfData, "ADD")
             // A hasMore of 1 means more pages can be loaded.
             page!!.getRefreshLayout().finishDzLoadMoreSuccess(shelfData.hasMore == 1)
@@ -420,7 +420,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             page!!.getRefreshLayout().finishDzRefresh(shelfData.hasMore == 1)
             // 退出编辑模式
             if (ShelfMainVM.isLoading) {
-                ShelfEvent.getInstance().exitEdit.postEvent(EditBookMode(false))
+                ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
             if (!BaseGlobals.isReleaseMode()) MainEventBus.getInstance().objectEvent.postEvent(null)
             // The parent fragment is reached only while this fragment is attached.
@@ -447,14 +447,14 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         ShelfMainVM.isLoading = mode.isEditBook
         if (ShelfMainVM.isLoading) {
             // 进入编辑模式
-            if (viewModel.getShelfBooks().isNotEmpty()) {
+            if (mViewModel.getShelfBooks().isNotEmpty()) {
                 // Every book is first deselected, so only the book whose id equals mode.bookId
                 // ends up selected.
-                for (i in viewModel.getShelfBooks().indices) {
-                    viewModel.getShelfBooks()[i].setEditBook(true)
-                    viewModel.getShelfBooks()[i].setSelected(false)
-                    if (viewModel.getShelfBooks()[i].getBookId() == mode.bookId) {
-                        viewModel.getShelfBooks()[i].setSelected(true)
+                for (i in mViewModel.getShelfBooks().indices) {
+                    mViewModel.getShelfBooks()[i].setEditBook(true)
+                    mViewModel.getShelfBooks()[i].setSelected(false)
+                    if (mViewModel.getShelfBooks()[i].getBookId() == mode.bookId) {
+                        mViewModel.getShelfBooks()[i].setSelected(true)
                     }
                 }
             }
@@ -471,7 +471,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     private fun onSelectedBookChanged(info: ShelfBookInfo) {
         // The selection is rebuilt from every shelf book's isSelected flag rather than from the
         // single changed item.
-        booksPresenter.setBookList(viewModel.getShelfBooks().filter { it.isSelected }.toList())
+        booksPresenter.setBookList(mViewModel.getShelfBooks().filter { it.isSelected }.toList())
         bindShelfBooks(booksPresenter.getBookList())
     }
 
@@ -479,18 +479,18 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     private fun checkEditState() {
         // The animating and editing flags are read here before the two lines below reset them.
         // Reversing the order would always pass false.
-        viewModel.checkNeedRefresh(shelfPresenter!!.isAnimating(), viewModel.isEditing() ) { needRefresh ->
+        mViewModel.checkNeedRefresh(shelfPresenter!!.isAnimating(), mViewModel.isEditing() ) { needRefresh ->
             refreshIfNeeded(needRefresh)
         }
         // 重置状态
         shelfPresenter!!.setAnimating(false)
-        viewModel.setEditing(false)
+        mViewModel.setEditing(false)
     }
 
     // 需要时刷新书架
     private fun refreshIfNeeded(needRefresh: Boolean) {
         if (needRefresh) {
-            viewModel.loadShelfData(true)
+            mViewModel.loadShelfData(true)
         }
     }
 
@@ -585,14 +585,14 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
                 "getCurrentChapterProgress",
                 "通知书架刷新 == " + shelfbook.readPercent
             )
-            // A book that is not already first is moved to viewModel.getPageIndex(). Because the
+            // A book that is not already first is moved to mViewModel.getPageIndex(). Because the
             // order changed, the view model's shelf book list is rebuilt from the cells. A book
             // already first is only redrawn in place.
             if (pageItem != matchingCell) {
                 page!!.getRecyclerView().removeCell(matchingCell)
-                page!!.getRecyclerView().addCell(viewModel.getPageIndex(), matchingCell)
+                page!!.getRecyclerView().addCell(mViewModel.getPageIndex(), matchingCell)
                 // 重新收集书架书籍
-                viewModel.collectShelfBooks(allCells)
+                mViewModel.collectShelfBooks(allCells)
             } else {
                 page!!.getRecyclerView().updateCell(matchingCell, shelfbook)
             }

@@ -34,16 +34,16 @@ class ShelfFragment : ShelfBaseFragment<ShelfFragmentBinding, ShelfVM>() {
     /** 书架页的视图提供与列表条目构建 */
     inner class ShelfListComponentFactory : ShelfPageHost {
         override val recyclerView: DzRecyclerView
-            get() = viewBinding.drv
+            get() = mViewBinding.drv
 
         override val refreshLayout: DzSmartRefreshLayout
-            get() = viewBinding.refreshLayout
+            get() = mViewBinding.refreshLayout
 
         override val editPanel: ShelfEditPanelComp
-            get() = viewBinding.bottomLayout
+            get() = mViewBinding.bottomLayout
 
         override val rootView: View
-            get() = viewBinding.root
+            get() = mViewBinding.root
 
         /**
          * This page has no pendant, header or footer, so all three are null.
@@ -113,11 +113,11 @@ class ShelfFragment : ShelfBaseFragment<ShelfFragmentBinding, ShelfVM>() {
     override fun initListener() {
         super.initListener()
         // 结束编辑
-        bindClickListener(viewBinding.bottomLayout.mViewBinding.tvExitEdit) {
+        bindClickListener(mViewBinding.bottomLayout.mViewBinding.tvExitEdit) {
             cancelEditMode()
         }
         // 删除已选
-        bindClickListener(viewBinding.bottomLayout.mViewBinding.tvDelete) {
+        bindClickListener(mViewBinding.bottomLayout.mViewBinding.tvDelete) {
             deleteSelectedBooks()
         }
     }

@@ -65,12 +65,12 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
 
     override fun initView() {
         // 为顶部布局添加状态栏高度的上边距
-        val clTopParams = viewBinding.clTop.layoutParams as ViewGroup.MarginLayoutParams
+        val clTopParams = mViewBinding.clTop.layoutParams as ViewGroup.MarginLayoutParams
         val statusBarHeight = DisplayUtils.getStatusBarHeight(requireContext())
         // Margin changes take effect only after layoutParams is assigned back, because that
         // assignment requests a new layout.
         clTopParams.topMargin = statusBarHeight
-        viewBinding.clTop.layoutParams = clTopParams
+        mViewBinding.clTop.layoutParams = clTopParams
 
         // 顶部阴影图片（iconRes）
         applyTopShadow()
@@ -88,7 +88,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
     }
 
     override fun initListener() {
-        viewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Remembers the page reached by swiping, so setCurrentItem calls later restore it.
                 selectedTabIndex = position
@@ -99,31 +99,31 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
     private fun applyShelfBackground() {
         val accentColor = ShelfSkinProxy.accentColor2
         if (accentColor != null) {
-            viewBinding.clShelfMain.setBackgroundColor(accentColor)
+            mViewBinding.clShelfMain.setBackgroundColor(accentColor)
         }
     }
 
     private fun applyTopShadow() {
         val shadowRes = ShelfSkinProxy.iconRes
         if (shadowRes != null) {
-            viewBinding.topShadow.setBackgroundResource(shadowRes)
+            mViewBinding.topShadow.setBackgroundResource(shadowRes)
         }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // 订阅编辑模式事件：进入/退出编辑时控制 VP 滑动
-        ShelfEvent.getInstance().exitEditEvent.observeForeverWithTag(lifecycleTag) { editMode: EditBookMode ->
+        ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(lifecycleTag) { editMode: EditBookMode ->
             ShelfMainVM.updateEditMode(editMode.isEditBook)
             // Swiping is turned off while books are being edited, so the page cannot change
             // mid-edit. Tab taps are blocked the same way through ShelfMainVM.isEditing.
-            viewBinding.vp.setUserInputEnabled(!editMode.isEditBook)
+            mViewBinding.vp.setUserInputEnabled(!editMode.isEditBook)
         }
 
         // 订阅运营位事件，显示挂件
         MainEventBus.getInstance().operationEvent
             .observeWithTagStrict(lifecycleOwner, lifecycleTag) { bean ->
-                viewBinding.pendant.visibility = View.VISIBLE
-                viewBinding.pendant.bindData(bean)
+                mViewBinding.pendant.visibility = View.VISIBLE
+                mViewBinding.pendant.bindData(bean)
             }
     }
 
@@ -134,7 +134,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
         // actions view stays in place.
         val host = ShelfHostService.getInstance() ?: return
         val external = host.createTopBarActions(requireContext()) ?: return
-        val oldView = viewBinding.shelfTopBarActionsComp
+        val oldView = mViewBinding.shelfTopBarActionsComp
         val parent = oldView.parent as? ConstraintLayout ?: return
         // The replacement keeps the old id and layout params, so constraints that point to that id
         // still resolve.
@@ -157,9 +157,9 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
         }
         navigator.tabLayoutParams = layoutParams
         navigator.adapter = ShelfTabAdapter(tabs, this)
-        viewBinding.tabBar.navigator = navigator
+        mViewBinding.tabBar.navigator = navigator
         // 设置 TabBar 和 ViewPager2 的联动
-        TabBarBinder.bind(viewBinding.tabBar, viewBinding.vp)
+        TabBarBinder.bind(mViewBinding.tabBar, mViewBinding.vp)
     }
 
     /**
@@ -187,7 +187,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
         setupNavigator(newTabs)
         selectedTabIndex = 0
         // The pager is moved to the first page before the second page is added or removed.
-        viewBinding.vp.setCurrentItem(selectedTabIndex, false)
+        mViewBinding.vp.setCurrentItem(selectedTabIndex, false)
 
         // 动态增删页面
         pagerAdapter?.let { adapter ->
@@ -204,7 +204,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
      */
     private fun setupViewPager(tabs: List<String>) {
         // 设置 offscreenPageLimit，保持所有 tab fragment 存活
-        viewBinding.vp.offscreenPageLimit = tabs.size
+        mViewBinding.vp.offscreenPageLimit = tabs.size
 
         val adapter = object : BasePagerAdapter<String>(this, tabs) {
             override fun createFragmentFor(tag: String): BaseFragment<*, *>? {
@@ -223,12 +223,12 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
 
         // 保留 adapter 引用，用于后续动态增删页面
         pagerAdapter = adapter
-        viewBinding.vp.adapter = adapter
+        mViewBinding.vp.adapter = adapter
         // Restores the remembered tab when the adapter is attached again.
-        viewBinding.vp.setCurrentItem(selectedTabIndex, false)
+        mViewBinding.vp.setCurrentItem(selectedTabIndex, false)
 
         // 降低 ViewPager2 的触摸灵敏度
-        ViewPagerTouchHelper.reduceTouchSlop(viewBinding.vp)
+        ViewPagerTouchHelper.reduceTouchSlop(mViewBinding.vp)
     }
 
     // ==================== 内部适配器 ====================
