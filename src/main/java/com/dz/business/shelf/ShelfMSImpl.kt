@@ -14,7 +14,6 @@ import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.data.VideoShelfBean
 import com.dz.business.shelf.data.VideoShelfRequestBook
 import com.dz.business.shelf.network.ShelfApi
-import com.dz.business.shelf.network.setShelfParams
 import com.dz.business.shelf.ui.page.ShelfMainFragment
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.business.shelf.vm.ShelfMainVM
@@ -101,7 +100,7 @@ class ShelfMSImpl : ShelfService {
         shelfBooksOld.add(shelfRequestBookOld)
         val service: ShelfApi = ShelfApi.get()
         // callback.onStart is delivered from the onFinish hook.
-        service.videoShelfUpdate.removeVideoShelf(shelfBooksOld).onFinish {
+        service.getVideoShelfUpdate().removeVideoShelf(shelfBooksOld).onFinish {
             onRemoveFavoriteFinished(callback)
         }.onResult {
             onRemoveFavoriteResponse(bookId, callback, it)
@@ -153,7 +152,7 @@ class ShelfMSImpl : ShelfService {
         callback: ShelfService.Callback2
     ) {
         val service: ShelfApi = ShelfApi.get()
-        service.videoShelfUpdate.addVideoShelf(addReqBookList, addType)
+        service.getVideoShelfUpdate().addVideoShelf(addReqBookList, addType)
             .onFinish {
                 onFavoriteFinished(callback)
             }.onResult {
@@ -205,11 +204,11 @@ class ShelfMSImpl : ShelfService {
         callback: ShelfLoadCallback
     ) {
         // Sends the requested book with readTab 1, passing addType as abType.
-        ShelfApi.get().shelfRefresh
+        ShelfApi.get().getShelfRefresh()
             .setShelfParams(
-                readTab = 1,
-                books = addReqBookList,
-                abType = addType
+                type = 1,
+                bookList = addReqBookList,
+                addType = addType
             )
             .onFinish {
                 callback.onComplete()

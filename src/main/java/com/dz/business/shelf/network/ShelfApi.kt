@@ -9,6 +9,8 @@ interface ShelfApi : RequestLifecycle {
         fun createApi(): ShelfApi {
             return NetworkManager.instance.createApi(ShelfApi::class.java)
         }
+
+        fun get(): ShelfApi = createApi()
     }
 
     @HttpGet("1101")

@@ -5,6 +5,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.vm.PageVM
 import com.dz.business.base.vm.event.Recyclable
+import com.dz.business.base.vm.event.VMEventBinder
 import com.dz.business.base.vm.event.RequestEventListener
 import com.dz.business.shelf.data.VideoShelfBean
 import com.dz.business.shelf.data.VideoShelfRequestBook
@@ -29,7 +30,7 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
      * Load shelf data
      */
     fun loadShelf() {
-        ShelfApi.holder.service.videoShelfPage
+        ShelfApi.get().getVideoShelfPage()
             .onStart {
                 if (!hasBooks()) {
                     statusComponent.asLoading().dispatch()
@@ -37,18 +38,18 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
             }
             .onResult { onRefreshSuccess(it) }
             .onError { onRefreshError(it) }
-            .start()
+            .execute()
     }
 
     /**
      * Load more shelf data with pagination
      */
     fun loadMore() {
-        ShelfApi.holder.service.videoShelfPage
-            .loadPage(pageFlag)
+        ShelfApi.get().getVideoShelfPage()
+            .setPageFlag(pageFlag)
             .onResult { onLoadMoreSuccess(it) }
             .onError { onLoadMoreError(it) }
-            .start()
+            .execute()
     }
 
     private fun onRefreshSuccess(response: HttpResponseModel<VideoShelfBean>) {
@@ -57,7 +58,7 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
     }
 
     private fun onRefreshError(exception: RequestException) {
-        getEventHandler()?.onRequestError(exception, hasBooks())
+        (VMEventBinder.getCallback(this) as? RequestEventListener)?.onRequestError(exception, hasBooks())
     }
 
     private fun onLoadMoreSuccess(response: HttpResponseModel<VideoShelfBean>) {
@@ -66,13 +67,13 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
     }
 
     private fun onLoadMoreError(exception: RequestException) {
-        getEventHandler()?.onRequestError(exception, hasBooks())
+        (VMEventBinder.getCallback(this) as? RequestEventListener)?.onRequestError(exception, hasBooks())
     }
 
     fun handleShelfData(videoShelfBean: VideoShelfBean, isRefreshed: Boolean) {
         pageFlag = videoShelfBean.pageFlag
         hasMore = videoShelfBean.hasMore == 1
-        activity?.let { AutoSizeHelper.adaptToDesign(it) }
+        getActivity()?.let { AutoSizeHelper.adaptToDesign(it) }
         if (isRefreshed) {
             shelfLiveData.value = videoShelfBean
         } else {
@@ -81,12 +82,12 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
     }
 
     fun deleteBooks(deleteBooks: List<VideoShelfRequestBook>) {
-        ShelfApi.holder.service.videoShelfUpdate
-            .deleteBooks(deleteBooks)
+        ShelfApi.get().getVideoShelfUpdate()
+            .setRemoveBookIdInfos(deleteBooks)
             .onStart { showLoading() }
             .onResult { onDeleteSuccess(it, deleteBooks) }
             .onError { onDeleteError(it) }
-            .start()
+            .execute()
     }
 
     private fun showLoading() {
@@ -118,6 +119,6 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
     }
 
     override fun recycle() {
-        super<Recyclable>.recycle()
+        VMEventBinder.unbind(this)
     }
 }

@@ -4,6 +4,7 @@ import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.vm.PageVM
 import com.dz.business.base.vm.event.Recyclable
+import com.dz.business.base.vm.event.VMEventBinder
 import com.dz.business.base.vm.event.RequestEventListener
 import com.dz.business.shelf.data.ReadRecordBean
 import com.dz.business.shelf.data.ReadRecordDeleteBean
@@ -30,15 +31,15 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
             pageFlag = ""
         }
 
-        ShelfApi.holder.service.readRecord()
-            .fetchRecords(pageFlag)
+        ShelfApi.get().readRecord()
+            .setPageFlag(pageFlag)
             .onStart { showLoadingIf(refresh) }
             .onResult {
                 onReadSuccess(it)
             }
             .onError {
                 onReadError(refresh, it)
-            }.start()
+            }.execute()
     }
 
     private fun showLoadingIf(show: Boolean) {
@@ -58,7 +59,7 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
     }
 
     private fun onReadError(refresh: Boolean, exception: RequestException) {
-        getEventHandler()?.onRequestError(exception, hasRecords())
+        (VMEventBinder.getCallback(this) as? RequestEventListener)?.onRequestError(exception, hasRecords())
         if (refresh) {
             statusComponent.withError(exception).dispatch()
         } else {
@@ -67,8 +68,8 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
     }
 
     fun deleteReadRecords(recordIds: List<String>) {
-        ShelfApi.holder.service.readRecordDelete
-            .deleteRecords(recordIds)
+        ShelfApi.get().getReadRecordDelete()
+            .setBookIdList(recordIds.toMutableList())
             .onStart { showLoading() }
             .onResult {
                 onDeleteSuccess(it, recordIds)
@@ -76,7 +77,7 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
             .onError {
                 onDeleteError(it)
             }
-            .start()
+            .execute()
     }
 
     private fun showLoading() {
@@ -109,6 +110,6 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
     }
 
     override fun recycle() {
-        super<Recyclable>.recycle()
+        VMEventBinder.unbind(this)
     }
 }

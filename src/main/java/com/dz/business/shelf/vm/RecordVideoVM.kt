@@ -37,7 +37,7 @@ class RecordVideoVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
             // the flag saved from the last page.
             pageFlag = ""
         }
-        ShelfApi.holder.get().getRecordVideo().setPageFlag(pageFlag)
+        ShelfApi.get().getRecordVideo().setPageFlag(pageFlag)
             .onFinish({
                 // Only a refresh shows the full-page loading state. Paging loads keep the current
                 // list on screen.
@@ -54,7 +54,7 @@ class RecordVideoVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
 
     //成功返回删除的id
     fun deleteRecords(deleteList: List<String>) {
-        ShelfApi.holder.get().getReadRecordDelete().setDeleteIds(deleteList)
+        ShelfApi.get().getReadRecordDelete().setBookIdList(deleteList.toMutableList())
             .onFinish {
                 onRequestFinished()
             }
@@ -71,15 +71,15 @@ class RecordVideoVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
         return !recordList.value.isNullOrEmpty()
     }
 
-    override fun bindEvent(
+    fun bindEvent(
         owner: LifecycleOwner,
         callback: RequestEventListener,
     ) {
         VMEventBinder.bind(this, owner, callback)
     }
 
-    override fun getEventCallback(): RequestEventListener? {
-        return VMEventBinder.getCallback<RequestEventListener>(this)
+    fun getEventCallback(): RequestEventListener? {
+        return VMEventBinder.getCallback(this) as? RequestEventListener
     }
 
     override fun recycle() {

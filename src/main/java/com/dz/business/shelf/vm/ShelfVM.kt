@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import com.dz.ViewUtils
+import com.dz.isSubclassOf
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.shelf.data.ShelfBookInfo
@@ -17,7 +17,7 @@ import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfKvData
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfApi
-import com.dz.business.shelf.ui.component.ShelfBookItemComp
+import com.dz.business.shelf.ui.component.BookCoverComponent
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onError
@@ -29,7 +29,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
     val shelfData = CommLiveData<ShelfBean?>()
@@ -51,8 +51,8 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
     var editing = false
 
     // 获取回调的方法，使用 VMEventBinder 获取
-    override fun getEventCallback(): ShelfCallback? {
-        return VMEventBinder.getCallback(this)
+    fun getEventCallback(): ShelfCallback? {
+        return VMEventBinder.getCallback(this) as? ShelfCallback
     }
 
     /**
@@ -77,7 +77,7 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
             // before the network result arrives. A refresh skips the local read.
             if (!isRefresh) {
                 //最新本地书籍
-                localBean = withContext(xdt.J()) {
+                localBean = withContext(Dispatchers.IO) {
                     ShelfDataUtil.getLocalShelfData()
                 }
                 localBean?.let {
@@ -85,7 +85,7 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
                     shelfData.value = it
                 }
             }
-            ShelfApi.holder.get().getShelf()
+            ShelfApi.get().getShelf()
                 .withTag(uiId)
                 .setParams("")
                 .onFinish {
@@ -102,7 +102,7 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
                         updatePageState(it)
                         it.limitChapterNum?.let{limitChapterNum ->
                             ShelfKvData.limitChapterNum = limitChapterNum.toInt()
-                            ShelfBookInfo.updateLimitChapterNum(ShelfKvData.limitChapterNum)
+                            ShelfBookInfo.setLimitChapterNum(ShelfKvData.limitChapterNum)
                         }
                         // shelfData receives the merged server and local list. The sync flag is
                         // set only once the merge callback has run.
@@ -150,9 +150,9 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
      */
     fun deleteBooks(beanType: Int, replaceType: Int, deleteBook: List<ShelfRequestBook>, ids: Int, action: String?) {
 
-        ShelfApi.holder.get().getShelfRefresh()
+        ShelfApi.get().getShelfRefresh()
             .withTag(uiId)
-            .setShelfParams(beanType, replaceType, deleteBook, ids = ids, action = action)
+            .setShelfParams(beanType, replaceType, deleteBook, bookshelfLeaveNum = ids, pageFlag = action)
             .onFinish {
                 onDeleteStart()
             }
@@ -180,7 +180,7 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
      * @param pageFlag 分页标识
      */
     fun loadShelf(pageFlag: String) {
-        ShelfApi.holder.get().getShelf()
+        ShelfApi.get().getShelf()
             .withTag(uiId)
             .setParams(pageFlag)
             .onFinish {
@@ -216,14 +216,14 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
      */
     fun collectShelfBooks(cells: List<RecyclerCell<*>>?) {
         // Cleared first so the cache matches only the current cells. A null list still calls
-        // updateBooksInfo with an empty list.
+        // setShelfBooks with an empty list.
         shelfBooks.clear()
 
         // 遍历书籍列表
         cells?.forEachIndexed { _, cell ->
-            // 判断书籍类型是否为ShelfBookItemComp
-            val cellViewClass = cell.viewClass
-            if (ViewUtils.isSubclassOf(cellViewClass, ShelfBookItemComp::class.java)) {
+            // 判断书籍类型是否为BookCoverComponent
+            val cellViewClass = cell.cellViewClass
+            if (cellViewClass?.isSubclassOf(BookCoverComponent::class.java) == true) {
                 // Only book item cells that hold a ShelfBookInfo are kept, and marketing books are
                 // excluded.
                 if(cell.data as? ShelfBookInfo == null|| (cell.data as? ShelfBookInfo)?.isMarketingBook == true) return@forEachIndexed
@@ -232,7 +232,7 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
         }
 
         // 更新书籍信息
-        ShelfDataUtil.updateBooksInfo(shelfBooks)
+        ShelfDataUtil.setShelfBooks(shelfBooks)
     }
 
     // 获取轮播图
@@ -250,7 +250,7 @@ class ShelfVM : PageVM<RouteIntent>(), Recyclable<ShelfVM.ShelfCallback> {
     /**
      * 绑定书架事件回调
      */
-    override fun bindEvent(
+    fun bindEvent(
         owner: LifecycleOwner,
         callback: ShelfCallback,
     ) {
