@@ -407,6 +407,14 @@ public final class R {
         public static int mtrl_linear_out_slow_in = 0x7f0a0011;
     }
 
+  public static final class id {
+    private id() {
+    }
+
+    public static int content_root = 0x7f0801a7;
+    public static int title_bar = 0x7f08092e;
+  }
+
   public static final class layout {
     private layout() {
     }

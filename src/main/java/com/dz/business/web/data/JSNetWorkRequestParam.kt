@@ -22,7 +22,7 @@ class JSNetWorkRequestParam : BaseBean() {
             Gson().fromJson(json, JSNetWorkRequestParam::class.java)
         } catch (e: Exception) {
             LogUtil.log("Json2ObjUtil", "toObjException = $e")
-            UserService.get()?.reportJsonError(e, json)
+            UserService.get()?.reportError(e, json ?: "")
             null
         }
         res?.run {

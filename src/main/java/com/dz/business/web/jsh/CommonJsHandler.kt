@@ -89,10 +89,10 @@ class CommonJsHandler: JsBridgeHandler {
     }
 
     fun handleShowToast(request: JsRequest, response: JsResponder) {
-        if (TextUtils.isEmpty(request.jsonParam)) {
+        if (TextUtils.isEmpty(request.decryptedParams)) {
             return
         }
-        val jsonObject = JSONObject(request.jsonParam)
+        val jsonObject = JSONObject(request.decryptedParams)
         val msg = jsonObject.optString("msg")
         if (TextUtils.isEmpty(msg)) {
             return
@@ -110,8 +110,8 @@ class CommonJsHandler: JsBridgeHandler {
     fun handleCloseDialog(request: JsRequest, response: JsResponder) {
         var scene = 0
         try {
-            if (!request.jsonParam.isNullOrEmpty()) {
-                val jsonObject = JSONObject(request.jsonParam)
+            if (!request.decryptedParams.isNullOrEmpty()) {
+                val jsonObject = JSONObject(request.decryptedParams)
                 scene = jsonObject.optInt("scene", 0)
             }
         } catch (e: Throwable) {
@@ -149,9 +149,9 @@ class CommonJsHandler: JsBridgeHandler {
      * 保存来源节点
      */
     fun handlePutSource(request: JsRequest, response: JsResponder) {
-        val sourceNode = SourceNode.fromJson(request.jsonParam)
+        val sourceNode = SourceNode.fromJson3(request.decryptedParams)
         if (sourceNode != null) {
-            SourceTrace.add(sourceNode)
+            SourceTrace.record(sourceNode)
         }
         response.sendEmptyResponse()
     }
@@ -174,7 +174,7 @@ class CommonJsHandler: JsBridgeHandler {
 
     /**应用市场评分**/
     fun handleToMarketScore(request: JsRequest, response: JsResponder) {
-        val jsonObject = JSONObject(request.jsonParam)
+        val jsonObject = JSONObject(request.decryptedParams)
         val uri = jsonObject.getString("uri")
         uri?.run {
             if (this.isEmpty()) {
@@ -200,13 +200,13 @@ class CommonJsHandler: JsBridgeHandler {
 
     //运营弹窗组件
     fun handleShowMarketingDialog(request: JsRequest, response: JsResponder) {
-        val json = request.jsonParam
+        val json = request.decryptedParams
         val bean: OperationBean? = try {
             LogUtil.log("Json2ObjUtil", "jsonParam = $json")
             Gson().fromJson(json, OperationBean::class.java)
         } catch (e: Exception) {
             LogUtil.log("Json2ObjUtil", "toObjException = $e")
-            UserService.get()?.reportJsonError(e, json)
+            UserService.get()?.reportError(e, json ?: "")
             null
         }
         bean?.run {
@@ -216,7 +216,7 @@ class CommonJsHandler: JsBridgeHandler {
 
     /**打开页面 或者 deepLink **/
     fun handleDeepLink(request: JsRequest, response: JsResponder) {
-        val jsonObject = JSONObject(request.jsonParam)
+        val jsonObject = JSONObject(request.decryptedParams)
         val uri = jsonObject.optString("uri")
         SchemeRouter.routeUrl(uri)
         response.sendEmptyResponse()
@@ -226,7 +226,7 @@ class CommonJsHandler: JsBridgeHandler {
      * 通知刷新书架
      */
     fun updateShelfBook() {
-        ShelfEvent.get().clearEvent.post(null)
+        ShelfEvent.getEventRouter().getClearEvent().postEvent(null)
     }
 
     companion object

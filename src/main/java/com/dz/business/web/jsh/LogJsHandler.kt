@@ -33,7 +33,7 @@ class LogJsHandler: JsBridgeHandler {
      * H5 打点
      */
     fun handleTrackToSensor(request: JsRequest, response: JsResponder) {
-        val jsonObject = JSONObject(request.jsonParam)
+        val jsonObject = JSONObject(request.decryptedParams)
         val eventId = jsonObject.optString("event")
         val param = jsonObject.optJSONObject("eventParam")
         Tracker.trackJsonEvent(eventId, param)
@@ -44,7 +44,7 @@ class LogJsHandler: JsBridgeHandler {
      * H5埋点，Hive PV 上报
      */
     fun handleTrackHivePv(request: JsRequest, response: JsResponder) {
-        val jsonObject = JSONObject(request.jsonParam)
+        val jsonObject = JSONObject(request.decryptedParams)
         val pType = jsonObject.optString("pType")
         val ext = jsonObject.optJSONObject("extParam")
 

@@ -33,11 +33,11 @@ class NetworkJsHandler: JsBridgeHandler {
      */
     fun handleRequest(request: JsRequest, response: JsResponder) {
         val jsNetWorkRequestParam = JSNetWorkRequestParam()
-        val requestParams = request.jsonParam
+        val requestParams = request.decryptedParams
         val param = requestParams.run {
             jsNetWorkRequestParam.parseJson(this)
         } ?: return
-        val req = WebApi.get().createRequest()
+        val req = WebApi.api.createRequest()
         param.callNo?.run { req.path(this) }
         if (!TextUtils.equals(param.method, "get")) {
             req.setUrl(param.getBodyStr())

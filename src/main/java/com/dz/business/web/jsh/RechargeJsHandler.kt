@@ -35,23 +35,23 @@ class RechargeJsHandler: JsBridgeHandler {
     }
 
     fun handleNotifyPaySuccess(request: JsRequest, response: JsResponder) {
-        RechargeEvent.get().eventBus.post(RechargeStatus(3))
+        RechargeEvent.holder.eventBus.postEvent(RechargeStatus(3))
         response.sendEmptyResponse()
     }
 
     fun handleDoPay(request: JsRequest, response: JsResponder) {
-        val json = request.jsonParam
+        val json = request.decryptedParams
         val payInfo: RechargePayInfo? = try {
             LogUtil.log("Json2ObjUtil", "jsonParam = $json")
             Gson().fromJson(json, RechargePayInfo::class.java)
         } catch (e: Exception) {
             LogUtil.log("Json2ObjUtil", "toObjException = $e")
-            UserService.get()?.reportJsonError(e, json)
+            UserService.get()?.reportError(e, json ?: "")
             null
         }
         if (payInfo != null) {
             payInfo.isH5Pay = true
-            RechargeService.get()?.startPay(request.activity, payInfo, object : PayResultListener {
+            RechargeService.holder?.startPay(request.activity, payInfo, object : PayResultListener {
                 override fun onPayResult(rechargePayResult: RechargePayResultBean) {
                     val resultMap = mutableMapOf<String, Any?>()
                     resultMap["status"] = rechargePayResult.resultCode

@@ -6,7 +6,7 @@ import com.dz.foundation.network.ServiceFactory
 /**
  *   网页网络请求
  */
-interface WebNetWork : NetworkService {
+internal interface WebNetWork : NetworkService {
     fun newRequest(): WebRequest
 
     companion object {

@@ -23,10 +23,9 @@ internal class WebRequest : BaseDataRequest<HttpResponseModel<*>>() {
         url2 = url
     }
 
-    override fun getEncodedParams(): String {
-        // The stored url is sent as the encoded params; a null url sends an empty string.
-        return url2 ?: ""
-    }
+    // The stored url is sent as the encoded params; a null url sends an empty string.
+    override val encodedParams: String
+        get() = url2 ?: ""
 
     fun putParams(paramMap: HashMap<String, String>?): WebRequest {
         // Each entry is added to this request; a null map adds nothing and still returns this

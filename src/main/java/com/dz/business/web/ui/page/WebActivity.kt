@@ -34,7 +34,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
 
     override fun initListener() {
         // Back finishes the activity only when the web view cannot go back.
-        mViewBinding.titleBar.setOnClickBackListener { handleBack(this) }
+        mViewBinding.titleBar.onClickBackListener = { handleBack(this) }
     }
 
     override fun initView() {
@@ -68,7 +68,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
             activity.mViewBinding.titleBar.setTitle(title)
 
         private fun handleBack(activity: WebActivity) {
-            if (!activity.webViewComp.isCanGoBack) {
+            if (!activity.webViewComp.isCanGoBack()) {
                 activity.finish()
             }
         }

@@ -1,0 +1,103 @@
+package com.dz.business.web
+
+import android.util.Base64
+import com.dz.business.base.network.AgreementUrls
+import com.dz.business.base.ui.component.WebViewComp
+import com.dz.business.base.ui.web.jsinterface.DzJsBridge
+import com.dz.business.base.web.WebMR
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.business.web.ui.page.WebActivity
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * WB1: the route `web` opens WebActivity on a page of the local server, and the page's calls
+ * through the JS bridge (here the ones the sign-in page makes) reach the web module's handlers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+class WebPageTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() = d.close()
+
+    /** The page the route opens, after the start made the user (1001). */
+    private fun openPage(url: String): WebActivity {
+        val splash = d.launch()
+        d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
+        assertTrue(d.runUntil { splash.isFinishing })
+        WebMR.get().webViewPage().apply { this.url = url }.start()
+        val intent = d.startedNext()!!
+        assertEquals(WebActivity::class.java.name, intent.component?.className)
+        return d.start(WebActivity::class.java, intent)
+    }
+
+    /** The page's call as its script sends it (js/bridge.js on the server). */
+    private fun send(page: WebActivity, module: String, action: String, params: JSONObject) {
+        val view = d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()
+        val bridge = shadowOf(view).getJavascriptInterface("DzJsBridge") as DzJsBridge
+        bridge.nmRequest(
+            JSONObject().put("module", module).put("action", action).put("callback", "cb")
+                .put("params", Base64.encodeToString(params.toString().toByteArray(), Base64.NO_WRAP)).toString()
+        )
+    }
+
+    /** The answer that comes back to the call's callback. */
+    private fun call(page: WebActivity, module: String, action: String, params: JSONObject): JSONObject {
+        val view = d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()
+        val before = shadowOf(view).lastEvaluatedJavascript
+        send(page, module, action, params)
+        assertTrue(d.runUntil { shadowOf(view).lastEvaluatedJavascript.let { it != null && it !== before } })
+        val answer = JSONObject(shadowOf(view).lastEvaluatedJavascript.substringAfter("cb('").substringBeforeLast("')"))
+        if (answer.has("result")) answer.put("result", String(Base64.decode(answer.getString("result"), Base64.DEFAULT)))
+        return answer
+    }
+
+    @Test
+    fun theSignPageLoadsFromTheServerAndItsRequestGoesThroughTheAppsNetworkLayer() {
+        val page = openPage(AgreementUrls.signUrl)
+        val view = d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()
+        val loaded = shadowOf(view).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(AgreementUrls.signUrl))
+        assertTrue(URL(loaded).readText().contains("\"Network\", \"request\""))
+
+        // Network.request: the code the page names (1526), answered for this app's user.
+        val body = JSONObject().put("actionType", "sign")
+        val answer = call(page, "Network", "request", JSONObject().put("callNo", "1526").put("method", "post").put("body", body))
+        assertEquals("1", answer.getString("code"))
+        assertEquals(1, JSONObject(answer.getString("result")).getJSONObject("data").getInt("times"))
+        assertEquals(2, JSONObject(call(page, "Network", "request", JSONObject().put("callNo", "1526").put("body", body))
+            .getString("result")).getJSONObject("data").getInt("times"))
+
+        // Common.showToast and Log.trackHivePv are answered empty.
+        assertEquals("{}", call(page, "Common", "showToast", JSONObject().put("msg", "已签到")).getString("result"))
+        assertTrue(d.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("已签到"))
+        assertEquals("1", call(page, "Log", "trackHivePv", JSONObject().put("pType", "sign")).getString("code"))
+    }
+
+    @Test
+    fun aCodeTheServerRefusesEndsInTheErrorAnswerAndClosePageFinishes() {
+        val page = openPage(AgreementUrls.signUrl)
+        val answer = call(page, "Network", "request", JSONObject().put("callNo", "9999").put("body", JSONObject()))
+        assertEquals("0", answer.getString("code"))
+        assertTrue(answer.getString("message"), answer.getString("message").isNotEmpty())
+        send(page, "Common", "closePage", JSONObject())
+        assertTrue(page.isFinishing)
+    }
+}
