@@ -95,7 +95,7 @@ class RechargeServiceImpl : RechargeService {
      * RechargePayHelper.
      */
     override fun getRechargeRoute(): String {
-        return RechargeKV.getPaySucceedPayWay2()
+        return RechargeKV.paySucceedPayWay
     }
 
     override fun getVipRoute(): String {

@@ -6,10 +6,11 @@ object RechargeKV : KVGroup {
     /**
      * 支付成功后支付方式
      */
-    var paySucceedPayWay by RechargeKV.delegate("paySucceedPayWay", "")
+    var paySucceedPayWay by newProperty("paySucceedPayWay", "")
 
     /**
      * A literal string, so moving or renaming this object keeps the group name.
      */
-    override fun groupName(): String = "com.dz.business.recharge.data.RechargeKV"
+    override val keyPrefix: String
+        get() = "com.dz.business.recharge.data.RechargeKV"
 }

@@ -29,10 +29,10 @@ class PayOrderRequest : BaseDataRequest<HttpResponseModel<OrderInfo?>>() {
             addParam("stuckId", it.yhqId)
             // stuckInfo and preId are sent only when non-empty, while the other fields are added
             // whatever their value.
-            if (it.stuckInfo.isNotEmpty()) {
+            if (!it.stuckInfo.isNullOrEmpty()) {
                 addParam("stuckInfo", it.stuckInfo)
             }
-            if (it.preId.isNotEmpty()) {
+            if (!it.preId.isNullOrEmpty()) {
                 addParam("preId", it.preId)
             }
         }

@@ -81,24 +81,24 @@ class RechargePayHelper {
             val id = payInfo?.id
             val orderNum = result.orderInfo?.orderNum
             val descId = payInfo?.descId
-            val code = result.resultMsg
+            val code = result.resultCode.toString()
             // message falls back to resultMsg when empty, so the event always carries some text.
             val message = if (result.message.isNullOrEmpty()) {
-                result.resultMsg
+                code
             } else {
                 result.message
             }
             // Without payInfo there is no source to report, so nothing is tracked.
             if (payInfo != null) {
-                TrackEvents.holder.hiveClickEvent().rechargeResultEvent().run {
-                    source(source).sourceType(sourceType)
-                        .resultMsg(code)
-                        .message(message)
-                        .orderNum(orderNum)
-                        .id(id)
-                        .descId(descId)
-                        .retryCount(retryCount)
-                        .track()
+                TrackEvents.get().rechargeResultEvent().run {
+                    setSource(source ?: "").setSourceType(sourceType)
+                        .setResult(code)
+                        .setErrorDesc(message)
+                        .setOrderId(orderNum)
+                        .setProductId(id)
+                        .setRechargeType(descId)
+                        .setVerifyCount(retryCount)
+                        .send()
                 }
             }
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ class RechargePayHelper {
     private fun showOperationPop() {
         // The fallback popup is loaded only when the order asks for it with pfPop == 1.
         if (1 == orderInfo?.pfPop) {
-            BCommonService.holder.get()?.apply {
+            BCommonService.service?.apply {
                 val shareExtrasBuilder = ShareExtrasBuilder()
                 shareExtrasBuilder.withFailPop(
                     payInfo?.sourceExtend?.get("bookId").toString(),
@@ -120,7 +120,7 @@ class RechargePayHelper {
                     bean.failPopOpera?.let {
                         activity?.let { it1 ->
                             // 兜底弹窗
-                            MarketingDialogManager.dispatchDialog(it1, it)
+                            MarketingDialogManager.showDialog(it1, it)
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class RechargePayHelper {
     fun startPay(context: Context, payInfo: RechargePayInfo, callback: PayResultListener) {
         // The top activity is kept for marketing dialogs shown after the result, since the pay
         // page may be closed by then.
-        activity = ActivityTracker.instance.getTopActivity()
+        activity = ActivityTracker.getTopActivity()
         LogUtil.Logger.log("king_pay", "----startPay 进入支付")
         this.payInfo = payInfo
         this.resultCallback = PayResultCallback(callback)
@@ -165,7 +165,7 @@ class RechargePayHelper {
             if (orderResult is CustomOrderResult) {
                 if (orderResult.operating != null) {
                     activity?.let {
-                        MarketingDialogManager.dispatchDialog(it, orderResult.operating!!)
+                        MarketingDialogManager.showDialog(it, orderResult.operating!!)
                     }
                 }
             }
@@ -187,7 +187,7 @@ class RechargePayHelper {
         private fun requestOrder(payUI: PayView) {
             LogUtil.Logger.log("king_pay", "----requestOrder 下单请求")
             val dataRequest =
-                RechargeApi.holder.get().submitPay().withTag(payUI.uiIds).withPayInfo(payInfo)
+                RechargeApi.holder().submitPay().withTag(payUI.uiIds).withPayInfo(payInfo)
                     .onFinish { retryCount++ }
             dataRequest.onResult {
                 val data = it.data
@@ -208,7 +208,7 @@ class RechargePayHelper {
                         "----requestOrder 下单成功"
                     )
                     startPayment(payUI.activity, data)
-                    MainEventBus.get().getLoginStatus().postEvent(true)
+                    MainEventBus.service.getLoginStatus().postEvent(true)
                 } else {
                     resultCallback?.onResult(
                         PayResult(
@@ -300,9 +300,9 @@ class RechargePayHelper {
                 // before scheduling.
                 queryTask?.cancel()
                 request?.cancel()
-                queryTask = TaskManager.postDelayed(timeout) {
+                queryTask = TaskManager.delayTask(timeout) {
                     request =
-                        RechargeApi.holder.get().customOrder().withTag(payUI.uiIds)
+                        RechargeApi.holder().customOrder().withTag(payUI.uiIds)
                             .withOrderNum(orderInfo!!.orderNum).onFinish {
                             }.onResult {
                                 val data = it.data
@@ -318,10 +318,10 @@ class RechargePayHelper {
                                         resultCallback?.onResult(PayResult(1, if (TextUtils.isEmpty(data.tip)) "支付成功" else data.tip).apply {
                                             orderResult = data
                                         })
-                                        RechargeKV.setPaySucceedPayWay2(orderInfo?.descId ?: "")
+                                        RechargeKV.paySucceedPayWay = orderInfo?.descId ?: ""
                                         LogUtil.Logger.log(
                                             "king_recharge_pay",
-                                            "充值成功的支付方式 RechargeKV.paySucceedPayWay " + RechargeKV.getPaySucceedPayWay2() + " mOrderInfo?.descId " + orderInfo?.descId
+                                            "充值成功的支付方式 RechargeKV.paySucceedPayWay " + RechargeKV.paySucceedPayWay + " mOrderInfo?.descId " + orderInfo?.descId
                                         )
                                     } else {
                                         // An order that is not paid yet is polled again rather
@@ -396,7 +396,7 @@ class RechargePayHelper {
             // Only one countdown runs at a time, so restarting replaces the previous one.
             countDownTask?.cancel()
             countDownTask =
-                TaskManager.countDown(totalTimes, 0, 1000) { time ->
+                TaskManager.intervalTask(totalTimes, 0, 1000) { time ->
                     val time = time.toInt()
                     // Tick indices start at 0. The first tick shows loading, and index totalTimes
                     // - 1 ends the wait. For example, totalTimes = 30 finishes on tick 29.
@@ -466,7 +466,7 @@ class RechargePayHelper {
                 // H5 pays do not post RechargeStatus. The personal data refresh below still
                 // happens.
                 if (payInfo?.isH5Pay != true) {
-                    RechargeEvent.get().eventBus()
+                    RechargeEvent.holder.eventBus
                         .postEvent(RechargeStatus(payInfo?.sourceType ?: -1, payInfo?.sourceExtend?.get("auWatch") == 1))
                 }
                 PersonalME.get().changeCauseEvent().postEvent(PersonalME.ChangeCause.RECHARGE)
@@ -480,7 +480,7 @@ class RechargePayHelper {
             )
             // The listener hears about the result 200 ms later, after the pay UI was asked to
             // close. Tracking below runs before that.
-            TaskManager.postDelayed(200) {
+            TaskManager.delayTask(200) {
                 payCallback.onPayResult(payResult)
             }
             trackPayResult(result)

@@ -1,6 +1,6 @@
 package com.dz.business.base.recharge.data
 
-import com.dz.business.base.data.bean.BaseBean
+import com.dz.platform.pay.base.data.PayRequestInfo
 
 /**
  * 发起充值支付的参数
@@ -12,7 +12,7 @@ import com.dz.business.base.data.bean.BaseBean
  * @property preId/stuckInfo 卡单信息
  * @property isH5Pay 由 H5 页面发起的支付
  */
-class RechargePayInfo : BaseBean() {
+class RechargePayInfo : PayRequestInfo() {
     var id: String? = null
     var descId: String? = null
     var verifyParam: String? = null
