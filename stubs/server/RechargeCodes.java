@@ -24,21 +24,27 @@ import java.nio.file.Files;
 public final class RechargeCodes {
     private final ServerData d;
     private final JsonObject gears;
+    private final JsonObject rules;
 
     private RechargeCodes(ServerData d) {
         this.d = d;
         try {
-            gears = JsonParser.parseString(Files.readString(d.dir.resolve("recharge/gears.json"),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+            gears = read(d, "recharge/gears.json");
+            rules = read(d, "recharge/rules.json");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private static JsonObject read(ServerData d, String name) throws IOException {
+        return JsonParser.parseString(Files.readString(d.dir.resolve(name), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static void register(Codes c, ServerData d) {
         RechargeCodes r = new RechargeCodes(d);
         c.codes.put("1402", r::createOrder);
         c.codes.put("1403", r::queryOrder);
+        c.codes.put("1522", r::rules);
     }
 
     /** The gear with this id, coin or VIP; null when there is none. */
@@ -109,6 +115,30 @@ public final class RechargeCodes {
             wx.addProperty("extData", biz.toString());
             wx.addProperty("sign", "");
             out.add("wxOrderInfo", wx);
+        }
+        return out;
+    }
+
+    /**
+     * 1522 rules, by the request's type: 1 coupon rules, 2 the account-cancel notice, 3 VIP rules.
+     * With userInfo 1 the answer adds what cancelling would lose: the caller's coins, award and
+     * VIP (redWord), empty when there is nothing to lose.
+     */
+    private JsonElement rules(Codes.Call c) throws Codes.ApiError {
+        JsonObject rule = rules.getAsJsonObject(c.need("type"));
+        if (rule == null) throw new Codes.ApiError(400, "no rules of type " + str(c.p(), "type"));
+        JsonObject out = rule.deepCopy();
+        out.addProperty("status", "1");
+        if (num(c.p(), "userInfo", 0) == 1) {
+            JsonObject u = c.user();
+            StringBuilder lose = new StringBuilder();
+            if (num(u, "amount", 0) > 0) lose.append(num(u, "amount", 0)).append("看点 ");
+            if (num(u, "award", 0) > 0) lose.append(num(u, "award", 0)).append("奖励 ");
+            if (num(u, "vipStatus", 0) == 1) lose.append("会员权益 ");
+            JsonObject info = new JsonObject();
+            info.addProperty("blackWord", "注销后以下内容将被清空：");
+            info.addProperty("redWord", lose.toString().trim());
+            out.add("userInfoVo", info);
         }
         return out;
     }

@@ -6,6 +6,7 @@ import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.base.recharge.data.RechargePayResultBean
 import com.dz.business.base.recharge.listener.PayResultListener
 import com.dz.business.recharge.data.RechargeKV
+import com.dz.business.recharge.network.RechargeApi
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.platform.pay.base.data.PayResult
@@ -88,12 +89,19 @@ class RechargePayHelperTest {
         val until = System.currentTimeMillis() + 1500
         d.runUntil { System.currentTimeMillis() > until }
         assertEquals(null, result)
+        assertEquals("", coinsCancellingWouldLose())
         assertNotNull(RechargeCodes.notifyPaid(d.server, AppDataKv.userId))
         assertTrue(d.runUntil { result != null })
         assertEquals(1, result!!.resultCode)
         assertEquals("充值成功", (result!!.payResult as PayResult).orderResult.tip)
         assertEquals("dd300", RechargeKV.paySucceedPayWay)
+        // The server credited the gear's coins and award with the paid order.
+        assertEquals("3000看点 300奖励", coinsCancellingWouldLose())
     }
+
+    /** What the account-cancel notice (1522, type 2 with the user's info) says would be lost. */
+    private fun coinsCancellingWouldLose() =
+        RechargeApi.holder().queryRecord().withTypeAndUserInfo(2, 1).executeSync().data!!.data!!.userInfoVo!!.redWord
 
     @Test
     fun aGearOrPayWayTheServerRefusesEndsWithItsMessage() {
