@@ -72,6 +72,7 @@ final class Codes {
         codes.put("1701", this::shortcuts);
         codes.put("1317", this::readProgress);
         StartCodes.register(this);
+        RechargeCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
