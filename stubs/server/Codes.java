@@ -71,6 +71,7 @@ final class Codes {
         codes.put("1600", c -> ocpc(c, c.user()));
         codes.put("1701", this::shortcuts);
         codes.put("1317", this::readProgress);
+        PersonalCodes.register(d, codes);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
@@ -290,7 +291,7 @@ final class Codes {
     }
 
     /** The user's reading records, newest first. */
-    private static List<JsonObject> recent(JsonObject u) {
+    static List<JsonObject> recent(JsonObject u) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : u.getAsJsonArray("records")) list.add(e.getAsJsonObject());
         list.sort((a, b) -> Long.compare(num(b, "time", 0), num(a, "time", 0)));

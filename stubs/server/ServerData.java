@@ -73,6 +73,23 @@ final class ServerData {
         return u;
     }
 
+    /** The first user whose field key holds value (for instance the account a phone number is bound to), else null. */
+    JsonObject userWith(String key, String value) {
+        for (JsonObject u : users.values()) {
+            if (!value.isEmpty() && str(u, key).equals(value)) return u;
+        }
+        return null;
+    }
+
+    /** Gives the user a new login token, by which the datas header then names it. */
+    String newToken(JsonObject user) {
+        String token = "token-" + str(user, "userId") + "-" + System.nanoTime();
+        byToken.remove(str(user, "token"));
+        user.addProperty("token", token);
+        byToken.put(token, user);
+        return token;
+    }
+
     static String device(JsonObject head) {
         String d = str(head, "utdid");
         return d.isEmpty() ? str(head, "utdidTmp") : d;

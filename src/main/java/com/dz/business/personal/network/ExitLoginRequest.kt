@@ -10,10 +10,10 @@ class ExitLoginRequest : BaseDataRequest<HttpResponseModel<ExitLoginBean>>() {
 
 
     /**
-     * Reads AppDataKv.oaid2 when called and sends it as oaid.
+     * Reads AppDataKv.oaid when called and sends it as oaid.
      */
     fun setOaid(): ExitLoginRequest {
-        this["oaid"] = AppDataKv.oaid2
+        this["oaid"] = AppDataKv.oaid
         return this
     }
 }

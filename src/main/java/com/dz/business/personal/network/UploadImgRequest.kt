@@ -10,9 +10,8 @@ class UploadImgRequest() : BaseDataRequest<HttpResponseModel<UploadImgBean>>() {
     /**
      * Upload bodies go out unencrypted, to the image upload URL instead of the default address.
      */
-    override fun isEncrypted(): Boolean {
-        return false
-    }
+    override val isEncrypted: Boolean
+        get() = false
 
     /**
      * The whole list of paths is sent under the single key uploadFile.
@@ -23,6 +22,6 @@ class UploadImgRequest() : BaseDataRequest<HttpResponseModel<UploadImgBean>>() {
     }
 
     override fun buildUrl(): String {
-        return AgreementUrls.COMPANION.uploadImgUrl()
+        return AgreementUrls.uploadFileUrl
     }
 }

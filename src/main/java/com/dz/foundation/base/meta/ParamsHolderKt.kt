@@ -33,7 +33,7 @@ fun <T : ParamsHolder> T.paramv2(key: String, value: Any?): T = param(key, value
 
 fun <T : ParamsHolder> T.put(key: String, value: Any?): T = param(key, value)
 
-fun <T : ParamsHolder> T.set(key: String, value: Any?): T = param(key, value)
+operator fun <T : ParamsHolder> T.set(key: String, value: Any?): T = param(key, value)
 
 fun <T : ParamsHolder> T.setParam(key: String, value: Any?): T = param(key, value)
 

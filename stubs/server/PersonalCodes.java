@@ -1,0 +1,240 @@
+package server;
+
+import static server.ServerData.num;
+import static server.ServerData.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's backend server (see LocalServer): the personal module's
+ * codes, that is the user's account (log in by SMS code, bind or merge, log out), profile and
+ * reading preference. What one request changes is kept on the user object, so the next request
+ * returns it. Data: data/personal/account.json (login modes, texts).
+ */
+final class PersonalCodes {
+    private final ServerData d;
+    private final JsonObject account;
+    private final SecureRandom random = new SecureRandom();
+    /** The SMS code last sent to each phone number; a login uses it up. */
+    private final Map<String, String> smsCodes = new HashMap<>();
+
+    private PersonalCodes(ServerData d) {
+        this.d = d;
+        try {
+            account = JsonParser.parseString(Files.readString(d.dir.resolve("personal/account.json"),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Registers the personal module's codes into the server's table. */
+    static void register(ServerData d, Map<String, Codes.Code> codes) {
+        PersonalCodes p = new PersonalCodes(d);
+        codes.put("1002", p::login);
+        codes.put("1003", p::confirmLogin);
+        codes.put("1004", p::updatePreference);
+        codes.put("1005", c -> p.account.getAsJsonObject("login").deepCopy());
+        codes.put("1007", p::sendSmsCode);
+        codes.put("1013", p::userInfo);
+        codes.put("1018", p::exitLogin);
+    }
+
+    /**
+     * 1007 SMS code: makes a six-digit code for the phone number and writes it to the server's log
+     * in place of the text message. A code for binding (type 2) to a number that another account
+     * holds is refused with result 2.
+     */
+    private JsonElement sendSmsCode(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String phone = c.need("phone");
+        if (!phone.matches("1\\d{10}")) throw new Codes.ApiError(400, "not a phone number: " + phone);
+        JsonObject out = new JsonObject();
+        JsonObject owner = d.userWith("phone", phone);
+        if (num(c.p(), "type", 1) == 2 && owner != null && owner != u) {
+            out.addProperty("result", 2);
+            out.addProperty("msg", "该手机号已绑定其他账号");
+            return out;
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("[local server] SMS to " + phone + " (" + str(c.p(), "showAppName") + "): code " + code);
+        out.addProperty("result", 1);
+        out.addProperty("seconds", num(account, "smsResendSeconds", 60));
+        return out;
+    }
+
+    /**
+     * 1002 login. Phone and SMS code (loginMode 5): a wrong code fails (status 0); a number no
+     * account holds is bound to the caller; a number another account holds logs that account in,
+     * unless the caller has reading data of its own, when the caller is asked to choose (status 3,
+     * answered by 1003). Other modes carry a WeChat or one-click credential, which this server has
+     * no service to check: they fail.
+     */
+    private JsonElement login(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        if (num(c.p(), "loginMode", 0) != 5) {
+            out.addProperty("status", 0);
+            out.addProperty("msg", "登录失败：无法验证该登录方式");
+            return out;
+        }
+        String phone = c.need("phone");
+        String code = c.need("code");
+        if (!code.equals(smsCodes.get(phone))) {
+            out.addProperty("status", 0);
+            out.addProperty("msg", "验证码错误");
+            return out;
+        }
+        smsCodes.remove(phone);
+        JsonObject owner = d.userWith("phone", phone);
+        if (owner == null || owner == u) {
+            u.addProperty("phone", phone);
+            return loggedIn(u, false);
+        }
+        if (!u.getAsJsonArray("shelf").isEmpty() || !u.getAsJsonArray("records").isEmpty()) {
+            String confirm = "confirm-" + Long.toHexString(random.nextLong());
+            JsonObject pending = new JsonObject();
+            pending.addProperty("confirmInfo", confirm);
+            pending.addProperty("ownerId", str(owner, "userId"));
+            u.add("pendingLogin", pending);
+            out.addProperty("status", 3);
+            out.addProperty("userId", num(owner, "userId", 0));
+            out.addProperty("confirmInfo", confirm);
+            out.addProperty("msg", str(account, "bindConfirmInfo"));
+            JsonArray accounts = new JsonArray();
+            accounts.add(Codes.userInfo(u));
+            accounts.add(Codes.userInfo(owner));
+            out.add("exchangeUserInfoVos", accounts);
+            return out;
+        }
+        return loggedIn(owner, true, u);
+    }
+
+    /**
+     * 1003 bind or merge after a status-3 login: type 1 binds the number to the caller, moving the
+     * old account's balance and VIP to it; type 0 logs the old account in.
+     */
+    private JsonElement confirmLogin(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject pending = u.getAsJsonObject("pendingLogin");
+        if (pending == null || !str(pending, "confirmInfo").equals(c.need("confirmInfo"))
+                || !str(pending, "ownerId").equals(c.need("loginUserId"))) {
+            throw new Codes.ApiError(400, "no login waits for this confirmation");
+        }
+        u.remove("pendingLogin");
+        JsonObject owner = d.userWith("userId", str(pending, "ownerId"));
+        if (num(c.p(), "type", 0) != 1) return loggedIn(owner, true, u);
+        u.addProperty("phone", str(owner, "phone"));
+        owner.remove("phone");
+        for (String k : new String[]{"amount", "award"}) {
+            u.addProperty(k, num(u, k, 0) + num(owner, k, 0));
+            owner.addProperty(k, 0);
+        }
+        if (num(owner, "vipStatus", 0) == 1) {
+            u.addProperty("vipStatus", 1);
+            u.add("svipEndDate", owner.get("svipEndDate"));
+            owner.addProperty("vipStatus", 0);
+        }
+        return loggedIn(u, false);
+    }
+
+    private JsonObject loggedIn(JsonObject user, boolean changed) {
+        return loggedIn(user, changed, null);
+    }
+
+    /** A successful login of user (from the device of from, when another account logged in there). */
+    private JsonObject loggedIn(JsonObject user, boolean changed, JsonObject from) {
+        if (from != null) user.addProperty("device", str(from, "device"));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.addProperty("token", d.newToken(user));
+        JsonObject info = Codes.userInfo(user);
+        info.addProperty("isUserAccountChanged", changed);
+        info.addProperty("isUserIdChanged", changed);
+        out.add("loginUserInfo", info);
+        return out;
+    }
+
+    /** 1004 preference and switches: reading preference (sex), personalised recommendations, ads. */
+    private JsonElement updatePreference(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        long sex = num(c.p(), "sex", 0);
+        if (sex > 0) u.addProperty("sex", sex);
+        if (!str(c.p(), "personalize").isEmpty()) u.addProperty("personalize", str(c.p(), "personalize"));
+        if (!str(c.p(), "advOnOff").isEmpty()) u.addProperty("advOnOff", str(c.p(), "advOnOff"));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        return out;
+    }
+
+    /**
+     * 1013 the "me" page: profile, config, the reading records (newest first, with their books),
+     * the push switch and today's and this month's reading time.
+     */
+    private JsonElement userInfo(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        out.add("userInfoVo", Codes.userInfo(u));
+        out.add("configVo", d.config.get("configVo").deepCopy());
+        out.addProperty("svipShow", 1);
+        out.addProperty("cancelText", str(account, "cancelText"));
+        out.addProperty("freeReadTime", num(d.config, "freeReadTime", 0));
+        out.addProperty("hitReadRecordSwitch", 1);
+        out.addProperty("pushSwitch", num(u, "pushSwitch", 1));
+        JsonArray vos = new JsonArray();
+        for (JsonObject r : Codes.recent(u)) {
+            JsonObject book = d.book(str(r, "bookId"));
+            if (book == null) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("bookId", str(book, "bookId"));
+            vo.addProperty("bookName", str(book, "bookName"));
+            vo.addProperty("coverWap", str(book, "coverWap"));
+            vo.addProperty("chapterId", str(r, "chapterId"));
+            vo.addProperty("userId", num(u, "userId", 0));
+            vo.addProperty("whichChapter", "第" + str(r, "chapterId") + "章");
+            vo.addProperty("contentPosition", "0");
+            vo.addProperty("readPercent", num(r, "readPercent", 0) + "%");
+            vos.add(vo);
+        }
+        out.add("userReadRecordVos", vos);
+        long today = 0, month = 0;
+        JsonObject times = u.has("readSeconds") ? u.getAsJsonObject("readSeconds") : new JsonObject();
+        for (Map.Entry<String, JsonElement> t : times.entrySet()) {
+            if (t.getKey().equals(ServerData.today())) today += t.getValue().getAsLong();
+            if (t.getKey().startsWith(ServerData.today().substring(0, 7))) month += t.getValue().getAsLong();
+        }
+        out.addProperty("todayReadTimeSeconds", today);
+        out.addProperty("currentMonthReadTimeSeconds", month);
+        return out;
+    }
+
+    /**
+     * 1018 log out: the device gets a new visitor (the account keeps its data for the next login);
+     * the answer carries that visitor and the config.
+     */
+    private JsonElement exitLogin(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        if (str(u, "phone").isEmpty()) throw new Codes.ApiError(400, "not logged in");
+        JsonObject visitor = d.newUser(str(u, "device"));
+        u.addProperty("device", "");
+        JsonObject out = new JsonObject();
+        JsonObject info = Codes.userInfo(visitor);
+        info.addProperty("isUserAccountChanged", true);
+        info.addProperty("isUserIdChanged", true);
+        out.add("userInfoVo", info);
+        out.add("configVo", d.config.get("configVo").deepCopy());
+        return out;
+    }
+}
