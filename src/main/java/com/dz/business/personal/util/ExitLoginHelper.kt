@@ -2,7 +2,7 @@ package com.dz.business.personal.util
 
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.network.HttpResponseModel
-import com.dz.business.base.personal.PersonalCallback
+import com.dz.business.base.personal.ExitLoginCallback
 import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.personal.data.ExitLoginBean
 import com.dz.business.base.utils.BaseConfigUtils
@@ -17,11 +17,11 @@ class ExitLoginHelper {
 
     companion object {
         // 封装退出登录请求方法
-        fun requestExitLogin(callback: PersonalCallback): ExitLoginRequest {
+        fun exitLogin(callback: ExitLoginCallback): ExitLoginRequest {
 
             // The handlers are attached before execute. The request is returned so the caller
             // keeps a handle on it.
-            val request: ExitLoginRequest = PersonalApi.instance.settingsApiService.exitLogin()
+            val request: ExitLoginRequest = PersonalApi.get().getSettings().setOaid()
                 .onResult { onExitSuccess(callback, it) }
                 .onError { onExitError(callback, it) }
 
@@ -30,8 +30,8 @@ class ExitLoginHelper {
         }
 
         // 退出登录成功回调
-        fun onExitSuccess(it: PersonalCallback, response: HttpResponseModel<ExitLoginBean>) {
-            // When data is null, neither onSuccess nor onFailure fires, and the token and login
+        fun onExitSuccess(it: ExitLoginCallback, response: HttpResponseModel<ExitLoginBean>) {
+            // When data is null, neither onSuccess nor onError fires, and the token and login
             // state stay as they were.
             val exitLoginBean = response.data ?: return
 
@@ -42,9 +42,9 @@ class ExitLoginHelper {
         }
 
         // 退出登录错误回调
-        fun onExitError(it: PersonalCallback, exception: RequestException) {
-            // Only network errors reach onFailure; no local state is changed on failure.
-            it.onFailure(exception)
+        fun onExitError(it: ExitLoginCallback, exception: RequestException) {
+            // Only network errors reach onError; no local state is changed on failure.
+            it.onError(exception)
         }
 
         /**
@@ -55,7 +55,7 @@ class ExitLoginHelper {
             // 1. 清除登录状态
             AppDataKv.token = ""
             // 2. 保存配置信息
-            exitLoginBean.configVo?.apply { BaseConfigUtils.saveConfig(this) }
+            exitLoginBean.configVo?.apply { BaseConfigUtils.applyConfigInfo(this) }
             // 3. 保存用户信息
             exitLoginBean.userInfoVo?.apply { UserInfoUtil.saveUserInfo(this) }
             // 4. 设置登录状态

@@ -19,7 +19,7 @@ class SoftKeyboardAdjuster(val activity: Activity) {
 
     init {
         // 获取根视图
-        val root = activity.findViewById<FrameLayout>(android.R.id.content)
+        val root = activity.findViewById<FrameLayout>(android.R.id.content)!!
         root.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.white))
 
         // 获取 contentView

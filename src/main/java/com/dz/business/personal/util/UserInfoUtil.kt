@@ -7,7 +7,7 @@ import com.dz.business.base.utils.BaseConfigUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 class UserInfoUtil {
     companion object {
@@ -16,7 +16,7 @@ class UserInfoUtil {
          * @param info
          */
         fun saveUserInfo(info: UserInfo) {
-            BaseConfigUtils.setUserInfo(info)
+            BaseConfigUtils.saveUserInfo(info)
             PersonalME.get().userInfoEvent().postEvent(info)
             // Stores are always updated. Only an account change triggers the refresh and change
             // notification.
@@ -36,8 +36,9 @@ class UserInfoUtil {
                 if (info.isUserIdChanged) {
                     // Books are refreshed only when the user id itself changed, not on every
                     // account change.
-                    withContext(xdt.J()) {
-                        RepositoryDaoProvider.refreshBooks()
+                    withContext(Dispatchers.IO) {
+                        // The previous user's local books go; the new user's shelf loads afresh.
+                        RepositoryDaoProvider.clearAll()
                     }
                 }
                 PersonalME.get().apply {

@@ -25,7 +25,7 @@ class ActivityCenterActivityVM : PageVM<RouteIntent>() {
      * page.
      */
     fun fetchActivities(isRefresh: Boolean) {
-        PersonalApi.instance.getSettings()
+        PersonalApi.get()
             .getTaskCenter()
             .onFinish {
                 if (isRefresh) {

@@ -36,7 +36,7 @@ class AutoRenewalVM : PageVM<RouteIntent>() {
      */
     fun fetchRenewalInfo() {
         // Errors here are ignored, and no loading or error state is dispatched for this request.
-        PersonalApi.instance.getSettings()
+        PersonalApi.get()
             .getOrderStatus()
             .onResult {
                 onRenewalInfoSuccess(it)
@@ -48,7 +48,7 @@ class AutoRenewalVM : PageVM<RouteIntent>() {
 
 
     fun fetchRenewalItem() {
-        PersonalApi.instance.getSettings()
+        PersonalApi.get()
             .getGifts()
             .onFinish {
                 showLoading()

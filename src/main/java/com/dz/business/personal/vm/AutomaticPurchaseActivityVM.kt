@@ -24,7 +24,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
     override fun onInit() {
         // Cleared first so a repeated init does not append the books twice.
         bookItems = arrayListOf()
-        PersonalApi.instance.getSettings()
+        PersonalApi.get()
             .getPayOrders()
             .onResult {
                 onOrdersLoaded(it)
@@ -108,9 +108,9 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
     private fun setAutoPurchase(
         checked: Boolean, bookId: Any?, result: SettingItemStyle3Comp.SwitchCallback
     ) {
-        PersonalApi.instance.getSettings()
+        PersonalApi.get()
             .getPayRecords()
-            .setAutoPurchase(bookId.toString(), checked)
+            .setBookAndType(bookId.toString(), checked)
             .onResult {
                 onAutoPurchaseResult(result, it)
             }.onError {

@@ -18,17 +18,16 @@ class CouponActivityVM : PageVM<RouteIntent>() {
         private set
 
     fun loadRule() {
-        onStart(onResult(PersonalApi.instance.rechargeTasks().fetch(1, 0))
-        {
-            onRuleResponse(it)
-        }) {
-        }.execute()
+        PersonalApi.get().getRechargeTasks().withTypeAndUserInfo(1, 0)
+            .onResult { onRuleResponse(it) }
+            .onStart { }
+            .execute()
     }
 
     private fun onRuleResponse(response: HttpResponseModel<RuleBean>) {
         // A response without data keeps the previous rule, so a null payload never clears it.
         response.data?.apply {
-            rule = this
+            this@CouponActivityVM.rule = this
         }
     }
 }

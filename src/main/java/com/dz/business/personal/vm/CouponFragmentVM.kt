@@ -9,7 +9,7 @@ import com.dz.business.personal.network.PersonalApi
 class CouponFragmentVM : RefreshLoadMoreVM<CouponBean, CouponVo>() {
     var type = 0
 
-    companion object
+    companion object {}
 
     /**
      * Paging for this list starts at page 1.
@@ -18,10 +18,10 @@ class CouponFragmentVM : RefreshLoadMoreVM<CouponBean, CouponVo>() {
 
     override fun createRequest(): BaseDataRequest<HttpResponseModel<CouponBean>> {
         // type is read each time a request is built, so it must be set before a refresh.
-        return PersonalApi.instance.readingStats().fetch(type)
+        return PersonalApi.get().getReadingStats().setType(type)
     }
 
-    override fun convertItems(data: CouponBean): List<CouponVo?>? {
+    override fun convertItems(data: CouponBean): List<CouponVo>? {
         return data.userStuckList
     }
 }

@@ -14,7 +14,7 @@ class ExitAccountVM : PageVM<DialogRouteIntent>() {
     private var logoutRequest: ExitLoginRequest? = null
 
     fun logout(dialog: PDialogComponent<*>) {
-        statusComponent.showLoading().dispatch()
+        statusComponent.asLoading().dispatch()
         val callback = object : ExitLoginCallback {
             override fun onSuccess(result: ExitLoginBean) {
                 statusComponent.asHidden().dispatch()

@@ -172,7 +172,7 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
     }
 
     private fun showUploadLoading() {
-        statusComponent.showLoading().dispatch()
+        statusComponent.asLoading().dispatch()
     }
 
     private fun onUploadError(e: RequestException) {
@@ -205,7 +205,7 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
     }
 
     private fun showSubmitLoading() {
-        statusComponent.showLoading().dispatch()
+        statusComponent.asLoading().dispatch()
     }
 
     private fun onFeedbackResult(response: HttpResponseModel<FeedbackBean?>) {

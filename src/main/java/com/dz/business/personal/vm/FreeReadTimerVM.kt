@@ -15,22 +15,22 @@ class FreeReadTimerVM : PageVM<RouteIntent>() {
     val freeReadLiveData = CommLiveData<FreeReadRep1704>()
 
     fun loadFreeRead() {
-        val request = PersonalApi.instance.banners()
+        val request = PersonalApi.get().getBanners()
         // The block given to onFinish shows loading. The result and error handlers replace it.
-        onFinish(request){
+        request.onFinish {
             showLoading()
         }
-        onResult(request) {
+        request.onResult {
             onLoadResult(it)
         }
-        onError(request) {
+        request.onError {
             onLoadError(it)
         }
         request.execute()
     }
 
     private fun showLoading() {
-        statusComponent.showLoading().dispatch()
+        statusComponent.asLoading().dispatch()
     }
 
     private fun onLoadResult(it: HttpResponseModel<FreeReadRep1704>) {

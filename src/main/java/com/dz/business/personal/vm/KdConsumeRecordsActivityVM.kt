@@ -11,10 +11,10 @@ class KdConsumeRecordsActivityVM :
     override fun getStartPage() = 1
 
     override fun createRequest(): BaseDataRequest<HttpResponseModel<KdConsumeRecordsBean>> {
-        return PersonalApi.instance.kdConsumeRecords()
+        return PersonalApi.get().kdConsumeRecords()
     }
 
-    override fun convertItems(data: KdConsumeRecordsBean): List<ConsumeRecordVo?>? {
+    override fun convertItems(data: KdConsumeRecordsBean): List<ConsumeRecordVo>? {
         // month continues from the last loaded item, so a page that carries on the same month
         // shows no second header. Example: months A, A, B with no earlier items give showMonth
         // true, false, true.

@@ -9,10 +9,10 @@ import com.dz.business.personal.network.PersonalApi
 class KdObtainRecordsActivityVM : RefreshLoadMoreVM<KdObtainRecordsBean, RechargeRecordVo>() {
     override fun getStartPage() = 1
     override fun createRequest(): BaseDataRequest<HttpResponseModel<KdObtainRecordsBean>> {
-        return PersonalApi.instance.kdObtainRecords()
+        return PersonalApi.get().getReadingRecords()
     }
 
-    override fun convertItems(data: KdObtainRecordsBean): List<RechargeRecordVo?>? {
+    override fun convertItems(data: KdObtainRecordsBean): List<RechargeRecordVo>? {
         // month starts from the last loaded item, so headers do not repeat across pages. Example:
         // a previous page ending in A followed by A, B gives showMonth false, true.
         var month = if (items.isNotEmpty()) items.last().month else ""

@@ -34,17 +34,13 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
 
     fun login2(code:String) {
         // Loading is shown from the onFinish block and hidden from the onStart block.
-        onStart(
-            onError(
-                onResult(onFinish(PersonalApi.instance.login()
-                    .loginWith(code)) {
-                    showLoading()
-                }
-                ) {
-                    onLoginResponse(it)
-                }
-            ) { onLoginError(it) }
-        ) { hideLoading() }.execute()
+        PersonalApi.get().login()
+            .setWechatLogin(code)
+            .onFinish { showLoading() }
+            .onResult { onLoginResponse(it) }
+            .onError { onLoginError(it) }
+            .onStart { hideLoading() }
+            .execute()
     }
 
     private fun onLoginResponse(it: HttpResponseModel<LoginResponseBean>) {
@@ -53,7 +49,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
     }
 
     private fun showLoading() {
-        statusComponent.showLoading().dispatch()
+        statusComponent.asLoading().dispatch()
     }
 
     private fun hideLoading() {
@@ -101,7 +97,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                         AppDataKv.token = this
                     }
                     (it.loginUserInfo ?: it.userInfoVo)?.let { userInfo ->
-                        UserInfoUtil.save(userInfo)
+                        UserInfoUtil.saveUserInfo(userInfo)
                         // 透传登录状态
                         PersonalME.get().loginStatusEvent()
                             .postEvent(1)

@@ -16,7 +16,7 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
     var exchangeUserInfoVos: List<ExchangeUserInfoVos>? = null
 
     fun loadIntent(): Boolean {
-        mRouteIntent?.let {
+        routeIntent?.let {
             // The bind request needs all three values, so an intent missing either text or list,
             // or with a userId of zero or less, is rejected and the fields keep their defaults.
             if (it.confirmInfo.isNullOrEmpty() || it.exchangeUserInfoVos.isNullOrEmpty() || it.userId <= 0) {
@@ -31,12 +31,12 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
     }
 
     fun bindUid(type: Int) {
-        PersonalApi.instance
-            .userCenter()
-            .bindUserInfo(confirmInfo, userId, type)
+        PersonalApi.get()
+            .getUserCenter()
+            .setConfirmInfo(confirmInfo, userId, type)
             .onResult { handleBindResponse(it) }
             .onError { handleBindError(it) }
-            .launch()
+            .execute()
     }
 
     private fun handleBindError(it: RequestException) {
@@ -47,9 +47,9 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
         // Flags loginUserInfo when present, otherwise userInfoVo. This happens before
         // handleLoginResponse reads the data.
         it.data?.loginUserInfo?.apply {
-            userAccountChanged = true
+            isUserAccountChanged = true
         } ?: it.data?.userInfoVo?.apply {
-            userAccountChanged = true
+            isUserAccountChanged = true
         }
         // Uses the same code 51 as handleBindError, so success and failure report under one value.
         handleLoginResponse(51, it)

@@ -26,13 +26,13 @@ object LoginConfigLoader {
      * @return 本次发起的请求
      */
     fun loadLoginConfig(delayedCancel: Boolean? = null, onFinish: (() -> Unit)?): LoginConfigRequest {
-        val request = PersonalApi.instance.loginConfig()
+        val request = PersonalApi.get().getBookRecords()
         request
             .onStart {
                 if (delayedCancel == true) {
                     // With delayedCancel true, cancel is posted 2000 ms after start even if the
                     // response has already arrived.
-                    TaskManager.postDelayed(2000) {
+                    TaskManager.delayTask(2000) {
                         request.cancel()
                     }
                 }
@@ -52,7 +52,7 @@ object LoginConfigLoader {
         return request
     }
 
-    private fun applyLoginConfig(response: HttpResponseModel<LoginConfigBean?>) {
+    private fun applyLoginConfig(response: HttpResponseModel<LoginConfigBean>) {
         // A null payload returns early, leaving checkPrivacy, pop and loginModes as they were.
         val data = response.data ?: return
         PersonalSettingsStore.checkPrivacy = data.checkPrivacy ?: 0
@@ -71,7 +71,7 @@ object LoginConfigLoader {
                 // list.
                 when (mode.loginMode) {
                     4 -> LoginEntranceVM.init(mode.appId!!)
-                    1 -> BaseWXEnTryActivity.setAppId(mode.appId!!)
+                    1 -> BaseWXEnTryActivity.appId = mode.appId!!
                 }
             }
         }

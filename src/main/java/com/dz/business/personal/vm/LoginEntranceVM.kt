@@ -4,6 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.personal.intent.LoginIntent
 import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.personal.data.LoginResponseBean
+import com.dz.business.personal.data.PersonalSettingsStore
 import com.dz.business.personal.network.PersonalApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
@@ -15,7 +16,7 @@ class LoginEntranceVM : LoginBaseVM<LoginIntent>() {
     companion object {
         fun init(appId: String) {
             //是否关闭了闪验一键登录
-            if (BaseConfigUtils.isFlagSet()) return
+            if (PersonalSettingsStore.oneKeyLoginClosed) return
             // Only reached when the flag is unset; with the flag set ShanYanLogin is never
             // initialised.
             ShanYanLogin.init2(appId)
@@ -23,12 +24,12 @@ class LoginEntranceVM : LoginBaseVM<LoginIntent>() {
     }
 
     fun login3(token: String) {
-        PersonalApi.instance
+        PersonalApi.get()
             .login()
-            .loginByToken(token)
+            .setTokenLogin(token)
             .onResult { handleLoginResponse(it) }
             .onError { handleLoginError(it) }
-            .launch()
+            .execute()
     }
 
     private fun handleLoginError(it: RequestException) {

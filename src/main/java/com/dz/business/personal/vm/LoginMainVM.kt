@@ -23,7 +23,7 @@ class LoginMainVM : LoginBaseVM<LoginMainIntent>() {
     }
 
     fun loadIntent(): Boolean {
-        mRouteIntent?.let {
+        routeIntent?.let {
             loginType2 = it.loginType
             // loginType 0 builds the mode list, and 1 fixes phone mode 5 with a default title. Any
             // other value rejects the intent, though loginType2 has already been stored.
@@ -84,7 +84,7 @@ class LoginMainVM : LoginBaseVM<LoginMainIntent>() {
          * Held in the companion, so every instance reads the same list; getLoginModes exposes it
          * as a read-only List.
          */
-        private var loginModes: MutableList<LoginModeBean> = mutableListOf()
+        internal var loginModes: MutableList<LoginModeBean> = mutableListOf()
 
         fun getLoginModes(): List<LoginModeBean> = loginModes
 

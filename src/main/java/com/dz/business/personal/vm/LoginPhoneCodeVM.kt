@@ -1,5 +1,7 @@
 package com.dz.business.personal.vm
 
+import com.dz.business.base.vm.event.VMEventBinder
+
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.personal.intent.LoginVerifyCodeIntent
 import com.dz.business.base.vm.event.Recyclable
@@ -20,7 +22,7 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), Recyclable<Reques
     var codeType: Int = -1
 
     fun loadIntent(): Boolean {
-        mRouteIntent?.let {
+        routeIntent?.let {
             // -1 is also codeType's unset default, so an intent without a real type is rejected.
             if (it.type == -1 || it.phoneNum.isNullOrEmpty()) {
                 return false
@@ -42,34 +44,34 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), Recyclable<Reques
      *
      */
     fun sendCode() {
-        PersonalApi.instance
-            .sms()
-            .sendCode(phoneNum, codeType)
+        PersonalApi.get()
+            .getUserVip()
+            .setPhoneAndType(phoneNum, codeType)
             .onStart { hideLoadingState() }
             .onResult { handleSendCodeResponse(it) }
             .onError { handleSendCodeError(it) }
-            .launch()
+            .execute()
     }
 
     /**
      * 登录/注册验证码验证
      */
     fun verifyCode(code: String) {
-        PersonalApi.instance
+        PersonalApi.get()
             .login()
-            .loginWithCode(phoneNum, code, codeType)
+            .setPhoneLogin(phoneNum, code, codeType)
             .onStart { showLoading() }
             .onResult { handleVerifyResponse(it) }
             .onError { handleVerifyError(it) }
             .onFinish { dismissLoading() }
-            .launch()
+            .execute()
     }
 
     private fun handleSendCodeError(it: RequestException) {
         LogUtil.log("login_ver_code", "重新获取验证码失败：${it.message}")
         // The false flag is passed through to the UI callback together with the exception.
         createUiCallback()?.onRequestError(it, false)
-        setErrorMessage("网络异常，请稍后重试")
+        errorMessage = "网络异常，请稍后重试"
         loginStatus.value = 4
     }
 
@@ -90,11 +92,11 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), Recyclable<Reques
             loginStatus.value = 5
         } else if (it.data?.result == 2) {
             LogUtil.log("login_ver_code", "该手机号已绑定其他账号")
-            setErrorMessage(it.data?.msg ?: "该手机号已绑定其他账号")
+            errorMessage = it.data?.msg ?: "该手机号已绑定其他账号"
             loginStatus.value = 4
         } else {
             LogUtil.log("login_ver_code", "重新获取验证码失败：${it.msg}")
-            setErrorMessage(it.data?.msg ?: "网络异常，请稍后重试")
+            errorMessage = it.data?.msg ?: "网络异常，请稍后重试"
             loginStatus.value = 4
         }
         // Runs for every result value, so the finished callback fires on both success and failure.
@@ -106,6 +108,9 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), Recyclable<Reques
         createUiCallback()?.onRequestFinished()
         handleLoginResponse(5, it)
     }
+
+    /** The page's request listener, once the page has bound one. */
+    private fun createUiCallback(): RequestEventListener? = VMEventBinder.getCallback(this) as RequestEventListener?
 
     private fun showLoading() {
         statusComponent.asLoading().dispatch()
@@ -120,8 +125,7 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), Recyclable<Reques
     }
 
     override fun recycle() {
-        // Calls Recyclable's implementation explicitly.
-        super<Recyclable>.recycle()
+        VMEventBinder.unbind(this)
     }
 
 }

@@ -8,7 +8,7 @@ class LogoutConfirmVM : PageVM<LogoutConfirmIntent>() {
     var blackText: String? = null
 
     fun loadIntent(): Boolean {
-        mRouteIntent?.let {
+        routeIntent?.let {
             // blackText is required; redText is optional and may stay null.
             if (it.blackText.isNullOrEmpty()) {
                 return false

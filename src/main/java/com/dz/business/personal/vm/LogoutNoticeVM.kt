@@ -51,13 +51,13 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
     }
 
     fun loadRule() {
-        PersonalApi.instance
-            .getRuleApi()
-            .getRule(2, 1)
+        PersonalApi.get()
+            .getRechargeTasks()
+            .withTypeAndUserInfo(2, 1)
             .onStart { showRuleLoading() }
             .onResult { handleRuleResponse(it) }
             .onError { handleRuleError(it) }
-            .launch()
+            .execute()
     }
 
     fun toggleChecked() {
@@ -67,12 +67,12 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
     }
 
     fun logout2() {
-        PersonalApi.instance
+        PersonalApi.get()
             .logout()
             .onStart { showLogoutLoading() }
             .onResult { handleLogoutResponse(it) }
             .onError { handleLogoutError(it) }
-            .launch()
+            .execute()
     }
 
     private fun handleRuleError(it: RequestException) {

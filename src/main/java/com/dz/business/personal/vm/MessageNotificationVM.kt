@@ -23,7 +23,7 @@ class MessageNotificationVM : PageVM<RouteIntent>() {
     private val pushSwitchInfos = CommLiveData<List<PushSwitchInfo>>()
 
     fun loadMessageStatus() {
-        PersonalApi.instance.getMessages()
+        PersonalApi.get().getMessages()
             .onFinish {
                 // A list loaded earlier stays on screen, and the empty state appears only when
                 // nothing has been stored yet.
@@ -40,7 +40,7 @@ class MessageNotificationVM : PageVM<RouteIntent>() {
                         .dispatch()
                 }
             }
-            .launch()
+            .execute()
     }
 
     fun updatePushSwitch(
@@ -48,13 +48,13 @@ class MessageNotificationVM : PageVM<RouteIntent>() {
         value: Boolean,
         switchCallback: SettingItemStyle6Comp.SwitchCallback
     ) {
-        PersonalApi.instance.getAdConfig().setPushSwitch(key, value)
+        PersonalApi.get().getAdConfig().setKeyAndStatus(key, value)
             .onResult { response ->
                 handleSwitchResponse(switchCallback, value, response)
             }.onError { e ->
                 showNetworkError(e)
             }
-            .launch()
+            .execute()
     }
 
     private fun handleStatusResponse(response: HttpResponseModel<MessageStatusResp>) {

@@ -19,14 +19,14 @@ class MyAccountVM : PageVM<RouteIntent>() {
     fun getErrorMessage() = errorMessage
 
     fun loadBalance() {
-        PersonalApi.instance.getCoinRecords()
+        PersonalApi.get().getCoinRecords()
             .onResult { response ->
                 handleBalanceResponse(response)
             }
             .onError { e ->
                 handleBalanceError(e)
             }
-            .launch()
+            .execute()
     }
 
     private fun handleBalanceResponse(response: HttpResponseModel<BalanceBean>) {

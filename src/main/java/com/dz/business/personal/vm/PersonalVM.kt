@@ -46,7 +46,7 @@ class PersonalVM : PageVM<RouteIntent>() {
         private fun onUserInfoResponse(
             vm: PersonalVM,
             getLoginConfig: Boolean,
-            it: HttpResponseModel<PersonalUserInfoBean?>
+            it: HttpResponseModel<PersonalUserInfoBean>
         ) {
             // With null data nothing runs, so loading stays as it was and loadSuccess is never
             // set.
@@ -55,17 +55,17 @@ class PersonalVM : PageVM<RouteIntent>() {
                     BaseConfigUtils.applyConfigInfo(it)
                 }
                 userInfoVo?.let {  userInfo ->
-                    PersonalSettingsStore.instance.run {
+                    PersonalSettingsStore.run {
                         // Subscribed only when subscribe converts to exactly 1. Null or any other
                         // value counts as not subscribed.
-                        setSubscribed(userInfo.subscribe?.toInt() == 1)
-                        setAuWatchDesc(userInfo.auWatchDesc.orEmpty())
+                        autoPurchase = userInfo.subscribe?.toInt() == 1
+                        subscriptionDate = userInfo.auWatchDesc.orEmpty()
                         // Missing fields fall back to subPlace 0 and svipShow 1.
-                        setSubPlace(userInfo.subPlace ?: 0)
+                        subPlace = userInfo.subPlace ?: 0
                     }
                     BaseConfigUtils.saveUserInfo(userInfo)
                 }
-                PersonalSettingsStore.instance.setSvipShow(svipShow ?: 1)
+                PersonalSettingsStore.vipShowStatus = svipShow ?: 1
 
                 vm.loading.setValue(false)
                 // A reload (getLoginConfig = true) does not publish pushConfOpera, so
@@ -80,8 +80,8 @@ class PersonalVM : PageVM<RouteIntent>() {
                 // Any freeReadTime other than 1, including null, hides the page helper if the
                 // common service is available.
                 if (freeReadTime?.toInt() != 1) {
-                    BCommonService.holder.get()?.apply {
-                        pageHelper?.setVisible(false)
+                    BCommonService.service?.apply {
+                        getPageHelper().setVisible(false)
                     }
                 }
                 vm.updateReadRecords(this)
@@ -101,9 +101,9 @@ class PersonalVM : PageVM<RouteIntent>() {
             vm: PersonalVM,
             it: RequestException
         ) {
-            val store = AppDataKv.instance
-            store.setAmount(-1)
-            store.setAward(-1)
+            val store = AppDataKv
+            store.amount = -1
+            store.award = -1
             PersonalME.get().userInfoEvent().postEvent(null)
             if (needLoading) {
                 vm.loading.setValue(false)
@@ -126,7 +126,7 @@ class PersonalVM : PageVM<RouteIntent>() {
     }
 
     fun requestUserInfo(needLoading: Boolean = false, getLoginConfig: Boolean = false) {
-        PersonalApi.instance.get().getUserInfo()
+        PersonalApi.get().getUserInfo()
             .onResponse { onUserInfoResponse(this, getLoginConfig, it) }
             .onError { onUserInfoError(needLoading, this, it) }
             .execute()

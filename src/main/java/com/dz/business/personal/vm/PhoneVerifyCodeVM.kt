@@ -37,7 +37,7 @@ class PhoneVerifyCodeVM : ComponentVM(), Recyclable<RequestEventListener> {
 
         private fun onSendCodeSuccess(
             vm: PhoneVerifyCodeVM,
-            it: HttpResponseModel<VerCodeBean?>
+            it: HttpResponseModel<VerCodeBean>
         ) {
             Logger.d("login_ver_code", "获取验证码返回数据：" + it.data)
             vm.verCodeResult.setValue(it)
@@ -61,7 +61,7 @@ class PhoneVerifyCodeVM : ComponentVM(), Recyclable<RequestEventListener> {
     val loading = CommLiveData<Boolean>()
     val errorMessage = CommLiveData<String?>()
     var verCodeResult =
-        CommLiveData<HttpResponseModel<VerCodeBean?>>()
+        CommLiveData<HttpResponseModel<VerCodeBean>>()
 
     /**
      * Starts as false so observers get a defined value before any request.
@@ -70,11 +70,11 @@ class PhoneVerifyCodeVM : ComponentVM(), Recyclable<RequestEventListener> {
         loading.setValue(false)
     }
 
-    override fun getEventReceiver(): RequestEventListener? {
-        return VMEventBinder.getCallback<RequestEventListener>(this) as RequestEventListener?
+    fun getEventReceiver(): RequestEventListener? {
+        return VMEventBinder.getCallback(this) as RequestEventListener?
     }
 
-    override fun bind(lifecycleOwner: LifecycleOwner, listener: RequestEventListener) {
+    fun bind(lifecycleOwner: LifecycleOwner, listener: RequestEventListener) {
         VMEventBinder.bind(this, lifecycleOwner, listener)
     }
 
@@ -85,8 +85,8 @@ class PhoneVerifyCodeVM : ComponentVM(), Recyclable<RequestEventListener> {
     fun requestVerifyCode(account: String) {
         getEventReceiver()?.onRequestFinished()
 
-        PersonalApi.instance.get().getUserVip()
-            .setParams(account, type)
+        PersonalApi.get().getUserVip()
+            .setPhoneAndType(account, type)
             .onFinish { onSendCodeComplete(this) }
             .onResponse { onSendCodeSuccess(this, it) }
             .onError { onSendCodeError(this, it) }

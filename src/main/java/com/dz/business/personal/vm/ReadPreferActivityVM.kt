@@ -30,7 +30,7 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
             vm: ReadPreferActivityVM,
             needToast: Boolean,
             context: Context,
-            it: HttpResponseModel<UpdatePreferBean?>
+            it: HttpResponseModel<UpdatePreferBean>
         ) {
             val updatePreferBean = it.data
             // Success requires non-null data with status 1. Anything else is treated as a failure,
@@ -52,7 +52,7 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
     /**
      * Read once when the VM is created.
      */
-    private var preferType = AppDataKv.instance.personReadPref2
+    private var preferType = AppDataKv.personReadPref
     private var lastRequestTime = 0L
 
     var saveSuccess = CommLiveData<Boolean>()
@@ -68,8 +68,8 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
         if (preferType == targetType && targetType != 0) {
             saveSuccess.setValue(true)
         } else {
-            PersonalApi.instance.get().readPreferRequest()
-                .updatePreferences(readPref = targetType)
+            PersonalApi.get().getPersonalPage()
+                .updatePreferences(sex = targetType)
                 .onResponse {
                     onUpdatePreferSuccess(this, needToast, context, it)
                 }

@@ -14,7 +14,7 @@ class RechargeRecordsVM : RefreshLoadMoreVM<RechargeRecords, OrderRecordVo>() {
     override fun getStartPage() = 1
 
     override fun createRequest(): BaseDataRequest<HttpResponseModel<RechargeRecords>> {
-        return PersonalApi.instance.get().getVipInfo()
+        return PersonalApi.get().getVipInfo()
     }
 
     /**

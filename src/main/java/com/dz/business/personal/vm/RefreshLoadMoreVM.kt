@@ -118,7 +118,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
      * 转换子项
      * @param dataBean 数据实体类
      */
-    protected abstract fun convertItems(dataBean: PB?): List<CB>?
+    protected abstract fun convertItems(dataBean: PB): List<CB>?
 
     /**
      * 数据分页加载处理

@@ -254,7 +254,7 @@ class SettingActivityVM : SettingItemBaseVM() {
     ) {
         val activity = getActivity() ?: return
         val ep =
-            PersonalApi.instance.getSettings().getPersonalPage()
+            PersonalApi.get().getPersonalPage()
 
         val param1 = "personalize" == type
         // switchOn is the state before the tap. A switch that is on sends "off" (or advOnOff "0"),
