@@ -63,6 +63,17 @@ object PermissionGroups {
         }
     }
 
+    /** 拍照要申请的权限 */
+    @JvmStatic
+    fun cameraPermissions(): Array<String> = arrayOf(android.Manifest.permission.CAMERA)
+
+    /** 读写相册与文件要申请的权限 */
+    @JvmStatic
+    fun storagePermissions(): Array<String> = arrayOf(
+        android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
     /** 打开本应用的系统设置页（在那里开关权限） */
     @JvmStatic
     fun openPermissionSettings(activity: Activity, listener: OpenSettingsListener?) {

@@ -106,7 +106,7 @@ class DzRequestPermissionLayout @JvmOverloads @SuppressLint("NewApi") constructo
     }
 
     private fun setDesText(des: String) {
-        findViewById<TextView>(R.id.tv_des).setText(des)
+        findViewById<TextView>(R.id.tv_des)!!.setText(des)
     }
 
     /**
@@ -122,7 +122,7 @@ class DzRequestPermissionLayout @JvmOverloads @SuppressLint("NewApi") constructo
     fun show(
         activity: Activity?,
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String?>,
         des: String,
         callbackC: PermissionGroups.Callback
     ) {
