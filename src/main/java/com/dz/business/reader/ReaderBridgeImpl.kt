@@ -34,7 +34,7 @@ class ReaderBridgeImpl : ReaderService {
      * 是否在播音中
      */
     override fun isAudioPlaying(): Boolean {
-        return TtsPlayer.getInstance().isPlaying
+        return TtsPlayer.instance.isPlaying
     }
 
     /**
@@ -132,7 +132,7 @@ class ReaderBridgeImpl : ReaderService {
      * 暂停语音播放
      */
     override fun pauseAudio() {
-        val ttsPlayer = TtsPlayer.getInstance()
+        val ttsPlayer = TtsPlayer.instance
         // An inactive player is left untouched.
         if (ttsPlayer.isActive) {
             ttsPlayer.pause(true)
@@ -155,7 +155,7 @@ class ReaderBridgeImpl : ReaderService {
      * 暂停语音播放并移除听书窗口
      */
     override fun releaseAudio() {
-        val ttsPlayer = TtsPlayer.getInstance()
+        val ttsPlayer = TtsPlayer.instance
         if (ttsPlayer.isActive) {
             ttsPlayer.pause(true)
         }

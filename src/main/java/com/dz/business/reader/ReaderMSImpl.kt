@@ -65,7 +65,7 @@ class ReaderMSImpl : ReaderMS {
     }
 
     override fun isTtsPlaying(): Boolean {
-        return TtsPlayer.instance().isPlaying()
+        return TtsPlayer.instance.isPlaying()
     }
 
     override fun initReader() {

@@ -33,7 +33,7 @@ import common.xo.log.Logger
 class ReaderModule : LibModule() {
     override fun onCreate() {
         //  注册路由
-        ReaderMR.getInstance().apply {
+        ReaderMR.router.apply {
             // Each navigate binds a ReaderMR route to the Activity or dialog component launched
             // for it.
             navigate(reader(), ReaderActivity::class.java)

@@ -22,7 +22,7 @@ data class RecommendBookInfo(
     /**
      * Fixed at 148 dp and converted to pixels once per instance, whatever the title or tags hold.
      */
-    override val viewHeight: Float = DimenUtils.dp2px(148)
+    override val viewHeight: Float = DimenUtils.dp2pxF(148)
 
     /**
      * These body properties are left out of equals, hashCode and copy, so copies start with the

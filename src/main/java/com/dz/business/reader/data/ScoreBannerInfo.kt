@@ -19,7 +19,7 @@ data class ScoreBannerInfo(
     var score: Int = 0
     var hasScored: Boolean = false//是否已经评分了
 
-    override val viewHeight: Float = DimenUtils.dp2px(88)
+    override val viewHeight: Float = DimenUtils.dp2pxF(88)
 
 
 }

@@ -25,10 +25,9 @@ data class TextActionAct(
     var bookName: String? = null
 
     // Computed once at construction
-    private val viewHeight: Float = DimenUtils.dp2px(45)
+    override val viewHeight: Float = DimenUtils.dp2pxF(45)
 
     /**
      * Always 45dp in pixels for every instance.
      */
-    override fun getViewHeight() = viewHeight
 }

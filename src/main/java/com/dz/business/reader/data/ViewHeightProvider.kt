@@ -4,5 +4,5 @@ interface ViewHeightProvider {
     /**
      * TextActionAct returns a pixel value converted from 45dp.
      */
-    fun getViewHeight(): Float
+    val viewHeight: Float
 }

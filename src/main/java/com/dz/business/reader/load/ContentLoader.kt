@@ -7,7 +7,7 @@ import com.dz.business.reader.data.BookEndFid
 import com.dz.business.reader.data.EmptyBlockInfo
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.network.ReaderApi2
-import com.dz.business.reader.network.LoadOneChapterParam
+import com.dz.business.reader.network.LoadOneChapterParamBean
 import com.dz.business.reader.data.ReaderKv
 import com.dz.business.repository.entity.ChapterEntity
 import com.dz.business.RepositoryDaoProvider
@@ -73,20 +73,20 @@ class ContentLoader {
         // createPreChapterFile. Every other code uses whatever chapter file the load produced,
         // which may be null.
         if (result.code == 7) {
-            val bean = result.getChapterContext()?.loadBean
+            val bean = result.chapterContext?.loadBean
             return if (bean != null) createPreChapterFile(bean) else null
         }
-        return result.getChapterContext()?.xoFile
+        return result.chapterContext?.xoFile
     }
 
-    private suspend fun getLocalChapterContent(bookId: String, chapterId: String): LoadResult? {
+    internal suspend fun getLocalChapterContent(bookId: String, chapterId: String): LoadResult? {
         val chapter = RepositoryDaoProvider.getChapterDao().queryByCid(bookId, chapterId)
         val file = chapter?.let { createChapterFile(it) }
         return file?.let {
             LoadResult(1).apply {
-                setResult(ChapterLoadContext().apply {
+                chapterContext = (ChapterLoadContext().apply {
                     xoFile = it
-                    chapter.cid?.let { chapterId = it }
+                    chapter.cid?.let { this.chapterId = it }
                     chapter.chapter_name?.let { chapterName = it }
                     entity = chapter
                 })
@@ -109,15 +109,15 @@ class ContentLoader {
             // chapter. Code 4 means the book has ended, so the read-end page is returned instead.
             val result = loadChapterById(bookId, currentChapterId, 1)
             if (result.code == 4) {
-                val loadBean = result.getChapterContext()?.loadBean
+                val loadBean = result.chapterContext?.loadBean
                 loadBean?.let { return buildReadEndFile(it) }
                 return null
             }
-            return result.getChapterContext()?.xoFile
+            return result.chapterContext?.xoFile
         }
         // Number of chapters to keep ready ahead. Example: with 3, a cached next chapter is
         // returned and preloading continues with 2 for the chapter after it.
-        val preloadAfterChapters = ReaderKv.getPreloadNum()
+        val preloadAfterChapters = ReaderKv.preloadNum
         getChapterDoc(bookId, nextId)?.let { chapterDoc ->
             val nextId2 = getNextChapterId(bookId, nextId)
             checkToPreloadAfterChapters(bookId, nextId2, preloadAfterChapters - 1)
@@ -128,19 +128,19 @@ class ContentLoader {
         if (isSlideUpMode || preloadAfterChapters > 0) {
             LogUtil.d("preloadAfterChapters", "start")
             val result = loadChapterById(bookId, nextId)
-            LogUtil.d("preloadAfterChapters", "got nextChapterXoFile=${result.getChapterContext()?.entity?.chapter_name}")
+            LogUtil.d("preloadAfterChapters", "got nextChapterXoFile=${result.chapterContext?.entity?.chapter_name}")
             // During payment, a chapter that needs ordering is shown as a preview page rather than
             // returned as empty.
             if (isPaying && result.code == 3) {
-                val loadBean = result.getChapterContext()?.loadBean
+                val loadBean = result.chapterContext?.loadBean
                 return if (loadBean != null) buildPreviewFile(loadBean) else null
             }
-            val currentEntity = result.getChapterContext()?.entity
+            val currentEntity = result.chapterContext?.entity
             if (currentEntity != null && preloadAfterChapters - 1 > 0) {
                 currentEntity.next_cid?.let { checkToPreloadAfterChapters(bookId, it, preloadAfterChapters - 1) }
             }
             LogUtil.d("preloadAfterChapters", "return")
-            return result.getChapterContext()?.xoFile
+            return result.chapterContext?.xoFile
         }
         return null
     }
@@ -160,7 +160,7 @@ class ContentLoader {
         val preChapterId = entity?.pre_cid
         if (preChapterId.isNullOrEmpty()) {
             val result = loadChapterById(bookId, currentChapterId, -1)
-            val loadBean = result.getChapterContext()?.loadBean ?: return null
+            val loadBean = result.chapterContext?.loadBean ?: return null
             // 用服务端返回的上一章 ID 补全本地记录
             entity?.let { e ->
                 loadBean.currentChapterInfo?.preChapterId?.let { preCid ->
@@ -174,14 +174,14 @@ class ContentLoader {
         // A missing previous chapter is fetched only when paying, when previous-chapter preload is
         // on, in slide-up mode, or when the previous id has the form "-" plus the book id.
         // Otherwise null is returned.
-        if (!isPaying && !ReaderKv.isPreloadPrevChapter() && !isSlideUpMode && preChapterId != "-" + entity?.bid) return null
+        if (!isPaying && !ReaderKv.preloadPrevChapter && !isSlideUpMode && preChapterId != "-" + entity?.bid) return null
         return loadChapterById(bookId, preChapterId).let { toXoFile(it) }
     }
 
     /**
      * 异步加载章节内容。
      */
-    fun loadChapterContent(loadParam: LoadOneChapterParam, loadCallback: LoadListener) {
+    fun loadChapterContent(loadParam: LoadOneChapterParamBean, loadCallback: LoadListener) {
         // The request runs on the IO dispatcher. The callback is launched back on the main
         // dispatcher of the same scope.
         val scope = MainScope()
@@ -194,7 +194,7 @@ class ContentLoader {
     /**
      * 从服务端加载一章节内容
      */
-    fun loadChapterFromServerContent(loadParam: LoadOneChapterParam, loadCallback: LoadListener) {
+    fun loadChapterFromServerContent(loadParam: LoadOneChapterParamBean, loadCallback: LoadListener) {
         val scope = MainScope()
         scope.launch(Dispatchers.IO) {
             val result = loadFromServer(loadParam)
@@ -205,16 +205,16 @@ class ContentLoader {
     suspend fun loadNextChapter(bookId: String, chapterId: String, loadCallback: LoadListener) {
         val nextChapterId = getNextChapterId(bookId, chapterId)
         if (!nextChapterId.isNullOrBlank()) {
-            loadChapterContent(LoadOneChapterParam(bookId, nextChapterId), loadCallback)
+            loadChapterContent(LoadOneChapterParamBean(bookId, nextChapterId), loadCallback)
         } else {
-            loadChapterContent(LoadOneChapterParam(bookId, chapterId, 1), loadCallback)
+            loadChapterContent(LoadOneChapterParamBean(bookId, chapterId, 1), loadCallback)
         }
     }
 
     suspend fun loadPreChapter(byPage: Boolean, bookId: String, chapterId: String, loadCallback: LoadListener) {
         val preChapterId = getPreChapterId(bookId, chapterId)
         if (!preChapterId.isNullOrBlank()) {
-            loadChapterContent(LoadOneChapterParam(bookId, preChapterId), loadCallback)
+            loadChapterContent(LoadOneChapterParamBean(bookId, preChapterId), loadCallback)
             return
         }
         var message = "找不到上一章"
@@ -252,7 +252,7 @@ class ContentLoader {
         info.blockType = 0
         info.blockData = loadBean
         info.preChapterId = loadBean.currentChapterInfo?.chapterId
-        file.setTag(info)
+        file.tag = info
         return file
     }
 
@@ -281,13 +281,13 @@ class ContentLoader {
         val fileId = if (info?.preChapterId.isNullOrEmpty()) info?.chapterId else info?.preChapterId
         val file = fileId?.let { createXoFile(it, 3, loadBean) }
         file?.let {
-            it.setShowTopStatus(false)
-            it.setShowBottomStatus(false)
+            it.showTopStatus = false
+            it.showBottomStatus = false
             val blockInfo = EmptyBlockInfo()
             blockInfo.blockType = 2
             blockInfo.blockData = loadBean
             blockInfo.nextChapterId = loadBean.currentChapterInfo?.nextChapterId
-            it.setTag(blockInfo)
+            it.tag = blockInfo
         }
         return file
     }
@@ -299,10 +299,10 @@ class ContentLoader {
         return XoFile(fid, content, bookName, chapterName, isExtContent = true)
     }
 
-    private suspend fun loadChapterById(bookId: String, chapterId: String, offset: Int? = null): LoadResult {
+    internal suspend fun loadChapterById(bookId: String, chapterId: String, offset: Int? = null): LoadResult {
         // Every load through here is marked as preload, so loadFromServer never deletes later
         // chapters for these requests.
-        val loadParam = LoadOneChapterParam(bookId, chapterId, isPreload = true)
+        val loadParam = LoadOneChapterParamBean(bookId, chapterId, preload = true)
         offset?.let { loadParam.offset = it }
         return loadFromServer(loadParam)
     }
@@ -313,11 +313,11 @@ class ContentLoader {
         // 0. Example: a count of 2 loads this chapter, then recurses once with 1 for the following
         // chapter.
         if (nextChapterId.isNullOrBlank()) return
-        TaskManager.runOnIOThread {
+        TaskManager.ioTask {
             val chapterEntity = getChapterEntityById(bookId, nextChapterId)
             var nextCid = chapterEntity?.next_cid
             if (chapterEntity == null || !chapterEntity.contentAvailable()) {
-                nextCid = loadChapterById(bookId, nextChapterId).getChapterContext()?.entity?.next_cid
+                nextCid = loadChapterById(bookId, nextChapterId).chapterContext?.entity?.next_cid
             }
             if (preloadAfterChapters - 1 > 0) {
                 checkToPreloadAfterChapters(bookId, nextCid, preloadAfterChapters - 1)
@@ -336,7 +336,7 @@ class ContentLoader {
         return null
     }
 
-    private suspend fun loadFromServer(td1: LoadOneChapterParam): LoadResult {
+    internal suspend fun loadFromServer(td1: LoadOneChapterParamBean): LoadResult {
         // This message stays in place when the request succeeds but the flag or data is missing.
         // The caller then gets code 0 with this text.
         var errorMsg = "网络异常，请稍后重试"
@@ -348,16 +348,16 @@ class ContentLoader {
                 if (wrapper != null && wrapper.isSuccess) {
                     val bean = wrapper.data
                     if (bean != null) {
-                        bean.setSource(source)
-                        bean.orderPageVo?.batchUnlockAct?.setSource(source)
+                        bean.source = source
+                        bean.orderPageVo?.batchUnlockAct?.source = source
                         bean.orderPageVo?.bookId = bean.bookId
-                        bean.orderPageVo?.isRefreshRequest = td1.isRefreshOrderInfoRequest
+                        bean.orderPageVo?.refreshRequest = td1.refreshOrderInfoRequest
                         // A non-preload response with shortTag 1 removes local chapters after the
                         // order page index.
-                        if (bean.shortTag == 1 && !td1.isPreload && bean.orderPageVo != null) {
+                        if (bean.shortTag == 1 && !td1.preload && bean.orderPageVo != null) {
                             bean.orderPageVo?.index?.let { chapterNum ->
                                 RepositoryDaoProvider.getChapterDao()
-                                    .deleteAfterChaptersByChapterNum(td1.chapterId, chapterNum.toInt())
+                                    .deleteAfterChaptersByChapterNum(td1.bookId, chapterNum.toInt())
                             }
                         }
                         val context = ChapterLoadContext().apply { loadBean = bean }
@@ -380,12 +380,12 @@ class ContentLoader {
         }
         val result = LoadResult(0)
         result.message = errorMsg
-        requestException?.let { result.setException(it) }
+        requestException?.let { result.setRequestException(it) }
         return result
     }
 
-    private suspend fun requestChapter(loadParam: LoadOneChapterParam): NetResult<HttpResponseModel<LoadOneChapterBean>> =
-        ReaderApi2.API.loadOneChapter.setLoadParams(loadParam).apply {
+    private suspend fun requestChapter(loadParam: LoadOneChapterParamBean): NetResult<HttpResponseModel<LoadOneChapterBean>> =
+        ReaderApi2.get().getLoadOneChapter().setLoadParams(loadParam).apply {
             val src = source
             if (!src.isNullOrEmpty()) setSource(src)
         }.executeSync()
@@ -420,13 +420,13 @@ class ContentLoader {
         val currentChapterInfo = bean.currentChapterInfo
         // The current chapter is stored as well. Only the entity for chapterInfo is returned.
         currentChapterInfo?.let {
-            it.setBookName(bean.bookName)
+            it.bookName = bean.bookName
             insertOrUpdateChapter(it)
         }
         val chapterInfo = bean.chapterInfo ?: return null
         // When ordering is required, progress is synced to the chapter being ordered.
         if (bean.needShowOrder()) DBHelper.syncBookProgress(bean.bookId, chapterInfo.chapterId)
-        chapterInfo.setBookName(bean.bookName)
+        chapterInfo.bookName = bean.bookName
         return insertOrUpdateChapter(chapterInfo)
     }
 
@@ -446,7 +446,7 @@ class ContentLoader {
         bean.orderPageVo?.chapterName?.let { chapterContext.chapterName = it }
         bean.orderPageVo?.chapterId?.let { chapterContext.chapterId = it }
         return LoadResult(code).apply {
-            setResult(chapterContext)
+            this.chapterContext = chapterContext
             message = msg
         }
     }

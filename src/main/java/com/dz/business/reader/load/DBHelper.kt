@@ -9,7 +9,7 @@ import com.dz.business.repository.entity.BookEntity
 import com.dz.business.repository.entity.ChapterEntity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 处理数据库相关逻辑
@@ -32,8 +32,8 @@ internal class DBHelper {
          *
          */
         fun checkBookAddToShelf(bookId: String, bookName: String? = null, coverWap: String? = null) {
-            // xdt.J() 为协程库中被混淆的调度器
-            MainScope().launch(xdt.J()) {
+            // Dispatchers.IO 为协程库中被混淆的调度器
+            MainScope().launch(Dispatchers.IO) {
                 // Read the shelf state before saveBookInfo, which sets add_to_shelf to 1. If this
                 // moved after the save, the refresh below would never fire.
                 val oldBook = RepositoryDaoProvider.getBookDao().queryByBid(bookId)
@@ -55,9 +55,9 @@ internal class DBHelper {
             // clearEvent is posted.
             val bookEntity = RepositoryDaoProvider.getBookDao().queryByBid(bookId)
             bookEntity?.let {
-                ShelfEvent.get().bookUpdateEvent.post(it)
+                ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(it)
             }
-            ShelfEvent.get().clearEvent.post(null)
+            ShelfEvent.getEventRouter().getClearEvent().postEvent(null)
         }
 
 
@@ -89,7 +89,7 @@ internal class DBHelper {
         suspend fun insertOrUpdateChapter(info: BaseChapterInfo): ChapterEntity {
             val entity = toChapterEntity(info).apply {
                 // toChapterEntity never sets uid, so it is assigned here before the write.
-                this.uid = AppDataKv.getUserId2()
+                this.uid = AppDataKv.userId
             }
 
             RepositoryDaoProvider.getChapterDao().insertOrUpdate(entity)

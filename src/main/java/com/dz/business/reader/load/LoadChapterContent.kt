@@ -1,6 +1,6 @@
 package com.dz.business.reader.load
 
-import com.dz.business.reader.network.LoadOneChapterParam
+import com.dz.business.reader.network.LoadOneChapterParamBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -9,18 +9,18 @@ import kotlinx.coroutines.withContext
 // 加载数据，部分数据在IO线程
 internal suspend fun loadChapterContent(
     loader: ContentLoader,
-    loadParam: LoadOneChapterParam,
+    loadParam: LoadOneChapterParamBean,
     loadCallback: LoadListener,
     mainScope: CoroutineScope,
 ) {
     // 补充本地加载逻辑【章节偏移为0，才从本地读取】
     if (loadParam.offset == 0) {
         val localResult: LoadResult? = withContext(Dispatchers.IO) {
-            loader.loadLocalChapterContent(loadParam.bookId, loadParam.chapterId.orEmpty())
+            loader.getLocalChapterContent(loadParam.bookId, loadParam.chapterId.orEmpty())
         }
         // A local hit returns before onStart, so the listener gets onResult without
         // onStart/onComplete, and mainScope is not cancelled.
-        if (localResult?.isSuccess == true) {
+        if (localResult?.isSuccess() == true) {
             loadCallback.onResult(localResult) // 这里，应该就可以展示数据信息了
             return
         }

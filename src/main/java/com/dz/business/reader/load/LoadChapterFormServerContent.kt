@@ -1,6 +1,6 @@
 package com.dz.business.reader.load
 
-import com.dz.business.reader.network.LoadOneChapterParam
+import com.dz.business.reader.network.LoadOneChapterParamBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -11,7 +11,7 @@ internal suspend fun loadChapterFormServerContent(
     loader: ContentLoader,
     loadCallback: LoadListener,
     mainScope: CoroutineScope,
-    loadParam: LoadOneChapterParam,
+    loadParam: LoadOneChapterParamBean,
 ) {
     // No local read here: this always goes to the server, whatever the offset.
     loadCallback.onStart()

@@ -8,7 +8,7 @@ import com.dz.foundation.network.requester.RequestException
 class LoadResult(val code: Int) {
     var message: String? = null
     var exception: RequestException? = null
-    var result: ChapterLoadContext? = null
+    var chapterContext: ChapterLoadContext? = null
 
     companion object
 
@@ -26,7 +26,7 @@ class LoadResult(val code: Int) {
     fun getErrorMessage(): String? {
         // An exception overrides message. Network errors and other errors get different texts.
         exception?.let {
-            if (it.isNetWorkError()) return "网络异常，请稍后再试"
+            if (it.isNetWorkError) return "网络异常，请稍后再试"
             return "服务器异常，请重新尝试"
         }
         return message

@@ -21,7 +21,7 @@ internal suspend fun preloadAfterChapters(
             nextChapterId = localEntity.next_cid.toString()
             continue
         }
-        val xoResult: LoadResult = loader.loadChapter(bookId, nextChapterId)
+        val xoResult: LoadResult = loader.loadChapterById(bookId, nextChapterId)
         if (xoResult.chapterContext != null && xoResult.chapterContext?.entity != null) {
             // Result code 3 ends the whole preload, even though an entity came back.
             if (xoResult.code == 3) {
@@ -29,7 +29,7 @@ internal suspend fun preloadAfterChapters(
             }
             nextChapterId = xoResult.chapterContext?.entity?.next_cid.toString()
             val chapterXoFile: String? = xoResult.chapterContext?.entity?.chapter_name
-            LogUtil.Logger.d(
+            LogUtil.d(
                 "preloadAfterChapters",
                 "got nextChapterXoFile=$chapterXoFile"
             )

@@ -3,6 +3,7 @@ package com.dz.business.reader.network
 import com.dz.business.base.network.BaseDataRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.TtsInfo
+import com.dz.foundation.base.meta.param
 
 /**
  * TTS 信息请求
@@ -19,10 +20,10 @@ class TtsInfoRequest : BaseDataRequest<HttpResponseModel<TtsInfo>>() {
         orderSecretKey: String,
         tone: String
     ): TtsInfoRequest {
-        com.dz.foundation.base.meta.ParamHelper.putLong(this, "bookId", bookId)
-        com.dz.foundation.base.meta.ParamHelper.putLong(this, "chapterId", chapterId)
-        com.dz.foundation.base.meta.ParamHelper.putString(this, "orderSecretKey", orderSecretKey)
-        com.dz.foundation.base.meta.ParamHelper.putString(this, "tone", tone)
+        param("bookId", bookId)
+        param("chapterId", chapterId)
+        param("orderSecretKey", orderSecretKey)
+        param("tone", tone)
         return this
     }
 

@@ -8,12 +8,13 @@ import com.dz.business.base.ad.reward.RewardAdInfo
 import com.dz.business.base.ad.reward.RewardAdListener
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.bean.UserTacticInfoBean
-import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.business.reader.ui.page.AudioOpener
 import com.dz.business.reader.ui.page.BookOpener
 import com.dz.business.reader.ui.page.PageOpener
 import com.dz.business.repository.entity.ChapterEntity
-import com.dz.foundation.network.RequestExecutor
+import com.dz.foundation.network.onError
+import com.dz.foundation.network.onResult
 import com.dz.platform.common.toast.ToastUtil
 
 /**
@@ -113,14 +114,11 @@ class AdUnlockPresenter(private val bookOpener: PageOpener) {
     }
 
     private fun requestUnlock(adKey: String, ecpm: Double) {
-        val requester = ReaderNetwork.getInstance().unlockByAd().request(adKey, ecpm)
-        RequestExecutor.onError(RequestExecutor.onSuccess(
-            requester,
-            action = {
+        ReaderApi2.get().getAdReward().setAdvert(adKey, ecpm).onResult {
                 if (it.isSuccess) {
                     // Code 0 means unlocked. Reopening the current chapter loads the now-available
                     // content.
-                    if (it.data?.code == 0) {
+                    if (it.data?.code?.toInt() == 0) {
                         openCurrentChapter()
                         ToastUtil.show(it.data?.msg)
                     } else {
@@ -129,11 +127,9 @@ class AdUnlockPresenter(private val bookOpener: PageOpener) {
                 } else {
                     showToastIfNotEmpty(it.msg)
                 }
-            }
-        ),
-            catchException = {
+            }.onError {
                 showToastIfNotEmpty(it.message)
-            }).execute()
+            }.execute()
 
     }
 

@@ -15,7 +15,7 @@ import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.network.onResult
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -61,7 +61,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
     private fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
         audioOpener.readerVM.viewModelScope.launch {
             val bookInfo =
-                withContext(xdt.J()) {
+                withContext(Dispatchers.IO) {
                     RepositoryDaoProvider.instance.getBookDao()
                         .queryByBid(bookId)
                 }
@@ -100,7 +100,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         audioOpener.readerVM.viewModelScope.launch {
             // All stored chapters of the book are deleted, not only this one, and the delete
             // finishes before reloadChapter runs.
-            withContext(xdt.J()){
+            withContext(Dispatchers.IO){
                 RepositoryDaoProvider.instance.getChapterDao()
                     .deleteChapters(arrayOf(bookId))
             }
@@ -117,7 +117,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         bean: ChapterOpenBean
     ) {
         audioOpener.readerVM.viewModelScope.launch {
-            withContext(xdt.J()) {
+            withContext(Dispatchers.IO) {
                 val chapterEntity =
                     RepositoryDaoProvider.instance.getChapterDao()
                         .queryByCid(bookId, cid)

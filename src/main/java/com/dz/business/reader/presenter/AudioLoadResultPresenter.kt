@@ -71,13 +71,13 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             else -> ToastUtil.showIfNotEmpty(loadResult.errorMessage)
         }
         // 通知 TTS 章节加载结果
-        if (TtsPlayer.getInstance().isActive) {
+        if (TtsPlayer.instance.isActive) {
             // Every non-success result reaches the TTS player, including codes 3 and 4, with empty
             // name and id when chapterContext is null.
             val curCode = loadResult.code
             val curChapterName = loadResult.chapterContext?.chapterName ?: ""
             val curChapterId = loadResult.chapterContext?.chapterId ?: ""
-            TtsPlayer.getInstance().getChapterPresenter().onChapterLoadFailed(
+            TtsPlayer.instance.getChapterPresenter().onChapterLoadFailed(
                 curCode, curChapterName, curChapterId
             )
         }
@@ -280,7 +280,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         // else opens single order.
         when (loadBean.status) {
             4 -> {   //免密支付
-                ReaderMR.get()
+                ReaderMR.router
                     .confirmPay().apply {
                         setActivityPageId(audioOpener.pageIdFromActivity)
                         setData(loadBean)
@@ -296,7 +296,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             else -> {
                 val orderVo = loadBean.orderPageVo
                 if (orderVo?.iaaTaskConfigVo != null) {
-                    val intent = ReaderMR.get().iaaTaskPanel().apply {
+                    val intent = ReaderMR.router.iaaTaskPanel().apply {
                         setActivityPageId(audioOpener.pageIdFromActivity)
                         setOrderPageInfo(loadBean.orderPageVo)
                         setOnTaskFinishListener {
@@ -320,7 +320,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         // vipOrderB.
                         if (halfScreenPayStyleHit != 1) {
                             // 会员购买
-                            ReaderMR.get().vipOrder().apply {
+                            ReaderMR.router.vipOrder().apply {
                                 setActivityPageId(audioOpener.pageIdFromActivity)
                                 setData(loadBean.orderPageVo)
                                 onDismiss {
@@ -330,7 +330,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                             return
                         }
                         // 会员购买
-                        ReaderMR.get().vipOrderB().apply {
+                        ReaderMR.router.vipOrderB().apply {
                             setActivityPageId(audioOpener.pageIdFromActivity)
                             setData(loadBean.orderPageVo)
                             onDismiss {
@@ -340,7 +340,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         return
                     }
                     //购买章节
-                    val intent = ReaderMR.get().singleOrder().apply {
+                    val intent = ReaderMR.router.singleOrder().apply {
                         setActivityPageId(audioOpener.pageIdFromActivity)
                         setData(loadBean.orderPageVo)
                     }

@@ -22,15 +22,15 @@ class AudioMenuPresenter(
 ) : MenuTtsMainComp.ActionListener2 {
 
     override fun openAudioTimer() {
-        ReaderMR.get().audioTimer().start()
+        ReaderMR.router.audioTimer().start()
     }
 
     override fun openSpeechRate() {
-        ReaderMR.get().speechRate().start()
+        ReaderMR.router.speechRate().start()
     }
 
     override fun onTimbreClick() {
-        ReaderMR.get().audioTimbre().start()
+        ReaderMR.router.audioTimbre().start()
     }
 
     override fun openCatalog() {
@@ -59,7 +59,7 @@ class AudioMenuPresenter(
         val currentChapter = AudioOpener.instance.currentChapter
         if (currentChapter != null) {
             val bookId = currentChapter.bid
-            val intent = ReaderMR.get().reader()
+            val intent = ReaderMR.router.reader()
             intent.bookId = bookId
             intent.chapterId = intent.chapterId
             intent.routeSource = viewModel.getRouteSource()
@@ -80,7 +80,7 @@ class AudioMenuPresenter(
 
 
     override fun onMoreClick(bookName: String, bookCover: String) {
-        val intent = ReaderMR.get().audioMore()
+        val intent = ReaderMR.router.audioMore()
         intent.bookName=bookName
         intent.bookCover=bookCover
         intent.start()

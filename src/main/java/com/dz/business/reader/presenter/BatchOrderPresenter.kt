@@ -112,7 +112,7 @@ class BatchOrderPresenter(
     }
 
     private fun openBatchOrderPage(bean: BatchOrderBean) {
-        val intent = ReaderMR.instance().batchOrder().apply {
+        val intent = ReaderMR.router.batchOrder().apply {
             this.activityPageId = activity.uiId
             this.data = bean
             this.bookId = viewModel.bookId

@@ -15,7 +15,7 @@ class BatchOrderRouteCallback(
         DBHelper.clearBookCache(viewModel.getBookId())
         // Reloads only when the page has no text or TTS is idle, so active playback is not
         // interrupted.
-        if (viewBinding.readerLayout.getCurrentDocInfo().charCount == 0 || !TtsPlayer.getInstance()
+        if (viewBinding.readerLayout.getCurrentDocInfo().charCount == 0 || !TtsPlayer.instance
                 .isPlaying()
         ) {
             viewModel.loadChapter(chapterId)

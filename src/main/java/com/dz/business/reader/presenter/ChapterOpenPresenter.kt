@@ -21,7 +21,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 import reader.xo.block.Block
 import reader.xo.config.AnimType
 
@@ -77,8 +77,8 @@ class ChapterOpenPresenter(
      */
     fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
         mViewModel.viewModelScope.launch {
-            // The query runs on the xdt.J() context; the dialog is shown back in viewModelScope.
-            val bookEntity = withContext(xdt.J()) {
+            // The query runs on the Dispatchers.IO context; the dialog is shown back in viewModelScope.
+            val bookEntity = withContext(Dispatchers.IO) {
                 RepositoryDaoProvider.bookDao.queryByBid(bookId)
             }
             if (bookEntity != null) {
@@ -172,7 +172,7 @@ class ChapterOpenPresenter(
      */
     fun reLoadChapter(bookId: String, chapterId: String) {
         mViewModel.viewModelScope.launch {
-            withContext(xdt.J()) {
+            withContext(Dispatchers.IO) {
                 // Stored chapters of the whole book are deleted and the deletion finishes before
                 // loadChapter runs.
                 RepositoryDaoProvider.chapterDao.deleteChapters(bookId)
@@ -190,7 +190,7 @@ class ChapterOpenPresenter(
         bean: ChapterOpenBean
     ) {
         mViewModel.viewModelScope.launch {
-            withContext(xdt.J()) {
+            withContext(Dispatchers.IO) {
                 val entity = RepositoryDaoProvider.chapterDao.queryByCid(bookId, chapterId)
                 if (entity != null) {
                     // Only fields present in the response overwrite the stored row; if no row

@@ -231,7 +231,7 @@ class ChapterOrderPresenter(
 
     when (bean.orderPageVo?.style) {
       1 -> {
-        val intent = ReaderMR.get().vipOrder()
+        val intent = ReaderMR.router.vipOrder()
         intent.activityPageId = activity().uiId
         intent.data = bean
         // When the dialog closes, the showing flag is cleared and the overlay is retried with
@@ -245,7 +245,7 @@ class ChapterOrderPresenter(
       }
 
       else -> {
-        val intent = ReaderMR.get().singleOrder()
+        val intent = ReaderMR.router.singleOrder()
         intent.activityPageId = activity().uiId
         intent.data = bean
         intent.route {
@@ -267,7 +267,7 @@ class ChapterOrderPresenter(
     // isWatchOnly reads whatever value is set when confirm fires.
     this.batchUnlockOverride = batchUnlockOverride
     chapterBean?.orderPageVo?.batchUnLockDialogShowing = true
-    val intent = ReaderMR.get().batchUnlock()
+    val intent = ReaderMR.router.batchUnlock()
     intent.activityPageId = activity().uiId
     intent.jsonData = batchUnlockAct.toJson()
     intent.route {

@@ -78,7 +78,7 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
         visiblePages = visibleList
         if (bookId == null) return
         this.bookId = bookId
-        if (AudioOpener.get().isCurrentBook(bookId)) return
+        if (AudioOpener.instance.isCurrentBook(bookId)) return
         // visibleList must be non-empty, since first() throws otherwise.
         val mainPage = visibleList.first()
         val tempKey = "${mainPage.fid}_${mainPage.contentIndex}_${mainPage.type}"
@@ -466,7 +466,7 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
             return null
         }
         operation.userTacticInfo?.optId = operation.id
-        val imageHeight = ReaderConfigs.getPageHeight() - DimenUtils.dp(64).toInt()
+        val imageHeight = ReaderConfigs.pageHeight - DimenUtils.dp(64).toInt()
         val imageWidth = imageHeight
         val width = (imageWidth * (9 / 16.0)).toInt()
         val height = (imageWidth * (16 / 9.0)).toInt()

@@ -134,7 +134,7 @@ class ReaderMenuPresenter(
     }
 
     override fun onNightModeSelected() {
-        val isNight = !ReaderConfigKv.getNightEnable2()
+        val isNight = !ReaderConfigKv.nightEnable
         ReaderConfigKv.setNightEnable(isNight)
         ReaderConfigHelper.settings.applyColorStyle()
         ReaderEvents.instance.playbackEvent.post(null)

@@ -315,7 +315,7 @@ class ReaderOrderPresenter(
         // Marked before the route starts. onBatchUnlockClosed clears the mark again.
         chapterBean?.orderPageVo?.batchUnLockDialogShowing = true
 
-        val intent = ReaderMR.instance().batchUnlock()
+        val intent = ReaderMR.router.batchUnlock()
         intent.activityPageId = activity.uiId
         intent.jsonData = batchUnlockAct.toJson()
         intent.onDismiss {
@@ -346,7 +346,7 @@ class ReaderOrderPresenter(
             val halfScreenPayStyleHit = bean.orderPageVo?.halfScreenPayStyleHit
             bean.orderPageVo?.cgeInfo?.halfScreenPayStyleHit = halfScreenPayStyleHit
             if (halfScreenPayStyleHit == 1) {
-                val intent = ReaderMR.instance().vipOrderB()
+                val intent = ReaderMR.router.vipOrderB()
                 intent.activityPageId = activity.uiId
                 intent.data = bean.orderPageVo
                 intent.onDismiss {
@@ -355,7 +355,7 @@ class ReaderOrderPresenter(
                 intent.start()
                 return
             } else {
-                val intent = ReaderMR.instance().vipOrder()
+                val intent = ReaderMR.router.vipOrder()
                 intent.activityPageId = activity.uiId
                 intent.data = bean.orderPageVo
                 intent.onDismiss {
@@ -366,7 +366,7 @@ class ReaderOrderPresenter(
             }
         } else {
             // 默认走按章下单。
-            val intent = ReaderMR.instance().singleOrder()
+            val intent = ReaderMR.router.singleOrder()
             intent.activityPageId = activity.uiId
             intent.data = bean.orderPageVo
             intent.onDismiss {
@@ -433,7 +433,7 @@ class ReaderOrderPresenter(
             if (forceImmersive != true && orderPageVo?.iaaTaskConfigVo != null && !launchTask &&
                 activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                val intent = ReaderMR.instance().iaaTaskPanel()
+                val intent = ReaderMR.router.iaaTaskPanel()
                 intent.activityPageId = activity.uiId
                 intent.orderPageInfo = chapterBean.orderPageVo
                 intent.setOnTaskFinishListener {

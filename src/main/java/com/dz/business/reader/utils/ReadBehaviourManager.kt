@@ -517,7 +517,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     } ?: return
     val fid = chapterInfo.fid
     // No progress is sent for an end fid or a locked chapter.
-    if (BookEndFid.isEnd(fid) || bookOpener.readerVM.isFidLocked(fid)) return
+    if (BookEndFid.isBookEnd(fid) || bookOpener.readerVM.isFidLocked(fid)) return
     val currentPage = bookOpener.currentPage
     val manager = bookOpener.readerVM
     val marker = manager.calculateMarkerProgress(chapterInfo, currentPage)

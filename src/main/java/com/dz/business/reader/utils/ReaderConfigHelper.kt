@@ -53,7 +53,7 @@ class ReaderConfigHelper {
 
             // Clears the story flag, so isStoryStyle and isNightMode fall back to the default
             // reader settings.
-            ReaderConfigKv.setCurrentIsShortRead(0)
+            ReaderConfigKv.currentIsShortConfig = 0
         }
 
 
@@ -83,7 +83,7 @@ class ReaderConfigHelper {
 
         fun getAnimTypeName(): String {
             // Matches on the enum name, so STORY or any other type yields "无".
-            return when (ReaderConfigs.getAnimType().name) {
+            return when (ReaderConfigs.animType.name) {
                 "SLIDE" -> AppModule.resources.getString(R.string.reader_lr)
                 "SCROLL" -> AppModule.resources.getString(R.string.reader_tb)
                 "CURL" -> AppModule.resources.getString(R.string.reader_real)
@@ -220,7 +220,7 @@ class ReaderConfigHelper {
                 .build(context)
 
             // Marks story mode. From here isNightMode reads the short-read night flag.
-            ReaderConfigKv.setCurrentIsShortRead(1)
+            ReaderConfigKv.currentIsShortConfig = 1
         }
 
         /**
@@ -228,7 +228,7 @@ class ReaderConfigHelper {
          */
         fun isStoryStyle(): Boolean {
             // Only the value 1 counts as story mode.
-            return ReaderConfigKv.getCurrentIsShortRead() == 1
+            return ReaderConfigKv.currentIsShortConfig == 1
         }
 
         /**
@@ -271,23 +271,23 @@ class ReaderConfigHelper {
          */
         fun isNightMode(): Boolean {
             if (isStoryStyle()){
-                return ReaderConfigKv.getShortNightEnable2()
+                return ReaderConfigKv.shortNightEnable
             }
-            return  ReaderConfigKv.getNightEnable2()
+            return  ReaderConfigKv.nightEnable
         }
 
         /**
          * 返回当前是否为夜间配色。
          */
         fun isDefaultColorNight(): Boolean {
-            return ReaderConfigKv.getNightEnable2()
+            return ReaderConfigKv.nightEnable
         }
 
         /**
          * 返回默认配色的原始索引。
          */
         fun getColorIndex(): Int {
-            return ReaderConfigKv.getColorStyleIndex2()
+            return ReaderConfigKv.colorStyleIndex
         }
 
         /**
@@ -295,20 +295,20 @@ class ReaderConfigHelper {
          */
         fun getLayoutIndex(): Int {
             // Returns the short-read colour style index, not a layout index.
-            return ReaderConfigKv.getShortColorStyleIndex2()
+            return ReaderConfigKv.shortColorStyleIndex
         }
 
         /**
          * Reads the live size from ReaderConfigs, while getFontSizeValue reads the stored value.
          */
-        fun getFontSize() = ReaderConfigs.getFontSize()
+        fun getFontSize() = ReaderConfigs.fontSize
 
         fun getFontSizeValue() =
-            ReaderConfigKv.getFontSize2()
+            ReaderConfigKv.fontSize
 
-        fun getReaderAnimType() = ReaderConfigs.getAnimType()
+        fun getReaderAnimType() = ReaderConfigs.animType
 
-        fun getCurrentAnimType() = ReaderConfigs.getAnimType()
+        fun getCurrentAnimType() = ReaderConfigs.animType
 
         fun getDefaultFontSize() = 23
 
@@ -330,7 +330,7 @@ class ReaderConfigHelper {
          */
         fun isNightStored(): Boolean {
             // Always reads the short-read flag, whatever mode is active.
-            return ReaderConfigKv.getShortNightEnable2()
+            return ReaderConfigKv.shortNightEnable
 
         }
 
@@ -355,14 +355,14 @@ class ReaderConfigHelper {
         fun getColorStyle(): ColorStyle {
             val kv = ReaderConfigKv
 
-            return if (kv.getNightEnable2()) {
+            return if (kv.nightEnable) {
                 getNightColorStyle()
             } else {
                 val styles = getDefaultColorStyles()
                 // The night flag wins over the stored index. The index is clamped to 0..4, and
                 // entry 4 is the night style, so a stored 7 with night off still gives night
                 // colours. A negative value gives 0.
-                val index = kv.getColorStyleIndex2().coerceIn(0, styles.size - 1)
+                val index = kv.colorStyleIndex.coerceIn(0, styles.size - 1)
                 styles[index]
             }
         }
@@ -383,7 +383,7 @@ class ReaderConfigHelper {
         fun getCurrentLayoutStyle(): LayoutStyle {
             val styles = getLayoutStyles()
             // Only one layout exists, so any stored index clamps to 0.
-            val index = ReaderConfigKv.getLayoutStyleIndex2().coerceIn(0, styles.size - 1)
+            val index = ReaderConfigKv.layoutStyleIndex.coerceIn(0, styles.size - 1)
             return styles[index]
         }
 
@@ -392,13 +392,13 @@ class ReaderConfigHelper {
          */
         fun getShortColorStyle(): ColorStyle {
             val kv = ReaderConfigKv
-            return if (kv.getShortNightEnable2()) {
+            return if (kv.shortNightEnable) {
                 getShortNightColorStyle()
             } else {
                 val styles = getShortColorStyles()
                 // Clamped to 0..5 over the six short styles. The short night style is not in this
                 // list.
-                val index = kv.getShortColorStyleIndex2().coerceIn(0, styles.size - 1)
+                val index = kv.shortColorStyleIndex.coerceIn(0, styles.size - 1)
                 styles[index]
             }
         }
@@ -408,7 +408,7 @@ class ReaderConfigHelper {
          */
         fun getShortLayoutStyle(): LayoutStyle {
             val styles = getLayoutStyles()
-            val index = ReaderConfigKv.getShortLayoutStyleIndex2().coerceIn(0, styles.size - 1)
+            val index = ReaderConfigKv.shortLayoutStyleIndex.coerceIn(0, styles.size - 1)
             return styles[index]
         }
 
@@ -416,7 +416,7 @@ class ReaderConfigHelper {
          * 返回短读保存的字号。
          */
         fun getStoredFontSize(): Int {
-            return ReaderConfigKv.getShortFontSize2()
+            return ReaderConfigKv.shortFontSize
         }
     }
 

@@ -4,7 +4,7 @@ import com.dz.foundation.base.data.kv.KVGroup
 
 object ReaderConfigKv : KVGroup {
 
-    override fun getKeyPrefix(): String = "com.dz.business.reader.data.ReaderConfigKV"
+    override val keyPrefix: String = "com.dz.business.reader.data.ReaderConfigKV"
 
     /**
      * Read once when the object initializes. It is used only as the default for both night flags

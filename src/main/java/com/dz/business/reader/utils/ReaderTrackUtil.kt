@@ -13,7 +13,7 @@ import com.dz.business.track.events.sensor.ReadingTE
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 阅读器埋点工具类
@@ -196,7 +196,7 @@ class ReaderTrackUtil {
                     // For listening sessions the voice type is taken from whether the TTS player
                     // is playing at send time.
                     if (isListening) {
-                        voiceType(TtsPlayer.getInstance().getPlayerPresenter().isPlaying())
+                        voiceType(TtsPlayer.instance.getPlayerPresenter().isPlaying())
                     }
                 }
                 .applyProperties(properties)
@@ -222,7 +222,7 @@ class ReaderTrackUtil {
             var bookSource = ""
             var onShelf = false
 
-            val bookEntity: BookEntity? = withContext(xdt.J()) {
+            val bookEntity: BookEntity? = withContext(Dispatchers.IO) {
                 RepositoryDaoProvider.bookDao.queryByBid(bookId)
             }
             bookEntity?.let {
@@ -246,7 +246,7 @@ class ReaderTrackUtil {
             }
             LogUtil.Logger.log("ReaderTrackUtil", "trackEnterReader chapterId=$chapterId")
             val chapterEntity: ChapterEntity? =
-                withContext(xdt.J()) {
+                withContext(Dispatchers.IO) {
                     // A null chapter id is queried as an empty string. The result also reports
                     // chapterId as "".
                     RepositoryDaoProvider.chapterDao.queryByCid(bookId, chapterId ?: "")

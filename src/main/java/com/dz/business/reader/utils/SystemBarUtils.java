@@ -83,7 +83,7 @@ public class SystemBarUtils {
             }
             if (i >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                com.bytedance.volc.vod.scenekit.ui.video.layer.mfxsdq.mfxsdq(attributes, 1);
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 // The attributes are only applied once they are written back with setAttributes.
                 window.setAttributes(attributes);
             }

@@ -2,7 +2,7 @@ package com.dz.business.reader.vm
 
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuSwitchProgressComp
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 import reader.xo.base.DocInfo
 import reader.xo.base.PageInfo
 
@@ -11,8 +11,8 @@ internal suspend fun ReaderVM.countMenuProgress(
     docInfo: DocInfo,
     curPage: PageInfo
 ) {
-    // The load runs under xdt.J(); the callback then runs in the caller's context.
-    val progressData = withContext(xdt.J()) {
+    // The load runs under Dispatchers.IO; the callback then runs in the caller's context.
+    val progressData = withContext(Dispatchers.IO) {
         // 计算菜单进度
         this@countMenuProgress.loadProgressState(docInfo, curPage)
     }

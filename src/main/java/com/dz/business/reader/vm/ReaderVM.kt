@@ -32,7 +32,7 @@ import com.dz.business.reader.load.ContentLoader
 import com.dz.business.reader.load.LoadListener
 import com.dz.business.reader.load.LoadResult
 import com.dz.business.reader.network.LoadOneChapterParam
-import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.business.reader.shortstory.component.block.BlockInfo
 import com.dz.business.reader.shortstory.presenter.BookNode
 import com.dz.business.reader.shortstory.presenter.ReaderSessionManager
@@ -219,7 +219,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     private fun openStory(node: BookNode) {
-        ReaderMR.getInstance().reader().apply {
+        ReaderMR.router.reader().apply {
             bookId = node.bookId
             nextBookId = node.next?.bookId
             shortTag = routeIntent?.shortTag
@@ -350,7 +350,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
      * @param source 来源
      */
     fun reportWidget(source: Int) {
-        ReaderNetwork.get().reportWidget().setParams(source).onResult {
+        ReaderApi2.get().reportWidget().setParams(source).onResult {
             val data = it.data
             // Only a response code of 200 marks the widget as reported and posts the welfare task
             // event.
@@ -488,7 +488,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 请求书籍基础信息并填充 UI。 */
     fun requestBookOpen() {
-        val request = ReaderNetwork.get().getBookOpen()
+        val request = ReaderApi2.get().getBookOpen()
         val bookId = getBookId()
         val chapterId = routeIntent?.chapterId
         val routeSource = getBookRouteSource()
@@ -531,7 +531,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 刷新加书架状态。 */
     fun refreshAddShelfStatus() {
-        ReaderNetwork.get().getAddShelfStatus().setParams(getBookId()).onResult {
+        ReaderApi2.get().getAddShelfStatus().setParams(getBookId()).onResult {
             val data = it.data ?: return@onResult
             LogUtil.d("ReaderVM", "refreshAddShelfStatus")
             TaskManager.runTask {
@@ -1085,7 +1085,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         val recommendChapterId = curBook.chapterInfo?.chapterId
         reportReadEndBookClick(info, curBook.recommendBookInfo)
         LogUtil.d("终章推荐跳转", "第${info.index}  ${curBook.recommendBookInfo?.bookName}")
-        ReaderMR.getInstance().reader().apply {
+        ReaderMR.router.reader().apply {
             bookId = recommendBookId ?: ""
             chapterId = recommendChapterId
             shortTag = routeIntent?.shortTag

@@ -68,13 +68,13 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
                 ToastManager.show("当前书籍暂不支持听书，敬请期待")
                 // The delay lets the toast show before the opener runs.
                 TaskManager.postDelayed(1500) {
-                    AudioOpener.instance().open()
+                    AudioOpener.instance.open()
                 }
             }
             12 -> {
                 ToastManager.showRes(R.string.reader_tts_error)
                 TaskManager.postDelayed(1500) {
-                    AudioOpener.instance().open()
+                    AudioOpener.instance.open()
                 }
             }
             13 -> {

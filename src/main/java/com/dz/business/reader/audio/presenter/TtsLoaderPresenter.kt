@@ -3,7 +3,7 @@ package com.dz.business.reader.audio.presenter
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.data.TtsPlayerConfig
-import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.business.reader.network.VoiceListRequest
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onFailure
@@ -38,10 +38,10 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
 
     fun requestTtsConfig() {
         updateLoadState(1)
-        val readTaskRequest = ReaderNetwork.getInstance().loadReadTask()
+        val readTaskRequest = ReaderApi2.get().getVoiceList()
         this.configRequest = readTaskRequest
         // A missing book id is sent as an empty string.
-        readTaskRequest.requestVoiceList(
+        readTaskRequest.setSpeechParams(
             player.chapterController().getBookId() ?: "",
             TtsPlayerConfig.voiceId
         ).onSuccess {
@@ -86,13 +86,13 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
             .onFailure {
                 // Any request failure is reported as code 1, the network error.
                 player.errorPresenter().handleError(1)
-            }.start()
+            }.execute()
     }
 
     fun updateLoadState(state: Int) {
         LogUtil.log("TTS_LOADER", "加载任务：$state")
         loadState = state
-        ReaderMR.getInstance().ttsLoadState().post(state)
+        ReaderMR.router.ttsLoadState().post(state)
         // Any non-zero load state forces player state 2. Going back to 0 leaves the player state
         // as it is.
         if (state != 0) {

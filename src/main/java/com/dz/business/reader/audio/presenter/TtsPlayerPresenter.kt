@@ -22,7 +22,7 @@ import com.dz.foundation.network.requester.RequestException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 import java.io.BufferedReader
 import java.io.FileReader
@@ -516,7 +516,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                                 // 读取下载好的 mrc 文件内容后发起播放
                                 val mrcName = BufferedReader(FileReader(info.path)).readLine()
 
-                                withContext(xdt.P()) {
+                                withContext(Dispatchers.Main) {
                                     if (mrcName.isNotEmpty() && presenter.ownTtsInfo != null) {
                                         presenter.ownTtsInfo!!.mrc = mrcName
                                         LogUtil.d(TAG, "mrc 文件下载成功，开始播放")

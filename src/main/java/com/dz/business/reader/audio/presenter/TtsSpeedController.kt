@@ -27,7 +27,7 @@ class TtsSpeedController(player: TtsPlayer) : BasePresenter(player) {
         XoTts.setSpeed(player.context, this.speed)
         ReaderEvents.getInstance().observeSpeed.value = this.speed
         // Playback resumes only when the player is active and in state 4.
-        if (TtsPlayer.getInstance().isActive() && player.state == 4) {
+        if (TtsPlayer.instance.isActive() && player.state == 4) {
             player.resume()
         }
     }

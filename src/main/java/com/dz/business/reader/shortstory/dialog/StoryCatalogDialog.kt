@@ -323,7 +323,7 @@ class StoryCatalogDialog(context: Context) :
         if (intent?.curBookId == node.bookId) {
             return
         }
-        val readerIntent = ReaderMR.get().reader()
+        val readerIntent = ReaderMR.router.reader()
         readerIntent.bookId = node.bookId
         // The next id comes from the chain node, so the reader opened here can continue along the
         // same chain.

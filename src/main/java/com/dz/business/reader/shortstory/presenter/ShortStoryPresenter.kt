@@ -51,7 +51,7 @@ class ShortStoryPresenter(
     }
 
     override fun onMoreClick() {
-        ReaderMR.get().storyCatalog().apply {
+        ReaderMR.router.storyCatalog().apply {
             this.curBookId = this@ShortStoryPresenter.getReaderVM().getBookId()
             this.bookSource = this@ShortStoryPresenter.getReaderVM().getBookSource()
         }.start()

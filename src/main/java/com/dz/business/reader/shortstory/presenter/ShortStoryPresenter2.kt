@@ -111,7 +111,7 @@ class ShortStoryPresenter2(
 
                     // The footer inset is the page height plus 106dp on the last chapter,
                     // otherwise plus 40dp. That puts the last-chapter footer 66dp further in.
-                    val height = ReaderConfigs.getPageHeight() +
+                    val height = ReaderConfigs.pageHeight +
                             DimenUtils.dp2px(if (isLastChapter) 106 else 40)
                     getViewBinding().readerLayout.addExtRefreshView(
                         refreshAddEnum = RefreshAddEnum.REFRESH_FOOTER,

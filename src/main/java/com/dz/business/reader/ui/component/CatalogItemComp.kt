@@ -49,10 +49,10 @@ class CatalogItemComp @JvmOverloads constructor(
 
   override fun initView() {
     // The lock icon and divider colour are read once here, not on each bind.
-    mViewBinding.ivLock.setBackgroundResource(ReaderCatalogTheme.instance.lockIcon)
+    mViewBinding.ivLock.setBackgroundResource(ReaderCatalogTheme.lockIcon)
     mViewBinding.vLine.setBackgroundColor(
       ContextCompat
-        .getColor(context, ReaderCatalogTheme.instance.dividerColor))
+        .getColor(context, ReaderCatalogTheme.dividerColor))
   }
 
   override fun getNestRecyclerView(view: View): DzRecyclerView {
@@ -108,7 +108,7 @@ class CatalogItemComp @JvmOverloads constructor(
         mViewBinding.tvChapterName.text = "加载中..."
         mViewBinding.tvChapterName.setTextColor(
           ContextCompat.getColor(context,
-            ReaderCatalogTheme.instance.unloadTextColor))
+            ReaderCatalogTheme.unloadTextColor))
         mViewBinding.ivLock.visibility = View.GONE
         return
       }
@@ -127,13 +127,13 @@ class CatalogItemComp @JvmOverloads constructor(
           tvChapterName.paint.isFakeBoldText = true
           tvChapterName.setTextColor(
             ContextCompat.getColor(tvChapterName.context,
-              ReaderCatalogTheme.instance.readingTextColor))
+              ReaderCatalogTheme.readingTextColor))
         }
 
         2 -> {
           tvChapterName.setTextColor(
             ContextCompat.getColor(tvChapterName.context,
-              ReaderCatalogTheme.instance.loadedTextColor))
+              ReaderCatalogTheme.loadedTextColor))
 
         }
 
@@ -143,11 +143,11 @@ class CatalogItemComp @JvmOverloads constructor(
           if (data.chapterIndex != -1) {
             tvChapterName.setTextColor(
               ContextCompat.getColor(tvChapterName.context,
-                ReaderCatalogTheme.instance.unloadTextColor))
+                ReaderCatalogTheme.unloadTextColor))
           } else {
             tvChapterName.setTextColor(
               ContextCompat.getColor(tvChapterName.context,
-                ReaderCatalogTheme.instance.loadedTextColor))
+                ReaderCatalogTheme.loadedTextColor))
           }
         }
       }

@@ -71,7 +71,7 @@ class ReaderStatusComp @JvmOverloads constructor(
         if (data != null) {
             visibility = VISIBLE
             this.mViewBinding.statusTitle.visibility = VISIBLE
-            if (ReaderConfigKv.getNightEnable2()) {
+            if (ReaderConfigKv.nightEnable) {
                 this.mViewBinding.compStatus.setBackgroundResource(R.color.reader_FF2E2E2E)
                 this.mViewBinding.statusTitle.setBackgroundResource(R.color.reader_FF242424)
                 this.mViewBinding.statusTitle.setBackArrowImageResource(R.drawable.reader_arrow_back_night_mode)

@@ -36,7 +36,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   private var pendingAction: (() -> Unit)? = null
   private var addToShelf: Int? = null
 
-  val audioOpener: AudioOpener = AudioOpener.getInstance()
+  val audioOpener: AudioOpener = AudioOpener.instance
 
   /**
    * Taken from the shared AudioOpener instance, so this page reads the same reader state as the
@@ -107,8 +107,8 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   fun trackPageShow() {
     TrackEvents.instance.pageShowEvent.ptype("audio")
       .title(title.toString())
-      .bookId(AudioOpener.getInstance().book?.bid)
-      .bookName(AudioOpener.getInstance().book?.book_name)
+      .bookId(AudioOpener.instance.book?.bid)
+      .bookName(AudioOpener.instance.book?.book_name)
       .send()
   }
 
@@ -181,7 +181,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
     if (isFinishing) return
     readerVM.requestCurrentChapter { chapterEntity ->
       val pos = chapterEntity?.chapter_num
-      ReaderMR.instance.readerTTSCatalog().apply {
+      ReaderMR.router.readerTTSCatalog().apply {
         bookId = readerVM.bookId
         chapterId = readerVM.currentChapterId
         chapterIndex = pos
@@ -241,14 +241,14 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   override fun onStart() {
     super.onStart()
     // The floating audio window stays hidden while this page is visible.
-    AudioOpener.getInstance().hideAudioWindow()
+    AudioOpener.instance.hideAudioWindow()
   }
 
   override fun onStop() {
     super.onStop()
     // Shown again on stop, unless the reader page is now on top.
     if (ActivityTracker.getTopActivity() !is ReaderActivity) {
-      AudioOpener.getInstance().showAudioWindow()
+      AudioOpener.instance.showAudioWindow()
     }
   }
 }

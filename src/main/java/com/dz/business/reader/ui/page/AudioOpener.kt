@@ -463,7 +463,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     }
 
     fun openReaderFromBook(bookInfo: BaseBookInfo, source: String) {
-        val routeIntent = ReaderMR.instance.audio()
+        val routeIntent = ReaderMR.router.audio()
         routeIntent.bookId = bookInfo.bookId.toString()
         routeIntent.chapterId = bookInfo.chapterId
         routeIntent.shortTag = bookInfo.shortTag.toString()

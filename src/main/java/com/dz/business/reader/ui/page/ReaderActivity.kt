@@ -844,7 +844,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         if (isFinishing) return
         mViewModel.setCatalogCallback { chapterEntity ->
             val chapterIndex = chapterEntity?.chapter_num
-            val intent = ReaderMR.get().readerCatalog()
+            val intent = ReaderMR.router.readerCatalog()
             intent.bookId = mViewModel.bookId
             intent.chapterId = mViewModel.chapterId
             intent.chapterIndex = chapterIndex
@@ -898,7 +898,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
                 return false
             }
         }
-        val intent = ReaderMR.get().audio()
+        val intent = ReaderMR.router.audio()
         intent.bookId = mViewModel.bookId
         intent.chapterId = SectionIndex
         intent.shortTag = mViewModel.routeIntent?.shortTag

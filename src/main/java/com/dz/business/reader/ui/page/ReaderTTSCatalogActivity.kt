@@ -336,7 +336,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
     }
 
     fun openChapterAudio(chapterId: String) {
-        val intent = ReaderMR.get().audio()
+        val intent = ReaderMR.router.audio()
         // Throws if routeIntent or its bookId is null.
         intent.setBookId(mViewModel.routeIntent?.bookId!!)
         intent.setChapterId(chapterId)

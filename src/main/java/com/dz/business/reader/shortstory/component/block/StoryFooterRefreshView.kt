@@ -147,7 +147,7 @@ class StoryFooterRefreshView : StoryRefreshView {
     private fun setReaderTextTopSpace() {
         // The preview text is only used in book mode, so no-book mode skips the measuring.
         if (isHasBook) {
-            val tf = ReaderConfigs.getFontType()
+            val tf = ReaderConfigs.fontType
             mPaint.typeface = tf
             val mTextSize = dp2px(ReaderConfigs.fontSize).toFloat()
             mPaint.textSize =
@@ -298,7 +298,7 @@ class StoryFooterRefreshView : StoryRefreshView {
             setNoMoreBookView(false)
         }
         // Colors depend on isHasBook, so they are reapplied after every mode change.
-        setColorStyle(ReaderConfigs.getColorStyle())
+        setColorStyle(ReaderConfigs.colorStyle)
     }
 
     override fun setColorStyle(colorStyle: ColorStyle) {

@@ -114,7 +114,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      * animation ends, so a cancelled hide never runs action.
      */
     fun hide(action: (() -> Unit)?= null) {
-        AudioOpener.getInstance().hideAudioWindow()
+        AudioOpener.instance.hideAudioWindow()
         SystemBarUtils.applyUiMode(this, 1, !ReaderConfigHelper.isNightMode())
         mViewBinding.compMenuTitle.translationY = 0f
         mViewBinding.compMenuTitle.animate()
@@ -455,7 +455,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      * yet, the heights are 0 and there is no slide.
      */
     fun show() {
-        AudioOpener.getInstance().showAudioWindow()
+        AudioOpener.instance.showAudioWindow()
         ToastUtil.cancel()
         visibility = VISIBLE
         trackShow()
@@ -509,7 +509,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun ttsViewVisible() {
         val bookId = bookInfo?.getBid() ?: return
         mViewBinding.ivTts.visibility =
-            if (AppDataKv.getYoungMode() == 0 && !AudioOpener.getInstance().isCurrentBook(bookId)) VISIBLE else GONE
+            if (AppDataKv.getYoungMode() == 0 && !AudioOpener.instance.isCurrentBook(bookId)) VISIBLE else GONE
     }
 
     /**

@@ -35,8 +35,8 @@ class ReaderAppendBlockView @JvmOverloads constructor(
         /**
          * Shared by every instance: the tag and fid of the last chapter-open block bound anywhere.
          */
-        private var currentFid: String? = null
-        private var currentTag: String? = null
+        var currentFid: String? = null
+        var currentTag: String? = null
 
         fun setCurrentFid(fid: String?) {
             this.currentFid = fid

@@ -221,7 +221,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
 
                 // 阅读封面-滑动或点击阅读按钮-引导图标
                 val moreSlideDrawable =
-                    if (ReaderConfigs.getAnimType() == AnimType.SCROLL || ReaderConfigs.getAnimType() == AnimType.STORY) {
+                    if (ReaderConfigs.animType == AnimType.SCROLL || ReaderConfigs.animType == AnimType.STORY) {
                         mViewBinding.tvDescMore.text = "上滑开始阅读"
                         ContextCompat.getDrawable(context, R.drawable.reader_cover_arrows_up_night)
                     } else {
@@ -252,7 +252,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
 
                 // 阅读封面-滑动或点击阅读按钮-引导图标
                 val moreSlideDrawable =
-                    if (ReaderConfigs.getAnimType() == AnimType.SCROLL || ReaderConfigs.getAnimType() == AnimType.STORY) {
+                    if (ReaderConfigs.animType == AnimType.SCROLL || ReaderConfigs.animType == AnimType.STORY) {
                         mViewBinding.tvDescMore.text = "上滑开始阅读"
                         ContextCompat.getDrawable(context, R.drawable.reader_cover_arrows_up)
                     } else {

@@ -49,8 +49,8 @@ class MenuSectionProgress @JvmOverloads constructor(
         BaseReaderEvents.HOLDER.get().getObserveProgress().observe(lifecycleOwner, Observer {
             // Disabled when there is no current chapter, when its content is unavailable, or when
             // the status is 5 or 2. A null status alone does not disable it.
-            val chapterMissing = AudioOpener.getInstance().getCurrentChapter() == null
-            val contentUnavailable = AudioOpener.getInstance().getCurrentChapter()?.contentAvailable() == false
+            val chapterMissing = AudioOpener.instance.getCurrentChapter() == null
+            val contentUnavailable = AudioOpener.instance.getCurrentChapter()?.contentAvailable() == false
             val disable = chapterMissing || contentUnavailable ||
                    it != null && it ==5 || it !=null && it ==2
 

@@ -133,15 +133,15 @@ class MenuTtsMainComp @JvmOverloads constructor(
 
     private fun setBackwardStatus() {
         // No chapter, or a chapter whose content is unavailable, disables seeking backward.
-        val disable = AudioOpener.getInstance().currentChapter == null ||
-                AudioOpener.getInstance().currentChapter?.contentAvailable() == false
+        val disable = AudioOpener.instance.currentChapter == null ||
+                AudioOpener.instance.currentChapter?.contentAvailable() == false
         mViewBinding.ivBackward.setImageResource(if (disable) R.drawable.reader_ic_backward_disable else R.drawable.reader_ic_backward)
         mViewBinding.ivBackward.isClickable = !disable
     }
 
     private fun setForwardStatus() {
-        val disable = AudioOpener.getInstance().currentChapter == null ||
-                AudioOpener.getInstance().currentChapter?.contentAvailable() == false
+        val disable = AudioOpener.instance.currentChapter == null ||
+                AudioOpener.instance.currentChapter?.contentAvailable() == false
         mViewBinding.ivForward.setImageResource(if (disable) R.drawable.reader_ic_forward_disable else R.drawable.reader_ic_forward)
         mViewBinding.ivForward.isClickable = !disable
     }
@@ -163,9 +163,9 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     private fun setNextChapterBtnStatus() {
-        val noChapter = AudioOpener.getInstance().currentChapter == null
+        val noChapter = AudioOpener.instance.currentChapter == null
         val disabled = noChapter ||
-                AudioOpener.getInstance().currentChapter?.next_cid.isNullOrEmpty()
+                AudioOpener.instance.currentChapter?.next_cid.isNullOrEmpty()
         mViewBinding.ivNextChapter.setImageResource(ReaderThemeResources.getAudioNextArrowIcon(disabled))
         // Only a missing chapter disables the button; the click handler checks the next chapter itself
         mViewBinding.ivNextChapter.isEnabled = !noChapter
@@ -187,23 +187,23 @@ class MenuTtsMainComp @JvmOverloads constructor(
     private fun setPreChapterBtnStatus() {
         // Disabled when there is no chapter, the previous id is null or empty, or chapter_num is
         // 0.
-        val disabled = AudioOpener.getInstance().currentChapter == null ||
-                AudioOpener.getInstance().currentChapter?.pre_cid.isNullOrEmpty() || AudioOpener.getInstance().currentChapter?.chapter_num == 0
+        val disabled = AudioOpener.instance.currentChapter == null ||
+                AudioOpener.instance.currentChapter?.pre_cid.isNullOrEmpty() || AudioOpener.instance.currentChapter?.chapter_num == 0
         mViewBinding.ivPreChapter.setImageResource(ReaderThemeResources.getAudioPreArrowIcon(disabled))
         mViewBinding.ivPreChapter.isEnabled = !disabled
     }
 
     private fun setProgressBarStatus() {
-        val disable = AudioOpener.getInstance().currentChapter == null ||
-                AudioOpener.getInstance().currentChapter?.contentAvailable() == false
+        val disable = AudioOpener.instance.currentChapter == null ||
+                AudioOpener.instance.currentChapter?.contentAvailable() == false
         mViewBinding.compSectionProgress.setDisable(disable)
         if (!disable) {
-            val mPlayService = TtsPlayer.getInstance()
+            val mPlayService = TtsPlayer.instance
             // Max and position are updated only when pageIndex is positive. Otherwise the bar
             // keeps whatever values it had.
             if (mPlayService.pageIndex > 0) {
                 mViewBinding.compSectionProgress.maxCount = mPlayService.pageIndex
-                mViewBinding.compSectionProgress.bindData(MenuSectionProgress.SectionProgressBean(AudioOpener.getInstance().paragraphIndex))
+                mViewBinding.compSectionProgress.bindData(MenuSectionProgress.SectionProgressBean(AudioOpener.instance.paragraphIndex))
             }
         }
     }
@@ -217,7 +217,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         mViewBinding.tvContent.resetStatus()
         // A section is shown only when its fid equals the current chapter's cid, so a section left
         // over from another chapter is never displayed.
-        if (textSection != null && TextUtils.equals(textSection.fid, AudioOpener.getInstance().currentChapter?.cid)) {
+        if (textSection != null && TextUtils.equals(textSection.fid, AudioOpener.instance.currentChapter?.cid)) {
             // Line breaks are stripped so the section reads as one continuous run of text.
             mViewBinding.tvContent.text = textSection.text.replace("\n", "")
         } else {
@@ -273,12 +273,12 @@ class MenuTtsMainComp @JvmOverloads constructor(
             currentBookName = bookInfo.book_name ?: ""
             currentBookCover = bookInfo.coverurl ?: ""
             setAddShelfIcon(bookInfo.add_to_shelf)
-            TtsPlayer.getInstance().apply {
+            TtsPlayer.instance.apply {
                 // Takes the player's state at bind time instead of waiting for the next event.
                 setPlaying(this.isPlaying)
                 setLoadStatus(timerPresenter.loadState())
             }
-            setTextSection(AudioOpener.getInstance().currentSection)
+            setTextSection(AudioOpener.instance.currentSection)
         }
     }
 
@@ -288,7 +288,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
     override fun initListener() {
         mViewBinding.apply {
             clickEventHandler.setLongClick {
-                TtsPlayer.getInstance().isBuffering
+                TtsPlayer.instance.isBuffering
             }
             registerClickAction(vCatalog) {
                 mActionListener?.openCatalog()
@@ -314,31 +314,31 @@ class MenuTtsMainComp @JvmOverloads constructor(
             registerTtsClickAction(ivNextChapter) {
                 // Re-checks next_cid because the button stays enabled when the chapter has no next
                 // chapter. Clicks are also ignored while the progress bar is being dragged.
-                if (!clickIntercept() && AudioOpener.getInstance().currentChapter?.next_cid?.isNotEmpty() == true) {
-                    TtsPlayer.getInstance().chapterPresenter.playNextChapter()
+                if (!clickIntercept() && AudioOpener.instance.currentChapter?.next_cid?.isNotEmpty() == true) {
+                    TtsPlayer.instance.chapterPresenter.playNextChapter()
                 }
             }
             registerTtsClickAction(ivPreChapter) {
                 // Repeats the same guard as the next-chapter click, checking pre_cid and the drag
                 // flag.
-                if (!clickIntercept() && AudioOpener.getInstance().currentChapter?.pre_cid?.isNotEmpty() == true) {
-                    TtsPlayer.getInstance().chapterPresenter.playPreChapter()
+                if (!clickIntercept() && AudioOpener.instance.currentChapter?.pre_cid?.isNotEmpty() == true) {
+                    TtsPlayer.instance.chapterPresenter.playPreChapter()
                 }
             }
             registerTtsClickAction(ivSwitch) {
-                AudioOpener.getInstance().toggle()
+                AudioOpener.instance.toggle()
             }
             registerTtsClickAction(ivForward) {
-                TtsPlayer.getInstance().seekForward()
+                TtsPlayer.instance.seekForward()
             }
             registerTtsClickAction(ivBackward) {
-                TtsPlayer.getInstance().seekBackward()
+                TtsPlayer.instance.seekBackward()
             }
             registerTtsClickAction(tvContent) {
                 toReadText()
             }
             // Paired with removeListener in onDetachedFromWindow. Both use the cached observer.
-            AudioOpener.getInstance().addListener(getAudioObserver())
+            AudioOpener.instance.addListener(getAudioObserver())
         }
     }
 
@@ -382,14 +382,14 @@ class MenuTtsMainComp @JvmOverloads constructor(
                         LogUtil.Logger.log(
                             "TTS", "用户拖动语音播放的进度，progress：${it}"
                         )
-                        TtsPlayer.getInstance().speedPresenter.seekTo(it)
+                        TtsPlayer.instance.speedPresenter.seekTo(it)
                     }
                 }
             })
             compTimbre.setActionListener(object : MenuTtsTimbreComp.TimbreActionListener {
                 override fun onTimbreClick() {
                     // The timbre click is forwarded only while the player is active.
-                    if (TtsPlayer.getInstance().isActive()) {
+                    if (TtsPlayer.instance.isActive()) {
                         mActionListener?.onTimbreClick()
                     }
                 }
@@ -417,9 +417,9 @@ class MenuTtsMainComp @JvmOverloads constructor(
             mViewBinding.ivForward.applyPropertiesWithDefaults(content = "TTS前进")
             mViewBinding.ivBackward.applyPropertiesWithDefaults(content = "TTS后退")
 
-            compTimbre.bindData(TtsPlayer.getInstance().voiceSelectPresenter.currentVoice())
-            setSpeed(TtsPlayer.getInstance().voicePresenter.currentSpeed())
-            setTimerText(TtsPlayer.getInstance().playbackPresenter.remainingText())
+            compTimbre.bindData(TtsPlayer.instance.voiceSelectPresenter.currentVoice())
+            setSpeed(TtsPlayer.instance.voicePresenter.currentSpeed())
+            setTimerText(TtsPlayer.instance.playbackPresenter.remainingText())
         }
 
         trackShow()
@@ -428,7 +428,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Removes the same cached instance that initListener added.
-        AudioOpener.getInstance().removeListener(getAudioObserver())
+        AudioOpener.instance.removeListener(getAudioObserver())
     }
 
     @SuppressLint("SetTextI18n")
@@ -445,7 +445,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         readerEvents.observeProgress().observeWithTag(lifecycleOwner, getUiId()) {
             // Only the value 3 refreshes the max count.
             if (it == 3) {
-                mViewBinding.compSectionProgress.maxCount = TtsPlayer.getInstance().pageIndex
+                mViewBinding.compSectionProgress.maxCount = TtsPlayer.instance.pageIndex
             }
         }
         readerEvents.observeChapterIndex().observeWithTag(lifecycleOwner, getUiId()) {

@@ -26,7 +26,7 @@ class MenuTtsTimerDialog(context: Context) :
      * A getter, not a stored field, so every use asks TtsPlayer for its current presenter instead
      * of keeping one.
      */
-    val timePresenter: CountdownPresenter get() = TtsPlayer.getInstance().getPlaybackPresenter()
+    val timePresenter: CountdownPresenter get() = TtsPlayer.instance.getPlaybackPresenter()
 
     override fun getExitAnim() = R.anim.common_bottom_out
     override fun getEnterAnim() = R.anim.common_bottom_in

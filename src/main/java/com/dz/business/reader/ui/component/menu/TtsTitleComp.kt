@@ -17,7 +17,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 class TtsTitleComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -60,7 +60,7 @@ class TtsTitleComp @JvmOverloads constructor(
             mViewBinding.tvBookName.text = entity.book_name
             // The chapter from AudioOpener is preferred. The database is queried only when it is
             // null, and if cur_cid is also null the chapter name is left unchanged.
-            val chapterInfo = AudioOpener.getInstance().getCurrentChapter()
+            val chapterInfo = AudioOpener.instance.getCurrentChapter()
             if (chapterInfo != null) {
                 setChapterInfo(chapterInfo)
             } else {
@@ -98,7 +98,7 @@ class TtsTitleComp @JvmOverloads constructor(
     private fun getCurrentChapterInfo(bookId: String, chapterId: String, block: (ChapterEntity?) -> Unit) {
         TaskManager.ioTask {
             // Load the chapter on a background dispatcher, then hand it to the main thread
-            val chapterInfo = withContext(xdt.J()) {
+            val chapterInfo = withContext(Dispatchers.IO) {
                 RepositoryDaoProvider.chapterDao().queryByCid(bookId, chapterId)
             }
             // block always runs on the main task and may receive null when no chapter row matches.

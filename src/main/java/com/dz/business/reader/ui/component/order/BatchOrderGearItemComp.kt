@@ -53,15 +53,15 @@ class BatchOrderGearItemComp @JvmOverloads constructor(
     private fun setViewData(data: BatchOrderGear) {
         mViewBinding.run {
             tvChapterNum.text = data.batchNum.toString()
-            tvAmount.text = data.getAmountText()
-            clRoot.isSelected = data.isSelected()
+            tvAmount.text = data.amountText
+            clRoot.isSelected = data.isSelected
             // The corner label is hidden when the mark is null or empty. Its text is only written
             // when it is shown, so a hidden label keeps its old text.
-            if (data.getCornerMark().isNullOrEmpty()) {
+            if (data.cornerMark.isNullOrEmpty()) {
                 tvCorner.visibility = View.GONE
             } else {
                 tvCorner.visibility = View.VISIBLE
-                tvCorner.text = data.getCornerMark()
+                tvCorner.text = data.cornerMark
             }
         }
     }

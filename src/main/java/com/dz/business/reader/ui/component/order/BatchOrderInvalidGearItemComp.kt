@@ -47,17 +47,17 @@ class BatchOrderInvalidGearItemComp @JvmOverloads constructor(
     private fun setViewData(data: BatchOrderGear) {
         mViewBinding.run {
             tvChapterNum.text = data.batchNum.toString()
-            tvAmount.text = data.getAmountText()
+            tvAmount.text = data.amountText
             // The selected state still comes from the gear, so selected styling can appear on this
             // cell as well.
-            clRoot.isSelected = data.isSelected()
+            clRoot.isSelected = data.isSelected
             // The corner label is hidden when the mark is null or empty; its text is only updated
             // when it is shown.
-            if (data.getCornerMark().isNullOrEmpty()) {
+            if (data.cornerMark.isNullOrEmpty()) {
                 tvCorner.visibility = View.GONE
             } else {
                 tvCorner.visibility = View.VISIBLE
-                tvCorner.text = data.getCornerMark()
+                tvCorner.text = data.cornerMark
             }
         }
     }

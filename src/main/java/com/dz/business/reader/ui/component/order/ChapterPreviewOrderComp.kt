@@ -280,7 +280,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
         // Marks the batch dialog as open for the whole time it is shown; onDismiss clears the
         // flag.
         mData?.orderPageVo?.batchUnLockDialogShowing = true
-        val intent = ReaderMR.get().batchUnlock()
+        val intent = ReaderMR.router.batchUnlock()
         intent.activityPageId = activityPageId
         intent.jsonData = act.toJson()
         intent.onDismiss {
@@ -305,7 +305,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
         // look in setViewData.
         val isVip = data.orderPageVo?.style == 1
         if (isVip) {
-            val intent = ReaderMR.get().vipOrder()
+            val intent = ReaderMR.router.vipOrder()
             intent.activityPageId = activityPageId
             intent.data = data
             intent.onDismiss {
@@ -314,7 +314,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
             intent.setRouteCallback(uiId, vipRechargeCallback)
             intent.start()
         } else {
-            val intent = ReaderMR.get().singleOrder()
+            val intent = ReaderMR.router.singleOrder()
             intent.activityPageId = activityPageId
             intent.data = data
             intent.onDismiss {

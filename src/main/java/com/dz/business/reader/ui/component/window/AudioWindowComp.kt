@@ -230,14 +230,14 @@ class AudioWindowComp @JvmOverloads constructor(
     private fun togglePlayState(isToggle: Boolean) {
         // The state is read before toggle(), so with isToggle true the icon shows the pre-click
         // state until onPlayStatusChanged calls this again.
-        if (AudioOpener.getInstance().isTtsPlaying()) {
+        if (AudioOpener.instance.isTtsPlaying()) {
             mViewBinding.btnPlay.setImageResource(R.drawable.reader_ic_audio_window_resume)
             startCoverRotation()
         } else {
             mViewBinding.btnPlay.setImageResource(R.drawable.reader_ic_audio_window_pause)
             pauseCoverRotation()
         }
-        if (isToggle) AudioOpener.getInstance().toggle()
+        if (isToggle) AudioOpener.instance.toggle()
     }
 
     private fun pauseCoverRotation() {
@@ -259,7 +259,7 @@ class AudioWindowComp @JvmOverloads constructor(
     }
 
     private fun getPlayBtnText(): String {
-        return if (AudioOpener.getInstance().isTtsPlaying()) {
+        return if (AudioOpener.instance.isTtsPlaying()) {
             context.getString(R.string.reader_pause) // "暂停"
         } else {
             context.getString(R.string.reader_play) // "播放"
@@ -281,7 +281,7 @@ class AudioWindowComp @JvmOverloads constructor(
     }
 
     private fun setImageBg() {
-        val bookEntity = AudioOpener.getInstance().getCurrentBook()
+        val bookEntity = AudioOpener.instance.getCurrentBook()
         bookEntity?.coverurl?.let {
             mViewBinding.ivCover.loadImage(
                 dataUrl = it,
@@ -309,8 +309,8 @@ class AudioWindowComp @JvmOverloads constructor(
 
     private fun setupViews() {
         setImageBg()
-        mViewBinding.pb.max = AudioOpener.getInstance().getParagraphCount()
-        mViewBinding.pb.progress = AudioOpener.getInstance().getParagraphIndex()
+        mViewBinding.pb.max = AudioOpener.instance.getParagraphCount()
+        mViewBinding.pb.progress = AudioOpener.instance.getParagraphIndex()
         mViewBinding.pb.invalidate()
         mViewBinding.ivCover.rotation = lastRotation
         togglePlayState(false)
@@ -326,11 +326,11 @@ class AudioWindowComp @JvmOverloads constructor(
             togglePlayState(true)
         }
         registerClickAction(mViewBinding.vClose) {
-            AudioOpener.getInstance().exitDefault()
+            AudioOpener.instance.exitDefault()
             ToastUtil.showIfNotEmpty("您已退出语音朗读模式")
         }
         registerClickAction(mViewBinding.ivCover) {
-            AudioOpener.getInstance().navigateToChapter()
+            AudioOpener.instance.navigateToChapter()
         }
     }
 
@@ -340,7 +340,7 @@ class AudioWindowComp @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        AudioOpener.getInstance().addListener(this)
+        AudioOpener.instance.addListener(this)
     }
 
     override fun onDetachedFromWindow() {
@@ -348,7 +348,7 @@ class AudioWindowComp @JvmOverloads constructor(
         // window.
         pauseCoverRotation()
         super.onDetachedFromWindow()
-        AudioOpener.getInstance().removeListener(this)
+        AudioOpener.instance.removeListener(this)
     }
 
     override fun bindData(data: String?) {
@@ -372,8 +372,8 @@ class AudioWindowComp @JvmOverloads constructor(
     }
 
     override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity) {
-        val afterParagraphCount = AudioOpener.getInstance().getParagraphCount()
-        val beforeParagraphCount = AudioOpener.getInstance().getParagraphIndex()
+        val afterParagraphCount = AudioOpener.instance.getParagraphCount()
+        val beforeParagraphCount = AudioOpener.instance.getParagraphIndex()
 
         LogUtil.d(
             "AudioOpener",

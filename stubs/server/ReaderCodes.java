@@ -1,0 +1,137 @@
+package server;
+
+import static server.ServerData.num;
+import static server.ServerData.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's backend server (see LocalServer): the reader's codes. A
+ * book's chapters are the catalog's list, their text books/{bookId}/{chapterId}.txt. In a book
+ * with a price, the chapters after its first freeChapters cost that price each: the caller reads
+ * one once it has bought it (1303 with confirmWatch 1 and coins enough), else it gets the order
+ * page. Users start with no coins; what they buy is kept on the user ("bought").
+ */
+final class ReaderCodes {
+    private final ServerData d;
+
+    ReaderCodes(ServerData d) {
+        this.d = d;
+    }
+
+    void register(Map<String, Codes.Code> codes) {
+        codes.put("1303", this::loadOneChapter);
+    }
+
+    private JsonObject book(Codes.Call c) throws Codes.ApiError {
+        JsonObject book = d.book(c.need("bookId"));
+        if (book == null) throw new Codes.ApiError(400, "no book " + str(c.p(), "bookId"));
+        return book;
+    }
+
+    /** The index of the chapter in the book's list, -1 when it has none of that id. */
+    private static int indexOf(JsonArray chapters, String chapterId) {
+        for (int i = 0; i < chapters.size(); i++) {
+            if (str(chapters.get(i).getAsJsonObject(), "chapterId").equals(chapterId)) return i;
+        }
+        return -1;
+    }
+
+    private static boolean paid(JsonObject book, int index) {
+        return num(book, "price", 0) > 0 && index >= num(book, "freeChapters", 0);
+    }
+
+    private static boolean bought(JsonObject u, String bookId, String chapterId) {
+        JsonArray list = u.getAsJsonArray("bought");
+        if (list == null) return false;
+        for (JsonElement e : list) if (e.getAsString().equals(bookId + "/" + chapterId)) return true;
+        return false;
+    }
+
+    /** The chapter's info (its text too when withText), with the ids of its neighbours. */
+    private JsonObject chapterInfo(JsonObject book, int i, boolean withText) throws Codes.ApiError {
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonObject ch = chapters.get(i).getAsJsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("bookId", str(book, "bookId"));
+        info.addProperty("bookName", str(book, "bookName"));
+        info.addProperty("chapterId", str(ch, "chapterId"));
+        info.addProperty("chapterName", str(ch, "chapterName"));
+        info.addProperty("index", i);
+        if (i > 0) info.addProperty("preChapterId", str(chapters.get(i - 1).getAsJsonObject(), "chapterId"));
+        if (i + 1 < chapters.size()) info.addProperty("nextChapterId", str(chapters.get(i + 1).getAsJsonObject(), "chapterId"));
+        if (withText) {
+            try {
+                String text = Files.readString(d.dir.resolve("books").resolve(str(book, "bookId"))
+                        .resolve(str(ch, "chapterId") + ".txt"), StandardCharsets.UTF_8);
+                info.addProperty("content", text);
+                info.addProperty("wordNum", text.length());
+            } catch (IOException e) {
+                throw new Codes.ApiError(500, "no text for chapter " + str(ch, "chapterId"));
+            }
+        }
+        return info;
+    }
+
+    /**
+     * 1303 one chapter: the asked chapter (offset 1 the one after it, -1 the one before; none asked,
+     * the caller's last read or the first). status 1 with its text; 4 with the order page when it
+     * is paid and not bought (confirmWatch 1 buys it when the caller's coins cover the price);
+     * 6 past the book's end.
+     */
+    private JsonElement loadOneChapter(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject book = book(c);
+        String bookId = str(book, "bookId");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        String asked = str(c.p(), "chapterId");
+        int i = asked.isEmpty() ? 0 : indexOf(chapters, asked);
+        if (i < 0) throw new Codes.ApiError(400, "no chapter " + asked);
+        i += (int) num(c.p(), "offset", 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("bookId", bookId);
+        out.addProperty("bookName", str(book, "bookName"));
+        out.addProperty("coverWap", str(book, "coverWap"));
+        out.addProperty("bookStatus", num(book, "status", 0));
+        if (i < 0 || i >= chapters.size()) {
+            out.addProperty("status", 6);
+            out.add("currentChapterInfo", chapterInfo(book, Math.max(0, Math.min(i, chapters.size() - 1)), false));
+            return out;
+        }
+        String chapterId = str(chapters.get(i).getAsJsonObject(), "chapterId");
+        long price = num(book, "price", 0);
+        if (paid(book, i) && !bought(u, bookId, chapterId)) {
+            long coins = num(u, "amount", 0);
+            if ("1".equals(str(c.p(), "confirmWatch")) && coins >= price) {
+                u.addProperty("amount", coins - price);
+                if (u.getAsJsonArray("bought") == null) u.add("bought", new JsonArray());
+                u.getAsJsonArray("bought").add(bookId + "/" + chapterId);
+            } else {
+                JsonObject order = new JsonObject();
+                order.addProperty("bookId", bookId);
+                order.addProperty("chapterId", chapterId);
+                order.addProperty("chapterName", str(chapters.get(i).getAsJsonObject(), "chapterName"));
+                order.addProperty("index", i);
+                order.addProperty("title", "Unlock this chapter");
+                order.addProperty("totalAmount", price);
+                order.addProperty("bookAmount", coins);
+                order.addProperty("buttonText", coins >= price ? "Unlock" : "Top up and unlock");
+                out.addProperty("status", 4);
+                out.add("orderPageVo", order);
+                out.add("currentChapterInfo", chapterInfo(book, i, false));
+                return out;
+            }
+        }
+        out.addProperty("status", 1);
+        out.add("chapterInfo", chapterInfo(book, i, true));
+        out.add("currentChapterInfo", chapterInfo(book, i, false));
+        return out;
+    }
+}
