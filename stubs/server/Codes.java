@@ -74,6 +74,7 @@ final class Codes {
         StartCodes.register(this);
         RechargeCodes.register(this, d);
         PersonalCodes.register(d, codes);
+        new ReaderCodes(d).register(codes);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
