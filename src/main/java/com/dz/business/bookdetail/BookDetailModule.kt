@@ -28,13 +28,13 @@ class BookDetailModule : LibModule() {
 
   private fun initRouter() {
     // Each route target is bound to the page class that it opens.
-    BookDetailMR.J().run {
+    BookDetailMR.get().run {
       navigate(bookDetail(), BookDetailActivity::class.java)
       navigate(bookCollectionDetail(), BookCollectionDetailActivity::class.java)
       navigate(bookDetailGradeDialog(), BookDetailGradeDialog::class.java)
     }
     // 添加BookDetail模块的路由拦截器
-    Router.instance.addInterceptor(BookDetailRouteInterceptor())
+    Router.getInstance().addInterceptor(BookDetailRouteInterceptor())
   }
 
   /**
@@ -54,8 +54,7 @@ class BookDetailModule : LibModule() {
    */
   class BookDetailRouteInterceptor : RouteInterceptor {
 
-    override val priority: Int
-      get() = 0
+    override fun getPriority(): Int = 0
 
     /**
      * Every intent is passed on unchanged. With a null callback, nothing is called and the route

@@ -1,6 +1,103 @@
 package com.dz.business.bookdetail;
 
 public final class R {
+  public static final class id {
+    private id() {
+    }
+
+    public static int bg = 0x7f081400;
+    public static int book_brief_introduction = 0x7f081401;
+    public static int book_catalogue = 0x7f081402;
+    public static int book_chapter_content = 0x7f081403;
+    public static int book_grade = 0x7f081404;
+    public static int book_info = 0x7f081405;
+    public static int book_remove = 0x7f081406;
+    public static int cl_add_shelf = 0x7f081407;
+    public static int cl_info = 0x7f081408;
+    public static int cl_read = 0x7f081409;
+    public static int com_footer = 0x7f08140a;
+    public static int iv_add_shelf = 0x7f080339;
+    public static int iv_arrow = 0x7f08033c;
+    public static int iv_bottom_shade = 0x7f08140b;
+    public static int iv_brief_introduction_arrow = 0x7f08140c;
+    public static int iv_close = 0x7f080355;
+    public static int iv_cover = 0x7f08035e;
+    public static int iv_prompting = 0x7f08140d;
+    public static int iv_share = 0x7f08039c;
+    public static int iv_star1 = 0x7f08140e;
+    public static int iv_star2 = 0x7f08140f;
+    public static int iv_star3 = 0x7f081410;
+    public static int iv_star4 = 0x7f081411;
+    public static int iv_star5 = 0x7f081412;
+    public static int nsv_layout = 0x7f08078f;
+    public static int pb = 0x7f0807ab;
+    public static int people_item1 = 0x7f081413;
+    public static int people_item2 = 0x7f081414;
+    public static int people_item3 = 0x7f081415;
+    public static int people_item4 = 0x7f081416;
+    public static int people_item5 = 0x7f081417;
+    public static int read_layout = 0x7f0807d0;
+    public static int rv = 0x7f08081f;
+    public static int rv_tag = 0x7f080837;
+    public static int status_comp = 0x7f081418;
+    public static int tag_rank_view = 0x7f081419;
+    public static int title_bar = 0x7f08092e;
+    public static int top_bg = 0x7f08141a;
+    public static int tv_add_shelf = 0x7f080a2f;
+    public static int tv_author = 0x7f080c32;
+    public static int tv_book_author = 0x7f08141b;
+    public static int tv_book_name = 0x7f080a4c;
+    public static int tv_book_status = 0x7f08141c;
+    public static int tv_brief_introduction = 0x7f08141d;
+    public static int tv_brief_introduction_expand = 0x7f08141e;
+    public static int tv_chapter_number = 0x7f08141f;
+    public static int tv_content = 0x7f080a67;
+    public static int tv_count_down = 0x7f081420;
+    public static int tv_cover_corner = 0x7f081421;
+    public static int tv_desc = 0x7f080a82;
+    public static int tv_grade = 0x7f081422;
+    public static int tv_grade_number = 0x7f081423;
+    public static int tv_grade_people = 0x7f081424;
+    public static int tv_limited_free = 0x7f081425;
+    public static int tv_more = 0x7f080ac7;
+    public static int tv_people_number = 0x7f081426;
+    public static int tv_people_unit = 0x7f081427;
+    public static int tv_read = 0x7f080c8a;
+    public static int tv_read_next_chapter = 0x7f081428;
+    public static int tv_share = 0x7f080b1d;
+    public static int tv_sort = 0x7f080b21;
+    public static int tv_tag = 0x7f080b2d;
+    public static int tv_title = 0x7f080b3b;
+    public static int tv_update_desc = 0x7f081429;
+    public static int tv_update_time = 0x7f08142a;
+    public static int v_arrow_bg_left = 0x7f08142b;
+    public static int v_arrow_bg_right = 0x7f08142c;
+  }
+
+  public static final class layout {
+    private layout() {
+    }
+
+    public static int bookdetail_activity = 0x7f0b005a;
+    public static int bookdetail_book_remove = 0x7f0b005b;
+    public static int bookdetail_brief_introduction = 0x7f0b005c;
+    public static int bookdetail_catalogue = 0x7f0b005d;
+    public static int bookdetail_chapter_content = 0x7f0b005e;
+    public static int bookdetail_collection_activity = 0x7f0b005f;
+    public static int bookdetail_collection_brief_introduction = 0x7f0b0060;
+    public static int bookdetail_collection_catalogue = 0x7f0b0061;
+    public static int bookdetail_collection_catalogue_item = 0x7f0b0062;
+    public static int bookdetail_collection_info = 0x7f0b0063;
+    public static int bookdetail_collection_titlebar = 0x7f0b0064;
+    public static int bookdetail_dialog_grade = 0x7f0b0065;
+    public static int bookdetail_grade = 0x7f0b0066;
+    public static int bookdetail_grade_people_item = 0x7f0b0067;
+    public static int bookdetail_info = 0x7f0b0068;
+    public static int bookdetail_read_layout = 0x7f0b0069;
+    public static int bookdetail_tag_item = 0x7f0b006a;
+    public static int bookdetail_titlebar = 0x7f0b006b;
+  }
+
     private R() {
     }
 

@@ -25,7 +25,7 @@ class SearchModule : LibModule() {
     }
 
     fun initRouter() {
-        with(SearchMR.get()) {
+        with(SearchMR.getRouter()) {
             navigate(search(), SearchActivity::class.java)
             navigate(authorPage(), AuthorPageActivity::class.java)
         }

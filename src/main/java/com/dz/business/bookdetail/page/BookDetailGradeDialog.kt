@@ -34,8 +34,8 @@ class BookDetailGradeDialog (context: Context) :
 
   override fun initData() {
     // Tapping outside closes the dialog, as does tapping bg.
-    dialogSetting.setCancelOutside(true)
-    dialogSetting.setBackgroundColor(getColor(R.color.common_transparent))
+    dialogSetting.cancelOnTouchOutside = true
+    dialogSetting.backgroundColor = getColor(R.color.common_transparent)
   }
 
   override fun initView() {

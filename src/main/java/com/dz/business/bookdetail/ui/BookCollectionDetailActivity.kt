@@ -193,7 +193,7 @@ class BookCollectionDetailActivity :
 
 
   private fun openReader(bookId: String, recommend: String?) {
-    ReaderMR.get().reader().apply {
+    ReaderMR.router.reader().apply {
       this.bookId = bookId
       shortTag = "1"
       routeSource = recommend

@@ -30,7 +30,7 @@ import com.dz.business.bookdetail.ui.component.BookDetailTitleBarComp
 import com.dz.business.bookdetail.vm.BookDetailVM
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.track.events.TrackEvents
-import com.dz.business.track.trackClick
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DeviceCompat
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
@@ -56,7 +56,7 @@ class BookDetailActivity :
         NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             mViewBinding.titleBar.updateAlpha(scrollY)
         }
-    private val shelfCallback = object : ShelfLoadCallback {
+    private val shelfCallback = object : ShelfLoadCallback() {
         override fun onSuccess(bookInfo: BookEntity) {
             ToastUtil.showIfNotEmpty(getString(R.string.bookdetail_add_shelf_success))
             // A null add_to_shelf is treated as 1.
@@ -79,7 +79,7 @@ class BookDetailActivity :
     override fun initData() {
         setActivityTitle("书籍详情")
         // With no route bookId, the detail is requested with an empty id.
-        val bookId = mViewModel.getRouteIntent()?.bookId ?: ""
+        val bookId = mViewModel.routeIntent?.bookId ?: ""
         mViewModel.loadBookDetail(bookId)
     }
 
@@ -94,7 +94,7 @@ class BookDetailActivity :
     @SuppressLint("NewApi")
     override fun initListener() {
         mViewBinding.apply {
-            titleBar.setMActionListener(object : BookDetailTitleBarComp.ActionListener2 {
+            titleBar.mActionListener = object : BookDetailTitleBarComp.ActionListener2 {
                 override fun onBackClick() {
                     // Skips finish() once the activity is already destroyed.
                     if (!isDestroyed) finish()
@@ -103,37 +103,37 @@ class BookDetailActivity :
                 override fun onShareClick(view: View) {
                     bookDetailData?.shareInfos?.let { shareInfos ->
                         shareInfos.from = "book_detail"
-                        BCommonService.get()?.showShareDialog(shareInfos)
-                        view.trackClick(
-                            title = ShareInfoBean.getTrackTitle(shareInfos.from),
-                            content = "分享"
+                        BCommonService.service?.share(shareInfos)
+                        view.applyProperties(
+                            title = ShareInfoBean.sourceLabel(shareInfos.from),
+                            elementContent = "分享"
                         )
                     }
                 }
-            })
+            }
             registerClickAction(bookCatalogue) {
                 bookDetailData?.run {
-                    ReaderMR.get().readerCatalog().apply {
+                    ReaderMR.router.readerCatalog().apply {
                         bookId = bookDetail?.bookId.nullToEmpty()
                         chapterId = chapterInfo?.chapterId
                         chapterIndex = chapterInfo?.index
                         shortTag = bookDetail?.shortTag
                         routeSource = getRouteSource()
-                        fromBookDetail = true
+                        isFromBookDetail = true
                     }.overridePendingTransition(R.anim.common_ac_out_keep, R.anim.common_ac_out_keep)
                         .start()
                 }
-                it.trackClick(title = "目录")
+                it.applyProperties(title = "目录")
             }
-            readLayout.setMActionListener(object : BookDetailReadLayoutComp.ReadLayoutActionListener {
+            readLayout.mActionListener = object : BookDetailReadLayoutComp.ReadLayoutActionListener {
                 override fun onReadClick() {
                     toReader()
                 }
 
                 override fun onAddShelfClick() {
-                    val service = ShelfService.get()
+                    val service = ShelfService.service
                     service?.syncBookState(
-                        mViewModel.getRouteIntent()?.bookId ?: "",
+                        mViewModel.routeIntent?.bookId ?: "",
                         "",
                         getRouteSource(),
                         "书籍详情页",
@@ -143,10 +143,10 @@ class BookDetailActivity :
 
                 override fun onCountDownFinish() {
                     //倒计时结束 刷新书籍详情
-                    mViewModel.loadBookDetail(mViewModel.getRouteIntent()?.bookId ?: "")
+                    mViewModel.loadBookDetail(mViewModel.routeIntent?.bookId ?: "")
                 }
-            })
-            bookChapterContent.setMActionListener(object :
+            }
+            bookChapterContent.mActionListener = object :
                 BookDetailChapterContentComp.ChapterActionListener {
                 override fun onReadNextChapter() {
                     if (bookDetailData?.bookDetail?.showFullChapter == 1) {
@@ -174,12 +174,12 @@ class BookDetailActivity :
                     }
 
                 }
-            })
+            }
             nsvLayout.setOnScrollChangeListener(nesOnScrollChangeListener)
-            clickEventHandler.setClickInterceptor {
+            clickEventHandler.addInterceptor {
                 ignoreClick(it)
             }
-            topBg.setOnMutedColorListener {
+            topBg.onMutedColorListener = {
                 onMutedColorChanged(it)
             }
         }
@@ -212,14 +212,14 @@ class BookDetailActivity :
      */
     fun toReader(cid: String? = null, contentPosition: Int? = null) {
         mViewModel.viewModelScope.launch {
-            ReaderMR.get().reader()
+            ReaderMR.router.reader()
                 .apply {
-                    bookId = mViewModel.getRouteIntent()?.bookId ?: ""
+                    bookId = mViewModel.routeIntent?.bookId ?: ""
                     chapterId = cid
                     routeSource = getRouteSource()
                     contentPosition?.run { currentPos = this }
-                    collectionDotInfoVo = mViewModel.getRouteIntent()?.collectionDotInfoVo
-                    tagDotInfoVo = mViewModel.getRouteIntent()?.tagDotInfoVo
+                    collectionDotInfoVo = mViewModel.routeIntent?.collectionDotInfoVo
+                    tagDotInfoVo = mViewModel.routeIntent?.tagDotInfoVo
                     shortTag = bookDetailData?.bookDetail?.shortTag
                 }
                 .start()
@@ -246,7 +246,7 @@ class BookDetailActivity :
 
     private fun onMutedColorChanged(hexColor: String) {
         LogUtil.d("书封mutedColor", "上报hexColor = $hexColor")
-        mViewModel.reportBookClick(mViewModel.getRouteIntent()?.bookId, hexColor, "FF")
+        mViewModel.reportBookClick(mViewModel.routeIntent?.bookId, hexColor, "FF")
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
@@ -312,7 +312,7 @@ class BookDetailActivity :
                         )
                         // Posted so bookNameView.lineCount reflects the laid-out text. Before
                         // layout the line count is not yet known.
-                        bookInfo.bookNameView.post {
+                        bookInfo.getBookNameView().post {
                             adjustBookInfoHeight(rankInfo, detail)
                         }
                     }
@@ -337,16 +337,16 @@ class BookDetailActivity :
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfEvent.get()
+        ShelfEvent.getEventRouter()
             .getBookUpdateEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, Observer {
-                onBookShelfChanged(it)
+                it?.let { book -> onBookShelfChanged(book) }
             })
     }
 
     private fun onBookShelfChanged(event: BookEntity) {
         val eventBookId: String? = event.bid
-        val bookId: String? = mViewModel.getRouteIntent()?.bookId
+        val bookId: String? = mViewModel.routeIntent?.bookId
         // TextUtils.equals treats two nulls as equal. Events for other books are ignored.
         if (TextUtils.equals(eventBookId, bookId)) {
             mViewBinding.readLayout.updateAddShelfStatus(event.add_to_shelf ?: 1)
@@ -359,7 +359,7 @@ class BookDetailActivity :
         // a tagId and a rankName. Every other case uses 135dp, so a one-line name with a full rank
         // also gets 135dp.
         ll.height = DimenUtils.dp2px(
-            if (mViewBinding.bookInfo.bookNameView.lineCount == 2)
+            if (mViewBinding.bookInfo.getBookNameView().lineCount == 2)
                 if (rankInfo?.tagId.isNullOrEmpty()) {
                     135
                 } else {
@@ -412,12 +412,12 @@ class BookDetailActivity :
      */
     private fun trackPageView() {
         TrackEvents.get().hiveBookDetailEvent()
-            .withBookId(mViewModel.getRouteIntent()?.bookId.toString())
+            .withBookId(mViewModel.routeIntent?.bookId.toString())
             .withChapterId(bookDetailData?.chapterInfo?.chapterId)
-            .withCollection(mViewModel.getRouteIntent()?.collectionDotInfoVo)
-            .withTag(mViewModel.getRouteIntent()?.tagDotInfoVo)
-            .withSource(mViewModel.getRouteIntent()?.routeSource)
+            .withCollection(mViewModel.routeIntent?.collectionDotInfoVo)
+            .withTag(mViewModel.routeIntent?.tagDotInfoVo)
             .withPType("book_detail")
+            .withSource(mViewModel.routeIntent?.routeSource)
             .send()
 
     }

@@ -27,9 +27,9 @@ class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
 
     fun loadCollection(id: String?) {
         BookDetailApi
-            .api()
-            .bookCollectionDetail
-            .setBookId(id)
+            .getApi()
+            .getBookCollectionDetail()
+            .setId(id)
             .onFinish {
                 showLoadingStatus()
             }

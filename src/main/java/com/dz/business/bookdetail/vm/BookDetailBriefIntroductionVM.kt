@@ -9,10 +9,10 @@ class BookDetailBriefIntroductionVM : ComponentVM() {
      * Null tags give an empty list. Otherwise there is one cell per tag, in order, with duplicates
      * kept.
      */
-    fun buildTagItems(tags: List<String>?): List<RecyclerCell<*>> {
+    fun buildTagItems(tags: List<String?>?): List<RecyclerCell<*>> {
         val list = mutableListOf<RecyclerCell<*>>()
         tags?.forEachIndexed { index, item ->
-          list.add(RecyclerCell<String>().apply {
+          list.add(RecyclerCell<String?>().apply {
               setCellViewClass(BookDetailTagItemComp::class.java)
               data = item
           })

@@ -11,19 +11,19 @@ import com.dz.business.track.trace.fromRouteIntent
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
 
 class BookDetailVM : PageVM<BookDetailIntent>() {
     val bookDetailLiveData = MutableLiveData<BookDetailData>()
 
-    fun reportBookClick(source: String?, chapterId: String?, bookId: String?) {
+    fun reportBookClick(bookId: String?, hexColor: String?, hexAlpha: String?) {
         // Sent without result or error handlers, so the outcome is never reported to the page.
-        BookDetailApi.api().bookTheme
-            .setSource(source)
-            .setChapterId(chapterId)
+        BookDetailApi.getApi().getBookTheme()
             .setBookId(bookId)
+            .setHexColor(hexColor)
+            .setHexAlpha(hexAlpha)
             .execute()
     }
 
@@ -44,13 +44,13 @@ class BookDetailVM : PageVM<BookDetailIntent>() {
         viewModelScope.launch {
             // The locally stored current chapter id is read first so the request can carry it.
             // When no local record exists, an empty chapter id is sent.
-            val curCid = withContext(xdt.J()) {
+            val curCid = withContext(Dispatchers.IO) {
                 val dao = RepositoryDaoProvider.bookDao
                 dao.queryByBid(bookId)?.cur_cid
             }
             BookDetailApi
-                .api()
-                .bookDetail
+                .getApi()
+                .getBookDetail()
                 .setBookId(bookId)
                 .setChapterId(curCid ?: "")
                 .setSource(routeIntent?.bookRouteSource.orEmpty())

@@ -22,7 +22,7 @@ class AuthorPageActivity : BaseActivity<SearchAuthorPageActivityBinding, AuthorP
     var page: Int = 1
     var type: Int = 4
     override fun initData() {
-        mViewModel.getRouteIntent()?.let {
+        mViewModel.routeIntent?.let {
             author = it.author
         }
         searchType = "zzss"

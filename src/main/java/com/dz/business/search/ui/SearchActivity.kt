@@ -89,7 +89,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
     override fun initData() {
         setActivityTitle("搜索")
         mViewModel.requestSearchHome()
-        mViewModel.getRouteIntent()?.searchTitle?.let {
+        mViewModel.routeIntent?.searchTitle?.let {
             if (!TextUtils.isEmpty(it)) {
                 mViewBinding.editSearch.hint = it
                 hasSearchHint = true
@@ -235,7 +235,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
     }
 
     override fun initView() {
-        mViewModel.getRouteIntent()?.let {
+        mViewModel.routeIntent?.let {
             if (it.searchSkip == true) {
                 // The search runs 50 ms later through a post on the root view, not during
                 // initView.

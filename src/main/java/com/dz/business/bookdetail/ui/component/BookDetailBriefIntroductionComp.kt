@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.dz.business.base.utils.nullToEmpty
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailBriefIntroductionBinding
 import com.dz.business.bookdetail.vm.BookDetailBriefIntroductionVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.widget.applyShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -35,7 +35,7 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        mViewModel = ComponentVMs.createComponentVM(this, BookDetailBriefIntroductionVM::class.java)
+        mViewModel = createComponentVM(BookDetailBriefIntroductionVM::class.java)
 
     }
 
@@ -57,11 +57,11 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
             if (tvBriefIntroduction.maxLines == 3) {
                 tvBriefIntroduction.maxLines = Int.MAX_VALUE
                 ivBriefIntroductionArrow.animate().rotation(180f)
-                view.applyPropertiesWithDefaults(title = "展开简介", block = "v_arrow_bg_right")
+                view.applyProperties(title = "展开简介", elementId = "v_arrow_bg_right")
             } else {
                 tvBriefIntroduction.maxLines = 3
                 ivBriefIntroductionArrow.animate().rotation(0f)
-                view.applyPropertiesWithDefaults(title = "收起简介", block = "v_arrow_bg_right")
+                view.applyProperties(title = "收起简介", elementId = "v_arrow_bg_right")
             }
             tvBriefIntroduction.text = introduction
         }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailChapterContentBinding
 import com.dz.business.bookdetail.util.ColorConfigDelegate
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
@@ -58,7 +58,7 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
         // Notifies the listener first, then attaches the tracking title.
         registerClickAction(mViewBinding.tvReadNextChapter) {
             mActionListener?.onReadNextChapter()
-            it.applyPropertiesWithDefaults(title = "reader")
+            it.applyProperties(title = "reader")
         }
     }
 

@@ -7,7 +7,7 @@ import com.dz.business.base.bcommon.data.BookScoreVo
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailGradeBinding
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.ui.widget.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -45,8 +45,8 @@ class BookDetailGradeComp @JvmOverloads constructor(
                 allPeopleGrade = bookScoreVo?.commentTips ?: ""
                 start()
             }
-            it.applyPropertiesWithDefaults(
-                content = "点开评分", element = "点开评分"
+            it.applyProperties(
+                elementContent = "点开评分", elementId = "点开评分"
             )
         }
     }
@@ -93,7 +93,7 @@ class BookDetailGradeComp @JvmOverloads constructor(
         mViewBinding.tvGradeNumber.text = bookScoreVo?.comScore
 
         // Only 0 hides the icon. Any other value, or a null bookScoreVo, keeps it visible.
-        if (bookScoreVo?.isShowDetail() == 0) {
+        if (bookScoreVo?.isShowDetail == 0) {
             mViewBinding.ivPrompting.visibility = GONE
         } else {
             mViewBinding.ivPrompting.visibility = VISIBLE

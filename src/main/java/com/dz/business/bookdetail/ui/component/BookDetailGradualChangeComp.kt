@@ -191,7 +191,7 @@ class BookDetailGradualChangeComp @JvmOverloads constructor(
 
         val activity = findActivity()
         if (activity != null) {
-            val rootView: FrameLayout = activity.findViewById(android.R.id.content)
+            val rootView: FrameLayout = activity.findViewById<FrameLayout>(android.R.id.content)!!
             val layout: LinearLayout =
                 LinearLayout(context).apply {
                     orientation = LinearLayout.VERTICAL

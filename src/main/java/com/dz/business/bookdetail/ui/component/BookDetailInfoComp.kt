@@ -10,9 +10,9 @@ import com.dz.business.base.store.StoreMR
 import com.dz.business.base.view.RankHintBean
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailInfoBinding
-import com.dz.business.track.reportBaseTrack
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageWithRadius
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -50,15 +50,15 @@ class BookDetailInfoComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -71,9 +71,9 @@ class BookDetailInfoComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
+        recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -98,7 +98,7 @@ class BookDetailInfoComp @JvmOverloads constructor(
         // setData may run again on the same view, so every branch sets visibility and constraints
         // explicitly instead of relying on the XML defaults.
         val mViewBinding = mViewBinding
-        mViewBinding.ivCover.loadImage(
+        mViewBinding.ivCover.loadImageWithRadius(
             bookCover,
             DimenUtils.dp2px(4),
             R.drawable.bookdetail_default_book_cover,
@@ -165,12 +165,12 @@ class BookDetailInfoComp @JvmOverloads constructor(
             // Clicking opens the tag rank page. The title is tagName followed by paramRankName,
             // and tag is passed as the tag id.
             registerClickAction(mViewBinding.tagRankView) {
-                val intent = StoreMR.get().tagRank()
-                intent.setTitle(tagName + paramRankName)
-                intent.setRankName(paramRankName)
-                intent.setTagId(tag)
+                val intent = StoreMR.router.tagRank()
+                intent.title = tagName + paramRankName
+                intent.rankName = paramRankName
+                intent.tagId = tag
                 intent.start()
-                it.reportBaseTrack(
+                it.applyProperties(
                     title = tagName + paramRankName
                 )
             }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailReadLayoutBinding
 import com.dz.business.bookdetail.util.ColorConfigDelegate
-import com.dz.business.track.reportBaseTrack
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -91,16 +91,16 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.clAddShelf) {
             mActionListener?.onAddShelfClick()
-            it.reportBaseTrack(
-                fragment = "加入书架"
+            it.applyProperties(
+                elementContent = "加入书架"
             )
         }
 
         registerClickAction(mViewBinding.clRead) {
             mActionListener?.onReadClick()
-            it.reportBaseTrack(
+            it.applyProperties(
                 title = mViewBinding.tvRead.text.toString(),
-                fragment = "reader"
+                elementContent = "reader"
             )
         }
     }
@@ -113,15 +113,15 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -134,9 +134,9 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
+        recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -233,7 +233,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
      * Callbacks for the add-shelf click, the read click and the end of the countdown. Each is
      * skipped while no listener is set.
      */
-    interface ReadLayoutActionListener : ActionListener {
+    interface ReadLayoutActionListener : ActionListener2 {
         fun onAddShelfClick()
         fun onReadClick()
         fun onCountDownFinish()

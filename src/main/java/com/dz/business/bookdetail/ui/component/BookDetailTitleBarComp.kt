@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailTitlebarBinding
-import com.dz.foundation.ui.view.custom.ActionListener
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
@@ -17,7 +16,7 @@ class BookDetailTitleBarComp @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : UIConstraintComponent<BookdetailTitlebarBinding, String>(context, attrs, defStyleAttr),
-    ActionListenerHolder<BookDetailTitleBarComp.ActionListener2?> {
+    ActionListenerHolder<BookDetailTitleBarComp.ActionListener2> {
 
     override var mActionListener: ActionListener2? = null
 
@@ -26,7 +25,7 @@ class BookDetailTitleBarComp @JvmOverloads constructor(
 
     /** 监听register */
     override fun initListener() {
-        mViewBinding.ivClose.registerClickAction {
+        registerClickAction(mViewBinding.ivClose) {
             mActionListener?.onBackClick()
         }
     }
@@ -40,10 +39,10 @@ class BookDetailTitleBarComp @JvmOverloads constructor(
         mViewBinding.tvShare.setVisibility(VISIBLE)
         // Clicks are only registered once share is shown, so hidden share views never report a
         // share click.
-        mViewBinding.tvShare.registerClickAction {
+        registerClickAction(mViewBinding.tvShare) {
             mActionListener?.onShareClick(it)
         }
-        mViewBinding.ivShare.registerClickAction {
+        registerClickAction(mViewBinding.ivShare) {
             mActionListener?.onShareClick(it)
         }
     }
@@ -89,7 +88,7 @@ class BookDetailTitleBarComp @JvmOverloads constructor(
         updateAlpha(0)
     }
 
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
         fun onBackClick()
         fun onShareClick(v: View)
     }

@@ -107,7 +107,7 @@ class SearchResultComp @JvmOverloads constructor(
      * because only the first book is opened here.
      */
     private fun kocToReader(info: SearchBookInfo) {
-        ReaderMR.get().reader().apply {
+        ReaderMR.router.reader().apply {
             bookId = info.bookId ?: ""
             shortTag = info.shortTag.toString()
             routeSource = SourceNode().apply {

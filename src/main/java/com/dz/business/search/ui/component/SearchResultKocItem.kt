@@ -48,7 +48,7 @@ class SearchResultKocItem @JvmOverloads constructor(
                     TrackEvents.holder.get().sourceEvent().clickNode(it).track()
                 }
                 data.bookId?.let { id ->
-                    ReaderMR.get().reader().apply {
+                    ReaderMR.router.reader().apply {
                         bookId = id
                         shortTag = data.shortTag.toString()
                     }.start()

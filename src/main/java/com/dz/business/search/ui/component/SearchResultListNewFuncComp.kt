@@ -71,7 +71,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
                 // Hiding the keyboard alone leaves the search field focused. Clearing focus on the
                 // window releases it before audio starts.
                 getContainerActivity()?.window?.decorView?.clearFocus()
-                ReaderMR.get().audio().apply {
+                ReaderMR.router.audio().apply {
                     bookId = data.bookId.nullToEmpty()
                     shortTag = data.shortTag.toStringSafe()
                     chapterId = data.chapterId
@@ -93,9 +93,9 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
                     )
 
                 } else {
-                    // When ShelfService.get() returns null, nothing happens and no toast is shown.
+                    // When ShelfService.service returns null, nothing happens and no toast is shown.
                     // Success is handled in AddBookToShelfCallback.
-                    ShelfService.get()?.syncBookState(
+                    ShelfService.service?.syncBookState(
                         bookId = bookId.nullToEmpty(),
                         chapterId = chapterId,
                         routeSource = sourceNode?.toJson() ?: "",
@@ -170,7 +170,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         //订阅加书架结果
-        ShelfEvent.get().bookUpdateEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
+        ShelfEvent.getEventRouter().bookUpdateEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             try {
                 if (TextUtils.equals(it.bid, mData?.bookId)) {
                     mData?.apply {

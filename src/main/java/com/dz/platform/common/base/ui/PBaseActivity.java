@@ -170,6 +170,10 @@ public abstract class PBaseActivity extends AppCompatActivity implements UiHost 
         return UiUtils.getClickEventHandler(this);
     }
 
+    public void registerClickAction(View view, kotlin.jvm.functions.Function1<View, kotlin.Unit> block) {
+        UiUtils.registerClickAction(this, view, block);
+    }
+
     @Override
     public Map<String, Object> getMLazyFiledMap() {
         return lazyFiledMap;

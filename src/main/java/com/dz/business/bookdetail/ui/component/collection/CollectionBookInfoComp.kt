@@ -10,7 +10,7 @@ import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.data.BookCollectionDetailData
 import com.dz.business.bookdetail.databinding.BookdetailCollectionInfoBinding
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageWithRadius
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -49,7 +49,7 @@ class CollectionBookInfoComp @JvmOverloads constructor(
     override fun bindData(data: BookCollectionDetailData?) {
         super.bindData(data)
         data?.let {
-            mViewBinding.ivCover.loadImage(
+            mViewBinding.ivCover.loadImageWithRadius(
                 it.coverWap,
                 DimenUtils.dp(4),
                 R.drawable.bookdetail_default_book_cover,

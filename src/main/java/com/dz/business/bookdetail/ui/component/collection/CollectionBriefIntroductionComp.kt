@@ -27,10 +27,10 @@ class CollectionBriefIntroductionComp @JvmOverloads constructor(
 
 
     override fun initListener() {
-        mViewBinding.tvBriefIntroduction.registerClickAction {
+        registerClickAction(mViewBinding.tvBriefIntroduction) {
             clickIntroduction()
         }
-        mViewBinding.vArrowBgRight.registerClickAction {
+        registerClickAction(mViewBinding.vArrowBgRight) {
             clickIntroduction()
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import com.dz.business.bookdetail.data.CollectionCatalogItemData
 import com.dz.business.bookdetail.databinding.BookdetailCollectionCatalogueItemBinding
 import com.dz.business.bridge.util.BookItemUtil
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
@@ -62,7 +62,7 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
                 // Both title and contentName are filled from node.contentName.
                 val node = sourceNode
                 if (node != null) {
-                    this@CollectionCatalogueItemComp.applyPropertiesWithDefaults(
+                    this@CollectionCatalogueItemComp.applyProperties(
                         title = node.contentName,
                         channelId = node.channelId,
                         channelName = node.channelName,

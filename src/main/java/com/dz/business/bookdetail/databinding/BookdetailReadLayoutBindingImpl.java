@@ -1,0 +1,73 @@
+package com.dz.business.bookdetail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.dz.business.bookdetail.R;
+
+/**
+ * The bookdetail_read_layout layout declares no variables, so nothing is ever rebound.
+ */
+public class BookdetailReadLayoutBindingImpl extends BookdetailReadLayoutBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+
+    static {
+        // Slot 0 is the root; the constructor reads the views by these numbers.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_add_shelf, 1);
+        sViewsWithIds.put(R.id.iv_add_shelf, 2);
+        sViewsWithIds.put(R.id.tv_add_shelf, 3);
+        sViewsWithIds.put(R.id.cl_read, 4);
+        sViewsWithIds.put(R.id.tv_read, 5);
+        sViewsWithIds.put(R.id.tv_count_down, 6);
+    }
+
+    public BookdetailReadLayoutBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
+    }
+
+    private BookdetailReadLayoutBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1], (com.dz.foundation.ui.widget.DzImageView) bindings[2], (com.dz.foundation.ui.widget.DzTextView) bindings[3], (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5], (com.dz.foundation.ui.widget.DzTextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
