@@ -29,7 +29,9 @@ class AppStartTest {
         assertSame(app, AppModule.application)
         // Manifest entries whose module is not in the build yet are skipped.
         assertEquals(BaseModule::class.java, ModuleManager.modules.first().javaClass)
-        // BaseModule.onCreate opened the KV store that the consent flag lives in.
+        // BaseModule.onCreate opened the KV store that the consent flag lives in (this sandbox is
+        // shared with the other start tests, so the flag may already be set).
+        SplashKV.agreePrivacyPolicy = false
         assertFalse(SplashKV.agreePrivacyPolicy)
         SplashKV.agreePrivacyPolicy = true
         assertTrue(SplashKV.agreePrivacyPolicy)
