@@ -34,6 +34,7 @@ public class ResPrep {
     public static void main(String[] a) throws Exception {
         Path base = Paths.get(a[0]), aars = Paths.get(a[1]), work = Paths.get(a[2]);
         Path framework = Paths.get(a[3]), genSrc = Paths.get(a[4]), apk = Paths.get(a[5]);
+        String appId = a[6]; // the application id the app is built under; its R classes keep the manifest's package
         deleteTree(work);
         deleteTree(genSrc);
         Files.createDirectories(work);
@@ -119,6 +120,10 @@ public class ResPrep {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--non-constant-id",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", framework.toString(),
                 "-F", apk.toString(), "-J", work.toString(), "--output-text-symbols", work.toString()));
+        cmd.addAll(List.of("--rename-manifest-package", appId));
+        // The manifest as built, for Robolectric (test_config.properties): the package is the application id.
+        Files.writeString(work.resolve("AndroidManifest.xml"), Files.readString(base.resolve("src/main/AndroidManifest.xml"))
+                .replaceFirst("package=\"[\\w.]+\"", "package=\"" + appId + "\""));
         for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }

@@ -49,6 +49,8 @@ public final class LocalServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     final ServerData data;
+    /** The paths of the ad layer's requests, in order (what the layer asked for). */
+    public final java.util.List<String> adRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Codes codes;
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
@@ -190,6 +192,7 @@ public final class LocalServer {
     /** The ad layer's series and materials: this stand-in has no ads, so every slot is left unfilled. */
     private void ad(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        adRequests.add(path);
         ex.getRequestBody().readAllBytes();
         if (!path.equals("/api/v2/series") && !path.equals("/api/v2/materials")) {
             send(ex, 404, "text/plain", "unknown ad path".getBytes(StandardCharsets.UTF_8));

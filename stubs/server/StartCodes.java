@@ -4,12 +4,15 @@ import static server.ServerData.num;
 import static server.ServerData.str;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -27,7 +30,24 @@ final class StartCodes {
     /** The app's update packages, made by this server: GET /download/{name}.apk. */
     static final String DOWNLOADS = "/download/";
 
-    static void register(Codes codes) {
+    static void register(Codes codes, ServerData d) {
+        JsonObject splash = read(d, "start/splash.json");
+        // 1001 also hands the cold start's splash-ad operation (its ad slot and wait), which the app caches
+        // for its next start.
+        Codes.Code init = codes.codes.get("1001");
+        codes.codes.put("1001", c -> {
+            JsonObject out = init.answer(c).getAsJsonObject();
+            out.add("openScreenOpera", splash.get("openScreenOpera").deepCopy());
+            return out;
+        });
+    }
+
+    private static JsonObject read(ServerData d, String name) {
+        try {
+            return JsonParser.parseString(Files.readString(d.dir.resolve(name), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A request from a closed account is answered with the logout code and nothing else runs. */

@@ -18,7 +18,8 @@ public class ResourcesTest {
 
     @Test
     public void codeFieldsResolveToValuesInRes() {
-        assertEquals("com.dz.reader", RuntimeEnvironment.getApplication().getPackageName());
+        // Built under its application id; the resources keep the manifest's package (below).
+        assertEquals("com.lanvivio.reader", RuntimeEnvironment.getApplication().getPackageName());
         assertEquals("Reader", res.getString(com.dz.business.base.R.string.app_name));
         assertEquals(0xFF0C1917, res.getColor(com.dz.business.base.R.color.bbase_FF0C1917, null));
     }

@@ -1,6 +1,5 @@
 package com.dz.business.ad
 
-import android.app.Application
 import com.dz.business.base.ad.AdService
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.network.DomainManager
@@ -28,13 +27,8 @@ import server.LocalServer
  * once per process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AdModuleTest.HostApp::class, instrumentedPackages = ["com.dz.business.ad"])
+@Config(instrumentedPackages = ["com.dz.business.ad"])
 class AdModuleTest {
-
-    /** The host under one of the application ids the module holds an ad key for. */
-    class HostApp : Application() {
-        override fun getPackageName(): String = "com.lanvivio.reader"
-    }
 
     private val server = LocalServer.start(0)
 

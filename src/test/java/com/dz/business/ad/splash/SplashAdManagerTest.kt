@@ -9,7 +9,11 @@ import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.ad.splash.SplashAd
 import com.dz.business.base.ad.splash.SplashAdLoadCallback
 import com.dz.business.base.ad.splash.SplashAdShowListener
+import com.dz.business.base.data.AppDataKv
+import com.dz.business.base.utils.PackageConfig
 import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.KVDataStore
+import com.dz.foundation.base.utils.Logger
 import com.lanvivio.base.api.sky.SkyApi
 import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.util.AdAgent
@@ -68,6 +72,10 @@ class SplashAdManagerTest {
         }
         server.start()
         UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        // The load starts the layer (the app's id has an ad key), which takes the app's host setting.
+        KVDataStore.init()
+        Logger.isDebugEnabled = PackageConfig.isDebugMode
+        AppDataKv.testHost = "127.0.0.1:${server.address.port}"
         @Suppress("UNCHECKED_CAST")
         (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
             .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
@@ -77,6 +85,8 @@ class SplashAdManagerTest {
     @After
     fun tearDown() {
         server.stop(0)
+        AppDataKv.testHost = ""
+        Logger.isDebugEnabled = false
     }
 
     @Test
