@@ -911,6 +911,9 @@ public final class R {
 
     public static int common_80000000_FF8A8A8A = 0x7f050151;
     public static int common_FF222222_FFD0D0D0 = 0x7f050197;
+    public static int common_75_000000_60_000000 = 0x7f05014b;
+    public static int common_FF222222 = 0x7f050192;
+    public static int common_FF9C9C9C = 0x7f0501f1;
     public static int common_FFF8F8F8 = 0x7f050273;
     public static int common_FFFFFFFF_FF242424 = 0x7f0502d6;
     public static int common_btn_FF3E3E3E = 0x7f0502ed;

@@ -30,11 +30,11 @@ import kotlinx.coroutines.runBlocking
  */
 class ShelfMSImpl : ShelfService {
 
-    override fun addBooksListener(shelfBooksCallback: ShelfBooksCallback) {
+    override fun addBooksListener(shelfBooksCallback: ShelfBooksCallback?) {
         ShelfDataUtil.addListener(shelfBooksCallback)
     }
 
-    override fun removeBooksListener(shelfBooksCallback: ShelfBooksCallback) {
+    override fun removeBooksListener(shelfBooksCallback: ShelfBooksCallback?) {
         ShelfDataUtil.removeListener(shelfBooksCallback)
     }
 
@@ -46,12 +46,12 @@ class ShelfMSImpl : ShelfService {
      * callback.isLoading drops a call made while a request is in flight. The flag is cleared in
      * onEnd. A null chapterId is sent as an empty string.
      */
-    override fun syncBookState(bookId: String, chapterId: String?, source: String, addType: String, callback: ShelfLoadCallback) {
+    override fun syncBookState(bookId: String, chapterId: String, source: String, addType: String, callback: ShelfLoadCallback) {
         if (callback.isLoading) return
         val shelfRequestBooks = ArrayList<ShelfRequestBook>()
         val shelfRequestBook = ShelfRequestBook()
         shelfRequestBook.bookId = bookId
-        shelfRequestBook.chapterId = chapterId ?: ""
+        shelfRequestBook.chapterId = chapterId
         shelfRequestBook.source = source
         shelfRequestBooks.add(shelfRequestBook)
         callback.isLoading = true
@@ -61,7 +61,7 @@ class ShelfMSImpl : ShelfService {
     override fun getCurrentBook(): BookEntity? {
         // runBlocking blocks the calling thread until the DAO query returns.
         val currentBook = runBlocking {
-            RepositoryDaoProvider.instance.getBookDao().queryFirstOnShelf()
+            RepositoryDaoProvider.getBookDao().queryFirstOnShelf()
         }
         return currentBook
     }
@@ -88,7 +88,10 @@ class ShelfMSImpl : ShelfService {
         onAddFavorite(shelfBooksOld, bookId, addType, callback)
     }
 
-    override fun removeFavorite(
+    /** The service's queryBook: takes the followed drama off the shelf (1154). */
+    override fun queryBook(bookId: String, callback: ShelfService.Callback2) = removeFavorite(bookId, callback)
+
+    fun removeFavorite(
         bookId: String,
         callback: ShelfService.Callback2
     ) {
@@ -100,7 +103,7 @@ class ShelfMSImpl : ShelfService {
         shelfBooksOld.add(shelfRequestBookOld)
         val service: ShelfApi = ShelfApi.get()
         // callback.onStart is delivered from the onFinish hook.
-        service.getVideoShelfUpdate().removeVideoShelf(shelfBooksOld).onFinish {
+        service.getVideoShelfUpdate().setRemoveBookIdInfos(shelfBooksOld).onFinish {
             onRemoveFavoriteFinished(callback)
         }.onResult {
             onRemoveFavoriteResponse(bookId, callback, it)
@@ -118,15 +121,15 @@ class ShelfMSImpl : ShelfService {
     private fun onRemoveFavoriteResponse(
         bookId: String,
         callback: ShelfService.Callback2,
-        it: HttpResponseModel
+        it: HttpResponseModel<VideoShelfBean>
     ) {
         // On success, posts the returned bean (possibly null, since the cast is nullable), then
         // selectEvent, then onSuccess, then the push guide dialog if a bean came back.
         if (it.isSuccess) {
-            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data as VideoShelfBean?)
+            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data)
             ShelfEvent.getEventRouter().getSelectEvent().postEvent(bookId)
             callback.onSuccess(bookId)
-            (it.data as VideoShelfBean?)?.showPushGuideDialog()
+            (it.data)?.showPushGuideDialog()
         } else {
             callback.onError(null, it.msg.toString())
         }
@@ -134,7 +137,7 @@ class ShelfMSImpl : ShelfService {
 
     private fun onRemoveFavoriteError(callback: ShelfService.Callback2, it: RequestException) {
         // A missing cause turns into the text "null" through toString.
-        if (it.isResponseCodeException) {
+        if (it.isResponseCodeException()) {
             callback.onError(it, it.cause?.message.toString())
         } else {
             callback.onError(it, "取消收藏失败")
@@ -152,7 +155,7 @@ class ShelfMSImpl : ShelfService {
         callback: ShelfService.Callback2
     ) {
         val service: ShelfApi = ShelfApi.get()
-        service.getVideoShelfUpdate().addVideoShelf(addReqBookList, addType)
+        service.getVideoShelfUpdate().setBookIdInfos(addReqBookList, addType)
             .onFinish {
                 onFavoriteFinished(callback)
             }.onResult {
@@ -171,22 +174,22 @@ class ShelfMSImpl : ShelfService {
     private fun onAddFavoriteResponse(
         callback: ShelfService.Callback2,
         bookId: String,
-        it: HttpResponseModel
+        it: HttpResponseModel<VideoShelfBean>
     ) {
         // Same as removal, except that refreshEvent is posted after onSuccess instead of
         // selectEvent before it.
         if (it.isSuccess) {
-            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data as VideoShelfBean?)
+            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data)
             callback.onSuccess(bookId)
             ShelfEvent.getEventRouter().getRefreshEvent().postEvent(bookId)
-            (it.data as VideoShelfBean?)?.showPushGuideDialog()
+            (it.data)?.showPushGuideDialog()
         } else {
             callback.onError(null, it.msg.toString())
         }
     }
 
     private fun onAddFavoriteError(callback: ShelfService.Callback2, it: RequestException) {
-        if (it.isResponseCodeException) {
+        if (it.isResponseCodeException()) {
             callback.onError(it, it.cause?.message.toString())
         } else {
             callback.onError(it, "添加收藏失败")
@@ -224,7 +227,7 @@ class ShelfMSImpl : ShelfService {
                     if (shelfBean.bookshelfBooks!!.size > 0 && shelfBean.bookshelfBooks!![0] != null) {
                         val entity = shelfBean.bookshelfBooks!![0]?.toBookEntity(0)
                         entity?.add_to_shelf = 1
-                        callback.onSuccess(entity)
+                        entity?.let { callback.onSuccess(it) }
                         //通知书架更新
                         ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(entity)
                     }

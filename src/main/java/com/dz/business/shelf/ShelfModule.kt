@@ -25,13 +25,13 @@ class ShelfModule : LibModule() {
 
   private fun initRouter() {
     navigate(
-      ShelfMR.instance.readRecord(), RecordActivity::class.java
+      ShelfMR.getRouter().readRecord(), RecordActivity::class.java
     )
     navigate(
-      ShelfMR.instance.shelfDeleteDialog(), ShelfDeleteDialogComp::class.java
+      ShelfMR.getRouter().shelfDeleteDialog(), ShelfDeleteDialogComp::class.java
     )
     navigate(
-      ShelfMR.instance.readRecordDeleteDialog(), ReadRecordDeleteDialogComp::class.java
+      ShelfMR.getRouter().readRecordDeleteDialog(), ReadRecordDeleteDialogComp::class.java
     )
   }
 

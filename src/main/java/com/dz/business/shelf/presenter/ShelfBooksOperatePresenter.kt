@@ -77,7 +77,7 @@ class ShelfBooksOperatePresenter(
                     if (newBookInfoList.size > 0) {
                         val newBookItems = shelfUI.buildBookItemList(
                             newBookInfoList,
-                            viewModel.getPageIndex(),
+                            viewModel.pageIndex,
                             bookItemListener
                         )
                         if (newBookItems != null) {
@@ -104,7 +104,7 @@ class ShelfBooksOperatePresenter(
             TextUtils.equals(action_type, "DEL_APPEND") -> {
                 removeUnselectedCells()
                 val newBookItems = shelfBean.bookshelfBooks?.let {
-                    shelfUI.buildBookItemList(it, viewModel.getPageIndex(), bookItemListener)
+                    shelfUI.buildBookItemList(it, viewModel.pageIndex, bookItemListener)
                 }
                 if (newBookItems != null) {
                     shelfUI.recyclerView.addCells(newBookItems)
@@ -123,7 +123,7 @@ class ShelfBooksOperatePresenter(
         shelfUI.recyclerView.removeAllCells()
         val addCells = ArrayList<RecyclerCell<*>>()
         // Jumps to the top only when this is not a pull-to-refresh.
-        if (!viewModel.isRefresh()) {
+        if (!viewModel.refresh) {
             shelfUI.recyclerView.scrollToPosition(0)
         }
         var banners: List<Banner>? = viewModel.getBanners(shelfBean)
@@ -132,16 +132,15 @@ class ShelfBooksOperatePresenter(
             banners = null
         }
         if (banners != null) {
-            val bannerCell = shelfUI.buildBannerItem(banners)
-            addCells.add(bannerCell)
+            shelfUI.buildBannerItem(banners)?.let { addCells.add(it) }
         }
         // The page index becomes the number of cells ahead of the books: 1 with a banner, 0
         // without.
-        viewModel.setPageIndex(addCells.size)
+        viewModel.pageIndex = addCells.size
         var bookItems: List<RecyclerCell<*>>? = null
         if (shelfBean.bookshelfBooks != null) {
             bookItems = shelfBean.bookshelfBooks?.let {
-                shelfUI.buildBookItems(it, viewModel.getPageIndex(), bookItemListener)
+                shelfUI.buildBookItems(it, viewModel.pageIndex, bookItemListener)
             }
         }
         if (bookItems != null) {
@@ -163,23 +162,23 @@ class ShelfBooksOperatePresenter(
                 // Cells whose data is not a ShelfBookInfo are never treated as selected.
                 val bookInfo = cell.getData() as? ShelfBookInfo
                 val isSelected = bookInfo?.isSelected == true
-                val isRemovedTag = cell.getViewClass().isSubclassOf(
+                val isRemovedTag = cell.cellViewClass.isSubclassOf(
                     ShelfComponentMarker::class.java
                 )
-                val isRemovedOtherTag = cell.getViewClass()
+                val isRemovedOtherTag = cell.cellViewClass
                     .isSubclassOf(
                         ShelfRecTitleComp::class.java
                     )
-                        || cell.getViewClass()
-                    .isSubclassOf(ShelfBookItemRecComp::class.java) || cell.getViewClass().isSubclassOf(
+                        || cell.cellViewClass
+                    .isSubclassOf(ShelfBookItemRecComp::class.java) || cell.cellViewClass.isSubclassOf(
                     ShelfRecFooterComp::class.java
                 )
-                val isRemovedBookRecord = cell.getViewClass()
+                val isRemovedBookRecord = cell.cellViewClass
                     .isSubclassOf(
                         RecordShelfMarker::class.java
-                    ) || (cell.getData() as? ShelfBookInfo)?.isMarketingBook == true || cell.getViewClass()
+                    ) || (cell.getData() as? ShelfBookInfo)?.isMarketingBook == true || cell.cellViewClass
                     .isSubclassOf(ShelfQualityFooterComp::class.java)
-                val isRemovedEmptyTag = cell.getViewClass()
+                val isRemovedEmptyTag = cell.cellViewClass
                     .isSubclassOf(
                         ShelfEmptyComp::class.java
                     )
@@ -201,7 +200,7 @@ class ShelfBooksOperatePresenter(
         }
         val targetCells = ArrayList<RecyclerCell<*>>()
         for (cell in bannerCells) {
-            if (cell.getViewClass().isSubclassOf(ShelfBannerComp::class.java)) {
+            if (cell.cellViewClass.isSubclassOf(ShelfBannerComp::class.java)) {
                 continue
             }
             targetCells.add(cell)
@@ -232,7 +231,7 @@ class ShelfBooksOperatePresenter(
         val allCells: MutableList<RecyclerCell<*>> = shelfUI.recyclerView.getAllCells()
         val size = allCells.size
         for (i in 0..<size) {
-            if (allCells[i].getViewClass().isSubclassOf(BookCoverComponent::class.java)) {
+            if (allCells[i].cellViewClass.isSubclassOf(BookCoverComponent::class.java)) {
                 val bookInfo = allCells[i].getData() as? ShelfBookInfo
                 if (bookInfo == null || !bookInfo.isMarketingBook) {
                     firstBookIndex = i
@@ -243,7 +242,7 @@ class ShelfBooksOperatePresenter(
         val indexChanged = firstBookIndex != cachedFirstIndex
         // Measures only when no x position has been stored yet or the first book sits at a
         // different index.
-        if (viewModel.getScrollPosition()[0] <= 0 || indexChanged) {
+        if (viewModel.scrollPosition[0] <= 0 || indexChanged) {
             val allCellList = shelfUI.recyclerView.getAllCells()
             if (allCellList.isNullOrEmpty()
                 || firstBookIndex == -1
@@ -253,12 +252,12 @@ class ShelfBooksOperatePresenter(
             // findViewByPosition returns null for a position that is not laid out, such as one
             // scrolled off screen, and then nothing is stored.
             val itemView =
-                shelfUI.recyclerView.getLayoutManager()?.findViewByPosition(firstBookIndex)
+                shelfUI.recyclerView.layoutManager?.findViewByPosition(firstBookIndex)
             if (itemView is BookCoverComponent) {
-                val coverView = itemView.getBookCoverView()
+                val coverView = itemView.bookCoverView
                 // getLocationInWindow writes the window coordinates into the given array in place,
                 // so the stored position lives in the array getScrollPosition returns.
-                coverView?.getLocationInWindow(viewModel.getScrollPosition())
+                coverView?.getLocationInWindow(viewModel.scrollPosition)
             }
         }
     }
@@ -274,7 +273,7 @@ class ShelfBooksOperatePresenter(
         }
         val result = ArrayList<RecyclerCell<ShelfBookInfo>>()
         for (cell in bookCells) {
-            if (cell.getViewClass().isSubclassOf(BookCoverComponent::class.java)) {
+            if (cell.cellViewClass.isSubclassOf(BookCoverComponent::class.java)) {
                 val bookInfo = cell.getData() as? ShelfBookInfo
                 if (bookInfo != null && bookInfo.isMarketingBook) {
                     continue
@@ -297,21 +296,21 @@ class ShelfBooksOperatePresenter(
             books.add(requestBook)
         }
         // Books expected to stay on the shelf: 20 collected books with 3 in bookList gives 17.
-        val remainCount = viewModel.getShelfBooks().size - books.size
+        val remainCount = viewModel.shelfBooks.size - books.size
         // 1 when downloading, 0 otherwise.
         val mode = if (isDownload) {
             1
         } else {
             0
         }
-        viewModel.deleteBooks(2, mode, books, remainCount, viewModel.getPageFlag())
+        viewModel.deleteBooks(2, mode, books, remainCount, viewModel.pageFlag)
     }
 
     fun findEmptyCell(): RecyclerCell<*>? {
         val allCells = shelfUI.recyclerView.getAllCells()
         if (allCells != null) {
             for (cell in allCells) {
-                if (cell?.getViewClass()?.isSubclassOf(ShelfComponentTag::class.java) == true) {
+                if (cell?.cellViewClass?.isSubclassOf(ShelfComponentTag::class.java) == true) {
                     return cell
                 }
             }
@@ -328,9 +327,9 @@ class ShelfBooksOperatePresenter(
             val isBooksEmpty = shelfBean.bookshelfBooks.isNullOrEmpty()
             val spaceCell =
                 if (isBooksEmpty) {
-                    shelfUI.buildEmptyItem(shelfBean.emptyBean)
+                    shelfUI.buildEmptyItem(shelfBean.getEmptyBean())
                 } else {
-                    shelfUI.buildSpaceItem(viewModel.getPageIndex())
+                    shelfUI.buildSpaceItem(viewModel.pageIndex)
                 }
             shelfUI.recyclerView.addCell(spaceCell)
 
@@ -339,7 +338,7 @@ class ShelfBooksOperatePresenter(
                 val qualityBooks = shelfBean.qualityBooks!!
                 val qualityTitle = shelfBean.qualityBookSplitText
                 val recommendCells = shelfUI.buildSectionItems(
-                    qualityBooks, qualityTitle, viewModel.getPageIndex(), bookItemListener
+                    qualityBooks, qualityTitle, viewModel.pageIndex, bookItemListener
                 )
                 shelfUI.recyclerView.addCells(recommendCells)
             }
@@ -355,31 +354,29 @@ class ShelfBooksOperatePresenter(
         // The footer gets the opaque background only when operational recommendations exist and
         // this page has books. Otherwise it is transparent.
         if (shelfBean.bookshelfRecOpera != null && isShowRecommendBooks?.isNotEmpty() == true) {
-            shelfUI.refreshLayout.setFooterBgColor(
+            shelfUI.refreshLayout.footerBgColor =
                 ContextCompat.getColor(
                     AppModule.application,
                     R.color.common_FFFFFFFF_FF242424
                 )
-            )
         } else {
-            shelfUI.refreshLayout.setFooterBgColor(
+            shelfUI.refreshLayout.footerBgColor =
                 ContextCompat.getColor(
                     AppModule.application,
                     R.color.common_transparent
                 )
-            )
         }
         // Any hasMore value other than 1 ends load-more.
         shelfUI.refreshLayout.finishDzLoadMoreSuccess(hasMore == 1)
         // Loading more pages keeps edit mode, and every other action leaves it.
-        if (ShelfMainVM.isEditMode() && !TextUtils.equals(action, "LOAD_MORE_APPEND")) {
+        if (ShelfMainVM.loading && !TextUtils.equals(action, "LOAD_MORE_APPEND")) {
             ShelfEvent.getEventRouter().getExitEditEvent().postEvent(
                 EditBookMode(false)
             )
         }
         // The view model's shelf books are rebuilt from the cells as they stand after all the
         // additions above.
-        viewModel.getShelfBooks().clear()
+        viewModel.shelfBooks.clear()
         val bookCells = getBookCells()
         viewModel.collectShelfBooks(bookCells)
         // With no book cells left, the first ShelfComponentTag cell is removed.
@@ -392,7 +389,7 @@ class ShelfBooksOperatePresenter(
         findFirstBookLocation()
         // Exposure tracking starts only when no refresh is in progress.
         if (!shelfUI.refreshLayout.isRefreshing) {
-            exposeUtil?.initAfterDelay(shelfUI.recyclerView)
+            exposeUtil?.checkExposeDelayed(shelfUI.recyclerView)
         }
     }
 
@@ -402,17 +399,17 @@ class ShelfBooksOperatePresenter(
             val newBookItems = ArrayList<RecyclerCell<*>>()
             // Pages loaded during edit mode are flagged editBook so they show in edit state like
             // those already on screen. This changes the items of the passed list.
-            if (ShelfMainVM.isEditMode()) {
+            if (ShelfMainVM.loading) {
                 if (books.isNotEmpty()) {
                     for (i in books.indices) {
-                        books[i].editBook = true
+                        books[i].isEditBook = true
                     }
                 }
             }
             newBookItems.addAll(
                 shelfUI.buildBookItemList(
                     books,
-                    viewModel.getPageIndex(),
+                    viewModel.pageIndex,
                     bookItemListener
                 )
             )
@@ -438,7 +435,7 @@ class ShelfBooksOperatePresenter(
         // returns to the top.
         removeBannerCells()
         val firstItems = shelfBean.bookshelfBooks?.let {
-            shelfUI.buildBookItems(it, viewModel.getPageIndex(), bookItemListener)
+            shelfUI.buildBookItems(it, viewModel.pageIndex, bookItemListener)
         }
         if (firstItems != null) {
             shelfUI.recyclerView.addCells(firstItems)

@@ -31,10 +31,9 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
      */
     fun playCloseBookAnimation(animationInfo: ExitReaderAnimationInfo?) {
         if (animationInfo == null) return
-        val currentTopActivity = ActivityTracker.instance.topActivity
-        // Runs only when the top activity's localClassName matches the MainService token.
-        // Otherwise nothing is played.
-        if (currentTopActivity?.localClassName == MainService.instance?.token) {
+        val currentTopActivity = ActivityTracker.getTopActivity()
+        // Runs only when the main page (the shelf's host) is on top. Otherwise nothing is played.
+        if (currentTopActivity != null && currentTopActivity.javaClass.simpleName == "MainActivity") {
             // Without a background bitmap or a bookId there is nothing to animate, so this returns
             // before animating is set.
             if (animationInfo.bgBitmap == null || TextUtils.isEmpty(animationInfo.bookId)) return
@@ -51,13 +50,13 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
                 LogUtil.i("closeBookAnimation", "封面bitmap来自阅读器 ")
             }
             if (coverBitmap == null && viewModel.shelfId == animationInfo.bookId) {
-                coverBitmap = viewModel.getCoverBitmap()
+                coverBitmap = viewModel.coverBitmap
                 LogUtil.i("closeBookAnimation", "封面bitmap来自mViewModel保存 ")
             }
             var coverView: ImageView? = null
             // The cell index is used as the layout position, so a cell that is not laid out yields
             // no view. Every match is visited, so the last one wins.
-            shelfUI.shelfRecycler.getAllCells().forEachIndexed { index, cell ->
+            shelfUI.recyclerView.getAllCells().forEachIndexed { index, cell ->
                 val data = cell.data
                 if (data is ShelfBookInfo && data.bookId == animationInfo.bookId) {
                     val view = getCoverViewAt(index)
@@ -76,9 +75,9 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
                 bookCoverView?.initCloseBook(
                     coverBitmap,
                     animationInfo.bgBitmap,
-                    width,
-                    height,
-                    viewModel.getScrollPosition()
+                    width.toFloat(),
+                    height.toFloat(),
+                    viewModel.scrollPosition
                 )
                 return
             } else {
@@ -91,8 +90,8 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
                     bookCoverView?.initCloseBook(
                         coverBitmap,
                         animationInfo.bgBitmap,
-                        width,
-                        height,
+                        width.toFloat(),
+                        height.toFloat(),
                         location
                     )
                 }
@@ -106,7 +105,7 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
      */
     private fun getCoverViewAt(position: Int): ImageView? {
         // findViewByPosition returns null for positions that are not currently laid out.
-        val view = shelfUI.shelfRecycler.layoutManager?.findViewByPosition(position)
+        val view = shelfUI.recyclerView.layoutManager?.findViewByPosition(position)
         if (view is BookCoverComponent) {
             return view.bookCoverView
         }
@@ -119,7 +118,7 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
     fun removeBookCoverView() {
         // The reference is cleared even when no activity is available to remove the view from.
         if (bookCoverView != null) {
-            shelfUI.activity?.let {
+            shelfUI.activity.let {
                 (it.window.decorView as FrameLayout).removeView(bookCoverView)
             }
             bookCoverView = null
@@ -138,7 +137,7 @@ class ShelfCoverPresenter(mViewModel: ShelfVM, shelfUI: ShelfPageHost) : ShelfPr
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
-            shelfUI.activity?.let {
+            shelfUI.activity.let {
                 (it.window.decorView as FrameLayout).addView(
                     bookCoverView,
                     layoutParams

@@ -9,6 +9,9 @@ class ShelfHelper {
     companion object {
         private val selectedIds: MutableSet<String> = LinkedHashSet()
 
+        /** Keys (position and id) of the shelf banners already reported as shown. */
+        val exposedBannerKeys: MutableSet<String> = HashSet()
+
         fun exitEditMode() {
             ShelfEvent.getEventRouter().getExitEditEvent().postEvent(
                 EditBookMode(false)

@@ -1,7 +1,9 @@
 package com.dz.business.shelf.vm
 
+import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.vm.PageVM
 import com.dz.foundation.router.RouteIntent
+import kotlinx.coroutines.runBlocking
 
 class ShelfMainVM: PageVM<RouteIntent>() {
     /**
@@ -13,5 +15,8 @@ class ShelfMainVM: PageVM<RouteIntent>() {
          * ShelfVM sets this when a delete starts and clears it on both result and error.
          */
         var refreshing: Boolean = false //是否在拉取刷新
+
+        /** Whether the local shelf (book_info, add_to_shelf 1) holds a book. */
+        fun hasShelfBooks(): Boolean = runBlocking { RepositoryDaoProvider.getBookDao().queryFirstOnShelf() } != null
     }
 }

@@ -3,7 +3,7 @@ package com.dz.business.shelf.ui.adapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.ViewUtils
+import com.dz.isSubclassOf
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.shelf.ui.component.BookCoverComponent
 import com.dz.business.shelf.ui.component.ShelfComponentMarker
@@ -81,11 +81,11 @@ class ShelfSpaceItemDecoration(private val spacing: Int, private val spanCount: 
     fun updateMarketingPositions(recyclerView: DzRecyclerView) {
         // 重新计算营销位信息
         leadingCount = recyclerView.getAllCells().indexOfFirst {
-            ViewUtils.isSubclassOf(it.viewClass, BookCoverComponent::class.java)
+            it.cellViewClass?.isSubclassOf(BookCoverComponent::class.java) == true
                 && (it.data as? ShelfBookInfo)?.isMarketingBook != true
         }
         trailingIndex = recyclerView.getAllCells().indexOfFirst {
-            ViewUtils.isSubclassOf(it.viewClass, BookCoverComponent::class.java)
+            it.cellViewClass?.isSubclassOf(BookCoverComponent::class.java) == true
                 && (it.data as? ShelfBookInfo)?.isMarketingBook == true
         }
     }

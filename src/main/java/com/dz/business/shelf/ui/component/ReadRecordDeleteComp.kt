@@ -41,7 +41,7 @@ class ReadRecordDeleteComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        val primaryColor2 = ShelfSkinProxy.getPrimaryColor2()
+        val primaryColor2 = ShelfSkinProxy.primaryColor2
         // Text colors change only when the skin proxy supplies a color; otherwise the layout
         // colors remain.
         primaryColor2?.let {

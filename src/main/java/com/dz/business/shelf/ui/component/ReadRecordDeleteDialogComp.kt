@@ -3,13 +3,11 @@ package com.dz.business.shelf.ui.component
 import android.content.Context
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.getCancelButtonBackground
-import com.dz.business.base.utils.getSureButtonBackground
 import com.dz.business.shelf.databinding.ShelfReadRecordDeleteDialogCompBinding
-import com.dz.business.shelf.vm.ReadRecordDeleteDialogCompVM
+import com.dz.business.base.vm.AlertDialogVM
 
 class ReadRecordDeleteDialogComp(context: Context) :
-    BaseDialogComp<ShelfReadRecordDeleteDialogCompBinding, ReadRecordDeleteDialogCompVM>(context) {
+    BaseDialogComp<ShelfReadRecordDeleteDialogCompBinding, AlertDialogVM>(context) {
     override fun initListener() {
         registerClickAction(mViewBinding.tvCancel) {
             dismiss()
@@ -17,7 +15,7 @@ class ReadRecordDeleteDialogComp(context: Context) :
         registerClickAction(mViewBinding.tvSure) {
             // This handler does not dismiss the dialog; doSureBack receives the dialog so the
             // intent decides.
-            mViewModel.mIntent?.doSureBack(this)
+            mViewModel.routeIntent?.doSureBack(this)
         }
     }
 
@@ -25,25 +23,22 @@ class ReadRecordDeleteDialogComp(context: Context) :
     }
 
     override fun initView() {
-        ThemeDrawableDelegate.getSureButtonBackground()?.let {
+        ThemeDrawableDelegate.selectorDrawable?.let {
             mViewBinding.tvSure.background = it
         }
 
-        // The value from getConfigTopY is applied as the confirm button's text color.
-        ThemeDrawableDelegate.getConfigTopY()?.let {
+        // The value from configTopY is applied as the confirm button's text color.
+        ThemeDrawableDelegate.configTopY?.let {
             mViewBinding.tvSure.setTextColor(it)
         }
 
-        ThemeDrawableDelegate.getCancelButtonBackground()?.let {
-            mViewBinding.tvCancel.background = it
-        }
-
-        ThemeDrawableDelegate.getCancelTextColor()?.let {
+        // The style gives no cancel-button drawable: the layout's background stays.
+        ThemeDrawableDelegate.configCancelTextColor?.let {
             mViewBinding.tvCancel.setTextColor(it)
         }
         // The title is set only when both the intent and its title are non-null; otherwise the
         // layout text stays.
-        mViewModel.mIntent?.let {
+        mViewModel.routeIntent?.let {
             it.title?.let {
                 mViewBinding.tvTitle.text = it
             }

@@ -21,7 +21,7 @@ import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.fromView
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.applyShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -48,9 +48,9 @@ class ReadRecordItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let { data ->
-                if (EditModeState.isEditMode()) {
+                if (EditModeState.isEditMode) {
                     // The selection is toggled on the data, so a rebind keeps it. The listener
                     // then updates its state.
                     data.isSelected = !data.isSelected
@@ -64,9 +64,9 @@ class ReadRecordItemComp @JvmOverloads constructor(
         setOnLongClickListener {
             // A long press enters edit mode only outside edit mode and while the list isn't
             // refreshing. A null listener counts as not refreshing.
-            if (!EditModeState.isEditMode() && mActionListener?.isRefreshing() != true) {
+            if (!EditModeState.isEditMode && mActionListener?.isRefreshing() != true) {
                 ShelfEvent.getEventRouter().getEditModeEvent()
-                    .post(EditBookMode(true, mData?.bookId))
+                    .postEvent(EditBookMode(true, mData?.bookId))
             }
             // Returning true consumes the long press.
             true
@@ -74,8 +74,8 @@ class ReadRecordItemComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        ThemeDrawableDelegate.getSelectorBackgroundRes()?.let {
-            mViewBinding.ivSelector.background = getDrawable(it)
+        ThemeDrawableDelegate.selectorDrawable?.let {
+            mViewBinding.ivSelector.background = it
         }
         ShelfSkinProxy.selectorDrawable2?.let {
             mViewBinding.tvContinueRead.background = it
@@ -93,18 +93,18 @@ class ReadRecordItemComp @JvmOverloads constructor(
     private fun refreshView(readRecord: UserReadRecordVo?) {
         readRecord?.let {
             // Edit mode swaps the continue-reading button for the selector.
-            if (EditModeState.isEditMode()) {
+            if (EditModeState.isEditMode) {
                 mViewBinding.tvContinueRead.visibility = GONE
                 mViewBinding.ivSelector.visibility = VISIBLE
             } else {
                 mViewBinding.tvContinueRead.visibility = VISIBLE
                 mViewBinding.ivSelector.visibility = GONE
             }
-            mViewBinding.ivBook.loadObject(
+            mViewBinding.ivBook.loadRoundImg(
                 it.coverWap,
-                radius = DimenUtils.dp(4),
+                DimenUtils.dp2px(4),
                 placeHolder = R.drawable.dz_default_book_shelf,
-                errorHolder = R.drawable.dz_default_book_shelf
+                error = R.drawable.dz_default_book_shelf
             )
             // Items with shortTag 1 show the corner tip and read percent instead of the chapter
             // line.
@@ -185,11 +185,11 @@ class ReadRecordItemComp @JvmOverloads constructor(
                     contentType = "reader"
                     calculateFreeChapterDiff().run {
                         if (this in 1..9) {
-                            extTags = listOf("距精彩内容")
+                            setExtTags(listOf("距精彩内容"))
                         }
                     }
                 }
-                TrackEvents.getInstance().hiveExposureEvent()
+                TrackEvents.get().hiveExposureEvent()
                     .withTrackEnabled(false).apply {
                         // Type 2 sends a click. Any other value sends an exposure.
                         when (type) {
@@ -213,7 +213,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
         }
     }
 
-    override fun onBindRecyclerViewItem(data: UserReadRecordVo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: UserReadRecordVo, position: Int) {
         // contentPos in the tracking event reads this field. It is set before super so it already
         // holds this position while the bind runs.
         mContentPosition = position
@@ -227,12 +227,12 @@ class ReadRecordItemComp @JvmOverloads constructor(
         MainScope().launch {
             // The database lookup runs on IO. The reader starts back on the main thread.
             val cid = withContext(Dispatchers.IO) {
-                RepositoryDaoProvider.bookDao.queryByBid(bookId)?.cur_cid
+                RepositoryDaoProvider.getBookDao().queryByBid(bookId)?.cur_cid
             }
             // A chapter id saved locally for this book wins. A null or empty one falls back to the
             // record's chapterId, so "" in the database still opens the record's chapter.
             val finalCid = cid?.ifEmpty { chapterId } ?: chapterId
-            ReaderMR.instance.reader().apply {
+            ReaderMR.router.reader().apply {
                 this.bookId = bookId
                 this.chapterId = finalCid
                 this.shortTag = shortTag.toString()

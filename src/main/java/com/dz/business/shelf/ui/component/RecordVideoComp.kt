@@ -18,7 +18,7 @@ import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.fromView
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -48,9 +48,9 @@ class RecordVideoComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let {
-                if (EditModeState.instance.isEditMode()) {
+                if (EditModeState.isEditMode) {
                     // The flag lives on the data object, so bindData restores the selector from it
                     // after the row is recycled.
                     it.isSelected = !it.isSelected
@@ -62,14 +62,14 @@ class RecordVideoComp @JvmOverloads constructor(
                 }
             }
         }
-        mViewBinding.tvContinueRead.registerClickAction {
+        registerClickAction(mViewBinding.tvContinueRead) {
             mData?.bookId?.let {
                 mActionListener?.removeBook(it)
             }
         }
         // A long press enters edit mode only when not already editing and not refreshing.
         setOnLongClickListener {
-            if (!EditModeState.instance.isEditMode() && mActionListener?.isRefreshing() != true) {
+            if (!EditModeState.isEditMode && mActionListener?.isRefreshing() != true) {
                 ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(true, mData?.bookId))
             }
             // Returning true consumes the long press even when nothing is posted, so the tap
@@ -79,8 +79,8 @@ class RecordVideoComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        ThemeDrawableDelegate.background()?.run {
-            mViewBinding.ivSelector.background = getDrawable(toInt())
+        ThemeDrawableDelegate.selectorDrawable?.let {
+            mViewBinding.ivSelector.background = it
         }
         ShelfSkinProxy.run {
             backgroundDrawable?.let {
@@ -98,18 +98,18 @@ class RecordVideoComp @JvmOverloads constructor(
         data?.run {
             // Exactly one of the button and the selector is visible, chosen by the edit mode at
             // bind time. Rows bound earlier keep their state until they are rebound.
-            if (EditModeState.instance.isEditMode()) {
+            if (EditModeState.isEditMode) {
                 mViewBinding.tvContinueRead.visibility = GONE
                 mViewBinding.ivSelector.visibility = VISIBLE
             } else {
                 mViewBinding.tvContinueRead.visibility = VISIBLE
                 mViewBinding.ivSelector.visibility = GONE
             }
-            this@RecordVideoComp.mViewBinding.ivBook.loadObject(
+            this@RecordVideoComp.mViewBinding.ivBook.loadRoundImg(
                 this.coverWap,
-                radii = DimenUtils.dp2px(4),
-                defaultImg = R.drawable.dz_default_book_shelf,
-                errorImg = R.drawable.dz_default_book_shelf
+                DimenUtils.dp2px(4),
+                placeHolder = R.drawable.dz_default_book_shelf,
+                error = R.drawable.dz_default_book_shelf
             )
             this@RecordVideoComp.mViewBinding.tvBookName.text = this.bookName
             this@RecordVideoComp.mViewBinding.tvBookChapter.text = this.whichChapter
@@ -145,7 +145,7 @@ class RecordVideoComp @JvmOverloads constructor(
             SourceNode().apply {
                 // Takes the origin from the view's source node and falls back to a fixed value
                 // when there is none.
-                origin = fromView(this@RecordVideoComp)?.origin ?: "grzx"
+                origin = this@RecordVideoComp.fromView()?.origin ?: "grzx"
                 channelName = "阅读记录"
                 channelId = "read_record"
                 contentId = bookId.orEmpty()
@@ -155,7 +155,7 @@ class RecordVideoComp @JvmOverloads constructor(
             }.let { sourceNode ->
 
                 //曝光或者点击打点
-                TrackEvents.holder.get().getHiveExposureTE().withTrackEnabled(false)
+                TrackEvents.get().hiveExposureEvent().withTrackEnabled(false)
                     .let { hiveExposureTE ->
                         if (position == 2) {
                             hiveExposureTE.asClick(sourceNode)
@@ -177,15 +177,8 @@ class RecordVideoComp @JvmOverloads constructor(
     }
 
     override var mActionListener: ShelfView? = null
-    override fun setActionListener(actionListener: ShelfView) {
-        super.setActionListener(actionListener)
-    }
 
-    override fun getActionListener(): ShelfView? {
-        return super.getActionListener()
-    }
-
-    override fun onBindRecyclerViewItem(data: VideoUserReadRecordVo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: VideoUserReadRecordVo, position: Int) {
         // Set before the super call so that any logging triggered by it reports this row's
         // position.
         mContentPosition = position
@@ -200,14 +193,14 @@ class RecordVideoComp @JvmOverloads constructor(
         return super.getRecyclerViewItemPosition()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemCell: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(recyclerView, itemCell)
     }
 

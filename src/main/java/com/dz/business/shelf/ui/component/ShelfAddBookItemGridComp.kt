@@ -10,7 +10,7 @@ import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.shelf.intent.EditBookMode
 import com.dz.business.shelf.databinding.ShelfAddBookItemCompBinding
 import com.dz.business.shelf.vm.ShelfMainVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -31,16 +31,16 @@ class ShelfAddBookItemGridComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.ivAdd.registerClickAction { view ->
-            if (ShelfMainVM.isEditing()) {
+        registerClickAction(mViewBinding.ivAdd) { view ->
+            if (ShelfMainVM.loading) {
                 ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
             MainMR.get().main().apply {
                 selectedTab = "store"
             }.start()
-            view.applyPropertiesWithDefaults(
+            view.applyProperties(
                 title = "书架更多",
-                sourceTitle = "store"
+                channelName = "store"
             )
         }
 
@@ -52,7 +52,7 @@ class ShelfAddBookItemGridComp @JvmOverloads constructor(
     override fun bindData(data: Int?) {
         super.bindData(data)
         // INVISIBLE keeps the cell's space, so the grid does not reflow while editing.
-        visibility = if (ShelfMainVM.isEditing()) INVISIBLE else VISIBLE
+        visibility = if (ShelfMainVM.loading) INVISIBLE else VISIBLE
     }
 
     override fun onExpose(expose: Boolean) {
@@ -71,14 +71,14 @@ class ShelfAddBookItemGridComp @JvmOverloads constructor(
         return super.getRecyclerViewItemPosition()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemCell: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(recyclerView, itemCell)
     }
 

@@ -35,7 +35,7 @@ constructor(
         super.nestExpose(nestedRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
@@ -54,7 +54,7 @@ constructor(
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemCell: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(recyclerView, itemCell)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.main.MainService
 import com.dz.business.shelf.data.Banner
+import com.dz.business.shelf.databinding.ShelfBannerCompBinding
 import com.dz.business.shelf.ui.adapter.ShelfBannerAdapter
 import com.dz.business.shelf.utils.ShelfHelper
 import com.dz.business.track.events.TrackEvents
@@ -25,7 +26,7 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ShelfBannerComp(context, attrs, defStyleAttr) {
+) : ShelfBannerComp<ShelfBannerCompBinding, List<Banner>>(context, attrs, defStyleAttr) {
 
     /**
      * Guards the one-time setup in bindData. Later calls still pass through super.bindData, but
@@ -72,7 +73,7 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         view: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(recyclerView, view)
     }
 
@@ -110,13 +111,13 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
                         // Exposure passes 1 to both trackToSensor and recordEvent. The click path
                         // in ShelfBannerItemComp passes 2 and 0.
                         banner.trackToSensor(1)
-                        MainService.get()?.recordEvent(banner.id, banner.activityId, 1)
+                        MainService.get()?.recordEvent(banner.id ?: "", banner.activityId ?: "", 1)
                         // The hive exposure is sent only if bindData already attached a sourceNode
                         // to this banner.
                         banner.sourceNode?.let { sourceNode ->
                             TrackEvents.get().hiveExposureEvent()
-                                .exposure(sourceNode)
-                                .track()
+                                .asExposure(sourceNode)
+                                .send()
                         }
                     }
                 }
@@ -183,7 +184,7 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
         return super.getRecyclerView()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 

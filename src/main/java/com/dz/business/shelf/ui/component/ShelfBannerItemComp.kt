@@ -10,7 +10,7 @@ import com.dz.business.shelf.databinding.ShelfBannerItemCompBinding
 import com.dz.business.shelf.utils.ShelfHelper
 import com.dz.business.shelf.vm.ShelfMainVM
 import com.dz.business.base.main.MainService
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.LogUtil
@@ -34,15 +34,15 @@ class ShelfBannerItemComp @JvmOverloads constructor(
         // Edit mode is left first, then the banner action runs, then tracking properties are
         // applied to the clicked view.
         registerClickAction(mViewBinding.root) {
-            if (ShelfMainVM.isLoading) {
+            if (ShelfMainVM.loading) {
                 ShelfHelper.exitEditModeDelayed()
             }
             mData?.let {
                 doAction(it)
             }
             // Applied even when mData is null, in which case actionId and bookId are both null.
-            it.applyPropertiesWithDefaults(
-                actionId = if (mData != null) mData!!.title else null,
+            it.applyProperties(
+                title = if (mData != null) mData!!.title else null,
                 bookId = SchemeRouter.parseUriInfo(mData?.action)?.extras?.getString(
                     "bookId"
                 )
@@ -76,7 +76,7 @@ class ShelfBannerItemComp @JvmOverloads constructor(
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         view: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(recyclerView, view)
     }
 
@@ -96,7 +96,7 @@ class ShelfBannerItemComp @JvmOverloads constructor(
         return super.getRecyclerView()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
@@ -116,12 +116,12 @@ class ShelfBannerItemComp @JvmOverloads constructor(
         if (!banner.action.isNullOrEmpty()) {
             // Click codes are 2 for trackToSensor and 0 for recordEvent. Exposure uses 1 for both.
             banner.trackToSensor(2)
-            MainService.get()?.recordEvent(banner.id, banner.activityId, 0)
+            MainService.get()?.recordEvent(banner.id ?: "", banner.activityId ?: "", 0)
             // The hive click is sent only when the parent banner component set a sourceNode.
             banner.sourceNode?.let {
                 TrackEvents.get().hiveExposureEvent()
-                    .click(it)
-                    .track()
+                    .asClick(it)
+                    .send()
             }
             // Routing happens last, after all tracking calls.
             SchemeRouter.routeUrl(banner.action)

@@ -38,7 +38,7 @@ abstract class ShelfBaseTopBarActionsComp<VB : ViewDataBinding> @JvmOverloads co
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         view: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(recyclerView, view)
     }
 
@@ -58,7 +58,7 @@ abstract class ShelfBaseTopBarActionsComp<VB : ViewDataBinding> @JvmOverloads co
         return super.getRecyclerView()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
@@ -71,14 +71,14 @@ abstract class ShelfBaseTopBarActionsComp<VB : ViewDataBinding> @JvmOverloads co
     }
 
     /**
-     * Clicks are ignored while ShelfMainVM.isRefreshing is set. When isLoading is set, edit mode
+     * Clicks are ignored while ShelfMainVM.refreshing is set. When isLoading is set, edit mode
      * is exited with a delay before navigating.
      */
     fun onClickReadRecord() {
-        if (ShelfMainVM.isRefreshing) {
+        if (ShelfMainVM.refreshing) {
             return
         }
-        if (ShelfMainVM.isLoading) {
+        if (ShelfMainVM.loading) {
             ShelfHelper.exitEditModeDelayed()
         }
         val sourceNode = SourceNode()
@@ -87,30 +87,30 @@ abstract class ShelfBaseTopBarActionsComp<VB : ViewDataBinding> @JvmOverloads co
         // Recorded before start() so the trace holds origin "sj" and "read_record" by the time the
         // read record page opens.
         SourceTrace.record(sourceNode)
-        ShelfMR.get().readRecord().start()
+        ShelfMR.getRouter().readRecord().start()
     }
 
     /**
      * Same guards as onClickReadRecord, but no source node is recorded.
      */
     fun onClickSearch() {
-        if (ShelfMainVM.isRefreshing) {
+        if (ShelfMainVM.refreshing) {
             return
         }
-        if (ShelfMainVM.isLoading) {
+        if (ShelfMainVM.loading) {
             ShelfHelper.exitEditModeDelayed()
         }
-        SearchMR.get().search().start()
+        SearchMR.getRouter().search().start()
     }
 
     /**
      * Same guards as onClickSearch, and no source node is recorded either.
      */
     fun onClickWelfare() {
-        if (ShelfMainVM.isRefreshing) {
+        if (ShelfMainVM.refreshing) {
             return
         }
-        if (ShelfMainVM.isLoading) {
+        if (ShelfMainVM.loading) {
             ShelfHelper.exitEditModeDelayed()
         }
         WelfareMR.get().welfare()

@@ -14,11 +14,11 @@ import com.dz.business.repository.bean.CornerTipBean
 import com.dz.business.shelf.R
 import com.dz.business.shelf.ShelfDataEvents
 import com.dz.business.shelf.databinding.ShelfBookItemCompBinding
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.widget.applyShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
@@ -101,7 +101,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
     override fun initListener() {
         // Taps closer than 200 ms are filtered here. Selection toggles in edit mode pass only this
         // filter, while opening a book must also pass the one-second check below.
-        registerClickAction(mViewBinding.clRoot, eventTimeInterval = 200) { view ->
+        registerClickAction(mViewBinding.clRoot, 200L) { view ->
             mData?.let {
                 if (it.editable() && it.isEditBook) {
                     // The flag is flipped on the shared data object, so the new selection persists
@@ -123,7 +123,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                     if (it.isMarketingBook){
                         it.userTacticInfo?.let { data ->
                             //运营推荐位点击曝光
-                            TrackEvents.holder.get().positionActionEvent()
+                            TrackEvents.get().positionActionEvent()
                                 .setAction(2)
                                 .setOtypeId(it.id)
                                 .setTitle(it.bookName)
@@ -134,8 +134,8 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                                 .send()
                         }
                         it.sourceNode?.let { node ->
-                            TrackEvents.holder.get().hiveExposureEvent()
-                                .setClickNode(node)
+                            TrackEvents.get().hiveExposureEvent()
+                                .asClick(node)
                                 .send()
                         }
                     }
@@ -148,7 +148,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
 
                     // The tracking properties are attached to the tapped view only after the
                     // listener has been told to open the book.
-                    view.applyPropertiesWithDefaults(
+                    view.applyProperties(
                         elementContent = it.bookName,
                         contentType = "reader",
                         bookId = it.bookId,
@@ -164,7 +164,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                 mData?.let {
                     if (it.editable()&&!it.isEditBook)
                     {
-                        if (TextUtils.equals("shelf",MainService.get()?.userId))
+                        if (TextUtils.equals("shelf",MainService.get()?.getCurrentTabName()))
                         {
                             mActionListener?.onBookClick(
                                 mData?.bookId
@@ -210,11 +210,11 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
 
             setCorner(mData.cornerTips)
             // 加载书籍封面图
-            mViewBinding.ivBook.loadObject(
+            mViewBinding.ivBook.loadRoundImg(
                 it.coverWap,
-                radius = 4.dp.toFloat(),
-                placeholder = R.drawable.dz_default_book_shelf,
-                fallback = R.drawable.dz_default_book_shelf
+                4.dp,
+                placeHolder = R.drawable.dz_default_book_shelf,
+                error = R.drawable.dz_default_book_shelf
             )
 
             // 设置书籍名称
@@ -279,7 +279,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                 mData?.let {
                     it.userTacticInfo?.let { data ->
                         //运营推荐位展示曝光
-                        TrackEvents.holder.get().positionActionEvent()
+                        TrackEvents.get().positionActionEvent()
                             .setAction(1)
                             .setActivityId(it.id)
                             .setOtypeId(it.id)
@@ -293,8 +293,8 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                 }
 
                 mData?.sourceNode?.let {
-                    TrackEvents.holder.get().hiveExposureEvent()
-                        .setExposeNode(it)
+                    TrackEvents.get().hiveExposureEvent()
+                        .asExposure(it)
                         .send()
                 }
             }
@@ -308,7 +308,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
     override val bookCoverView: ImageView
         get() = mViewBinding.ivBook
 
-    override fun onBindRecyclerViewItem(data: ShelfBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: ShelfBookInfo, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         // A null item skips binding, so the view keeps whatever it showed before.
         data?.let {

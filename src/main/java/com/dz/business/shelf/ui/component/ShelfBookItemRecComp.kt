@@ -11,18 +11,17 @@ import com.dz.business.shelf.R
 import com.dz.business.shelf.databinding.ShelfBookItemRecCompBinding
 import com.dz.business.shelf.utils.ShelfHelper
 import com.dz.business.shelf.vm.ShelfMainVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
-import com.dz.foundation.ui.view.custom.ActionListenerKt
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.dz.business.shelf.ui.component.ShelfItemListener
+import com.dz.business.shelf.ui.component.BookCoverComponent.ShelfItemListener
 
 /**
  * DESC：书架推荐位组件
@@ -39,9 +38,9 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
     /**
      * The click handler reads this field directly when passing the cover view to bindBookCover.
      */
-    private var mActionListener: ShelfItemListener? = null
+    override var mActionListener: ShelfItemListener? = null
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -49,7 +48,7 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -80,7 +79,7 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
                 lastClickShelfBookTime = currentTime
                 //上报
                 mData.userTacticInfo?.let { userTacticInfo ->
-                    TrackEvents.holder.get()
+                    TrackEvents.get()
                         .positionActionEvent()
                         .setAction(2)
                         .setOtypeId(mData.id)
@@ -94,24 +93,24 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
                 // sourceNode is built in setViewData at bind time. An item clicked before any
                 // non-null bind has none and sends no hive click event.
                 mData.sourceNode?.let {
-                    TrackEvents.holder.get().hiveExposureEvent()
-                        .click(it).send()
+                    TrackEvents.get().hiveExposureEvent()
+                        .asClick(it).send()
                 }
                 mActionListener?.bindBookCover(mData, mViewBinding.ivCover)
 
                 // Here `it` is the click-action lambda's argument, not the book, because the inner
                 // let names its value mData.
-                it.applyPropertiesWithDefaults(
+                it.applyProperties(
                     title = mData.bookName,
-                    ctype = "reader",
-                    cid = mData.bookId,
-                    cname = mData.bookName,
-                    trackContentExt = this@ShelfBookItemRecComp.mData?.trackContentExt
+                    contentType = "reader",
+                    contentId = mData.bookId,
+                    contentName = mData.bookName,
+                    contentExt = this@ShelfBookItemRecComp.mData?.trackContentExt
                 )
 
               // The click still reports and notifies the listener while editing; only afterwards
               // is edit mode left.
-              if (ShelfMainVM.isEditing()){
+              if (ShelfMainVM.loading){
                   ShelfHelper.exitEditModeDelayed()
               }
             }
@@ -125,7 +124,7 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
-    override fun onBindRecyclerViewItem(data: ShelfBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: ShelfBookInfo, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         // A null item skips setViewData, so a recycled view keeps the previous book's text, cover
         // and sourceNode.
@@ -139,7 +138,7 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
             mViewBinding.tvTitle.text = it.introduction
             mViewBinding.tvTag.text = it.labelInfo
             mViewBinding.rating.text = it.comScore
-            mViewBinding.ivCover.loadImage(
+            mViewBinding.ivCover.loadRoundImg(
                 it.coverWap,
                 4.dp,
                 R.drawable.dz_default_book_shelf,
@@ -187,7 +186,7 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
         if (expose) {
             mData?.let { itData ->
                 itData.userTacticInfo?.let { userTacticInfo ->
-                    TrackEvents.holder.get()
+                    TrackEvents.get()
                         .positionActionEvent()
                         .setAction(1)
                         .setActivityId(itData.id)
@@ -203,27 +202,13 @@ class ShelfBookItemRecComp @JvmOverloads constructor(
 
             mData?.let {
                 it.sourceNode?.let {
-                    TrackEvents.holder.get().hiveExposureEvent()
-                        .expose(it).send()
+                    TrackEvents.get().hiveExposureEvent()
+                        .asExposure(it).send()
                 }
             }
         }
     }
 
-    override fun setActionListener(listener: ShelfItemListener?) {
-        ActionListenerKt.bindActionListener(this, listener)
-    }
-
-    override fun getActionListener(): ShelfItemListener? {
-        return ActionListenerKt.getActionListener(this)
-    }
-
-    override fun getMActionListener(): ShelfItemListener? {
-        return mActionListener
-    }
-    override fun setMActionListener(listener: ShelfItemListener?) {
-        mActionListener = listener
-    }
 
 
     companion object {

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.R
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.drawableOfButtonPrimary
-import com.dz.business.base.utils.drawableOfButtonSecondary
 import com.dz.business.shelf.databinding.ShelfDeleteDialogCompBinding
 import com.dz.business.shelf.vm.ShelfDeleteVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -25,37 +23,33 @@ class ShelfDeleteDialogComp(context: Context) :
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
     override fun initData() {
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initView() {
         //删除按钮样式
         val drawableOfButtonPrimary =
-            ThemeDrawableDelegate.drawableOfButtonPrimary()
+            ThemeDrawableDelegate.selectorDrawable
         // Each theme value is optional. A null drawable or color leaves the button's layout
         // default in place, so the two buttons can be themed independently.
         if (drawableOfButtonPrimary != null) {
             mViewBinding.btnSure.background = drawableOfButtonPrimary
         }
         val primaryTextColor =
-            ThemeDrawableDelegate.primaryTextColor()?.toInt()
+            ThemeDrawableDelegate.configPrimary
         if (primaryTextColor != null) {
             mViewBinding.btnSure.setTextColor(primaryTextColor)
         }
 
         //取消按钮样式
-        val drawableOfButtonSecondary =
-            ThemeDrawableDelegate.drawableOfButtonSecondary()
-        if (drawableOfButtonSecondary != null) {
-            mViewBinding.btnCancel.background = drawableOfButtonSecondary
-        }
+        // The style gives no secondary-button drawable: the layout's background stays.
         val secondaryTextColor =
-            ThemeDrawableDelegate.secondaryTextColor()?.toInt()
+            ThemeDrawableDelegate.configSecondary
         if (secondaryTextColor != null) {
             mViewBinding.btnCancel.setTextColor(secondaryTextColor)
         }
@@ -88,7 +82,7 @@ class ShelfDeleteDialogComp(context: Context) :
         }
     }
 
-    override fun getNestRecyclerView(parentView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(parentView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, parentView)
     }
 
@@ -107,7 +101,7 @@ class ShelfDeleteDialogComp(context: Context) :
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 }

@@ -20,7 +20,7 @@ class ShelfEditPanelComp @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : UIConstraintComponent<ShelfEditPanelCompBinding, List<ShelfBookInfo>>(context, attrs) {
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -28,7 +28,7 @@ class ShelfEditPanelComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.dz.business.shelf.data.BookEmptyBean
 import com.dz.business.shelf.databinding.ShelfEmptyCompBinding
 import com.dz.business.shelf.utils.ShelfSkinProxy
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -24,14 +24,12 @@ class ShelfEmptyComp @JvmOverloads constructor(
     override fun initView() {
         // Skin overrides are optional: when the proxy returns null, the button keeps the
         // background and text color from its layout.
-        ShelfSkinProxy.getTintSelector()?.let {
+        ShelfSkinProxy.tintSelector?.let {
             mViewBinding.btnGoStore.setBackgroundDrawable(it)
         }
 
-        ShelfSkinProxy.getTextColor()?.let {
-            // The proxy value is converted to Int and resolved through getColor before it is
-            // applied.
-            mViewBinding.btnGoStore.setTextColor(getColor(it.toInt()))
+        ShelfSkinProxy.textColorList?.let {
+            mViewBinding.btnGoStore.setTextColor(it)
         }
     }
 
@@ -39,8 +37,8 @@ class ShelfEmptyComp @JvmOverloads constructor(
         mViewBinding.btnGoStore.setOnClickListener { view ->
             mData?.bookShelfEmptyButtonAction?.let {
                 SchemeRouter.routeUrl(it)
-                view.applyPropertiesWithDefaults(
-                    dzTitle = "去找书", dzChannelToName = it
+                view.applyProperties(
+                    title = "去找书", channelName = it
                 )
             }
         }

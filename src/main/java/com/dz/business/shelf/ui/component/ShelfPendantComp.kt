@@ -14,8 +14,7 @@ import com.dz.business.shelf.vm.ShelfMainVM
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.base.utils.DisplayUtils
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 
@@ -30,27 +29,27 @@ class ShelfPendantComp @JvmOverloads constructor(
     var screenWidth: Int = 0
 
     override fun initData() {
-        screenWidth = DisplayUtils.getScreenWidth()
+        screenWidth = resources.displayMetrics.widthPixels
     }
 
     override fun initView() {
     }
 
     override fun initListener() {
-        mViewBinding.ivPendant.registerClickAction {
+        registerClickAction(mViewBinding.ivPendant) {
             val data = mPendantData
             val action = data?.action
             // Taps before any bind, or with a null or empty action, are ignored and send no
             // tracking.
             if (data == null || action.isNullOrEmpty()) return@registerClickAction
             // Leaves the shelf's edit mode before navigating away.
-            if (ShelfMainVM.isEditMode()) {
+            if (ShelfMainVM.loading) {
                 ShelfHelper.exitEditModeDelayed()
             }
-            // A click sends 0 to recordEvent and 2 to trackOperation. Binding sends 1 to both.
-            MainService.get()?.recordEvent(data.id, data.activityId, 0)
-            MarketingDialogManager.trackOperation(data, 2)
-            SourceTrace.addNode(SourceNode().apply {
+            // A click sends 0 to recordEvent and 2 to trackDialogEvent. Binding sends 1 to both.
+            MainService.get()?.recordEvent(data.id ?: "", data.activityId ?: "", 0)
+            MarketingDialogManager.trackDialogEvent(data, 2)
+            SourceTrace.record(SourceNode().apply {
                 origin = "sj"
                 channelId = "shgj"
                 channelName = "书架挂件"
@@ -91,14 +90,14 @@ class ShelfPendantComp @JvmOverloads constructor(
         // null bean changes nothing.
         data?.let {
             mPendantData = it
-            mViewBinding.ivPendant.loadObject(
-                it.image, round = DimenUtils.dp2px(4),
+            mViewBinding.ivPendant.loadRoundImg(
+                it.image, DimenUtils.dp2px(4),
                 placeHolder = R.drawable.dz_default_pendant,
                 error = R.drawable.dz_default_pendant,
             )
 
-            MarketingDialogManager.trackOperation(it, 1)
-            MainService.get()?.recordEvent(it.id, it.activityId, 1)
+            MarketingDialogManager.trackDialogEvent(it, 1)
+            MainService.get()?.recordEvent(it.id ?: "", it.activityId ?: "", 1)
         }
     }
 }

@@ -29,14 +29,14 @@ class ShelfRecFooterComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.tvTitle.registerClickAction {
+        registerClickAction(mViewBinding.tvTitle) {
             // Reporting and routing happen only when a bean is bound.
             mData?.let {
-                MarketingDialogManager.reportClick(it)
+                MarketingDialogManager.trackDialogEvent(it, 2)
                 SchemeRouter.routeUrl(it.action)
             }
             // Edit mode is left on every tap, even when no bean is bound.
-            if (ShelfMainVM.isEditMode()) {
+            if (ShelfMainVM.loading) {
                 ShelfHelper.exitEditModeDelayed()
             }
         }

@@ -34,22 +34,22 @@ class VideoEditPanelComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(nest: View): DzRecyclerView {
+    override fun getNestRecyclerView(nest: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, nest)
     }
 
     override fun onCreateRecyclerViewItem(
         mRecyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, mRecyclerView, itemView)
     }
 
@@ -57,7 +57,7 @@ class VideoEditPanelComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 

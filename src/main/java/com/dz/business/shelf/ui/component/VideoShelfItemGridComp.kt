@@ -13,12 +13,12 @@ import com.dz.business.shelf.data.VideoShelfBookInfo
 import com.dz.business.shelf.databinding.ShelfCollectItemCompBinding
 import com.dz.business.shelf.utils.ShelfRefreshView
 import com.dz.business.shelf.vm.ShelfMainVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.base.utils.dp
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.base.utils.DimenUtils
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.custom.bindActionListener
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -56,7 +56,7 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
     override fun initListener() {
         registerClickAction(mViewBinding.clRoot,200L){ view ->//收藏
             mData?.let {
-                if (!ShelfMainVM.isEditMode()) {
+                if (!ShelfMainVM.loading) {
                     val now = SystemClock.elapsedRealtime()
                     // lastClickShelfBookTime lives in the companion, so this 1000 ms window is
                     // shared by every grid item. A second cover tapped within a second of the
@@ -70,16 +70,15 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
                     // the window.
                     lastClickShelfBookTime = now
                     sourceNode?.let { node ->
-                        TrackEvents.get().hiveExposureEvent().setSourceNode(node).track()
+                        TrackEvents.get().hiveExposureEvent().asClick(node).send()
                     }
-                    VideoFeedMR.instance().playDetail().apply {
+                    VideoFeedMR.get().playDetail().apply {
                         bookId = mData?.bookId
                         start()
                     }
-                    view.applyPropertiesWithDefaults(
-                        null,
-                        eventPosition = "剧封",
-                        eventType = "收藏",
+                    view.applyProperties(
+                        positionName = "剧封",
+                        contentType = "收藏",
                         bookId = it.bookId
                     )
                 } else {//编辑
@@ -101,11 +100,10 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
         // listener reports a refresh. A null listener does not block it. Returning true consumes
         // the press, so no click follows.
         mViewBinding.clRoot.setOnLongClickListener {
-            if (!ShelfMainVM.isEditMode() && mActionListener?.isRefreshing() != true) {
-                it?.applyPropertiesWithDefaults(
-                    null,
-                    eventPosition = "进入编辑状态",
-                    eventType = "收藏"
+            if (!ShelfMainVM.loading && mActionListener?.isRefreshing() != true) {
+                it?.applyProperties(
+                    positionName = "进入编辑状态",
+                    contentType = "收藏"
                 )
                 val editBookMode = EditBookMode(true, mData?.bookId)
                 ShelfEvent.getEventRouter().getExitEditEvent().postEvent(editBookMode)
@@ -121,7 +119,7 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
      */
     private fun setViewData(data: VideoShelfBookInfo?) {
         if (data != null) {
-            if (ShelfMainVM.isEditMode()) {
+            if (ShelfMainVM.loading) {
                 mViewBinding.ivSelect.visibility = View.VISIBLE
                 mViewBinding.ivShadow.visibility = View.VISIBLE
                 setSelectBook(data.isSelected)
@@ -138,9 +136,9 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
                 mViewBinding.tvReadRecord.text = progress
             }
             //加载图片
-            mViewBinding.ivBook.loadObject(
+            mViewBinding.ivBook.loadRoundImg(
                 data.coverWap,
-                dp(4),
+                DimenUtils.dp2px(4),
                 R.drawable.dz_default_book_shelf,
                 R.drawable.dz_default_book_shelf
             )
@@ -156,7 +154,7 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
         }
     }
 
-    override fun getNestRecyclerView(nest: View): DzRecyclerView {
+    override fun getNestRecyclerView(nest: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, nest)
     }
 
@@ -164,18 +162,18 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
     override fun onCreateRecyclerViewItem(
         mRecyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, mRecyclerView, itemView)
     }
 
@@ -183,7 +181,7 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -193,22 +191,20 @@ class VideoShelfItemGridComp @JvmOverloads constructor(
         if (isExpose) {//列表曝光
             LogUtil.log("hive曝光", "我的收藏页面：${mData?.bookName}")
             sourceNode?.let { node ->
-                TrackEvents.get().hiveExposureEvent().setExposeInList(false).setExposeSourceNode(
-                    node
-                ).track()
+                TrackEvents.get().hiveExposureEvent().asExposure(node).send()
             }
         }
     }
 
     override fun setActionListener(listener: ShelfRefreshView?) {
-        bindActionListener(listener)
+        mActionListener = listener
     }
 
     /**
      * pos updates even for null data, but sourceNode and the views only refresh for non-null data,
      * so they keep the previous item's values.
      */
-    override fun onBindRecyclerViewItem(data: VideoShelfBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: VideoShelfBookInfo, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         pos = position
         data?.let {

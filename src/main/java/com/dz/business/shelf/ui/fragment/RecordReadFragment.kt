@@ -11,6 +11,7 @@ import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.base.utils.RecyclerItemFactory
 import com.dz.business.base.utils.ThemeDrawableDelegate
 import com.dz.business.base.vm.event.RequestEventListener
+import com.dz.business.base.vm.event.VMEventBinder
 import com.dz.business.shelf.R
 import com.dz.business.shelf.data.ReadRecordBean
 import com.dz.business.shelf.data.UserReadRecordVo
@@ -18,7 +19,7 @@ import com.dz.business.shelf.databinding.ShelfFragmentRecordReadBinding
 import com.dz.business.shelf.ui.component.ReadRecordItemComp
 import com.dz.business.shelf.ui.page.RecordActivity
 import com.dz.business.shelf.utils.ShelfView
-import com.dz.business.shelf.utils.verifyShelfId
+import com.dz.business.shelf.utils.ShelfIdValidator
 import com.dz.business.shelf.vm.RecordReadVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.network.requester.RequestException
@@ -53,9 +54,9 @@ class RecordReadFragment :
         mViewBinding.rv.itemAnimator = null
         // The prefetched bean seeds the paging state, so the first load-more continues after it
         // rather than reloading page one.
-        mViewModel.isHasMore = serviceRep?.hasMore == 1
+        mViewModel.hasMore = serviceRep?.hasMore == 1
         mViewModel.pageFlag = serviceRep?.pageFlag
-        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore)
+        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore)
         val hasData = !serviceRep?.userReadRecordVos.isNullOrEmpty()
         postEditShow(hasData)
         if (hasData) {
@@ -73,7 +74,7 @@ class RecordReadFragment :
     private fun showNoRecordStatus() {
         mViewModel.statusComponent
             .asEmpty()
-            .withCode(ThemeDrawableDelegate.getDividerHeight() ?: R.drawable.bbase_ic_empty)
+            .withIcon(ThemeDrawableDelegate.dividerHeight ?: R.drawable.bbase_ic_empty)
             .withDescription(getString(R.string.shelf_no_read_record))
             .withButtonText(getString(R.string.shelf_to_read))
             .withAction {
@@ -101,7 +102,8 @@ class RecordReadFragment :
         mViewModel.deleteReadRecords(bookIds)
     }
 
-    override fun setEditMode(bookMode: EditBookMode) {
+    override fun setEditMode(editMode: EditBookMode?) {
+        val bookMode = editMode ?: return
         // Entering edit mode selects only the record whose bookId matches the event and clears
         // every other one; leaving it keeps the flags as they are.
         getSelectedRecords().forEach {
@@ -110,7 +112,7 @@ class RecordReadFragment :
             }
         }
         if (!bookMode.isEditBook) {
-            mViewBinding.refreshLayout.finishRefresh(mViewModel.isHasMore)
+            mViewBinding.refreshLayout.finishRefresh(mViewModel.hasMore)
         }
         mViewBinding.rv.notifyDataSetChanged()
         showEmptyState()
@@ -125,8 +127,8 @@ class RecordReadFragment :
         }
     }
 
-    override fun removeBook(id: String) {
-        verifyShelfId(id)
+    override fun removeBook(id: String?) {
+        ShelfIdValidator.validateId(this, id.orEmpty())
     }
 
     override fun isRefreshing(): Boolean {
@@ -151,11 +153,11 @@ class RecordReadFragment :
     }
 
     override fun subscribeObserver(owner: LifecycleOwner) {
-        mViewModel.observeUiEvent(owner, object : RequestEventListener {
-            override fun onRequestError(error: RequestException, closeFragment: Boolean) {
+        VMEventBinder.bind(mViewModel, owner, object : RequestEventListener {
+            override fun onRequestError(error: RequestException?, closeFragment: Boolean) {
                 // A failed refresh leaves no stale page behind; a failed load-more keeps the list
                 // and only marks the footer as failed.
-                if (mViewModel.isRefreshing) {
+                if (mViewModel.refreshing) {
                     mViewBinding.rv.removeAllCells()
                     postEditShow(false)
                 } else {
@@ -170,9 +172,9 @@ class RecordReadFragment :
             }
         })
         mViewModel.readRecordLiveData.observe(owner) { result ->
-            if (mViewModel.isRefreshing) {
+            if (mViewModel.refreshing) {
                 mViewBinding.rv.removeAllCells()
-                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.isHasMore)
+                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMore)
                 if (result != null && !result.userReadRecordVos.isNullOrEmpty()) {
                     postEditShow(true)
                     addRecordCells(result.userReadRecordVos!!)
@@ -185,7 +187,7 @@ class RecordReadFragment :
                 if (result != null && !result.userReadRecordVos.isNullOrEmpty()) {
                     addRecordCells(result.userReadRecordVos!!)
                 }
-                mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore)
+                mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore)
             }
         }
         mViewModel.deletedIdsLiveData.observe(owner) { deletedIds ->

@@ -76,7 +76,8 @@ class RecordVideoFragment :
         mViewModel.deleteRecords(list)
     }
 
-    override fun setEditMode(editBookMode: EditBookMode) {
+    override fun setEditMode(mode: EditBookMode?) {
+        val editBookMode = mode ?: return
         getReadRecords().forEach {
             if (editBookMode.isEditBook) {
                 // When one book enters edit mode, only its record is selected and all others are
@@ -86,7 +87,7 @@ class RecordVideoFragment :
         }
         mViewBinding.refreshLayout.apply {
             if (!editBookMode.isEditBook){
-                finishRefresh(mViewModel.hasMorePages())
+                finishRefresh(mViewModel.hasMore)
             }
         }
         mViewBinding.rv.notifyDataSetChanged()
@@ -98,10 +99,10 @@ class RecordVideoFragment :
             override fun onLoadingChanged(open: Boolean) {
             }
 
-            override fun onRequestError(e: RequestException, disableToast: Boolean) {
+            override fun onRequestError(e: RequestException?, disableToast: Boolean) {
                 // A failed refresh clears the list and hides the edit entry. A failed load-more
                 // keeps the loaded cells and only marks the footer as failed.
-                if (mViewModel.isRefresh()) {
+                if (mViewModel.refresh) {
                     mViewBinding.rv.removeAllCells()
                     postEditShow(false)
                 } else {
@@ -113,12 +114,12 @@ class RecordVideoFragment :
             }
         })
 
-        mViewModel.getRecordList().observe(lifecycleOwner) { records ->
-            if (mViewModel.isRefresh()) {
+        mViewModel.recordList.observe(lifecycleOwner) { records ->
+            if (mViewModel.refresh) {
                 //刷新
                 mViewBinding.rv.removeAllCells()
                 // A refresh replaces every cell, so stale rows never mix with the new first page.
-                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMorePages())
+                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMore)
 
                 if (records.isNullOrEmpty()) {
                     showEmptyView()
@@ -147,18 +148,18 @@ class RecordVideoFragment :
                 }
                 // Load-more finishes as a success even for an empty page. hasMorePages decides
                 // whether further loading stays enabled.
-                mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMorePages())
+                mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore)
             }
         }
 
-        mViewModel.getDeletedIds().observe(lifecycleOwner) {
+        mViewModel.deletedIds.observe(lifecycleOwner) {
             // A set makes each per-cell lookup constant time. Cells without a
             // VideoUserReadRecordVo give a null id, which never matches, so they stay.
             val deletedIds: HashSet<String> = it!!.toHashSet()
-            val cells: ArrayList<RecyclerCell> = mViewBinding.rv.getAllCells()
+            val cells = mViewBinding.rv.getAllCells()
 
             //更新页面删除的数据
-            val cellArray: ArrayList<RecyclerCell> = arrayListOf()
+            val cellArray: ArrayList<RecyclerCell<*>> = arrayListOf()
             for (element in cells) {
                 var bookId = (element.data as? VideoUserReadRecordVo)?.bookId
                 if (deletedIds.contains(bookId)) {
@@ -168,7 +169,7 @@ class RecordVideoFragment :
             mViewBinding.rv.removeCells(cellArray)
 
             // Deleting ends edit mode by posting EditBookMode(false) to every listener.
-            if (EditModeState.isEditing()) {
+            if (EditModeState.isEditMode) {
                 ShelfEvent.getEventRouter().getEditModeEvent().postEvent(EditBookMode(false))
             }
 
@@ -176,7 +177,7 @@ class RecordVideoFragment :
             if (getReadRecords().isEmpty()) {
                 mViewBinding.rv.removeAllCells()
                 postEditShow(false)
-                TaskManager.postDelayed(60L) { mViewModel.loadRecords(true) }
+                TaskManager.delayTask(60L) { mViewModel.loadRecords(true) }
             } else {
                 mViewBinding.rv.notifyDataSetChanged()
             }
@@ -213,7 +214,7 @@ class RecordVideoFragment :
      */
     private fun showEmptyView() {
         mViewModel.statusComponent.asEmpty()
-            .withCode(ThemeDrawableDelegate.getDividerHeight() ?: R.drawable.bbase_ic_empty)
+            .withIcon(ThemeDrawableDelegate.dividerHeight ?: R.drawable.bbase_ic_empty)
             .withDescription("暂无观看记录，快去看短剧吧")
             .withButtonText("去看短剧")
             .withAction {
@@ -234,8 +235,9 @@ class RecordVideoFragment :
             .map { it.data as VideoUserReadRecordVo }
     }
 
-    override fun removeBook(id: String) {
-        var service = ShelfService.instance
+    override fun removeBook(id: String?) {
+        id ?: return
+        var service = ShelfService.service
         service?.queryBooks(
             id,
             "",

@@ -28,14 +28,15 @@ import com.dz.business.shelf.ui.fragment.RecordVideoFragment
 import com.dz.business.shelf.utils.ShelfView
 import com.dz.business.shelf.vm.RecordReadVM
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.ui.utils.ViewPagerTouchHelper
+import com.dz.foundation.ui.utils.reduceTouchSlop
+import com.dz.platform.common.base.ui.UiUtils
 import com.dz.foundation.ui.view.tabbar.TabBarBinder
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.CommonNavigatorAdapter
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerTitleView2
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitionPagerTitleView
-import com.dz.platform.common.R.color
+import com.dz.business.shelf.R.color
 import com.dz.platform.common.router.withCancelAction
 
 class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() {
@@ -52,12 +53,12 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
     private val tabTitles = listOf(RECORD_READ_TITLE, RECORD_VIDEO_TITLE)
 
     override fun initData() {
-        setTitle(RECORD_READ_TITLE)
-        mViewModel.refreshDefault()
+        title = RECORD_READ_TITLE
+        mViewModel.loadRecords(true)
     }
 
     override fun initListener() {
-        mViewBinding.titleBar.setOnClickBackListener {
+        mViewBinding.titleBar.onClickBackListener = {
             // Back leaves edit mode first instead of closing the screen; the event carries false
             // because the state is true here.
             if (EditModeState.isEditMode) {
@@ -77,15 +78,15 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
                 setPushVisible(currentPage == 0)
             }
         })
-        mViewBinding.readRecordDelete.setMActionListener(object : ReadRecordDeleteComp.DeleteActionListener {
+        mViewBinding.readRecordDelete.mActionListener = (object : ReadRecordDeleteComp.DeleteActionListener {
             override fun onDelete() {
                 val deleteBookIds = mViewBinding.readRecordDelete.getDeleteBookIds()
                 if (deleteBookIds.isNotEmpty()) {
-                    val conversion = ShelfMR.routeIntent().readRecordDeleteDialog()
+                    val conversion = ShelfMR.getRouter().readRecordDeleteDialog()
                     // Page 1 is the video tab, so the dialog title names watch records instead of
                     // the default.
                     if (currentPage == 1) {
-                        conversion.setTitle("删除观看记录？")
+                        conversion.title = "删除观看记录？"
                     }
                     val intent = conversion
                         .withCancelAction {
@@ -100,7 +101,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
                 }
             }
         })
-        registerClickAction(mViewBinding.tvEdit) {
+        UiUtils.registerClickAction(this, mViewBinding.tvEdit) {
             val currentFragment = getCurrentFragment()
             // Edit mode can't be toggled while the current fragment is refreshing.
             if (currentFragment?.isRefreshing() == true) {
@@ -115,10 +116,10 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
     override fun initView() {
         // EditModeState is a shared object, so a stale edit flag from another screen is cleared
         // when this one opens.
-        EditModeState.setEditMode(false)
+        EditModeState.isEditMode = false
     }
 
-    override fun initStatusComponent(): StatusComponent? {
+    override fun initStatusComponent(): StatusComponent {
         return StatusComponent.create(this)
             .bellow(mViewBinding.titleBar)
             .background(color.common_FFF8F8F8)
@@ -191,7 +192,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
             // Old views are removed first so repeated data emissions don't stack operation views.
             mViewBinding.flPush.removeAllViews()
             mViewBinding.flPush.addView(
-                BCommonService.instance?.createOperationView(this, operationBean)
+                BCommonService.service?.createOperationView(this, operationBean)
             )
         } else {
             mViewBinding.flPush.visibility = View.GONE
@@ -204,7 +205,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
             .beginTransaction()
             .replace(
                 R.id.fl,
-                RecordReadFragment.newInstance(bean),
+                RecordReadFragment.createWithBean(bean),
                 "RecordReadFragment"
             )
             .commit()
@@ -231,19 +232,19 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
                 ): PagerTitleView2 {
                     val titleView = TextSizeTransitionPagerTitleView(context)
                     titleView.apply {
-                        setNormalColor(ContextCompat.getColor(context, color.common_FF9C9C9C))
-                        setSelectedColor(ContextCompat.getColor(context, color.common_FF222222))
+                        normalColor = ContextCompat.getColor(context, color.common_FF9C9C9C)
+                        selectedColor = ContextCompat.getColor(context, color.common_FF222222)
                         text = tabTitles[index]
                         setPadding(DimenUtils.dp(10), 0, DimenUtils.dp(10), 0)
                         // Selected and deselected sizes are equal, so only color and fake bold
                         // mark the selected tab.
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.sp(17f))
-                        setSelectTextSize(DimenUtils.sp(17f))
-                        setDeselectTextSize(DimenUtils.sp(17f))
-                        setSelectStatusChanged {
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.spToPx(17f))
+                        selectTextSize = DimenUtils.spToPx(17f)
+                        deselectTextSize = DimenUtils.spToPx(17f)
+                        selectStatusChanged = {
                             titleView.paint.isFakeBoldText = it
                         }
-                        registerClickAction(this) {
+                        UiUtils.registerClickAction(this@RecordActivity, this) {
                             mViewBinding.vp.currentItem = index
                         }
                     }
@@ -262,7 +263,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
                 }
             }
         }
-        mViewBinding.tabBar.setNavigator(commonNavigator)
+        mViewBinding.tabBar.navigator = commonNavigator
         TabBarBinder.bind(mViewBinding.tabBar, mViewBinding.vp)
 
         mViewBinding.vp.apply {
@@ -277,8 +278,8 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
                     return when (tag) {
                         // Fragments are chosen by tab title, so renaming a title in tabTitles
                         // needs the same change here; an unknown title yields no fragment.
-                        RECORD_READ_TITLE -> RecordReadFragment.newInstance(bean)
-                        RECORD_VIDEO_TITLE -> RecordVideoFragment.newInstance()
+                        RECORD_READ_TITLE -> RecordReadFragment.createWithBean(bean)
+                        RECORD_VIDEO_TITLE -> RecordVideoFragment.create()
                         else -> null
                     }
                 }
@@ -286,7 +287,7 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
             // Starts on the read tab without a scroll animation.
             setCurrentItem(0, false)
         }
-        ViewPagerTouchHelper.reduceTouchSlop(mViewBinding.vp)
+        mViewBinding.vp.reduceTouchSlop()
     }
 
     fun bindRecordDeleteComp(list: List<String>) {
@@ -300,8 +301,9 @@ class RecordActivity : BaseActivity<ShelfActivityRecordBinding, RecordReadVM>() 
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfEvent.getEventRouter().getEditModeEvent().observeWithTag(lifecycleOwner, lifecycleTag) { editBookMode ->
-            EditModeState.setEditMode(editBookMode.isEditBook)
+        ShelfEvent.getEventRouter().getEditModeEvent().observeWithTag(lifecycleOwner, lifecycleTag) { mode ->
+            val editBookMode = mode ?: return@observeWithTag
+            EditModeState.isEditMode = editBookMode.isEditBook
             // The shared state is updated before the UI and the fragment so both see the new mode.
             updateEditUi(editBookMode)
             val currentFragment = getCurrentFragment()

@@ -14,6 +14,7 @@ import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.base.utils.RecyclerItemFactory
 import com.dz.business.base.vm.event.RequestEventListener
+import com.dz.business.base.vm.event.VMEventBinder
 import com.dz.business.base.video_feed.VideoFeedEvents
 import com.dz.business.base.video_feed.data.FeedItemInfo
 import com.dz.business.shelf.R
@@ -55,13 +56,13 @@ class RecordCollectFragment :
     /**
      * A pending load-more counts as refreshing too.
      */
-    override val isRefreshing: Boolean
-        get() = mViewBinding.refreshLayout.isRefreshing || mViewBinding.refreshLayout.isLoading
+    override fun isRefreshing(): Boolean =
+        mViewBinding.refreshLayout.isRefreshing || mViewBinding.refreshLayout.isLoading
 
     override fun createStatusComponent(): StatusComponent = mViewBinding.statusComp
 
     override fun initData() {
-        setTitle("收藏")
+        title = "收藏"
     }
 
     /**
@@ -76,15 +77,15 @@ class RecordCollectFragment :
     }
 
     fun trackPageExposure() {
-        TrackEvents.holder.events.pageShowEvent()
-            .pageName(title2)
-            .track()
+        TrackEvents.get().pageShowEvent()
+            .title(title)
+            .send()
     }
 
     override fun initListener() {
         mViewBinding.refreshLayout.setDzRefreshListener { onRefreshAction(it) }
         mViewBinding.refreshLayout.setDzLoadMoreListener { onLoadMoreAction(it) }
-        mViewBinding.editLayout.setOnItemDelListener { confirmDeleteBooks(it) }
+        mViewBinding.editLayout.onItemDelListener = { confirmDeleteBooks(it) }
     }
 
     private fun confirmDeleteBooks(books: List<Any?>) {
@@ -93,7 +94,7 @@ class RecordCollectFragment :
         intent.onSure { deleteBooks(books, it) }.start()
     }
 
-    private fun deleteBooks(list: List<Any?>, it: BaseDialogComp) {
+    private fun deleteBooks(list: List<Any?>, it: BaseDialogComp<*, *>) {
         val items = list.filterIsInstance<VideoShelfBookInfo>()
         val requestList = ArrayList<VideoShelfRequestBook>(items.size)
         for (item in items) {
@@ -110,9 +111,9 @@ class RecordCollectFragment :
         AutoSizeHelper.adaptToDesign(requireContext())
         // Screen width minus three 96dp widths and 44dp. For example, with a 1080px screen where
         // dp(96) is 288 and dp(44) is 132, this gives 1080 - 864 - 132 = 84.
-        val itemWidth = (DisplayUtils.getScreenWidth() - 3 * DimenUtils.dp(96)) - DimenUtils.dp(44)
+        val itemWidth = (resources.displayMetrics.widthPixels - 3 * DimenUtils.dp(96)) - DimenUtils.dp(44)
         rv.addItemDecoration(ShelfVideoSpaceItemDecoration(itemWidth))
-        mViewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
+        mViewBinding.refreshLayout.whenDataNotFullShowFooter = true
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
@@ -120,29 +121,29 @@ class RecordCollectFragment :
             .observeForeverWithTag(lifecycleTag) { handleShelfUpdate(it) }
 
         ShelfEvent.getEventRouter().getExitEditEvent()
-            .observeForeverWithTag(lifecycleTag) { handleEditMode(it) }
+            .observeForeverWithTag(lifecycleTag) { it?.let(::handleEditMode) }
 
-        VideoFeedEvents.get().observeFeedItem()
+        VideoFeedEvents.events.observeFeedItem()
             .observeForeverWithTag(lifecycleTag) { onVideoProgressChanged(it) }
 
-        VideoFeedEvents.get().observeText()
+        VideoFeedEvents.events.observeText()
             .observeForeverWithTag(lifecycleTag) { onBookSelected(it) }
 
         PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag) { onUserChanged(it) }
 
-        mViewModel.observeUiEvent(this, object : RequestEventListener {
+        VMEventBinder.bind(mViewModel, this, object : RequestEventListener {
             override fun onRequestFinished() {
             }
 
             // A silent error skips the error status but still ends any running refresh or
             // load-more.
-            override fun onRequestError(e: RequestException, silent: Boolean) {
+            override fun onRequestError(e: RequestException?, silent: Boolean) {
                 if (!silent) {
-                    mViewModel.statusComponent.iconRes(0).description(null).exception(e).post()
+                    mViewModel.statusComponent.withError(e).dispatch()
                 }
                 if (mViewBinding.refreshLayout.isRefreshing) {
-                    ToastUtil.showIfNotEmpty(e.message)
+                    ToastUtil.showIfNotEmpty(e?.message)
                     mViewBinding.refreshLayout.finishDzRefresh()
                 }
                 if (mViewBinding.refreshLayout.isLoading) {
@@ -156,8 +157,8 @@ class RecordCollectFragment :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.refreshLiveData.observe(lifecycleOwner) { onBookshelfLoaded(it) }
-        mViewModel.moreLiveData.observe(lifecycleOwner) { onMoreBooksLoaded(it) }
+        mViewModel.shelfLiveData.observe(lifecycleOwner) { it?.let(::onBookshelfLoaded) }
+        mViewModel.moreLiveData.observe(lifecycleOwner) { it?.let(::onMoreBooksLoaded) }
     }
 
     /**
@@ -175,7 +176,7 @@ class RecordCollectFragment :
      * selected. Leaving edit mode keeps the existing flags.
      */
     private fun applyEditMode(mode: EditBookMode) {
-        ShelfMainVM.setEditMode(mode.isEditBook)
+        ShelfMainVM.loading = mode.isEditBook
         getBookInfos().forEach { book ->
             if (mode.isEditBook) {
                 book.isSelected = book.bookId == mode.bookId
@@ -190,7 +191,7 @@ class RecordCollectFragment :
             }
             editLayout.visibility = if (mode.isEditBook) View.VISIBLE else View.GONE
             if (!mode.isEditBook) {
-                refreshLayout.finishRefresh(mViewModel.isHasMore())
+                refreshLayout.finishRefresh(mViewModel.hasMore)
             }
             // Every cell is redrawn so its selection state matches the new mode.
             rv.notifyDataSetChanged()
@@ -207,7 +208,7 @@ class RecordCollectFragment :
         mViewBinding.rv.addCells(
             RecyclerItemFactory.createItems(VideoShelfItemGridComp::class.java, books, this)
         )
-        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore())
+        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore)
     }
 
     private fun openStoreTab() {
@@ -219,7 +220,7 @@ class RecordCollectFragment :
     private fun onBookshelfLoaded(bean: VideoShelfBean) {
         // A reload always ends edit mode. The posted event comes back through exitEditEvent into
         // applyEditMode.
-        if (ShelfMainVM.isEditMode()) {
+        if (ShelfMainVM.loading) {
             mViewBinding.refreshLayout.setEnableLoadMore(true)
             ShelfEvent.getEventRouter().getExitEditEvent()
                 .postEvent(EditBookMode(false))
@@ -228,14 +229,14 @@ class RecordCollectFragment :
         // A null or empty list clears the cells and shows the empty state with a shortcut to the
         // store tab.
         if (books.isNullOrEmpty()) {
-            mViewBinding.refreshLayout.finishDzRefresh(mViewModel.isHasMore())
+            mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMore)
             mViewBinding.rv.removeAllCells()
-            mViewModel.statusComponent.statusEmpty()
-                .iconRes(R.drawable.bbase_ic_empty_small)
-                .description("暂无追剧记录")
-                .actionText("去看剧")
-                .actionListener { openStoreTab() }
-                .post()
+            mViewModel.statusComponent.asEmpty()
+                .withIcon(R.drawable.bbase_ic_empty_small)
+                .withDescription("暂无追剧记录")
+                .withButtonText("去看剧")
+                .withAction { openStoreTab() }
+                .dispatch()
             return
         }
         mViewBinding.run {
@@ -243,9 +244,9 @@ class RecordCollectFragment :
             rv.addCells(
                 RecyclerItemFactory.createItems(VideoShelfItemGridComp::class.java, books, this@RecordCollectFragment)
             )
-            refreshLayout.finishDzRefresh(mViewModel.isHasMore())
+            refreshLayout.finishDzRefresh(mViewModel.hasMore)
         }
-        mViewModel.statusComponent.statusDismiss().post()
+        mViewModel.statusComponent.asHidden().dispatch()
     }
 
     private fun onLoadMoreAction(it: DzSmartRefreshLayout) {
@@ -294,7 +295,7 @@ class RecordCollectFragment :
 
     private fun handleShelfUpdate(it: VideoShelfBean?) {
         if (it != null) {
-            mViewModel.statusComponent.statusDismiss().post()
+            mViewModel.statusComponent.asHidden().dispatch()
             mViewModel.handleShelfData(it, true)
         }
     }

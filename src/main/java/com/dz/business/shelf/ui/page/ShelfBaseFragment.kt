@@ -43,7 +43,7 @@ import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DisplayUtils
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.toast.ToastUtil
 import java.util.Objects
@@ -87,7 +87,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     override fun createStatusComponent(): StatusComponent {
         // When the page has a footer, the status view is placed below it.
-        page!!.getFooterView()?.let {
+        page.footerView?.let {
             return super.createStatusComponent().bellow(it)
         }
         return super.createStatusComponent()
@@ -96,7 +96,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     override fun initData() {
         // 初始化默认数据
         mViewModel.loadShelfData(false)
-        setTitle("书架")
+        title = "书架"
         setRouteAction2("shelf")
     }
 
@@ -106,38 +106,38 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             }
 
             override fun onShelfUpdated(
-                deleteBooks: MutableList<ShelfRequestBook>,
+                deleteBooks: List<ShelfRequestBook>,
                 shelfBean: ShelfBean,
                 operateType: Int
             ) {
-                ShelfDataUtil.markBooksNotOnShelf(deleteBooks)
-                booksPresenter.handleDeleteResult(shelfBean, operateType)
+                ShelfDataUtil.markBooksNotOnShelf(deleteBooks.toMutableList())
+                booksPresenter.findDeletedBooks(shelfBean, operateType)
             }
 
             override fun onRequestFinished() {
             }
 
             override fun onRequestError(
-                e: RequestException,
+                e: RequestException?,
                 isRefreshOrLoadMore: Boolean
             ) {
                 // A failed refresh or load-more only shows a toast, and only while a spinner is
                 // visible. Any other failure replaces the page with the error status. Both
                 // spinners are then stopped.
                 if (isRefreshOrLoadMore) {
-                    if (page!!.getRefreshLayout()
-                            .isRefreshing || page!!.getRefreshLayout().isLoading
+                    if (page.refreshLayout
+                            .isRefreshing || page.refreshLayout.isLoading
                     ) {
-                        ToastUtil.showIfNotEmpty(e.message)
+                        ToastUtil.showIfNotEmpty(e?.message)
                     }
                 } else {
-                    mViewModel.getStatusComponent().showError(e).show()
+                    mViewModel.statusComponent.withError(e).dispatch()
                 }
-                if (page!!.getRefreshLayout().isRefreshing) {
-                    page!!.getRefreshLayout().finishDzRefresh()
+                if (page.refreshLayout.isRefreshing) {
+                    page.refreshLayout.finishDzRefresh()
                 }
-                if (page!!.getRefreshLayout().isLoading) {
-                    page!!.getRefreshLayout().finishDzLoadMoreFail()
+                if (page.refreshLayout.isLoading) {
+                    page.refreshLayout.finishDzLoadMoreFail()
                 }
             }
         })
@@ -145,7 +145,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     override fun initView() {
         // 初始化View
-        val emptyView = page.getEmptyView()
+        val emptyView = page.emptyView
         // The empty view is pushed below the status bar.
         emptyView?.setPadding(
             0,
@@ -154,14 +154,14 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             0
         )
         //下拉刷新监听
-        page!!.getRefreshLayout().setDzRefreshListener {
+        page.refreshLayout.setDzRefreshListener {
             mViewModel.loadShelfData(true)
         }
         //加载更多
-        page!!.getRefreshLayout().setDzLoadMoreListener {
+        page.refreshLayout.setDzLoadMoreListener {
             // Load-more asks for the next page only when more exist and a page flag is present.
-            if (mViewModel.hasMore()) {
-                mViewModel.getPageFlag()?.let { pageFlag -> mViewModel.loadMoreShelfData(pageFlag) }
+            if (mViewModel.hasMore) {
+                mViewModel.pageFlag?.let { pageFlag -> mViewModel.loadShelf(pageFlag) }
             }
         }
         shelfPresenter.addBookCoverView()
@@ -174,12 +174,12 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     }
 
     // 书籍点击回调
-    override fun onBookClick(bookId: String) {
+    override fun onBookClick(bookId: String?) {
         // 进入编辑模式并选中该书籍
         ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(true, bookId))
     }
 
-    override fun gotoRead(bookInfo: ShelfBookInfo?, ivBook: ImageView) {
+    override fun bindBookCover(bookInfo: ShelfBookInfo?, ivBook: ImageView) {
         bookInfo?.let {
             // 跳转阅读器
             lifecycleScope.launch {
@@ -190,26 +190,26 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
                 // The short tag stored in the local database wins over the one on the shelf item.
                 // The item's tag is used only when no row exists.
                 val shortTag = bookEntity?.short_tag ?: bookInfo.shortTag
-                ReaderMR.getInstance().reader().apply {
-                    setBookId(bookId)
-                    setChapterId(bookInfo.chapterId)
-                    setFromType("shelf")
+                ReaderMR.router.reader().apply {
+                    this.bookId = bookId
+                    chapterId = bookInfo.chapterId
+                    fromType = "shelf"
                     routeSource = bookEntity?.source
-                    setShortTag(shortTag.toString())
+                    this.shortTag = shortTag.toString()
                     start()
                 }
                 // Editing is cleared first. Marketing and recommended books set it back to true,
                 // and the resume check reads that flag.
-                mViewModel.setEditing(false)
-                mViewModel.setCoverBitmap(BitmapUtils.drawableToBitmap(ivBook.drawable))
-                mViewModel.setShelfId(bookInfo.bookId)
-                if (bookInfo.isMarketingBook() || bookInfo.isRecBook()) {
-                    mViewModel.setEditing(true)
+                mViewModel.editing = false
+                mViewModel.coverBitmap = BitmapUtils.drawableToBitmap(ivBook.drawable)
+                mViewModel.shelfId = bookInfo.bookId
+                if (bookInfo.isMarketingBook || bookInfo.isRecBook) {
+                    mViewModel.editing = true
                 } else {
                     // Other books are scrolled to the top after 500 ms, once the reader has
                     // opened.
                     TaskManager.delayTask(500) {
-                        page!!.getRecyclerView().scrollToPosition(0)
+                        page.recyclerView.scrollToPosition(0)
                     }
                 }
             }
@@ -228,22 +228,22 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
      * 重置页面状态
      */
     fun resetEditState() {
-        if (!mViewModel.getShelfBooks().isNullOrEmpty()) {
-            for (i in mViewModel.getShelfBooks().indices) {
-                mViewModel.getShelfBooks()[i].setEditBook(false)
-                mViewModel.getShelfBooks()[i].setSelected(false)
+        if (!mViewModel.shelfBooks.isNullOrEmpty()) {
+            for (i in mViewModel.shelfBooks.indices) {
+                mViewModel.shelfBooks[i].isEditBook = false
+                mViewModel.shelfBooks[i].isSelected = false
             }
         }
         // The presenter's selected-book list is emptied together with the per-book flags.
-        booksPresenter.getBookList().clear()
-        page!!.getRecyclerView().notifyDataSetChanged()
+        booksPresenter.bookList = ArrayList()
+        page.recyclerView.notifyDataSetChanged()
     }
 
     /**
      * 绑定选择过的书籍数据
      */
-    fun bindShelfBooks(selectedBooks: List<ShelfBookInfo?>) {
-        page!!.getEditPanel().bindData(selectedBooks)
+    fun bindShelfBooks(selectedBooks: List<ShelfBookInfo>) {
+        page.editPanel.bindData(selectedBooks)
     }
 
     /**
@@ -251,15 +251,15 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
      */
     fun deleteSelectedBooks() {
         // An empty selection opens no dialog.
-        if (booksPresenter.getBookList().isEmpty()) return
+        if (booksPresenter.bookList.isEmpty()) return
         // One book whose corner tip type is "quality" is enough to switch to the stronger delete
         // dialog. A null tip counts as not quality.
-        val hasHighQualityBooks = booksPresenter.getBookList().any { book ->
-            book.getCornerTips()?.type.equals("quality")
+        val hasHighQualityBooks = booksPresenter.bookList.any { book ->
+            book.cornerTips?.type.equals("quality")
         }
         if (hasHighQualityBooks) {
             // 删除高分书籍弹窗
-            ShelfMR.getInstance().shelfDeleteDialog().onSure {
+            ShelfMR.getRouter().shelfDeleteDialog().onSure {
                 onDeleteConfirmed(it)
             }.start() // 启动弹窗
         } else {
@@ -282,7 +282,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     /**
      * 普通删除弹窗点击【确定】后的处理
      */
-    private fun onDeleteSure(baseDialogComp: BaseDialogComp) {
+    private fun onDeleteSure(baseDialogComp: BaseDialogComp<*, *>) {
         // The common dialog always passes false.
         booksPresenter.requestBookStatus(false)
     }
@@ -296,12 +296,12 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         // the animation.
         mHandler.postDelayed({
             checkEditState()
-        }, if (shelfPresenter!!.isAnimating()) 500L else 0L)
+        }, if (shelfPresenter!!.animating) 500L else 0L)
     }
 
     // 书架页面曝光埋点
     private fun trackShelfShow() {
-        TrackEvents.getInstance().pageShow().pageName("shelf").track()
+        TrackEvents.get().pageShowEvent().title("shelf").send()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
@@ -315,7 +315,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             lifecycleTag
         ) { onObjectsChanged(it) }
         //浮层
-        MainEventBus.getInstance().operationEvent.observeWithTagStrict(
+        MainEventBus.service.getOperationEvent().observeWithTagStrict(
             lifecycleOwner,
             lifecycleTag,
             Observer { bean: OperationBean ->
@@ -325,6 +325,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(
             lifecycleTag
         ) { mode ->
+            mode ?: return@observeForeverWithTag
             onEditModeChanged(
                 mode
             )
@@ -341,18 +342,19 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         PersonalME.get().userInfoEvent().observeForeverWithTag(
             lifecycleTag
         ) { user ->
+            user ?: return@observeForeverWithTag
             onUserChanged(
                 user
             )
         }
         // 阅读记录更新
-        ReaderEvents.getInstance().observeBook().observeForeverWithTag(
+        ReaderEvents.events.observeBook().observeForeverWithTag(
             uiId
         ) { bookEntity: BookEntity? ->
             onBookUpdated(bookEntity!!)
         }
         // 退出阅读器动画
-        ReaderEvents.getInstance().observeExitAnimation().observe(
+        ReaderEvents.events.observeExitAnimation().observe(
             lifecycleOwner
         ) { animationInfo ->
             onReaderExit(animationInfo)
@@ -365,14 +367,14 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         // 刷新数据
-        mViewModel.getShelfData().observeForever { shelfData: ShelfBean? ->
+        mViewModel.shelfData.observeForever { shelfData: ShelfBean? ->
             onBooksRefreshed(
                 shelfData
             )
         }
 
         // 加载更多数据
-        mViewModel.getRemoteShelfData().observe(
+        mViewModel.remoteShelfData.observe(
             lifecycleOwner
         ) { data: ShelfBean? ->
             onBooksLoadMore(data)
@@ -385,9 +387,9 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         // under the new account.
         mViewModel.viewModelScope.launch {
             // 重置数据
-            mViewModel.getShelfData().setValue(null)
-            mViewModel.getShelfBooks().clear()
-            page!!.getRecyclerView().removeAllCells()
+            mViewModel.shelfData.setValue(null)
+            mViewModel.shelfBooks.clear()
+            page.recyclerView.removeAllCells()
             // 刷新书籍数据
             mViewModel.loadShelfData(false)
         }
@@ -409,7 +411,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             mViewModel.updatePageState(shelfData)
             booksPresenter.handleAction(shelfData, "ADD")
             // A hasMore of 1 means more pages can be loaded.
-            page!!.getRefreshLayout().finishDzLoadMoreSuccess(shelfData.hasMore == 1)
+            page.refreshLayout.finishDzLoadMoreSuccess(shelfData.hasMore == 1)
         }
     }
 
@@ -417,12 +419,12 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     private fun onBooksRefreshed(shelfData: ShelfBean?) {
         shelfData?.let {
             booksPresenter.handleAction(shelfData, "REFRESH")
-            page!!.getRefreshLayout().finishDzRefresh(shelfData.hasMore == 1)
+            page.refreshLayout.finishDzRefresh(shelfData.hasMore == 1)
             // 退出编辑模式
-            if (ShelfMainVM.isLoading) {
+            if (ShelfMainVM.loading) {
                 ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
-            if (!BaseGlobals.isReleaseMode()) MainEventBus.getInstance().objectEvent.postEvent(null)
+            if (!BaseGlobals.releaseMode) MainEventBus.service.getObjectEvent().postEvent(null)
             // The parent fragment is reached only while this fragment is attached.
             if(isAdded) {
                 (parentFragment as? ShelfMainFragment)?.updateTabs(shelfData.tabList)
@@ -437,32 +439,32 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     // 挂件运营位更新时的处理
     private fun onPendantUpdated(info: OperationBean?) {
-        page!!.getPendantComp()?.visibility = View.VISIBLE
-        page!!.getPendantComp()?.bindData(info)
+        page.pendantComp?.visibility = View.VISIBLE
+        page.pendantComp?.bindData(info)
     }
 
     // 编辑模式变化时的处理
     private fun onEditModeChanged(mode: EditBookMode) {
-        // ShelfMainVM.isLoading holds whether edit mode is on, and other code reads that flag.
-        ShelfMainVM.isLoading = mode.isEditBook
-        if (ShelfMainVM.isLoading) {
+        // ShelfMainVM.loading holds whether edit mode is on, and other code reads that flag.
+        ShelfMainVM.loading = mode.isEditBook
+        if (ShelfMainVM.loading) {
             // 进入编辑模式
-            if (mViewModel.getShelfBooks().isNotEmpty()) {
+            if (mViewModel.shelfBooks.isNotEmpty()) {
                 // Every book is first deselected, so only the book whose id equals mode.bookId
                 // ends up selected.
-                for (i in mViewModel.getShelfBooks().indices) {
-                    mViewModel.getShelfBooks()[i].setEditBook(true)
-                    mViewModel.getShelfBooks()[i].setSelected(false)
-                    if (mViewModel.getShelfBooks()[i].getBookId() == mode.bookId) {
-                        mViewModel.getShelfBooks()[i].setSelected(true)
+                for (i in mViewModel.shelfBooks.indices) {
+                    mViewModel.shelfBooks[i].isEditBook = true
+                    mViewModel.shelfBooks[i].isSelected = false
+                    if (mViewModel.shelfBooks[i].bookId == mode.bookId) {
+                        mViewModel.shelfBooks[i].isSelected = true
                     }
                 }
             }
-            page!!.getRecyclerView().notifyDataSetChanged()
-            page!!.getEditPanel().show()
+            page.recyclerView.notifyDataSetChanged()
+            page.editPanel.show()
         } else {
             // 退出编辑模式
-            page!!.getEditPanel().gone()
+            page.editPanel.gone()
             resetEditState()
         }
     }
@@ -471,20 +473,20 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
     private fun onSelectedBookChanged(info: ShelfBookInfo) {
         // The selection is rebuilt from every shelf book's isSelected flag rather than from the
         // single changed item.
-        booksPresenter.setBookList(mViewModel.getShelfBooks().filter { it.isSelected }.toList())
-        bindShelfBooks(booksPresenter.getBookList())
+        booksPresenter.bookList = (mViewModel.shelfBooks.filter { it.isSelected }.toList())
+        bindShelfBooks(booksPresenter.bookList)
     }
 
     // 检查编辑状态并更新UI
     private fun checkEditState() {
         // The animating and editing flags are read here before the two lines below reset them.
         // Reversing the order would always pass false.
-        mViewModel.checkNeedRefresh(shelfPresenter!!.isAnimating(), mViewModel.isEditing() ) { needRefresh ->
+        mViewModel.checkNeedRefresh(shelfPresenter!!.animating, mViewModel.editing ) { needRefresh ->
             refreshIfNeeded(needRefresh)
         }
         // 重置状态
-        shelfPresenter!!.setAnimating(false)
-        mViewModel.setEditing(false)
+        shelfPresenter!!.animating = false
+        mViewModel.editing = false
     }
 
     // 需要时刷新书架
@@ -553,7 +555,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
      */
     fun updateBookCell(bookEntity: BookEntity) {
         if (bookEntity.add_to_shelf != 1) return
-        val allCells = page!!.getRecyclerView().getAllCells() ?: return
+        val allCells = page.recyclerView.getAllCells() ?: return
         if (allCells.isEmpty()) return
         // 遍历所有单元格
         val pageItem =
@@ -566,7 +568,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         matchingCell?.let { it ->
             val shelfbook = it.data as ShelfBookInfo
             // Marketing books only lose their corner tip. Their reading progress is not copied.
-            if (shelfbook.isMarketingBook()) {
+            if (shelfbook.isMarketingBook) {
                 shelfbook.cornerTips = null
                 return
             }
@@ -579,22 +581,22 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
             }
             shelfbook.chapterId = bookEntity.cur_cid
             shelfbook.chapterIndex = bookEntity.cur_index
-            shelfbook.isReadToEnd = bookEntity.read_to_end == 1
+            shelfbook.readToEnd = bookEntity.read_to_end == 1
             shelfbook.readPercent = bookEntity.read_progress
-            Logger.logDebug(
+            LogUtil.d(
                 "getCurrentChapterProgress",
                 "通知书架刷新 == " + shelfbook.readPercent
             )
-            // A book that is not already first is moved to mViewModel.getPageIndex(). Because the
+            // A book that is not already first is moved to mViewModel.pageIndex. Because the
             // order changed, the view model's shelf book list is rebuilt from the cells. A book
             // already first is only redrawn in place.
             if (pageItem != matchingCell) {
-                page!!.getRecyclerView().removeCell(matchingCell)
-                page!!.getRecyclerView().addCell(mViewModel.getPageIndex(), matchingCell)
+                page.recyclerView.removeCell(matchingCell)
+                page.recyclerView.addCell(mViewModel.pageIndex, matchingCell)
                 // 重新收集书架书籍
                 mViewModel.collectShelfBooks(allCells)
             } else {
-                page!!.getRecyclerView().updateCell(matchingCell, shelfbook)
+                page.recyclerView.updateCell(matchingCell, shelfbook)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dz.business.shelf.ui.component.ShelfAddBookItemGridComp
 import com.dz.business.shelf.ui.component.ShelfBannerCompStyle0
 import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
 import com.dz.business.shelf.ui.component.ShelfEditPanelComp
-import com.dz.business.shelf.ui.component.ShelfItemComp.ShelfItemListener
+import com.dz.business.shelf.ui.component.BookCoverComponent.ShelfItemListener
 import com.dz.business.shelf.ui.component.ShelfPendantComp
 import com.dz.business.shelf.vm.ShelfVM
 import com.dz.foundation.base.utils.DimenUtils
@@ -86,7 +86,7 @@ class ShelfFragment : ShelfBaseFragment<ShelfFragmentBinding, ShelfVM>() {
             // The banner spans all three columns, so it fills a whole row above the books.
             spanCount = 3
         }
-        override fun buildSpaceItem(index: Int) = RecyclerCell<Int>().apply {
+        override fun buildSpaceItem(index: Int) = RecyclerCell<Int?>().apply {
             cellViewClass = ShelfAddBookItemGridComp::class.java
             data = index
             // The add-book cell takes one column, like a book cell.
@@ -97,9 +97,9 @@ class ShelfFragment : ShelfBaseFragment<ShelfFragmentBinding, ShelfVM>() {
     override fun initView() {
         super.initView()
         // 网格列表：禁用 ItemAnimator
-        pageHost.recyclerView.itemAnimator = null
+        page.recyclerView.itemAnimator = null
         // 三列网格：屏幕宽度扣除三倍 96dp 后的剩余宽度交给间距装饰
-        val screenWidth = DisplayUtils.getScreenWidth()
+        val screenWidth = resources.displayMetrics.widthPixels
         val gridHorizontalPadding = DimenUtils.dpToPx(96)
         // The decoration gets the width left after three 96dp items. For example, a 1080px screen
         // at density 3 has 96dp = 288px, so it gets 1080 - 864 = 216px.
@@ -107,7 +107,7 @@ class ShelfFragment : ShelfBaseFragment<ShelfFragmentBinding, ShelfVM>() {
             screenWidth - gridHorizontalPadding * 3,
             3,
         )
-        pageHost.recyclerView.addItemDecoration(decoration)
+        page.recyclerView.addItemDecoration(decoration)
     }
 
     override fun initListener() {

@@ -21,7 +21,7 @@ import com.dz.business.shelf.utils.ShelfSkinProxy
 import com.dz.business.shelf.vm.ShelfMainVM
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
-import com.dz.foundation.ui.utils.ViewPagerTouchHelper
+import com.dz.foundation.ui.utils.reduceTouchSlop
 import com.dz.foundation.ui.view.tabbar.TabBarBinder
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.CommonNavigatorAdapter
@@ -58,7 +58,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
     // ==================== 数据 ====================
 
     override fun initData() {
-        setTitle("书架")
+        title = "书架"
     }
 
     // ==================== 初始化 ====================
@@ -99,7 +99,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
     private fun applyShelfBackground() {
         val accentColor = ShelfSkinProxy.accentColor2
         if (accentColor != null) {
-            mViewBinding.clShelfMain.setBackgroundColor(accentColor)
+            mViewBinding.root.setBackgroundColor(accentColor)
         }
     }
 
@@ -112,15 +112,16 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // 订阅编辑模式事件：进入/退出编辑时控制 VP 滑动
-        ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(lifecycleTag) { editMode: EditBookMode ->
-            ShelfMainVM.updateEditMode(editMode.isEditBook)
+        ShelfEvent.getEventRouter().getExitEditEvent().observeForeverWithTag(lifecycleTag) { mode: EditBookMode? ->
+            val editMode = mode ?: return@observeForeverWithTag
+            ShelfMainVM.loading = editMode.isEditBook
             // Swiping is turned off while books are being edited, so the page cannot change
-            // mid-edit. Tab taps are blocked the same way through ShelfMainVM.isEditing.
+            // mid-edit. Tab taps are blocked the same way through ShelfMainVM.loading.
             mViewBinding.vp.setUserInputEnabled(!editMode.isEditBook)
         }
 
         // 订阅运营位事件，显示挂件
-        MainEventBus.getInstance().operationEvent
+        MainEventBus.service.getOperationEvent()
             .observeWithTagStrict(lifecycleOwner, lifecycleTag) { bean ->
                 mViewBinding.pendant.visibility = View.VISIBLE
                 mViewBinding.pendant.bindData(bean)
@@ -132,7 +133,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
     private fun setupTopBarActions() {
         // If there is no host, no external view, or no ConstraintLayout parent, the default
         // actions view stays in place.
-        val host = ShelfHostService.getInstance() ?: return
+        val host = ShelfHostService.service ?: return
         val external = host.createTopBarActions(requireContext()) ?: return
         val oldView = mViewBinding.shelfTopBarActionsComp
         val parent = oldView.parent as? ConstraintLayout ?: return
@@ -206,14 +207,14 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
         // 设置 offscreenPageLimit，保持所有 tab fragment 存活
         mViewBinding.vp.offscreenPageLimit = tabs.size
 
-        val adapter = object : BasePagerAdapter<String>(this, tabs) {
+        val adapter = object : BasePagerAdapter<String>(this@ShelfMainFragment, tabs) {
             override fun createFragmentFor(tag: String): BaseFragment<*, *>? {
                 return when (tag) {
                     // Tags are matched against the same string resources used for the tab titles.
                     // An unknown tag gets no fragment.
                     getString(R.string.shelf_tab1) -> {
                         // 优先使用 Host 提供的书架 Fragment，未提供时使用默认 ShelfFragment
-                        ShelfHostService.getInstance()?.getFragment() ?: ShelfFragment()
+                        ShelfHostService.service?.getFragment() ?: ShelfFragment()
                     }
                     getString(R.string.shelf_tab2) -> RecordCollectFragment()
                     else -> null
@@ -228,7 +229,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
         mViewBinding.vp.setCurrentItem(selectedTabIndex, false)
 
         // 降低 ViewPager2 的触摸灵敏度
-        ViewPagerTouchHelper.reduceTouchSlop(mViewBinding.vp)
+        mViewBinding.vp.reduceTouchSlop()
     }
 
     // ==================== 内部适配器 ====================
@@ -259,8 +260,8 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
                 deselectTextSize = DimenUtils.spToPx(18f)
                 fragment.bindClickListener(this) {
                     // Taps are ignored during edit mode, matching the disabled swipe.
-                    if (!ShelfMainVM.isEditing) {
-                        fragment.viewBinding.vp.currentItem = index
+                    if (!ShelfMainVM.loading) {
+                        fragment.mViewBinding.vp.currentItem = index
                     }
                 }
             }

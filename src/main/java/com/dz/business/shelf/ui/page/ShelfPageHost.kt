@@ -24,29 +24,30 @@ import com.dz.foundation.ui.widget.ViewUtils
  * ShelfPage 视图组件接口
  */
 interface ShelfPageHost {
-    fun getRootView(): View
+    val rootView: View
 
-    fun getRefreshLayout(): DzSmartRefreshLayout?
+    val refreshLayout: DzSmartRefreshLayout
 
-    fun getRecyclerView(): DzRecyclerView?
+    val recyclerView: DzRecyclerView
 
-    fun getFooterView(): View?
+    val footerView: View?
 
-    fun getEmptyView(): View?
+    val emptyView: View?
+        get() = null
 
-    fun getEditPanel(): ShelfEditPanelComp?
+    val headerView: View?
+        get() = null
 
-    fun getPendantComp(): ShelfPendantComp?
+    val editPanel: ShelfEditPanelComp
 
-    fun getContext(): Context {
-        // Context and activity both come from the root view, so they follow whichever view
-        // getRootView returns.
-        return getRootView().context
-    }
+    val pendantComp: ShelfPendantComp?
 
-    fun getActivity(): Activity {
-        return ViewUtils.findActivity(getRootView())
-    }
+    val context: Context
+        // Context and activity both come from the root view.
+        get() = rootView.context
+
+    val activity: Activity
+        get() = ViewUtils.findActivity(rootView)!!
 
     // No header by default
     fun buildHeaderItem(): RecyclerCell<*>? {
@@ -64,7 +65,7 @@ interface ShelfPageHost {
 
     fun buildSpaceItem(height: Int): RecyclerCell<Int?>?
 
-    fun buildItemsWithHeader(
+    fun buildBookItems(
         books: List<ShelfBookInfo>,
         headerHeight: Int,
         listener: BookCoverComponent.ShelfItemListener
@@ -127,7 +128,7 @@ interface ShelfPageHost {
         return items
     }
 
-    fun buildBannerItem(list: MutableList<Banner?>?): RecyclerCell<MutableList<Banner?>?>?
+    fun buildBannerItem(bannerBeans: List<Banner>?): RecyclerCell<*>?
 
     companion object factory {
         private fun createRecTitle(text: String): RecyclerCell<String> {

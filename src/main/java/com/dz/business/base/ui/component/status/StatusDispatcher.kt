@@ -50,6 +50,18 @@ class StatusDispatcher {
         return this
     }
 
+    /** The status button's text (the config's message). */
+    fun withButtonText(text: String?): StatusDispatcher {
+        config.setMessage(text)
+        return this
+    }
+
+    /** What the status button does instead of its default. */
+    fun withAction(action: StatusComponent.ActionListener2): StatusDispatcher {
+        config.setAction(action)
+        return this
+    }
+
     fun withMode(mode: Int): StatusDispatcher {
         config.setTextStyle(mode)
         return this
