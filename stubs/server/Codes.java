@@ -75,6 +75,7 @@ final class Codes {
         RechargeCodes.register(this, d);
         PersonalCodes.register(d, codes);
         new ReaderCodes(d).register(codes);
+        ShelfCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
