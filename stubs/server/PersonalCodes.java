@@ -13,6 +13,11 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +54,14 @@ final class PersonalCodes {
         codes.put("1007", p::sendSmsCode);
         codes.put("1013", p::userInfo);
         codes.put("1018", p::exitLogin);
+        codes.put("1008", p::cancelAccount);
+        codes.put("1009", c -> p.records(c, "orders"));
+        codes.put("1010", c -> p.records(c, "grants"));
+        codes.put("1011", c -> p.records(c, "consumes"));
+        codes.put("1012", p::balance);
+        codes.put("1014", p::coupons);
+        codes.put("1531", p::pushSwitches);
+        codes.put("1532", p::setPushSwitch);
     }
 
     /**
@@ -235,6 +248,117 @@ final class PersonalCodes {
         info.addProperty("isUserIdChanged", true);
         out.add("userInfoVo", info);
         out.add("configVo", d.config.get("configVo").deepCopy());
+        return out;
+    }
+
+    /**
+     * 1008 cancel the account: the account's phone and login go and its device gets a new visitor;
+     * only a logged-in account can be cancelled.
+     */
+    private JsonElement cancelAccount(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        if (str(u, "phone").isEmpty()) {
+            out.addProperty("status", 0);
+            return out;
+        }
+        u.remove("phone");
+        u.addProperty("cancelled", true);
+        d.newUser(str(u, "device"));
+        u.addProperty("device", "");
+        out.addProperty("status", 1);
+        return out;
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
+    private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy年MM月").withZone(ZoneId.systemDefault());
+
+    /** The user's list (orders 1009, grants 1010, consumes 1011), newest first, one page of pageSize from page 1. */
+    private JsonElement records(Codes.Call c, String list) throws Codes.ApiError {
+        JsonObject u = c.user();
+        List<JsonObject> all = new ArrayList<>();
+        if (u.has(list)) for (JsonElement e : u.getAsJsonArray(list)) all.add(e.getAsJsonObject());
+        all.sort((a, b) -> Long.compare(num(b, "time", 0), num(a, "time", 0)));
+        int size = (int) num(account, "pageSize", 20), page = (int) Math.max(1, num(c.p(), "page", 1));
+        JsonArray vos = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject r = all.get(i);
+            Instant t = Instant.ofEpochMilli(num(r, "time", 0));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("title", str(r, "title").isEmpty() ? "充值" : str(r, "title"));
+            vo.addProperty("ctime", TIME.format(t));
+            vo.addProperty("month", MONTH.format(t));
+            vo.addProperty(list.equals("orders") ? "asset" : "amount", num(r, "amount", 0) + "看点");
+            if (list.equals("orders")) vo.addProperty("description", "订单 " + str(r, "orderNum"));
+            vos.add(vo);
+        }
+        JsonObject out = new JsonObject();
+        out.add(list.equals("orders") ? "orderRecordVos" : list.equals("grants") ? "recordVos" : "consumeRecordVos", vos);
+        out.addProperty("hasMore", page * size < all.size() ? 1 : 0);
+        out.addProperty("pageFlag", String.valueOf(page));
+        return out;
+    }
+
+    /** 1012 balance: the user's coins (amount) and vouchers (award). */
+    private JsonElement balance(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", num(u, "amount", 0));
+        out.addProperty("award", num(u, "award", 0));
+        return out;
+    }
+
+    /** 1014 coupons of one type: 1 unused (not used, not expired), 2 used, 3 expired. */
+    private JsonElement coupons(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        long type = num(c.p(), "type", 1), now = System.currentTimeMillis();
+        JsonArray vos = new JsonArray();
+        for (JsonElement e : u.getAsJsonArray("coupons")) {
+            JsonObject k = e.getAsJsonObject();
+            long state = num(k, "used", 0) == 1 ? 2 : num(k, "expire", Long.MAX_VALUE) < now ? 3 : 1;
+            if (state != type) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("cId", str(k, "couId"));
+            vo.addProperty("title", str(k, "couName"));
+            vo.addProperty("stuckPrice", String.valueOf(num(k, "discount", 0) / 100));
+            vo.addProperty("stuckUnit", "元");
+            vo.addProperty("expireTime", TIME.format(Instant.ofEpochMilli(num(k, "expire", 0))));
+            vo.addProperty("type", state);
+            vo.addProperty("jumpPosition", 0);
+            vos.add(vo);
+        }
+        JsonObject out = new JsonObject();
+        out.add("userStuckList", vos);
+        out.addProperty("hasMore", 0);
+        return out;
+    }
+
+    /** 1531 the push switches, each on (1) unless the user turned it off. */
+    private JsonElement pushSwitches(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject set = u.has("pushSwitches") ? u.getAsJsonObject("pushSwitches") : new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : account.getAsJsonArray("pushSwitches")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("status", num(set, str(s, "key"), 1));
+            list.add(s);
+        }
+        JsonObject out = new JsonObject();
+        out.add("pushSwitchInfoList", list);
+        return out;
+    }
+
+    /** 1532 one push switch on (status 1) or off (2); code 0 once kept, an unknown key is refused. */
+    private JsonElement setPushSwitch(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String key = c.need("key");
+        boolean known = false;
+        for (JsonElement e : account.getAsJsonArray("pushSwitches")) known |= str(e.getAsJsonObject(), "key").equals(key);
+        if (!known) throw new Codes.ApiError(400, "no push switch " + key);
+        if (!u.has("pushSwitches")) u.add("pushSwitches", new JsonObject());
+        u.getAsJsonObject("pushSwitches").addProperty(key, num(c.p(), "status", 1) == 1 ? 1 : 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
         return out;
     }
 }

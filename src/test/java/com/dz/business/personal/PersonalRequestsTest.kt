@@ -6,6 +6,9 @@ import com.dz.business.base.splash.SplashInitCallback
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.PackageConfig
 import com.dz.business.personal.network.PersonalApi
+import com.dz.business.personal.vm.CouponFragmentVM
+import com.dz.business.personal.vm.MyAccountVM
+import com.dz.business.personal.vm.RechargeRecordsVM
 import com.dz.business.splash.utils.InitUtil
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.KVDataStore
@@ -134,6 +137,45 @@ class PersonalRequestsTest {
             .execute()
         // Newest first.
         assertEquals(listOf("11000001", "11000003"), await { books })
+    }
+
+    @Test
+    fun theLoggedInAccountsRecordsCouponsBalanceAndSwitchesThenItsCancellation() {
+        sendCode("13800000001")
+        AppDataKv.token = login("13800000001", smsCode("13800000001")).token!!
+
+        // Recharge records (1009) through the page's VM: one page, the month header on its first record.
+        val records = RechargeRecordsVM()
+        records.refresh()
+        assertEquals(1, await { records.loadState.value })
+        assertEquals(listOf(true), records.items.map { it.showMonth })
+        assertEquals(false, records.hasMore)
+        // Unused coupons (1014) and the balance (1012).
+        val coupons = CouponFragmentVM().apply { type = 1 }
+        coupons.refresh()
+        await { coupons.loadState.value }
+        assertEquals(listOf("3 off any top-up"), coupons.items.map { it.title })
+        AppDataKv.amount = -1
+        MyAccountVM().loadBalance()
+        assertEquals(120, await { AppDataKv.amount.takeIf { it >= 0 } })
+
+        // A push switch turned off (1532) reads back off (1531).
+        var code: Int? = null
+        PersonalApi.get().getAdConfig().setKeyAndStatus("update", false).onResult { code = it.data?.code }.execute()
+        assertEquals(0, await { code })
+        var statuses: Map<String?, Int?>? = null
+        PersonalApi.get().getMessages().onResult { statuses = it.data?.pushSwitchInfoList?.associate { s -> s.key to s.status } }
+            .execute()
+        assertEquals(mapOf("update" to 0, "welfare" to 1), await { statuses })
+
+        // Cancelling the account (1008) succeeds once: the cancelled account is no longer logged in.
+        val cancelled = mutableListOf<Int?>()
+        repeat(2) {
+            PersonalApi.get().logout().onResult { cancelled += it.data?.status }.execute()
+            await<Int> { cancelled.size.takeIf { n -> n > it } }
+        }
+        assertEquals(listOf(1, 0), cancelled)
+        AppDataKv.token = ""
     }
 
     @Test
