@@ -68,7 +68,7 @@ class ContinueToPayComp@JvmOverloads constructor(
                 // The last tick may not land exactly on zero, so the label is pinned to zero here.
                 // Then false is posted as the login status and the card is hidden.
                 mViewBinding.tvCountDown.text = "剩余时间00:00:00"
-                MainEventBus.instance().loginStatus().post(false)
+                MainEventBus.service.getLoginStatus().postEvent(false)
                 visibility = GONE
             }
         }
@@ -86,7 +86,7 @@ class ContinueToPayComp@JvmOverloads constructor(
         // Null data leaves the previous content and timer as they were.
         data?.let {
             mOperationBean = it
-            MarketingDialogManager.instance.reportExposure(data)
+            MarketingDialogManager.reportExposure(data)
             mViewBinding.ivBookCover.loadObject(
                 data.image,
                 DimenUtils.dp(2),
@@ -107,7 +107,7 @@ class ContinueToPayComp@JvmOverloads constructor(
             //操作区位按钮去支付
             mOperationBean?.let {
                 if (!it.action.isNullOrEmpty()) {
-                    MarketingDialogManager.instance.reportDismissed(it, "去支付")
+                    MarketingDialogManager.reportDismissed(it, "去支付")
                     SchemeRouter.route(it.action)
                 }
             }
@@ -138,7 +138,7 @@ class ContinueToPayComp@JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, nestedRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -151,7 +151,7 @@ class ContinueToPayComp@JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        MarketingEvents.instance().visibilityEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        MarketingEvents.get().visibilityEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             // Only a true visibility event hides the card. False or null leaves it as it is.
             if (it == true) {
                 visibility = GONE

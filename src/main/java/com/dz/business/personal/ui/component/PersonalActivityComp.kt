@@ -45,7 +45,7 @@ class PersonalActivityComp @JvmOverloads constructor(
                 origin = "grzx"
                 contentType = "read_record"
             })
-            ShelfMR.get().readRecord().start()
+            ShelfMR.getRouter().readRecord().start()
         }
         registerClickAction(mViewBinding.layoutActivityAdFree) {
             PersonalMR.get().freeReadTimer().start()

@@ -129,7 +129,7 @@ class PersonalReadingStatsComp @JvmOverloads constructor(
         this.exposeItem()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return this.getItemCell()
     }
 

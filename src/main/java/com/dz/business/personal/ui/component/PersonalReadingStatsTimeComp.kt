@@ -95,7 +95,7 @@ class PersonalReadingStatsTimeComp @JvmOverloads constructor(
         this.exposeItem()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return this.getItemCell()
     }
 
