@@ -55,12 +55,12 @@ class ReaderBridgeImpl : ReaderService {
     override fun startReading(bookId: String, callback: ResultCallback) {
         // Stays "0" unless a response carries a non-null shortTag.
         var bookType = "0"
-        val request = ReaderApi2.instance.getBookType()
+        val request = ReaderApi2.get().getBookType()
         request
             .onStart {
                 // A request still running after 800 ms is cancelled, whatever the caller is
                 // waiting for.
-                TaskManager.postDelayed(800) {
+                TaskManager.delayTask(800) {
                     request.cancel()
                 }
             }

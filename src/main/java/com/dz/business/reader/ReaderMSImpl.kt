@@ -85,7 +85,7 @@ class ReaderMSImpl : ReaderMS {
         val readerRequest = ReaderNetwork.getInstance().loadReaderConfig()
         readerRequest.createDataRequest {
             // Give up on the request after 800 ms; the callback then gets the default tag
-            TaskManager.postDelayed(800) { readerRequest.cancel() }
+            TaskManager.delayTask(800) { readerRequest.cancel() }
         }
             .requestBookType(bookId)
             .onSuccess {

@@ -133,16 +133,16 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         val date: String = AudioPageDispatcher.formatDate(serverTime)
         if (TextUtils.equals(
                 date,
-                ReaderKv.getBottomAdDay2()
+                ReaderKv.bottomAdDay
             )
         ) {
-            var dayShowCount2 = ReaderKv.getBottomAdDayShowCount2()
+            var dayShowCount2 = ReaderKv.bottomAdDayShowCount
             dayShowCount2++
-            ReaderKv.setBottomAdDay(date)
-            ReaderKv.setBottomAdDayShowCount(dayShowCount2)
+            ReaderKv.bottomAdDay = date
+            ReaderKv.bottomAdDayShowCount = dayShowCount2
         } else {
-            ReaderKv.setBottomAdDay(date)
-            ReaderKv.setBottomAdDayShowCount(1)
+            ReaderKv.bottomAdDay = date
+            ReaderKv.bottomAdDayShowCount = 1
         }
     }
 
@@ -296,10 +296,10 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         // A stored day other than today counts as 0 shows.
         return if (TextUtils.equals(
                 date,
-                ReaderKv.getBottomAdDay2()
+                ReaderKv.bottomAdDay
             )
         ) {
-            ReaderKv.getBottomAdDayShowCount2()
+            ReaderKv.bottomAdDayShowCount
         } else {
             0
         }

@@ -384,9 +384,9 @@ class TtsPlayer private constructor() {
      */
     fun initTts() {
         val ttsService = AudioPlayUtilService::class.java
-        // The speed is restored from ReaderKv.ttsSpeed2 only after XoTts is initialised.
+        // The speed is restored from ReaderKv.ttsSpeed only after XoTts is initialised.
         XoTts.init(ttsService, true)
-        voicePresenter.setSpeed(ReaderKv.ttsSpeed2)
+        voicePresenter.setSpeed(ReaderKv.ttsSpeed)
     }
 
     /**

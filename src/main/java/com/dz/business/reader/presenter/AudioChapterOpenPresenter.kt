@@ -41,7 +41,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         // when a response with data arrives, so a failed request leaves it at 1.
         markBookBackShelfNeedUpload(bookId, chapterId)
         //请求章节打开信息
-        ReaderApi2.API.getService().chapterOpen
+        ReaderApi2.get().getChapterOpen()
             .fetch(
                 bookId,
                 chapterId,
@@ -84,7 +84,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
     //已加入书架的书籍刷新快捷方式
     private fun checkToRefreshShortcut(chapterOpenBean: ChapterOpenBean) {
         chapterOpenBean.bookId?.let {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val queryBook = RepositoryDaoProvider.instance.getBookDao().queryByBid(it)
                 if (queryBook?.add_to_shelf == 1 && AppDataKv.instance.getYoungMode() != 1) {
                     MainMR.getInstance().shortcutData
@@ -136,7 +136,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
      * @desc 清除是否需要回写书籍数据
      */
     private fun clearBookBackShelfNeedUpload(bookId: String, chapterId: String) {
-        TaskManager.launch {
+        TaskManager.launchTask {
             RepositoryDaoProvider.instance.getBookDao().updateBooks(
                 arrayOf(
                     BookEntity(bookId).apply {
@@ -151,7 +151,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
      * @desc 标记需要回写书籍数据
      */
     private fun markBookBackShelfNeedUpload(bookId: String, cid: String) {
-        TaskManager.launch {
+        TaskManager.launchTask {
             RepositoryDaoProvider.instance.getBookDao().updateBooks(
                 arrayOf(
                     BookEntity(bookId).apply {

@@ -38,7 +38,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     fun onLoadResult(loadResult: LoadResult) {
         if (loadResult.isSuccess) {
             // 刷新阅读界面
-            ReaderEvents.get().refreshEvent.post(null)
+            ReaderEvents.get().refreshEvent.postEvent(null)
             loadResult.chapterContext?.xoFile?.let { xoFile ->
                 LogUtil.d(
                     "loadResult",
@@ -130,7 +130,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         showToast(message)
         // The row deletion is launched and not awaited. The exit and shelf clear event below run
         // without waiting for it.
-        TaskManager.launch {
+        TaskManager.launchTask {
             val bookId = audioOpener.readerVM.currentBookId()
             RepositoryDaoProvider.bookDao.deleteByBids(arrayOf(bookId))
             RepositoryDaoProvider.chapterDao.deleteChapters(arrayOf(bookId))
@@ -138,7 +138,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
 
         //发送下架事件
         audioOpener.exitWithoutAlert()
-        ShelfEvent.get().clearEvent.post(null)
+        ShelfEvent.getEventRouter().clearEvent.postEvent(null)
     }
 
     /**
@@ -147,7 +147,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     private fun handleBookEnd(loadBean: LoadOneChapterBean) {
         // The early return skips the toast and rewind only when a recommended book was opened.
         // Otherwise both branches end the same way, rewinding without starting playback.
-        if (ReaderKv.isAudioAutoPlayNext) {
+        if (ReaderKv.audioAutoPlayNext) {
             getNextRecommendBook(loadBean)?.let { bookInfo ->
                 val sourceNode = buildSourceNode(bookInfo, loadBean.readEndResponse)
                 audioOpener.openReaderFromBook(bookInfo, sourceNode.toJson())

@@ -63,8 +63,8 @@ class AudioMenuPresenter(
             intent.bookId = bookId
             intent.chapterId = intent.chapterId
             intent.routeSource = viewModel.getRouteSource()
-            intent.collectionDotInfoVo = viewModel.getRouteIntent()?.collectionDotInfoVo
-            intent.tagDotInfoVo = viewModel.getRouteIntent()?.tagDotInfoVo
+            intent.collectionDotInfoVo = viewModel.routeIntent?.collectionDotInfoVo
+            intent.tagDotInfoVo = viewModel.routeIntent?.tagDotInfoVo
             intent.shortTag = AudioOpener.instance.currentBook?.short_tag.toString()
             intent.start()
         }

@@ -70,12 +70,12 @@ class BatchOrderPresenter(
      * - 失败时弹出 toast
      */
     private fun requestBatchOrder(bookId: String, chapterId: String) {
-        ReaderApi2.API.service().batchOrder.setParams(bookId, chapterId)
+        ReaderApi2.get().getBatchOrder().setParams(bookId, chapterId)
             .onFinish { showBatchOrderLoading() }
             .onResult { response -> onBatchOrderSuccess(response) }
             .onError { ex -> onBatchOrderError(ex) }
             .onStart { onBatchOrderFinally() }
-            .launch()
+            .execute()
     }
 
     /**

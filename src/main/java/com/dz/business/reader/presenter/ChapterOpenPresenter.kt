@@ -153,7 +153,7 @@ class ChapterOpenPresenter(
         // Set to 1 before the request; handleChapterOpen sets it back to 0 once a response carries
         // data.
         markBookBackShelfNeedUpload(bookId, chapterId)
-        ReaderApi2.API.chapterOpen.fetchChapterOpen(
+        ReaderApi2.get().getChapterOpen().fetchChapterOpen(
             bookId = bookId,
             chapterId = chapterId,
             version = chapterEntity.ver,

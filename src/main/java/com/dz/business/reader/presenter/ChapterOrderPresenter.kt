@@ -151,7 +151,7 @@ class ChapterOrderPresenter(
 
     val bean = findChapterBean(info.file)
     val orderPageVo = bean?.orderPageVo
-    if (orderPageVo != null) ReaderInsideEvents.get().orderPageEvent.post(orderPageVo)
+    if (orderPageVo != null) ReaderInsideEvents.get().orderPageEvent.postEvent(orderPageVo)
   }
 
   // 处理章节订购数据，按配置展示批量解锁或订购弹窗

@@ -123,7 +123,7 @@ class LoadResultPresenter(
      */
     fun onLoadResult(loadResult: LoadResult) {
         if (loadResult.isSuccess) {
-            ReaderInsideEvents.get().refreshEvent.post(null)
+            ReaderInsideEvents.get().refreshEvent.postEvent(null)
             loadResult.chapterContext?.xoFile?.let { readerActivity.refreshDoc(it) }
         } else {
             handleLoadResult(loadResult)
@@ -152,7 +152,7 @@ class LoadResultPresenter(
                 finishActivity()
             }
         }
-        ShelfEvent.get().clearEvent.post(null)
+        ShelfEvent.getEventRouter().clearEvent.postEvent(null)
     }
 
     /**

@@ -173,7 +173,7 @@ class ReaderCallbackPresenter(
             return
         }
         viewModel.onChapterOpen(file)
-        ReaderEvents.instance.xoFileEvent.post(file)
+        ReaderEvents.instance.xoFileEvent.postEvent(file)
         readerActivity.chapterOrderPresenter.onChapterOpen(file)
         readerActivity.readerBehaviourManager.onChapterOpen(
             viewModel.getBookId(), file.fid, findDocInfoForFid(file.fid),
@@ -273,7 +273,7 @@ class ReaderCallbackPresenter(
     }
 
     private fun preloadChapter(fid: String) {
-        ReaderEvents.instance.stringEvent.post(fid)
+        ReaderEvents.instance.stringEvent.postEvent(fid)
     }
 
     override fun getPreFile(xoFile: XoFile, isClickPre: Boolean): XoFile? {

@@ -122,7 +122,7 @@ class ReaderMenuPresenter(
         ReaderConfigKv.setNightEnable(false)
         ReaderConfigKv.setColorStyle(color)
         ReaderConfigHelper.settings.applyColorStyle()
-        ReaderEvents.instance.playbackEvent.post(null)
+        ReaderEvents.instance.playbackEvent.postEvent(null)
     }
 
     override fun onAnimTypeSelected(animType: AnimType) {
@@ -130,14 +130,14 @@ class ReaderMenuPresenter(
         // switch animation.
         ReaderConfigHelper.settings.setAnimType(animType)
         ReaderConfigs.animType = animType
-        ReaderEvents.instance.animTypeEvent.post(animType)
+        ReaderEvents.instance.animTypeEvent.postEvent(animType)
     }
 
     override fun onNightModeSelected() {
         val isNight = !ReaderConfigKv.nightEnable
         ReaderConfigKv.setNightEnable(isNight)
         ReaderConfigHelper.settings.applyColorStyle()
-        ReaderEvents.instance.playbackEvent.post(null)
+        ReaderEvents.instance.playbackEvent.postEvent(null)
     }
 
     override fun onNextChapterClick() {

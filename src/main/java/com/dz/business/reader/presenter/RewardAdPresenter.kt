@@ -48,7 +48,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         operation: OperationBean, ecpm: Double
     ) {
         // The close event is posted even when the operation has no key and no reward is requested.
-        AdEventBus.get().closeEvent.post(null)
+        AdEventBus.get().closeEvent.postEvent(null)
         val key = operation.key
         if (key == null) return
         requestRewardAd(key, ecpm, operation.mRewardAdScene)
@@ -59,7 +59,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         ecpm: Double,
         rewardAdScene: Int?
     ) {
-        ReaderApi2.get().adReward.setParams(operationKey, ecpm).onResult {
+        ReaderApi2.get().getAdReward().setParams(operationKey, ecpm).onResult {
             if (it.isSuccess) {
                 // A data code of 0 means the reward was granted. Scene 2 does not reset the page;
                 // it posts the reader close event.
@@ -87,7 +87,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
             }
         }.onError { e ->
             showToast(e.message)
-        }.doRequest()
+        }.execute()
     }
 
     /**

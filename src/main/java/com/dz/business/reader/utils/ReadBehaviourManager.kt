@@ -70,7 +70,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     // the main thread. The order matters because startReadingTrace replaces readingTrace, so the
     // old chapter must be reported first.
     MainScope().launch {
-      withContext(Dispatchers.J()) {
+      withContext(Dispatchers.IO) {
         onChapterReadingEnd(trace)
         if (!isAudioPlaying()) {
           uploadReadProgressToServer()
@@ -102,7 +102,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     bookOpenData = open
     // reportBookOpen also needs firstChapterId. Whichever of this and the first chapter open comes
     // last sends the enter event, and only once.
-    TaskManager.postDelayed(100) { reportBookOpen() }
+    TaskManager.delayTask(100) { reportBookOpen() }
   }
 
   fun onChapterSwitch(bookId: String, chapterId: String) {
@@ -197,7 +197,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     // If the enter event is still unsent, the chapter event waits 2000 ms instead of 100 ms.
     val isCold = !readStartReported
     val delay = if (isCold) 2000L else 100L
-    TaskManager.postDelayed(delay) {
+    TaskManager.delayTask(delay) {
       val tag = bookOpener.readerVM.routeIntent?.tagDotInfoVo
       val collect = bookOpener.readerVM.routeIntent?.collectionDotInfoVo
       ReaderTrackUtil.trackStartReadChapter(bookId, chapterId, tag, collect, isListenMode())
@@ -206,20 +206,20 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
 
 
   private fun shouldAutoAddShelf(): Boolean {
-    if (AppDataKv.getYoungMode() == 1) return false
+    if (AppDataKv.isYoungMode == 1) return false
     if (addedToShelf) return false
     if (shelfRequesting) return false
     val time = getTotalReadSeconds()
     val chapterCount = openedChapterIds.size
     // Either threshold is enough: the number of distinct opened chapters or the total read
     // seconds.
-    return chapterCount >= ReaderKv.getAutoAddShelfChapterNum() || time >= ReaderKv.getAutoAddShelfTime()
+    return chapterCount >= ReaderKv.autoAddShelfChapterNum || time >= ReaderKv.autoAddShelfTime
   }
 
   private fun checkAutoAddShelf() {
     if (!shouldAutoAddShelf()) return
     MainScope().launch {
-      val isOnShelf = withContext(Dispatchers.J()) { bookIsOnShelf() }
+      val isOnShelf = withContext(Dispatchers.IO) { bookIsOnShelf() }
       LogUtil.i(TAG, "checkAutoAddShelf  bookIsOnShelf=$isOnShelf")
       if (isOnShelf) return@launch
       addToShelf()
@@ -246,7 +246,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     override fun onSuccess(bookInfo: BookEntity) {
       addedToShelf = true
       shelfRequesting = false
-      ShelfEvent.holder.instance.bookUpdateEvent.post(bookInfo)
+      ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(bookInfo)
     }
     override fun onError(e: RequestException) {
       shelfRequesting = false
@@ -305,7 +305,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
 
   fun readPause() {
     updateReadingTrace(null, true)
-    TaskManager.launch { uploadReadProgressToServer() }
+    TaskManager.launchTask { uploadReadProgressToServer() }
   }
 
   private fun updateReadingTrace(trace: ReadingTrace?, check: Boolean) {
@@ -335,7 +335,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     if (readTime < 3) return
     totalReadSeconds += readTime  // 累计到总时长
     trace.addReadSeconds(readTime)
-    ReaderApi2.API.builder().uploadReadTime().bookId(trace.bookId).chapterId(trace.chapterId).readSeconds(readTime).listenMode(if (isListenMode()) 1 else 0).send()
+    ReaderApi2.get().uploadReadTime().setBookId(trace.bookId).setChapterId(trace.chapterId).setReadSeconds(readTime).setType(if (isListenMode()) 1 else 0).execute()
   }
 
   private fun stopRecordTime() {
@@ -492,11 +492,10 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
   }
 
   private fun reportBookOpenEvent() {
-    ReaderApi2.API.builder()
-      .exitReader()
-      .bookId(bookId)
-      .chapterId(chapterId)
-      .send()
+    ReaderApi2.get().exitReader()
+      .setBookId(bookId)
+      .setChapterId(chapterId)
+      .execute()
   }
 
   private fun getReaderSource(): String {
@@ -504,7 +503,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
   }
 
   suspend fun bookIsOnShelf(): Boolean {
-    val entity = withContext(Dispatchers.J()){
+    val entity = withContext(Dispatchers.IO){
       RepositoryDaoProvider.bookDao.queryByBid(bookId)
     }
     return entity?.add_to_shelf == 1
@@ -529,11 +528,11 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     lastReportedChapterId = fid
     val offset = chapterInfo.getCharIndex()
     LogUtil.i("getCurrentChapterProgress", "1317上报进度 ${chapterInfo.bookName}  上报进度${marker.progress}  ${chapterInfo.chapterName}   $fid  offset = $offset")
-    ReaderApi2.API.builder().getReadProgress()
-      .bookId(bookId)
-      .chapterId(fid)
-      .charIndex(offset)
-      .progress(marker.progress.toString())
-      .send()
+    ReaderApi2.get().getReadProgress()
+      .setBookId(bookId)
+      .setChapterId(fid)
+      .setReadWords(offset)
+      .setReadPercent(marker.progress.toString())
+      .execute()
   }
 }

@@ -32,9 +32,9 @@ class ReaderTrackUtil {
         fun trackExitReader(bookId: String, chapterId: String, totalReadSeconds: Int, rateOfProgress: Float, isTtsMode: Boolean) {
             // The event is built in a launched task, so book and chapter data are read when the
             // task runs, not when this method is called.
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().endReadingBookEvent()
+                TrackEvents.get()().endReadingBookEvent()
                     .readingDuration(totalReadSeconds)
                     .isListening(isTtsMode)
                     .rateOfProgress(rateOfProgress)
@@ -53,9 +53,9 @@ class ReaderTrackUtil {
             readerType: String,
             isTtsMode: Boolean,
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().enterReaderEvent()
+                TrackEvents.get()().enterReaderEvent()
                     .apply {
                         // Font size, background and page turning are reported only for visual
                         // reading, not while listening.
@@ -69,7 +69,7 @@ class ReaderTrackUtil {
                     .bookIsFirst(bookIsFirstRead)
                     .readerType(readerType)
                     .isListening(isTtsMode)
-                    .tone(ReaderKv.getTtsVoiceTitle2())
+                    .tone(ReaderKv.ttsVoiceTitle)
                     .applyProperties(properties)
                     .send()
             }
@@ -91,9 +91,9 @@ class ReaderTrackUtil {
             resEndTime: Long?,
             endTime: Long?
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().voiceReadingEvent()
+                TrackEvents.get()().voiceReadingEvent()
                     .tone(tone)
                     .timing(timing)
                     .voiceType(voiceType)
@@ -121,9 +121,9 @@ class ReaderTrackUtil {
             code: String,
             msg: String
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().voiceErrorEvent()
+                TrackEvents.get()().voiceErrorEvent()
                     .code(code)
                     .msg(msg)
                     .tone(tone)
@@ -145,20 +145,20 @@ class ReaderTrackUtil {
             coll: CollectionDotInfoVo?,
             isTtsMode: Boolean
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
                 // Skip when the chapter has no word count and no buy way, as when no chapter row
                 // was found. The cover case never skips because its word count is 1.
                 if (properties.chapterWordNumber <= 0 && TextUtils.isEmpty(properties.buyWay)) {
                     return@launch
                 }
-                TrackEvents.instance().startReadingChapterEvent()
+                TrackEvents.get()().startReadingChapterEvent()
                     .isListening(isTtsMode)
                     .applyProperties(properties)
                     .send()
                 // A page show event with the same properties follows the chapter start event,
                 // tagged with page type "reader".
-                TrackEvents.instance().pageShowEvent()
+                TrackEvents.get()().pageShowEvent()
                     .readingProperties(properties)
                     .tag(tag)
                     .collection(coll)
@@ -180,7 +180,7 @@ class ReaderTrackUtil {
             if (properties.chapterWordNumber <= 0 && TextUtils.isEmpty(properties.buyWay)) {
                 return
             }
-            TrackEvents.instance().endReadingChapterEvent()
+            TrackEvents.get()().endReadingChapterEvent()
                 .readingDuration(readingTrace.totalReadTime)
                 .isShowScore(readingTrace.isFinished)
                 .isScore(readingTrace.isStatusSet)

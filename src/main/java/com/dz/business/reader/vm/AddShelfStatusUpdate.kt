@@ -13,6 +13,6 @@ internal suspend fun ReaderVM.addShelfStatusUpdate(
     entity.add_to_shelf = addShelfStatus.onTheShelf
     RepositoryDaoProvider.getBookDao().insertOrUpdateBooks(entity)
     // Posted after the save completes, so listeners see the stored state.
-    ShelfEvent.get().bookUpdateEvent().post(entity)
+    ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(entity)
     LogUtil.d("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=${entity.book_name}")
 }

@@ -11,15 +11,15 @@ class AudioVM : PageVM<ReaderIntent>() {
      */
     fun resolveBookId(): String {
         return bookId
-            ?: getRouteIntent()?.bookId
+            ?: routeIntent?.bookId
             ?: ""
     }
 
     fun getBookRouteSource(): String {
-        return getRouteIntent()?.bookRouteSource ?: ""
+        return routeIntent?.bookRouteSource ?: ""
     }
 
     fun isShortTag(): Boolean {
-        return getRouteIntent()?.shortTag == "1"
+        return routeIntent?.shortTag == "1"
     }
 }

@@ -11,10 +11,10 @@ class BatchOrderVM : PageVM<BatchOrderIntent>() {
      * returned.
      */
     fun buildOrderBean(): BatchOrderBean {
-        return (getRouteIntent()?.data as BatchOrderBean).apply {
-            bookId = getRouteIntent()?.bookId
-            chapterId = getRouteIntent()?.chapterId
-            source = getRouteIntent()?.bookSource
+        return (routeIntent?.data as BatchOrderBean).apply {
+            bookId = routeIntent?.bookId
+            chapterId = routeIntent?.chapterId
+            source = routeIntent?.bookSource
         }
     }
 }

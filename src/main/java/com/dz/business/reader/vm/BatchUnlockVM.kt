@@ -14,7 +14,7 @@ class BatchUnlockVM : PageVM<BatchUnlockIntent>() {
      * with the raw JSON.
      */
     fun parseUnlockAct(): BatchUnlockAct? {
-        return getRouteIntent()?.jsonData?.let { jsonData ->
+        return routeIntent?.jsonData?.let { jsonData ->
             try {
                 LogUtil.d("Json2ObjUtil", "jsonParam = $jsonData")
                 Gson().fromJson(jsonData, BatchUnlockAct::class.java)

@@ -3,7 +3,7 @@ package com.dz.business.reader.vm
 import android.text.TextUtils
 import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.reader.data.ReadEndBooksBean
-import com.dz.business.reader.network.ReaderApi
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.platform.common.toast.ToastUtil
 
 /**
@@ -14,9 +14,9 @@ suspend fun request1310(bookId: String, lastBookId: String): List<ReadEndBooksBe
     if (TextUtils.isEmpty(bookId) || TextUtils.isEmpty(lastBookId)) {
     }
     val response =
-        ReaderApi.API.getApi().getLastBook()
-            .withParams(bookId.nullToEmpty(), lastBookId.nullToEmpty())
-            .execute()
+        ReaderApi2.get().getLastBook()
+            .setLastBookParams(bookId.nullToEmpty(), lastBookId.nullToEmpty())
+            .executeSync()
     // An empty book list returns null silently; only a response without data shows the retry
     // toast.
     if (response.hasData()) {

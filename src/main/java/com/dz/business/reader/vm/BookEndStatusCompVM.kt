@@ -3,7 +3,7 @@ package com.dz.business.reader.vm
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.vm.ComponentVM
 import com.dz.business.reader.data.PushMoreBean
-import com.dz.business.reader.network.ReaderApi
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResult
@@ -19,7 +19,7 @@ class BookEndStatusCompVM : ComponentVM() {
         planId ?: return
         // Tagged with this component's UI id. pushMoreData changes only on a successful result
         // with data; failures keep the old value and show the error.
-        ReaderApi.API.getApi().getPushMore()
+        ReaderApi2.get().getPushMore()
             .withTag(getUiId())
             .params(planId)
             .onFinish { }
@@ -32,6 +32,6 @@ class BookEndStatusCompVM : ComponentVM() {
                 ToastUtil.showIfNotEmpty(it.message)
             }
             .onStart { }
-            .launch()
+            .execute()
     }
 }

@@ -9,6 +9,6 @@ import com.dz.business.repository.entity.BookEntity
  * @return 图书实体或 null。
  */
 internal suspend fun loadBookEntity(intentBookId: String?): BookEntity? {
-    // A null intentBookId goes straight into the DAO query.
-    return RepositoryDaoProvider.bookDao().queryByBid(intentBookId)
+    // A null intentBookId queries the empty id, which matches no book.
+    return RepositoryDaoProvider.bookDao().queryByBid(intentBookId.orEmpty())
 }

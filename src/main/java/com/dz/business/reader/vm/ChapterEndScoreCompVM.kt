@@ -3,7 +3,7 @@ package com.dz.business.reader.vm
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.vm.ComponentVM
 import com.dz.business.reader.data.ScoreBean
-import com.dz.business.reader.network.ReaderApi
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResult
@@ -22,7 +22,7 @@ class ChapterEndScoreCompVM : ComponentVM() {
             return
         }
 
-        ReaderApi.API.getApi().getScore()
+        ReaderApi2.get().getScore()
             .withTag(getUiId())
             .params(bookId, score)
             .onFinish {
@@ -38,6 +38,6 @@ class ChapterEndScoreCompVM : ComponentVM() {
             }
             .onStart {
             }
-            .launch()
+            .execute()
     }
 }

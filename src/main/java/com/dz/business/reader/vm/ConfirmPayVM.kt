@@ -9,7 +9,7 @@ class ConfirmPayVM : PageVM<ConfirmPayIntent>() {
      * Read from the route once, on first access; both getters return this same object.
      */
     private val _loadOneChapter by lazy {
-        getRouteIntent()?.data as LoadOneChapterBean
+        routeIntent?.data as LoadOneChapterBean
     }
 
     fun getChapter() = _loadOneChapter

@@ -70,7 +70,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
 
     /** 预请求任务数据 */
     fun prefetchTaskData() {
-        val api = ReaderApi2.instance
+        val api = ReaderApi2.get()
         api.iaaTaskPreload().doRequest()
     }
 
@@ -83,7 +83,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
         requested = true
         val bookId = routeIntent?.orderPageInfo?.bookId ?: ""
         val chapterId = routeIntent?.orderPageInfo?.chapterId ?: ""
-        ReaderApi2.instance.iaaTaskRefresh().setParams(bookId, chapterId)
+        ReaderApi2.get().getIaaTaskRefresh().setParams(bookId, chapterId)
             .onResult { rsp ->
                 // 无任务列表时走空数据事件
                 if (rsp.data?.iaaTaskConfigVo?.iaaTasks.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
                     }
                 }
             }
-            .doRequest()
+            .execute()
 
     }
 
@@ -130,7 +130,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
         cancelCountdown()
         taskConfig?.advertOperate?.run {
             mRewardAdScene = 2
-            AdEventBus.get().operationEvent.post(this)
+            AdEventBus.get().operationEvent.postEvent(this)
         }
         countdownText.value = "看视频免广告"
         // Zeroed so resumeCountdown will not restart the countdown.

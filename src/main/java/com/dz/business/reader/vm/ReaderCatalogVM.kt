@@ -316,7 +316,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
             // Blocks any further automatic add for this view model.
             autoAddChecked = true
             catalogRequesting = false
-            ShelfEvent.holder.provider().getBookUpdateEvent().post(bookInfo)
+            ShelfEvent.holder.provider().getBookUpdateEvent().postEvent(bookInfo)
         }
 
         override fun onError(e: RequestException) {

@@ -198,7 +198,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 切换到下一个短故事书 */
     fun loadNextStory() {
-        val next = ReaderSessionManager.getSession()?.currentBook?.next
+        val next = ReaderSessionManager.getSession()?.currentBook?.getNext()
         // A missing next node also counts as empty, so the toast shows and nothing opens.
         if (next?.bookId.isNullOrEmpty()) {
             ToastUtil.showIfNotEmpty("您已经在最后一篇")
@@ -209,7 +209,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 切换到上一个短故事书 */
     fun loadPrevStory() {
-        val prev = ReaderSessionManager.getSession()?.currentBook?.prev
+        val prev = ReaderSessionManager.getSession()?.currentBook?.getPrev()
         // A missing previous node also counts as empty, so the toast shows and nothing opens.
         if (prev?.bookId.isNullOrEmpty()) {
             ToastUtil.showIfNotEmpty("已经是第一篇了")
@@ -220,8 +220,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     private fun openStory(node: BookNode) {
         ReaderMR.router.reader().apply {
-            bookId = node.bookId
-            nextBookId = node.next?.bookId
+            bookId = node.getBookId()
+            nextBookId = node.getNext()?.getBookId()
             shortTag = routeIntent?.shortTag
             routeSource = routeIntent?.bookRouteSource
             shortTagPush = "1"
@@ -356,7 +356,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             // event.
             if (data != null && data.code == 200) {
                 ReaderSettings.widgetReported = true
-                WelfareEvents.get().taskEvent().post(21)
+                WelfareEvents.get().taskEvent().postEvent(21)
             }
         }.execute()
     }
@@ -524,7 +524,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 nextBookLive.postValue(bookOpenBean.nextBookInfo)
             }
             bookOpenBean.shareInfos?.let { shareInfo ->
-                ReaderEvents.get().shareEvent().post(shareInfo)
+                ReaderEvents.get().shareEvent().postEvent(shareInfo)
             }
         }.execute()
     }

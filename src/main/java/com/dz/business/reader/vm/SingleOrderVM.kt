@@ -20,7 +20,7 @@ class SingleOrderVM : PageVM<SingleOrderIntent>() {
     val orderInfo: OrderPageInfo? by lazy {
         // Evaluated once on first access; a missing intent or data stays null for this VM's
         // lifetime.
-        getRouteIntent()?.data
+        routeIntent?.data
     }
 
     /**

@@ -59,7 +59,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
             responseLiveData.value = it
             return
         }
-        ReaderApi2.API.batchBookInfo()
+        ReaderApi2.get().getBatchBookInfo()
             .setBookIds(ReaderSessionManager.session?.config?.contents, ReaderSessionManager.session?.config?.id)
             .onFinish {
                 statusComponent.asLoading().dispatch()

@@ -67,13 +67,13 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
             10 -> {
                 ToastManager.show("当前书籍暂不支持听书，敬请期待")
                 // The delay lets the toast show before the opener runs.
-                TaskManager.postDelayed(1500) {
+                TaskManager.delayTask(1500) {
                     AudioOpener.instance.open()
                 }
             }
             12 -> {
                 ToastManager.showRes(R.string.reader_tts_error)
-                TaskManager.postDelayed(1500) {
+                TaskManager.delayTask(1500) {
                     AudioOpener.instance.open()
                 }
             }

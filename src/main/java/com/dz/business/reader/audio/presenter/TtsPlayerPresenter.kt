@@ -162,7 +162,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             return
         }
         dataRequest =
-            ReaderApi2.API.instance.readerConfig
+            ReaderApi2.get().getReaderConfig()
         dataRequest!!.withTtsParams(
             chapter.bid.toLong(),
             chapter.cid.toLong(),

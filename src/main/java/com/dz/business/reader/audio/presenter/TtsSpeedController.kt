@@ -10,7 +10,7 @@ class TtsSpeedController(player: TtsPlayer) : BasePresenter(player) {
     val minSpeed = 0.25f
     val maxSpeed = 2.0f
     val lowSpeed = 0.5f
-    var speed: Float = ReaderKv.ttsSpeed2
+    var speed: Float = ReaderKv.ttsSpeed
     var speedLocked: Boolean = false
 
     fun changeSpeed(speed: Float) {

@@ -17,9 +17,9 @@ class VoiceListLoader(player: TtsPlayer) : BasePresenter(player) {
 
     fun loadVoices() {
         setLoadState(1)
-        api = ReaderApi2.getInstance().getVoiceList()
+        api = ReaderApi2.get().getVoiceList()
         // With no book id, an empty string is sent.
-        api!!.setSpeechParams(player.chapterPresenter.bookId ?: "", ReaderKv.ttsTimbre)
+        api!!.setSpeechParams(player.chapterPresenter.bookId ?: "", ReaderKv.ttsVoiceId)
             .onResult {
                 val voiceList = it.data
                 if (voiceList != null) {
@@ -41,7 +41,7 @@ class VoiceListLoader(player: TtsPlayer) : BasePresenter(player) {
                         voiceInfo?.apply {
                             this.index = index
                             // A voice is selected when its speechId equals the stored timbre.
-                            selected = speechId == ReaderKv.ttsTimbre
+                            selected = speechId == ReaderKv.ttsVoiceId
                         }
                     }
 

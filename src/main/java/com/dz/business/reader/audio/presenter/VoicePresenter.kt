@@ -55,7 +55,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
    * 选择默认音色
    */
   fun selectDefaultVoice() {
-    val id = ReaderKv.ttsTimbre
+    val id = ReaderKv.ttsVoiceId
     // This throws if voiceList or its voiceInfoList is null, so the list must be loaded before
     // calling.
     val voiceList = voiceList!!.voiceInfoList!!
@@ -79,7 +79,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     // kept.
     if (id.isEmpty()) {
       // 缓存默认音色
-      ReaderKv.ttsTimbre = useSelectedVoice.id!!
+      ReaderKv.ttsVoiceId = useSelectedVoice.id!!
       ReaderKv.ttsVoiceTitle = useSelectedVoice.title!!
     }
     updateSelectedVoice(useSelectedVoice)

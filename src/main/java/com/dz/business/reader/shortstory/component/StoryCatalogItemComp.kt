@@ -41,7 +41,7 @@ class StoryCatalogItemComp @JvmOverloads constructor(
             mData?.let {
                 mActionListener?.onItemClick(this, it)
                 it.sourceNode?.let { bean ->
-                    TrackEvents.holder.get().hiveExposureEvent().sourceNode(bean).expose()
+                    TrackEvents.get().hiveExposureEvent().sourceNode(bean).expose()
                 }
                 it.sourceNode?.let { bean ->
                     applyPropertiesWithDefaults(
@@ -71,7 +71,7 @@ class StoryCatalogItemComp @JvmOverloads constructor(
     }
 
     private fun setStyle() {
-        if (ReaderConfigHelper.settings.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             setNightMode()
         } else {
             setDayMode()

@@ -299,11 +299,11 @@ class StoryCatalogDialog(context: Context) :
         )
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -320,14 +320,14 @@ class StoryCatalogDialog(context: Context) :
     private fun loadStoryChainBook(node: BookNode, bean: StoryBookItemBean) {
         val intent = mViewModel.routeIntent
         // Tapping the book that is already open only closes the dialog.
-        if (intent?.curBookId == node.bookId) {
+        if (intent?.curBookId == node.getBookId()) {
             return
         }
         val readerIntent = ReaderMR.router.reader()
-        readerIntent.bookId = node.bookId
+        readerIntent.bookId = node.getBookId()
         // The next id comes from the chain node, so the reader opened here can continue along the
         // same chain.
-        readerIntent.nextBookId = node.next?.bookId
+        readerIntent.nextBookId = node.getNext()?.getBookId()
         readerIntent.shortTag = "1"
         readerIntent.routeSource = bean.sourceNode?.toJson()
         readerIntent.shortTagPush = "1"

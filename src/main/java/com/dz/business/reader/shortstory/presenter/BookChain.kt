@@ -48,8 +48,8 @@ class BookChain {
      */
     fun createNode(bookId: String, prev: BookNode?): BookNode {
         val node = BookNode(bookId)
-        prev?.next = node // 建立与前一个节点的关联
-        node.prev = prev // 设置当前节点的前节点
+        prev?.setNext(node) // 建立与前一个节点的关联
+        node.setPrev(prev) // 设置当前节点的前节点
         return node
     }
 }

@@ -70,7 +70,7 @@ class ShortStoryPresenter(
             shortNightEnable = false
             shortColorStyleIndex = globalColorStyle
             ReaderConfigHelper.settings.updateColorStyle()
-            ReaderEvents.get().playbackEvent.post(null)
+            ReaderEvents.get().playbackEvent.postEvent(null)
         }
     }
 
@@ -83,7 +83,7 @@ class ShortStoryPresenter(
             }
             // Runs after both stored values are written, then notifies listeners.
             ReaderConfigHelper.settings.updateColorStyle()
-            ReaderEvents.get().playbackEvent.post(null)
+            ReaderEvents.get().playbackEvent.postEvent(null)
         }
     }
 

@@ -18,7 +18,7 @@ class BatchLoadProgressView(context: Context, attrs: AttributeSet?) : View(conte
     private var currentProgress = 0
     private val paintProgressRect = Paint(Paint.ANTI_ALIAS_FLAG)
     private val paintText = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = DimenUtils.sp2px(17f)
+        textSize = DimenUtils.sp2px(17f).toFloat()
         textAlign = Paint.Align.CENTER
     }
     private val fontMetrics = Paint.FontMetrics()
@@ -29,12 +29,12 @@ class BatchLoadProgressView(context: Context, attrs: AttributeSet?) : View(conte
 
     private fun setColorStyle() {
 
-        if (ReaderConfigHelper.settings.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             paintProgressRect.color = ContextCompat.getColor(context, R.color.reader_download_bg_night)
             paintText.color = ContextCompat.getColor(context, R.color.reader_download_text_night)
         } else {
-            paintProgressRect.color = ContextCompat.getColor(context, ReaderServiceProxy.primaryValue ?: R.color.reader_download_bg)
-            paintText.color = ContextCompat.getColor(context, ReaderServiceProxy.secondaryValue ?: R.color.reader_download_text)
+            paintProgressRect.color = ContextCompat.getColor(context, ReaderServiceProxy.getPrimaryValue() ?: R.color.reader_download_bg)
+            paintText.color = ContextCompat.getColor(context, ReaderServiceProxy.getSecondaryValue() ?: R.color.reader_download_text)
         }
     }
 

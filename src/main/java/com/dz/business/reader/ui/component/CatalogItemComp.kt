@@ -75,7 +75,7 @@ class CatalogItemComp @JvmOverloads constructor(
     return RecyclerItemUtils.getItemPosition(this)
   }
 
-  override fun getRecyclerCell(): RecyclerCell {
+  override fun getRecyclerCell(): RecyclerCell<*>? {
     return RecyclerItemUtils.getItemCell(this)
   }
 
@@ -91,10 +91,10 @@ class CatalogItemComp @JvmOverloads constructor(
   }
 
   override fun setActionListener(clickListener: CatalogItemCompClickListener?) {
-    bindActionListener(this, clickListener)
+    mActionListener = clickListener
   }
 
-  override fun getActionListener(): CatalogItemCompClickListener? {
+  fun getActionListener(): CatalogItemCompClickListener? {
     return com.dz.foundation.ui.view.custom.getActionListener(this)
   }
 

@@ -38,7 +38,7 @@ class CatalogItemTTSComp @JvmOverloads constructor(
    * This checks isNightTheme, not the isNightMode used by the download bar.
    */
   private fun getLockIcon(): Int {
-    return if (ReaderConfigHelper.settings.isNightTheme()) {
+    return if (ReaderConfigHelper.isNightMode()) {
       R.drawable.reader_ic_lock_tts_night
     } else R.drawable.reader_ic_lock_tts
   }
@@ -85,7 +85,7 @@ class CatalogItemTTSComp @JvmOverloads constructor(
     return RecyclerItemUtils.getItemPosition(this)
   }
 
-  override fun getRecyclerCell(): RecyclerCell {
+  override fun getRecyclerCell(): RecyclerCell<*>? {
     return RecyclerItemUtils.getItemCell(this)
   }
 
@@ -101,10 +101,10 @@ class CatalogItemTTSComp @JvmOverloads constructor(
   }
 
   override fun setActionListener(clickListener: CatalogItemTTSCompClickListener?) {
-    bindActionListener(this, clickListener)
+    mActionListener = clickListener
   }
 
-  override fun getActionListener(): CatalogItemTTSCompClickListener? {
+  fun getActionListener(): CatalogItemTTSCompClickListener? {
     return com.dz.foundation.ui.view.custom.getActionListener(this)
   }
 

@@ -48,7 +48,7 @@ class CatalogTopComp @JvmOverloads constructor(
         registerClickAction(this) {
             // Same conditions that hide the arrow in bindData, so a header without an arrow never
             // responds to taps.
-            if (AppDataKv.getYoungMode() == 1
+            if (AppDataKv.isYoungMode == 1
                 || mData?.isFromBookDetail == true){
                 return@registerClickAction
             }
@@ -68,7 +68,7 @@ class CatalogTopComp @JvmOverloads constructor(
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
@@ -107,7 +107,7 @@ class CatalogTopComp @JvmOverloads constructor(
                 if (author.isNullOrEmpty()) "查看详情" else "作者：${this.author}"
 
             mViewBinding.ivArrow.visibility =
-                if (AppDataKv.getYoungMode() == 1 || this.isFromBookDetail == true){
+                if (AppDataKv.isYoungMode == 1 || this.isFromBookDetail == true){
                     // INVISIBLE rather than GONE, so the arrow keeps its space and the layout does
                     // not shift.
                     INVISIBLE

@@ -23,11 +23,11 @@ class ReaderBookCoverDesDialog : BaseDialogComp<ReaderDialogBookCoverDesBinding,
     constructor(context: Context) : super(context) {
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.translate_cover_desc_enter
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.translate_cover_desc_exit
     }
 
@@ -43,7 +43,7 @@ class ReaderBookCoverDesDialog : BaseDialogComp<ReaderDialogBookCoverDesBinding,
 
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -64,13 +64,13 @@ class ReaderBookCoverDesDialog : BaseDialogComp<ReaderDialogBookCoverDesBinding,
     override fun initView() {
         // The description comes from the route intent; with no intent or no desc, the text view
         // keeps its layout text.
-        mViewBinding.tvContent.text = mViewModel.getRouteIntent()?.desc
+        mViewBinding.tvContent.text = mViewModel.routeIntent?.desc
         // Only the top corners are rounded; the bottom edge stays square.
         mViewBinding.vBg.applyShapeBackground(ReaderConfigs.colorStyle.bgColor,
             leftTopRadius = 16F.dp, rightTopRadius = 16F.dp)
         // A caller-supplied text colour recolours both title and content; with none, the layout
         // colours stay.
-        mViewModel.getRouteIntent()?.textColor?.toInt()?.let {
+        mViewModel.routeIntent?.textColor?.toInt()?.let {
             mViewBinding.tvTitle.setTextColor(it)
             mViewBinding.tvContent.setTextColor(it)
 
@@ -78,7 +78,7 @@ class ReaderBookCoverDesDialog : BaseDialogComp<ReaderDialogBookCoverDesBinding,
 
         // Night mode repaints the background set above with a fixed dark colour, so this check
         // must stay after the day background call.
-        if(ReaderConfigHelper.settings.isNightMode()){
+        if(ReaderConfigHelper.isNightMode()){
             mViewBinding.vBg.applyShapeBackground(getColor(R.color.reader_color_242424),
                 leftTopRadius = 16F.dp, rightTopRadius = 16F.dp)
             mViewBinding.ivClose.setImageResource(R.drawable.reader_cover_des_close_night)

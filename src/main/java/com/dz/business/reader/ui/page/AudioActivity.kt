@@ -105,7 +105,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   }
 
   fun trackPageShow() {
-    TrackEvents.instance.pageShowEvent.ptype("audio")
+    TrackEvents.get().pageShowEvent.ptype("audio")
       .title(title.toString())
       .bookId(AudioOpener.instance.book?.bid)
       .bookName(AudioOpener.instance.book?.book_name)
@@ -117,7 +117,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
 
     // Sticky, so an update posted before this subscription is still delivered; updates for other
     // books are ignored.
-    ShelfEvent.instance.bookUpdateEvent.observeSticky(lifecycleOwner, lifecycleTag) { bookEntity ->
+    ShelfEvent.getEventRouter().getBookUpdateEvent().observeSticky(lifecycleOwner, lifecycleTag) { bookEntity ->
       if (TextUtils.equals(bookEntity.bid, mViewModel.resolveBookId())) {
         bindBookInfo(bookEntity)
       }

@@ -339,7 +339,7 @@ class AudioOpener private constructor() : ReaderPageHost {
                 TtsPlayer.instance.stop(showExitAlert)
                 //语速恢复
                 TtsPlayer.instance.getVoicePresenter()
-                    .setSpeed(ReaderKv.getTtsSpeed2())
+                    .setSpeed(ReaderKv.ttsSpeed)
                 TtsPlayer.instance.getVoicePresenter().setSpeedChanged(false)
                 clearState()
                 removeAudioWindow()
@@ -479,7 +479,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     fun navigateToChapter() {
         val book = getCurrentBook() ?: return
         val chapter = getCurrentChapter() ?: return
-        val routeIntent = getReaderVM().getRouteIntent()
+        val routeIntent = getReaderVM().routeIntent
         routeIntent?.let {
             it.bookId = book.bid
             it.chapterId = chapter.cid
@@ -772,8 +772,8 @@ class AudioOpener private constructor() : ReaderPageHost {
         startPosition = null
         val chapterId = sectionInfo.fid
         var index =
-            if (TextUtils.equals(chapterId, getReaderVM().getRouteIntent()?.chapterId)) {
-                getReaderVM().getRouteIntent()?.currentParagraphIndex
+            if (TextUtils.equals(chapterId, getReaderVM().routeIntent?.chapterId)) {
+                getReaderVM().routeIntent?.currentParagraphIndex
             } else {
                 null
             }

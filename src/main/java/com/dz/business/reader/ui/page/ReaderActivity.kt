@@ -162,7 +162,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         mFromType = mViewModel.routeIntent?.fromType
 
         // The widget marker is set only while the widget start has not been reported.
-        if (mFromType == "widget" && !ReaderKv.isReportWidgetStart2) {
+        if (mFromType == "widget" && !ReaderKv.isReportWidgetStart) {
             mViewModel.fromWidget = 21
         }
     }
@@ -652,7 +652,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             val addInShelfInt = addToShelf
             // A store launch refreshes the shelf only when the book ended up on the shelf.
             if (addInShelfInt != null && addInShelfInt == 1) {
-                BookShelfEventsHolder.get().refreshShelfEvent().post(null)
+                BookShelfEventsHolder.get().refreshShelfEvent().postEvent(null)
             }
         }
         if (isShortStory()) {

@@ -227,7 +227,7 @@ class StoryFooterRefreshView : StoryRefreshView {
         if (!isTracked) {
             isTracked = true
             nextBookInfo?.recommendBookInfo?.let {
-                TrackEvents.holder.get().endRecommendBookEvent()
+                TrackEvents.get().endRecommendBookEvent()
                     .bookId(currentBookId ?: "")
                     .bookName(currentBookName ?: "")
                     .exposureBookId(it.bookId ?: "")

@@ -29,7 +29,7 @@ class StoryHeaderRefreshView(
 
     // 当前书籍是否存在上一本
     private val isPrevNode by lazy {
-        ReaderSessionManager.session?.currentBook?.prev != null
+        ReaderSessionManager.session?.currentBook?.getPrev() != null
     }
 
     override fun setColorStyle(colorStyle: ColorStyle) {
@@ -76,7 +76,7 @@ class StoryHeaderRefreshView(
     }
 
     private fun setViewColor() {
-        if (ReaderConfigHelper.settings.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             mViewBinding.llTopBg.setBackgroundColor(ContextCompat.getColor(context, R.color.reader_1AFFFFFF))
             mViewBinding.tvMsg.setTextColor(ContextCompat.getColor(context, R.color.reader_color_66FFFFFF))
         } else {

@@ -43,16 +43,16 @@ class StoryIntroduceBlockView(context: Context, mExtPageBlock: Int) :
     }
 
     private fun setViewColor() {
-        val night = ReaderConfigHelper.settings.isNightMode()
+        val night = ReaderConfigHelper.isNightMode()
         if (night) {
             // Each id in the groups is looked up in this view and cast, so every referenced id
             // must exist and the text group must hold only TextViews.
             mViewBinding.groupView.referencedIds.forEach {
-                findViewById<View>(it)
+                findViewById<View>(it)!!
                     .setBackgroundColor(getColor(R.color.reader_1AFFFFFF))
             }
             mViewBinding.groupTextView.referencedIds.forEach {
-                findViewById<TextView>(it)
+                findViewById<TextView>(it)!!
                     .setTextColor(
                         if (it ==  R.id.tvBookName)
                             getColor(R.color.reader_color_CCFFFFFF)
@@ -61,11 +61,11 @@ class StoryIntroduceBlockView(context: Context, mExtPageBlock: Int) :
             }
         } else {
             mViewBinding.groupView.referencedIds.forEach {
-                findViewById<View>(it)
+                findViewById<View>(it)!!
                     .setBackgroundColor(getColor(R.color.reader_color_14000000))
             }
             mViewBinding.groupTextView.referencedIds.forEach {
-                findViewById<TextView>(it)
+                findViewById<TextView>(it)!!
                     .setTextColor(
                         if (it ==  R.id.tvBookName)
                             getColor(R.color.reader_color_CC000000)

@@ -39,7 +39,7 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
                 fillColor = data.totalPages,
                 radius = DimenUtils.dp(21),
                 strokeWidth = DimenUtils.dpF(1.0f),
-                strokeColor = if (ReaderConfigHelper.settings.isNightMode()) getColor(R.color.reader_FFFF6200) else getColor(R.color.reader_FFFF6200)
+                strokeColor = if (ReaderConfigHelper.isNightMode()) getColor(R.color.reader_FFFF6200) else getColor(R.color.reader_FFFF6200)
             )
         } else {
             if (data.scrollPosition == 5) {
@@ -70,7 +70,7 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
             if (data.scrollPosition == 5) {
                 mViewBinding.ivCheckMark.setVisibility(VISIBLE)
                 when {
-                    ReaderConfigHelper.settings.isNightMode() -> mViewBinding.ivCheckMark.setImageResource(
+                    ReaderConfigHelper.isNightMode() -> mViewBinding.ivCheckMark.setImageResource(
                         R.drawable.reader_short_ic_mode_night
                     )
 

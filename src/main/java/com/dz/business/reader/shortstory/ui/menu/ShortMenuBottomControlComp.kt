@@ -36,7 +36,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
 
     private fun setMode() {
         when {
-            ReaderConfigHelper.settings.isNightMode() -> setNightMode()
+            ReaderConfigHelper.isNightMode() -> setNightMode()
             else -> setDayMode()
         }
     }

@@ -82,7 +82,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     private fun delayHideProgressTips(delayTime: Long) {
         taskHideProgressTips?.cancel()
-        taskHideProgressTips = TaskManager.postDelayed(delayTime) {
+        taskHideProgressTips = TaskManager.delayTask(delayTime) {
             mViewBinding.llProgressTips.visibility = GONE
             mViewBinding.ivProgressBack.setAlpha(1.0f)
         }
@@ -395,7 +395,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     private fun setDayMode() {
         with(mViewBinding) {
             vline.setBackgroundColor(getColor(R.color.reader_color_14000000))
-            val bgColor = ReaderConfigHelper.getColorStyle().getBgColor()
+            val bgColor = ReaderConfigHelper.getColorStyle().bgColor
             compMenuTitle.setBackgroundColor(bgColor)
             menuBkg.setBackgroundColor(bgColor)
             leftPaddingView.setBackgroundColor(bgColor)
@@ -408,7 +408,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     private fun setNightMode() {
         with(mViewBinding) {
             vline.setBackgroundColor(getColor(R.color.reader_1AFFFFFF))
-            val bgColor = ReaderConfigHelper.getColorStyle().getBgColor()
+            val bgColor = ReaderConfigHelper.getColorStyle().bgColor
             compMenuTitle.setBackgroundColor(bgColor)
             menuBkg.setBackgroundColor(bgColor)
             leftPaddingView.setBackgroundColor(bgColor)
@@ -509,7 +509,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun ttsViewVisible() {
         val bookId = bookInfo?.getBid() ?: return
         mViewBinding.ivTts.visibility =
-            if (AppDataKv.getYoungMode() == 0 && !AudioOpener.instance.isCurrentBook(bookId)) VISIBLE else GONE
+            if (AppDataKv.isYoungMode == 0 && !AudioOpener.instance.isCurrentBook(bookId)) VISIBLE else GONE
     }
 
     /**

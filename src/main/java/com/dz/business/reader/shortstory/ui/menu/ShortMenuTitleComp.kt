@@ -90,7 +90,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
         data?.let {
             mViewBinding.tvBackTitle.text = it.book_name
             // A young-mode value of 1 hides both shelf and share actions.
-            if (AppDataKv.getYoungMode() == 1) {
+            if (AppDataKv.isYoungMode == 1) {
                 mViewBinding.tvAddShelf.visibility = GONE
                 mViewBinding.ivShare.visibility = GONE
             } else {

@@ -10,7 +10,7 @@ interface BlockStatusView {
     /**
      * 设置状态信息
      */
-    fun setStatusInfo(pageInfo: PageInfo, showStatus: Boolean)
+    fun setStatusInfo(pageInfo: PageInfo?, showStatus: Boolean)
 
     /**
      * 设置颜色样式

@@ -24,7 +24,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ) {
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     override fun initView() {
@@ -46,7 +46,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
     }
 
     private fun resetColorMode() {
-        if (ReaderConfigHelper.settings.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             setNightMode()
         } else {
             setColorMode()
@@ -58,7 +58,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
         val gradientEnd: Int
         // Style indexes 0 to 3 each pick a matching gradient-start and background pair. Any other
         // index falls back to style 0.
-        when (ReaderConfigHelper.settings.getColorStyleIndex()) {
+        when (ReaderConfigHelper.getColorIndex()) {
             0 -> {
                 gradientStart = R.color.reader_config_color_style_gradient_start_0
                 gradientEnd = R.color.reader_config_color_style_bg_0

@@ -48,8 +48,8 @@ class BookEndGridItemComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        itemView: View?
+        recyclerView: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams {
         // Both dimensions wrap content, so each grid cell takes its size from its own layout.
         return RecyclerView.LayoutParams(
@@ -100,7 +100,7 @@ class BookEndGridItemComp @JvmOverloads constructor(
     }
 
     private fun updateViewColor() {
-        if (ReaderConfigHelper.settings.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             mViewBinding.tvName.setTextColor(Color.parseColor("#D0D0D0"))
             mViewBinding.tvHot.setTextColor(Color.parseColor("#AEAEAE"))
         } else {

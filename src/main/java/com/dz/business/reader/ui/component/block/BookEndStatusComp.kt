@@ -41,7 +41,7 @@ class BookEndStatusComp @JvmOverloads constructor(
         RecyclerItemUtils.onExpose(this, exposed)
     }
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyle: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyle: Int) {
         // The view model is created here, so listeners and observers registered later can use it.
         // Every use is null-safe regardless.
         mViewModel = createComponentVM(BookEndStatusCompVM::class.java)
@@ -284,7 +284,7 @@ class BookEndStatusComp @JvmOverloads constructor(
         return RecyclerItemUtils.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getRecyclerCell(this)
     }
 
@@ -292,18 +292,18 @@ class BookEndStatusComp @JvmOverloads constructor(
         return RecyclerItemUtils.getRecyclerViewItemPosition(this)
     }
 
-    override fun getNestRecyclerView(parent: View?): DzRecyclerView {
+    override fun getNestRecyclerView(parent: View): DzRecyclerView {
         return RecyclerItemUtils.getNestRecyclerView(this, parent)
     }
 
     override fun onCreateRecyclerViewItem(
-        view: DzRecyclerView?,
-        child: View?
+        view: DzRecyclerView,
+        child: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.onCreateRecyclerViewItem(this, view, child)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.nestExpose(this, view)
     }
 

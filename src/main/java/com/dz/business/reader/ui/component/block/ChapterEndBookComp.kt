@@ -172,7 +172,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
     }
 
     private fun setViewColor() {
-        if (ReaderConfigHelper.isDarkMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             mViewBinding.clRoot.applyShapeBackground(
                 getColor(R.color.reader_color_242424), 8f.dp
             )

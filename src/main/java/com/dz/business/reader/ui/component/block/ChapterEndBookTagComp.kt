@@ -76,7 +76,7 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
      * repaint an existing tag.
      */
     private fun refreshViewColor() {
-        if (ReaderConfigHelper.isDarkMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             mViewBinding.tvContent.applyShapeBackground(
                 getColor(R.color.reader_color_2E2E2E), 4f.dp
             )

@@ -208,15 +208,15 @@ class ChapterEndComp : UIConstraintComponent<ReaderChapterEndCompBinding, Chapte
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(parent: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(parent: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, parent)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -229,8 +229,8 @@ class ChapterEndComp : UIConstraintComponent<ReaderChapterEndCompBinding, Chapte
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        item: View?
+        recyclerView: DzRecyclerView,
+        item: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, item)
     }

@@ -326,7 +326,7 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
     override fun getRecyclerViewItemPosition(): Int
             = RecyclerItemUtils.getItemPosition(this)
 
-    override fun getRecyclerCell(): RecyclerCell?
+    override fun getRecyclerCell(): RecyclerCell<*>?
             = RecyclerItemUtils.getItemCell(this)
 
     override fun setLayoutStyle(layoutStyle: LayoutStyle) {

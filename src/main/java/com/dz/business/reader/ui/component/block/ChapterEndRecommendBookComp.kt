@@ -201,7 +201,7 @@ class ChapterEndRecommendBookComp @JvmOverloads constructor(
     }
 
     override fun onBindRecyclerViewItem(
-        item: RecommendBookInfo?, position: Int
+        item: RecommendBookInfo, position: Int
     ) {
         super.onBindRecyclerViewItem(item, position)
         item?.let {

@@ -218,7 +218,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, item)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -238,7 +238,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, supportExpose)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 

@@ -137,7 +137,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, findNestedRecycler)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

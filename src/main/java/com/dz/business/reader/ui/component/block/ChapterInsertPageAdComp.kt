@@ -177,11 +177,11 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
     override val recyclerCell: RecyclerCell
         get() = RecyclerItemUtils.getItemCell(this)
 
-    override fun getNestRecyclerView(nestParent: View?): DzRecyclerView {
+    override fun getNestRecyclerView(nestParent: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, nestParent)
     }
 
-    override fun nestExpose(nestParent: DzRecyclerView?) {
+    override fun nestExpose(nestParent: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestParent)
     }
 
@@ -194,7 +194,7 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?, itemView: View?
+        parent: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }

@@ -36,7 +36,7 @@ class ReaderBlockProvider(private val readerActivity: ReaderActivity) : BlockVie
         this.bookOpenBean = bookOpenBean
         // The bean is stored before it is posted, so status blocks created from now on bind the
         // same bean that bookOpenEvent observers receive.
-        ReaderEvents.instance.bookOpenEvent.post(bookOpenBean)
+        ReaderEvents.instance.bookOpenEvent.postEvent(bookOpenBean)
     }
 
     override fun createBottomStatusView(): StatusBlockView {

@@ -108,7 +108,7 @@ class ReaderBookCoverInfoComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, findNestedRecycler)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

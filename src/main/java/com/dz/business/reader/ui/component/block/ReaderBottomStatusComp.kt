@@ -90,7 +90,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
             //fid取出的章节展示
             chapterOpenJob?.cancel()
             chapterOpenJob = lifecycleOwner.lifecycleScope.launch {
-                var show = withContext(Dispatchers.J()) {
+                var show = withContext(Dispatchers.IO) {
                     val bookId = mData?.bookInfo?.bookId ?: return@withContext null
                     val bottomOpera = mData?.readerBottomOpera ?: return@withContext null
                     // Missing values count as 0. An interval of 0 shows the link on every chapter

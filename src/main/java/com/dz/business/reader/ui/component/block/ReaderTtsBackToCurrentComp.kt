@@ -75,7 +75,7 @@ class ReaderTtsBackToCurrentComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -83,17 +83,17 @@ class ReaderTtsBackToCurrentComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(childView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(childView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, childView)
     }
 
-    override fun nestExpose(childRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(childRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, childRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?,
-        parent: View?
+        rv: DzRecyclerView,
+        parent: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, parent)
     }

@@ -72,7 +72,7 @@ class AudioGuideComp @JvmOverloads constructor(
         data?.let {
             // This reads mData, which super.bindData is expected to have just set from data.
             if (mData?.first == true) {
-                updateGuideViewStyle(ReaderConfigHelper.isFlaggedNightMode())
+                updateGuideViewStyle(ReaderConfigHelper.isNightMode())
             } else {
                 updateGuideViewStyle(ReaderConfigHelper.isNightMode())
             }
@@ -97,7 +97,7 @@ class AudioGuideComp @JvmOverloads constructor(
             lifecycleOwner, lifecycleTag,
             Observer {
                 if (mData?.first == true) {
-                    if (ReaderConfigHelper.isFlaggedNightMode()) setNightMode() else setDayMode()
+                    if (ReaderConfigHelper.isNightMode()) setNightMode() else setDayMode()
                 } else {
                     if (ReaderConfigHelper.isNightMode()) setNightMode() else setDayMode()
                 }
@@ -146,7 +146,7 @@ class AudioGuideComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -154,17 +154,17 @@ class AudioGuideComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(childView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, childView)
     }
 
-    override fun nestExpose(childRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(childRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, childRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        parent: View?
+        recyclerView: DzRecyclerView,
+        parent: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, parent)
     }

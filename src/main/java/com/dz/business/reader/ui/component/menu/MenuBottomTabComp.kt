@@ -47,11 +47,11 @@ class MenuBottomTabComp @JvmOverloads constructor(
     }
     private fun setMode() {
         val readerSettings = ReaderConfigHelper
-        setBackgroundColor(readerSettings.colorStyle.bgColor)
+        setBackgroundColor(readerSettings.getColorStyle().bgColor)
 
         // The mode follows ReaderConfigHelper only, so this redraw shows a change only once the
         // config has been updated.
-        if (readerSettings.isDefaultColorNight) {
+        if (readerSettings.isDefaultColorNight()) {
             setNightMode()
         } else {
             setDayMode()

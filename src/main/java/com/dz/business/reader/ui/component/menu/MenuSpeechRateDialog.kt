@@ -42,7 +42,7 @@ class MenuSpeechRateDialog(context: Context) :
     override fun initData() {
         // The view model's speed comes from ReaderKv, not from the presenter, and it is what
         // onDismiss writes back.
-        mViewModel.setSpeed(ReaderKv.ttsSpeed2)
+        mViewModel.setSpeed(ReaderKv.ttsSpeed)
     }
 
     /**
@@ -102,13 +102,13 @@ class MenuSpeechRateDialog(context: Context) :
         // While the switch is closed, nothing is written to ReaderKv. Persisting runs before
         // super.onDismiss().
         if (mViewBinding.switchView.getOpenStatus()) {
-            ReaderKv.setTtsSpeed(mViewModel.getSpeed())
+            ReaderKv.ttsSpeed = mViewModel.getSpeed()
         }
         super.onDismiss()
     }
 
-    override fun getEnterAnim(): Int = R.anim.common_bottom_in
+    override val enterAnim: Int get() = R.anim.common_bottom_in
 
-    override fun getExitAnim(): Int = R.anim.common_bottom_out;
+    override val exitAnim: Int get() = R.anim.common_bottom_out;
 
 }

@@ -12,7 +12,7 @@ object MenuThemeColors {
      * match picks that style's text color; any other background gets the fallback color.
      */
     fun resolveTextColor(context: Context): Int {
-        val bgColor = ReaderConfigHelper.settings.getColorStyle().bgColor
+        val bgColor = ReaderConfigHelper.getColorStyle().bgColor
         return when (bgColor) {
             ContextCompat.getColor(context, R.color.reader_config_color_style_bg_0) -> Color.parseColor("#FF756748")
             ContextCompat.getColor(context, R.color.reader_config_color_style_bg_1) -> Color.parseColor("#FF61695B")

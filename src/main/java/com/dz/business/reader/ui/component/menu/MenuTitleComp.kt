@@ -117,7 +117,7 @@ class MenuTitleComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
+        recyclerView: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
@@ -130,7 +130,7 @@ class MenuTitleComp @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, isExposed)
     }
 
-    override fun nestExpose(nestView: DzRecyclerView?) {
+    override fun nestExpose(nestView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestView)
     }
 
@@ -138,7 +138,7 @@ class MenuTitleComp @JvmOverloads constructor(
         return super.onInterceptTouchEvent(ev)
     }
 
-    override fun getNestRecyclerView(innerView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(innerView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, innerView)
     }
 
@@ -146,7 +146,7 @@ class MenuTitleComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -238,7 +238,7 @@ class MenuTitleComp @JvmOverloads constructor(
         super.bindData(data)
         // A null book leaves every view as it was.
         data?.let {
-            if (AppDataKv.getYoungMode() == 1) {
+            if (AppDataKv.isYoungMode == 1) {
                 mViewBinding.ivAddShelf.visibility = View.GONE
                 mViewBinding.tvAddShelf.visibility = View.GONE
                 mViewBinding.ivBatchOrder.visibility = View.GONE

@@ -68,9 +68,9 @@ class MenuTtsMoreDialog(context: Context) :
     /**
      * The exit slide matches the bottom enter animation below.
      */
-    override fun getExitAnim() = R.anim.common_bottom_out
+    override val exitAnim: Int get() = R.anim.common_bottom_out
 
-    override fun getEnterAnim() = R.anim.common_bottom_in
+    override val enterAnim: Int get() = R.anim.common_bottom_in
 
     /**
      * 配置是否自动下一章
@@ -83,7 +83,7 @@ class MenuTtsMoreDialog(context: Context) :
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
+        recyclerView: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
@@ -96,11 +96,11 @@ class MenuTtsMoreDialog(context: Context) :
         RecyclerItemUtils.setExposeEnable(this, isChild)
     }
 
-    override fun nestExpose(nestView: DzRecyclerView?) {
+    override fun nestExpose(nestView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestView)
     }
 
-    override fun getNestRecyclerView(innerView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(innerView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, innerView)
     }
 
@@ -108,7 +108,7 @@ class MenuTtsMoreDialog(context: Context) :
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

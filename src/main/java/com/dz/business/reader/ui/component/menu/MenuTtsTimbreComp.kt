@@ -56,7 +56,7 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
     }
 
     override fun setActionListener(actionListener2: TimbreActionListener?) {
-        bindActionListener(actionListener2)
+        mActionListener = actionListener2
     }
 
     /**

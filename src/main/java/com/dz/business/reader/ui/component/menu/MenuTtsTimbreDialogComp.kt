@@ -94,7 +94,7 @@ class MenuTtsTimbreDialogComp(context: Context) :
                             // The choice is saved and applied only when the voice has an id. A
                             // null title is saved as an empty string.
                             id?.let {
-                                ReaderKv.ttsTimbre = it
+                                ReaderKv.ttsVoiceId = it
                                 ReaderKv.ttsVoiceTitle = title.orEmpty()
                                 TtsPlayer.instance.voiceSelectPresenter.changeVoice(this)
                             }
@@ -144,11 +144,11 @@ class MenuTtsTimbreDialogComp(context: Context) :
         }
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 

@@ -58,7 +58,7 @@ class MenuTtsTimbreItemComp @JvmOverloads constructor(
     }
 
     override fun setActionListener(actionListener2: ItemSelectListener?) {
-        bindActionListener(actionListener2)
+        mActionListener = actionListener2
     }
 
     /**

@@ -28,8 +28,8 @@ class MenuTtsTimerDialog(context: Context) :
      */
     val timePresenter: CountdownPresenter get() = TtsPlayer.instance.getPlaybackPresenter()
 
-    override fun getExitAnim() = R.anim.common_bottom_out
-    override fun getEnterAnim() = R.anim.common_bottom_in
+    override val exitAnim: Int get() = R.anim.common_bottom_out
+    override val enterAnim: Int get() = R.anim.common_bottom_in
 
     override fun initListener() {
 
@@ -137,13 +137,13 @@ class MenuTtsTimerDialog(context: Context) :
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }

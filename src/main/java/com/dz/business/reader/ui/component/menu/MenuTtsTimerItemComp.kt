@@ -83,12 +83,12 @@ class MenuTtsTimerItemComp @JvmOverloads constructor(
         }
     }
 
-    override fun getActionListener(): GearSelectListener? {
+    fun getActionListener(): GearSelectListener? {
         return ActionListenerSupport.getActionListener(this)
     }
 
     override fun setActionListener(listener: GearSelectListener?) {
-        ActionListenerSupport.bindActionListener(this, listener)
+        mActionListener = listener
     }
 
     override var mActionListener: GearSelectListener? = null
@@ -113,13 +113,13 @@ class MenuTtsTimerItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }

@@ -40,12 +40,12 @@ class MenuTurePageItemComp @JvmOverloads constructor(
      */
     private var isChecked = false
 
-    override fun getActionListener(): PageSelectListener? {
+    fun getActionListener(): PageSelectListener? {
         return ActionListenerSupport.getActionListener(this)
     }
 
     override fun setActionListener(listener: PageSelectListener?) {
-        ActionListenerSupport.bindActionListener(this, listener)
+        mActionListener = listener
     }
 
     override fun initView() {
@@ -181,13 +181,13 @@ class MenuTurePageItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }

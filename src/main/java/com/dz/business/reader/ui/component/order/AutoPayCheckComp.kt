@@ -62,14 +62,14 @@ class AutoPayCheckComp @JvmOverloads constructor(
         isValidChecked = mViewBinding.cbAutoPay.isChecked
         // Colors are reapplied on every bind, so setContainerType must be called before bindData
         // for its value to affect the colors.
-        setNightMode(ReaderConfigHelper.settings.isNightMode())
+        setNightMode(ReaderConfigHelper.isNightMode())
     }
 
     /**
      * Without a context no attributes are read and mIsSupportDark stays false. The typed array is
      * recycled right after the read.
      */
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         var typedArray : TypedArray? = null
         context?.let {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.readerAutoPayCheck, 0, 0)
@@ -107,16 +107,16 @@ class AutoPayCheckComp @JvmOverloads constructor(
     override fun getRecyclerView(): DzRecyclerView =
         RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell =
+    override fun getRecyclerCell(): RecyclerCell<*>? =
         RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerViewItemPosition() =
         RecyclerItemUtils.getItemPosition(this)
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(view: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
 
     override fun onExpose(isExpose: Boolean) =
@@ -126,8 +126,8 @@ class AutoPayCheckComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        cell: View?
+        recyclerView: DzRecyclerView,
+        cell: View
     ): RecyclerView.LayoutParams? =
         RecyclerItemUtils.createItemLayoutParams(this, recyclerView, cell)
 

@@ -56,16 +56,16 @@ class AutoPayCheckTtsComp @JvmOverloads constructor(
     override fun getRecyclerView(): DzRecyclerView =
         RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell =
+    override fun getRecyclerCell(): RecyclerCell<*>? =
         RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerViewItemPosition() =
         RecyclerItemUtils.getItemPosition(this)
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(view: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
 
     override fun onExpose(isExpose: Boolean) =
@@ -75,8 +75,8 @@ class AutoPayCheckTtsComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        cell: View?
+        recyclerView: DzRecyclerView,
+        cell: View
     ): RecyclerView.LayoutParams? =
         RecyclerItemUtils.createItemLayoutParams(this, recyclerView, cell)
 }

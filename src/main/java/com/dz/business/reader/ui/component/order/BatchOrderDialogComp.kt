@@ -113,7 +113,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     private fun doConfirmPay(bookId: String, chapterId: String, gear: BatchOrderGear) {
-        ReaderApi2.getInstance().batchOrderConfirm()
+        ReaderApi2.get().getBatchOrderConfirm()
             .setBatchConfirmParams(
                 bookId,
                 chapterId,
@@ -190,7 +190,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     private fun getTrackEvent(bean: BatchOrderBean): PositionActionTE {
-        return TrackEvents.getInstance().POSITION_ACTION()
+        return TrackEvents.get().POSITION_ACTION()
             .setTitle(bean.title)
             .setBookId(bean.bookId)
             .setBookName(bean.bookName)
@@ -357,7 +357,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     private fun trackShow(bean: BatchOrderBean) {
         getTrackEvent(bean).setAction(1).send()
 
-        TrackEvents.getInstance().hivePvEvent()
+        TrackEvents.get().hivePvEvent()
             .withPType("batch_order")
             .withSource(mViewModel.buildOrderBean()?.source)
             .apply {
@@ -377,11 +377,11 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         super.decideExposeView()
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -389,7 +389,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         return super.getNestRecyclerView(view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 

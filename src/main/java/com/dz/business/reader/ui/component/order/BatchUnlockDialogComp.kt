@@ -304,11 +304,11 @@ class BatchUnlockDialogComp(context: Context) :
         })
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -316,7 +316,7 @@ class BatchUnlockDialogComp(context: Context) :
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -70,7 +70,7 @@ class BatchUnlockGearItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

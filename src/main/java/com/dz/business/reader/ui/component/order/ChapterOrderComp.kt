@@ -85,7 +85,7 @@ class ChapterOrderComp @JvmOverloads constructor(
         if (settings.isStoryStyle) {
             if (settings.isNightStored) setNightMode() else setShortColorMode()
         } else {
-            if (settings.isDefaultColorNight) setNightMode() else setColorMode()
+            if (settings.isDefaultColorNight()) setNightMode() else setColorMode()
         }
     }
 

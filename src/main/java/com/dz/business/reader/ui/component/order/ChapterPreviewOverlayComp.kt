@@ -42,7 +42,7 @@ class ChapterPreviewOverlayComp @JvmOverloads constructor(
          */
         try {
             val settings = ReaderConfigHelper
-            if (settings.isDefaultColorNight) {
+            if (settings.isDefaultColorNight()) {
                 mViewBinding.ivTips.setImageResource(R.drawable.reader_preview_free_tips_night)
                 mViewBinding.ivBgBtm.setImageResource(R.drawable.reader_preview_free_bg_btm_night)
             } else {
@@ -51,7 +51,7 @@ class ChapterPreviewOverlayComp @JvmOverloads constructor(
             }
             // Night mode always uses entry 4, whatever the stored color index. An index missing
             // from colorMap falls back to the first entry.
-            val i = if (settings.isDefaultColorNight) 4 else settings.getColorIndex()
+            val i = if (settings.isDefaultColorNight()) 4 else settings.getColorIndex()
             val colorBean: ColorBean = colorMap[i] ?: colorMap.values.first()
             ShapeBackgrounds.applyShapeBackground(
                 mViewBinding.vBg,
@@ -59,7 +59,7 @@ class ChapterPreviewOverlayComp @JvmOverloads constructor(
                 startColor = colorBean.startColor,
                 endColor = colorBean.endColor
             )
-            mViewBinding.vOverlay.setBackgroundColor(settings.colorStyle.bgColor)
+            mViewBinding.vOverlay.setBackgroundColor(settings.getColorStyle().bgColor)
         } catch (e: Exception) {
         }
     }
@@ -82,7 +82,7 @@ class ChapterPreviewOverlayComp @JvmOverloads constructor(
         updateViewColor()
         visibility = VISIBLE
         // The overlay removes itself 1000 ms after attaching.
-        delayTask = TaskManager.runDelayed(1000) {
+        delayTask = TaskManager.delayTask(1000) {
             this@ChapterPreviewOverlayComp.dismiss()
         }
     }

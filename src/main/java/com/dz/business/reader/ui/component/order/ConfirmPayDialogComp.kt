@@ -178,11 +178,11 @@ class ConfirmPayDialogComp(context: Context) :
     dialogSetting.setCanceledOnTouchOutside(true)
   }
 
-  override fun getEnterAnim(): Int {
+  override val enterAnim: Int get() {
     return R.anim.common_bottom_in
   }
 
-  override fun getExitAnim(): Int {
+  override val exitAnim: Int get() {
     return R.anim.common_bottom_out
   }
 

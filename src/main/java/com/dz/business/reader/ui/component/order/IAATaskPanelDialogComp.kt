@@ -35,9 +35,9 @@ import com.dz.foundation.ui.widget.ViewUtils
 class IAATaskPanelDialogComp(context: Context) :
     BaseDialogComp<ReaderIaaTaskPanelDialogCompBinding, IAATaskPanelVM>(context) {
 
-    override fun getEnterAnim() = R.anim.common_bottom_in
+    override val enterAnim: Int get() = R.anim.common_bottom_in
 
-    override fun getExitAnim() = R.anim.common_bottom_out
+    override val exitAnim: Int get() = R.anim.common_bottom_out
 
     override fun initData() {
         // Back and outside taps can't close the panel; only the handlers below call dismiss.
@@ -376,7 +376,7 @@ class IAATaskPanelDialogComp(context: Context) :
         // count, or 0 when there is no list.
         val intent = mViewModel.routeIntent ?: return
         val info = intent.orderPageInfo ?: return
-        TrackEvents.holder.get().popupShowEvent()
+        TrackEvents.get().popupShowEvent()
             .setTitle("iaa任务半屏弹窗")
             .setBookId(info.bookId.orEmpty())
             .setBookName(info.bookName.orEmpty())

@@ -94,7 +94,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childComp: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(childComp: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, childComp)
     }
 
@@ -110,7 +110,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, parentRecyclerView)
     }
 
@@ -135,7 +135,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
 
     }
 
-    override fun getActionListener(): ActionListener2? {
+    fun getActionListener(): ActionListener2? {
         return super.getActionListener()
     }
 

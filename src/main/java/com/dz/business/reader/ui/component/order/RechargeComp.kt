@@ -95,7 +95,7 @@ class RechargeComp@JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childComp: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(childComp: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, childComp)
     }
 
@@ -111,7 +111,7 @@ class RechargeComp@JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, parentRecyclerView)
     }
 
@@ -136,7 +136,7 @@ class RechargeComp@JvmOverloads constructor(
 
     }
 
-    override fun getActionListener(): ActionListener2? {
+    fun getActionListener(): ActionListener2? {
         return super.getActionListener()
     }
 

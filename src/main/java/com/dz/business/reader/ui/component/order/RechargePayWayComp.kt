@@ -123,7 +123,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childComp: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(childComp: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, childComp)
     }
 
@@ -139,7 +139,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, parentRecyclerView)
     }
 
@@ -164,7 +164,7 @@ class RechargePayWayComp @JvmOverloads constructor(
 
     }
 
-    override fun getActionListener(): PayWayListener? {
+    fun getActionListener(): PayWayListener? {
         return super.getActionListener()
     }
 

@@ -127,7 +127,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
     private fun showEnterPopOperate() {
         // The 300ms delay runs after the enter animation ends. hasUsed keeps this entry popup to
         // one showing per bean.
-        TaskManager.postDelayed(300) {
+        TaskManager.delayTask(300) {
             val cgeInfo = cgeInfo
             val recgPagePopOperate = cgeInfo?.recgPagePopOperate //充值页弹窗
             if (recgPagePopOperate != null) {
@@ -150,11 +150,11 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         }
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 

@@ -56,11 +56,11 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         super.dismiss()
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -79,7 +79,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -47,11 +47,11 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
         super.dismiss()
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -70,7 +70,7 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

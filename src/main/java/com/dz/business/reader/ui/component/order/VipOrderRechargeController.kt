@@ -153,7 +153,7 @@ class VipOrderRechargeController(
 
     private fun schedulePopup() {
         // The popup is shown 300 ms later, through TaskManager.
-        TaskManager.postDelayed(300) {
+        TaskManager.delayTask(300) {
             showRechargePopup()
         }
     }
