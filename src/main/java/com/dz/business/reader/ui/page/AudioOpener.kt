@@ -217,7 +217,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         TtsPlayer.instance.initTts()
         // The receiver is tied to the activity found through the MainService token. clearState
         // unregisters it through the same lookup.
-        MainService.instance?.token?.let { ActivityTracker.findActivityByClassName(it) }
+        MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
             ?.let { TtsPlayer.instance.registerReceiver2(it) }
         registerEvents(getPageKey())
         isShown = true
@@ -237,7 +237,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         readerVm = null
         // This drops the observers that registerEvents tagged with this page key.
         EventManager.off(getPageKey())
-        MainService.instance?.token?.let { ActivityTracker.findActivityByClassName(it) }
+        MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
             ?.let { TtsPlayer.instance.unregisterReceiver2(it) }
     }
 

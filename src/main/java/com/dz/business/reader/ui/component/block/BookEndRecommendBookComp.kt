@@ -124,8 +124,8 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
         val colorIndex = ReaderConfigHelper.let {
             // Index 4 falls into the else branch. Any colorIndex outside 0..3 also gets the black
             // style.
-            if (it.isDefaultColorNight) 4
-            else it.colorIndex
+            if (it.isDefaultColorNight()) 4
+            else it.getColorIndex()
         }
         val bookNameStr = "《${mData?.bookName}》"
 

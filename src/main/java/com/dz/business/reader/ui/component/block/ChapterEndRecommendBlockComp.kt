@@ -167,9 +167,9 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
     private fun doServerUpload( type: Int){
         mData?.run {
             if (type == 2) {
-                MainService.getInstance()?.recordEvent(id ?: "", "", 0)
+                MainService.get()?.recordEvent(id ?: "", "", 0)
             } else {
-                MainService.getInstance()?.recordEvent(id ?: "", "", 1)
+                MainService.get()?.recordEvent(id ?: "", "", 1)
             }
         }
     }
@@ -232,10 +232,10 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
             // The night flag overrides whatever colorIndex holds, so night mode always uses the
             // key 4 palette.
             val colorIndex =
-                if (ReaderConfigHelper.isDefaultColorNight)
+                if (ReaderConfigHelper.isDefaultColorNight())
                     4
                 else
-                    ReaderConfigHelper.colorIndex
+                    ReaderConfigHelper.getColorIndex()
             // The constructor always fills keys 0 to 4, so first() cannot throw; an unknown index
             // falls back to the first-inserted entry, the key 0 palette, since mutableMapOf keeps
             // insertion order.

@@ -181,7 +181,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         val isNight = if (readerSettings.isStoryStyle) {
             readerSettings.isNightStored
         } else {
-            ReaderConfigHelper.isDefaultColorNight
+            ReaderConfigHelper.isDefaultColorNight()
         }
         if (isNight) {
             mViewBinding.clRoot.applyShapeBackground(

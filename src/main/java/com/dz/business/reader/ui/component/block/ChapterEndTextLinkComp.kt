@@ -82,10 +82,10 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
      */
     private fun setViewColor() {
         try {
-            val colorIndex = if (ReaderConfigHelper.isDefaultColorNight) {
+            val colorIndex = if (ReaderConfigHelper.isDefaultColorNight()) {
                 4
             } else {
-                ReaderConfigHelper.colorIndex
+                ReaderConfigHelper.getColorIndex()
             }
             val colorList = viewColorMap[colorIndex] ?: viewColorMap.values.first()
             val colorValue = colorList[0]
@@ -154,11 +154,11 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
     private fun doServerUpload(type: Int) {
         mData?.let {
             if (type == 2) {
-                MainService.getInstance()?.recordEvent(
+                MainService.get()?.recordEvent(
                     it.id ?: "", it.activityId, 0
                 )
             } else {
-                MainService.getInstance()?.recordEvent(
+                MainService.get()?.recordEvent(
                     it.id ?: "", it.activityId, 1
                 )
             }
@@ -176,7 +176,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
 
     private fun doSensorTrack(type: Int) {
         mData?.let {
-            TrackEvents.getEvents()
+            TrackEvents.get()
                 .positionActionEvent()
                 .setPosition(type)
                 .setBookId(it.bookId)

@@ -532,7 +532,7 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
                 // colorIndex from the four-entry list.
                 SHORT_DAY_COLORS.getOrElse(ReaderConfigHelper.layoutIndex) { DEFAULT_DAY_COLORS }
             }else{
-                DAY_COLORS.getOrElse(ReaderConfigHelper.colorIndex) { DEFAULT_DAY_COLORS }
+                DAY_COLORS.getOrElse(ReaderConfigHelper.getColorIndex()) { DEFAULT_DAY_COLORS }
             }
         }
         topBtnBgColor = colors.first

@@ -76,13 +76,13 @@ class ReaderAppendBlockView @JvmOverloads constructor(
 
     override fun bindData(file: XoFile, block: Block) {
         super.bindData(file, block)
-        if (block.getTag() is ChapterOpenBean) {
-            val info = block.getTag() as ChapterOpenBean
+        if (block.tag is ChapterOpenBean) {
+            val info = block.tag as ChapterOpenBean
             LogUtil.log(
                 "chapterEnd",
                 UiTagged.tagOf(this) + " bindData= " + info.dataId + " chapterId" + info.currentChatperId
             )
-            val animType = ReaderConfigHelper.readerAnimType.name
+            val animType = ReaderConfigHelper.getReaderAnimType().name
             // Combining dataId with the page-turn mode means switching mode rebinds the same data.
             // For example, dataId "12" becomes "12_<mode name>".
             val tag = "${info.dataId}_$animType"
@@ -94,11 +94,11 @@ class ReaderAppendBlockView @JvmOverloads constructor(
             }
             info.setHasShownMarketingItem()
             currentTag = tag
-            currentFid = file.getFid()
-            mFid = file.getFid()
-            mBlockComp?.bindViewData(file.getFid(), block)
-        } else if (block.getTag() is EmptyBlockInfo) {
-            mBlockComp?.bindViewData(file.getFid(), block)
+            currentFid = file.fid
+            mFid = file.fid
+            mBlockComp?.bindViewData(file.fid, block)
+        } else if (block.tag is EmptyBlockInfo) {
+            mBlockComp?.bindViewData(file.fid, block)
         }
     }
 

@@ -183,10 +183,10 @@ class ReaderBookCoverComp @JvmOverloads constructor(
         // stay as they are.
         try {
             // The night default overrides the chosen color index, selecting the entry at key 4.
-            val colorType = if (ReaderConfigHelper.isDefaultColorNight) {
+            val colorType = if (ReaderConfigHelper.isDefaultColorNight()) {
                 4
             } else {
-                ReaderConfigHelper.colorIndex
+                ReaderConfigHelper.getColorIndex()
             }
             val colorBean =
                 viewColorMap[colorType] ?: viewColorMap.values.first()
@@ -328,10 +328,10 @@ class ReaderBookCoverComp @JvmOverloads constructor(
                         .apply {
                             // Same style choice as updateViewColor so the description page matches
                             // the cover's colors.
-                            val colorType = if (ReaderConfigHelper.isDefaultColorNight) {
+                            val colorType = if (ReaderConfigHelper.isDefaultColorNight()) {
                                 4
                             } else {
-                                ReaderConfigHelper.colorIndex
+                                ReaderConfigHelper.getColorIndex()
                             }
                             val colorBean = viewColorMap[colorType]
                                 ?: viewColorMap.values.first()

@@ -85,7 +85,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
             res.animType = animTypes[index]
             // Only the item matching the current reader anim type starts marked; if none match, no
             // item is marked.
-            if (res.animType == ReaderConfigHelper.readerAnimType){
+            if (res.animType == ReaderConfigHelper.getReaderAnimType()){
                 res.visible = true
             }
             cells.add(createCellItem(res))
@@ -103,7 +103,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
 
     private fun setMode() {
         setBackgroundColor(ReaderConfigHelper.getColorStyle().bgColor)
-        if (ReaderConfigHelper.isDefaultColorNight) {
+        if (ReaderConfigHelper.isDefaultColorNight()) {
             setNightMode()
         } else {
             setDayMode()

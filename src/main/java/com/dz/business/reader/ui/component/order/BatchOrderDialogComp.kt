@@ -350,7 +350,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                 .send()
 
             // Click records with 0; trackShow records the same operateId with 1.
-            MainService.getInstance()?.recordEvent(operateId.orEmpty(), "", 0)
+            MainService.get()?.recordEvent(operateId.orEmpty(), "", 0)
         }
     }
 
@@ -366,7 +366,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                 withParam("cid_numb", mViewModel.buildOrderBean()?.chapterIndex)
             }.send()
 
-        MainService.getInstance()?.recordEvent(bean.operateId.orEmpty(), "", 1)
+        MainService.get()?.recordEvent(bean.operateId.orEmpty(), "", 1)
     }
 
     override fun customPV(): Boolean {

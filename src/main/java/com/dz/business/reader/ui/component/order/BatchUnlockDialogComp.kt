@@ -244,7 +244,7 @@ class BatchUnlockDialogComp(context: Context) :
             .send()
 
         // The show passes 1 to recordEvent and the click passes 0.
-        MainService.instance()?.recordEvent(act.operateId.orEmpty(), "", 1)
+        MainService.get()()?.recordEvent(act.operateId.orEmpty(), "", 1)
     }
 
     private fun trackClick(gear: BatchUnlockGear, bean: RechargePayWayBean) {
@@ -256,7 +256,7 @@ class BatchUnlockDialogComp(context: Context) :
                 .setEleParamValue(gear.price)
                 .send()
 
-            MainService.instance()?.recordEvent(it.operateId.orEmpty(), "", 0)
+            MainService.get()()?.recordEvent(it.operateId.orEmpty(), "", 0)
         }
     }
 

@@ -148,7 +148,7 @@ class ChapterOrderComp @JvmOverloads constructor(
         val cGradientStart: Int
         val cBg: Int
         // Indexes outside 0..3 fall back to palette 0.
-        when (ReaderConfigHelper.colorIndex) {
+        when (ReaderConfigHelper.getColorIndex()) {
             0 -> {
                 cGradientStart = R.color.reader_config_color_style_gradient_start_0;
                 cBg = R.color.reader_config_color_style_bg_0;

@@ -392,7 +392,7 @@ class VipOrderRechargeController(
         if (trackedExposure) return
 
         trackedExposure = true
-        TrackEvents.getEvents().popupShowEvent()
+        TrackEvents.get().popupShowEvent()
             .setTitle("会员页弹窗")
             .setBookId(orderPageInfo.bookId ?: "")
             .setBookName(orderPageInfo.bookName ?: "")
