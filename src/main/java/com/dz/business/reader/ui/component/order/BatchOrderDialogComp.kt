@@ -113,7 +113,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     private fun doConfirmPay(bookId: String, chapterId: String, gear: BatchOrderGear) {
-        ReaderApi2.getInstance().batchOrderConfirm()
+        ReaderApi2.get().getBatchOrderConfirm()
             .setBatchConfirmParams(
                 bookId,
                 chapterId,
@@ -190,7 +190,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     private fun getTrackEvent(bean: BatchOrderBean): PositionActionTE {
-        return TrackEvents.getInstance().POSITION_ACTION()
+        return TrackEvents.get().POSITION_ACTION()
             .setTitle(bean.title)
             .setBookId(bean.bookId)
             .setBookName(bean.bookName)
@@ -350,14 +350,14 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                 .send()
 
             // Click records with 0; trackShow records the same operateId with 1.
-            MainService.getInstance()?.recordEvent(operateId.orEmpty(), "", 0)
+            MainService.get()?.recordEvent(operateId.orEmpty(), "", 0)
         }
     }
 
     private fun trackShow(bean: BatchOrderBean) {
         getTrackEvent(bean).setAction(1).send()
 
-        TrackEvents.getInstance().hivePvEvent()
+        TrackEvents.get().hivePvEvent()
             .withPType("batch_order")
             .withSource(mViewModel.buildOrderBean()?.source)
             .apply {
@@ -366,7 +366,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                 withParam("cid_numb", mViewModel.buildOrderBean()?.chapterIndex)
             }.send()
 
-        MainService.getInstance()?.recordEvent(bean.operateId.orEmpty(), "", 1)
+        MainService.get()?.recordEvent(bean.operateId.orEmpty(), "", 1)
     }
 
     override fun customPV(): Boolean {
@@ -377,11 +377,11 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         super.decideExposeView()
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -389,7 +389,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         return super.getNestRecyclerView(view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
