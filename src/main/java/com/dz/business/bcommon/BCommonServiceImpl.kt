@@ -56,7 +56,7 @@ class BCommonServiceImpl : BCommonService {
 
     override fun loadOpera1030(
         param1030: ShareExtrasBuilder,
-        function: ((Opera1030Bean) -> Unit)?
+        function: (Opera1030Bean) -> Unit
     ) {
         OperationConfigHelper.requestOperation1030(param1030, function)
     }
@@ -66,7 +66,7 @@ class BCommonServiceImpl : BCommonService {
     }
 
     override fun schedulePush(originData: LocalPushInfoData) {
-        LocalPushManager.instance.sendLocalPush(originData)
+        LocalPushManager.sendLocalPush(originData)
     }
 
     override fun runTask(
@@ -74,13 +74,13 @@ class BCommonServiceImpl : BCommonService {
         activityId: String,
         source: Int,
         stuckScene: String,
-        listener: ((Boolean) -> Unit)?
+        listener: (Boolean) -> Unit
     ) {
         // activityId and optId pass through nullToEmpty before being set on the request.
         ApiService.getService().couponRequest()
-            .activityId(NullSafeUtil.nullToEmpty(activityId))
-            .optId(NullSafeUtil.nullToEmpty(optId)).type(source)
-            .stuckScene(stuckScene)
+            .withActivityId(NullSafeUtil.nullToEmpty(activityId))
+            .withOperateId(NullSafeUtil.nullToEmpty(optId)).withStuckId(source)
+            .withStuckScene(stuckScene)
             .onResult {
                 val data = it.data
                 ToastUtil.showIfNotEmpty(
@@ -100,14 +100,14 @@ class BCommonServiceImpl : BCommonService {
                 listener?.invoke(false)
                 ToastUtil.showIfNotEmpty("网络异常，请稍后重试")
             }
-            .launch()
+            .execute()
     }
 
     override fun share(shareInfo: ShareInfoBean, listener: ShareListener2?) {
         // When the flag is enabled, only the splash preload runs. ShareUtil.share is called only
         // when the flag is off.
-        if (BaseConfigUtils.isFlagEnabled()) {
-            SplashService.getInstance()?.preloadSplash()
+        if (BaseConfigUtils.isFirstLaunch()) {
+            SplashService.get()?.preloadSplash()
         } else {
             ShareUtil.share(shareInfo, listener)
         }
@@ -116,7 +116,7 @@ class BCommonServiceImpl : BCommonService {
     /**
      * Each call builds a new view. operationBean may be null.
      */
-    override fun createOperationView(context: Context, operationBean: OperationBean?): View {
+    override fun createOperationView(context: Context, operationBean: OperationBean): View {
         return OpenPushPermissionComp(context).apply { bindData(operationBean) }
     }
 

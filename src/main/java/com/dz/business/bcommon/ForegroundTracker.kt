@@ -26,31 +26,34 @@ class ForegroundTracker : AppStateDispatcher.StateListener {
         val dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         // Config is re-requested once when the day of year changes. Only the day number is
         // compared, so the same day in a later year counts as unchanged.
-        if (OperationConfigHelper.lastDayOfYear != dayOfYear) {
+        if (OperationConfigHelper.dayOfYear != dayOfYear) {
             OperationConfigHelper.requestConfig()
-            OperationConfigHelper.lastDayOfYear = dayOfYear
+            OperationConfigHelper.dayOfYear = dayOfYear
         }
         val diff = System.currentTimeMillis() - lastResumeTime
         // 5 * 60 * 1000 = 300000 ms. On the first foreground lastResumeTime is 0, so diff is large
         // and passes.
-        if (AppDataKv.instance.ttChannelId.isEmpty() && diff > 5 * 60 * 1000) {
+        if (AppDataKv.ttChannelId.isEmpty() && diff > 5 * 60 * 1000) {
             OaidUtil.setOaidEnabled(true)
         }
         // 退到后台时通知未开启、回到前台时已开启
-        if (!wasChecked && NotificationUtils.instance.areNotificationsEnabled(top)) {
-            MarketingEvents.getEvents().getVisibilityEvent().postEvent(true)
+        if (!wasChecked && NotificationUtils.areNotificationsEnabled(top)) {
+            MarketingEvents.get().visibilityEvent().postEvent(true)
         }
     }
 
     override fun onResume(activeActivity: Activity) {
     }
 
+    override fun onRestart(restartActivity: Activity) {
+    }
+
     override fun onBackground(top: Activity) {
         //显示本地模拟推送
-        LocalPushManager.instance.showBackgroundPush()
+        LocalPushManager.showBackgroundPush()
         lastResumeTime = System.currentTimeMillis()
         // Read on the next foreground to detect notifications being turned on while away.
-        wasChecked = NotificationUtils.instance.areNotificationsEnabled(top)
+        wasChecked = NotificationUtils.areNotificationsEnabled(top)
     }
 
 }

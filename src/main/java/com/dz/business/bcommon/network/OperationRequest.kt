@@ -12,6 +12,7 @@ class OperationRequest : BaseDataRequest<HttpResponseModel<Opera1030Bean>>() {
      */
     fun withOperationParams(param1030: ShareExtrasBuilder) = apply {
         // Copies all of the builder's params; a key set earlier takes the builder's value.
-        params.putAll(param1030.params)
+        @Suppress("UNCHECKED_CAST")
+        params.putAll(param1030.getParams() as Map<String, Any>)
     }
 }

@@ -40,12 +40,12 @@ class OperaCouponComp @JvmOverloads constructor(
             contentType = SchemeRouter.getActionFromDeepLink(bean.action.orEmpty())
         })
         trace(bean, 2)
-        MainService.getInstance()?.recordEvent(bean.id, bean.activityId, 0)
+        MainService.get()?.recordEvent(bean.id, bean.activityId, 0)
     }
 
     private fun onOperationShow(bean: OperationBean) {
         trace(bean, 1)
-        MainService.getInstance()?.recordEvent(bean.id, bean.activityId, 1)
+        MainService.get()?.recordEvent(bean.id, bean.activityId, 1)
     }
 
     private fun trace(bean: OperationBean, type: Int) {
@@ -90,11 +90,11 @@ class OperaCouponComp @JvmOverloads constructor(
         )
         mViewBinding.tvMoney.text = "${bean.couPc.orZero()}"
         mViewBinding.tvTitle.text = convertHtmlText(
-            nullToEmpty(bean.titleText), map, ContextCompat.getColor(context, R.color.common_FF5019)
+            bean.titleText.nullToEmpty(), map, ContextCompat.getColor(context, R.color.common_FF5019)
         )
-        mViewBinding.tvLabel.text = nullToEmpty(bean.tagText)
+        mViewBinding.tvLabel.text = bean.tagText.nullToEmpty()
         mViewBinding.tvDesc.text = convertHtmlText(
-            nullToEmpty(bean.subTitleText), map, ContextCompat.getColor(context, R.color.common_FF5019)
+            bean.subTitleText.nullToEmpty(), map, ContextCompat.getColor(context, R.color.common_FF5019)
         )
         mViewBinding.tvAction.text = bean.pbuttonText.orEmpty()
 

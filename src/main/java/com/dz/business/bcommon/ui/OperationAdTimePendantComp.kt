@@ -19,7 +19,7 @@ class OperationAdTimePendantComp @JvmOverloads constructor(
 ) {
 
     private fun hidePendant() {
-        BCommonService.getInstance()?.pageHelper?.setVisible(false)
+        BCommonService.service?.pageHelper?.setVisible(false)
         visibility = GONE
     }
 

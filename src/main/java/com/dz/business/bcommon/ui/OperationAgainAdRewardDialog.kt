@@ -21,10 +21,10 @@ class OperationAgainAdRewardDialog(context: Context) :
     override fun initView() {
         mOperationBean?.let { data ->
             MarketingDialogManager.reportExposure(data)
-            mViewBinding.tvTitle.text = nullToEmpty(data.lookAdvertAgainTitle)
+            mViewBinding.tvTitle.text = data.lookAdvertAgainTitle.nullToEmpty()
             mViewBinding.tvTimeValue.text = "${parseIntOrZero(data.lookAdvertAgainObtainTime)}"
-            mViewBinding.tvTimeUnit.text = nullToEmpty(data.lookAdvertAgainUnit)
-            mViewBinding.btnWatchAd.text = nullToEmpty(data.lookAdvertAgainButtonText)
+            mViewBinding.tvTimeUnit.text = data.lookAdvertAgainUnit.nullToEmpty()
+            mViewBinding.btnWatchAd.text = data.lookAdvertAgainButtonText.nullToEmpty()
         }
     }
 
@@ -46,10 +46,10 @@ class OperationAgainAdRewardDialog(context: Context) :
             mOperationBean?.let { operationItem ->
                 MarketingDialogManager.reportDismissed(operationItem)
 
-                MainService.getInstance()?.recordEvent(
+                MainService.get()?.recordEvent(
                     operationItem.id, operationItem.activityId, 0
                 )
-                BCommonService.getInstance()?.pageHelper?.showOperation(
+                BCommonService.service?.pageHelper?.showOperation(
                     oprPageId,
                     operationItem,
                     null,

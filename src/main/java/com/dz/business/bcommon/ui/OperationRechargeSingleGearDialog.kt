@@ -239,7 +239,7 @@ class OperationRechargeSingleGearDialog(context: Context) :
     private fun trackShow(bean: RechargeDataBean?) {
         val gearInfo = bean?.trackGearInfo
         val payWayInfo = bean?.trackPayWayInfo
-        TrackEvents.holder.hiveClickEvent().popupShowEvent()
+        TrackEvents.get().hiveClickEvent().popupShowEvent()
             .adRequestEvent("支付卡弹窗")
             .gearInfo(NullSafeUtil.nullToEmpty(gearInfo))
             .payWayInfo(NullSafeUtil.nullToEmpty(payWayInfo))

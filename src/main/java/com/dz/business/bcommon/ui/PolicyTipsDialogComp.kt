@@ -36,7 +36,7 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
         } else {
             "登录协议勾选弹窗"
         }
-        TrackEvents.holder.popupShowEvent().withType(type).track()
+        TrackEvents.get().popupShowEvent().withType(type).track()
         super.onAttachedToWindow()
     }
 

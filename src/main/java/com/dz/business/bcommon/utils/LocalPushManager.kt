@@ -24,7 +24,7 @@ object LocalPushManager {
     }
 
     fun showBackgroundPush() {
-        val appDataKv = AppDataKv.instance
+        val appDataKv = AppDataKv
         val lastAppBackgroundTime = appDataKv.lastAppBackgroundTime //上次app进入后台event事件
         // intervalTime is in minutes and is turned into milliseconds below, so 30 gives a window
         // of 30 * 60 * 1000 = 1,800,000 ms. With no pushInfo it is 0, and the interval check never
@@ -55,7 +55,7 @@ object LocalPushManager {
 
         var bookEntity: BookEntity? = null
 
-        val appDataKv = AppDataKv.instance
+        val appDataKv = AppDataKv
         // If the stored JSON fails to parse, bookEntity stays null. The error is reported, and the
         // placeholder check below then blocks any text that needs the book.
         if (TextUtils.isEmpty(appDataKv.lastReadBookInfo2).not()) {
@@ -112,7 +112,7 @@ object LocalPushManager {
         LogUtil.log("本地push", "pushContent = $pushContent")
         PushNotifier.instance.show(LocalPushBean(id, pushTitle, pushContent, deepLink))
         //埋点
-        TrackEvents.holder.hiveClickEvent().pushActionEvent()
+        TrackEvents.get().hiveClickEvent().pushActionEvent()
             .action("show")
             .jobId(jobId ?: "")
             .title(pushTitle)

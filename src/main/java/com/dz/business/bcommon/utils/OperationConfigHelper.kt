@@ -30,19 +30,19 @@ internal object OperationConfigHelper {
      * 请求 config接口
      */
     fun requestConfig() {
-        ApiService.get().configInfo().onResult { response ->
+        ApiService.getService().configInfo().onResult { response ->
             handleConfigResponse(response)
-        }.doRequest()
+        }.execute()
     }
 
     /**
      * 请求 1030接口
      */
     fun requestOperation1030(param1030: ShareExtrasBuilder, function: ((Opera1030Bean) -> Unit)?) {
-        ApiService.get().operationRequest()
-            .getOperation1030(param1030).onResult { response ->
+        ApiService.getService().operationRequest()
+            .withOperationParams(param1030).onResult { response ->
                 handleOperation1030Response(function, response)
-            }.doRequest()
+            }.execute()
     }
 
     private fun handleConfigResponse(response: HttpResponseModel<ConfigInfoData>) {

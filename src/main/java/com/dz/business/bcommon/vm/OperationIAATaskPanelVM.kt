@@ -150,7 +150,7 @@ class OperationIAATaskPanelVM : PageVM<OperationIntent>() {
     fun showRewardAd() {
         cancelCountdown()
         getIaaTaskConfigVo()?.advertOperate?.let { operate ->
-            BCommonService.instance?.getPushHelper()
+            BCommonService.service?.getPushHelper()
                 ?.handleOperation(getActivityPageId2(), operate, object : ActionCallback {
                     override fun onStart() {}
                     override fun onSuccess() {
