@@ -59,7 +59,7 @@ class BCommonModule : LibModule() {
         //注册bcommon跨模块服务
         DzServiceManager.instance.register(BCommonService::class.java, BCommonServiceImpl::class.java)
         //注册前后台切换监听器
-        AppStateDispatcher.instance.addListener("app", ForegroundTracker())
+        AppStateDispatcher.addListener("app", ForegroundTracker())
     }
 
     /**

@@ -109,7 +109,7 @@ class BCommonServiceImpl : BCommonService {
         if (BaseConfigUtils.isFirstLaunch()) {
             SplashService.get()?.preloadSplash()
         } else {
-            ShareUtil.share(shareInfo, listener)
+            ShareUtil.shareByInfo(shareInfo, listener)
         }
     }
 

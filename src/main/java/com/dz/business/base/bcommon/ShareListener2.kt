@@ -11,9 +11,12 @@ import com.dz.business.base.bcommon.data.ShareResultBean
 interface ShareListener2 {
     fun onShareInfoResult(shareInfoBean: ShareInfoBean, shareResult: Boolean)
 
-    fun onItemShared(shareClick: ShareItemBean, share: ShareResultBean)
+    fun onItemShared(shareClick: ShareItemBean, share: ShareResultBean?)
 
     fun onItemShareResult(shareClick: ShareItemBean, shareResult: ShareResultBean)
 
     fun onItemClicked(shareClick: ShareItemBean)
 }
+
+/** 分享结果未能上报：按未确认的分享回调（无结果数据） */
+fun ShareListener2.notifyFailure(shareItem: ShareItemBean) = onItemShared(shareItem, null)

@@ -45,7 +45,7 @@ interface RechargeService : ServiceTag {
     fun createCouponView(
         context: Context,
         callback: RechargeContract.RechargeCallback,
-        data: RechargeDataBean
+        data: RechargeDataBean?
     ): RechargeContract
 
     /**
@@ -54,7 +54,7 @@ interface RechargeService : ServiceTag {
     fun createTipView(
         context: Context,
         callback: RechargeContract.RechargeCallback,
-        data: RechargeDataBean
+        data: RechargeDataBean?
     ): RechargeContract
 
     /**

@@ -11,10 +11,20 @@ import com.dz.business.bcommon.R;
 
 /** Binding for the layout bcommon_iaa_task_bubble_card_comp: the views its users look up. */
 public abstract class BcommonIaaTaskBubbleCardCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvMain;
 
-  public BcommonIaaTaskBubbleCardCompBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvSub;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzView vBg;
+
+  public BcommonIaaTaskBubbleCardCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvMain, com.dz.foundation.ui.widget.DzTextView tvSub, com.dz.foundation.ui.widget.DzView vBg) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.tvMain = tvMain;
+    this.tvSub = tvSub;
+    this.vBg = vBg;
   }
 
   @NonNull

@@ -13,17 +13,22 @@ public class BcommonIaaTaskBubbleCardCompBindingImpl extends BcommonIaaTaskBubbl
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvMain, 1);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvSub, 2);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.vBg, 3);
   }
 
   private long mDirtyFlags = -1;
 
   public BcommonIaaTaskBubbleCardCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, null, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
 
   private BcommonIaaTaskBubbleCardCompBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-    super(bindingComponent, roots[0], 0);
+    super(bindingComponent, roots[0], 0
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
+        , (com.dz.foundation.ui.widget.DzView) bindings[3]);
     ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
     setRootTag(roots);
     invalidateAll();

@@ -33,26 +33,26 @@ class OperaCouponComp @JvmOverloads constructor(
     private var mTaskManager: TaskHandle? = null
 
     private fun onOperationClick(bean: OperationBean) {
-        SourceTrace.addNode(SourceNode().apply {
+        SourceTrace.record(SourceNode().apply {
             origin = "qjtzl"
             channelId = "dbtzl"
             channelName = "底部通知栏"
             contentType = SchemeRouter.getActionFromDeepLink(bean.action.orEmpty())
         })
         trace(bean, 2)
-        MainService.get()?.recordEvent(bean.id, bean.activityId, 0)
+        MainService.get()?.recordEvent(bean.id ?: "", bean.activityId ?: "", 0)
     }
 
     private fun onOperationShow(bean: OperationBean) {
         trace(bean, 1)
-        MainService.get()?.recordEvent(bean.id, bean.activityId, 1)
+        MainService.get()?.recordEvent(bean.id ?: "", bean.activityId ?: "", 1)
     }
 
     private fun trace(bean: OperationBean, type: Int) {
-        TrackEvents.get().positionActionEvent().type(type).activityId(bean.activityId).id(bean.id)
-            .title(bean.title).userTacticInfo(bean.userTacticInfo).action(bean.action)
-            .popupScene(bean.popupScene).actTypeInfo(bean.actTypeInfo).couId(bean.couId)
-            .couName(bean.couName).track()
+        TrackEvents.get().positionActionEvent().setAction(type).setActivityId(bean.activityId).setOtypeId(bean.id)
+            .setTitle(bean.title).setTactics(bean.userTacticInfo).applyScheme(bean.action)
+            .setPtype(bean.popupScene).setOtypeType(bean.actTypeInfo).setCouId(bean.couId)
+            .setCouName(bean.couName).send()
     }
 
     override fun initView() {}
@@ -98,7 +98,7 @@ class OperaCouponComp @JvmOverloads constructor(
         )
         mViewBinding.tvAction.text = bean.pbuttonText.orEmpty()
 
-        mTaskManager = TaskManager.startCountDown(countDown, 100L, 1000L) {
+        mTaskManager = TaskManager.intervalTask(countDown, 100L, 1000L) {
             val currTime = bean.countDown.orZero()
             bean.countDown = currTime - 1
             if (bean.countDown.orZero() <= 0) {

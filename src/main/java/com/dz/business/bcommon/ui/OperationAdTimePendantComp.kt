@@ -19,7 +19,7 @@ class OperationAdTimePendantComp @JvmOverloads constructor(
 ) {
 
     private fun hidePendant() {
-        BCommonService.service?.pageHelper?.setVisible(false)
+        BCommonService.service?.getPageHelper()?.setVisible(false)
         visibility = GONE
     }
 
@@ -42,7 +42,7 @@ class OperationAdTimePendantComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        RechargeEvent.getInstance().eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
+        RechargeEvent.holder.eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
             hidePendant()
         }
     }

@@ -32,7 +32,7 @@ class OperationAgainAdRewardDialog(context: Context) :
         val routeIntent = mViewModel.routeIntent
         routeIntent?.let { mOperationBean = it.operationBean }
         dialogSetting.setCancelable(false)
-        dialogSetting.setCanceledOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
     }
 
     override fun initListener() {
@@ -46,10 +46,9 @@ class OperationAgainAdRewardDialog(context: Context) :
             mOperationBean?.let { operationItem ->
                 MarketingDialogManager.reportDismissed(operationItem)
 
-                MainService.get()?.recordEvent(
-                    operationItem.id, operationItem.activityId, 0
+                MainService.get()?.recordEvent(operationItem.id ?: "", operationItem.activityId ?: "", 0
                 )
-                BCommonService.service?.pageHelper?.showOperation(
+                BCommonService.service?.getPageHelper()?.showOperation(
                     oprPageId,
                     operationItem,
                     null,

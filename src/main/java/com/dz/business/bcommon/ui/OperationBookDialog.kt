@@ -56,10 +56,10 @@ class OperationBookDialog(context: Context) :
         }
         mOperationBean?.let {
             if (it.isWebDialog) {
-                dialogSetting.setBackgroundColor(getColor(R.color.common_transparent))
+                dialogSetting.backgroundColor = getColor(R.color.common_transparent)
             } else {
                 dialogSetting.setCancelable(false)
-                dialogSetting.setCancelOutside(true)
+                dialogSetting.cancelOnTouchOutside = true
 
             }
         }
@@ -81,7 +81,7 @@ class OperationBookDialog(context: Context) :
     override fun initView() {
         mOperationBean?.let {
             track(it, 1)
-            MainService.get()?.recordEvent(it.id, it.activityId, 1)
+            MainService.get()?.recordEvent(it.id ?: "", it.activityId ?: "", 1)
             setViewData(it)
         }
         registerLifecycleObserver()
@@ -116,7 +116,7 @@ class OperationBookDialog(context: Context) :
                 "继续阅读-主动"
             }
         }
-        MarketingDialogManager.instance.trackOperation(operationBean, type, extraParam)
+        MarketingDialogManager.trackDialogEvent(operationBean, type, extraParam)
     }
 
     private fun setViewData(it: OperationBean) {
@@ -133,10 +133,8 @@ class OperationBookDialog(context: Context) :
                 mViewBinding.flTag.visibility = View.GONE
             } else {
                 mViewBinding.flTag.visibility = View.VISIBLE
-                mViewBinding.flTag.tagColorResId =
-                    R.color.common_FFE55749_FFE55749
-                mViewBinding.flTag.tagSolidResId =
-                    R.color.common_FFFFECDB_FFFFECDB
+                mViewBinding.flTag.setTagColorResId(R.color.common_FFE55749_FFE55749)
+                mViewBinding.flTag.setTagSolidResId(R.color.common_FFFFECDB_FFFFECDB)
                 mViewBinding.flTag.bindData(labelList)
             }
             mViewBinding.tvTitle.text = mOperationBean?.text1
@@ -157,10 +155,10 @@ class OperationBookDialog(context: Context) :
             // 没有跳转地址时不处理
             val action = it.action ?: return
             if (action.isNotEmpty()) {
-                MainService.get()?.recordEvent(it.id, it.activityId, 0)
+                MainService.get()?.recordEvent(it.id ?: "", it.activityId ?: "", 0)
                 track(it, 2, enabledAutoJump)
                 val sourceNode = mViewModel.routeIntent?.sourceNode
-                sourceNode?.let { it1 -> SourceTrace.updateSourceNode(it1) }
+                sourceNode?.let { it1 -> SourceTrace.record(it1) }
                 SchemeRouter.routeUrl(action)
             }
             dismiss()

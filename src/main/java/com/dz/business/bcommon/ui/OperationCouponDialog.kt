@@ -30,7 +30,7 @@ class OperationCouponDialog(context: Context) :
     override fun initData() {
         mOperationBean = mViewModel.routeIntent?.operationBean
         dialogSetting.setCancelable(false)
-        dialogSetting.setCancelOnBack(false)
+        dialogSetting.cancelOnBack = false
         // Only a directRec value of exactly 1 turns this on. In that mode the coupon is requested
         // on open, and the close button hands off to postCachedCoupon instead of dismissing.
         directRec = mOperationBean?.stuckInfo?.directRec == 1
@@ -44,7 +44,7 @@ class OperationCouponDialog(context: Context) :
     override fun initListener() {
         registerClickAction(mViewBinding.tvSave) {
             mOperationBean?.let {
-                MarketingDialogManager.reportClick(it)
+                MarketingDialogManager.reportDismissed(it)
                 mViewModel.loadCoupon(it, false)
             }
         }
@@ -99,24 +99,24 @@ class OperationCouponDialog(context: Context) :
         // The label changes whether the ad is started by a tap or by the countdown finishing.
         mViewBinding.tvAdCountdown.text = "立即解锁"
         mOperationBean?.let {
-            AdEventBus.get().operationEvent.postEvent(it)
-            MarketingDialogManager.reportClick(it)
+            AdEventBus.getEvents().operationEvent().postEvent(it)
+            MarketingDialogManager.reportDismissed(it)
         }
     }
 
-    override fun getEnterAnim(): Int = 0
-    override fun getExitAnim(): Int = R.anim.bcommon_anim_scale_operation_coupon
+    override val enterAnim = 0
+    override val exitAnim = R.anim.bcommon_anim_scale_operation_coupon
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Any ad close event dismisses this dialog.
-        AdEventBus.get().closeEvent.observeForeverWithTag(lifecycleTag) {
+        AdEventBus.getEvents().closeEvent().observeForeverWithTag(lifecycleTag) {
             dismiss()
         }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.couponLiveData.observe(lifecycleOwner) {
+        mViewModel.getCouponLiveData().observe(lifecycleOwner) {
             // Without a fromPosition the result is shown as a toast. With one, only failure gives
             // a toast, and success is passed on in onDismiss.
             if (mOperationBean?.fromPosition.isNullOrEmpty()) {
@@ -144,9 +144,9 @@ class OperationCouponDialog(context: Context) :
         // Set only when fromPosition is present and the result has gear entries. The coupon is
         // tagged with fromPosition before it is posted.
         if (isBindingCoupon) {
-            mViewModel.couponLiveData.value?.let {
-                it.localFormPosition = mOperationBean?.fromPosition
-                MarketingEvents.get().couponEvent.postEvent(it)
+            mViewModel.getCouponLiveData().value?.let {
+                it.setLocalFormPosition(mOperationBean?.fromPosition)
+                MarketingEvents.get().couponEvent().postEvent(it)
             }
         }
     }

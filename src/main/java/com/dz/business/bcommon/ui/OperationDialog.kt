@@ -41,10 +41,10 @@ class OperationDialog(context: Context) :
         mOperationBean = mViewModel.routeIntent?.operationBean
         mOperationBean?.let {
             if (it.isWebDialog) {
-                dialogSetting.setBackgroundColor(getColor(R.color.common_transparent))
+                dialogSetting.backgroundColor = getColor(R.color.common_transparent)
             } else {
                 dialogSetting.setCancelable(false)
-                dialogSetting.setCancelOnBack(true)
+                dialogSetting.cancelOnBack = true
             }
         }
     }
@@ -72,7 +72,7 @@ class OperationDialog(context: Context) :
                 if (!it.action.isNullOrEmpty()) {
                     // A click is recorded as 0 here and tracked as 2. Exposure in doNativeInitView
                     // uses 1 for both.
-                    MainService.instance?.recordEvent(it.id, it.activityId, 0)
+                    MainService.instance?.recordEvent(it.id ?: "", it.activityId ?: "", 0)
                     track(it, 2)
                     mViewModel.routeIntent?.sourceNode?.let { sourceNode ->
                         SourceTrace.record(sourceNode)
@@ -95,7 +95,7 @@ class OperationDialog(context: Context) :
         )
 
         track(bean, 1)
-        MainService.instance?.recordEvent(bean.id, bean.activityId, 1)
+        MainService.instance?.recordEvent(bean.id ?: "", bean.activityId ?: "", 1)
     }
 
 
@@ -105,15 +105,15 @@ class OperationDialog(context: Context) :
         LogUtil.d("OperationDialog", "doWebInitView")
         mWebViewComp = MarketingDialogManager.getWebViewComp(context, bean)
         mWebViewComp?.let { comp ->
-            comp.webManager.register(this)
-            comp.webView.setBackgroundColor(Color.TRANSPARENT)
+            comp.getWebManager().setDialog(this)
+            comp.getWebView().setBackgroundColor(Color.TRANSPARENT)
             // A page that is not ready keeps the dialog invisible for up to 3000 ms. If it is
             // still not ready by then, the dialog is dismissed.
             if (comp.hasReadyToShow()) {
                 doWebShow(comp)
             } else {
                 visibility = View.INVISIBLE
-                showTimeOutTask = TaskManager.schedule(3000L) {
+                showTimeOutTask = TaskManager.delayTask(3000L) {
                     LogUtil.d("OperationDialog", "showTimeOut")
                     dismiss()
                 }
@@ -146,11 +146,11 @@ class OperationDialog(context: Context) :
             rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
         })
         // The page is told it is showing only after it has been added to the container.
-        JsNotifier.notify(comp.webView, "Common", "onDialogShow", "")
+        JsNotifier.notify(comp.getWebView(), "Common", "onDialogShow", "")
     }
 
     private fun track(bean: OperationBean, eventType: Int) {
-        MarketingDialogManager.trackOperation(bean, eventType)
+        MarketingDialogManager.trackDialogEvent(bean, eventType)
     }
 
     override fun dismissWebDialog(clickSource: Int) {
@@ -161,7 +161,7 @@ class OperationDialog(context: Context) :
         dismiss()
     }
 
-    override fun getSource() = mViewModel.routeIntent?.sourceNode?.toJson()
+    override fun getSource() = mViewModel.routeIntent?.sourceNode?.toJson() ?: ""
 
     override fun onBackPress(): Boolean {
         mWebViewComp?.let {
@@ -171,7 +171,7 @@ class OperationDialog(context: Context) :
             return if (!it.hasReadyToShow()) {
                 false
             } else {
-                JsNotifier.notify(it.webView, "Common", "onBackPress", "")
+                JsNotifier.notify(it.getWebView(), "Common", "onBackPress", "")
                 true
             }
         }

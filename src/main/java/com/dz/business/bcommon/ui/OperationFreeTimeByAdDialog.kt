@@ -35,30 +35,30 @@ class OperationFreeTimeByAdDialog(context: Context) :
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getEnterAnim() = R.anim.common_bottom_in
+    override val enterAnim = R.anim.common_bottom_in
 
-    override fun getExitAnim() = R.anim.common_bottom_out
+    override val exitAnim = R.anim.common_bottom_out
 
-    override fun getNestRecyclerView(target: View): DzRecyclerView? =
+    override fun getNestRecyclerView(target: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, target)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
     override fun initData() {
-        mViewModel.intent?.let { mOperationBean = it.operationBean }
+        mViewModel.routeIntent?.let { mOperationBean = it.operationBean }
         // Back and outside tap are both disabled. onClose is therefore called only from ivClose,
         // never from the other buttons or the event-driven dismissals.
         dialogSetting.setCancelable(false)
-        dialogSetting.setCanceledOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
     }
 
     override fun initListener() {
         registerClickAction(mViewBinding.ivClose) {
-            mViewModel.intent?.onClose()
+            mViewModel.routeIntent?.onClose()
             dismiss()
         }
         registerClickAction(mViewBinding.btnAd) {
@@ -68,9 +68,9 @@ class OperationFreeTimeByAdDialog(context: Context) :
             mOperationBean?.run {
                 // The dismissal report and event record come before opening the next operation.
                 // The dialog closes even when there is no bean.
-                MarketingDialogManager.instance.reportDismissed(this)
-                MainService.get()?.recordEvent(id, activityId, 0)
-                val page = BCommonService.get()?.getPage()
+                MarketingDialogManager.reportDismissed(this)
+                MainService.get()?.recordEvent(id ?: "", activityId ?: "", 0)
+                val page = BCommonService.service?.getPageHelper()
                 page?.showOperation(activityPageId, this, null, 0, 0)
             }
             dismiss()
@@ -80,11 +80,11 @@ class OperationFreeTimeByAdDialog(context: Context) :
                 // Without an action, tapping VIP only closes the dialog, with no dismissal report,
                 // event record or source trace.
                 if (!action.isNullOrEmpty()) {
-                    MarketingDialogManager.instance.reportDismissed(this)
-                    MainService.get()?.recordEvent(id, activityId, 0)
+                    MarketingDialogManager.reportDismissed(this)
+                    MainService.get()?.recordEvent(id ?: "", activityId ?: "", 0)
                     // The source node is added before routing so it is already in the trace when
                     // the target opens.
-                    mViewModel.intent?.sourceNode?.let { SourceTrace.add(it) }
+                    mViewModel.routeIntent?.sourceNode?.let { SourceTrace.record(it) }
                     SchemeRouter.routeUrl(action)
                 }
             }
@@ -96,7 +96,7 @@ class OperationFreeTimeByAdDialog(context: Context) :
         mOperationBean?.run {
             // Exposure is reported only when a bean exists. With no bean, every view keeps its
             // layout defaults.
-            MarketingDialogManager.instance.reportExposure(this)
+            MarketingDialogManager.reportExposure(this)
             mViewBinding.tvTitle.text = NullSafeUtil.nullToEmpty(text1)
             // Only style 1 shows the time block. For any other style, tvDesc, tvTime and tvUnit
             // are left unset and hidden.
@@ -121,7 +121,7 @@ class OperationFreeTimeByAdDialog(context: Context) :
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView, itemView: View,
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -137,11 +137,11 @@ class OperationFreeTimeByAdDialog(context: Context) :
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Either a duration event or any recharge event closes the dialog. Both observers are
         // bound to the given lifecycle owner and tag.
-        MarketingEvents.Companion.get().getDurationEvent()
+        MarketingEvents.get().durationEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag) {
                 dismiss()
             }
-        RechargeEvent.get().eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
+        RechargeEvent.holder.eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
             dismiss()
         }
     }

@@ -27,15 +27,15 @@ class OperationGearPriceDialog(context: Context) :
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getEnterAnim() = 0
+    override val enterAnim = 0
 
-    override fun getExitAnim() = R.anim.bcommon_anim_scale_operation_coupon
+    override val exitAnim = R.anim.bcommon_anim_scale_operation_coupon
 
-    override fun getNestRecyclerView(target: View): DzRecyclerView? {
+    override fun getNestRecyclerView(target: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, target)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -48,23 +48,23 @@ class OperationGearPriceDialog(context: Context) :
     }
 
     override fun initData() {
-        mViewModel.intent?.let { mOperationBean = it.operationBean }
+        mViewModel.routeIntent?.let { mOperationBean = it.operationBean }
         // Unlike the other operation dialogs, this one can be cancelled by back and by an outside
         // tap.
         dialogSetting.setCancelable(true)
-        dialogSetting.setCanceledOnTouchOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
         registerClickAction(mViewBinding.vClose) {
-            mViewModel.intent?.onClose()
+            mViewModel.routeIntent?.onClose()
             dismiss()
         }
     }
 
     override fun initView() {
         mOperationBean?.run {
-            MarketingDialogManager.instance.reportExposure(this)
+            MarketingDialogManager.reportExposure(this)
             // Assigned without a fallback. A null discountPrice makes TextView show empty text.
             mViewBinding.tvCouponAmt.text = discountPrice
         }
@@ -76,7 +76,7 @@ class OperationGearPriceDialog(context: Context) :
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView, itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -85,10 +85,10 @@ class OperationGearPriceDialog(context: Context) :
         // The dismissal is reported here rather than in click handlers, so back and outside-tap
         // closes are counted too.
         mOperationBean?.run {
-            MarketingDialogManager.instance.reportDismissed(this)
+            MarketingDialogManager.reportDismissed(this)
         }
         // Posted on every dismissal, even when no bean was set.
-        MarketingEvents.get().refreshEvent.postEvent(null)
+        MarketingEvents.get().refreshEvent().postEvent(null)
     }
 
     override fun onExpose(isExpose: Boolean) {

@@ -42,10 +42,10 @@ class OperationHighlightsPreviewDialog(context: Context) :
         dismiss()
     }
 
-    override fun getNestRecyclerView(target: View): DzRecyclerView? =
+    override fun getNestRecyclerView(target: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, target)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
@@ -54,15 +54,15 @@ class OperationHighlightsPreviewDialog(context: Context) :
     /**
      * Null when there is no intent or no source node.
      */
-    override fun getSource(): String? {
-        return mViewModel.intent?.sourceNode?.toJson()
+    override fun getSource(): String {
+        return mViewModel.routeIntent?.sourceNode?.toJson() ?: ""
     }
 
     override fun initData() {
-        mViewModel.intent?.let { mOperationBean = it.operationBean }
+        mViewModel.routeIntent?.let { mOperationBean = it.operationBean }
         // Back does not close it, but an outside tap does.
         dialogSetting.setCancelable(false)
-        dialogSetting.setCanceledOnTouchOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
@@ -78,7 +78,7 @@ class OperationHighlightsPreviewDialog(context: Context) :
                     this.actTypeVo9?.chapterId?.let { chapterId ->
                         toReader(bookId, chapterId, this.localCurBookShortTag)
                         mOperationBean?.run {
-                            MarketingDialogManager.instance.reportDismissed(this)
+                            MarketingDialogManager.reportDismissed(this)
                         }
                         dismiss()
                     }
@@ -89,7 +89,7 @@ class OperationHighlightsPreviewDialog(context: Context) :
 
     override fun initView() {
         mOperationBean?.run {
-            MarketingDialogManager.instance.reportExposure(this)
+            MarketingDialogManager.reportExposure(this)
             setViewData(this)
 
             // Missing indexes count as 0, so with both missing the refresh runs. For example,
@@ -112,7 +112,7 @@ class OperationHighlightsPreviewDialog(context: Context) :
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView, itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -133,7 +133,7 @@ class OperationHighlightsPreviewDialog(context: Context) :
             ShareExtrasBuilder().withReadExit(activityId, localCurBookId, localCurChapterIndex)
         // The loaded bean lacks the local reading position, so it is copied over before the bean
         // is replaced. Exposure is not reported again for the replacement.
-        BCommonService.get()?.loadOpera1030(extrasBuilder) { configInfoData ->
+        BCommonService.service?.loadOpera1030(extrasBuilder) { configInfoData ->
             configInfoData.exitReaderPop?.run {
                 this.localCurBookId = mOperationBean?.localCurBookId
                 this.localCurChapterId = mOperationBean?.localCurChapterId
@@ -152,7 +152,7 @@ class OperationHighlightsPreviewDialog(context: Context) :
             image?.let {
                 mViewBinding.ivCover.loadObject(
                     it,
-                    DimenUtils.dip2px(4),
+                    DimenUtils.dip2px(4f),
                     R.drawable.dz_default_book_shelf,
                     R.drawable.dz_default_book_shelf
                 )
@@ -162,13 +162,13 @@ class OperationHighlightsPreviewDialog(context: Context) :
     }
 
     private fun toReader(bookId: String, chapterId: String, shortTag: String?) {
-        ReaderMR.get().reader().apply {
+        ReaderMR.router.reader().apply {
             this.bookId = bookId
             this.chapterId = chapterId
-            this.referrer = mViewModel.intent?.action
+            this.routeSource = mViewModel.routeIntent?.action
             // If the reader activity is already in the task, activities above it are cleared and
             // the existing instance receives the new intent.
-            this.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            this.setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             this.shortTag = shortTag
         }.start()
     }

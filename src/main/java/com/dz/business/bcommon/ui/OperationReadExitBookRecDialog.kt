@@ -1,7 +1,7 @@
 package com.dz.business.bcommon.ui
 
 import android.content.Context
-import com.dz.business.base.bcommon.EP
+import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.video.data.RecommendBookInfo
 import com.dz.business.base.ui.BaseDialogComp
@@ -46,9 +46,9 @@ class OperationReadExitBookRecDialog(context: Context) :
     override fun initData() {
         dzExposeRvItemUtil = DzExposeRvItemUtil()
 
-        mOperationBean = getMViewModel().getRouteIntent()?.operationBean
+        mOperationBean = mViewModel.routeIntent?.operationBean
         mOperationBean?.recommendVo?.recommendBookInfo?.let { bookList ->
-            getMViewModel().getRouteIntent()?.sourceNode?.let { sourceNode ->
+            mViewModel.routeIntent?.sourceNode?.let { sourceNode ->
                 bookList.forEachIndexed { index, bookInfo ->
                     val itemSourceNode = SourceNode()
                     itemSourceNode.apply {
@@ -59,10 +59,10 @@ class OperationReadExitBookRecDialog(context: Context) :
                         columnId = sourceNode.columnId.nullToEmpty()
                         columnName = sourceNode.columnName.nullToEmpty()
                         //current item info
-                        contentId = bookInfo.id.nullToEmpty()
-                        contentName = bookInfo.title.nullToEmpty()
+                        contentId = bookInfo.bookId.nullToEmpty()
+                        contentName = bookInfo.bookName.nullToEmpty()
                         // Position in the full recommend list, not in the three shown.
-                        contentPos = index.intOrZero()
+                        contentPos = index.toString()
                         //埋点相关info
                         logId = bookInfo.bigDataDotInfoVo?.logId.orEmpty()
                         expId = bookInfo.bigDataDotInfoVo?.expId.orEmpty()
@@ -81,7 +81,7 @@ class OperationReadExitBookRecDialog(context: Context) :
         }
 
         // Exposure is reported once here, not again when the books are switched.
-        mOperationBean?.let { EP.instance.reportExposure(it) }
+        mOperationBean?.let { MarketingDialogManager.reportExposure(it) }
     }
 
     override fun initView() {
@@ -96,7 +96,7 @@ class OperationReadExitBookRecDialog(context: Context) :
                     object : ReadExitBookRecComp.ReadExitBookActionListener {
                         override fun onBookClick() {
                             mOperationBean?.let {
-                                EP.instance.reportDismissed(it, "书籍")
+                                MarketingDialogManager.reportDismissed(it, "书籍")
                             }
                         }
                     })
@@ -125,15 +125,15 @@ class OperationReadExitBookRecDialog(context: Context) :
         // dismissing.
         registerClickAction(mViewBinding.ivExit) {
             mOperationBean?.let { operationBean ->
-                EP.instance.reportAction(operationBean, 2, "退出阅读器")
+                MarketingDialogManager.trackDialogEvent(operationBean, 2, "退出阅读器")
             }
-            getMViewModel().getRouteIntent()?.onClose()
+            mViewModel.routeIntent?.onClose()
             dismiss()
         }
 
         registerClickAction(mViewBinding.tvCustom) {
             mOperationBean?.let { bean ->
-                EP.instance.reportDismissed(bean, "点击跳转")
+                MarketingDialogManager.reportDismissed(bean, "点击跳转")
                 // The trace node is stored before routing so the target page can read it. The
                 // dialog stays open.
                 putSource(bean)
@@ -142,7 +142,7 @@ class OperationReadExitBookRecDialog(context: Context) :
         }
 
         registerClickAction(mViewBinding.tvConvert) {
-            mOperationBean?.let { EP.instance.reportDismissed(it, "换一换") }
+            mOperationBean?.let { MarketingDialogManager.reportDismissed(it, "换一换") }
             val list = generateRealColumnItemList()
             mViewBinding.dzRv.setListData(list) { item ->
                 RecyclerItemFactory.createItem<ReadExitBookRecComp, Any>(
@@ -153,16 +153,16 @@ class OperationReadExitBookRecDialog(context: Context) :
 
             // Exposure tracking is restarted after the list is replaced, so the new items are
             // observed.
-            dzExposeRvItemUtil?.initAfterDelay(mViewBinding.dzRv)
+            dzExposeRvItemUtil?.checkExposeDelayed(mViewBinding.dzRv)
         }
     }
 
     private fun putSource(bean: OperationBean) {
         // Nothing is recorded when there is no route intent or source node.
-        val intent1 = getMViewModel().getRouteIntent() ?: return
+        val intent1 = mViewModel.routeIntent ?: return
         val sourceNode1 = intent1.sourceNode ?: return
         //将sourceNode取出放入SourceTrace
-        SourceTrace.putSourceNode(SourceNode().apply {
+        SourceTrace.record(SourceNode().apply {
             origin = sourceNode1.origin
             channelId = sourceNode1.channelId.nullToEmpty()
             channelName = sourceNode1.channelName.nullToEmpty()
@@ -175,11 +175,11 @@ class OperationReadExitBookRecDialog(context: Context) :
         })
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.translate_read_exit
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.translate_read_enter
     }
 }

@@ -10,6 +10,7 @@ import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperaPageVo
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.personal.PersonalME
+import com.dz.business.base.recharge.component.RechargeComponentUtil.setRechargePageRequestDefaults
 import com.dz.business.base.recharge.RechargeEvent
 import com.dz.business.base.recharge.RechargeService
 import com.dz.business.base.recharge.component.RechargeContract
@@ -42,26 +43,26 @@ class OperationRechargeSingleGearDialog(context: Context) :
     private var currentGearLx: RechargeMoneyBean? = null
     private var policyDialog: PDialogComponent<*>? = null
 
-    override fun getExitAnim(): Int = R.anim.common_bottom_out
+    override val exitAnim = R.anim.common_bottom_out
 
-    override fun getEnterAnim(): Int = 0
+    override val enterAnim = 0
 
     override fun initData() {
-        mViewModel.getRouteIntent()?.let {
-            mOperationBean = it.getOperationBean()
+        mViewModel.routeIntent?.let {
+            mOperationBean = it.operationBean
         }
         // The dialog can only be closed by ivClose, a successful payment, a refresh, or the events
         // subscribed below.
         dialogSetting.setCancelable(false) //按物理返回键不关闭
-        dialogSetting.setCanceledOnTouchOutside(false) //按外围不关闭
+        dialogSetting.cancelOnTouchOutside = false //按外围不关闭
     }
 
     override fun initListener() {
-        mViewBinding.ivClose.registerClickAction {
-            mViewModel.getRouteIntent()?.onClose()
+        registerClickAction(mViewBinding.ivClose) {
+            mViewModel.routeIntent?.onClose()
             dismiss()
         }
-        mViewBinding.btnAction.registerClickAction {
+        registerClickAction(mViewBinding.btnAction) {
             mOperationBean?.let {
                 MarketingDialogManager.reportDismissed(it, "去支付")
             }
@@ -86,7 +87,7 @@ class OperationRechargeSingleGearDialog(context: Context) :
         }
 
         rechargeView =
-            RechargeService.holder.get()?.createTipView(context, object : RechargeContract.RechargeCallback {
+            RechargeService.holder?.createTipView(context, object : RechargeContract.RechargeCallback {
                 override fun onMoneyPosChanged(moneyPosArray: IntArray) {
 
                 }
@@ -98,11 +99,11 @@ class OperationRechargeSingleGearDialog(context: Context) :
                     mViewBinding.compAgreementRoot.bindData(createAgreementData(pageVo.cgeInfo))
                 }
 
-                override fun onPayWaySelected(payWay: RechargePayWayBean?) {
+                override fun onPayWaySelected(payWay: RechargePayWayBean) {
                     mViewBinding.compAgreementRoot.bindData(createAgreementData(pageVo.cgeInfo))
                 }
 
-                override fun onCouponSelected(coupon: RechargeCouponItemBean?) {
+                override fun onCouponSelected(coupon: RechargeCouponItemBean) {
 
                 }
 
@@ -155,8 +156,8 @@ class OperationRechargeSingleGearDialog(context: Context) :
     }
 
     private fun setPayParam() {
-        val sourceNode = mViewModel.getRouteIntent()?.getSourceNode()
-        rechargeView?.setRechargePageRequestDefaults(sourceNode, null, null, 21)
+        val sourceNode = mViewModel.routeIntent?.sourceNode
+        rechargeView?.setRechargePageRequestDefaults(sourceNode, null, "", 21)
     }
 
     /**
@@ -170,11 +171,11 @@ class OperationRechargeSingleGearDialog(context: Context) :
         ) {
             if (mOperationBean?.operaPageVo?.cgeInfo?.pop == 1) {
                 val intent = BCommonMR.get().policyTips()
-                intent.setNeedAnimation(false)
-                intent.setPType(mViewModel.getRouteIntent()?.getAction())
-                intent.setPolicyType(7)
-                intent.setGearLx(mViewBinding.compAgreementRoot.getGearLx())
-                intent.setSureListener {
+                intent.needAnimation = false
+                intent.pType = mViewModel.routeIntent?.action
+                intent.policyType = 7
+                intent.gearLx = mViewBinding.compAgreementRoot.getGearLx()
+                intent.sureListener = {
                     mViewBinding.compAgreementRoot.setAgreementPolicy()
                     toPay()
                 }
@@ -194,16 +195,16 @@ class OperationRechargeSingleGearDialog(context: Context) :
         // Request defaults are set again right before reading the pay parameters, so the request
         // carries the current source node.
         setPayParam()
-        val payRequestParam = rechargeView?.getPayRequestParam()
+        val payRequestParam = rechargeView?.payRequestParam
         // A null request, for example when no recharge view was created because operaPageVo was
         // null, makes the button do nothing.
         if (payRequestParam != null) {
-            RechargeService.holder.get()
+            RechargeService.holder
                 ?.startPay(context, payRequestParam, object : PayResultListener {
                     override fun onPayResult(result: RechargePayResultBean) {
                         // Only a successful payment closes the dialog; the result message is
                         // toasted in either case when it is not empty.
-                        if (result.isPaySucceed()) {
+                        if (result.isPaySucceed) {
                             dismiss()
                         }
                         ToastUtil.showIfNotEmpty(result.message)
@@ -216,7 +217,7 @@ class OperationRechargeSingleGearDialog(context: Context) :
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Any recharge event or user info change closes the dialog, since the offer may no longer
         // match the account.
-        RechargeEvent.holder.get().eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
+        RechargeEvent.holder.eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
             dismiss()
         }
         PersonalME.get().userInfoEvent()
@@ -237,12 +238,12 @@ class OperationRechargeSingleGearDialog(context: Context) :
     }
 
     private fun trackShow(bean: RechargeDataBean?) {
-        val gearInfo = bean?.trackGearInfo
-        val payWayInfo = bean?.trackPayWayInfo
-        TrackEvents.get().hiveClickEvent().popupShowEvent()
-            .adRequestEvent("支付卡弹窗")
-            .gearInfo(NullSafeUtil.nullToEmpty(gearInfo))
-            .payWayInfo(NullSafeUtil.nullToEmpty(payWayInfo))
-            .track()
+        val gearInfo = bean?.getTrackGearInfo()
+        val payWayInfo = bean?.getTrackPayWayInfo()
+        TrackEvents.get().popupShowEvent()
+            .setTitle("支付卡弹窗")
+            .setPayContent(NullSafeUtil.nullToEmpty(gearInfo))
+            .setPayWayContent(NullSafeUtil.nullToEmpty(payWayInfo))
+            .send()
     }
 }

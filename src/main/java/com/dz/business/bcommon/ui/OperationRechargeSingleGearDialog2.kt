@@ -14,7 +14,7 @@ import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.recharge.RechargeEvent
 import com.dz.business.base.recharge.RechargeService
 import com.dz.business.base.recharge.component.RechargeContract
-import com.dz.business.base.recharge.component.setRechargePageRequestDefaults
+import com.dz.business.base.recharge.component.RechargeComponentUtil.setRechargePageRequestDefaults
 import com.dz.business.base.recharge.data.RechargeAgreementBean
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeDataBean
@@ -42,11 +42,11 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
     private var policyDialog: PDialogComponent<*>? = null
     private var currentGearLx: RechargeMoneyBean? = null
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return 0
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -74,7 +74,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
         // The dialog cannot be cancelled by back or by touching outside. It closes only through
         // the close button, a successful payment, or the observed events.
         dialogSetting.setCancelable(false)
-        dialogSetting.setCanceledOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
     }
 
     private fun setRechargeViewData(data: OperaPageVo) {
@@ -83,7 +83,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
             mViewBinding.rechargeContent.removeAllViews()
         }
         //创建信息档位
-        rechargeView = RechargeService.instance()?.createCouponView(context, object :
+        rechargeView = RechargeService.holder?.createCouponView(context, object :
             RechargeContract.RechargeCallback {
             override fun onMoneySelected(info: RechargeMoneyBean) {
                 // This must be stored before the agreement data is built, because
@@ -93,11 +93,11 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
                 mViewBinding.compAgreementRoot.bindData(createAgreementData(data.cgeInfo))
             }
 
-            override fun onPayWaySelected(info: RechargePayWayBean?) {
+            override fun onPayWaySelected(info: RechargePayWayBean) {
                 mViewBinding.compAgreementRoot.bindData(createAgreementData(data.cgeInfo))
             }
 
-            override fun onCouponSelected(coupon: RechargeCouponItemBean?) {
+            override fun onCouponSelected(coupon: RechargeCouponItemBean) {
                 //选中优惠券
             }
 
@@ -169,7 +169,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
         val sourceNode = mViewModel.routeIntent?.sourceNode
         // 内部启动支付处理
         rechargeView?.let {
-            it.setRechargePageRequestDefaults(sourceNode, sourceType = 23)
+            it.setRechargePageRequestDefaults(sourceNode, pageIndex = 23)
         }
     }
 
@@ -180,7 +180,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
             // When the agreement is shown but unchecked, no payment starts. With pop == 1 a policy
             // dialog asks for consent; otherwise the agreement text is shown as a toast. Both
             // paths return early.
-            if (it.showAgreement == 1 && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
+            if (it.showAgreement == 1 && !mViewBinding.compAgreementRoot.agreementSelect) {
                 if (cgeInfo.pop == 1) {
                     val intent = BCommonMR.get().policyTips()
                     intent.needAnimation = false
@@ -200,7 +200,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
                         .doOnDismiss { policyDialog = null }
                         .start()
                 } else {
-                    ToastUtil.showIfNotEmpty(mViewBinding.compAgreementRoot.getAgreementText())
+                    ToastUtil.showIfNotEmpty(mViewBinding.compAgreementRoot.agreementText)
                 }
                 return
             }
@@ -212,11 +212,11 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
         rechargeView?.let {
             // If the recharge view has no request parameters yet, the tap does nothing.
             val params = it.payRequestParam ?: return
-            RechargeService.instance()?.startPay(context, params, object : PayResultListener {
+            RechargeService.holder?.startPay(context, params, object : PayResultListener {
                 override fun onPayResult(payResult: RechargePayResultBean) {
                     // The dialog closes only on success, but the result message is shown as a
                     // toast on every outcome.
-                    if (payResult.isPaySucceed()) {
+                    if (payResult.isPaySucceed) {
                         dismiss()
                     }
                     ToastUtil.showIfNotEmpty(payResult.message)
@@ -228,7 +228,7 @@ class OperationRechargeSingleGearDialog2 constructor(context: Context) :
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Any recharge event or user-info change closes the dialog.
-        RechargeEvent.instance().eventBus()
+        RechargeEvent.holder.eventBus
             .observeWithTag(lifecycleOwner, lifecycleTag) {
                 dismiss()
             }

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.createButtonDrawable
-import com.dz.business.base.utils.createButtonDrawableWithDefaults
+import com.dz.business.base.utils.commonPositiveBtnDrawable
+import com.dz.business.base.utils.commonNegativeBtnDrawable
 import com.dz.business.bcommon.databinding.BcommonPolicyTipsCompBinding
 import com.dz.business.bcommon.vm.PolicyTipsVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -27,7 +27,7 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
      * 上报弹窗展示事件
      */
     private fun trackShow() {
-        val intent = mViewModel.getRouteIntent()
+        val intent = mViewModel.routeIntent
         val pType = intent?.policyType ?: 0
         // A policyType of 3 or more is reported as the recharge agreement popup. Anything lower is
         // reported as the login popup, including a missing intent, which counts as 0.
@@ -36,7 +36,7 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
         } else {
             "登录协议勾选弹窗"
         }
-        TrackEvents.get().popupShowEvent().withType(type).track()
+        TrackEvents.get().popupShowEvent().setTitle(type).send()
         super.onAttachedToWindow()
     }
 
@@ -45,7 +45,7 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         child: View,
-    ): RecyclerView.LayoutParams? = RecyclerItemUtils.createItemLayoutParams(this, recyclerView, child)
+    ): RecyclerView.LayoutParams = RecyclerItemUtils.createItemLayoutParams(this, recyclerView, child)
 
     override fun onExpose(isExpose: Boolean) = RecyclerItemUtils.setExposeEnable(this, isExpose)
 
@@ -60,56 +60,56 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
 
     override fun getRecyclerCell(): RecyclerCell<Any>? = RecyclerItemUtils.getItemCell(this)
 
-    override fun getNestRecyclerView(parent: View): DzRecyclerView? =
+    override fun getNestRecyclerView(parent: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, parent)
 
-    override fun getEnterAnim(): Int {
-        val intent = mViewModel.getRouteIntent()
+    override val enterAnim: Int get() {
+        val intent = mViewModel.routeIntent
         // Without needAnimation set to true, -1 is returned instead of the base enter animation. A
         // missing route intent gives the same result.
         return if (intent?.needAnimation == true) {
-            super.getEnterAnim()
+            super.enterAnim
         } else {
             -1
         }
     }
 
-    override fun getExitAnim(): Int {
-        val intent = mViewModel.getRouteIntent()
+    override val exitAnim: Int get() {
+        val intent = mViewModel.routeIntent
         // This mirrors getEnterAnim, so enter and exit animations are always enabled or disabled
         // together.
         return if (intent?.needAnimation == true) {
-            super.getExitAnim()
+            super.exitAnim
         } else {
             -1
         }
     }
 
     override fun initData() {
-        val dialogSetting = getDialogSetting()
+        val dialogSetting = dialogSetting
         // Outside taps are set not to cancel the dialog, while the back key is set to cancel it.
         dialogSetting.setCancelable(false)
-        dialogSetting.setCancelOnBack(true)
+        dialogSetting.cancelOnBack = true
         mViewModel.updateButtonTexts()
     }
 
     override fun initView() {
         // 设置按钮样式和文字颜色
-        createButtonDrawable(ThemeDrawableDelegate)?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnOk.background = it
         }
-        ThemeDrawableDelegate.getConfigTopY()?.let {
+        ThemeDrawableDelegate.configTopY?.let {
             mViewBinding.btnOk.setTextColor(it.toInt())
         }
-        createButtonDrawableWithDefaults(ThemeDrawableDelegate)?.let {
+        ThemeDrawableDelegate.commonNegativeBtnDrawable()?.let {
             mViewBinding.btnCancel.background = it
         }
-        ThemeDrawableDelegate.getCancelButtonTextColor()?.let {
+        ThemeDrawableDelegate.configCancelTextColor?.let {
             mViewBinding.btnCancel.setTextColor(it.toInt())
         }
 
         // 初始化内容
-        mViewModel.getRouteIntent()?.let {
+        mViewModel.routeIntent?.let {
             mViewBinding.tvContent.apply {
                 text = mViewModel.buildPolicyMessage(context)
                 // LinkMovementMethod lets the clickable spans in the policy message receive taps.
@@ -117,9 +117,9 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
-            mViewBinding.tvTitle.text = mViewModel.getAgreementTitle()
-            mViewBinding.btnCancel.text = mViewModel.getCancelButtonText()
-            mViewBinding.btnOk.text = mViewModel.getAgreeButtonText()
+            mViewBinding.tvTitle.text = mViewModel.agreementTitle
+            mViewBinding.btnCancel.text = mViewModel.cancelButtonText
+            mViewBinding.btnOk.text = mViewModel.agreeButtonText
         }
 
         // The show event is reported at the end of initView, after the content has been filled in.
@@ -129,10 +129,9 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
     override fun initListener() {
         registerClickAction(mViewBinding.btnCancel) { view ->
             dismiss()
-            val pType = mViewModel.getRouteIntent()?.pType
-            applyPropertiesWithDefaults(
-                view,
-                clickName = mViewBinding.btnCancel.text.toString(),
+            val pType = mViewModel.routeIntent?.pType
+            view.applyProperties(
+                elementContent = mViewBinding.btnCancel.text.toString(),
                 contentType = pType
             )
         }
@@ -141,13 +140,12 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
             dismiss()
             // sureListener runs only when a route intent exists. It is called after dismiss(), and
             // the click is tracked after it.
-            mViewModel.getRouteIntent()?.run {
+            mViewModel.routeIntent?.run {
                 sureListener?.invoke()
             }
-            val pType = mViewModel.getRouteIntent()?.pType
-            applyPropertiesWithDefaults(
-                view,
-                clickName = mViewBinding.btnOk.text.toString(),
+            val pType = mViewModel.routeIntent?.pType
+            view.applyProperties(
+                elementContent = mViewBinding.btnOk.text.toString(),
                 contentType = pType
             )
         }

@@ -11,7 +11,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bcommon.R
 import com.dz.business.bcommon.databinding.BcommonShareDialogCompBinding
 import com.dz.business.bcommon.vm.ShareVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -40,12 +40,12 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
                 shareItemActionListener = object : ShareItemComp.ShareActionListener {
                     override fun onShareFailed(
                         shareItemBean: ShareItemBean,
-                        shareResultBean: ShareResultBean?
+                        shareResultBean: ShareResultBean
                     ) {
                         // The nullable cast skips the report when routeCallback is null. A
                         // non-null callback of any other type throws ClassCastException.
-                        mViewModel.getRouteIntent()?.let {
-                            (it.routeCallback as ShareIntent.ShareCallback?)?.onItemShareResult(
+                        mViewModel.routeIntent?.let {
+                            (it.getRouteCallback() as ShareIntent.ShareCallback?)?.onItemShareResult(
                                 shareItemBean,
                                 shareResultBean
                             )
@@ -56,8 +56,8 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
                     // Cancelling a single item reports it as onItemClicked and leaves the dialog
                     // open.
                     override fun onShareCancel(shareItemBean: ShareItemBean) {
-                        mViewModel.getRouteIntent()?.let {
-                            (it.routeCallback as ShareIntent.ShareCallback?)?.onItemClicked(
+                        mViewModel.routeIntent?.let {
+                            (it.getRouteCallback() as ShareIntent.ShareCallback?)?.onItemClicked(
                                 shareItemBean
                             )
                         }
@@ -65,10 +65,10 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
 
                     override fun onShareSuccess(
                         shareItemBean: ShareItemBean,
-                        shareResultBean: ShareResultBean
+                        shareResultBean: ShareResultBean?
                     ) {
-                        mViewModel.getRouteIntent()?.let {
-                            (it.routeCallback as ShareIntent.ShareCallback?)?.onItemShared(
+                        mViewModel.routeIntent?.let {
+                            (it.getRouteCallback() as ShareIntent.ShareCallback?)?.onItemShared(
                                 shareItemBean,
                                 shareResultBean
                             )
@@ -79,7 +79,7 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
                     }
                 }
             }
-            actionListener2 = shareItemActionListener
+            setActionListener2(shareItemActionListener)
         }
     }
 
@@ -102,7 +102,7 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
 
 
     override fun initView() {
-        mViewModel.getRouteIntent()?.run {
+        mViewModel.routeIntent?.run {
             // Only the "reader" source adds the navigation bar height to the bottom padding.
             shareInfoBean?.from.let {
                 if (it != null && it.equals(
@@ -134,7 +134,7 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
 
     override fun initData() {
         // With no route intent or no shareInfoBean, no cells are added.
-        mViewModel.getRouteIntent()?.run {
+        mViewModel.routeIntent?.run {
             shareInfoBean?.apply {
                 setData(this)
             }
@@ -145,25 +145,24 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
         registerClickAction(mViewBinding.tvCancel) { view ->
             clickCancelBtn = true
             dismiss()
-            val from = mViewModel.getRouteIntent()?.shareInfoBean?.from
+            val from = mViewModel.routeIntent?.shareInfoBean?.from
             // The click position is derived from the share source passed to getPositionName.
-            applyPropertiesWithDefaults(
-                view,
-                clickPosition = ShareInfoBean.getPositionName(from),
-                selectName = "取消分享"
+            view.applyProperties(
+                positionName = ShareInfoBean.sourceLabel(from),
+                elementContent = "取消分享"
             )
         }
     }
 
-    override fun getEnterAnim() = R.anim.common_bottom_in
+    override val enterAnim = R.anim.common_bottom_in
 
-    override fun getExitAnim() = R.anim.common_bottom_out
+    override val exitAnim = R.anim.common_bottom_out
 
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         child: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this,recyclerView, child)
 
     }
@@ -202,7 +201,7 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
 
     }
 
-    override fun getNestRecyclerView(parent: View): DzRecyclerView? {
+    override fun getNestRecyclerView(parent: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this,parent)
 
 
@@ -214,14 +213,14 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
         // onDismiss is then delayed by 100 ms. Every other dismissal calls the base onDismiss
         // immediately and sends no info result.
         if(clickCancelBtn){
-            mViewModel.getRouteIntent()?.apply {
+            mViewModel.routeIntent?.apply {
                 shareInfoBean?.let { info ->
-                    mViewModel.getRouteIntent()?.apply {
-                        (routeCallback as ShareIntent.ShareCallback?)?.onShareInfoResult(info, true)
+                    mViewModel.routeIntent?.apply {
+                        (getRouteCallback() as ShareIntent.ShareCallback?)?.onShareInfoResult(info, true)
                     }
                 }
             }
-            TaskManager.runDelayed(100){
+            TaskManager.delayTask(100){
                 super.onDismiss()
             }
             return

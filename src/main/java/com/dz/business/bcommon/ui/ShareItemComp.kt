@@ -99,7 +99,7 @@ class ShareItemComp @JvmOverloads constructor(
     }
 
     private fun doShare(shareItem: ShareItemBean) {
-        ShareUtil.share(
+        ShareUtil.shareItem(
             shareItem,
             object : ShareListener2 {
                 override fun onShareInfoResult(data: ShareInfoBean, success: Boolean) {
@@ -137,7 +137,7 @@ class ShareItemComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestView: DzRecyclerView?) {
+    override fun nestExpose(nestView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestView)
     }
 
@@ -153,18 +153,18 @@ class ShareItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
     override fun onCreateRecyclerViewItem(
-        cellRoot: DzRecyclerView?,
-        itemView: View?
+        cellRoot: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, cellRoot, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -173,12 +173,12 @@ class ShareItemComp @JvmOverloads constructor(
      * Reads go through ActionListenerUtils rather than returning the mActionListener field
      * directly.
      */
-    override fun getActionListener(): ShareActionListener? {
+    fun getActionListener(): ShareActionListener? {
         return ActionListenerUtils.getActionListener(this)
     }
 
     override fun setActionListener(actionListener: ShareActionListener?) {
-        ActionListenerUtils.setActionListener(this, actionListener)
+        mActionListener = actionListener
     }
 
 

@@ -36,8 +36,8 @@ class WidgetPermissionDialog(
         // dialogIntent or its block is null.
         registerClickAction(mViewBinding.btnOk) {
             //事件回调
-            MarketingEvents.instance.callbackEvent().postEvent(
-                mViewModel.dialogIntent?.callbackBlock
+            MarketingEvents.get().callbackEvent().postEvent(
+                mViewModel.routeIntent?.callbackBlock
             )
             //设置公共信息
             SettingHelper.recordActivity(ActivityTracker.getTopActivity())
@@ -53,7 +53,7 @@ class WidgetPermissionDialog(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestView: DzRecyclerView?) {
+    override fun nestExpose(nestView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestView)
     }
 
@@ -69,18 +69,18 @@ class WidgetPermissionDialog(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
     override fun onCreateRecyclerViewItem(
-        cellRoot: DzRecyclerView?,
-        itemView: View?
-    ): RecyclerView.LayoutParams? {
+        cellRoot: DzRecyclerView,
+        itemView: View
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, cellRoot, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 }

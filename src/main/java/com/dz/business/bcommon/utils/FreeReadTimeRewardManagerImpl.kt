@@ -94,14 +94,14 @@ class FreeReadTimeRewardManagerImpl : OperationRecord {
         BCommonDataStore.instance.isRewardAvailable()
 
     private fun isRewardPageShowing(): Boolean {
-        val top = ActivityTracker.topActivity() ?: return false
+        val top = ActivityTracker.getTopActivity()() ?: return false
         val name = top.javaClass.name
         return name == MainHelper.instance()?.mainActivityName() ||
             name == ReaderHelper.instance()?.readerActivityName()
     }
 
     private fun showExpireOverlay(bean: OperationBean) {
-        val top = ActivityTracker.topActivity() ?: return
+        val top = ActivityTracker.getTopActivity()() ?: return
         val topName = top.javaClass.name
         val main = MainHelper.instance()
         // Any other top page is handled as the reader. Callers reach here only after
@@ -118,7 +118,7 @@ class FreeReadTimeRewardManagerImpl : OperationRecord {
                 columnName = ReaderHelper.instance()?.columnName() ?: ""
                 contentType = SchemeRouter.getActionFromDeepLink(bean.action)
             }
-            OperationManager.showOperation(ActivityTracker.topActivity(), bean, sourceNode)
+            OperationManager.showOperation(ActivityTracker.getTopActivity()(), bean, sourceNode)
         }
     }
 

@@ -25,7 +25,7 @@ object LocalPushManager {
 
     fun showBackgroundPush() {
         val appDataKv = AppDataKv
-        val lastAppBackgroundTime = appDataKv.lastAppBackgroundTime //上次app进入后台event事件
+        val lastAppBackgroundTime = appDataKv.lastShowBackgroundPushTime //上次app进入后台event事件
         // intervalTime is in minutes and is turned into milliseconds below, so 30 gives a window
         // of 30 * 60 * 1000 = 1,800,000 ms. With no pushInfo it is 0, and the interval check never
         // suppresses anything.
@@ -38,7 +38,7 @@ object LocalPushManager {
         // The timestamp is saved only when there is something to send, so the throttling window
         // starts from the last push that was actually attempted.
         pushInfo?.let {
-            appDataKv.lastAppBackgroundTime = (TimeUtil.ServerTimeSync.now())
+            appDataKv.lastShowBackgroundPushTime = (TimeUtil.ServerTimeSync.now())
             LogUtil.log("本地push", "app进入后台push 显示后台push ")
             sendLocalPush(it)
         }
@@ -58,14 +58,14 @@ object LocalPushManager {
         val appDataKv = AppDataKv
         // If the stored JSON fails to parse, bookEntity stays null. The error is reported, and the
         // placeholder check below then blocks any text that needs the book.
-        if (TextUtils.isEmpty(appDataKv.lastReadBookInfo2).not()) {
-            val json = appDataKv.lastReadBookInfo2
+        if (TextUtils.isEmpty(appDataKv.lastReadBookInfo).not()) {
+            val json = appDataKv.lastReadBookInfo
             try {
                 LogUtil.log("Json2ObjUtil", "jsonParam = $json")
                 bookEntity = Gson().fromJson(json, BookEntity::class.java)
             } catch (e: Exception) {
                 LogUtil.log("Json2ObjUtil", "toObjException = $e")
-                UserService.getService()?.onJsonParseError(e, json)
+                UserService.get()?.reportError(e, json)
             }
         }
 
@@ -112,12 +112,12 @@ object LocalPushManager {
         LogUtil.log("本地push", "pushContent = $pushContent")
         PushNotifier.instance.show(LocalPushBean(id, pushTitle, pushContent, deepLink))
         //埋点
-        TrackEvents.get().hiveClickEvent().pushActionEvent()
-            .action("show")
-            .jobId(jobId ?: "")
-            .title(pushTitle)
-            .content(pushContent)
-            .channel("本地PUSH")
+        TrackEvents.get().pushActionEvent()
+            .setAction("show")
+            .setJobId(jobId ?: "")
+            .setPushTitle(pushTitle)
+            .setPushContent(pushContent)
+            .setPushType("本地PUSH")
             .send()
     }
 

@@ -37,13 +37,13 @@ class OperationRewardController : OperationHost {
         private var timestamp: Long? = null
     }
 
-    override var isReady: Boolean
-        get() = BCommonKV.instance.freeReadPendantDisplayable2
-        set(value) {
-            BCommonKV.instance.freeReadPendantDisplayable = value
-        }
-    override val countDown: Long?
-        get() = timestamp
+    override fun isReady(): Boolean = BCommonKV.freeReadPendantDisplayable
+
+    override fun setVisible(visiable: Boolean) {
+        BCommonKV.freeReadPendantDisplayable = visiable
+    }
+
+    override fun getCountDown(): Long? = timestamp
     private var callback: ActionCallback? = null
     private var rewardAdLoader: RewardAdLoader? = null
     private var activityPageId: String = ""
@@ -63,6 +63,10 @@ class OperationRewardController : OperationHost {
         // With no advertId nothing is loaded and the callback is never invoked.
         if (adLoadParam != null) {
             val rewardAdLoadCallback = object : RewardAdLoadCallback {
+                override fun onLoadStart(adLoadParam: AdLoadParam) {}
+
+                override fun onLoadSuccess(adLoadParam: AdLoadParam, value: RewardAd) {}
+
                 override fun onLoadFail(
                     adLoadParam: AdLoadParam,
                     errorCode: Int,
@@ -73,6 +77,12 @@ class OperationRewardController : OperationHost {
                 }
             }
             val rewardAdListener = object : RewardAdListener {
+                override fun onStart(value: RewardAd) {}
+
+                override fun onSuccess(value: RewardAd) {}
+
+                override fun onError(value: RewardAd, code: Int, msg: String) {}
+
 
                 private var rewardPending = false
 
@@ -85,21 +95,21 @@ class OperationRewardController : OperationHost {
                 // passes that ad's ecpm.
                 override fun onShow(ad: RewardAd) {
                     rewardPending = true
-                    dispatchRequest(operationBean, ad.ecpm, scene, index)
+                    dispatchRequest(operationBean, ad.getEcpm(), scene, index)
                 }
             }
             // If no activity matches activityPageId, nothing is loaded.
             findActivity(activityPageId)?.let {
                 // The loader is reused across calls until recycle() clears it.
                 if (rewardAdLoader == null) {
-                    rewardAdLoader = AdService.holder.getService()?.rewardAd()
+                    rewardAdLoader = AdService.getService()?.rewardAd()
                 }
                 rewardAdLoader?.load(it, adLoadParam, rewardAdLoadCallback, rewardAdListener)
             }
         }
     }
 
-    override fun saveCountDown(pageId: String?, countDown: Long?) {
+    override fun saveCountDown(pageId: String, countDown: Long?) {
         // An empty pageId is ignored.
         if (pageId.isNullOrEmpty()) {
             return
@@ -123,7 +133,7 @@ class OperationRewardController : OperationHost {
         }
         // The event is posted only when the value actually changed.
         if (oldCountDown != countDown) {
-            MarketingEvents.holder.getService().countDownEvent().post(countDown)
+            MarketingEvents.get().countDownEvent().postEvent(countDown)
         }
     }
 
@@ -180,7 +190,7 @@ class OperationRewardController : OperationHost {
         val key = operationBean.key ?: return
         ApiService.getService()
             .lookAdvertAgain()
-            .request(key, ecpm, scene, index)
+            .withAdvertParams(key, ecpm, scene, index)
             .onResult { response ->
                 if (response.isSuccess) {
                     val data = response.data
@@ -189,7 +199,7 @@ class OperationRewardController : OperationHost {
                     operationBean.key = data?.key
                     // Scene 1 also broadcasts the new key.
                     if (scene == 1) {
-                        MarketingEvents.holder.getService().messageEvent().post(data?.key)
+                        MarketingEvents.get().messageEvent().postEvent(data?.key)
                     }
                     val status = response.data?.status
                     // Only status 1 counts as success.
@@ -204,7 +214,7 @@ class OperationRewardController : OperationHost {
                     findActivity(activityPageId)?.let { activity ->
                         response.data?.let { responseBean ->
                             responseBean.lookAdvertAgainOperatingVo?.let {
-                                MarketingDialogManager.dispatchDialog(activity, it)
+                                MarketingDialogManager.showDialog(activity, it)
                             }
                         }
                     }
@@ -214,7 +224,7 @@ class OperationRewardController : OperationHost {
             }
             .onError { e ->
                 notifyRewardFail(e.message)
-            }.launch()
+            }.execute()
     }
 
     override fun recycle() {
@@ -222,13 +232,13 @@ class OperationRewardController : OperationHost {
         rewardAdLoader = null
     }
 
-    private fun findActivity(uiId: String): Activity? = ActivityTracker.instance.findActivityByUiId(uiId)
+    private fun findActivity(uiId: String): Activity? = ActivityTracker.findActivityByUiId(uiId)
 
     private fun showFloatingBall() {
         LogUtil.log("广告领时长成功", "显示浮球等")
         // This marks the pendant displayable and posts the shared countdown.
-        isReady = true
-        MarketingEvents.holder.getService().durationEvent().post(timestamp)
+        setVisible(true)
+        MarketingEvents.get().durationEvent().postEvent(timestamp)
     }
 
     private fun requestOverlayConfig() {
@@ -237,7 +247,7 @@ class OperationRewardController : OperationHost {
         if (!isOnSupportedPage()) {
             return
         }
-        BCommonService.holder.getService()?.loadOpera1030(
+        BCommonService.service?.loadOpera1030(
             ShareExtrasBuilder().withHomePageOverlay(),
             ::onOverlayLoaded
         )
@@ -253,9 +263,9 @@ class OperationRewardController : OperationHost {
     }
 
     private fun showReaderExpireDialog(operationBean: OperationBean) {
-        ActivityTracker.instance.getTopActivity()?.let { activity ->
-            if (activity.javaClass.name == MainService.getService()?.token) {
-                MainService.getService()?.handleOperation(operationBean)
+        ActivityTracker.getTopActivity()?.let { activity ->
+            if (activity.javaClass.name == MainService.get()?.token) {
+                MainService.get()?.handleOperation(operationBean)
                 return
             }
 
@@ -263,11 +273,11 @@ class OperationRewardController : OperationHost {
                 origin = "ydq"
                 channelId = "reader_expo_expire"
                 channelName = "阅读器浮层_已用完"
-                columnId = ReaderService.HOLDER.getService()?.getSpeechRate() ?: ""
-                columnName = ReaderService.HOLDER.getService()?.getCurrentBookId() ?: ""
+                columnId = ReaderService.service?.getSpeechRate() ?: ""
+                columnName = ReaderService.service?.getCurrentBookId() ?: ""
                 contentType = SchemeRouter.getActionFromDeepLink(operationBean.action)
             }
-            MarketingDialogManager.dispatchDialog(ActivityTracker.instance.getTopActivity(), operationBean, sourceNode)
+            MarketingDialogManager.showDialog(ActivityTracker.getTopActivity(), operationBean, sourceNode)
         }
     }
 
@@ -276,9 +286,9 @@ class OperationRewardController : OperationHost {
      */
     private fun isOnSupportedPage(): Boolean {
         // With no top activity, the result is false.
-        ActivityTracker.instance.getTopActivity()?.let { activity ->
+        ActivityTracker.getTopActivity()?.let { activity ->
             val className = activity.javaClass.name
-            if (className != MainService.getService()?.token && className != ReaderService.HOLDER.getService()?.getChapterName()) {
+            if (className != MainService.get()?.token && className != ReaderService.service?.getChapterName()) {
                 return false
             }
             return true

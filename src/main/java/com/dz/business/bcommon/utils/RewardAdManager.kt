@@ -34,7 +34,7 @@ class RewardAdManager : OperationListener {
             val data = response.data
             // Success needs all three: HTTP success, non-null data, and data.code 0. On failure
             // the data message is preferred over the response message.
-            if (response.isSuccess() && data != null && data.code == 0) {
+            if (response.isSuccess && data != null && data.code == 0) {
                 ToastUtil.showIfNotEmpty(response.data?.msg)
                 callback?.onSuccess()
             } else {
@@ -60,7 +60,7 @@ class RewardAdManager : OperationListener {
         }
     }
 
-    override fun handleOperation(activityPageId: String, advertOperate: OperationBean, cb: ActionCallback?) {
+    override fun handleOperation(activityPageId: String, advertOperate: OperationBean, cb: ActionCallback) {
         val operationBean = advertOperate
 
         // 构建 AdLoadParam
@@ -77,6 +77,10 @@ class RewardAdManager : OperationListener {
         }
 
         val rewardAdLoadCallback = object : RewardAdLoadCallback {
+            override fun onLoadStart(adLoadParam: AdLoadParam) {}
+
+            override fun onLoadSuccess(adLoadParam: AdLoadParam, value: RewardAd) {}
+
             override fun onLoadFail(adLoadParam: AdLoadParam, code: Int, msg: String) {
                 ToastUtil.showIfNotEmpty("广告请求失败，请稍后重试")
                 release()
@@ -84,6 +88,12 @@ class RewardAdManager : OperationListener {
         }
 
         val rewardAdListener = object : RewardAdListener {
+            override fun onStart(value: RewardAd) {}
+
+            override fun onSuccess(value: RewardAd) {}
+
+            override fun onError(value: RewardAd, code: Int, msg: String) {}
+
             override fun onClose(ad: RewardAd) {
                 release()
             }
@@ -91,14 +101,14 @@ class RewardAdManager : OperationListener {
             override fun onShow(ad: RewardAd) {
                 // The reward request is sent when the ad is shown, not when it closes, and carries
                 // that ad's ecpm.
-                requestRewardAdByEcpm(this@RewardAdManager, operationBean, ad.ecpm, cb)
+                requestRewardAdByEcpm(this@RewardAdManager, operationBean, ad.getEcpm(), cb)
             }
         }
 
         // The loader is reused across calls until release() clears it. Release happens on load
         // failure and on ad close.
         if (rewardAd == null) {
-            rewardAd = AdService.get()?.rewardAd()
+            rewardAd = AdService.getService()?.rewardAd()
         }
         rewardAd?.load(activity, adLoadParam, rewardAdLoadCallback, rewardAdListener)
     }
@@ -123,7 +133,7 @@ class RewardAdManager : OperationListener {
         return adLoadParam
     }
 
-    override fun release() {
+    fun release() {
         rewardAd?.recycle()
         rewardAd = null
     }
@@ -139,13 +149,13 @@ class RewardAdManager : OperationListener {
         // result.
         val key = bean.key ?: return
         callback?.onStart()
-        ApiService.get().adReward().setParams(key, ecpm)
+        ApiService.getService().adReward().withAdvertValue(key, ecpm)
             .onResult { response ->
                 handleRewardResponse(callback, this, response)
             }
             .onError { e ->
                 handleRewardError(this, callback, e)
-            }.doRequest()
+            }.execute()
     }
 
     private fun notifyFail(rspMsg: String?, cb: ActionCallback?) {

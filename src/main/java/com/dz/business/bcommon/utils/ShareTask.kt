@@ -41,7 +41,7 @@ internal class ShareTask {
     private var shareItem: ShareItemBean? = null
 
     fun share(shareItemBean: ShareItemBean, shareListener: ShareListener2?) {
-        val current = ActivityTracker.topActivity ?: return
+        val current = ActivityTracker.getTopActivity() ?: return
         with(AppStateDispatcher) {
             // Clearing first keeps exactly one watcher under the "ShareTask" tag, so a newer share
             // drops the watcher of any earlier one.
@@ -89,9 +89,8 @@ internal class ShareTask {
             }
             // onLoadFailed is not overridden. If loading fails, the delayed task still shares
             // without a bitmap.
-            loadBitmap(
-                AppModule.application,
-                shareBean.imgUrl,
+            AppModule.application.loadBitmap(
+                itemImgUrl,
                 object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) = Unit
                     override fun onResourceReady(
@@ -137,6 +136,8 @@ internal class ShareTask {
 
         override fun onResume(activeActivity: Activity) = Unit
 
+        override fun onRestart(restartActivity: Activity) = Unit
+
         override fun onForeground(activity: Activity) {
             val timeDiff = TimeUtil.currentTimeMillis() - startTime
             if (timeDiff >= 2000) {
@@ -162,13 +163,13 @@ internal class ShareTask {
     private inner class ShareReporter(val callback: ShareListener2?) {
 
         private fun requestShare(bean: ShareItemBean, isShared: Boolean, listener: ShareListener2?) {
-            ApiService.get().shareResult()
-                .setParams(bean, isShared)
+            ApiService.getService().shareResult()
+                .withShareItem(bean, isShared)
                 .onResult {
                     onRequestSuccess(isShared, listener, bean, it)
                 }.onError {
                     onRequestError(listener, bean, it)
-                }.doRequest()
+                }.execute()
         }
 
         private fun onRequestError(

@@ -58,10 +58,10 @@ class ShareUtil {
         ) {
             // The callback passed to showDialog removes the observers registered under this tag.
             val postEventTag = "com.dz.business.bcommon.utils.ShareUtil"
-            BCommonMR.router()
+            BCommonMR.get()
                 .shareDialog()
                 .apply {
-                    setShareInfoBean(bean)
+                    shareInfoBean = bean
                     setRouteCallback(
                         postEventTag,
                         ForwardingShareCallback(shareListener)

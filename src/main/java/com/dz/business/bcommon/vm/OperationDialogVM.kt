@@ -60,7 +60,7 @@ class OperationDialogVM : PageVM<OperationIntent>() {
             couponLiveData.value = cachedCoupon
             return
         }
-        ApiService.get().couponRequest().withActivityId(operation.activityId.nullToEmpty())
+        ApiService.getService().couponRequest().withActivityId(operation.activityId.nullToEmpty())
             .withOperateId(operation.id.nullToEmpty())
             .withRcgList(operation.stuckInfo?.localRcgList)
             .withStuckId(operation.stuckInfo?.id.intOrZero())

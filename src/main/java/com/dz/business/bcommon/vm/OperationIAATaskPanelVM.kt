@@ -108,12 +108,12 @@ class OperationIAATaskPanelVM : PageVM<OperationIntent>() {
     }
 
     fun initFromIntent() {
-        val operationBean = getRouteIntent()?.operationBean
+        val operationBean = routeIntent?.operationBean
         setOperationBean(operationBean)
     }
 
     fun fetchNextTask() {
-        val iaaTaskRequest = ApiService.get().taskRefresh()
+        val iaaTaskRequest = ApiService.getService().taskRefresh()
         // Absent values are sent as empty strings.
         iaaTaskRequest.withTaskInfo(
             getTransitionIaaTaskVo()?.nextTaskDate.nullToEmpty(),
@@ -132,7 +132,7 @@ class OperationIAATaskPanelVM : PageVM<OperationIntent>() {
     }
 
     fun requestRefresh() {
-        ApiService.get().iaaTaskRefresh().onResult { rsp ->
+        ApiService.getService().iaaTaskRefresh().onResult { rsp ->
             handleRefreshResponse(rsp)
         }.execute()
     }
@@ -151,7 +151,7 @@ class OperationIAATaskPanelVM : PageVM<OperationIntent>() {
         cancelCountdown()
         getIaaTaskConfigVo()?.advertOperate?.let { operate ->
             BCommonService.service?.getPushHelper()
-                ?.handleOperation(getActivityPageId2(), operate, object : ActionCallback {
+                ?.handleOperation(activityPageId, operate, object : ActionCallback {
                     override fun onStart() {}
                     override fun onSuccess() {
                         requestRefresh()
@@ -205,7 +205,7 @@ class OperationIAATaskPanelVM : PageVM<OperationIntent>() {
                     countdownJob = null
                     showRewardAd()
                     operationBean?.let {
-                        MarketingDialogManager.instance
+                        MarketingDialogManager
                             .reportDismissed(it, "广告自动跳转")
                     }
                     break

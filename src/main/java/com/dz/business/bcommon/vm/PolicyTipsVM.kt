@@ -40,7 +40,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
      * 打开网页页面
      */
     fun openWebPage(url: String, title: String? = null) {
-        WebMR.J().webViewPage().apply {
+        WebMR.get().webViewPage().apply {
             this.url = url
             // The page title is only set when a non-empty title is given. Otherwise the web page
             // keeps its own default title.
@@ -125,11 +125,11 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
                 // The fixed titles are checked first. If a shanYan protocolTitle equals one of
                 // them, the fixed URL opens instead of protocolUrl.
                 when (clickContent) {
-                    "《用户协议》" -> openWebPage(AgreementUrls.userAgreementUrl)//用户协议
-                    "《隐私政策》" -> openWebPage(AgreementUrls.svipAgreementUrl)//隐私协议
-                    "《充值协议》" -> openWebPage(AgreementUrls.agreementUrl)//充值协议
-                    "《超级会员服务协议》" -> openWebPage(AgreementUrls.signUrl)//SVIP协议
-                    "《自动续费协议》" -> openWebPage(AgreementUrls.protectionRulesUrl)//自动续费协议
+                    "《用户协议》" -> openWebPage(AgreementUrls.agreementUrl)//用户协议
+                    "《隐私政策》" -> openWebPage(AgreementUrls.privacyPolicyUrl)//隐私协议
+                    "《充值协议》" -> openWebPage(AgreementUrls.rechargeAgreementUrl)//充值协议
+                    "《超级会员服务协议》" -> openWebPage(AgreementUrls.svipAgreementUrl)//SVIP协议
+                    "《自动续费协议》" -> openWebPage(AgreementUrls.autoRenewalUrl)//自动续费协议
 
                     protocolTitle -> {
                         openWebPage(
@@ -138,51 +138,51 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
                     }
                 }
                 // A click event is sent for every span click, even one that matched no branch.
-                TrackEvents.track.pageClickEvent().ptype(routeIntent?.pType)
+                TrackEvents.get().pageClickEvent().ptype(routeIntent?.pType)
                     .buttonFunction("web").eleContent(clickContent).send()
             }
         }
         //用户协议
         var agreementText = showText.createClickableSpan(
             context = context,
-            clickContent = "《用户协议》",
-            onSpanClick = spanClickListener,
-            textColorId = R.color.common_FF555555
+            clickableStr = "《用户协议》",
+            spanClickListener = spanClickListener,
+            colorRes = R.color.common_FF555555
         )
         //隐私政策
         agreementText = agreementText.addClickableSpan(
             context = context,
-            clickContent = "《隐私政策》",
-            onSpanClick = spanClickListener,
-            textColorId = R.color.common_FF555555
+            clickableStr = "《隐私政策》",
+            spanClickListener = spanClickListener,
+            colorRes = R.color.common_FF555555
         )
         //充值协议
         agreementText = agreementText.addClickableSpan(
             context = context,
-            clickContent = "《充值协议》",
-            onSpanClick = spanClickListener,
-            textColorId = R.color.common_FF555555
+            clickableStr = "《充值协议》",
+            spanClickListener = spanClickListener,
+            colorRes = R.color.common_FF555555
         )
         //SVIP协议
         agreementText = agreementText.addClickableSpan(
             context = context,
-            clickContent = "《超级会员服务协议》",
-            onSpanClick = spanClickListener,
-            textColorId = R.color.common_FF555555
+            clickableStr = "《超级会员服务协议》",
+            spanClickListener = spanClickListener,
+            colorRes = R.color.common_FF555555
         )
         //自动续费协议
         agreementText = agreementText.addClickableSpan(
             context = context,
-            clickContent = "《自动续费协议》",
-            onSpanClick = spanClickListener,
-            textColorId = R.color.common_FF555555
+            clickableStr = "《自动续费协议》",
+            spanClickListener = spanClickListener,
+            colorRes = R.color.common_FF555555
         )
         //闪验返回字段 protocolName 和 protocolUrl
         return agreementText.addClickableSpan(
             context = context,
-            clickContent = protocolTitle,
-            onSpanClick = spanClickListener,
-            textColorId = R.color.common_FF555555
+            clickableStr = protocolTitle,
+            spanClickListener = spanClickListener,
+            colorRes = R.color.common_FF555555
         )
     }
 

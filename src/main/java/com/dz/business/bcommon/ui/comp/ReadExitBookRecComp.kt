@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.base.data.bean.RecommendBookInfo
+import com.dz.business.video.data.RecommendBookInfo
 import com.dz.business.bcommon.R
 import com.dz.business.bcommon.databinding.BcommonCompReadExitBookRecBinding
 import com.dz.business.bridge.util.BookItemUtil
@@ -50,9 +50,9 @@ class ReadExitBookRecComp @JvmOverloads constructor(
         registerClickAction(this) {
             mActionListener?.onBookClick()
             BookItemUtil.onBookItemClick(
-                mData?.id,
+                mData?.bookId,
                 shortTag = mData?.shortTag,
-                sourceNode = mData?.sourceNode as? SourceNode
+                sourceNode = mData?.sourceNode
             )
         }
     }
@@ -65,12 +65,12 @@ class ReadExitBookRecComp @JvmOverloads constructor(
         super.bindData(data)
         data?.let { bookInfo ->
             mViewBinding.ivBookCover.loadObject(
-                bookInfo.img,
+                bookInfo.coverWap,
                 4.dp,
                 R.drawable.dz_default_book_shelf
             )
-            mViewBinding.tvBookName.text = bookInfo.title
-            mViewBinding.tvBookDesc.text = bookInfo.desc
+            mViewBinding.tvBookName.text = bookInfo.bookName
+            mViewBinding.tvBookDesc.text = bookInfo.introduction
             mViewBinding.tvScore.text = bookInfo.commentScore ?: ""
             // Only status 1 shows tvStatus. Any other status hides it, and statusTips is then
             // ignored.
@@ -119,7 +119,7 @@ class ReadExitBookRecComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestView: DzRecyclerView?) {
+    override fun nestExpose(nestView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestView)
     }
 
@@ -130,10 +130,10 @@ class ReadExitBookRecComp @JvmOverloads constructor(
      */
     override fun onExpose(isExpose: Boolean) {
         if (isExpose) {
-            (mData?.sourceNode as? SourceNode?)?.let {
-                TrackEvents.instance.hiveExposureEvent()
-                    .setSourceNode(it)
-                    .track()
+            mData?.sourceNode?.let {
+                TrackEvents.get().hiveExposureEvent()
+                    .asExposure(it)
+                    .send()
             }
         }
     }
@@ -146,26 +146,26 @@ class ReadExitBookRecComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
     override fun onCreateRecyclerViewItem(
-        cellRoot: DzRecyclerView?,
-        itemView: View?
+        cellRoot: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, cellRoot, itemView)
     }
 
-    override fun getActionListener(): ReadExitBookActionListener? {
+    fun getActionListener(): ReadExitBookActionListener? {
         return ActionListenerUtils.getActionListener(this)
     }
 
     override fun setActionListener(actionListener: ReadExitBookActionListener?) {
-        ActionListenerUtils.setActionListener(this, actionListener)
+        mActionListener = actionListener
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

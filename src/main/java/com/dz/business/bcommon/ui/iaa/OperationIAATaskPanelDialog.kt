@@ -1,5 +1,6 @@
 package com.dz.business.bcommon.ui.iaa
 
+import android.graphics.Color
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Spanned
@@ -10,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dz.business.base.bcommon.EP
+import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.reader.data.IaaTask
 import com.dz.business.base.reader.data.IaaTaskState
 import com.dz.business.base.recharge.RechargeMR
@@ -19,8 +20,8 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bcommon.R
 import com.dz.business.bcommon.databinding.BcommonIaaTaskPanelDialogCompBinding
 import com.dz.business.bcommon.vm.OperationIAATaskPanelVM
-import com.dz.business.track.trace.SourceNodeTracker
-import com.dz.foundation.base.utils.DisplayUtils
+import com.dz.business.track.trace.SourceTrace
+import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.ui.widget.DzLinearLayout
 import com.dz.foundation.ui.widget.DzView
 import kotlin.math.min
@@ -43,9 +44,9 @@ class OperationIAATaskPanelDialog(context: Context) :
     /** 当前是否正在显示根面板 */
     private var showingRoot: Boolean = false
 
-    override fun getExitAnim(): Int = R.anim.common_bottom_out
+    override val exitAnim = R.anim.common_bottom_out
 
-    override fun getEnterAnim(): Int = R.anim.common_bottom_in
+    override val enterAnim = R.anim.common_bottom_in
 
     /**
      * 根据任务索引计算任务状态
@@ -65,11 +66,11 @@ class OperationIAATaskPanelDialog(context: Context) :
     }
 
     override fun initData() {
-        dialogSetting.setDimEnabled(false)
+        dialogSetting.backgroundColor = Color.TRANSPARENT
         mViewModel.initFromIntent()
 
         mViewModel.getOperationBean()?.let {
-            EP.reportDismissed(it)
+            MarketingDialogManager.reportDismissed(it)
         }
     }
 
@@ -94,28 +95,28 @@ class OperationIAATaskPanelDialog(context: Context) :
         registerClickAction(mViewBinding.btnAutoWatch) {
             mViewModel.showRewardAd()
             mViewModel.getOperationBean()?.let { bean ->
-                EP.reportClick(bean, "广告手动点击")
+                MarketingDialogManager.reportDismissed(bean, "广告手动点击")
             }
         }
 
         registerClickAction(mViewBinding.btnVip) {
             openVip()
             mViewModel.getOperationBean()?.let { bean ->
-                EP.reportClick(bean, "开会员点击")
+                MarketingDialogManager.reportDismissed(bean, "开会员点击")
             }
         }
 
         registerClickAction(mViewBinding.btnVipTransition) {
             openVip()
             mViewModel.getOperationBean()?.let { bean ->
-                EP.reportClick(bean, "开会员点击")
+                MarketingDialogManager.reportDismissed(bean, "开会员点击")
             }
         }
 
         registerClickAction(mViewBinding.btnTomorrow) {
             mViewModel.fetchNextTask()
             mViewModel.getOperationBean()?.let { bean ->
-                EP.reportClick(bean, "开启明日任务点击")
+                MarketingDialogManager.reportDismissed(bean, "开启明日任务点击")
             }
             // Renders the root panel at once. The task-ready event from fetchNextTask renders it
             // again and restarts the countdown.
@@ -192,7 +193,7 @@ class OperationIAATaskPanelDialog(context: Context) :
     private fun closeOperationDialog() {
         dismiss()
         mViewModel.getOperationBean()?.let { bean ->
-            EP.closeDialog(bean, true)
+            MarketingDialogManager.closeDialog(bean, true)
         }
     }
 
@@ -267,11 +268,11 @@ class OperationIAATaskPanelDialog(context: Context) :
             val isCurrent = (iaaTask.uiState == IaaTaskState.ACTIVE)
             // The ACTIVE card is 184dp wide and the others 134dp. All cards are 89.5dp tall, with
             // a 9dp gap before every card except the first.
-            val width = DisplayUtils.dp(if (isCurrent) dp96 else dp160)
-            val height = DisplayUtils.dp(dp45).toInt()
+            val width = DimenUtils.dp2px(if (isCurrent) dp96 else dp160)
+            val height = DimenUtils.dp2px(dp45).toInt()
             val params = ViewGroup.MarginLayoutParams(width, height)
             if (index != 0) {
-                params.leftMargin = DisplayUtils.dp(9)
+                params.leftMargin = DimenUtils.dp2px(9)
             }
 
             // 创建卡片组件
@@ -324,7 +325,7 @@ class OperationIAATaskPanelDialog(context: Context) :
         // 设置进度条宽度
         val isEnd = targetState == IaaTaskState.COMPLETED
         val progressFillLp = vProgressFill.layoutParams
-        progressFillLp.width = DisplayUtils.dp(if (isEnd) 134 else 10)
+        progressFillLp.width = DimenUtils.dp2px(if (isEnd) 134 else 10)
         vProgressFill.layoutParams = progressFillLp
 
         // 设置刻度线位置
@@ -334,8 +335,8 @@ class OperationIAATaskPanelDialog(context: Context) :
         // The tick moves to 89.5dp from the end when the card after the target is ACTIVE,
         // otherwise it sits at 63dp.
         tick2Lp.marginEnd = if (endTargetState == IaaTaskState.ACTIVE) {
-            DisplayUtils.dp(89.5f).toInt()
-        } else DisplayUtils.dp(63)
+            DimenUtils.dp2px(89.5f).toInt()
+        } else DimenUtils.dp2px(63)
         vTick2.layoutParams = tick2Lp
     }
 
@@ -397,10 +398,10 @@ class OperationIAATaskPanelDialog(context: Context) :
      * 打开会员页
      */
     private fun openVip() {
-        mViewModel.getRouteIntent()?.sourceNode?.let {
-            SourceNodeTracker.addWithCheck(it)
+        mViewModel.routeIntent?.sourceNode?.let {
+            SourceTrace.record(it)
         }
-        RechargeMR.instance().openVip().apply {
+        RechargeMR.holder.openVip().apply {
             sourceType = 24
             setCallback(uiId, object : RechargeVipIntent.VipCallback {
                 override fun onBuy() {

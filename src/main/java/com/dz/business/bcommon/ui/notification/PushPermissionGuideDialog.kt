@@ -28,24 +28,24 @@ class PushPermissionGuideDialog(context: Context) :
         fun onCancel()
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
     override fun initData() {
         // With no route intent, mOperationBean stays null, so exposure and dismissal are never
         // reported for this dialog.
-        val intent: OperationIntent? = mViewModel.getRouteIntent()
+        val intent: OperationIntent? = mViewModel.routeIntent
         if (intent != null) {
-            mOperationBean = intent.getOperationBean()
+            mOperationBean = intent.operationBean
         }
         // Tapping outside does not close the dialog; the confirm and cancel handlers below dismiss
         // it.
-        dialogSetting.setCancelOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
     }
 
     override fun initView() {
