@@ -27,6 +27,10 @@ public class BcommonCompOperaCouponBindingImpl extends BcommonCompOperaCouponBin
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
   }
 
+  public BcommonCompOperaCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
   private BcommonCompOperaCouponBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.widget.DzImageView) bindings[1]

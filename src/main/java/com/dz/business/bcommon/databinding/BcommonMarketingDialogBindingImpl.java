@@ -24,6 +24,10 @@ public class BcommonMarketingDialogBindingImpl extends BcommonMarketingDialogBin
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
 
+  public BcommonMarketingDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
   private BcommonMarketingDialogBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1]

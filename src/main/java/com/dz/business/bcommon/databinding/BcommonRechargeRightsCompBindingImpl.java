@@ -22,6 +22,10 @@ public class BcommonRechargeRightsCompBindingImpl extends BcommonRechargeRightsC
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, sViewsWithIds));
   }
 
+  public BcommonRechargeRightsCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
   private BcommonRechargeRightsCompBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[1]);

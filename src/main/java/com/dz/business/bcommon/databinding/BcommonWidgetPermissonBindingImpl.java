@@ -23,6 +23,10 @@ public class BcommonWidgetPermissonBindingImpl extends BcommonWidgetPermissonBin
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
   }
 
+  public BcommonWidgetPermissonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
   private BcommonWidgetPermissonBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.widget.DzTextView) bindings[1]

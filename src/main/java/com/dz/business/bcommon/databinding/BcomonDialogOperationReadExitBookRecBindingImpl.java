@@ -27,6 +27,10 @@ public class BcomonDialogOperationReadExitBookRecBindingImpl extends BcomonDialo
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
   }
 
+  public BcomonDialogOperationReadExitBookRecBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
   private BcomonDialogOperationReadExitBookRecBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[1]

@@ -38,7 +38,7 @@ abstract class PushGuideView<VB : ViewDataBinding>(context: Context, attrs: Attr
         registerClickAction(find(com.dz.foundation.ui.R.id.btn_cancel)) { mActionListener?.onCancel() }
     }
 
-    private fun find(id: Int): TextView = mViewBinding.root.findViewById<TextView>(id)
+    private fun find(id: Int): TextView = mViewBinding.root.findViewById<TextView>(id)!!
 }
 
 class GuideXiaomiView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
