@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * through the JS bridge (here the ones the sign-in page makes) reach the web module's handlers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.web"])
 class WebPageTest {
     private val d = StartDriver()
 

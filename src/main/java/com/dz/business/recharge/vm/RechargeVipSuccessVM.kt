@@ -16,8 +16,8 @@ class RechargeVipSuccessVM : PageVM<RechargeVipSuccessIntent>() {
     var localReceived: Boolean? = null
 
     fun requestVipSuccess() {
-        val request = RechargeApi.holder.queryOperate().withTag(uiId)
-        request.setOperateId(routeIntent?.operateId)
+        val request = RechargeApi.holder().queryOperate().withTag(uiId)
+        request.withOperateId(routeIntent?.operateId)
             .onStart {
                 statusComponent.asLoading().dispatch()
             }

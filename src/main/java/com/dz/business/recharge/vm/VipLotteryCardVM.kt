@@ -20,7 +20,7 @@ class VipLotteryCardVM : ComponentVM() {
      *
      */
     fun requestLottery() {
-        RechargeApi.holder.api
+        RechargeApi.holder()
             .queryStatus()
             .onResult { result: HttpResponseModel<Response1528?>? ->
                 this.onLotteryResult(

@@ -9,10 +9,12 @@ import com.dz.business.recharge.data.RechargeKV
 import com.dz.business.recharge.network.RechargeApi
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.foundation.base.utils.ActivityTracker
+import com.dz.foundation.network.DzNetWorkManager
 import com.dz.platform.pay.base.data.PayResult
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
+import com.dz.reader.StartPathTest.Answered
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +34,7 @@ import server.RechargeCodes
  * server, the pay way's SDK through PayCore, the order queried (1403) until a result.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.recharge.utils"])
 class RechargePayHelperTest {
     private val d = StartDriver()
     private var result: RechargePayResultBean? = null
@@ -40,6 +42,8 @@ class RechargePayHelperTest {
     @Before
     fun setUp() {
         d.open()
+        DzNetWorkManager.addInterceptor(Answered)
+        Answered.codes.clear()
         // The start makes the user (1001) that orders belong to.
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
@@ -81,14 +85,18 @@ class RechargePayHelperTest {
         // Alipay says it took the money (a test's own call); the order query decides.
         PayTask.setResultStatusForTest("9000")
         val page = pay("3000", "dd300")
-        // The user comes back from the Alipay app: until the provider's notice, each query
-        // (1403) finds the order unpaid and the flow asks again.
+        // The order is made (1402) and Alipay started; the user comes back from the Alipay app:
+        // until the provider's notice, each query (1403) finds the order unpaid and the flow asks again.
+        assertTrue(d.runUntil { "1402" in Answered.codes })
         page.pause()
+        // A while in the Alipay app.
+        val back = System.currentTimeMillis() + 600
+        d.runUntil { System.currentTimeMillis() > back }
         Thread.sleep(600)
         page.resume()
         val until = System.currentTimeMillis() + 1500
         d.runUntil { System.currentTimeMillis() > until }
-        assertEquals(null, result)
+        assertEquals(null, result?.let { "${it.resultCode} ${it.message}" })
         assertEquals("", coinsCancellingWouldLose())
         assertNotNull(RechargeCodes.notifyPaid(d.server, AppDataKv.userId))
         assertTrue(d.runUntil { result != null })
