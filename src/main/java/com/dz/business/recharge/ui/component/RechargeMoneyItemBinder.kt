@@ -73,7 +73,7 @@ object RechargeMoneyItemBinder {
         )
 
         // 处理底部停留降价样式布局
-        val usedStartMon = bean.useStuckMon//降价金额
+        val usedStartMon = bean.getUseStuckMon()//降价金额
         val gearTopLabel = bean.gearTopLabel//降价后描述
         // Overrides the corner mark set above, even one hidden for an empty cornerMark. Every "S"
         // in gearTopLabel becomes the formatted drop amount.
