@@ -171,8 +171,8 @@ class BookItemUtil {
          * 打开视频详情页
          */
         fun openVideo(originBookId: String?) {
-            val intent = VideoFeedMR.getInstance().playDetail()
-            intent.setBookId(originBookId)
+            val intent = VideoFeedMR.get().playDetail()
+            intent.bookId = originBookId
             intent.start()
         }
 
@@ -180,27 +180,27 @@ class BookItemUtil {
          * 埋点上报
          */
         fun trackItemEvent(sourceNode: SourceNode?, tagDotInfo: TagDotInfoVo?, collectionDotInfo: CollectionDotInfoVo?) {
-            TrackEvents.holder
-                .hiveClickEvent()
+            sourceNode ?: return
+            TrackEvents.get()
                 .hiveExposureEvent()
-                .sourceNode(sourceNode)
-                .collectionDotInfo(collectionDotInfo)
-                .tagDotInfo(tagDotInfo)
-                .track()
+                .asExposure(sourceNode)
+                .withCollection(collectionDotInfo)
+                .withTag(tagDotInfo)
+                .send()
         }
 
         /**
          * 点击埋点上报，clickable 为空时按 true 上报
          */
         fun trackClick(sourceNode: SourceNode?, tagDotInfo: TagDotInfoVo?, collectionDotInfo: CollectionDotInfoVo?, clickable: Boolean?) {
-            TrackEvents.holder
-                .hiveClickEvent()
+            sourceNode ?: return
+            TrackEvents.get()
                 .hiveExposureEvent()
-                .clickSourceNode(sourceNode)
-                .clickable(clickable ?: true)
-                .tagDotInfo(tagDotInfo)
-                .collectionDotInfo(collectionDotInfo)
-                .track()
+                .asClick(sourceNode)
+                .withTrackEnabled(clickable ?: true)
+                .withTag(tagDotInfo)
+                .withCollection(collectionDotInfo)
+                .send()
         }
 
         /**
@@ -232,15 +232,15 @@ class BookItemUtil {
                 // content and focusName both come from contentName.
                 binding.applyPropertiesWithDefaults(
                     content = sourceNode.contentName,
-                    clsId = cls,
-                    clsName = clsName,
-                    colId = col,
-                    colName = colName,
-                    focusId = focusId,
-                    focusName = focusName,
-                    scope = exposureScope,
+                    channelId = cls,
+                    channelName = clsName,
+                    columnId = col,
+                    columnName = colName,
+                    actId = focusId,
+                    actName = focusName,
+                    elementId = exposureScope,
                     tagName = tagDotInfo?.tagName,
-                    tab = exposureTab,
+                    elementParam = exposureTab,
                 )
             }
         }
@@ -261,16 +261,16 @@ class BookItemUtil {
                 if (uriInfo.goTo == "native" && (uriInfo.action == "reader" || uriInfo.action == "book_detail")) {
                     val intent = SchemeRouter.toRouteIntent(uriInfo)
                     if (intent is ReaderIntent) {
-                        intent.setCollectionDotInfoVo(collectionDotInfo)
-                        intent.setTagDotInfoVo(tagDotInfo)
+                        intent.collectionDotInfoVo = collectionDotInfo
+                        intent.tagDotInfoVo = tagDotInfo
                         // fromType is set only when non-empty, so the intent keeps its own default
                         // otherwise. BookDetailIntent is never given fromType.
                         if (!fromType.isNullOrEmpty()) {
-                            intent.setFromType(fromType)
+                            intent.fromType = fromType
                         }
                     } else if (intent is BookDetailIntent) {
-                        intent.setCollectionDotInfoVo(collectionDotInfo)
-                        intent.setTagDotInfoVo(tagDotInfo)
+                        intent.collectionDotInfoVo = collectionDotInfo
+                        intent.tagDotInfoVo = tagDotInfo
                     }
                     intent.start()
                 } else {
@@ -297,14 +297,14 @@ class BookItemUtil {
             // A null or empty id opens nothing, even for card 1.
             if (originBookId.isNullOrEmpty()) return
             if (card == 1 || card == null) {
-                val intent = ReaderMR.getInstance().reader()
-                intent.setBookId(originBookId)
+                val intent = ReaderMR.router.reader()
+                intent.bookId = originBookId
                 // A null shortTag is passed as the string "null".
-                intent.setShortTag(shortTag.toString())
-                intent.setCollectionDotInfoVo(collectionDotInfo)
-                intent.setTagDotInfoVo(tagDotInfo)
+                intent.shortTag = shortTag.toString()
+                intent.collectionDotInfoVo = collectionDotInfo
+                intent.tagDotInfoVo = tagDotInfo
                 if (!fromType.isNullOrEmpty()) {
-                    intent.setFromType(fromType)
+                    intent.fromType = fromType
                 }
                 intent.start()
             }
