@@ -34,7 +34,14 @@ class StoreTabStandIn : StoreFragmentService {
     }
 
     companion object {
-        /** As StoreModule registers its service; before MainActivity first asks for it. */
-        fun register() = DzServiceManager.register(StoreFragmentService::class.java, StoreTabStandIn::class.java)
+        /**
+         * As StoreModule registers its service, before MainActivity first asks for it; where the
+         * module has registered its own (it is in the manifest), that one stays.
+         */
+        fun register() {
+            if (DzServiceManager.getService(StoreFragmentService::class.java) == null) {
+                DzServiceManager.register(StoreFragmentService::class.java, StoreTabStandIn::class.java)
+            }
+        }
     }
 }

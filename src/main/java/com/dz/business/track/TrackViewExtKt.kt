@@ -106,3 +106,42 @@ fun <T : View> T.applyProperties(
     // Returns the shared tag object, so later edits to it affect this view's data.
     return properties
 }
+
+/**
+ * applyProperties with the names the pages use for a view's track properties: content is the
+ * element's content, elementName its position name, actId/actName the content it stands for,
+ * uniqueId the book.
+ */
+fun <T : View> T.applyPropertiesWithDefaults(
+    elementId: String? = null,
+    elementContent: String? = null,
+    elementParam: Any? = null,
+    ignoreAutoTrack: Boolean? = null,
+    channelId: String? = null,
+    channelName: String? = null,
+    columnId: String? = null,
+    columnName: String? = null,
+    content: String? = null,
+    elementName: String? = null,
+    actId: String? = null,
+    actName: String? = null,
+    bookName: String? = null,
+    contentName: String? = null,
+    tagName: String? = null,
+    uniqueId: String? = null,
+): TrackProperties = applyProperties(
+    elementId = elementId,
+    elementContent = elementContent ?: content,
+    elementParam = elementParam,
+    ignoreAutoTrack = ignoreAutoTrack,
+    channelId = channelId,
+    channelName = channelName,
+    columnId = columnId,
+    columnName = columnName,
+    contentId = actId,
+    contentName = contentName ?: actName,
+    bookId = uniqueId,
+    bookName = bookName,
+    tagName = tagName,
+    positionName = elementName,
+)

@@ -64,6 +64,8 @@ interface StoreMR : IModuleRouter {
 
         val router: StoreMR = Router.getInstance().createModuleRouter(StoreMR::class.java)
 
+        fun get(): StoreMR = router
+
     }
 
     @Route(RANK)

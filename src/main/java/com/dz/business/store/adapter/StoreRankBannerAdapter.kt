@@ -20,9 +20,9 @@ class StoreRankBannerAdapter(item: List<ColumnItem>):BannerAdapter<ColumnItem,St
     private var itemClickListener: ((ColumnItem, View) -> Unit)? = null
 
     class StoreRankBannerVH(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
-        val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-        val imageView: ImageView = itemView.findViewById(R.id.ivHeaderImg)
-        val recyclerView: DzRecyclerView = itemView.findViewById(R.id.rv)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tvTitle)!!
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.ivHeaderImg)!!
+        val recyclerView: DzRecyclerView = itemView.findViewById<DzRecyclerView>(R.id.rv)!!
 
     }
 

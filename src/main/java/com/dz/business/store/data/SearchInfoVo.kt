@@ -1,7 +1,7 @@
 package com.dz.business.store.data
 
 import com.dz.business.base.data.bean.BaseBean
-import com.dz.business.base.data.bean.CornerVo
+import com.dz.business.search.data.CornerVo
 
 /**
  * searchType and type use separate code sets. Only title and searchType can be reassigned.

@@ -13,7 +13,7 @@ object StoreKV : KVGroup {
     private val channelBadgeJsonKv = createKv<String>("storeChannelBadgeJson", "")
     var storeChannelBadgeJson by channelBadgeJsonKv
 
-    override fun getKeyPrefix() = "com.dz.business.store.data.StoreKV"
+    override val keyPrefix = "com.dz.business.store.data.StoreKV"
 
     /**
      * 保存对应频道的角标
@@ -37,12 +37,12 @@ object StoreKV : KVGroup {
                     Gson().fromJson(jsonParam, SaveChannelBadgeData::class.java)
                 } catch (e: Exception) {
                     LogUtil.Logger.log("Json2ObjUtil", "toObjException = $e")
-                    UserService.get()?.onJsonParseError(e, jsonParam)
+                    UserService.get()?.reportError(e, jsonParam)
                     null
                 }
                 var newJson: String? = null
                 data?.let {
-                    data.getBadgeList()?.put(key, value)
+                    data.badgeList[key] = value
                     newJson = data.toJson()
                 }
                 // If the stored JSON cannot be parsed, it is cleared, dropping every saved badge.
@@ -72,10 +72,10 @@ object StoreKV : KVGroup {
                     Gson().fromJson(jsonParam, SaveChannelBadgeData::class.java)
                 } catch (e: Exception) {
                     LogUtil.Logger.log("Json2ObjUtil", "toObjException = $e")
-                    UserService.get()?.onJsonParseError(e, jsonParam)
+                    UserService.get()?.reportError(e, jsonParam)
                     null
                 }
-                val currentBadge = data?.getBadgeList()?.get(key)
+                val currentBadge = data?.badgeList?.get(key)
                 // Changed when no badge is stored for this key, including unparsable data, or the
                 // stored one differs.
                 return currentBadge.isNullOrEmpty() || currentBadge != value

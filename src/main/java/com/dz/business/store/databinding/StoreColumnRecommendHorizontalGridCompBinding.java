@@ -48,7 +48,7 @@ public abstract class StoreColumnRecommendHorizontalGridCompBinding extends andr
       @Nullable final Object bindingComponent) {
     // Only this layout id is accepted. A view inflated from another layout does not match the tag
     // check.
-    return ViewDataBinding.<StoreColumnRecommendHorizontalGridCompBinding>bind(bindingComponent, view, R.layout.store_column_recommend_horizontal_grid_comp);
+    return (StoreColumnRecommendHorizontalGridCompBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_column_recommend_horizontal_grid_comp);
   }
 
   @Deprecated

@@ -74,7 +74,7 @@ public abstract class StoreColumnRecommendPushBookCompBinding extends androidx.d
   public static StoreColumnRecommendPushBookCompBinding bind(@NonNull final View view,
       @Nullable final Object bindingComponent) {
     // Binding fails when the view's tag does not belong to this layout id.
-    return ViewDataBinding.<StoreColumnRecommendPushBookCompBinding>bind(bindingComponent, view, R.layout.store_column_recommend_push_book_comp);
+    return (StoreColumnRecommendPushBookCompBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_column_recommend_push_book_comp);
   }
 
   @Deprecated

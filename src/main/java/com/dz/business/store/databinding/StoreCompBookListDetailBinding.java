@@ -88,7 +88,7 @@ public abstract class StoreCompBookListDetailBinding extends androidx.databindin
   public static StoreCompBookListDetailBinding bind(@NonNull final View view,
       @Nullable final Object bindingComponent) {
     // The layout id is what ties the view's tag to this binding class.
-    return ViewDataBinding.<StoreCompBookListDetailBinding>bind(bindingComponent, view, R.layout.store_comp_book_list_detail);
+    return (StoreCompBookListDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_comp_book_list_detail);
   }
 
   @Deprecated

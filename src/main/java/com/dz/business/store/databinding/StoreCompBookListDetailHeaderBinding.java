@@ -69,7 +69,7 @@ public abstract class StoreCompBookListDetailHeaderBinding extends androidx.data
   public static StoreCompBookListDetailHeaderBinding bind(@NonNull final View view,
       @Nullable final Object bindingComponent) {
     // Binding checks the view's tag against this layout id.
-    return ViewDataBinding.<StoreCompBookListDetailHeaderBinding>bind(bindingComponent, view, R.layout.store_comp_book_list_detail_header);
+    return (StoreCompBookListDetailHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.store_comp_book_list_detail_header);
   }
 
   @Deprecated

@@ -17,4 +17,26 @@ class ChannelRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
         }
         return this
     }
+
+    /**
+     * Sent as "1"/"0" like needChannel: whether this is the channel's first load.
+     */
+    fun setIfFirst(ifFirst: Boolean): ChannelRequest {
+        putMetaString("ifFirst", if (ifFirst) "1" else "0")
+        return this
+    }
+
+    /**
+     * The time (ms) this page of the channel is read, for the server's ordering of what is new.
+     */
+    fun setFirstReadTime(): ChannelRequest {
+        putMetaString("firstReadTime", System.currentTimeMillis().toString())
+        return this
+    }
+
+    /** A refresh starts the channel over: no page flag. */
+    fun resetPageFlag(): ChannelRequest {
+        putMetaString("pageFlag", "")
+        return this
+    }
 }

@@ -17,7 +17,7 @@ class ModuleRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
      * Same rule as StoreRequest.applySex: other stored values omit sex.
      */
     fun applySex(): ModuleRequest {
-        val sex = AppDataKv.getPersonReadPref2()
+        val sex = AppDataKv.personReadPref
         // only 1 and 2 are sent
         if (sex != 1 && sex != 2) {
             return this
@@ -30,7 +30,7 @@ class ModuleRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
         // Always sent; any stored value but "1" gives "off".
         putMetaString(
             "personalize",
-            if (AppDataKv.getPersonalizeDefault2() == "1") "on" else "off"
+            if (AppDataKv.personalizeDefault == "1") "on" else "off"
         )
         return this
     }
@@ -61,4 +61,26 @@ class ModuleRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
         return this
     }
 
+
+    /**
+     * Sent as "1"/"0" like needChannel: whether this is the channel's first load.
+     */
+    fun setIfFirst(ifFirst: Boolean): ModuleRequest {
+        putMetaString("ifFirst", if (ifFirst) "1" else "0")
+        return this
+    }
+
+    /**
+     * The time (ms) this page of the channel is read, for the server's ordering of what is new.
+     */
+    fun setFirstReadTime(): ModuleRequest {
+        putMetaString("firstReadTime", System.currentTimeMillis().toString())
+        return this
+    }
+
+    /** Marks the request as the next page of the channel. */
+    fun setLoadMore(): ModuleRequest {
+        putMetaString("loadMore", "1")
+        return this
+    }
 }

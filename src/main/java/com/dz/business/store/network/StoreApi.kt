@@ -68,6 +68,14 @@ interface StoreApi : RequestLifecycle {
     @HttpGet("1119")
     fun module(): ModuleRequest
 
+    //书城频道页下一页
+    @HttpGet("1119")
+    fun channelPageRequest(): ModuleRequest
+
+    //书城频道页刷新
+    @HttpGet("1105")
+    fun channelRefreshRequest(): ChannelRequest
+
     @HttpGet("1106")
     fun column(): ColumnListRequest
 

@@ -15,7 +15,7 @@ class StoreRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
 
     fun applySex(): StoreRequest {
         // Any stored value other than 1 or 2 leaves sex out of the request entirely.
-        val sex = AppDataKv.getPersonReadPref2()
+        val sex = AppDataKv.personReadPref
         // only 1 and 2 are sent
         if (sex != 1 && sex != 2) {
             return this
@@ -26,7 +26,7 @@ class StoreRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
 
     fun applyLastChannel(): StoreRequest {
         // A null or empty saved channel name sends nothing.
-        AppDataKv.getLastChannelName2()?.let {
+        AppDataKv.lastChannelName?.let {
             if (it.isNotEmpty()) {
                 putMetaString("lastChannelName", it)
             }
@@ -39,7 +39,7 @@ class StoreRequest : BaseDataRequest<HttpResponseModel<StoreData>>() {
         // "off".
         putMetaString(
             "personalize",
-            if (AppDataKv.getPersonalizeDefault2() == "1") "on" else "off"
+            if (AppDataKv.personalizeDefault == "1") "on" else "off"
         )
         return this
     }

@@ -23,22 +23,22 @@ class BookClickTracker{
          */
         fun reportRankBookClick(book: RankBook?) {
             if (book == null) return
-            BookItemUtil.reportTrack(book.bookId, sourceNode = book.sourceNode, tag = book.shortTag, tagDotInfoVo = book.tagDotInfoVo)
+            BookItemUtil.reportTrack(book.bookId, sourceNode = book.sourceNode, shortTag = book.shortTag, tagDotInfo = book.getTagDotInfoVo())
         }
 
         fun reportCommonBookClick(book: CommonItemBook?) {
             if (book == null) return
-            BookItemUtil.reportTrack(book.bookId, sourceNode = book.sourceNode, tag = book.shortTag)
+            BookItemUtil.reportTrack(book.bookId, sourceNode = book.sourceNode, shortTag = book.shortTag)
         }
 
         fun reportTagRankBookClick(book: TagRankBook?) {
             if (book == null) return
-            BookItemUtil.reportTrack(book.bookId, sourceNode = book.sourceNode, tag = book.shortTag)
+            BookItemUtil.reportTrack(book.bookId, sourceNode = book.sourceNode, shortTag = book.shortTag)
         }
 
         fun reportCategoryBookClick(vo: CategoryBookInfoVo?) {
             if (vo == null) return
-            BookItemUtil.reportTrack(vo.bookId, sourceNode = vo.sourceNode, tag = vo.shortTag)
+            BookItemUtil.reportTrack(vo.bookId, sourceNode = vo.sourceNode, shortTag = vo.shortTag)
         }
 
         /**
@@ -48,8 +48,8 @@ class BookClickTracker{
         fun reportColumnItemClick(item: ColumnItem?) {
             if (item == null) return
             BookItemUtil.reportTrack(
-                bookId = item.id, bookType = item.bookType, tag = item.shortTag,
-                actionUrl = item.action, sourceNode = item.sourceNode, tagDotInfoVo = item.tagDotInfoVo, sCollectionDotInfoVo = item.sCollectionDotInfoVo
+                originBookId = item.id, card = item.bookType, shortTag = item.shortTag,
+                deepLink = item.action, sourceNode = item.sourceNode, tagDotInfo = item.tagDotInfoVo, collectionDotInfo = item.sCollectionDotInfoVo
             )
         }
 
@@ -57,12 +57,12 @@ class BookClickTracker{
             // This runs before the null check, so a null book is still logged, with rankType null.
             LogUtil.d("BookItemClick", "onRankBookItemClick rankType=${book?.rankType}")
             if (book == null) return
-            BookItemUtil.onBookItemClick(book.bookId, sourceNode = book.sourceNode, tag = book.shortTag, cardView = cardView, rankType = book.rankType, tagDotInfoVo = book.tagDotInfoVo)
+            BookItemUtil.onBookItemClick(book.bookId, sourceNode = book.sourceNode, shortTag = book.shortTag, binding = cardView, tagDotInfo = book.getTagDotInfoVo())
         }
 
        fun reportCommonBookExpose(book: CommonItemBook?, cardView: View?) {
             if (book == null) return
-            BookItemUtil.onBookItemClick(book.bookId, sourceNode = book.sourceNode, tag = book.shortTag, cardView = cardView)
+            BookItemUtil.onBookItemClick(book.bookId, sourceNode = book.sourceNode, shortTag = book.shortTag, binding = cardView)
         }
 
         /**
@@ -71,19 +71,19 @@ class BookClickTracker{
          */
         fun reportTagRankBookExpose(book: TagRankBook?, cardView: View? = null) {
             if (book == null) return
-          BookItemUtil.onBookItemClick(book.bookId, sourceNode = book.sourceNode, tag = book.shortTag , cardView = cardView)
+          BookItemUtil.onBookItemClick(book.bookId, sourceNode = book.sourceNode, shortTag = book.shortTag , binding = cardView)
         }
 
         fun reportCategoryBookExpose(vo: CategoryBookInfoVo?, cardView: View?) {
             if (vo == null) return
-            BookItemUtil.onBookItemClick(vo.bookId, sourceNode = vo.sourceNode, tag = vo.shortTag, cardView = cardView)
+            BookItemUtil.onBookItemClick(vo.bookId, sourceNode = vo.sourceNode, shortTag = vo.shortTag, binding = cardView)
         }
 
         fun reportColumnItemExpose(item: ColumnItem?, cardView: View? = null, imgUrl: String? = null, title: String? = null) {
             if (item == null) return
             BookItemUtil.onBookItemClick(
-                bookId = item.id, bookType = item.bookType, tag = item.shortTag,
-                actionUrl = item.action, sourceNode = item.sourceNode, tagDotInfoVo = item.tagDotInfoVo, sCollectionDotInfoVo = item.sCollectionDotInfoVo ,cardView = cardView, imgUrl = imgUrl, title = title
+                originBookId = item.id, card = item.bookType, shortTag = item.shortTag,
+                deepLink = item.action, sourceNode = item.sourceNode, tagDotInfo = item.tagDotInfoVo, collectionDotInfo = item.sCollectionDotInfoVo ,binding = cardView
             )
         }
     }

@@ -22,15 +22,9 @@ class ColumnItemActions{
             // Nothing is tracked when the item has no source node.
             val sourceNode = columnItem.sourceNode
                 sourceNode?.let { node ->
-                    TrackEvents.hiveClickEvent()
-                        .sourceNodeEvent()
-                        .origin(node.origin)
-                        .channelId(node.channelId)
-                        .channelName(node.channelName)
-                        .columnId(node.columnId)
-                        .columnName(node.columnName)
-                        .itemDataId(node.itemDataId)
-                        .track()
+                    TrackEvents.get().hiveExposureEvent()
+                        .asClick(node)
+                        .send()
                 }
         }
 
@@ -38,17 +32,16 @@ class ColumnItemActions{
          * Exposure uses operateType 1 and eventType 1. The click path below uses 2 and 0.
          */
         fun trackColumnItemShow(columnItem: ColumnItem) {
-            TrackEvents.hiveClickEvent()
-                .operation()
-                .operateType(1)
-                .userTacticInfo(columnItem.userTacticInfo)
-                .contentId(columnItem.id)
-                .title(columnItem.title)
-                .action(columnItem.action).track()
-            MainService.getService()?.recordEvent(
-                resBookId = columnItem.id,// 书籍ID
-                chapterId = "", // 章ID
-                eventType = 1 // 事件类型（0:点击 1:曝光）
+            TrackEvents.get().positionActionEvent()
+                .setAction(1)
+                .setTactics(columnItem.userTacticInfo)
+                .setContentId(columnItem.id)
+                .setTitle(columnItem.title)
+                .applyScheme(columnItem.action).send()
+            MainService.get()?.recordEvent(
+                columnItem.id.orEmpty(),// 书籍ID
+                "", // 章ID
+                1 // 事件类型（0:点击 1:曝光）
             )
         }
 
@@ -60,13 +53,12 @@ class ColumnItemActions{
             if (TextUtils.isEmpty(columnItem.action)) return
 
             // 埋点上报
-            TrackEvents.hiveClickEvent()
-                .operation()
-                .operateType(2)
-                .userTacticInfo(columnItem.userTacticInfo)
-                .contentId(columnItem.id)
-                .title(columnItem.title)
-                .action(columnItem.action).track()
+            TrackEvents.get().positionActionEvent()
+                .setAction(2)
+                .setTactics(columnItem.userTacticInfo)
+                .setContentId(columnItem.id)
+                .setTitle(columnItem.title)
+                .applyScheme(columnItem.action).send()
 
 
             // 处理sourceNode
@@ -74,13 +66,13 @@ class ColumnItemActions{
             if (sourceNode != null) {
                 // Pushed before routing, so the trace is already in place when the target page
                 // opens.
-                SourceTrace.push(sourceNode)
+                SourceTrace.record(sourceNode)
             }
 
-            MainService.getService()?.recordEvent(
-                resBookId = columnItem.id,// 书籍ID
-                chapterId = "", // 章ID
-                eventType = 0 // 事件类型（0:点击 1:曝光）
+            MainService.get()?.recordEvent(
+                columnItem.id.orEmpty(),// 书籍ID
+                "", // 章ID
+                0 // 事件类型（0:点击 1:曝光）
             )
 
 

@@ -116,4 +116,32 @@ object StoreStyleConfigProxy : StoreStyleConfig {
     override fun getDrawable3(): Drawable? {
         return StoreStyleConfig.instance?.getDrawable3()
     }
+
+    /*
+     * The names the store's pages read. StoreStyleConfig gives its values only under numbered
+     * getters; where Style3StyleConfig shows what a number holds (13 the reading column's
+     * background, 17 the selected tag text, the two gradients the tag backgrounds, 7 a resolved
+     * colour) the name reads that one, the others in the interface's order (an assumption).
+     */
+    val tabNormalColor: Int? get() = getIntValue1()
+    val tabSelectedColor: Int? get() = getIntValue5()
+    val indicatorColors: IntArray? get() = getIntArray1()
+    val topBarBackground: Drawable? get() = getDrawable3()
+    fun getRankListBackground(): Drawable? = getDrawable1()
+    fun getRankTopBackground(): Drawable? = getDrawable2()
+    fun getSelectedTagBackground(): Drawable? = getGradientDrawable2()
+    fun getUnselectedTagBackground(): Drawable? = getGradientDrawable1()
+    fun getSelectedTagTextColor(): Int? = getIntValue17()
+    fun getUnselectedTagTextColor(): Int? = getIntValue18()
+    fun getBannerIndicatorColor(): Int? = getIntValue7()
+    fun getBackTopIcon(): Int? = getIntValue9()
+    fun getScoreTextColor(): Int? = getIntValue10()
+    fun getTitleColorRes(): Int? = getIntValue11()
+    fun getBookDescColor(): Int? = getIntValue12()
+    fun getReadingBgRes(): Int? = getIntValue13()
+    fun getActionTextColor(): Int? = getIntValue14()
+    fun getQualityCornerColor(): Int? = getIntValue15()
+    fun getDeletedCornerColor(): Int? = getIntValue16()
+    fun getUpgradeCornerColor(): Int? = getIntValue19()
+    fun getLimitFreeCornerColor(): Int? = getIntValue19()
 }

@@ -148,7 +148,7 @@ class DzTextSwitcher @JvmOverloads constructor(
         return textView
     }
 
-    override fun setShapeBackground(
+    fun setShapeBackground(
         solidColor: Int,
         pressedColor: Float,
         disabledAlpha: Float,
@@ -229,7 +229,7 @@ class DzTextSwitcher @JvmOverloads constructor(
     }
 
 
-    fun updateSolidColor(solidColor: Int) {
+    override fun updateSolidColor(solidColor: Int) {
         ShapeBackgrounds.tintBackgroundColor(this, solidColor);
     }
 }

@@ -4,13 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.store.intent.BookListIntent
-import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.NullSafeUtil.nullToEmpty
 import com.dz.business.base.vm.PageVM
 import com.dz.business.base.vm.event.EventCallback
 import com.dz.business.base.vm.event.Recyclable
-import com.dz.business.base.vm.event.bind
-import com.dz.business.base.vm.event.getCallback
-import com.dz.business.base.vm.event.unbind
+import com.dz.business.base.vm.event.VMEventBinder
 import com.dz.business.store.data.StoreBookListDetailItem
 import com.dz.business.store.data.StoreColumn
 import com.dz.business.store.data.StoreRequest1125Data
@@ -24,7 +22,6 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResult
-import kotlin.collections.EP
 
 /**
  * Loads a paged list of columns or of a collection's books, and attaches tracking source nodes to
@@ -55,7 +52,7 @@ class BookListVM : PageVM<BookListIntent>(), Recyclable<PageSceneCallback> {
             pageFlag = ""
             loadedCount = 0
         }
-        StoreApi.get().columnPage().setColumnId(nullToEmpty(routeIntent?.columnId))
+        StoreApi.getApi().columnPage().setColumnId(nullToEmpty(routeIntent?.columnId))
             .setSex(routeIntent?.sex)
             .setPageFlag(pageFlag)
             .onFinish { onColumnListFinished(this@BookListVM, pScene) }
@@ -98,7 +95,7 @@ class BookListVM : PageVM<BookListIntent>(), Recyclable<PageSceneCallback> {
             pageFlag = ""
             loadedCount = 0
         }
-        StoreApi.get().collection().setCollectionId(nullToEmpty(routeIntent?.collectionId))
+        StoreApi.getApi().collection().setCollectionId(nullToEmpty(routeIntent?.collectionId))
             .setPageFlag(pageFlag)
             .onFinish { onBookListFinished(this@BookListVM, pScene) }
             .onResult({ onBookListSuccess(this@BookListVM, pScene, it)}).onError({ onBookListError(this@BookListVM, pScene, it) })
@@ -117,7 +114,7 @@ class BookListVM : PageVM<BookListIntent>(), Recyclable<PageSceneCallback> {
             if (pScene == PageSceneEnum.CREATE) {
                 vm.bookListLiveData.value = data
                 if (bookList != null) {
-                    EP.jJI(bookList)
+                    bookList.removeFirst()
                 }
             }
             vm.bookItemsLiveData.value = BookListData(pScene, data.hasMore == 1, bookList)
@@ -209,7 +206,7 @@ class BookListVM : PageVM<BookListIntent>(), Recyclable<PageSceneCallback> {
     /**
      * 获取页面回调
      */
-    fun obtainScene(): PageSceneCallback? = getCallback()
+    fun obtainScene(): PageSceneCallback? = VMEventBinder.getCallback(this) as PageSceneCallback?
 
     /**
      * 监听页面回调结果
@@ -220,13 +217,13 @@ class BookListVM : PageVM<BookListIntent>(), Recyclable<PageSceneCallback> {
         /**
          * The callback is tied to owner's lifecycle. recycle() removes it.
          */
-        bind(owner, callback)
+        VMEventBinder.bind(this, owner, callback)
     }
 
     /**
      * 移除页面回调的监听事件
      */
     override fun recycle() {
-        unbind()
+        VMEventBinder.unbind(this)
     }
 }

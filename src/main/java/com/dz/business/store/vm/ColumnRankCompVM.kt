@@ -56,7 +56,7 @@ class ColumnRankCompVM: ComponentVM() {
         }
         LogUtil.d("", "$id 无缓存，需要请求网路数据")
         request?.cancel()
-        request = StoreApi.api().rankDetail()
+        request = StoreApi.getApi().rankDetail()
         request!!.setChannelId(rankSort).setRankId(rankTag).onStart {
             statusListener?.invoke(
                 StatusConfig()
@@ -108,7 +108,7 @@ class ColumnRankCompVM: ComponentVM() {
                             .setStatusType(1)
                             .setTextStyle(1)
                             .setIconRes(40)
-                            .setIconOverride(StatusConfig.emptySmallIconRes)
+                            .setIconOverride(StatusConfig.ICON_LOADING_EMPTY_SMALL)
                             .setText("")
                     )
                 }

@@ -5,9 +5,9 @@ import com.dz.foundation.network.requester.RequestException
 
 interface ColumnRankView : RequestEventListener {
 
-    fun onRetry()
+    fun onSubRequestStart(isRetry: Boolean)
 
-    fun onLoading(isLoading: Boolean)
+    fun onSubRequestSuccess()
 
-    fun onLoadError(e: RequestException?, isLoadMore: Boolean)
+    fun onSubRequestError(error: RequestException, isRetry: Boolean)
 }

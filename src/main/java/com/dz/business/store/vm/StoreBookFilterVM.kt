@@ -104,7 +104,7 @@ class StoreBookFilterVM : PageVM<BookFilterIntent>(), Recyclable<RequestEventLis
      * 加载书籍
      */
     fun loadBooks() {
-        val request = StoreApi.api().bookFilter()
+        val request = StoreApi.getApi().bookFilter()
         val intent = routeIntent
         val channelId = intent?.channelId ?: ""
         //是否已有筛选项
@@ -120,12 +120,12 @@ class StoreBookFilterVM : PageVM<BookFilterIntent>(), Recyclable<RequestEventLis
         //加载数据
         request.applyFilter(
             channelId = channelId,
-            showChannelList = if (hasFilterData) 1 else 0,
+            isHasCondition = if (hasFilterData) 1 else 0,
             categoryId = checkCategoryId.orEmpty(),
-            defaultFocusCategory = sex,
-            orderType = orderType,
+            sex = sex,
+            sort = orderType,
             wordNum = wordNum,
-            title = intent?.title,
+            titleName = intent?.title,
             page = page
         ).onStart {
             if (page == 1) {
@@ -178,7 +178,7 @@ class StoreBookFilterVM : PageVM<BookFilterIntent>(), Recyclable<RequestEventLis
             statusComponent.asHidden().dispatch()
         }.onError {
             statusComponent.asHidden().dispatch()
-            createEventHandler()?.onRequestError(it, page > 1)
+            uiEvent?.onRequestError(it, page > 1)
         }.execute()
     }
 

@@ -172,7 +172,7 @@ class StoreCellFactory {
             node.itemDataId = item.itemDataId
             // The cover tag goes through intOrZero before lookup. When the map has no entry for
             // it, extTags is left as the node already had it.
-            BookCoverComp.coverTagMap[item.bookCoverTag.intOrZero()]?.let { node.extTags = listOf(it) }
+            BookCoverComp.bookCoverMap[item.bookCoverTag.intOrZero()]?.let { node.setExtTags(listOf(it)) }
             item.sourceNode = node
         }
 
@@ -213,7 +213,7 @@ class StoreCellFactory {
             // The id is passed in by the caller, not read from item; bindSingleBookNode passes the
             // parent book's itemDataId so every child shares it.
             node.itemDataId = itemDataId
-            BookCoverComp.coverTagMap[item.bookCoverTag.intOrZero()]?.let { node.extTags = listOf(it) }
+            BookCoverComp.bookCoverMap[item.bookCoverTag.intOrZero()]?.let { node.setExtTags(listOf(it)) }
             item.sourceNode = node
         }
 
@@ -246,7 +246,7 @@ class StoreCellFactory {
             node.contentType = SchemeRouter.parseAction(item.action.orEmpty()).orEmpty() // 内容类型
             node.itemDataId = item.itemDataId
 
-            BookCoverComp.coverTagMap[item.bookCoverTag.intOrZero()]?.let { node.extTags = listOf(it) }
+            BookCoverComp.bookCoverMap[item.bookCoverTag.intOrZero()]?.let { node.setExtTags(listOf(it)) }
             item.sourceNode = node
         }
 
@@ -277,7 +277,7 @@ class StoreCellFactory {
             node.contentType = SchemeRouter.parseAction(Items.action.orEmpty()).orEmpty() // 内容类型
             node.itemDataId = Items.itemDataId
 
-            BookCoverComp.coverTagMap[Items.bookCoverTag.intOrZero()]?.let { node.extTags = listOf(it) }
+            BookCoverComp.bookCoverMap[Items.bookCoverTag.intOrZero()]?.let { node.setExtTags(listOf(it)) }
             Items.sourceNode = node
         }
 
@@ -318,7 +318,7 @@ class StoreCellFactory {
             node.itemDataId = items.itemDataId
 
             // The nested book's tag is looked up as it stands, without intOrZero.
-            BookCoverComp.coverTagMap[nestedItem.bookCoverTag]?.let { node.extTags = listOf(it) }
+            BookCoverComp.bookCoverMap[nestedItem.bookCoverTag]?.let { node.setExtTags(listOf(it)) }
             nestedItem.sourceNode = node
         }
 
@@ -362,7 +362,7 @@ class StoreCellFactory {
             node.contentType = "book_detail"
             node.itemDataId = item.itemDataId
 
-            BookCoverComp.coverTagMap[item.bookCoverTag.intOrZero()]?.let { node.extTags = listOf(it) }
+            BookCoverComp.bookCoverMap[item.bookCoverTag.intOrZero()]?.let { node.setExtTags(listOf(it)) }
             item.sourceNode = node
 
             // A book that carries nested items is treated as a collection. Its own node's
@@ -638,7 +638,7 @@ class StoreCellFactory {
                                 }
                             )
                             // 首本单独展示，其余放入宫格
-                            data.removeFirst()
+                            (data as MutableList<ColumnItem>).removeAt(0)
                             // data is either storeColumn.items itself (five or fewer items) or a
                             // subList view of it, so removeFirst also drops the first book from
                             // storeColumn.items. Anything that reads the column's items after this

@@ -105,7 +105,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
         // Null data changes nothing and posts nothing.
         data ?: return
 
-        moduleId = data.moduleId
+        moduleId = data.moduleId ?: ""
 
         hasMore = data.hasMore == 1
 
@@ -156,7 +156,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                 itemCount += currentColumn!!.items!!.size
                 // The merged column keeps the previous page's column index, pageNumber - 1,
                 // because pageNumber was already advanced past it.
-                StoreCellFactory.bindMergedColumnSources(
+                StoreCellFactory.bindColumnSources(
                     "nsc", channelId, sourceId,
                     pageNumber - 1,
                     channelTitle,
@@ -259,7 +259,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
     fun loadChannelPage(channelId: String) {
         // The previous last column's pageFlag is sent only for guess-you-like columns or templates
         // 13, 15, 16 and 23; otherwise it is null.
-        StoreApi.instance()
+        StoreApi.getApi()
             .channelPageRequest()
             .setChannelId(channelId)
             .setIfFirst(false)
@@ -279,7 +279,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                 applyChannelData(channelId, model.data, false)
             }
             .onError { e ->
-                eventReceiver?.onRequestError(e, hasItems())
+                uiEvent?.onRequestError(e, hasItems())
             }.execute()
     }
 
@@ -295,7 +295,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
      * 刷新接口，拉取最新数据
      */
     fun refresh(channelId: String) {
-        StoreApi.instance()
+        StoreApi.getApi()
             .channelRefreshRequest()
             .setChannelId(channelId)
             .setIfFirst(false)
@@ -303,7 +303,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
             .setFirstReadTime()
             .onStart {
                 // Tells the receiver whether content is already on screen.
-                eventReceiver?.onLoadingChanged(hasItems())
+                uiEvent?.onLoadingChanged(hasItems())
 
             }
             .onResult { model ->
@@ -314,10 +314,10 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                 itemCount = 0
                 currentColumn = null
                 applyChannelData(channelId, model.data, true)
-                eventReceiver?.onRequestFinished()
+                uiEvent?.onRequestFinished()
             }
             .onError { e ->
-                eventReceiver?.onRequestError(e, hasItems())
+                uiEvent?.onRequestError(e, hasItems())
             }.execute()
     }
 

@@ -22,7 +22,7 @@ class StoreCommonChannelVM : PageVM<StoreCommonChannelIntent>() {
     }
 
     fun loadData() {
-        StoreApi.instance()
+        StoreApi.getApi()
             .commonChannel()
             .setChannelId(this.routeIntent?.channelId)
             .onStart { statusComponent.asLoading().dispatch() }
@@ -46,7 +46,7 @@ class StoreCommonChannelVM : PageVM<StoreCommonChannelIntent>() {
                         val newCells = mutableListOf<RecyclerCell<*>>()
                         // Set before the loop because isSpecialType is read inside it. It stays
                         // null, which counts as not special, until a load returns data.
-                        channelType = model.data?.channelType
+                        this@StoreCommonChannelVM.channelType = model.data?.channelType
                         // The column's index is its position. Channel id and title fall back to
                         // empty when the route intent lacks them, and the source id is always
                         // empty.

@@ -43,16 +43,16 @@ class StoreCommonListVM :
     }
 
     override val uiEvent: RequestEventListener?
-        get() = VMEventBinder.getCallback(this)
+        get() = VMEventBinder.getCallback(this) as RequestEventListener?
 
     fun attachEvent(owner: LifecycleOwner, callback: RequestEventListener?) {
-        VMEventBinder.bind(this, owner, callback)
+        callback?.let { VMEventBinder.bind(this, owner, it) }
     }
 
     fun loadData() {
         // Throws NullPointerException before any request is built if routeIntent or its columnId
         // is null.
-        StoreApi.get().column()
+        StoreApi.getApi().column()
             .setColumnId(routeIntent?.columnId!!)
             .onFinish {
                 // Passes whether listData currently holds cells, so the UI can tell an empty page

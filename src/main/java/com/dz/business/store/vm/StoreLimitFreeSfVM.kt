@@ -43,7 +43,7 @@ class StoreLimitFreeSfVM : PageVM<LimitFreeIntent>(), Recyclable<RequestEventLis
      * 回调从VM到UI消息的实例
      */
     override val uiEvent: RequestEventListener?
-        get() = VMEventBinder.getCallback(this)
+        get() = VMEventBinder.getCallback(this) as RequestEventListener?
 
     override fun registerEvent(owner: LifecycleOwner, callback: EventCallback?) {
         attachEvent(owner, callback as RequestEventListener?)
@@ -53,7 +53,7 @@ class StoreLimitFreeSfVM : PageVM<LimitFreeIntent>(), Recyclable<RequestEventLis
      * 绑定来自VM的消息流
      */
     fun attachEvent(owner: LifecycleOwner, callback: RequestEventListener?) {
-        VMEventBinder.bind(this, owner, callback)
+        callback?.let { VMEventBinder.bind(this, owner, it) }
     }
 
     /**
@@ -61,7 +61,7 @@ class StoreLimitFreeSfVM : PageVM<LimitFreeIntent>(), Recyclable<RequestEventLis
      */
     fun loadData() {
         // channelId and title are passed through even when routeIntent is null.
-        StoreApi.get().title()
+        StoreApi.getApi().title()
             .setChannelId(routeIntent?.channelId)
             .setTitle(routeIntent?.title)
             .onFinish {

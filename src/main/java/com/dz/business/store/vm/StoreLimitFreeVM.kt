@@ -42,7 +42,7 @@ class StoreLimitFreeVM : PageVM<LimitFreeIntent>(), Recyclable<RequestEventListe
      * 回调从VM到UI消息的实例
      */
     override val uiEvent: RequestEventListener?
-        get() = VMEventBinder.getCallback(this)
+        get() = VMEventBinder.getCallback(this) as RequestEventListener?
 
     override fun registerEvent(owner: LifecycleOwner, callback: EventCallback?) {
         attachEvent(owner, callback as RequestEventListener?)
@@ -52,7 +52,7 @@ class StoreLimitFreeVM : PageVM<LimitFreeIntent>(), Recyclable<RequestEventListe
      * 绑定来自VM的消息流
      */
     fun attachEvent(owner: LifecycleOwner, callback: RequestEventListener?) {
-        VMEventBinder.bind(this, owner, callback)
+        callback?.let { VMEventBinder.bind(this, owner, it) }
     }
 
     /**
@@ -60,7 +60,7 @@ class StoreLimitFreeVM : PageVM<LimitFreeIntent>(), Recyclable<RequestEventListe
      */
     fun loadData() {
         // This uses the channel endpoint, keyed only by channelId.
-        StoreApi.get().channel()
+        StoreApi.getApi().channel()
             .setChannelId(routeIntent?.channelId)
             .onFinish {
                 notifyEmptyState(this)

@@ -94,7 +94,7 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
      * resetList = true, which replaces both the books and the tags.
      */
     fun loadFirstPage() {
-        StoreApi.instance().rank().setRankChannelId(channelId).setRankId(columnId)
+        StoreApi.getApi().rank().setRankChannelId(channelId).setRankId(columnId)
             .setTagId(tagId).setDateType(page.toString())
             .onFinish { onLoadComplete() }
             .onResult { onRefreshSuccess(it) }
@@ -138,11 +138,11 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
             // with this page's channel. If several tabs are default, the last one wins.
             rankData.rankSubChannelVoList?.forEachIndexed { index, tabBean ->
                 val tabComp = RecyclerCell<RankSubChannelVo>()
-                tabComp.componentClass = RankLeftTapComp::class.java
+                tabComp.cellViewClass = RankLeftTapComp::class.java
                 tabBean.channelId = channelId
                 tabBean.channelName = channelName
                 tabComp.data = tabBean
-                tabComp.setActionListener(tabListener)
+                tabComp.setActionListener2(tabListener)
                 rankTabs.add(tabComp)
                 if (tabBean.isDefault == 1) {
                     selectedTab.value = tabBean
@@ -188,7 +188,7 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
             // within one page.
             if (!resetList && rankData.rankList?.isNotEmpty() == true) {
                 val comp = RecyclerCell<Any>()
-                comp.componentClass = ListDividerBook24Comp::class.java
+                comp.cellViewClass = ListDividerBook24Comp::class.java
                 rankBooks.add(comp)
             }
             // contentPos is the index within this page, while rankIndex counts across all loaded
@@ -214,8 +214,8 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
                 rankBook.sourceNode = sourceNode
                 rankIndex++
                 rankBooks.add(RecyclerCell<RankBook>().apply {
-                    componentClass = BookStyleSingle6Comp::class.java
-                    data = rankBook.apply {
+                    cellViewClass = BookStyleSingle6Comp::class.java
+                    this.data = rankBook.apply {
                         this.rankIndex = this@StoreRankChildPageVM.rankIndex
                         this.rankType = rankType
                         sTagName = this@StoreRankChildPageVM.tagName
@@ -227,7 +227,7 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
                 if (index != rankData.rankList.size - 1) {
                     rankBooks.add(
                         RecyclerCell<Any>().apply {
-                            componentClass = ListDividerBook24Comp::class.java
+                            cellViewClass = ListDividerBook24Comp::class.java
                         }
                     )
                 }
@@ -258,7 +258,7 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
             bookItems.value = mutableListOf()
         }
 
-        StoreApi.instance().rank().setRankChannelId(channelId).setRankId(columnId)
+        StoreApi.getApi().rank().setRankChannelId(channelId).setRankId(columnId)
             .setTagId(tagId).setDateType(page.toString()).setIndexId(lastIndexId)
             .onFinish({ this@StoreRankChildPageVM.showLoadingIfReset(resetList) })
             .onResult {
@@ -282,8 +282,8 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
         // showContent is true when books are already listed, so the error is shown without
         // replacing them.
         vm.getUiView()?.onRequestError(
-            error = throwable,
-            showContent = vm.bookItems.value.orEmpty().isNotEmpty()
+            throwable,
+            vm.bookItems.value.orEmpty().isNotEmpty()
         )
     }
 
@@ -291,9 +291,9 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
         vm: StoreRankChildPageVM,
         throwable: RequestException,
     ) {
-        vm.getUiView()?.showPageError(
-            error = throwable,
-            showContent = true
+        vm.getUiView()?.onSubRequestError(
+            throwable,
+            true
         )
     }
 
@@ -308,16 +308,16 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
             resetList = clear,
             forceLoadTab = forceLoadTab
         )
-        vm.getUiView()?.onPageLoaded()
+        vm.getUiView()?.onSubRequestSuccess()
     }
 
     /** 重置列表时显示加载框 */
     private fun showLoadingIfReset(clear: Boolean) {
-        if (clear) getUiView()?.setLoading(true)
+        if (clear) getUiView()?.onSubRequestStart(false)
     }
 
     private fun onLoadComplete() {
-        getUiView()?.onLoadingChanged(loading = bookItems.value.orEmpty().isNotEmpty())
+        getUiView()?.onLoadingChanged(bookItems.value.orEmpty().isNotEmpty())
     }
 
     /**
@@ -327,11 +327,11 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
         VMEventBinder.unbind(this)
     }
 
-    override fun getUiView(): ColumnRankView? {
-        return VMEventBinder.getCallback(this)
+    fun getUiView(): ColumnRankView? {
+        return VMEventBinder.getCallback(this) as ColumnRankView?
     }
 
-    override fun bindUi(owner: LifecycleOwner, uiView: ColumnRankView?) {
-        VMEventBinder.bind(this, owner, uiView)
+    fun bindUi(owner: LifecycleOwner, uiView: ColumnRankView?) {
+        uiView?.let { VMEventBinder.bind(this, owner, it) }
     }
 }

@@ -27,7 +27,7 @@ class StoreRankVM: PageVM<RankIntent>() {
         // Channels are built only once. When fragments already exist, the call does nothing.
         if (fragments.isNotEmpty()) return
 
-        StoreApi.instance().rank()
+        StoreApi.getApi().rank()
             .setRankId(routeIntent?.rankId)
             .setRankType(routeIntent?.sex)
             .onFinish({ showLoadingStatus(vm = this) })

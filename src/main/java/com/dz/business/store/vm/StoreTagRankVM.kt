@@ -28,7 +28,7 @@ class StoreTagRankVM : PageVM<TagRankIntent>() {
     var rankIndex = -1
 
     fun loadRankBooks() {
-        StoreApi.instance().tagRank()
+        StoreApi.getApi().tagRank()
             .setRankName(routeIntent?.rankName)
             .setTagId(routeIntent?.tagId)
             .onFinish({ showLoading(vm = this) })
@@ -60,7 +60,7 @@ class StoreTagRankVM : PageVM<TagRankIntent>() {
                 val books = mutableListOf<RecyclerCell<*>>()
                 // The layout is a rounded top cap, then the books with a divider between each
                 // pair, then a rounded bottom cap. Three books give 7 cells.
-                books.add(RecyclerCell<Any>().apply { componentClass = RoundTopComp::class.java })
+                books.add(RecyclerCell<Any>().apply { cellViewClass = RoundTopComp::class.java })
                 result.rankList.forEachIndexed { index, rankBook ->
                     val sourceNode = SourceNode().apply {
                         // origin and channelId carry the same fixed value. The column is the tag
@@ -85,17 +85,17 @@ class StoreTagRankVM : PageVM<TagRankIntent>() {
                     rankBook.sourceNode = sourceNode
                     rankIndex++
                     books.add(RecyclerCell<TagRankBook>().apply {
-                        componentClass = BookStyleTagRankBookComp::class.java
+                        cellViewClass = BookStyleTagRankBookComp::class.java
                         data = rankBook.apply {
                             this.rankIndex = vm.rankIndex
                         }
                     })
                     // No divider follows the last book, which sits directly on RoundBottomComp.
                     if (index != result.rankList.size - 1) {
-                        books.add(RecyclerCell<Any>().apply { componentClass = ListDividerBookComp::class.java })
+                        books.add(RecyclerCell<Any>().apply { cellViewClass = ListDividerBookComp::class.java })
                     }
                 }
-                books.add(RecyclerCell<Any>().apply { componentClass = RoundBottomComp::class.java })
+                books.add(RecyclerCell<Any>().apply { cellViewClass = RoundBottomComp::class.java })
                 vm.rankItems.value = books
                 // The status view is hidden only after the list is published.
                 vm.statusComponent.asHidden().dispatch()

@@ -33,12 +33,12 @@ class StoreVM : PageVM<RouteIntent>() {
         // response carried no channels.
         if (channelFragments.isNotEmpty()) return
         
-        StoreApi.get()
+        StoreApi.getApi()
             .store()
-            .setCacheEnabled(true)
-            .addCommonParams()
-            .addUserParams()
-            .addDeviceParams()
+            .setNeedChannel(true)
+            .applySex()
+            .applyLastChannel()
+            .applyPersonalize()
             .onStart { showLoadingState() }
             .onResponse { resp ->
                 onChannelsLoaded(resp)
@@ -46,7 +46,7 @@ class StoreVM : PageVM<RouteIntent>() {
             .onError { e ->
                 onLoadError(e)
             }
-            .launch()
+            .execute()
     }
 
     fun refreshCurrentChannel() {
@@ -123,11 +123,11 @@ class StoreVM : PageVM<RouteIntent>() {
     }
 
     fun reportTask() {
-        StoreApi.get()
+        StoreApi.getApi()
             .upReportTask()
-            .setTaskId("15")
+            .setActionType("15")
             .onResponse { ignoreResponse(it) }
-            .launch()
+            .execute()
     }
 
     private fun ignoreResponse(it: HttpResponseModel<*>) {

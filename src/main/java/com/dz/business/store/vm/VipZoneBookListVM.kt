@@ -27,15 +27,15 @@ class VipZoneBookListVM : PageVM<VipZoneBookListIntent>(), Recyclable<PageEventL
     private var pageFlag: String? = null
     private var loading = false
 
-    override fun createEventHandler(): PageEventListener? {
+    fun createEventHandler(): PageEventListener? {
         return VMEventBinder.getCallback(this) as PageEventListener?
     }
 
-    override fun getEventHandler(): EventCallback? {
+    fun getEventHandler(): EventCallback? {
         return createEventHandler()
     }
 
-    override fun observeEvents(lifecycleOwner: LifecycleOwner, handler: EventCallback) {
+    fun observeEvents(lifecycleOwner: LifecycleOwner, handler: EventCallback) {
         bindEvents(lifecycleOwner, handler as PageEventListener)
     }
 
@@ -69,14 +69,14 @@ class VipZoneBookListVM : PageVM<VipZoneBookListIntent>(), Recyclable<PageEventL
             return
         }
         loading = true
-        StoreApi.get()
+        StoreApi.getApi()
             .vipZone()
             .setType(type)
             .setPageFlag(pageFlag)
             .onStart { onLoadStart(scene) }
             .onResponse { onLoadSuccess(scene, it) }
             .onError { onLoadFailed(scene, it) }
-            .launch()
+            .execute()
     }
 
     /**

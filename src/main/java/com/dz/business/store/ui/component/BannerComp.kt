@@ -79,7 +79,7 @@ class BannerComp @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun initView() {
-        setPadding(StoreCellFactory.getSpaceSize(),0, StoreCellFactory.getSpaceSize(),0)
+        setPadding(StoreCellFactory.spaceSize,0, StoreCellFactory.spaceSize,0)
         val banner = mViewBinding.banner
         banner.setIndicator(RectangleIndicator(banner.context))
     }
@@ -88,7 +88,7 @@ class BannerComp @JvmOverloads constructor(context: Context, attrs: AttributeSet
         super.onAttachedToWindow()
         // The observer is added on attach and removed on detach, so it stays tied to the window
         // attachment of this view.
-        mViewBinding.banner.addBannerLifecycleObserver(containerFragment)
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {
@@ -135,7 +135,7 @@ class BannerComp @JvmOverloads constructor(context: Context, attrs: AttributeSet
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -29,7 +29,7 @@ class BookEmptyComp @JvmOverloads constructor(
 
     override fun initView() {
         // The themed drawable replaces the icon only when a corner style is returned.
-        ThemeDrawableDelegate.getCornerStyle()?.let { mViewBinding.ivIcon.setImageResource(it) }
+        ThemeDrawableDelegate.cornerStyle?.let { mViewBinding.ivIcon.setImageResource(it) }
         // In dark mode the icon is drawn at half opacity. Both branches assign alpha, so the
         // result depends only on the current mode.
         if (DeviceCompat.isDarkMode(context)) {
@@ -48,7 +48,7 @@ class BookEmptyComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

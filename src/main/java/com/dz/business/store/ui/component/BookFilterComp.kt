@@ -13,7 +13,7 @@ import com.dz.business.store.data.SortBean
 import com.dz.business.store.data.SubCategoryVo
 import com.dz.business.store.data.WordNumBean
 import com.dz.business.store.databinding.StoreBookFilterCompBinding
-import com.dz.business.track.reportElementClick
+import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
@@ -95,15 +95,14 @@ class BookFilterComp @JvmOverloads constructor(
                         setCategory(get(selectSexPos).sex, true, data.bookEndCategoryVo)
                         mActionListener?.onFilterChanged(data)
                     }
-                    reportElementClick(
-                        view = view,
-                        areaName = "切换男生女生",
+                    view!!.applyPropertiesWithDefaults(
+                        elementName = "切换男生女生",
                         channelId = data.sourceNode?.channelId,
                         channelName = data.sourceNode?.channelName,
                         columnId = data.sourceNode?.columnId,
                         columnName = data.sourceNode?.columnName
                     )
-                    ElementClickUtils.trackElementClick(view!!)
+                    ElementClickUtils.reportClick(view!!)
                     true
                 }
                 // Initial bind keeps whatever category is already checked (refreshExpandView =
@@ -147,15 +146,14 @@ class BookFilterComp @JvmOverloads constructor(
                         selectWordPos = position
                         mActionListener?.onFilterChanged(data)
                     }
-                    reportElementClick(
-                        view = view,
-                        areaName = "切换字数",
+                    view!!.applyPropertiesWithDefaults(
+                        elementName = "切换字数",
                         channelId = data.sourceNode?.channelId,
                         channelName = data.sourceNode?.channelName,
                         columnId = data.sourceNode?.columnId,
                         columnName = data.sourceNode?.columnName
                     )
-                    ElementClickUtils.trackElementClick(view!!)
+                    ElementClickUtils.reportClick(view!!)
                     true
                 }
             } ?: run {
@@ -192,15 +190,14 @@ class BookFilterComp @JvmOverloads constructor(
                         selectSortPos = position
                         mActionListener?.onFilterChanged(data)
                     }
-                    reportElementClick(
-                        view = view,
-                        areaName = "切换排序方式",
+                    view!!.applyPropertiesWithDefaults(
+                        elementName = "切换排序方式",
                         channelId = data.sourceNode?.channelId,
                         channelName = data.sourceNode?.channelName,
                         columnId = data.sourceNode?.columnId,
                         columnName = data.sourceNode?.columnName
                     )
-                    ElementClickUtils.trackElementClick(view!!)
+                    ElementClickUtils.reportClick(view!!)
                     true
                 }
             } ?: run {
@@ -281,15 +278,14 @@ class BookFilterComp @JvmOverloads constructor(
                         // from both bindData and the sex click handler.
                         mActionListener?.onFilterChanged(mData!!)
                     }
-                    reportElementClick(
-                        view = view,
-                        areaName = "切换标签",
+                    view!!.applyPropertiesWithDefaults(
+                        elementName = "切换标签",
                         channelId = mData?.sourceNode?.channelId,
                         channelName = mData?.sourceNode?.channelName,
                         columnId = mData?.sourceNode?.columnId,
                         columnName = mData?.sourceNode?.columnName
                     )
-                    ElementClickUtils.trackElementClick(view!!)
+                    ElementClickUtils.reportClick(view!!)
                     true
                 }
             } ?: run {
@@ -303,7 +299,7 @@ class BookFilterComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.llExpand.registerClickAction {
+        registerClickAction(mViewBinding.llExpand) {
             // maxRow == -1 marks the expanded state. Writing the new limit into mData lets
             // setCategory restore it on the next bind.
             if (mViewBinding.tagLayoutCategory.maxRow == -1) {

@@ -37,7 +37,7 @@ class BookGroupRankComp @JvmOverloads constructor(
       初始化组件
      */
     override fun initView() {
-        setPadding(StoreCellFactory.getSpaceSize(), 0, StoreCellFactory.getSpaceSize(), 0)
+        setPadding(StoreCellFactory.spaceSize, 0, StoreCellFactory.spaceSize, 0)
     }
 
     override fun initListener() {
@@ -45,8 +45,8 @@ class BookGroupRankComp @JvmOverloads constructor(
             // Opens the rank page on the saved rank id and sex. Both fall back to an empty string
             // when no save bean exists.
             StoreMR.get().rank().apply {
-                setRankId(getRankSaveBean()?.currentRankId ?: "")
-                setSex(getRankSaveBean()?.currentRankType ?: "")
+                rankId = getRankSaveBean()?.currentRankId ?: ""
+                sex = getRankSaveBean()?.currentRankType ?: ""
                 start()
             }
             it.applyPropertiesWithDefaults(
@@ -70,7 +70,7 @@ class BookGroupRankComp @JvmOverloads constructor(
             getRankSaveBean()?.currentRankType = data.sex ?: ""
             mViewBinding.tvAction.text = data.subTitle
             data.items?.let {
-                setRankData(it)
+                setRankData(it.toMutableList())
             }
 
         }
@@ -102,7 +102,7 @@ class BookGroupRankComp @JvmOverloads constructor(
         mViewBinding.bookComp.bindData(
             BookListBean(
                 data[getRankSaveBean()?.currentPosition ?: 0].items,
-                bookListType = mData?.type!!
+                type = mData?.type!!
             )
         )
         // The navigator is set before onPageSelected so the restored tab is the one highlighted.
@@ -122,7 +122,7 @@ class BookGroupRankComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -43,7 +43,7 @@ class BookLabelComp @JvmOverloads constructor(
      * These overrides hand every recycler concern to RecyclerItemUtils, so the label can be placed
      * as a cell in a DzRecyclerView.
      */
-    override fun getRecyclerCell(): RecyclerCell =
+    override fun getRecyclerCell(): RecyclerCell<*>? =
         RecyclerItemUtils.getItemCell(this)
 
     override fun onCreateRecyclerViewItem(

@@ -37,13 +37,13 @@ class BookListDetailComp @JvmOverloads constructor(
     override fun initListener() {
         // Tapping the shelf label acts only when onTheShelf is non-null and not 1. A null mData or
         // a null onTheShelf does nothing.
-        mViewBinding.tvShelf.registerClickAction {
+        registerClickAction(mViewBinding.tvShelf) {
             mData?.onTheShelf?.takeIf {
                 it != 1
             }?.let {
                 // Null ids are sent as empty strings. The callback rebinds this same row when the
                 // add succeeds.
-                ShelfService.holder.shelfFragment?.syncBookState(
+                ShelfService.service?.syncBookState(
                     mData?.bookId.nullToEmpty(),
                     mData?.chapterId.nullToEmpty(),
                     mData?.sourceNode.toStringSafe(),
@@ -54,7 +54,7 @@ class BookListDetailComp @JvmOverloads constructor(
         }
 
         // A tap elsewhere on the row opens the book, passing its shortTag and sourceNode.
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let {
                 BookItemUtil.onBookItemClick(
                     it.bookId,
@@ -134,7 +134,7 @@ class BookListDetailComp @JvmOverloads constructor(
         )
     }
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getNestRecyclerView(itemView: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(
@@ -147,7 +147,7 @@ class BookListDetailComp @JvmOverloads constructor(
     override fun onExpose(expose: Boolean) {
         if (expose) {
             BookItemUtil.reportTrack(
-                bookId = mData?.bookId,
+                originBookId = mData?.bookId,
                 shortTag = mData?.shortTag,
                 sourceNode = mData?.sourceNode,
             )

@@ -75,7 +75,7 @@ class BookListDetailHeaderComp @JvmOverloads constructor(
         )
     }
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getNestRecyclerView(itemView: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(

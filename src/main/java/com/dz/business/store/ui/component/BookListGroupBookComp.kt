@@ -31,8 +31,8 @@ class BookListGroupBookComp @JvmOverloads constructor(
     override fun initData() {}
 
     override fun initListener() {
-        registerClickAction {
-            BookClickTracker.reporter.reportColumnItemExpose(mData, this)
+        registerClickAction(this) {
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 
@@ -70,7 +70,7 @@ class BookListGroupBookComp @JvmOverloads constructor(
         )
     }
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getNestRecyclerView(itemView: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(
@@ -87,7 +87,7 @@ class BookListGroupBookComp @JvmOverloads constructor(
                 "recyclerView曝光(上报)",
                 "书单推荐曝光  ${mData?.sourceNode?.contentName}"
             )
-            BookClickTracker.reporter.reportColumnItemClick(
+            BookClickTracker.reportColumnItemClick(
                 mData
             )
         }

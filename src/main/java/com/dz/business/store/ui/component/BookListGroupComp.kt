@@ -50,7 +50,7 @@ class BookListGroupComp @JvmOverloads constructor(
     }
     
     override fun initListener() {
-        mViewBinding.tvMore.registerClickAction {
+        registerClickAction(mViewBinding.tvMore) {
             // A null or empty action makes the button do nothing, even if it is visible.
             val action = mData?.action.takeIf { !it.isNullOrEmpty() }
             action?.let {
@@ -58,14 +58,14 @@ class BookListGroupComp @JvmOverloads constructor(
                 // the record is in place when navigation starts.
                 mData?.items?.get(0)?.sourceNode?.also { sourceNode ->
                     sourceNode.contentType = SchemeRouter.getActionFromDeepLink(it)
-                    SourceTrace.addNode(sourceNode)
+                    SourceTrace.record(sourceNode)
                 }
                 SchemeRouter.routeUrl(it)
             }
         }
     }
     
-    override fun onBindRecyclerViewItem(data: StoreColumn?, position: Int) {
+    override fun onBindRecyclerViewItem(data: StoreColumn, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         // The base class binding runs first, even when the data is null.
         data ?: return
@@ -100,15 +100,15 @@ class BookListGroupComp @JvmOverloads constructor(
         return getRecyclerItemPosition();
     }
     
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return getItemCell();
     }
     
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return findNestedRecyclerViewWithJudge(view)
     }
     
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         exposeRvItems(rv);
     }
     
@@ -121,8 +121,8 @@ class BookListGroupComp @JvmOverloads constructor(
     }
     
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams {
         return onCreateItem(recyclerView,view)
     }

@@ -34,7 +34,7 @@ class BookListItemComp @JvmOverloads constructor(
         // The whole item is clickable; the current data, possibly null, and this view go to the
         // shared tracker.
         registerClickAction(this) {
-            BookClickTracker.reporter.reportClick(mData, this)
+            BookClickTracker.reportCategoryBookExpose(mData, this)
         }
     }
     
@@ -43,7 +43,7 @@ class BookListItemComp @JvmOverloads constructor(
      */
     override fun onExpose(isExpose: Boolean) {
         if (isExpose) {
-            BookClickTracker.reporter.reportExpose(mData)
+            BookClickTracker.reportCategoryBookClick(mData)
         }
     }
     
@@ -102,15 +102,15 @@ class BookListItemComp @JvmOverloads constructor(
         return getRecyclerItemPosition();
     }
     
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return getItemCell();
     }
     
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return findNestedRecyclerViewWithJudge(view)
     }
     
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         exposeRvItems(rv);
     }
     
@@ -119,8 +119,8 @@ class BookListItemComp @JvmOverloads constructor(
     }
     
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams {
         return onCreateItem(recyclerView,view)
     }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.buildButtonDrawable
 import com.dz.business.store.databinding.StoreBookNetErrorCompBinding
 import com.dz.foundation.base.utils.DeviceCompat
 import com.dz.foundation.ui.view.custom.ActionListener2
@@ -43,7 +42,7 @@ class BookNetErrorComp @JvmOverloads constructor(
             // The value is used as a drawable resource id.
             mViewBinding.ivIcon.setImageResource(it.toInt())
         }
-        ThemeDrawableDelegate.buildButtonDrawable()?.also {
+        ThemeDrawableDelegate.selectorDrawable?.also {
             mViewBinding.btnAction.background = it
         }
         ThemeDrawableDelegate.configTopY?.also {
@@ -51,7 +50,7 @@ class BookNetErrorComp @JvmOverloads constructor(
             mViewBinding.btnAction.setTextColor(it.toInt())
         }
         // Both branches set alpha, so the icon is dimmed in dark mode and full in light mode.
-        if (DeviceCompat.get.isDarkMode(context)) {
+        if (DeviceCompat.isDarkMode(context)) {
             mViewBinding.ivIcon.alpha = 0.5f
         } else {
             mViewBinding.ivIcon.alpha = 1f
@@ -62,7 +61,7 @@ class BookNetErrorComp @JvmOverloads constructor(
     }
     
     override fun initListener() {
-        mViewBinding.btnAction.registerClickAction {
+        registerClickAction(mViewBinding.btnAction) {
             mActionListener?.onRefreshClick()
         }
     }
@@ -75,15 +74,15 @@ class BookNetErrorComp @JvmOverloads constructor(
         return getRecyclerItemPosition();
     }
     
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return getItemCell()
     }
     
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return findNestedRecyclerViewWithJudge(view)
     }
     
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         exposeRvItems(rv)
     }
     
@@ -96,8 +95,8 @@ class BookNetErrorComp @JvmOverloads constructor(
     }
     
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams {
         return onCreateItem(recyclerView,view)
     }

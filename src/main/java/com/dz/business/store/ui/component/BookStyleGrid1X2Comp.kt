@@ -62,15 +62,15 @@ class BookStyleGrid1X2Comp @JvmOverloads constructor(
         return getRecyclerItemPosition();
     }
     
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return getItemCell();
     }
     
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return findNestedRecyclerViewWithJudge(view)
     }
     
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         exposeRvItems(rv);
     }
     
@@ -79,8 +79,8 @@ class BookStyleGrid1X2Comp @JvmOverloads constructor(
     }
     
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams {
         return onCreateItem(recyclerView, view)
     }
@@ -93,7 +93,7 @@ class BookStyleGrid1X2Comp @JvmOverloads constructor(
         val books = data.books
         if (books.isNullOrEmpty()) return
         
-        val rvCells: MutableList<RecyclerCell>? = mViewBinding.rv.getAllCells()
+        val rvCells = mViewBinding.rv.getAllCells()
         // When the cell count matches the book count, the existing cells get the new data and one
         // full notify is sent, so no cell views are recreated. Any change in count rebuilds every
         // cell.
@@ -106,9 +106,9 @@ class BookStyleGrid1X2Comp @JvmOverloads constructor(
             mViewBinding.rv.notifyDataSetChanged()
         } else {
             mViewBinding.rv.removeAllCells()
-            val cells = mutableListOf<RecyclerCell>()
+            val cells = mutableListOf<RecyclerCell<*>>()
             for (book in books) {
-                val recyclerCell = RecyclerCell().apply {
+                val recyclerCell = RecyclerCell<Any>().apply {
                     // Every book is shown with BookStyleSingle3Comp.
                     setCellViewClass(BookStyleSingle3Comp::class.java)
                     setData(book)
@@ -125,7 +125,7 @@ class BookStyleGrid1X2Comp @JvmOverloads constructor(
      */
     fun changeData(data: BookListBean?) {
         bindData(data);
-        dzExposeRvItemUtil?.initAfterDelay(mViewBinding.rv)
+        dzExposeRvItemUtil?.checkExposeDelayed(mViewBinding.rv)
     }
     
 }

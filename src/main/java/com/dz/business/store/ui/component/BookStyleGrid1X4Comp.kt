@@ -25,7 +25,7 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
 ) : UIConstraintComponent<StoreBookStyleGrid1x4CompBinding, BookListBean>(
     context, attrs, defStyleAttr
 ) {
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -70,7 +70,7 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun nestExpose(itemRv: DzRecyclerView?) {
+    override fun nestExpose(itemRv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, itemRv)
     }
 
@@ -107,9 +107,9 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
             }
             // When the count differs, all cells are discarded and rebuilt with one cell per book.
             mViewBinding.rv.removeAllCells()
-            val itemCellList = mutableListOf<RecyclerCell>()
+            val itemCellList = mutableListOf<RecyclerCell<*>>()
             data?.books?.forEach {
-                val itemCell = RecyclerCell()
+                val itemCell = RecyclerCell<Any>()
                 itemCell.setCellViewClass(BookStyleSingle2Comp::class.java)
                 itemCell.setData(it)
                 itemCellList.add(itemCell)

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.data.StoreRankDataBean
 import com.dz.business.store.databinding.StoreBookStyleGridRankCompBinding
@@ -34,7 +34,7 @@ class BookStyleGridRankComp @JvmOverloads constructor(
     private var mStartY: Float = 0f
     private var currentBooks: List<ColumnItem>? = null
     private var currentRankShow: Int? = null
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -47,17 +47,17 @@ class BookStyleGridRankComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        mViewModel = ComponentVMs.createComponentVM(this, ColumnRankCompVM::class.java)
+        mViewModel = createComponentVM(ColumnRankCompVM::class.java)
         dzExposeRvItemUtil = DzExposeRvItemUtil()
         // Snaps each target item's left edge to the list padding; see MyPagerSnapHelper.
         MyPagerSnapHelper().attachToRecyclerView(mViewBinding.rv)
     }
 
     override fun initListener() {
-        mViewModel?.setStatusListener { status ->
+        mViewModel?.statusListener = { status ->
             mViewBinding.compStatus.bindData(status)
         }
-        mViewModel?.setDataListener {
+        mViewModel?.dataListener = {
             setBookList(it)
         }
     }
@@ -138,10 +138,10 @@ class BookStyleGridRankComp @JvmOverloads constructor(
         // The source node, sort and rank id are set on the view model before loadData runs.
         data?.run {
             data.rankData.sourceNode?.let {
-                mViewModel?.setSourceNode(it)
+                mViewModel?.sourceNode = it
             }
-            mViewModel?.setRankSort(rankSort = data.channelId)
-            mViewModel?.setRankTag(rankId = data.rankData.id)
+            mViewModel?.rankSort = data.channelId
+            mViewModel?.rankTag = data.rankData.id
             // Items that arrive with the rank are cached under the rank id as a string.
             if (!rankData.items.isNullOrEmpty()) {
                 rankData.items?.let {
@@ -170,9 +170,9 @@ class BookStyleGridRankComp @JvmOverloads constructor(
         currentBooks = list
         currentRankShow = mData?.rankShow
         mViewBinding.rv.removeAllCells()
-        val itemCellList = mutableListOf<RecyclerCell>()
+        val itemCellList = mutableListOf<RecyclerCell<*>>()
         list.forEach {
-            val itemCell = RecyclerCell()
+            val itemCell = RecyclerCell<Any>()
             itemCell.setCellViewClass(BookStyleSingle5Comp::class.java)
             // Items are changed in place so each cell carries the rank title, rank id, list size
             // and rankShow.
@@ -185,7 +185,7 @@ class BookStyleGridRankComp @JvmOverloads constructor(
         }
         mViewBinding.rv.addCells(itemCellList)
         // Exposure tracking restarts once the new cells are added.
-        dzExposeRvItemUtil?.initAfterDelay(mViewBinding.rv)
+        dzExposeRvItemUtil?.checkExposeDelayed(mViewBinding.rv)
     }
 
     /**

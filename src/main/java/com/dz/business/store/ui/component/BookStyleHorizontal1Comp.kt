@@ -26,14 +26,14 @@ class BookStyleHorizontal1Comp @JvmOverloads constructor(context: Context, attrs
 
     override fun initListener() {
         registerClickAction(this) {
-            BookClickTracker.reporter.reportColumnItemExpose(mData,this)
+            BookClickTracker.reportColumnItemExpose(mData,this)
         }
     }
 
     override fun initView() {
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -69,7 +69,7 @@ class BookStyleHorizontal1Comp @JvmOverloads constructor(context: Context, attrs
         // Reporting happens only when the item becomes exposed, not when it leaves.
         if(z){
             LogUtil.d("recyclerView曝光(上报)","横滑样式1  "+mData?.sourceNode?.contentName)
-            BookClickTracker.reporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 
@@ -97,7 +97,7 @@ class BookStyleHorizontal1Comp @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    override fun onBindRecyclerViewItem(item: ColumnItem?, position: Int) {
+    override fun onBindRecyclerViewItem(item: ColumnItem, position: Int) {
         super.onBindRecyclerViewItem(item, position)
         if (item != null) {
             val coverLayoutParams = mViewBinding.ivBookCover.layoutParams
@@ -106,7 +106,7 @@ class BookStyleHorizontal1Comp @JvmOverloads constructor(context: Context, attrs
             coverLayoutParams.width = item.bookCoverWidthPx
             coverLayoutParams.height = item.bookCoverHighPx
             mViewBinding.ivBookCover.layoutParams = coverLayoutParams
-            mViewBinding.ivBookCover.bindData(CoverData(item.img, tagUrl = item.bookCoverTag))
+            mViewBinding.ivBookCover.bindData(CoverData(item.img, bookCoverTag = item.bookCoverTag))
             mViewBinding.tvBookName.text = NullSafeUtil.nullToEmpty(item.title)
             mViewBinding.tvReaderNum.text = NullSafeUtil.nullToEmpty(item.readUv)
 

@@ -47,7 +47,7 @@ class BookStyleHorizontalGridComp @JvmOverloads constructor(
     override fun initListener() {
         // A tap anywhere on the card reports a click for whatever item is bound at that moment.
         registerClickAction(this) {
-            BookClickTracker.ClickReporter.reportItemClick(
+            BookClickTracker.reportColumnItemExpose(
                 mData,
                 this
             )
@@ -62,7 +62,7 @@ class BookStyleHorizontalGridComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
@@ -86,7 +86,7 @@ class BookStyleHorizontalGridComp @JvmOverloads constructor(
     override fun onExpose(isVisible: Boolean) {
         if (isVisible) {
             LogUtil.Logger.log("recyclerView曝光(上报)", "一行单本曝光：${mData?.sourceNode?.contentName}")
-            BookClickTracker.ClickReporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 

@@ -48,7 +48,7 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
 
     override fun initListener() {
         registerClickAction(this) {
-            BookClickTracker.ClickReporter.reportItemClick(
+            BookClickTracker.reportColumnItemExpose(
                 mData,
                 this
             )
@@ -63,7 +63,7 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
@@ -84,7 +84,7 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
     override fun onExpose(isVisible: Boolean) {
         if (isVisible) {
             LogUtil.Logger.log("recyclerView曝光(上报)", "一行单本曝光：${mData?.sourceNode?.contentName}")
-            BookClickTracker.ClickReporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 

@@ -41,7 +41,7 @@ class BookStyleSingle2Comp @JvmOverloads constructor(
      */
     override fun initListener() {
         registerClickAction(this) {
-            BookClickTracker.ClickReporter.reportItemClick(
+            BookClickTracker.reportColumnItemExpose(
                 mData,
                 this
             )
@@ -56,7 +56,7 @@ class BookStyleSingle2Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
@@ -87,7 +87,7 @@ class BookStyleSingle2Comp @JvmOverloads constructor(
     override fun onExpose(isVisible: Boolean) {
         if (isVisible) {
             LogUtil.Logger.log("recyclerView曝光(上报)", "1x4样式  ${mData?.sourceNode?.contentName}")
-            BookClickTracker.ClickReporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 

@@ -41,7 +41,7 @@ class BookStyleSingle3Comp @JvmOverloads constructor(
      */
     private var exposeBookId = ""
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -49,7 +49,7 @@ class BookStyleSingle3Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -79,12 +79,12 @@ class BookStyleSingle3Comp @JvmOverloads constructor(
         if (expose || exposeBookId != mData?.id) {
             exposeBookId = mData?.id ?: ""
             LogUtil.log("recyclerView曝光(上报)", "排行榜书籍${mData?.sourceNode?.contentName}")
-            BookClickTracker.reporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindRecyclerViewItem(data: ColumnItem?, dp: Int) {
+    override fun onBindRecyclerViewItem(data: ColumnItem, dp: Int) {
         super.onBindRecyclerViewItem(data, dp)
         data?.let {
             mViewBinding.ivBookCover.bindData(CoverData(it.img, null))
@@ -118,7 +118,7 @@ class BookStyleSingle3Comp @JvmOverloads constructor(
         // The action is registered once, here, and reads mData at tap time, so it follows whatever
         // item is bound.
         registerClickAction(this) {
-            BookClickTracker.reporter.reportColumnItemExpose(mData, this)
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 

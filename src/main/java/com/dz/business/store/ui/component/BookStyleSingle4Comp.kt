@@ -30,7 +30,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
     defStyle
 ) {
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -38,7 +38,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -58,7 +58,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
         // components.
         if (expose) {
             LogUtil.log("recyclerView曝光(上报)", "通用栏目 ${mData?.sourceNode?.contentName}")
-            BookClickTracker.reporter.reportCommonBookClick(mData)
+            BookClickTracker.reportCommonBookClick(mData)
         }
     }
 
@@ -103,7 +103,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
     override fun initListener() {
         // The action reads mData when tapped, so it always refers to the currently bound book.
         registerClickAction(this) {
-            BookClickTracker.reporter.reportCommonBookExpose(mData, this)
+            BookClickTracker.reportCommonBookExpose(mData, this)
         }
     }
 }

@@ -37,7 +37,7 @@ class BookStyleSingle5Comp @JvmOverloads constructor(
      */
     private var exposeBookId = ""
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -45,7 +45,7 @@ class BookStyleSingle5Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -73,12 +73,12 @@ class BookStyleSingle5Comp @JvmOverloads constructor(
         if (expose || exposeBookId != mData?.id) {
             exposeBookId = mData?.id ?: ""
             LogUtil.log("recyclerView曝光(上报)", "排行榜书籍${mData?.sourceNode?.contentName}")
-            BookClickTracker.reporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindRecyclerViewItem(data: ColumnItem?, dp: Int) {
+    override fun onBindRecyclerViewItem(data: ColumnItem, dp: Int) {
         super.onBindRecyclerViewItem(data, dp)
         data?.let {
             //计算最后一行个数
@@ -145,7 +145,7 @@ class BookStyleSingle5Comp @JvmOverloads constructor(
 
     override fun initView() {
         registerClickAction(this) {
-            BookClickTracker.reporter.reportColumnItemExpose(mData, this)
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 

@@ -31,7 +31,7 @@ class BookStyleSingle6Comp @JvmOverloads constructor(
     override fun initListener() {
         // 点击
         registerClickAction(this) { _ ->
-            BookClickTracker.reportRankBookClick(mData, this)
+            BookClickTracker.reportRankBookExpose(mData, this)
         }
     }
 
@@ -48,7 +48,7 @@ class BookStyleSingle6Comp @JvmOverloads constructor(
         // 曝光
         if (isViewExpose) {
             // Exposure is reported only when the view is visible. mData may still be null here.
-            BookClickTracker.reportRankBookExpose(mData)
+            BookClickTracker.reportRankBookClick(mData)
         }
     }
 
@@ -80,7 +80,7 @@ class BookStyleSingle6Comp @JvmOverloads constructor(
             mViewBinding.tvBookDesc.text = desc
             // At most the first three bookMark entries are passed on. A list of 5 gives indices
             // 0..2, and a null list is passed as null.
-            mViewBinding.flTag.bindData(if (NullSafeUtil.intOrZero(bookMark?.size) > 3) bookMark?.subList(0, 3) else bookMark)
+            mViewBinding.flTag.bindData((if (NullSafeUtil.intOrZero(bookMark?.size) > 3) bookMark?.subList(0, 3) else bookMark)?.filterNotNull())
         }
     }
 
@@ -88,14 +88,14 @@ class BookStyleSingle6Comp @JvmOverloads constructor(
 
     override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
 
-    override fun getNestRecyclerView(mViewBinding: View?): DzRecyclerView =
+    override fun getNestRecyclerView(mViewBinding: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, mViewBinding)
 
     override fun nestExpose(recyclerView: DzRecyclerView) {
@@ -103,7 +103,7 @@ class BookStyleSingle6Comp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView, itemView: View?
+        recyclerView: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams? {
         // Item sizing is delegated to the shared helper, unlike BookStyleSingle7Comp, which fixes
         // its own params.

@@ -37,8 +37,7 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
     override fun initListener() {
         // 点击
         registerClickAction(this) { view ->
-            BookClickTracker.reportColumnItemClick(mData, this,
-                getTrackContentExt(), "store_reading")
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 
@@ -156,7 +155,7 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
 
     override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
@@ -175,7 +174,7 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
         }
     }
 
-    override fun getNestRecyclerView(mViewBinding: View?): DzRecyclerView =
+    override fun getNestRecyclerView(mViewBinding: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, mViewBinding)
 
     override fun nestExpose(recyclerView: DzRecyclerView) {
@@ -184,7 +183,7 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        itemView: View?
+        itemView: View
     ): RecyclerView.LayoutParams? {
         // Unlike the other book items, this one does not use createItemLayoutParams. It always
         // wraps content in both directions.

@@ -112,14 +112,14 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
 
     override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
 
-    override fun getNestRecyclerView(mViewBinding: View?): DzRecyclerView =
+    override fun getNestRecyclerView(mViewBinding: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, mViewBinding)
 
     override fun nestExpose(recyclerView: DzRecyclerView) {
@@ -128,7 +128,7 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        itemView: View?
+        itemView: View
     ): RecyclerView.LayoutParams? {
         val layoutParams =
             RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)

@@ -73,7 +73,7 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
     }
 
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -94,15 +94,15 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
 
     override fun initView() {
         setPadding(
-            StoreCellFactory.getSpaceSize(), 0, StoreCellFactory.getSpaceSize(), 0
+            StoreCellFactory.spaceSize, 0, StoreCellFactory.spaceSize, 0
         )
     }
 
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView?, parent: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, parent: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, view, parent)
     }
 
-    override fun nestExpose(dzRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(dzRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, dzRecyclerView)
     }
 
@@ -110,7 +110,7 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, exposed)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -152,13 +152,13 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
             // The refresh click is registered only when subTitle is non-empty.
             if (!TextUtils.isEmpty(subTitle)) {
                 mViewBinding.tvConvert.text = subTitle
-                subTitle1.registerClickAction {
+                registerClickAction(subTitle1) {
                     // The index must advance before the list is rebuilt, because
                     // setRecyclerViewCell reads it.
                     updateStoreColumnIndex()
                     setRecyclerViewCell()
                     // Runs exposure again after the refresh so the newly shown items get reported.
-                    this@ColumnConvertStyleComp.dzExposeRvItemUtil?.initAfterDelay(mViewBinding.rv)
+                    this@ColumnConvertStyleComp.dzExposeRvItemUtil?.checkExposeDelayed(mViewBinding.rv)
                 }
             }
 

@@ -25,11 +25,11 @@ class ColumnFreeBookComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -47,21 +47,19 @@ class ColumnFreeBookComp @JvmOverloads constructor(
 
     override fun initListener() {
         // Reads mData when the click happens, so it reports whatever item is bound at that moment.
-        registerClickAction {
-            BookClickTracker.reportColumnItemClick(
-                mData, this@ColumnFreeBookComp
-            )
+        registerClickAction(this) {
+            BookClickTracker.reportColumnItemExpose(mData, this@ColumnFreeBookComp)
         }
     }
 
     override fun initView() {
     }
 
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView?, parent: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, parent: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, view, parent)
     }
 
-    override fun nestExpose(dzRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(dzRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, dzRecyclerView)
     }
 

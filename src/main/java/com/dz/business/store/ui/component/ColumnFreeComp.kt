@@ -31,11 +31,11 @@ class ColumnFreeComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -52,7 +52,7 @@ class ColumnFreeComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.tvMore.registerClickAction {
+        registerClickAction(mViewBinding.tvMore) {
             // An empty action is treated like null, so nothing happens on click.
             val actionUrl =
                 mData?.action.run { if (TextUtils.isEmpty(this)) null else this }
@@ -72,7 +72,7 @@ class ColumnFreeComp @JvmOverloads constructor(
                     }
                     // The source node is recorded before routing so it is already in place when
                     // the target opens.
-                    SourceTrace.recordSourceNode(sn)
+                    SourceTrace.record(sn)
                     SchemeRouter.routeUrl(actionUrl)
                     mViewBinding.tvMore.applyPropertiesWithDefaults(
                         channelId = source.channelId,
@@ -87,7 +87,7 @@ class ColumnFreeComp @JvmOverloads constructor(
 
     override fun initView() {
         setPadding(
-            StoreCellFactory.getSpaceSize(), 0, StoreCellFactory.getSpaceSize(), 0
+            StoreCellFactory.spaceSize, 0, StoreCellFactory.spaceSize, 0
         )
         // Disables item animations, so replacing the list just redraws.
         mViewBinding.rv.itemAnimator = null
@@ -99,11 +99,11 @@ class ColumnFreeComp @JvmOverloads constructor(
         )
     }
 
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView?, parent: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, parent: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, view, parent)
     }
 
-    override fun nestExpose(dzRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(dzRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, dzRecyclerView)
     }
 

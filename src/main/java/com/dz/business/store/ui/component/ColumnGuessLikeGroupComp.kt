@@ -31,7 +31,7 @@ class ColumnGuessLikeGroupComp @JvmOverloads constructor(
     UIConstraintComponent<StoreColumnGuessLikeGroupCompBinding, ColumnItem>(context, attrs, defStyleAttr) {
 
     override fun initListener() {
-        registerClickAction(getMViewBinding().llAction) {
+        registerClickAction(mViewBinding.llAction) {
             if (mData?.sourceNode != null) {
                 // A trace node is pushed only when the column has a sourceNode. contentType is the
                 // action parsed from the URL, and it is an empty string when action is null or
@@ -42,14 +42,14 @@ class ColumnGuessLikeGroupComp @JvmOverloads constructor(
                     // and position are copied. The column fields and channelName are left unset on
                     // purpose.
                     if (contentType == "book_category_list") {
-                        SourceTrace.add(SourceNode().apply {
+                        SourceTrace.record(SourceNode().apply {
                             origin = "flyj"
                             channelId = oldSourceNode.channelId
                             channelPos = oldSourceNode.channelPos
                             this.contentType = contentType
                         })
                     } else {
-                        SourceTrace.add(SourceNode().apply {
+                        SourceTrace.record(SourceNode().apply {
                             origin = oldSourceNode.origin
                             channelId = oldSourceNode.channelId
                             channelPos = oldSourceNode.channelPos
@@ -83,7 +83,7 @@ class ColumnGuessLikeGroupComp @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {}
 
     override fun initData() {
-        getMViewBinding().clRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.common_card_FFFFFFFF))
+        mViewBinding.clRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.common_card_FFFFFFFF))
     }
 
     override fun initView() {
@@ -95,7 +95,7 @@ class ColumnGuessLikeGroupComp @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Touches above the list (icon and title area) go straight to the default handling and
         // leave the parent's intercept state untouched.
-        if (ev.y < getMViewBinding().rv.top) {
+        if (ev.y < mViewBinding.rv.top) {
             return super.onInterceptTouchEvent(ev)
         }
         when (ev.action) {
@@ -128,14 +128,14 @@ class ColumnGuessLikeGroupComp @JvmOverloads constructor(
     override fun bindData(item: ColumnItem?) {
         super.bindData(item)
         if (item == null) return
-        getMViewBinding().ivIcon.loadImage(item.img)
-        getMViewBinding().tvTitle.text = item.title
+        mViewBinding.ivIcon.loadImage(item.img)
+        mViewBinding.tvTitle.text = item.title
 
         val list = item.items
         // A null or empty child list returns before removeAllCells, so the cells from the previous
         // bind stay shown.
         if (list.isNullOrEmpty()) return
-        getMViewBinding().rv.removeAllCells()
+        mViewBinding.rv.removeAllCells()
         val cellList = ArrayList<RecyclerCell<ColumnItem>>()
         list.forEach { columnItem ->
             val cell = RecyclerCell<ColumnItem>()
@@ -147,7 +147,7 @@ class ColumnGuessLikeGroupComp @JvmOverloads constructor(
             cell.data = columnItem
             cellList.add(cell)
         }
-        getMViewBinding().rv.addCells(cellList)
+        mViewBinding.rv.addCells(cellList)
     }
 
     override fun decideExposeView() {

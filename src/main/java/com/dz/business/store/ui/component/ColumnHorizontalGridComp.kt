@@ -33,7 +33,7 @@ class ColumnHorizontalGridComp @JvmOverloads constructor(
     override fun initData() {
         // attachToRecyclerView throws IllegalStateException if the list already has an
         // OnFlingListener, so this must run only once per list.
-        MyPagerSnapHelper().attachToRecyclerView(getMViewBinding().rv)
+        MyPagerSnapHelper().attachToRecyclerView(mViewBinding.rv)
     }
 
     override fun initView() {
@@ -72,16 +72,16 @@ class ColumnHorizontalGridComp @JvmOverloads constructor(
         if (column == null) return
         // Null items return before the title is set, so the previous title stays.
         val items = column.items ?: return
-        getMViewBinding().title.text = column.title
+        mViewBinding.title.text = column.title
         // The 3 here must match the 3 used for the lastRow computation below.
-        getMViewBinding().rv.setGridHorizontalLayoutManager(3)
-        getMViewBinding().rv.setTag(R.id.dzui_rv_item_width_wrap, true)
+        mViewBinding.rv.setGridHorizontalLayoutManager(3)
+        mViewBinding.rv.setTag(R.id.dzui_rv_item_width_wrap, true)
         items.forEachIndexed { index, columnItem ->
             val count = if (items.size.rem(3) == 0) 3 else items.size.rem(3)
             val lastRowIndex = items.size - count
-            columnItem.lastRow = index >= lastRowIndex
+            columnItem.isLastRow = index >= lastRowIndex
         }
-        getMViewBinding().rv.setListData(items) { columnItem ->
+        mViewBinding.rv.setListData(items) { columnItem ->
             RecyclerCell(BookStyleHorizontalGridComp::class.java, columnItem)
         }
     }

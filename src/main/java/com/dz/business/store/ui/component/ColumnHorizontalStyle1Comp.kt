@@ -34,18 +34,18 @@ class ColumnHorizontalStyle1Comp @JvmOverloads constructor(
     ) {
 
     override fun initListener() {
-        getMViewBinding().rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The cast fails with ClassCastException if the list uses anything other than a
                 // LinearLayoutManager.
                 val linearLayoutManager: LinearLayoutManager =
-                    getMViewBinding().rv.layoutManager as LinearLayoutManager
+                    mViewBinding.rv.layoutManager as LinearLayoutManager
                 val firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                 val secondItemPosition = firstItemPosition + 1
 
                 // Returns when there is no item after the first visible one, such as a list with
                 // fewer than two cells or the last item being first.
-                if (secondItemPosition > getMViewBinding().rv.allCells.size - 1) return
+                if (secondItemPosition > mViewBinding.rv.allCells.size - 1) return
                 // Both casts assume the two positions have laid-out BookStyleHorizontal1Comp
                 // views.
                 val firstItem: BookStyleHorizontal1Comp =
@@ -59,22 +59,22 @@ class ColumnHorizontalStyle1Comp @JvmOverloads constructor(
                 val scrollBy = kotlin.math.abs(firstItem.left.toFloat() / firstItem.width)
                 // The cell updates are deferred until after onScrolled returns, because
                 // RecyclerView rejects adapter change notifications made inside a scroll callback.
-                getMViewBinding().rv.post {
+                mViewBinding.rv.post {
                     if (dx > 0) {
-                        getMViewBinding().rv.updateCell(
+                        mViewBinding.rv.updateCell(
                             firstItemPosition,
                             firstItem.bookCoverToSmallDate(scrollBy)
                         )
-                        getMViewBinding().rv.updateCell(
+                        mViewBinding.rv.updateCell(
                             secondItemPosition,
                             secondItem.bookCoverToBigDate(scrollBy)
                         )
                     } else {
-                        getMViewBinding().rv.updateCell(
+                        mViewBinding.rv.updateCell(
                             firstItemPosition,
                             firstItem.bookCoverToBigDate(1 - scrollBy)
                         )
-                        getMViewBinding().rv.updateCell(
+                        mViewBinding.rv.updateCell(
                             secondItemPosition,
                             secondItem.bookCoverToSmallDate(1 - scrollBy)
                         )
@@ -89,22 +89,22 @@ class ColumnHorizontalStyle1Comp @JvmOverloads constructor(
 
     override fun initView() {
         setPadding(StoreCellFactory.spaceSize, 0, StoreCellFactory.spaceSize, 0)
-        getMViewBinding().rv.background = ShapeDrawables.createGradientDrawable(
-            color = getColor(R.color.common_FFFFFFFF_FF242424),
+        mViewBinding.rv.background = ShapeDrawables.createGradientDrawable(
+            solidColor = getColor(R.color.common_FFFFFFFF_FF242424),
             radius = 8f.dp,
-            rightBottomRadius = 8f.dp,
+            bottomRight = 8f.dp,
         )
         // No item animator, so the updateCell calls made on every scroll are not animated.
-        getMViewBinding().rv.itemAnimator = null
+        mViewBinding.rv.itemAnimator = null
         // Attach only once: a second attach to the same list throws IllegalStateException.
-        LeftPagerSnapHelper().attachToRecyclerView(getMViewBinding().rv)
+        LeftPagerSnapHelper().attachToRecyclerView(mViewBinding.rv)
     }
 
     private var mStartX = 0f
     private var mStartY = 0f
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Touches above the list are not claimed, so the parent keeps vertical scrolling there.
-        if (ev.y < getMViewBinding().rv.top) {
+        if (ev.y < mViewBinding.rv.top) {
             return super.onInterceptTouchEvent(ev)
         }
         when (ev.action) {
@@ -148,7 +148,7 @@ class ColumnHorizontalStyle1Comp @JvmOverloads constructor(
                 columnItem.bookCoverHighPx = 97.dp
             }
         }
-        getMViewBinding().rv.setListData(list) { columnItem ->
+        mViewBinding.rv.setListData(list) { columnItem ->
             RecyclerCell(BookStyleHorizontal1Comp::class.java, columnItem)
         }
     }

@@ -33,7 +33,7 @@ class ColumnHorizontalStyle2BookComp @JvmOverloads constructor(
     override fun initListener() {
         registerClickAction(this) {
             // A click anywhere on the item reports the bound item together with this view.
-            BookClickTracker.reporter.reportColumnItemExpose(mData, this)
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 
@@ -49,7 +49,7 @@ class ColumnHorizontalStyle2BookComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -57,7 +57,7 @@ class ColumnHorizontalStyle2BookComp @JvmOverloads constructor(
         if (isExpose) {
             LogUtil.info("recyclerView曝光(上报)", "横滑样式2  " + mData?.sourceNode?.contentName)
             // Runs only when the item becomes exposed; hiding it reports nothing.
-            BookClickTracker.reporter.reportColumnItemClick(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 
@@ -70,8 +70,8 @@ class ColumnHorizontalStyle2BookComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams {
         // The item is sized by its own content, not by the list's width.
         return RecyclerView.LayoutParams(

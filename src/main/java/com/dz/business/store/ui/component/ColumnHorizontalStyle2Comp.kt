@@ -57,7 +57,7 @@ class ColumnHorizontalStyle2Comp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -75,8 +75,8 @@ class ColumnHorizontalStyle2Comp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }

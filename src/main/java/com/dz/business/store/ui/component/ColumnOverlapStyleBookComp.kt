@@ -79,7 +79,7 @@ class ColumnOverlapStyleBookComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -96,7 +96,7 @@ class ColumnOverlapStyleBookComp @JvmOverloads constructor(
                     val bookItem = it[index]
                     bookCoverCompList?.let { coverList ->
                         if (coverList[index] != null) {
-                            BookClickTracker.reporter.reportColumnItemClick(bookItem)
+                            BookClickTracker.reportColumnItemClick(bookItem)
                         }
                     }
                 }
@@ -113,8 +113,8 @@ class ColumnOverlapStyleBookComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams {
         // The item is 10dp narrower than the list. For example, a 1080px list at density 3 gives
         // 1080 − 30 = 1050px. Without a parent it falls back to MATCH_PARENT.
@@ -163,7 +163,7 @@ class ColumnOverlapStyleBookComp @JvmOverloads constructor(
         // The click is registered again on every bind, so a tap always reports the book most
         // recently bound to this cover.
         registerClickAction(bookCover) {
-            BookClickTracker.reporter.reportColumnItemExpose(data)
+            BookClickTracker.reportColumnItemExpose(data)
         }
     }
 

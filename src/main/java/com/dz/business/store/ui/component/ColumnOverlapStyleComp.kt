@@ -73,7 +73,7 @@ class ColumnOverlapStyleComp @JvmOverloads constructor(
         // it, so a rebind never keeps an earlier icon.
         if (!data?.title.isNullOrEmpty()) {
             if (data?.positionType == 1) {
-                setTitleLeftIcon(R.drawable.store_vip_group_tag.getDrawable())
+                setTitleLeftIcon(getDrawable(R.drawable.store_vip_group_tag))
             } else {
                 setTitleLeftIcon(null)
             }
@@ -171,7 +171,7 @@ class ColumnOverlapStyleComp @JvmOverloads constructor(
     /**
      * 获取 Item 对应的 Cell
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

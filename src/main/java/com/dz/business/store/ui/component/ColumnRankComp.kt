@@ -14,7 +14,7 @@ import com.dz.business.store.data.StoreColumn
 import com.dz.business.store.data.StoreRankDataBean
 import com.dz.business.store.databinding.StoreRankColumnCompBinding
 import com.dz.business.store.vm.StoreCellFactory
-import com.dz.business.track.onSingleEvent
+import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -77,11 +77,11 @@ class ColumnRankComp @JvmOverloads constructor(
     registerClickAction(mViewBinding.tvAction) { view ->
       StoreMR.get().rank().apply {
         // With no save bean, the rank page is opened with empty id and sex.
-        setRankId(getRankSaveBean()?.currentRankId ?: "")
-        setSex(getRankSaveBean()?.currentRankType ?: "")
+        rankId = getRankSaveBean()?.currentRankId ?: ""
+        sex = getRankSaveBean()?.currentRankType ?: ""
         start()
       }
-      view.onSingleEvent(
+      view.applyPropertiesWithDefaults(
         channelId = mData?.channelId,
         channelName = mData?.channelName,
         columnId = mData?.id,
@@ -128,7 +128,7 @@ class ColumnRankComp @JvmOverloads constructor(
         mData?.rankShow
       )
     )
-    mViewBinding.tabBar.setNavigator(commRankNavigator)
+    mViewBinding.tabBar.navigator = commRankNavigator
 
     commRankNavigator.titleContainer.apply {
       showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

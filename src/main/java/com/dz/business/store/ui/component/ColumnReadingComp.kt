@@ -45,7 +45,7 @@ class ColumnReadingComp @JvmOverloads constructor(
 
     //书架回调
     private val mOnShelfFirstPageBooksChangedListener = object : ShelfBooksCallback {
-        override fun onFirstPageBooksChanged(firstPageBookList: List<ShelfBookInfo>) {
+        override fun onShelfBooks(firstPageBookList: List<ShelfBookInfo>) {
             setBookListData(firstPageBookList)
         }
     }
@@ -91,7 +91,7 @@ class ColumnReadingComp @JvmOverloads constructor(
             // With no real shelf books, post an event with no payload and leave the current cells
             // and placeholder untouched. This early return is also what makes bookList[0] below
             // valid.
-            StoreEvents.get().events.post(Any())
+            StoreEvents.getEventBus().getEvents().postEvent(Any())
             return
         }
         mViewBinding.ivPlaceholder.visibility = View.GONE
@@ -139,24 +139,24 @@ class ColumnReadingComp @JvmOverloads constructor(
     ): ColumnItem {
         //转为ColumnItem
         val rankItem = ColumnItem(
-            background = null,
-            bgColor = null,
-            cornerTips = null,
-            labelStyle = null,
-            showTags = null,
-            statusName = null,
-            updateStatus = null,
             action = null,
-            bookId = shelfBookInfo.bookId,
-            coverUrl = shelfBookInfo.coverWap,
+            author = null,
             desc = null,
-            bookName = shelfBookInfo.bookName,
-            notes = null,
-            score = null,
-            tags = shelfBookInfo.roleName?.split(","),
-            outColumnId = null,
-            outColumnName = null,
-            sourceNode = null,
+            totalWordSize = null,
+            readUv = null,
+            statusTips = null,
+            status = null,
+            commentScore = null,
+            id = shelfBookInfo.bookId,
+            img = shelfBookInfo.coverWap,
+            items = null,
+            title = shelfBookInfo.bookName,
+            bookCoverTag = null,
+            isHasRedDot = null,
+            bookMark = shelfBookInfo.roleName?.split(","),
+            rankVo = null,
+            rankTag = null,
+            userTacticInfo = null,
             bigDataDotInfoVo = shelfBookInfo.bigDataDotInfoVo,
             shortTag = shelfBookInfo.shortTag
         )
@@ -198,7 +198,7 @@ class ColumnReadingComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -224,9 +224,9 @@ class ColumnReadingComp @JvmOverloads constructor(
             node.origin = "nsc"
             node.contentType = "read_record"
             // The node is added to the trace before the read-record page starts.
-            SourceTrace.addNode(node)
+            SourceTrace.record(node)
 
-            ShelfMR.instance().readRecord().start()
+            ShelfMR.getRouter().readRecord().start()
         }
     }
 
@@ -246,7 +246,7 @@ class ColumnReadingComp @JvmOverloads constructor(
         }
     }
 
-    override fun nestExpose(dzRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(dzRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, dzRecyclerView)
     }
 
@@ -257,19 +257,19 @@ class ColumnReadingComp @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ShelfService.holder.shelfFragment?.addBooksListener(mOnShelfFirstPageBooksChangedListener)
+        ShelfService.service?.addBooksListener(mOnShelfFirstPageBooksChangedListener)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        child: View?
+        recyclerView: DzRecyclerView,
+        child: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, child)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ShelfService.holder.shelfFragment?.removeBooksListener(mOnShelfFirstPageBooksChangedListener)
+        ShelfService.service?.removeBooksListener(mOnShelfFirstPageBooksChangedListener)
     }
 
     override fun onExpose(expose: Boolean) {

@@ -44,7 +44,7 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -70,13 +70,13 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
         setPadding(StoreCellFactory.spaceSize, 0, StoreCellFactory.spaceSize, 0)
     }
 
-    override fun nestExpose(dzRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(dzRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, dzRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        child: View?
+        recyclerView: DzRecyclerView,
+        child: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, child)
     }
@@ -86,7 +86,7 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
             // Column exposure is reported once, using the first item's source node and column
             // fields.
             mData?.list?.get(0)?.apply {
-                TrackEvents.holder.get().columnShowEvent().setOrigin(sourceNode?.origin)
+                TrackEvents.get().columnShowEvent().setOrigin(sourceNode?.origin)
                     .setChannelId(sourceNode?.channelId)
                     .setChannelName(sourceNode?.channelName)
                     .setColumnId(outColumnId)
@@ -117,12 +117,12 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
                     // The item's node is added to the trace before routing, so the opened page
                     // carries it.
                     item.sourceNode?.let {
-                        SourceTrace.addNode(it)
+                        SourceTrace.record(it)
                     }
                     SchemeRouter.routeUrl(item.action)
                     it.applyPropertiesWithDefaults(
-                        pageId = item.sourceNode?.channelId,
-                        pageName = item.sourceNode?.channelName,
+                        channelId = item.sourceNode?.channelId,
+                        channelName = item.sourceNode?.channelName,
                         columnId = item.sourceNode?.columnId,
                         columnName = item.sourceNode?.columnName
                     )

@@ -69,8 +69,8 @@ class GroupTopComp @JvmOverloads constructor(
                     // The action button appears only when actionName is non-empty and type is
                     // "sj". Otherwise it is hidden and no click handler is registered.
                     mViewBinding.tvAction.text = it.actionName
-                    mViewBinding.llAction.registerClickAction { view ->
-                        SourceTrace.add(SourceNode().apply {
+                    registerClickAction(mViewBinding.llAction) { view ->
+                        SourceTrace.record(SourceNode().apply {
                             origin = "nsc"
                             channelId = it.channelId
                             channelPos = it.channelPos
@@ -93,8 +93,8 @@ class GroupTopComp @JvmOverloads constructor(
                             // With no action URL, the common list opens by columnId. The !! throws
                             // if columnId is also null.
                             val intent = StoreMR.get().commonList()
-                            intent.setTitle(it.title.orEmpty())
-                            intent.setColumnId(it.columnId!!)
+                            intent.title = it.title.orEmpty()
+                            intent.columnId = it.columnId!!
                             intent.start()
                         }
                         // Tracking properties are attached after navigation has been started.

@@ -28,11 +28,11 @@ class IconTextRecommendHItemComp @JvmOverloads constructor(
     override fun initListener() {
         // Registered once, but the handler reads mData at click time, so it always acts on the
         // currently bound item.
-        this.registerClickAction {
+        registerClickAction(this) {
             // The source node is pushed before routing so the destination sees it. It is skipped
             // when the item has none.
             mData?.sourceNode?.let { sourceNode ->
-                SourceTrace.add(sourceNode)
+                SourceTrace.record(sourceNode)
             }
             // action may be null here; it is passed through unchanged.
             SchemeRouter.routeUrl(mData?.action)

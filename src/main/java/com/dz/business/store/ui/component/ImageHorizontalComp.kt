@@ -38,7 +38,7 @@ class ImageHorizontalComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?, itemView: View?
+        rv: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
@@ -47,7 +47,7 @@ class ImageHorizontalComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -55,7 +55,7 @@ class ImageHorizontalComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(container: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, container)
     }
 
@@ -63,7 +63,7 @@ class ImageHorizontalComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rv)
     }
 
@@ -73,7 +73,7 @@ class ImageHorizontalComp @JvmOverloads constructor(
                 // get(0) throws on an empty item list. runCatching swallows that, so an empty
                 // column reports nothing and does not crash.
                 mData?.items?.get(0)?.let {
-                    ColumnItemActions.tracker.reportSourceNode(it)
+                    ColumnItemActions.reportSourceNode(it)
                 }
             }
         }

@@ -40,7 +40,7 @@ class ImageHorizontalStyle2Comp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?, itemView: View?
+        rv: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
@@ -49,7 +49,7 @@ class ImageHorizontalStyle2Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -57,7 +57,7 @@ class ImageHorizontalStyle2Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(container: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, container)
     }
 
@@ -65,7 +65,7 @@ class ImageHorizontalStyle2Comp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rv)
     }
 
@@ -75,7 +75,7 @@ class ImageHorizontalStyle2Comp @JvmOverloads constructor(
                 // An empty items list makes get(0) throw. runCatching discards the exception, so
                 // no source node is reported for such a column.
                 mData?.items?.get(0)?.let {
-                    ColumnItemActions.tracker.reportSourceNode(it)
+                    ColumnItemActions.reportSourceNode(it)
                 }
             }
         }

@@ -32,7 +32,7 @@ class ImageStyleComp @JvmOverloads constructor(
         // A click reports only when data is bound. With mData null, tapping does nothing.
         registerClickAction(mViewBinding.image) {
             mData?.let {
-                ColumnItemActions.tracker.onColumnItemClick(it, mViewBinding.image)
+                ColumnItemActions.onColumnItemClick(it, mViewBinding.image)
             }
         }
     }
@@ -40,7 +40,7 @@ class ImageStyleComp @JvmOverloads constructor(
     override fun initView() {}
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?, itemView: View?
+        rv: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         // Wrap content in both directions lets the cell's size follow the image's own layout
         // params.
@@ -53,7 +53,7 @@ class ImageStyleComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -61,7 +61,7 @@ class ImageStyleComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(container: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, container)
     }
 
@@ -69,7 +69,7 @@ class ImageStyleComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rv)
     }
 
@@ -78,7 +78,7 @@ class ImageStyleComp @JvmOverloads constructor(
             // Exposure is tracked for each item here, while the parent rows report only the first
             // item's source node.
             mData?.let {
-                ColumnItemActions.tracker.trackColumnItemShow(it)
+                ColumnItemActions.trackColumnItemShow(it)
             }
         }
     }

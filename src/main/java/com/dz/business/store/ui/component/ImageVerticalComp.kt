@@ -42,7 +42,7 @@ class ImageVerticalComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?, itemView: View?
+        rv: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
@@ -51,7 +51,7 @@ class ImageVerticalComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -59,7 +59,7 @@ class ImageVerticalComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(container: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, container)
     }
 
@@ -67,7 +67,7 @@ class ImageVerticalComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rv)
     }
 
@@ -77,7 +77,7 @@ class ImageVerticalComp @JvmOverloads constructor(
             // reports nothing instead of throwing.
             runCatching {
                 mData?.items?.get(0)?.let {
-                    ColumnItemActions.tracker.reportSourceNode(it)
+                    ColumnItemActions.reportSourceNode(it)
                 }
             }
         }

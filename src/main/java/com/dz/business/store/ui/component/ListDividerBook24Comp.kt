@@ -34,7 +34,7 @@ class ListDividerBook24Comp @JvmOverloads constructor(
      * Layout params come from RecyclerItemUtils, the same way the other rows obtain theirs.
      */
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?, itemView: View?
+        rv: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
@@ -43,7 +43,7 @@ class ListDividerBook24Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -51,7 +51,7 @@ class ListDividerBook24Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(container: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, container)
     }
 
@@ -59,7 +59,7 @@ class ListDividerBook24Comp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rv: DzRecyclerView?) {
+    override fun nestExpose(rv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rv)
     }
 

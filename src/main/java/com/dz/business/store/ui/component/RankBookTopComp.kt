@@ -56,12 +56,12 @@ class RankBookTopComp @JvmOverloads constructor(
             mViewBinding.tvTitle.setTextColor(getColor(this))
         }
         StoreStyleConfigProxy.getIntValue2()?.apply {
-            mViewBinding.dayMonthView.setTextSelectColorId(this)
+            mViewBinding.dayMonthView.textSelectColorId = this
         }
     }
 
     override fun initListener() {
-        mViewBinding.dayMonthView.setStatusListener(object : DayOrMonthView.StatusListener {
+        mViewBinding.dayMonthView.statusListener = (object : DayOrMonthView.StatusListener {
             // A type of 0 is the day list and any other value is the month list. This matches the
             // statuses passed to setInitStatus.
             override fun onStatusChanged(type: Int) {
@@ -69,7 +69,7 @@ class RankBookTopComp @JvmOverloads constructor(
                 // fields read mData, so they are null if nothing has been bound yet.
                 mActionListener?.onDayMonthChanged(type)
                 mViewBinding.dayMonthView.applyPropertiesWithDefaults(
-                    resName = if (type == 0) "日榜" else "月榜",
+                    content = if (type == 0) "日榜" else "月榜",
                     channelId = mData?.channelId,
                     channelName = mData?.channelName,
                     actId = mData?.rankId,
@@ -84,19 +84,19 @@ class RankBookTopComp @JvmOverloads constructor(
     /**
      * Reading and binding the listener both go through the shared foundation helpers.
      */
-    override fun getActionListener(): DayMonthListener? {//获取监听器
-        return com.dz.foundation.ui.view.custom.getActionListener(this)
+    fun getActionListener(): DayMonthListener? {//获取监听器
+        return mActionListener
     }
 
-    override fun setActionListener(listener: DayMonthListener) {//设置监听器
-        com.dz.foundation.ui.view.custom.bindActionListener(this, listener)
+    override fun setActionListener(listener: DayMonthListener?) {//设置监听器
+        mActionListener = listener
     }
 
     /**
      * The recycler hooks below all delegate to RecyclerItemUtils, like the other store components.
      */
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, parentItemView: View?
+        recyclerView: DzRecyclerView, parentItemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, parentItemView)
     }
@@ -109,7 +109,7 @@ class RankBookTopComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -117,7 +117,7 @@ class RankBookTopComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -125,7 +125,7 @@ class RankBookTopComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(parentItemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(parentItemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, parentItemView)
     }
 

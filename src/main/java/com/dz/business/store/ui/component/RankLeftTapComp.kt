@@ -38,7 +38,7 @@ class RankLeftTapComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // Tapping the tab that is already selected does nothing: there is no rebind, no
             // callback and no tracking.
             if (mData?.isDefault == 1) return@registerClickAction
@@ -66,16 +66,16 @@ class RankLeftTapComp @JvmOverloads constructor(
         }
     }
 
-    override fun getActionListener(): TabSelectListener? {//获取监听器
-        return com.dz.foundation.ui.view.custom.getActionListener(this)
+    fun getActionListener(): TabSelectListener? {//获取监听器
+        return mActionListener
     }
 
-    override fun setActionListener(listener: TabSelectListener) {//设置监听器
-        com.dz.foundation.ui.view.custom.bindActionListener(this, listener)
+    override fun setActionListener(listener: TabSelectListener?) {//设置监听器
+        mActionListener = listener
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, parentItemView: View?
+        recyclerView: DzRecyclerView, parentItemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, parentItemView)
     }
@@ -88,7 +88,7 @@ class RankLeftTapComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -96,7 +96,7 @@ class RankLeftTapComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -104,7 +104,7 @@ class RankLeftTapComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(parentItemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(parentItemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, parentItemView)
     }
 
@@ -116,7 +116,7 @@ class RankLeftTapComp @JvmOverloads constructor(
      * The position is recorded on every bind, so a recycled view always refers to its current
      * slot.
      */
-    override fun onBindRecyclerViewItem(vo: RankSubChannelVo?, position: Int) {
+    override fun onBindRecyclerViewItem(vo: RankSubChannelVo, position: Int) {
         super.onBindRecyclerViewItem(vo, position)
         mPosition = position
         vo?.run {

@@ -34,7 +34,7 @@ class RankTabAdapter(val list: MutableList<ColumnItem>, val comp: BookGroupRankC
             gravity = Gravity.BOTTOM
             // The selected tab uses 16dp bottom padding and the others 17dp, alongside 18sp versus
             // 13sp text, bottom-aligned.
-            setSelectStatusChanged {
+            selectStatusChanged = {
                 applySelectedPadding(it)
             }
             selectTextSize = DimenUtils.sp(18f)
@@ -62,7 +62,7 @@ class RankTabAdapter(val list: MutableList<ColumnItem>, val comp: BookGroupRankC
             comp.mViewBinding.bookComp.changeData(
                 BookListBean(
                     list[position].items,
-                    bookListType = comp.mData?.type!!
+                    type = comp.mData?.type!!
                 )
             )
         }

@@ -55,7 +55,7 @@ class RoundBottomComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -63,12 +63,12 @@ class RoundBottomComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(parentItemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(parentItemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, parentItemView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, parentItemView: View?
+        recyclerView: DzRecyclerView, parentItemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, parentItemView)
     }
@@ -81,7 +81,7 @@ class RoundBottomComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 

@@ -49,7 +49,7 @@ class RoundTopComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -57,12 +57,12 @@ class RoundTopComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getNestRecyclerView(parentItemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(parentItemView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, parentItemView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, parentItemView: View?
+        recyclerView: DzRecyclerView, parentItemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, parentItemView)
     }
@@ -75,7 +75,7 @@ class RoundTopComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 

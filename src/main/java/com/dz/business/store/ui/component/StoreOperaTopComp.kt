@@ -27,7 +27,7 @@ class StoreOperaTopComp @JvmOverloads constructor(
     defStyleAttr
 ) {
     override fun initView() {
-        registerClickAction {
+        registerClickAction(this) {
             // With no data bound, a click does nothing.
             mData?.let {
                 // The click is recorded before routing, in the same handler.

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dz.business.store.R
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.data.StoreRankDataBean
-import com.dz.business.track.onSingleEvent
+import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.CommonNavigatorAdapter
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.IPagerIndicator
@@ -90,12 +90,12 @@ class TitleAdapter(
     }
     val item = list[index]
     // Tracking uses the tab item's own sourceNode, not the column's channel data.
-    it.onSingleEvent(
+    it.applyPropertiesWithDefaults(
       channelId = item.sourceNode?.channelId,
       channelName = item.sourceNode?.channelName,
       columnId = item.sourceNode?.columnId,
       columnName = item.sourceNode?.columnName,
-      eid = "切换排行榜",
+      elementName = "切换排行榜",
     )
     comp.mViewBinding.tabBar.onPageSelected(index)
   }

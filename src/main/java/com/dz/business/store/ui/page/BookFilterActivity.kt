@@ -1,5 +1,6 @@
 package com.dz.business.store.ui.page
 
+import com.dz.platform.common.base.ui.UiUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -65,7 +66,7 @@ class BookFilterActivity : BaseActivity<StoreActivityBookFilterBinding, StoreBoo
         // 添加网络异常刷新页
         val cell = RecyclerCell<Any>().apply {
             cellViewClass = BookNetErrorComp::class.java
-            actionListener2 = object : BookNetErrorComp.RefreshClickListener {
+            actionListener = object : BookNetErrorComp.RefreshClickListener {
                 override fun onRefreshClick() {
                     // Retry starts the list over from page 1.
                     mViewModel.page = 1
@@ -123,7 +124,7 @@ class BookFilterActivity : BaseActivity<StoreActivityBookFilterBinding, StoreBoo
                 // Once the filter header at position 0 has scrolled out, the top layer shows the
                 // current selection summary. The cast requires rv to use a LinearLayoutManager.
                 if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() >= 1) {
-                    mViewBinding.tvSelected.text = mViewBinding.bookFilterComp.desc
+                    mViewBinding.tvSelected.text = mViewBinding.bookFilterComp.getDesc()
                     mViewBinding.clTopLayer.visibility = View.VISIBLE
                 } else {
                     mViewBinding.clTopLayer.visibility = View.GONE
@@ -133,7 +134,7 @@ class BookFilterActivity : BaseActivity<StoreActivityBookFilterBinding, StoreBoo
 
             }
         })
-        registerClickAction(mViewBinding.clTopLayer) {
+        UiUtils.registerClickAction(this, mViewBinding.clTopLayer) {
             mViewBinding.rv.stopScroll()
             mViewBinding.bookFilterComp.apply {
                 visibility = View.VISIBLE
@@ -144,7 +145,7 @@ class BookFilterActivity : BaseActivity<StoreActivityBookFilterBinding, StoreBoo
             override fun onFilterChanged(data: ArithmeticBookEndVo) {
                 // Tells the listData observer to restart exposure tracking once the new list
                 // arrives.
-                mViewModel.isFilterChanged = true
+                mViewModel.filterChanged = true
                 mViewBinding.rv.scrollToPosition(0)
                 // The header cell is updated in place while the books reload from page 1.
                 mViewBinding.rv.updateCell(0, data)
@@ -171,7 +172,7 @@ class BookFilterActivity : BaseActivity<StoreActivityBookFilterBinding, StoreBoo
             // When isLoadedOnce is true, the emission is a fresh response. Page 1 replaces the
             // book cells under the header, later pages append, and the flag is then cleared.
             // Otherwise rv is rebuilt from the cells kept in items, not from the emitted list.
-            if (mViewModel.isLoadedOnce) {
+            if (mViewModel.loadedOnce) {
                 if (mViewModel.page == 1) {
                     mViewBinding.rv.removeCellsFormPosition(1)
                     mViewModel.items.removeAll {
@@ -183,25 +184,25 @@ class BookFilterActivity : BaseActivity<StoreActivityBookFilterBinding, StoreBoo
                 // Keeps items in step with rv, so later rebuilds and the error cell's cleanup see
                 // the same cells.
                 mViewModel.items.addAll(it!!)//维护集合
-                mViewModel.isLoadedOnce = false
+                mViewModel.loadedOnce = false
             } else {
                 mViewBinding.rv.addCells(mViewModel.items)
                 mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore == 1)
             }
             //筛选条件变化后，重新开启曝光
-            if (mViewModel.isFilterChanged) {
-                mViewModel.isFilterChanged = false
-                exposeUtil?.initAfterDelay(mViewBinding.rv)
+            if (mViewModel.filterChanged) {
+                mViewModel.filterChanged = false
+                exposeUtil?.checkExposeDelayed(mViewBinding.rv)
             }
 
         }
-        mViewModel.bindEvents(lifecycleOwner, object : RequestEventListener {
-            override fun onRequestError(e: RequestException, isHasMoreJudge: Boolean) {
+        mViewModel.registerEvent(lifecycleOwner, object : RequestEventListener {
+            override fun onRequestError(e: RequestException?, isHasMoreJudge: Boolean) {
                 // Load-more failures only toast. A first-page failure with no filter data yet
                 // shows the full-page error. With filter data present, an error cell is shown
                 // under the header instead.
                 if (isHasMoreJudge) {
-                    ToastUtil.showIfNotEmpty(e.message)
+                    ToastUtil.showIfNotEmpty(e?.message)
                 } else {
                     if (mViewModel.filterData.value == null) {
                         mViewModel.statusComponent.withError(e).dispatch()

@@ -39,7 +39,7 @@ class BookListActivity : BaseActivity<StoreActivityBookListBinding, VipZoneBookL
                         BookListItemComp::class.java,
                         cells
                     ) { index: Int, data: CategoryBookInfoVo ->
-                        mViewModel.attachSourceNode(index, data)
+                        mViewModel.attachBookNode(index, data)
                     }
                 )
             }
@@ -55,14 +55,14 @@ class BookListActivity : BaseActivity<StoreActivityBookListBinding, VipZoneBookL
     }
 
     override fun initData() {
-        mViewModel.observeEvents(this, object : PageEventListener() {
-            override fun onPageFailed(pScene: PageSceneEnum, e: RequestException) {
+        mViewModel.observeEvents(this, object : PageEventListener {
+            override fun onPageFailed(pScene: PageSceneEnum?, e: RequestException?) {
                 // Only the first load shows a full-page error. Later failures toast and stop
                 // whichever indicator started the request.
                 if (pScene == PageSceneEnum.CREATE) {
                     mViewModel.statusComponent.withError(e).dispatch()
                 } else {
-                    ToastUtil.showIfNotEmpty(e.message)
+                    ToastUtil.showIfNotEmpty(e?.message)
                     if (pScene == PageSceneEnum.LOAD) {
                         mViewBinding.refresh.finishDzLoadMoreFail()
                     } else {
@@ -71,7 +71,7 @@ class BookListActivity : BaseActivity<StoreActivityBookListBinding, VipZoneBookL
                 }
             }
 
-            override fun onPageStateChanged(pScene: PageSceneEnum, isEmpty: Boolean) {
+            override fun onPageStateChanged(pScene: PageSceneEnum?, isEmpty: Boolean) {
                 // Load-more results never change the page status. Only CREATE or REFRESH can show
                 // the empty state or hide the status view.
                 if (pScene == PageSceneEnum.LOAD) return
@@ -82,11 +82,11 @@ class BookListActivity : BaseActivity<StoreActivityBookListBinding, VipZoneBookL
                 }
             }
 
-            override fun onPageStarted(pScene: PageSceneEnum) {
+            override fun onPageStarted(pScene: PageSceneEnum?) {
                 // The full-page loading state is only shown for the first load, since refresh and
                 // load-more have their own indicators.
                 if (pScene == PageSceneEnum.CREATE) {
-                    mViewModel.statusComponent.showLoading().dispatch()
+                    mViewModel.statusComponent.asLoading().dispatch()
                 }
             }
         })

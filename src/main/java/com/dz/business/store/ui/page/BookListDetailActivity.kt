@@ -105,7 +105,7 @@ class BookListDetailActivity :
     }
 
     override fun initView() {
-        mViewBinding.refresh.setShowAppBrandWhenNoMoreData(false)
+        mViewBinding.refresh.showAppBrandWhenNoMoreData = false
         // Leaves room for the status bar, because the immersion bar lets the content draw
         // underneath it.
         mViewBinding.flTitleBar.setPadding(0, statusBarHeight, 0, 0)
@@ -113,7 +113,7 @@ class BookListDetailActivity :
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        mViewModel.bindScene(owner, pageSceneCallback = object : PageSceneCallback {
+        mViewModel.observeScene(owner, object : PageSceneCallback {
             override fun onLoadError(requestException: RequestException, scene: PageSceneEnum) {
                 when (scene) {
                     PageSceneEnum.CREATE -> {
@@ -145,7 +145,7 @@ class BookListDetailActivity :
 
             override fun onPageEnd(scene: PageSceneEnum) {
                 if (scene == PageSceneEnum.CREATE) {
-                    mViewModel.statusComponent.create().dispatch()
+                    mViewModel.statusComponent.asHidden().dispatch()
                 }
             }
         })
@@ -153,7 +153,7 @@ class BookListDetailActivity :
             runCatching {
                 // Color.parseColor throws on a malformed or unknown colour string; in that case
                 // the background is left unchanged.
-                mViewBinding.rootView.setBackgroundColor(Color.parseColor(it.color))
+                mViewBinding.rootView.setBackgroundColor(Color.parseColor(it?.color))
             }
 
             // Each header emission clears the list, so book items from bookItemsLiveData must
@@ -185,12 +185,12 @@ class BookListDetailActivity :
             }
         }
         // Only the first cell whose bookId matches is updated. A book not in the list is ignored.
-        ShelfEvent.getInstance().bookUpdateEvent.observe(owner) { bookEntity ->
+        ShelfEvent.getEventRouter().getBookUpdateEvent().observe(owner) { bookEntity ->
             mViewBinding.rv.getAllCells().find { comp ->
-                (comp.data as? StoreBookListDetailItem)?.bookId == bookEntity.bid
+                (comp.data as? StoreBookListDetailItem)?.bookId == bookEntity?.bid
             }?.let { comp ->
                 (comp.data as? StoreBookListDetailItem)?.let {
-                    it.onTheShelf = bookEntity.add_to_shelf
+                    it.onTheShelf = bookEntity?.add_to_shelf
                     mViewBinding.rv.updateCell(comp, it)
                 }
             }

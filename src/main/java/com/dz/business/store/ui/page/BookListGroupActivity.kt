@@ -47,7 +47,7 @@ class BookListGroupActivity :
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        mViewModel.bindScene(owner, pageSceneCallback = object : PageSceneCallback {
+        mViewModel.observeScene(owner, object : PageSceneCallback {
             // Only a failed first load shows the error page. Later failures keep the list, toast,
             // and stop both indicators.
             override fun onLoadError(requestException: RequestException, scene: PageSceneEnum) {
@@ -78,7 +78,7 @@ class BookListGroupActivity :
 
             override fun onPageEnd(scene: PageSceneEnum) {
                 if (scene == PageSceneEnum.CREATE) {
-                    mViewModel.statusComponent.create().dispatch()
+                    mViewModel.statusComponent.asHidden().dispatch()
                 }
             }
         })

@@ -26,11 +26,11 @@ class CommonListActivity : BaseActivity<StoreActivityCommonListBinding, StoreCom
     }
 
     mViewModel.registerEvent(this, object : RequestEventListener{
-      override fun onRequestError(e: RequestException, toastOnly: Boolean) {
+      override fun onRequestError(e: RequestException?, toastOnly: Boolean) {
         // Toast-only errors hide the status view so a list already shown stays usable. Other
         // errors take over the page.
         if (toastOnly) {
-          ToastUtil.showIfNotEmpty(e.message)
+          ToastUtil.showIfNotEmpty(e?.message)
           mViewModel.statusComponent.asHidden().dispatch()
         } else {
           mViewModel.statusComponent.withError(e).dispatch()
@@ -61,7 +61,7 @@ class CommonListActivity : BaseActivity<StoreActivityCommonListBinding, StoreCom
   }
 
   override fun initView() {
-    mViewBinding.titleBar.setTitle(mViewModel.getRouteIntent()   ?.title)
+    mViewBinding.titleBar.setTitle(mViewModel.routeIntent   ?.title)
     // With no item animator, rebuilding every cell on reload does not animate.
     mViewBinding.rv.setItemAnimator(null)
   }

@@ -27,9 +27,9 @@ class LimitFreeSfActivity : BaseActivity<StoreActivityLimitFreeSfBinding, StoreL
     mViewModel.registerEvent(this, object : RequestEventListener{
       // Toast-only errors keep the current list and hide the status view. Other errors show the
       // full error state.
-      override fun onRequestError(e: RequestException, toastOnly: Boolean) {
+      override fun onRequestError(e: RequestException?, toastOnly: Boolean) {
         if (toastOnly) {
-          ToastUtil.showIfNotEmpty(e.message)
+          ToastUtil.showIfNotEmpty(e?.message)
           mViewModel.statusComponent.asHidden().dispatch()
         } else {
           mViewModel.statusComponent.withError(e).dispatch()
@@ -59,13 +59,13 @@ class LimitFreeSfActivity : BaseActivity<StoreActivityLimitFreeSfBinding, StoreL
   }
 
   override fun initView() {
-    mViewBinding.titleBar.setTitle(mViewModel.getRouteIntent()?.title)
+    mViewBinding.titleBar.setTitle(mViewModel.routeIntent?.title)
 
     // With no item animator, replacing all cells on reload does not animate.
     mViewBinding.rv.setItemAnimator(null)
 
     // Reload once the countdown ends
-    mViewBinding.countDownView.setOnTimeEndListener {
+    mViewBinding.countDownView.onTimeEndListener = {
       // Dispatches the same status as when loading ends, then loads again. The new list restarts
       // the countdown.
       mViewModel.statusComponent.delayed().dispatch()

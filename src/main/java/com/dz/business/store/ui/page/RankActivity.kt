@@ -1,5 +1,6 @@
 package com.dz.business.store.ui.page
 
+import com.dz.platform.common.base.ui.UiUtils
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -55,14 +56,14 @@ class RankActivity : BaseActivity<StoreActivityRankBinding, StoreRankVM>() {
                 TextSizeTransitionPagerTitleView(context)
             // A style config color overrides the default resource when set. The same rule applies
             // to the selected color.
-            colorTransitionPagerTitleView.setNormalColor(
+            colorTransitionPagerTitleView.normalColor = (
                 ContextCompat.getColor(
                     context,
                     StoreStyleConfigProxy.tabNormalColor
                         ?: R.color.common_FF816969_FF8A8A8A
                 )
             )
-            colorTransitionPagerTitleView.setSelectedColor(
+            colorTransitionPagerTitleView.selectedColor = (
                 ContextCompat.getColor(
                     context,
                     StoreStyleConfigProxy.tabSelectedColor
@@ -74,11 +75,11 @@ class RankActivity : BaseActivity<StoreActivityRankBinding, StoreRankVM>() {
             // The initial size equals the selected size (21dp), and unselected titles shrink to
             // 18dp.
             colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPx(21f))
-            colorTransitionPagerTitleView.setSelectTextSize(DimenUtils.dpToPx(21f))
-            colorTransitionPagerTitleView.setDeselectTextSize(DimenUtils.dpToPx(18f))
+            colorTransitionPagerTitleView.selectTextSize = DimenUtils.dpToPx(21f)
+            colorTransitionPagerTitleView.deselectTextSize = DimenUtils.dpToPx(18f)
             // A tap only moves the pager. The selected index is then stored by the page-change
             // callback registered in initListener.
-            parent.registerClickAction(colorTransitionPagerTitleView) {
+            UiUtils.registerClickAction(parent, colorTransitionPagerTitleView) {
                 parent.mViewBinding?.vp?.currentItem = index
                 // 埋点
                 it.applyPropertiesWithDefaults(content = "切换男生女生榜")
@@ -128,10 +129,10 @@ class RankActivity : BaseActivity<StoreActivityRankBinding, StoreRankVM>() {
 
     override fun initListener() {
         mViewBinding?.apply {
-            registerClickAction(ivBack) { onBackClick(it) }
+            UiUtils.registerClickAction(this@RankActivity, ivBack) { onBackClick(it) }
             vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    mViewModel.setSelectedIndex(position)
+                    mViewModel.selectedIndex = position
                 }
             })
         }

@@ -30,12 +30,12 @@ import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.ui.utils.ViewPagerTouchHelper
+import com.dz.foundation.ui.utils.reduceTouchSlop
 import com.dz.foundation.ui.view.tabbar.bindViewPager2
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.CommonNavigatorAdapter
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerIndicator
-import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerTitleView2
+import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.IPagerTitleView
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 
 /**
@@ -55,7 +55,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
     override fun initData() {
         mViewModel.loadData()
-        setTitle("书城")
+        title = "书城"
         setRouteAction2("store")
         mViewBinding.alphaView.setLimitDist(
             DimenUtils.dpFloat(10f),
@@ -64,7 +64,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     }
 
     private fun trackPageView() {
-        TrackEvents.get().pageView().pageId("store").track()
+        TrackEvents.get().pageShowEvent().ptype("store").send()
     }
 
     override fun onFirstShow() {
@@ -80,17 +80,17 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     }
 
     override fun initListener() {
-        mViewBinding.llSearch.bindClickListener {
-            SearchMR.get().search().apply {
+        bindClickListener(mViewBinding.llSearch) {
+            SearchMR.getRouter().search().apply {
                 //未配置搜索文案则使用title
-                setSearchTitle(
+                searchTitle = (
                     if (TextUtils.isEmpty(mViewBinding.tscSearch.currentItem?.copywriting)) {
                         NullSafeUtil.nullToEmpty(mViewBinding.tscSearch.currentItem?.title)
                     } else {
                         mViewBinding.tscSearch.currentItem?.copywriting
                     }
                 )
-                setSearchType(
+                searchType = (
                     NullSafeUtil.intOrZero(
                         mViewBinding.tscSearch.currentItem?.searchType
                     )
@@ -98,19 +98,19 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
             }.start()
             it.applyPropertiesWithDefaults(content = "搜索")
         }
-        mViewBinding.llClassify.bindClickListener {
-            CategoryMR.get().category().start()
+        bindClickListener(mViewBinding.llClassify) {
+            CategoryMR.getRouter().category().start()
         }
         mViewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Stored so a later setupTabs call reopens the same page.
                 mViewModel.currentIndex = position
-                val channels = mViewModel.getChannelListLive().value
+                val channels = mViewModel.channelListLive.value
                 // The channel list can be null or shorter than the pager's page count, so indexing
                 // is guarded.
                 if (channels != null && position < channels.size) {
                     channels[position].channelName?.let {
-                        AppDataKv.setLastChannelName(it)
+                        AppDataKv.lastChannelName = it
                     }
                     // Saving the current badge value makes isBadgeChanged false for this channel,
                     // so its red dot is not added when tabs are next built.
@@ -160,7 +160,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
             override fun onFinish() {
                 LogUtil.logger("浏览书城计时：：", "上报")
-                mViewModel.loadSearchWords()
+                mViewModel.reportTask()
             }
         }.apply { start() }
     }
@@ -168,7 +168,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     private fun setupTabs(channels: List<StoreChannel>) {
         val navigator = CommonNavigator(requireContext())
         navigator.adapter = ChannelTabAdapter(channels, this, navigator)
-        mViewBinding.tabBar.setNavigator(navigator)
+        mViewBinding.tabBar.navigator = navigator
         navigator.titleContainer.apply {
             setPadding(DimenUtils.dpInt(2), 0, DimenUtils.dpInt(2), 0)
             setClipToPadding(false)
@@ -180,13 +180,13 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
             offscreenPageLimit = channels.size
             adapter = InFragmentViewPagerAdapter(
                 this@StoreFragment,
-                mViewModel.getChannelFragments()
+                mViewModel.channelFragments
             )
             // Restores the last selected channel without a scroll animation.
             setCurrentItem(mViewModel.currentIndex, false)
-            ViewPagerTouchHelper.reduceTouchSlop(this)
+            reduceTouchSlop()
         }
-        if (NightModeHelper.isDefaultStyle()) {
+        if (NightModeHelper.isDefaultStyle) {
             // Posted so the tab bar has been laid out before isCanScroll is checked.
             mViewBinding.tabBar.post {
                 updateTabCoverVisibility()
@@ -208,16 +208,16 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     }
 
     override fun subscribeObserver(owner: LifecycleOwner) {
-        mViewModel.getChannelListLive().observe(owner) {
+        mViewModel.channelListLive.observe(owner) {
             // Tabs are built only when both channels and their fragments exist; otherwise nothing
             // is set up and the timer does not start.
-            if (!it.isNullOrEmpty() && mViewModel.getChannelFragments().isNotEmpty()) {
+            if (!it.isNullOrEmpty() && mViewModel.channelFragments.isNotEmpty()) {
                 setupTabs(it)
                 channelsLoaded = true
                 startReadingTimer()
             }
         }
-        mViewModel.getSearchWordsLive().observe(owner) {
+        mViewModel.searchWordsLive.observe(owner) {
             mViewBinding.tscSearch.binData(it)
             // When not resumed, scrolling is left to onResume, and onPause stops it.
             if (isResumed) {
@@ -251,21 +251,21 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         override fun getTitleView(
             context: Context,
             index: Int
-        ): PagerTitleView2 {
+        ): IPagerTitleView {
             return DzTabTitleView(context).apply {
-                isSmoothTransition = false
-                setTabNormalColor(ContextCompat.getColor(context, R.color.common_FF82838F_FF8A8A8A))
-                setTabSelectedColor(ContextCompat.getColor(context, R.color.common_FF000000_FFD0D0D0))
+                smoothTransition = false
+                tabNormalColor = ContextCompat.getColor(context, R.color.common_FF82838F_FF8A8A8A)
+                tabSelectedColor = ContextCompat.getColor(context, R.color.common_FF000000_FFD0D0D0)
                 isFakeBoldText = true
-                setTitle(channels[index].channelName)
+                title = channels[index].channelName
 
                 // 图片tab
                 if (!TextUtils.isEmpty(channels[index].imgChecked) && !TextUtils.isEmpty(
                         channels[index].imgUnchecked
                     )
                 ) {
-                    setTabSelectImageUrl(channels[index].imgChecked)
-                    setTabNormalImageUrl(channels[index].imgUnchecked)
+                    tabSelectImageUrl = channels[index].imgChecked
+                    tabNormalImageUrl = channels[index].imgUnchecked
                     setIvTitleLayoutParams(
                         NullSafeUtil.floatOrZero(
                             channels[index].imgWidth
@@ -273,7 +273,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
                             channels[index].imgHeight
                         )
                     )
-                    setImageStyle(true)
+                    isImageStyle = true
                 }
 
                 tabSelectTextSize = DimenUtils.dpFloat(15f)
@@ -297,12 +297,12 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
                 // Run with the fragment as receiver so bindClickListener resolves against it.
                 with(fragment) {
-                    this@apply.bindClickListener {
+                    bindClickListener(this@apply) {
                         fragment.mViewBinding.vp.setCurrentItem(index)
                         it.applyPropertiesWithDefaults(elementName = "切换频道")
                     }
                 }
-                setOnIndicatorSelectVisibleListener {
+                onIndicatorSelectVisibleListener = {
                     // The whole indicator row is hidden whenever the tab reports false.
                     navigator.indicatorContainer?.isGone = !it
                 }

@@ -24,7 +24,7 @@ class TagRankActivity : BaseActivity<StoreActivityTagRankBinding, StoreTagRankVM
 
     override fun initView() {
         val titleBar: DzTitleBar = mViewBinding.titleBar
-        val intent: TagRankIntent? = mViewModel.getRouteIntent()
+        val intent: TagRankIntent? = mViewModel.routeIntent
         // A missing intent leaves the title null.
         titleBar.setTitle(intent?.title)
     }

@@ -10,6 +10,17 @@ import android.view.ViewGroup;
  * Children's margins are honoured (MarginLayoutParams).
  */
 public class FlowLayout extends ViewGroup {
+    /** Rows shown at most; -1 shows all. Children past the last row are not laid out. */
+    private int maxRow = -1;
+
+    public int getMaxRow() {
+        return maxRow;
+    }
+
+    public void setMaxRow(int maxRow) {
+        this.maxRow = maxRow;
+        requestLayout();
+    }
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -32,6 +43,7 @@ public class FlowLayout extends ViewGroup {
         int lineHeight = 0;
         int maxWidth = 0;
         int height = 0;
+        int rows = 1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -42,6 +54,7 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (widthMode != MeasureSpec.UNSPECIFIED && lineWidth > 0 && lineWidth + childWidth > available) {
+                if (maxRow >= 0 && rows++ >= maxRow) break;
                 maxWidth = Math.max(maxWidth, lineWidth);
                 height += lineHeight;
                 lineWidth = 0;
@@ -62,15 +75,24 @@ public class FlowLayout extends ViewGroup {
         int x = getPaddingLeft();
         int y = getPaddingTop();
         int lineHeight = 0;
+        int rows = 1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
+                continue;
+            }
+            if (maxRow >= 0 && rows > maxRow) {
+                child.layout(0, 0, 0, 0);
                 continue;
             }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (x > getPaddingLeft() && x + childWidth > right) {
+                if (maxRow >= 0 && ++rows > maxRow) {
+                    child.layout(0, 0, 0, 0);
+                    continue;
+                }
                 x = getPaddingLeft();
                 y += lineHeight;
                 lineHeight = 0;

@@ -31,13 +31,13 @@ class ColumnRecommendPushBook4Comp @JvmOverloads constructor(
      */
     override fun initListener() {
         // The new-free slot is bound to item 0.
-        mViewBinding.llNewFree.registerClickAction {
+        registerClickAction(mViewBinding.llNewFree) {
             mData?.items?.getOrNull(0)?.let { item ->
                 val action = item.action
                 if (action != null) {
 
                     item.sourceNode?.apply {
-                        SourceTrace.trackSourceNode(this)
+                        SourceTrace.record(this)
                     }
                     SchemeRouter.routeUrl(action)
                     it.applyPropertiesWithDefaults(
@@ -51,13 +51,13 @@ class ColumnRecommendPushBook4Comp @JvmOverloads constructor(
         }
         // The VIP slot is bound to item 1, and a list with fewer than two items makes this tap do
         // nothing.
-        mViewBinding.llVip.registerClickAction {
+        registerClickAction(mViewBinding.llVip) {
             mData?.items?.getOrNull(1)?.let { item ->
                 val action = item.action
                 if (action != null) {
 
                     item.sourceNode?.apply {
-                        SourceTrace.trackSourceNode(this)
+                        SourceTrace.record(this)
                     }
                     SchemeRouter.routeUrl(action)
 
@@ -81,12 +81,12 @@ class ColumnRecommendPushBook4Comp @JvmOverloads constructor(
         try {
             data?.items?.getOrNull(0)?.let {
                 mViewBinding.tvNewFree.text = it.title
-                mViewBinding.ivNewFree.loadImageWithListener(it.img, rule = ImageRule.Circle)
+                mViewBinding.ivNewFree.loadImageWithListener(it.img, imgRule = ImageRule.Circle)
             }
 
             data?.items?.getOrNull(1)?.let {
                 mViewBinding.tvVip.text = it.title
-                mViewBinding.ivVip.loadImageWithListener(it.img, rule = ImageRule.Circle)
+                mViewBinding.ivVip.loadImageWithListener(it.img, imgRule = ImageRule.Circle)
             }
         } catch (e: Exception) {
         }
@@ -101,12 +101,12 @@ class ColumnRecommendPushBook4Comp @JvmOverloads constructor(
      * padding.
      */
     override fun initView() {
-        this.setPadding(StoreCellFactory.getSpaceSize(), 0, StoreCellFactory.getSpaceSize(), 0)
+        this.setPadding(StoreCellFactory.spaceSize, 0, StoreCellFactory.spaceSize, 0)
     }
 
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
     override fun onCreateRecyclerViewItem(
         parent: DzRecyclerView, child: View
@@ -120,7 +120,7 @@ class ColumnRecommendPushBook4Comp @JvmOverloads constructor(
     override fun onExpose(exposed: Boolean) {
         if (exposed) {
             this.mData?.items?.getOrNull(0)?.let {
-                TrackEvents.instance
+                TrackEvents.get()
                     .columnShowEvent()
                     .setOrigin(it.sourceNode?.origin)
                     .setChannelId(it.sourceNode?.channelId)

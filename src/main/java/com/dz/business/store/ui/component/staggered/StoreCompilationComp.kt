@@ -24,7 +24,7 @@ class StoreCompilationComp @JvmOverloads constructor(
      * A tap anywhere on the component routes using the column's own action, not an item's action.
      */
     override fun initListener() {
-        this.registerClickAction {
+        registerClickAction(this) {
             var action = mData?.action
             // An empty action becomes null, so an empty string neither routes nor records a source
             // trace.
@@ -37,7 +37,7 @@ class StoreCompilationComp @JvmOverloads constructor(
                     this.items?.getOrNull(0)?.apply {
                         this.sourceNode?.apply {
                             contentType = SchemeRouter.getActionFromDeepLink(action)
-                            SourceTrace.trackSourceNode(this)
+                            SourceTrace.record(this)
                         }
                     }
                 }
@@ -76,7 +76,7 @@ class StoreCompilationComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

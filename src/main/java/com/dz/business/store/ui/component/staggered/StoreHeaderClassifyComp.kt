@@ -20,7 +20,7 @@ import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -79,7 +79,7 @@ class StoreHeaderClassifyComp @JvmOverloads constructor(
                 // opens. A null node skips the recording and sends null tracking properties.
                 registerClickAction(llItem) {
                     item.sourceNode?.let {
-                        SourceTrace.recordSourceNode(it)
+                        SourceTrace.record(it)
                     }
                     SchemeRouter.routeUrl(item.action)
                     val sourceNode = item.sourceNode
@@ -97,8 +97,7 @@ class StoreHeaderClassifyComp @JvmOverloads constructor(
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
                 ivCover.scaleType = ImageView.ScaleType.CENTER_CROP
-                loadObject(
-                    ivCover,
+                ivCover.loadRoundImg(
                     item.img,
                     DimenUtils.dpToPxInt(4),
                 )
@@ -178,7 +177,7 @@ class StoreHeaderClassifyComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

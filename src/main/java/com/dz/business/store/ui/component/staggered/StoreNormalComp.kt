@@ -46,7 +46,7 @@ class StoreNormalComp @JvmOverloads constructor(
         // mData is read when the click happens, so the item bound most recently is the one
         // tracked.
         registerClickAction(this) {
-            BookClickTracker.handleItemClick(mData, this)
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 
@@ -111,7 +111,7 @@ class StoreNormalComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -36,7 +36,7 @@ class StoreRankBannerItemComp @JvmOverloads constructor(
         // mData is read when the click happens, so the item bound most recently is the one
         // tracked.
         registerClickAction(this) {
-            BookClickTracker.handleItemClick(mData, this)
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 
@@ -47,7 +47,7 @@ class StoreRankBannerItemComp @JvmOverloads constructor(
      * Binding happens here rather than in bindData because the rank number and badge colour depend
      * on the adapter position.
      */
-    override fun onBindRecyclerViewItem(data: ColumnItem?, position: Int) {
+    override fun onBindRecyclerViewItem(data: ColumnItem, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         data?.let { item ->
             mViewBinding.ivCover.bindData(item.img)
@@ -108,7 +108,7 @@ class StoreRankBannerItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -9,7 +9,7 @@ import com.dz.business.store.adapter.StoreRankBannerAdapter
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.data.StoreColumn
 import com.dz.business.store.databinding.StoreCompStoreRankBinding
-import com.dz.business.store.util.TrackerAgent
+import com.dz.business.store.util.ColumnItemActions
 import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.ui.view.banner.indicator.CircleIndicator
@@ -76,7 +76,7 @@ class StoreRankComp @JvmOverloads constructor(
         // getOrNull skips positions outside the current item list, so a stale or out-of-range
         // index reports nothing.
         mData?.items?.getOrNull(position)?.let { item ->
-            TrackerAgent.trackColumnItemShow(item)
+            ColumnItemActions.trackColumnItemShow(item)
         }
     }
 
@@ -102,8 +102,8 @@ class StoreRankComp @JvmOverloads constructor(
                     setItemClickListener { bean, it ->
                         val route = StoreMR.get().rank()
                         // A null id or sex is sent as an empty string rather than skipped.
-                        route.setRankId(bean.id ?: "")
-                        route.setSex(data.sex ?: "")
+                        route.rankId = bean.id ?: ""
+                        route.sex = data.sex ?: ""
                         route.start()
                         // Column properties are read from mData when the click happens, not when
                         // the banner is bound.
@@ -111,7 +111,7 @@ class StoreRankComp @JvmOverloads constructor(
                             channelId = mData?.channelId,
                             channelName = mData?.channelName,
                             columnId = mData?.id,
-                            columnTitle = mData?.title
+                            columnName = mData?.title
                         )
                     }
                 }
@@ -121,7 +121,7 @@ class StoreRankComp @JvmOverloads constructor(
             trackBanner(0)
             mViewBinding.banner.setOnBannerListener { data, position ->
                 LogUtil.log("书城banner打点", "点击 $position")
-                (data as? ColumnItem)?.let { TrackerAgent.onColumnItemClick(it, mViewBinding.banner) }
+                (data as? ColumnItem)?.let { ColumnItemActions.onColumnItemClick(it, mViewBinding.banner) }
             }
 
         }
@@ -133,7 +133,7 @@ class StoreRankComp @JvmOverloads constructor(
             // exception from reporting so it cannot break the list.
             runCatching {
                 mData?.items?.getOrNull(0)?.let { model ->
-                    TrackerAgent.reportSourceNode(
+                    ColumnItemActions.reportSourceNode(
                         model
                     )
                 }
@@ -158,8 +158,8 @@ class StoreRankComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, view)
     }
@@ -168,7 +168,7 @@ class StoreRankComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -176,7 +176,7 @@ class StoreRankComp @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The banner follows containerFragment's lifecycle only while attached; the observer is
         // removed on detach.
-        mViewBinding.banner.addBannerLifecycleObserver(containerFragment)
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {

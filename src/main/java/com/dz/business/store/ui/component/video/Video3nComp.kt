@@ -77,8 +77,8 @@ class Video3nComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, view)
     }
@@ -87,7 +87,7 @@ class Video3nComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 }

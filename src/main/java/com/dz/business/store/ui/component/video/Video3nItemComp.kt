@@ -29,7 +29,7 @@ class Video3nItemComp @JvmOverloads constructor(
 
     override fun initListener() {
         registerClickAction(this) {
-            BookClickTracker.reportItemClick(mData, this)
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 
@@ -86,8 +86,8 @@ class Video3nItemComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, view)
     }
@@ -96,7 +96,7 @@ class Video3nItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 }

@@ -122,8 +122,8 @@ class VideoBigCardComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
+        recyclerView: DzRecyclerView,
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, view)
     }
@@ -132,7 +132,7 @@ class VideoBigCardComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
@@ -140,7 +140,7 @@ class VideoBigCardComp @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Ties the banner to containerFragment's lifecycle while attached; onDetachedFromWindow
         // removes the observer.
-        mViewBinding.banner.addBannerLifecycleObserver(containerFragment)
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {

@@ -26,8 +26,8 @@ class VideoBigCardItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.root.registerClickAction {
-            BookClickTracker.reportColumnItemClick(mData, this)
+        registerClickAction(mViewBinding.root) {
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 

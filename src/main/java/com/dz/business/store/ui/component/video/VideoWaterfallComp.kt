@@ -25,8 +25,8 @@ class VideoWaterfallComp @JvmOverloads constructor(
 
     override fun initListener() {
         // mData is read when the click fires, so the report names the item bound at that moment.
-        registerClickAction {
-            BookClickTracker.reportColumnItemClick(mData,this)
+        registerClickAction(this) {
+            BookClickTracker.reportColumnItemExpose(mData, this)
         }
     }
 

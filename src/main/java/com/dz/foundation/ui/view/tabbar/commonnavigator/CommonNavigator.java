@@ -77,6 +77,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return indicatorContainer;
     }
 
+    /** Tabs share the whole width equally instead of scrolling. */
+    private boolean adjustMode;
+
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+    }
+
     public LinearLayout.LayoutParams getTabLayoutParams() {
         return tabLayoutParams;
     }
@@ -135,7 +146,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         indicatorContainer = new LinearLayout(getContext());
         content.addView(indicatorContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        content.addView(titleContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scrollView.setFillViewport(adjustMode);
+        content.addView(titleContainer, new FrameLayout.LayoutParams(adjustMode ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollView.addView(content, new HorizontalScrollView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(scrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         indicator = null;
@@ -149,6 +161,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 LinearLayout.LayoutParams lp = tabLayoutParams != null
                         ? new LinearLayout.LayoutParams(tabLayoutParams)
                         : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                if (adjustMode) {
+                    lp.width = 0;
+                    lp.weight = 1;
+                }
                 titleContainer.addView((View) title, lp);
             }
         }
