@@ -71,6 +71,10 @@ final class Codes {
         codes.put("1600", c -> ocpc(c, c.user()));
         codes.put("1701", this::shortcuts);
         codes.put("1317", this::readProgress);
+        StartCodes.register(this);
+        RechargeCodes.register(this, d);
+        PersonalCodes.register(d, codes);
+        new ReaderCodes(d).register(codes);
         StoreCodes.register(this, d);
     }
 
@@ -291,7 +295,7 @@ final class Codes {
     }
 
     /** The user's reading records, newest first. */
-    private static List<JsonObject> recent(JsonObject u) {
+    static List<JsonObject> recent(JsonObject u) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : u.getAsJsonArray("records")) list.add(e.getAsJsonObject());
         list.sort((a, b) -> Long.compare(num(b, "time", 0), num(a, "time", 0)));
