@@ -99,5 +99,7 @@ interface RechargeMR : IModuleRouter {
          * to get the intents for these routes.
          */
         val holder: RechargeMR = Router.getInstance().createModuleRouter(RechargeMR::class.java)
+
+        fun get(): RechargeMR = holder
     }
 }

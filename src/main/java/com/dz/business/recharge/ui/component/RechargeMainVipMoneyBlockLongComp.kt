@@ -104,7 +104,7 @@ class RechargeMainVipMoneyBlockLongComp @JvmOverloads constructor(
     /**
      * As a list item the block fills the width at a fixed 110dp height.
      */
-    override fun onCreateRecyclerViewItem(child: DzRecyclerView?, itemView: View?): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(child: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
         return RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             DensityUtils.dpToPx(110)

@@ -104,7 +104,7 @@ class RechargeTipComp @JvmOverloads constructor(
      * 获取 RecyclerItemData
      * @return RecyclerCell?
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -153,7 +153,7 @@ class RechargeTipComp @JvmOverloads constructor(
         if (content.isNullOrEmpty()) {
             return
         }
-        val text = highLightBean.text
+        val text = highLightBean.text ?: return
         // Every occurrence gets its own spans, so a phrase that appears twice is linked twice.
         val highLightIndex: ArrayList<Int> = getHighLightIndex(content, text)
 
@@ -223,19 +223,19 @@ class RechargeTipComp @JvmOverloads constructor(
             lastClickTime = System.currentTimeMillis()
             when (highLightBean.action) {
                 "1" -> {
-                    openUrl(AgreementUrls.getBeianUrl())
+                    openUrl(AgreementUrls.beianUrl)
                 }
                 "2" -> {
-                    openUrl(AgreementUrls.getSvipAgreementUrl())
+                    openUrl(AgreementUrls.svipAgreementUrl)
                 }
                 "3" -> {
-                    openUrl(AgreementUrls.getProtectionRulesUrl())
+                    openUrl(AgreementUrls.protectionRulesUrl)
                 }
                 "4" -> {
-                    openUrl(AgreementUrls.getAgreementUrl())
+                    openUrl(AgreementUrls.agreementUrl)
                 }
                 "5" -> {
-                    openUrl(AgreementUrls.getSignUrl())
+                    openUrl(AgreementUrls.signUrl)
                 }
                 "0" -> {
                 }

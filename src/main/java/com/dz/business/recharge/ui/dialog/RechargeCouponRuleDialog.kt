@@ -22,8 +22,8 @@ class RechargeCouponRuleDialog(context: Context) :
     private var mContent = ""
 
     override fun initData() {
-        dialogSetting.exposeEnable(false)
-        mViewModel.getIntent()?.let {
+        onExpose(false)
+        mViewModel.routeIntent?.let {
             mType = it.type
             mTitle = it.title
             mContent = it.content
@@ -52,9 +52,9 @@ class RechargeCouponRuleDialog(context: Context) :
     override fun onBackPress(): Boolean = true
 
     fun doRuleRequest() {
-        RechargeApi.holder.get().queryRecord()
+        RechargeApi.holder().queryRecord()
             .withTag(uiId)
-            .setParams(mType, 0)
+            .withTypeAndUserInfo(mType, 0)
             .onStart {
             }.onResult {
                 // A failed response or null data leaves the text set in initView, which is empty
@@ -67,6 +67,6 @@ class RechargeCouponRuleDialog(context: Context) :
                 }
             }.onError {
             }.onFinish {
-            }.doRequest()
+            }.execute()
     }
 }

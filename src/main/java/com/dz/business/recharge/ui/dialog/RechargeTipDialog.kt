@@ -17,8 +17,8 @@ class RechargeTipDialog(context: Context) :
     private var mRightBtnText = "我知道了"
 
     override fun initData() {
-        dialogSetting.exposeEnable(false)
-        mViewModel.getIntent()?.let {
+        onExpose(false)
+        mViewModel.routeIntent?.let {
             mContent = it.content
             mBtnText = it.btnText
         }
@@ -28,12 +28,12 @@ class RechargeTipDialog(context: Context) :
         // Both buttons notify the callback before closing. The close icon calls dismiss() and the
         // confirm button calls onConfirm(), so the caller can tell the two apart.
         registerClickAction(mViewBinding.imgClose) {
-            mViewModel.getIntent()?.callback?.dismiss()
+            mViewModel.routeIntent?.getCallback()?.dismiss()
             dismiss()
         }
 
         registerClickAction(mViewBinding.btnIKnow) {
-            mViewModel.getIntent()?.callback?.onConfirm()
+            mViewModel.routeIntent?.getCallback()?.onConfirm()
             dismiss()
         }
     }

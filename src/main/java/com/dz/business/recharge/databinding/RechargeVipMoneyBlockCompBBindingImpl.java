@@ -1,0 +1,88 @@
+package com.dz.business.recharge.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.dz.business.recharge.R;
+import com.dz.business.recharge.R;
+
+/** No variables and no observable fields: nothing is ever rebound. */
+public class RechargeVipMoneyBlockCompBBindingImpl extends RechargeVipMoneyBlockCompBBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.clRoot, 1);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.ivVipIcon, 2);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.ivVipIconBg, 3);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tv_bottom_desc, 4);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvCorner, 5);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvCouponTime, 6);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tv_money, 7);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvMoneyDes, 8);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tv_money_unit, 9);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvOriginalMoney, 10);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvTitle, 11);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public RechargeVipMoneyBlockCompBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, null, sViewsWithIds));
+  }
+
+  public RechargeVipMoneyBlockCompBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
+  private RechargeVipMoneyBlockCompBBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1]
+        , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
+        , (com.dz.foundation.ui.widget.DzImageView) bindings[3]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[4]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[6]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[7]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[8]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[9]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[10]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[11]);
+    ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
