@@ -12,7 +12,7 @@ import com.dz.foundation.router.navigate
 class CategoryModule : LibModule() {
 
     fun initRouter() {
-        CategoryMR.getInstance().run {
+        CategoryMR.getRouter().run {
             navigate(categoryDetail(), CategoryDetailActivity::class.java)
             navigate(category(), CategoryActivity::class.java)
         }

@@ -11,8 +11,8 @@ interface CategoryFragmentProvider : ServiceTag {
 
     companion object {
         // Looked up once when the companion is first initialized; getService always returns that
-        // cached result.
-        private val service = DzServiceManager.getService(CategoryFragmentProvider::class.java)
+        // cached result. The category module registers its provider as CategoryService.
+        private val service = DzServiceManager.getService(CategoryService::class.java)
 
         fun getService() = service
     }

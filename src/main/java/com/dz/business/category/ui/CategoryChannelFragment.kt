@@ -26,7 +26,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.CommonNavigatorAdapter
 import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerIndicator
-import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.PagerTitleView2
+import com.dz.foundation.ui.view.tabbar.commonnavigator.abs.IPagerTitleView
 import com.dz.platform.common.toast.ToastUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
@@ -46,19 +46,19 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
 
     override fun initData() {
         channelId = arguments?.getString("channelId") ?: ""
-        viewModel.channelName = arguments?.getString("channelName") ?: ""
-        viewModel.setChannelPos(arguments?.getString("channelPos") ?: "")
+        mViewModel.channelName = arguments?.getString("channelName") ?: ""
+        mViewModel.channelPos = arguments?.getString("channelPos") ?: ""
         // When a channel arrives with data already attached, onFirstShow builds items from it and
         // skips the network request.
         channelData = arguments?.getSerializable("channelData") as CategoryMainData?
         smoothTopScroller = SmoothTopScroller(requireContext())
         // This assumes the layout declares a GridLayoutManager. Any other manager makes this cast
         // throw.
-        rvManager = viewBinding.rv.layoutManager as GridLayoutManager
+        rvManager = mViewBinding.rv.layoutManager as GridLayoutManager
     }
 
     override fun initListener() {
-        viewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Clearing the flag at idle lets user scrolls drive the tab selection again
@@ -70,17 +70,17 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // pageIndex accumulates dy, so it holds the total vertical offset in px. For
                 // example, scrolling down 300 and then up 100 leaves 200.
-                viewModel.pageIndex += dy
+                mViewModel.pageIndex += dy
                 notifyParentFragment()
                 // This check comes after notifyParentFragment so the parent's alpha still tracks
                 // the scroll when there are no tabs.
                 if (categories.isEmpty()) return
                 // 如果是列表滚动的，则更新TAB选中态
                 if (!smoothTopScroller.scrolling) {
-                    val firstPosition = viewBinding.rv.firstVisibleItemPosition
+                    val firstPosition = mViewBinding.rv.firstVisibleItemPosition
                     // The first visible cell must be a title cell or a SubCategoryVo cell. Any
                     // other cell type fails the cast.
-                    val cell = viewBinding.rv.getCell(firstPosition)
+                    val cell = mViewBinding.rv.getCell(firstPosition)
                     val categoryId = if (cell.cellViewClass == CategoryTitleComp::class.java) {
                         (cell.data as CategoryTitleBean).id
                     } else {
@@ -90,39 +90,39 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
                         selectedCategoryId = categoryId
                         // The index is -1 when no tab has this id.
                         val index = categories.indexOfFirst { it.id == selectedCategoryId }
-                        viewBinding.tabView.navigator.onPageSelected(index)
+                        mViewBinding.tabView.navigator?.onPageSelected(index)
                     }
                 }
             }
         })
-        viewBinding.refreshLayout.setDzRefreshListener {
-            viewModel.loadCategories(channelId)
+        mViewBinding.refreshLayout.setDzRefreshListener {
+            mViewModel.loadCategories(channelId)
         }
-        viewModel.bindEvents(this, object : RequestEventListener {
-            override fun onRequestError(error: RequestException, hasData: Boolean) {
+        mViewModel.bindEventsTo(this, object : RequestEventListener {
+            override fun onRequestError(error: RequestException?, hasData: Boolean) {
                 // The error status replaces the page only when nothing is shown yet. The toast
                 // appears only for a pull-to-refresh.
                 if (!hasData) {
-                    viewModel.statusComponent
+                    mViewModel.statusComponent
                         .withError(error)
                         .dispatch()
                 }
-                if (viewBinding.refreshLayout.isRefreshing) {
-                    ToastUtil.showIfNotEmpty(error.message)
-                    viewBinding.refreshLayout.finishDzRefresh()
+                if (mViewBinding.refreshLayout.isRefreshing) {
+                    ToastUtil.showIfNotEmpty(error?.message)
+                    mViewBinding.refreshLayout.finishDzRefresh()
                 }
             }
 
             override fun onLoadingChanged(isShowLoading: Boolean) {
                 if (!isShowLoading) {
-                    viewModel.statusComponent.asLoading()
+                    mViewModel.statusComponent.asLoading()
                         .dispatch()
                 }
             }
 
             override fun onRequestFinished() {
-                viewBinding.refreshLayout.finishRefresh()
-                viewModel.statusComponent.asHidden()
+                mViewBinding.refreshLayout.finishRefresh()
+                mViewModel.statusComponent.asHidden()
                     .dispatch()
             }
         })
@@ -131,29 +131,29 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
     override fun initView() {
         // With no animator, the full cell replacement on every items update appears without
         // animation.
-        viewBinding.rv.setItemAnimator(null)
-        CategoryDrawableProxy.selectedColor?.toInt()?.let {
-            viewBinding.rv.setBackgroundResource(it)
+        mViewBinding.rv.setItemAnimator(null)
+        CategoryDrawableProxy.getTitleColor1()?.let {
+            mViewBinding.rv.setBackgroundResource(it)
         }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.categories.observe(lifecycleOwner) {
+        mViewModel.categories.observe(lifecycleOwner) {
             setupTabs(it)
         }
-        viewModel.items.observe(lifecycleOwner) {
+        mViewModel.items.observe(lifecycleOwner) {
             // Each emission replaces the whole list rather than diffing it.
-            viewBinding.rv.removeAllCells()
-            viewBinding.rv.addCells(it)
+            mViewBinding.rv.removeAllCells()
+            mViewBinding.rv.addCells(it)
         }
     }
 
     override fun onFirstShow() {
         val data = channelData
         if (data != null) {
-            viewModel.buildItems(data, channelId)
+            mViewModel.buildItems(data, channelId)
         } else {
-            viewModel.loadCategories(channelId = channelId)
+            mViewModel.loadCategories(channelId)
         }
     }
 
@@ -164,7 +164,7 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
     private fun notifyParentFragment() {
         val parentFragment = parentFragment
         if (parentFragment is CategoryFragment) {
-            parentFragment.setScrollAlpha(viewModel.pageIndex)
+            parentFragment.setScrollAlpha(mViewModel.pageIndex)
         }
     }
 
@@ -185,23 +185,23 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
                 return categories.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return DzCategoryTitleView(context).apply {
                     applyProperties(ignoreAutoTrack = true)
                     text = categories[index].name
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPxFloat(14f))
-                    bindClickListener {
+                    bindClickListener(this) {
                         // Tab clicks are ignored while the refresh layout is in any state other
                         // than idle.
-                        if (viewBinding.refreshLayout.state != RefreshState.None) return@bindClickListener
-                        viewBinding.tabView.onPageSelected(index)
+                        if (mViewBinding.refreshLayout.state != RefreshState.None) return@bindClickListener
+                        mViewBinding.tabView.onPageSelected(index)
                         selectedCategoryId = categories[index].id.orEmpty()
                         // A new scroller is made for each click, and the field is replaced so the
                         // scroll listener reads this scroller's flag.
                         smoothTopScroller = SmoothTopScroller(requireContext())
                         // The target is the title cell of the clicked category, or -1 if no title
                         // cell matches.
-                        smoothTopScroller.targetPosition = viewBinding.rv.allCells.indexOfFirst {
+                        smoothTopScroller.targetPosition = mViewBinding.rv.allCells.indexOfFirst {
                             it.cellViewClass == CategoryTitleComp::class.java &&
                                     (it.data as CategoryTitleBean).id == selectedCategoryId
                         }
@@ -210,10 +210,10 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
                         rvManager.startSmoothScroll(smoothTopScroller)
                         applyProperties(
                             channelId = channelId,
-                            channelName = viewModel.channelName,
+                            channelName = mViewModel.channelName,
                             columnId = categories[index].id,
                             columnName = categories[index].name,
-                            content = "切换栏目"
+                            elementContent = "切换栏目"
                         )
                     }
                 }
@@ -223,13 +223,13 @@ class CategoryChannelFragment() : BaseFragment<CategoryChannelFragmentBinding, C
                 return null
             }
         }
-        viewBinding.tabView.navigator = commonNavigator
+        mViewBinding.tabView.navigator = commonNavigator
         val titleContainer: LinearLayout = commonNavigator.titleContainer
         titleContainer.setPadding(DimenUtils.dpToPx(12), 0, DimenUtils.dpToPx(12), 0)
         // Turning off clipToPadding lets tabs scroll through the 12dp side padding instead of
         // being cut at its edge.
         titleContainer.clipToPadding = false
-        viewBinding.tabView.visibility = View.VISIBLE
+        mViewBinding.tabView.visibility = View.VISIBLE
     }
 
     /**

@@ -18,6 +18,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.recycler.DzExposeRvItemUtil
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
+import com.dz.platform.common.base.ui.UiUtils
 
 /**
  * 分类详情页
@@ -49,18 +50,18 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
     }
 
     override fun initData() {
-        val routeIntent = mViewModel.getRouteIntent()
+        val routeIntent = mViewModel.routeIntent
         routeIntent?.let {
-            mCategoryId = it.getCategoryId()
-            mCategoryName = it.getCategoryName()
+            mCategoryId = it.categoryId
+            mCategoryName = it.categoryName
         }
         // The observer skips null, so clearing here keeps an earlier result from being handled
         // before the first load.
-        mViewModel.getDetailLiveData().value = null
+        mViewModel.detailLiveData.value = null
         isHasCondition = 0
-        mViewModel.loadBooks(mCategoryId, isHasCondition, null, null, null, page)
+        mViewModel.load(mCategoryId, isHasCondition, null, null, null, page)
         exposeUtil = DzExposeRvItemUtil()
-        mViewModel.getRouteIntent()?.fromRouteIntent()?.let {
+        mViewModel.routeIntent?.fromRouteIntent()?.let {
             containerProps.run {
                 channelId = it.channelId
                 channelName = it.channelName
@@ -99,7 +100,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
                 mViewBinding.compFilter.visibility = View.GONE
             }
         })
-        registerClickAction(mViewBinding.clTopLayer) {
+        UiUtils.registerClickAction(this, mViewBinding.clTopLayer) {
             // Every scroll hides the filter panel, so opening it while the list still moves would
             // hide it again at once.
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -114,19 +115,19 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
             // the name this requests the next page with the current filter choices.
             requestFirstPage()
         }
-        mViewModel.bindEvents(this, object : RequestEventListener {
+        mViewModel.bindEventsTo(this, object : RequestEventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
-            override fun onRequestError(exception: RequestException, code: Boolean) {
+            override fun onRequestError(exception: RequestException?, code: Boolean) {
                 if (code) {
-                    ToastUtil.showIfNotEmpty(exception.message)
+                    ToastUtil.showIfNotEmpty(exception?.message)
                 } else {
                     // No filter options yet means the first load failed, so the whole page shows
                     // the error state.
                     if (mCategoryCondition == null) {
                         // 若是第一级分类内容为空
-                        mViewModel.getStatusComponent().error(exception).post()
+                        mViewModel.statusComponent.withError(exception).dispatch()
                     } else {
                         // 已有筛选条件时在筛选下方添加错误占位
                         addFilterCell()
@@ -154,7 +155,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
      */
     fun requestFirstPage() {
         isHasCondition = 1
-        mViewModel.loadBooks(
+        mViewModel.load(
             mCategoryId,
             isHasCondition,
             mViewModel.getCheckedBookStatus(),
@@ -166,7 +167,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.getDetailLiveData().observe(lifecycleOwner) { detailBean ->
+        mViewModel.detailLiveData.observe(lifecycleOwner) { detailBean ->
             detailBean?.let { bean ->
                 bean.page = page
                 // Page 1 means a fresh result set: with filters active the filter cell is kept and
@@ -197,7 +198,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
                 if (needExpose) {
                     // 先重置状态，再触发曝光
                     needExpose = false
-                    exposeUtil?.initAfterDelay(mViewBinding.rvCategoryDetail)
+                    exposeUtil?.checkExposeDelayed(mViewBinding.rvCategoryDetail)
                 }
             }
         }
@@ -206,10 +207,10 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
     /**
      * 筛选条件点击回调
      */
-    override fun onTagClick(bean: CategoryConditionBean?) {
+    override fun onTagClick(bean: CategoryConditionBean) {
         // 移除错误占位
-        var preCell: RecyclerCell? = null
-        var categoryFilterCell: RecyclerCell? = null
+        var preCell: RecyclerCell<*>? = null
+        var categoryFilterCell: RecyclerCell<*>? = null
         mViewBinding.rvCategoryDetail.getAllCells()?.let {
             for (cell in it) {
                 if (cell.getCellViewClass() == CategoryBookNetErrorComp::class.java) {
@@ -264,7 +265,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
             // Matches are gathered first and removed in one call, so the list is not changed while
             // it is being iterated.
             if (it.isNotEmpty()) {
-                val cellList = ArrayList<RecyclerCell>()
+                val cellList = ArrayList<RecyclerCell<*>>()
                 for (cell in it) {
                     if (cell.getCellViewClass() != CategoryFilterComp::class.java) {
                         cellList.add(cell)

@@ -16,7 +16,7 @@ import com.dz.business.category.data.CategoryChannel
 import com.dz.business.category.databinding.CategoryFragmentBinding
 import com.dz.business.category.util.CategoryDrawableProxy
 import com.dz.business.category.vm.CategoryVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
@@ -49,7 +49,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
         if (!sexSelected) {
             // This is skipped once updateSex has run, so a first show after it cannot overwrite
             // the explicit choice with the stored sex.
-            viewModel.selectBySex(sex)
+            mViewModel.selectBySex(sex)
         }
     }
 
@@ -60,8 +60,8 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      */
     override fun createStatusComponent(): StatusComponent {
         return super.createStatusComponent()
-            .background(CategoryDrawableProxy.textSize ?: R.color.common_transparent)
-            .bellow(binding.llTop)
+            .background(CategoryDrawableProxy.getTextSize() ?: R.color.common_transparent)
+            .bellow(mViewBinding.llTop)
     }
 
     /**
@@ -79,7 +79,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      * @param v 点击视图
      */
     private fun onSearchClicked(v: View) {
-        SearchMR.getInstance().search()
+        SearchMR.getRouter().search()
             .start()
     }
 
@@ -87,24 +87,24 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      * 初始化数据
      */
     override fun initData() {
-        binding.alphaTopView.setLimitDist(DimenUtils.dpToPx(10f), DimenUtils.dpToPx(80f))
+        mViewBinding.alphaTopView.setLimitDist(DimenUtils.dpToPx(10f), DimenUtils.dpToPx(80f))
     }
 
     /**
      * 初始化监听器
      */
     override fun initListener() {
-        bindClickListener(binding.ivBack) { v ->
+        bindClickListener(mViewBinding.ivBack) { v ->
             onBackClicked(v)
         }
-        bindClickListener(binding.ivGoSearch) { v ->
+        bindClickListener(mViewBinding.ivGoSearch) { v ->
             onSearchClicked(v)
         }
-        binding.vp.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+        mViewBinding.vp.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The position goes both ways: the pager reports swipes to the view model, and the
                 // view model's position is pushed back through selectedPositionLiveData.
-                viewModel.setSelectedPosition(position)
+                mViewModel.selectedPosition = position
             }
         })
     }
@@ -116,38 +116,38 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
         // The back button is shown only when the fragment is hosted by CategoryActivity, since
         // finishing any other host would close that screen.
         inCategoryActivity = activity is CategoryActivity
-        setTitle("分类")
+        title = "分类"
         setRouteAction2("category")
         if (inCategoryActivity) {
-            binding.ivBack.visibility = View.VISIBLE
+            mViewBinding.ivBack.visibility = View.VISIBLE
         }
         // Both the layout and the overlaid top view are pushed down by the status bar height so
         // their content starts below it.
-        binding.rootLayout.setPadding(
+        mViewBinding.rootLayout.setPadding(
             0,
             DisplayUtils.getStatusBarHeight(requireContext()),
             0,
             0
         )
-        binding.alphaTopView.setPadding(
+        mViewBinding.alphaTopView.setPadding(
             0,
             DisplayUtils.getStatusBarHeight(requireContext()),
             0,
             0
         )
 
-        val placeholder = CategoryDrawableProxy.placeholderDrawable
+        val placeholder = CategoryDrawableProxy.getPlaceholderDrawable()
         if (placeholder != null) {
-            binding.ivTop.background = placeholder
+            mViewBinding.ivTop.background = placeholder
         }
 
-        val tagTextColor = CategoryDrawableProxy.tagTextColor
+        val tagTextColor = CategoryDrawableProxy.getTagTextColor()
         if (tagTextColor != null) {
-            binding.flRoot.setBackgroundResource(tagTextColor)
+            mViewBinding.flRoot.setBackgroundResource(tagTextColor)
         }
-        val searchButtonBackground = ThemeDrawableDelegate.searchButtonBackground
+        val searchButtonBackground = ThemeDrawableDelegate.configIcon
         if (searchButtonBackground != null) {
-            binding.ivGoSearch.setBackgroundResource(searchButtonBackground)
+            mViewBinding.ivGoSearch.setBackgroundResource(searchButtonBackground)
         }
     }
 
@@ -161,8 +161,8 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
     private fun myPv() {
         TrackEvents.get()
             .hivePvEvent()
-            .adResponseEvent("category")
-            .track()
+            .withPType("category")
+            .send()
     }
 
     /**
@@ -171,18 +171,18 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      * @param owner 生命周期所有者
      */
     override fun subscribeObserver(owner: LifecycleOwner) {
-        viewModel.channelsLiveData.observe(owner) { channels ->
+        mViewModel.channelsLiveData.observe(owner) { channels ->
             channels?.let {
                 // Tabs are rebuilt only when the channel list is non-empty and the view model
                 // already holds fragments. An empty or null emission leaves the current tabs and
                 // pages in place.
-                if (!it.isNullOrEmpty() && viewModel.fragments.isNotEmpty()) {
+                if (!it.isNullOrEmpty() && mViewModel.fragments.isNotEmpty()) {
                     setupTabs(it)
                 }
             }
         }
-        viewModel.selectedPositionLiveData.observe(owner) { position ->
-            binding.vp.currentItem = position
+        mViewModel.selectedPositionLiveData.observe(owner) { position ->
+            mViewBinding.vp.currentItem = position ?: return@observe
         }
     }
 
@@ -196,7 +196,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
             // Calls made before the view binding exists are dropped and do not set sexSelected, so
             // onFirstShow still loads by the stored sex.
             sexSelected = true
-            viewModel.selectBySex(sex)
+            mViewModel.selectBySex(sex)
         }
     }
 
@@ -206,7 +206,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      * @param scrollY 滚动Y轴距离
      */
     fun setScrollAlpha(scrollY: Int) {
-        binding.alphaTopView.setAlphaByScrollY(scrollY)
+        mViewBinding.alphaTopView.setAlphaByScrollY(scrollY)
     }
 
     /**
@@ -217,17 +217,17 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
     private fun setupTabs(channels: List<CategoryChannel>) {
         val commonNavigator = CommonNavigator(requireContext())
         // The adapter keeps the fragment to read inCategoryActivity and to reuse its click binding
-        // and view binding.
+        // and view mViewBinding.
         commonNavigator.adapter = CategoryTabAdapter(channels, this)
-        binding.tabBar.navigator = commonNavigator
-        TabBarBinder.bind(binding.tabBar, binding.vp)
+        mViewBinding.tabBar.navigator = commonNavigator
+        TabBarBinder.bind(mViewBinding.tabBar, mViewBinding.vp)
         // Every channel page is kept alive off screen. ViewPager2 rejects a limit of zero, and the
         // non-empty check before setupTabs keeps the size at one or more.
-        binding.vp.offscreenPageLimit = channels.size
-        binding.vp.adapter = InFragmentViewPagerAdapter(this, viewModel.fragments)
+        mViewBinding.vp.offscreenPageLimit = channels.size
+        mViewBinding.vp.adapter = InFragmentViewPagerAdapter(this, mViewModel.fragments)
         // Restores the stored selection without a scroll animation, because the pager is rebuilt
         // each time the channels change.
-        binding.vp.setCurrentItem(viewModel.selectedPosition, false)
+        mViewBinding.vp.setCurrentItem(mViewModel.selectedPosition, false)
     }
 
     /**
@@ -267,7 +267,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
             indicator.mode = 2
             indicator.setColorMode(1)
             indicator.setGradientColors(
-                CategoryDrawableProxy.gradientColors
+                CategoryDrawableProxy.getGradientColors()
                     ?: intArrayOf(
                         ContextCompat.getColor(
                             fragment.requireContext(),
@@ -290,7 +290,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
             simplePagerTitleView.normalColor =
                 ContextCompat.getColor(
                     context,
-                    ThemeDrawableDelegate.titleNormalColor ?: R.color.common_FF7A7B7F
+                    ThemeDrawableDelegate.configSubtitle ?: R.color.common_FF7A7B7F
                 )
             simplePagerTitleView.selectedColor = ContextCompat.getColor(
                 context,
@@ -313,8 +313,8 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
             fragment.bindClickListener(simplePagerTitleView) {
                 // Changing the pager here also updates the view model through the page change
                 // callback.
-                fragment.binding.vp.currentItem = index
-                it.applyPropertiesWithDefaults(title = "切换频道")
+                fragment.mViewBinding.vp.currentItem = index
+                it.applyProperties(title = "切换频道")
             }
             return simplePagerTitleView
         }

@@ -85,7 +85,7 @@ class DzCategoryTitleView(context: Context) : DzTextView(context), PagerTitleVie
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
-        val drawable = CategoryDrawableProxy.strokeBackground
+        val drawable = CategoryDrawableProxy.getStrokeBackground()
         // With no proxy drawable, falls back to a solid 15dp-corner background.
         if (null == drawable) {
             //未选中时的默认背景
@@ -100,7 +100,7 @@ class DzCategoryTitleView(context: Context) : DzTextView(context), PagerTitleVie
         // Clears the bold that onSelected may have set.
         paint.setFakeBoldText(false)
         // This value is passed to the color lookup as a resource id.
-        val textColor1 = CategoryDrawableProxy.cornerRadius
+        val textColor1 = CategoryDrawableProxy.getCornerRadius()
         if (null == textColor1) {
             setTextColor(ContextCompat.getColor(context, R.color.common_FF222222))
         } else {
@@ -120,7 +120,7 @@ class DzCategoryTitleView(context: Context) : DzTextView(context), PagerTitleVie
 
     override fun onSelected(index: Int, totalCount: Int) {
 
-        val drawable = CategoryDrawableProxy.cardBackground
+        val drawable = CategoryDrawableProxy.getCardBackground()
         if (null == drawable) {
             val colorStart = ContextCompat.getColor(context, R.color.common_FFFF6600)
             val colorEnd = ContextCompat.getColor(context, R.color.common_FFFA3123)
@@ -145,8 +145,8 @@ class DzCategoryTitleView(context: Context) : DzTextView(context), PagerTitleVie
         }
 
         // A null flag means regular weight.
-        paint.setFakeBoldText(CategoryDrawableProxy.isVisible ?: false)
-        val textColor2 = CategoryDrawableProxy.titleColor2
+        paint.setFakeBoldText(CategoryDrawableProxy.isVisible() ?: false)
+        val textColor2 = CategoryDrawableProxy.getTitleColor2()
         if (null == textColor2) {
             setTextColor(ContextCompat.getColor(context, R.color.common_FFFFFFFF))
         } else {

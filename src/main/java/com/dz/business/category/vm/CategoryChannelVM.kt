@@ -42,7 +42,7 @@ class CategoryChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener
     private fun hasItems(): Boolean = !items.value.isNullOrEmpty()
 
     fun loadCategories(categoryId: String) {
-        CategoryApi.instance().categoryMainRequest().withQuery(categoryId)
+        CategoryApi.create().categoryMainRequest().withChannelId(categoryId)
             .onFinish {
                 eventHandlerRoute?.onLoadingChanged(hasItems())
             }
@@ -132,12 +132,12 @@ class CategoryChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener
         items.value = cells
     }
 
-    override val eventHandlerRoute: RequestEventListener?
+    val eventHandlerRoute: RequestEventListener?
         get() {
-            return VMEventBinder.getCallback(this)
+            return VMEventBinder.getCallback(this) as RequestEventListener?
         }
 
-    override fun bindEventsTo(owner: LifecycleOwner, listener: RequestEventListener) {
+    fun bindEventsTo(owner: LifecycleOwner, listener: RequestEventListener) {
         VMEventBinder.bind(this, owner, listener)
     }
 

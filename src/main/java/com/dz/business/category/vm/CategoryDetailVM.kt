@@ -40,12 +40,12 @@ class CategoryDetailVM : PageVM<CategoryDetailIntent>(),
     val books: MutableList<BaseBookInfo> = mutableListOf()
     private var condition: CategoryConditionBean? = null
 
-    override val eventHandlerRoute: RequestEventListener?
+    val eventHandlerRoute: RequestEventListener?
         get() {
-            return VMEventBinder.getCallback(this)
+            return VMEventBinder.getCallback(this) as RequestEventListener?
         }
 
-    override fun bindEventsTo(owner: LifecycleOwner, listener: RequestEventListener) {
+    fun bindEventsTo(owner: LifecycleOwner, listener: RequestEventListener) {
         VMEventBinder.bind(this, owner, listener)
     }
 
@@ -117,7 +117,7 @@ class CategoryDetailVM : PageVM<CategoryDetailIntent>(),
         bookStatusId: Int?,
         page: Int
     ) {
-        CategoryApi.instance().categoryDetailRequest()
+        CategoryApi.create().categoryDetailRequest()
             .withQuery(
                 bookType, pageSize, wordNumId, sort, bookStatusId, page,routeIntent?.twoCategoryName)
             .withTag(uiId)

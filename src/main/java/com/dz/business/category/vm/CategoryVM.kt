@@ -32,7 +32,7 @@ class CategoryVM : PageVM<RouteIntent>() {
         // An empty page list means the channels were never loaded, so the first call requests them
         // and later calls only move the selection.
         if (fragments.isEmpty()) {
-            CategoryApi.getInstance().categoryMainRequest().setSex(sex)
+            CategoryApi.create().categoryMainRequest().withSex(sex)
                 .onFinish {
                     if (fragments.isEmpty()) {
                         statusComponent.asLoading().dispatch()
@@ -82,7 +82,7 @@ class CategoryVM : PageVM<RouteIntent>() {
                             .dispatch()
                     }
                 }
-                .doRequest()
+                .execute()
         } else {
             // A null or empty sex leaves the selection unchanged.
             if (!sex.isNullOrEmpty()) {

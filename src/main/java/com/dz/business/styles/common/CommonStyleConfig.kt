@@ -12,27 +12,40 @@ import com.dz.foundation.ui.utils.ShapeDrawables
  * even though the return types allow null.
  */
 class CommonStyleConfig : ButtonStyleService {
-    override fun getLogoutLogoRes(): Int? = R.drawable.stylebase_ic_logout_logo
+    // The service's members by what their callers show with them (status, list and page icons);
+    // buttonMargin, tabTextSize, strokeWidth and topBarHeight have no callers. selectorDrawable is below.
+    override val cornerStyle: Int? get() = getSearchEmptyRes()
+    override val buttonMargin: Int? get() = getLogoutLogoRes()
+    override val tabIconSize: Int? get() = getNetErrorRes()
+    override val tabTextSize: Int? get() = getNetErrorSmallRes()
+    override val topBarIconSize: Int? get() = getEmptySmallRes()
+    override val panelPadding: Int? get() = getEmptyRes()
+    override val dividerHeight: Int? get() = getRecordEmptyRes()
+    override val strokeWidth: Int? get() = getShareFailRes()
+    override val shadowSize: Int? get() = getCouponEmptyRes()
+    override val topBarHeight: Int? get() = getUpdateApkTopRes()
 
-    override fun getEmptySmallRes(): Int? = R.drawable.stylebase_ic_empty_small
+    fun getLogoutLogoRes(): Int? = R.drawable.stylebase_ic_logout_logo
 
-    override fun getNetErrorSmallRes(): Int? = R.drawable.stylebase_ic_net_error_small
+    fun getEmptySmallRes(): Int? = R.drawable.stylebase_ic_empty_small
 
-    override fun getNetErrorRes(): Int? = R.drawable.stylebase_ic_net_error
+    fun getNetErrorSmallRes(): Int? = R.drawable.stylebase_ic_net_error_small
 
-    override fun getSearchEmptyRes(): Int? = R.drawable.stylebase_ic_search_empty
+    fun getNetErrorRes(): Int? = R.drawable.stylebase_ic_net_error
 
-    override fun getEmptyRes(): Int? = R.drawable.stylebase_ic_empty
+    fun getSearchEmptyRes(): Int? = R.drawable.stylebase_ic_search_empty
 
-    override fun getShareFailRes(): Int? = R.drawable.stylebase_ic_share_fail
+    fun getEmptyRes(): Int? = R.drawable.stylebase_ic_empty
 
-    override fun getRecordEmptyRes(): Int? = R.drawable.stylebase_ic_record_empty
+    fun getShareFailRes(): Int? = R.drawable.stylebase_ic_share_fail
 
-    override fun getCouponEmptyRes(): Int? = R.drawable.stylebase_ic_coupon_empty
+    fun getRecordEmptyRes(): Int? = R.drawable.stylebase_ic_record_empty
 
-    override fun getUpdateApkTopRes(): Int? = R.drawable.stylebase_ic_update_apk_top
+    fun getCouponEmptyRes(): Int? = R.drawable.stylebase_ic_coupon_empty
 
-    override fun getSelectorDrawable(): StateListDrawable {
+    fun getUpdateApkTopRes(): Int? = R.drawable.stylebase_ic_update_apk_top
+
+    override val selectorDrawable: StateListDrawable get() {
         // Builds a new drawable on each call with a 20dp radius and the stylebase_update_btn
         // color. Needs AppModule.application to be set before the first call.
         return ShapeDrawables.createStateListDrawable(

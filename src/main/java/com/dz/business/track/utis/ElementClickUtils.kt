@@ -65,7 +65,7 @@ object ElementClickUtils {
     /**
      * 上报点击事件
      */
-    private fun reportClick(view: View) {
+    fun reportClick(view: View) {
         // Any failure is printed and swallowed, so a faulty view cannot break the click handler's
         // task.
         try {

@@ -3,7 +3,7 @@ package com.dz.business.category.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.buttonDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.category.databinding.CategoryBookNetErrorCompBinding
 import com.dz.foundation.base.utils.DeviceCompat
 import com.dz.foundation.ui.view.custom.ActionListener2
@@ -33,7 +33,7 @@ class CategoryBookNetErrorComp @JvmOverloads constructor(
         ThemeDrawableDelegate.tabIconSize?.let {
             mViewBinding.ivIcon.setImageResource(it)
         }
-        ThemeDrawableDelegate.buttonDrawable()?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnAction.background = it
         }
         ThemeDrawableDelegate.configTopY?.let {

@@ -29,12 +29,12 @@ class CategoryDetailBookItem @JvmOverloads constructor(
         // Reads mData when tapped, so the click follows whichever book was bound last.
         registerClickAction(mViewBinding.clRoot) {
             BookItemUtil.onBookItemClick(
-                bookId = mData?.bookId, shortTag = mData?.shortTag, sourceNode = mData?.sourceNode, clickView = it
+                originBookId = mData?.bookId, shortTag = mData?.shortTag, sourceNode = mData?.sourceNode, binding = it
             )
         }
     }
 
-    override fun onBindRecyclerViewItem(data: CategoryBookBean?, position: Int) {
+    override fun onBindRecyclerViewItem(data: CategoryBookBean, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         // With null data nothing is rebound, so a recycled view keeps the previous book's content.
         data?.run {
@@ -76,7 +76,7 @@ class CategoryDetailBookItem @JvmOverloads constructor(
     override fun onExpose(isFirstExpose: Boolean) {
         // Reports only the first exposure, so scrolling the item back into view sends no repeat.
         if (isFirstExpose) {
-            BookItemUtil.reportTrack(bookId = mData?.bookId, shortTag = mData?.shortTag, sourceNode = mData?.sourceNode)
+            BookItemUtil.reportTrack(originBookId = mData?.bookId, shortTag = mData?.shortTag, sourceNode = mData?.sourceNode)
 
         }
     }

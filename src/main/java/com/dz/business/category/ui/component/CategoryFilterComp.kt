@@ -11,7 +11,7 @@ import com.dz.business.category.data.CategoryConditionBean
 import com.dz.business.category.data.SortBean
 import com.dz.business.category.data.WordNumBean
 import com.dz.business.category.databinding.CategoryFilterCompBinding
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
@@ -107,8 +107,8 @@ class CategoryFilterComp @JvmOverloads constructor(
                         statusPos = position
                         mActionListener?.onTagClick(dataBean)
                     }
-                    view.applyPropertiesWithDefaults(
-                        click_name = "切换筛选项"
+                    view.applyProperties(
+                        elementContent = "切换筛选项"
                     )
                     ElementClickUtils.reportClick(view)
                     true
@@ -153,8 +153,8 @@ class CategoryFilterComp @JvmOverloads constructor(
                         wordCountPos = position
                         mActionListener?.onTagClick(dataBean)
                     }
-                    view.applyPropertiesWithDefaults(
-                        click_name = "切换筛选项"
+                    view.applyProperties(
+                        elementContent = "切换筛选项"
                     )
                     ElementClickUtils.reportClick(view)
                     true
@@ -199,8 +199,8 @@ class CategoryFilterComp @JvmOverloads constructor(
                         sortPos = position
                         mActionListener?.onTagClick(dataBean)
                     }
-                    view.applyPropertiesWithDefaults(
-                        click_name = "切换筛选项"
+                    view.applyProperties(
+                        elementContent = "切换筛选项"
                     )
                     ElementClickUtils.reportClick(view)
                     true

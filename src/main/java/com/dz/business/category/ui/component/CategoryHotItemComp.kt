@@ -7,11 +7,11 @@ import com.dz.business.base.category.CategoryMR
 import com.dz.business.category.R
 import com.dz.business.category.data.SubCategoryVo
 import com.dz.business.category.databinding.CategoryHotItemCompBinding
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -27,8 +27,8 @@ class CategoryHotItemComp @JvmOverloads constructor(
     override fun initView() {
         // The source node is set before the category detail page is started. Missing fields become
         // empty strings here, while the tracking properties below receive nulls.
-        registerClickAction {
-            SourceTrace.setSourceNode(SourceNode().apply {
+        registerClickAction(this) {
+            SourceTrace.record(SourceNode().apply {
                 origin = "flyj"
                 channelId = mData?.channelId ?: ""
                 channelPos = mData?.channelPos ?: ""
@@ -40,16 +40,16 @@ class CategoryHotItemComp @JvmOverloads constructor(
                 columnName = mData?.title ?: ""
                 contentType = "book_category_list"
             })
-            applyPropertiesWithDefaults(
-                book_name = mData?.title,
-                channel_id = mData?.channelId,
-                channel_name = mData?.channelName,
-                column_id = mData?.scColumnId,
-                column_name = mData?.scColumnName,
-                column_pos = mData?.columnPos,
-                click_name = "跳到二级"
+            applyProperties(
+                bookName = mData?.title,
+                channelId = mData?.channelId,
+                channelName = mData?.channelName,
+                columnId = mData?.scColumnId,
+                columnName = mData?.scColumnName,
+                columnPos = mData?.columnPos,
+                elementContent = "跳到二级"
             )
-            CategoryMR.get().categoryDetail().apply {
+            CategoryMR.getRouter().categoryDetail().apply {
                 categoryId = mData?.id
                 categoryName = mData?.title
                 twoCategoryName = mData?.scColumnName
@@ -59,7 +59,7 @@ class CategoryHotItemComp @JvmOverloads constructor(
 
     override fun initData() {
         // Marks this item for exposure tracking once, when its data is initialised.
-        applyPropertiesWithDefaults(expose_enable = true)
+        applyProperties()
     }
 
 
@@ -71,11 +71,11 @@ class CategoryHotItemComp @JvmOverloads constructor(
         super.bindData(data)
         data?.let {
             mViewBinding.tvTitle.text = it.title ?: ""
-            mViewBinding.ivImg.loadObject(
+            mViewBinding.ivImg.loadRoundImg(
                 it.img,
-                DimenUtils.dip2px(2),
-                defaultPic = R.drawable.dz_default_book_search,
-                errorPic = R.drawable.dz_default_book_search
+                DimenUtils.dip2px(2f),
+                R.drawable.dz_default_book_search,
+                R.drawable.dz_default_book_search
             )
             // Sets VISIBLE explicitly in the other branch, so rebinding the view shows or hides
             // the tag according to the new data. A missing corner or an empty title both hide it.

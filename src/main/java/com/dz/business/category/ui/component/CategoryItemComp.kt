@@ -7,7 +7,7 @@ import com.dz.business.base.category.CategoryMR
 import com.dz.business.category.data.SubCategoryVo
 import com.dz.business.category.databinding.CategoryItemCompBinding
 import com.dz.business.category.util.CategoryDrawableProxy
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.SourceTrace
 import com.dz.foundation.ui.view.recycler.RecyclerViewExposeComponent
@@ -29,7 +29,7 @@ class CategoryItemComp @JvmOverloads constructor(
             // The source node is set before intent.start(), so it is already in place when the
             // detail page opens. Null fields become empty strings here, while the tracking call
             // below gets the raw nulls.
-            SourceTrace.setSourceNode(
+            SourceTrace.record(
                 SourceNode().apply {
                     origin = "flyj"
                     channelId = mData?.channelId ?: ""
@@ -43,16 +43,16 @@ class CategoryItemComp @JvmOverloads constructor(
             )
             // Tracking reports scColumnName and scColumnId as the column, whereas the source node
             // above uses id and title.
-            applyPropertiesWithDefaults(
+            applyProperties(
                 channelId = mData?.channelId,
                 channelName = mData?.channelName,
                 columnName = mData?.scColumnName,
                 columnId = mData?.scColumnId,
                 columnPos = mData?.columnPos,
                 title = mData?.title,
-                action = "跳到二级"
+                elementContent = "跳到二级"
             )
-            val intent = CategoryMR.get().categoryDetail()
+            val intent = CategoryMR.getRouter().categoryDetail()
             intent.categoryId = mData?.id
             intent.categoryName = mData?.title
             intent.twoCategoryName = mData?.scColumnName
@@ -85,7 +85,7 @@ class CategoryItemComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        applyPropertiesWithDefaults(isTrack = true)
+        applyProperties()
     }
 
 }

@@ -26,7 +26,7 @@ class CategoryTitleComp @JvmOverloads constructor(
      * Binds through onBindRecyclerViewItem, not bindData. A null item keeps the previous title,
      * and a null name shows as empty text.
      */
-    override fun onBindRecyclerViewItem(item: CategoryTitleBean?, position: Int) {
+    override fun onBindRecyclerViewItem(item: CategoryTitleBean, position: Int) {
         super.onBindRecyclerViewItem(item, position)
         item?.let {
             mViewBinding.tvTitle.text = it.name.orEmpty()
