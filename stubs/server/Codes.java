@@ -71,10 +71,11 @@ final class Codes {
         codes.put("1600", c -> ocpc(c, c.user()));
         codes.put("1701", this::shortcuts);
         codes.put("1317", this::readProgress);
-        StartCodes.register(this);
+        StartCodes.register(this, d);
         RechargeCodes.register(this, d);
         PersonalCodes.register(d, codes);
         new ReaderCodes(d).register(codes);
+        ShelfCodes.register(this, d);
         CatVipCodes.register(this, d);
     }
 

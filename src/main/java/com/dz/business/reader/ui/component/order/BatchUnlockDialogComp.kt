@@ -244,7 +244,7 @@ class BatchUnlockDialogComp(context: Context) :
             .send()
 
         // The show passes 1 to recordEvent and the click passes 0.
-        MainService.instance()?.recordEvent(act.operateId.orEmpty(), "", 1)
+        MainService.get()()?.recordEvent(act.operateId.orEmpty(), "", 1)
     }
 
     private fun trackClick(gear: BatchUnlockGear, bean: RechargePayWayBean) {
@@ -256,7 +256,7 @@ class BatchUnlockDialogComp(context: Context) :
                 .setEleParamValue(gear.price)
                 .send()
 
-            MainService.instance()?.recordEvent(it.operateId.orEmpty(), "", 0)
+            MainService.get()()?.recordEvent(it.operateId.orEmpty(), "", 0)
         }
     }
 
@@ -304,11 +304,11 @@ class BatchUnlockDialogComp(context: Context) :
         })
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
@@ -316,7 +316,7 @@ class BatchUnlockDialogComp(context: Context) :
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -153,7 +153,7 @@ class VipOrderRechargeController(
 
     private fun schedulePopup() {
         // The popup is shown 300 ms later, through TaskManager.
-        TaskManager.postDelayed(300) {
+        TaskManager.delayTask(300) {
             showRechargePopup()
         }
     }
@@ -392,7 +392,7 @@ class VipOrderRechargeController(
         if (trackedExposure) return
 
         trackedExposure = true
-        TrackEvents.getEvents().popupShowEvent()
+        TrackEvents.get().popupShowEvent()
             .setTitle("会员页弹窗")
             .setBookId(orderPageInfo.bookId ?: "")
             .setBookName(orderPageInfo.bookName ?: "")
