@@ -77,6 +77,7 @@ final class Codes {
         new ReaderCodes(d).register(codes);
         ShelfCodes.register(this, d);
         StoreCodes.register(this, d);
+        CatVipCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {

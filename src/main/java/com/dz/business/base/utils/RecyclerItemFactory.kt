@@ -11,24 +11,24 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 object RecyclerItemFactory {
 
     fun <V : CellView<*>, M> createItem(
-        viewClass: Class<out V>,
-        item: M,
+        dzClass: Class<out V>,
+        data: M,
         listener: ActionListener2? = null
-    ): RecyclerCell<M> = RecyclerCell<M>(viewClass, item).setActionListener2(listener)
+    ): RecyclerCell<M> = RecyclerCell<M>(dzClass, data).setActionListener2(listener)
 
     fun <V : CellView<*>, M> createItems(
-        viewClass: Class<out V>,
-        items: List<M>?,
+        dzClass: Class<out V>,
+        itemList: List<M>?,
         listener: ActionListener2? = null,
         bind: ((index: Int, data: M) -> Unit)? = null
-    ): List<RecyclerCell<M>> = items.orEmpty().mapIndexed { index, data ->
-        bind?.invoke(index, data)
-        createItem(viewClass, data, listener)
+    ): List<RecyclerCell<M>> = itemList.orEmpty().mapIndexed { index, item ->
+        bind?.invoke(index, item)
+        createItem(dzClass, item, listener)
     }
 }
 
-fun <V : CellView<*>, M> createItems(viewClass: Class<out V>, items: List<M>?): List<RecyclerCell<M>> =
-    RecyclerItemFactory.createItems(viewClass, items)
+fun <V : CellView<*>, M> createItems(dzClass: Class<out V>, itemList: List<M>?): List<RecyclerCell<M>> =
+    RecyclerItemFactory.createItems(dzClass, itemList)
 
-fun <V : CellView<*>, M> createItem(viewClass: Class<out V>, item: M): RecyclerCell<M> =
-    RecyclerItemFactory.createItem(viewClass, item)
+fun <V : CellView<*>, M> createItem(dzClass: Class<out V>, data: M): RecyclerCell<M> =
+    RecyclerItemFactory.createItem(dzClass, data)
