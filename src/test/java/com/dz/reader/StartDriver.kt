@@ -1,5 +1,7 @@
 package com.dz.reader
 
+import com.dz.business.base.BaseGlobals
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -33,6 +35,8 @@ class StartDriver {
         AppDataKv.testHost = "127.0.0.1:${server.port()}"
         // Taps of an earlier test (on its own clock) must not throttle this one's.
         ThrottledClickListener.lastGlobalClickTime = 0
+        // The main page asks its home pop-ups once per process: an earlier test's main page has.
+        BaseGlobals.releaseMode = false
         StoreTabStandIn.register()
         // The router is static: each test's App added its modules' route interceptors again.
         Router.getInstance().interceptors.apply { distinctBy { it.javaClass }.let { clear(); addAll(it) } }
