@@ -27,7 +27,7 @@ class VideoModule : LibModule() {
     override fun onAgreeProtocol(agree: Boolean) {
         if (agree) {
             //同意隐私协议，可以执行初始化操作。
-            VideoPlayerUtil.helper.init(application)
+            VideoPlayerUtil.initPlayer(application)
         }
     }
 

@@ -58,7 +58,7 @@ class VideoPlayerUtil {
             val tryOutDefinition = getTryOutDefinition(mediaSource)
 
             val willSelectDefinition =
-                tryOutDefinition?.takeIf { it.isNotEmpty() } ?: AppDataKv.instance.getUserSelectedDefinition2()
+                tryOutDefinition?.takeIf { it.isNotEmpty() } ?: AppDataKv.userSelectedDefinition
 
             LogUtil.Logger.log("VideoPlayerUtil", "selectTrack:tracks willSelectDefinition=$tryOutDefinition")
 
