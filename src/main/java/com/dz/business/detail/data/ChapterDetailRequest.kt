@@ -5,9 +5,9 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.foundation.base.meta.ParamUtils
 
 /**
- * Response data parses as a nullable Rep1304.
+ * Response data parses as a Rep1304.
  */
-class ChapterDetailRequest : BaseDataRequest<HttpResponseModel<Rep1304?>?>() {
+class ChapterDetailRequest : BaseDataRequest<HttpResponseModel<Rep1304>>() {
     /**
      * A null id adds no parameter; returning this lets calls chain.
      */

@@ -42,7 +42,7 @@ class PlayVideoRequest : BaseDataRequest<HttpResponseModel<VideoLoadInfo>>() {
         this.put("supportHD", supportHdLevel)
         this.put("needJdAct", 1)
         //265视频解码支持，0-不支持，1-支持
-        this.put("support265", if(VideoPlayerUtil.isSupport265()){1}else{0})
+        this.put("support265", if(VideoPlayerUtil.isH265Supported()){1}else{0})
         key?.takeIf { it.isNotEmpty() }?.let {
             this.put("key", it)
         }

@@ -17,7 +17,7 @@ class RecommendRequest : BaseDataRequest<HttpResponseModel<RecommendBean>>() {
         pageFlag?.takeIf { it.isNotEmpty() }?.let { addParam("pageFlag", it) }
         lastPage?.takeIf { it.isNotEmpty() }?.let { addParam("lastPage", it) }
         // Always sent: 1 when isSupport265() is true, otherwise 0.
-        addIntParam("support265", if (VideoPlayerUtil.isSupport265()) 1 else 0)
+        addIntParam("support265", if (VideoPlayerUtil.isH265Supported()) 1 else 0)
         return this
     }
 }
