@@ -17,9 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The drama module as App starts it: VideoModule registers its service and, once the user agrees, starts the player. */
+/**
+ * The drama module as App starts it: VideoModule registers its service and, once the user agrees, starts the player.
+ * The extra instrumented package gives it a sandbox of its own, so the user its start creates stays out of the others.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.video"])
 class VideoStartTest {
     private val d = StartDriver()
 
