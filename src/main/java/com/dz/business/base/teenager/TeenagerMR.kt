@@ -22,6 +22,10 @@ interface TeenagerMR : IModuleRouter {
         val router: TeenagerMR = Router.getInstance().createModuleRouter(
             TeenagerMR::class.java
         )
+
+        fun get(): TeenagerMR = router
+        fun instance(): TeenagerMR = router
+        fun teenagerRouter(): TeenagerMR = router
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.primaryButtonDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.teenager.R
 import com.dz.business.teenager.databinding.TeenagerModeDialogCompBinding
 import com.dz.business.teenager.vm.TeenagerModeDialogCompVM
@@ -44,10 +44,10 @@ class TeenagerModeDialogComp : BaseDialogComp<TeenagerModeDialogCompBinding, Tee
 
     override fun initView() {
         // When the theme gives no drawable, the background from the layout stays as it is.
-        ThemeDrawableDelegate.primaryButtonDrawable()?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
-        ThemeDrawableDelegate.getConfigTopY()?.let { color ->
+        ThemeDrawableDelegate.configTopY?.let { color ->
             mViewBinding.tvDetermine.setTextColor(color)
         }
         // Links in the description only react to taps with a movement method set on the text view.
@@ -60,18 +60,18 @@ class TeenagerModeDialogComp : BaseDialogComp<TeenagerModeDialogCompBinding, Tee
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rvNest: DzRecyclerView?) {
+    override fun nestExpose(rvNest: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rvNest)
     }
 
     /**
      * The dialog slides in from the bottom and leaves the same way.
      */
-    override fun getEnterAnim(): Int = R.anim.common_bottom_in
+    override val enterAnim: Int get() = R.anim.common_bottom_in
 
-    override fun getExitAnim(): Int = R.anim.common_bottom_out
+    override val exitAnim: Int get() = R.anim.common_bottom_out
 
-    override fun onCreateRecyclerViewItem(rvNest: DzRecyclerView?, itemView: View?): RecyclerView.LayoutParams =
+    override fun onCreateRecyclerViewItem(rvNest: DzRecyclerView, itemView: View): RecyclerView.LayoutParams =
         RecyclerItemUtils.createItemLayoutParams(this, rvNest, itemView)
 
     override fun onExpose(isExpose: Boolean) {
@@ -80,10 +80,10 @@ class TeenagerModeDialogComp : BaseDialogComp<TeenagerModeDialogCompBinding, Tee
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
-    override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, itemView)
 }
