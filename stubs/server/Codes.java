@@ -76,6 +76,7 @@ final class Codes {
         PersonalCodes.register(d, codes);
         new ReaderCodes(d).register(codes);
         ShelfCodes.register(this, d);
+        TeenCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {

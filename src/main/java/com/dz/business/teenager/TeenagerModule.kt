@@ -2,6 +2,8 @@ package com.dz.business.teenager
 
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
+import com.dz.business.teenager.ui.page.EnterTeenModeActivity
+import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.navigate
 
@@ -13,5 +15,7 @@ class TeenagerModule : LibModule() {
     override fun onCreate() {
         val teenagerMR = TeenagerMR.get()
         navigate(teenagerMR.teenagerModeDialog(), TeenagerModeDialogComp::class.java)
+        navigate(teenagerMR.enterTeenager(), EnterTeenModeActivity::class.java)
+        navigate(teenagerMR.teenagerSetPassword(), TeenagerPasswordActivity::class.java)
     }
 }

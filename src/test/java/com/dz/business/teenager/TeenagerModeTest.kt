@@ -1,12 +1,16 @@
 package com.dz.business.teenager
 
 import android.content.Intent
+import com.dz.business.base.data.AppDataKv
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
+import com.dz.business.teenager.ui.page.EnterTeenModeActivity
+import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,14 +38,35 @@ class TeenagerModeTest {
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
         d.launch()
-        var next: Intent? = null
-        assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
-        return d.start(MainActivity::class.java, next!!)
+        return d.start(MainActivity::class.java, next())
     }
 
     @Test
-    fun aNewUsersMainPageShowsTheTeenagerModePrompt() {
+    fun aNewUsersMainPageShowsTheTeenagerModePromptAndAPasswordSetTwiceTurnsYouthModeOn() {
         val main = mainPage()
-        assertTrue(d.runUntil { d.find(main.window.decorView, TeenagerModeDialogComp::class.java) != null })
+        var dialog: TeenagerModeDialogComp? = null
+        assertTrue(d.runUntil { d.find(main.window.decorView, TeenagerModeDialogComp::class.java)?.also { dialog = it } != null })
+        // Its "enter" opens the enter page; that page's button opens the password page, where a
+        // password set twice turns youth mode on, on the server and in the app.
+        d.tap(dialog!!.mViewBinding.tvEnterTeenagerMode)
+        val enter = d.start(EnterTeenModeActivity::class.java, next())
+        d.tap(enter.mViewBinding.teenagerMode.mViewBinding.tvAction)
+        val set = d.start(TeenagerPasswordActivity::class.java, next())
+        set.mViewBinding.etPassword.setText("1234")
+        d.tap(set.mViewBinding.tvNext)
+        val confirm = d.start(TeenagerPasswordActivity::class.java, next())
+        confirm.mViewBinding.etPassword.setText("1243")
+        d.tap(confirm.mViewBinding.tvNext)
+        assertEquals(0, AppDataKv.isYoungMode)
+        confirm.mViewBinding.etPassword.setText("1234")
+        d.tap(confirm.mViewBinding.tvNext)
+        assertTrue(d.runUntil { AppDataKv.isYoungMode == 1 })
+        assertTrue(d.runUntil { enter.isFinishing })
+    }
+
+    private fun next(): Intent {
+        var next: Intent? = null
+        assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
+        return next!!
     }
 }

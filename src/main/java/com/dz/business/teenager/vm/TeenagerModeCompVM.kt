@@ -20,11 +20,11 @@ class TeenagerModeCompVM : ComponentVM() {
         text: String,
     ): CharSequence {
         val clickListener = object : SpanClickListener {
-            override fun onClick(widget: View, clickContent: String) {
+            override fun onSpanClick(widget: View, clickContent: String) {
                 // Each case must match exactly the text passed to format and to the span calls
                 // below.
                 when (clickContent) {
-                    "《用户协议》" -> openUrl(AgreementUrls.userAgreementUrl)
+                    "《用户协议》" -> openUrl(AgreementUrls.agreementUrl)
                     "《青少年文明公约》" -> openUrl(AgreementUrls.androidTableUrl)
                     "《儿童个人信息保护规则》" -> openUrl(AgreementUrls.sdkUrl)
                     "《隐私政策》" -> openUrl(AgreementUrls.svipAgreementUrl)

@@ -22,11 +22,11 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
 
     fun disablePassword() {
         // youngMode is 1 when enabled and 0 when disabled.
-        AppDataKv.youngMode = 0
+        AppDataKv.isYoungMode = 0
     }
 
     fun enablePassword() {
-        AppDataKv.youngMode = 1
+        AppDataKv.isYoungMode = 1
     }
 
     /**

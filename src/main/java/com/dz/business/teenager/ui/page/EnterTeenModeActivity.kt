@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBinding, EnterTeenActivityVM>() {
 
     override fun initData() {
-        activityTitle = "进入青少年模式"
+        setActivityTitle("进入青少年模式")
     }
 
     override fun initImmersionBar() {
@@ -62,7 +62,7 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
         // This observer is keyed by this page's UI id rather than bound to a lifecycle. A true
         // value means teenager mode is now on, so the page closes itself instead of waiting for a
         // back press.
-        TeenagerEvents.getInstance().getTeenagerModeEvent().observeForeverWithTag(getUiId()) {
+        TeenagerEvents.eventBus.teenagerModeEvent.observeForeverWithTag(uiId) {
             if (it) {
                 finish()
             }
