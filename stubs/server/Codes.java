@@ -78,6 +78,7 @@ final class Codes {
         ShelfCodes.register(this, d);
         StoreCodes.register(this, d);
         CatVipCodes.register(this, d);
+        TeenCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
