@@ -71,6 +71,7 @@ final class Codes {
         codes.put("1600", c -> ocpc(c, c.user()));
         codes.put("1701", this::shortcuts);
         codes.put("1317", this::readProgress);
+        DetailSearchCodes.register(d, codes);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {

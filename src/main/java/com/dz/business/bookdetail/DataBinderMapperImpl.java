@@ -60,8 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BookdetailGradePeopleItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.bookdetail_info) {
-            check(view, "layout/bookdetail_info_0");
-            return new BookdetailInfoBindingImpl(component, view);
+            return getDataBinder(component, new View[]{view}, layoutId);
         }
         if (layoutId == R.layout.bookdetail_read_layout) {
             check(view, "layout/bookdetail_read_layout_0");
@@ -108,7 +107,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        if (layoutId == R.layout.bookdetail_info) {
+            check(views[0], "layout/bookdetail_info_0");
+            return new BookdetailInfoBindingImpl(component, views);
+        }
+        return getDataBinder(component, views[0], layoutId);
     }
 
     private static void check(View view, String expected) {

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.dz.business.bookdetail.R;
 
 /**
- * The bookdetail_info layout declares no variables, so nothing is ever rebound.
+ * The bookdetail_info layout (a merge into BookDetailInfoComp, whose constraint set moves its
+ * views) declares no variables, so nothing is ever rebound. Its first view carries the layout tag.
  */
 public class BookdetailInfoBindingImpl extends BookdetailInfoBinding {
     @Nullable
@@ -20,7 +21,6 @@ public class BookdetailInfoBindingImpl extends BookdetailInfoBinding {
     static {
         // Slot 0 is the root; the constructor reads the views by these numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_cover, 1);
         sViewsWithIds.put(R.id.tv_limited_free, 2);
         sViewsWithIds.put(R.id.tv_book_name, 3);
         sViewsWithIds.put(R.id.tv_author, 4);
@@ -29,14 +29,14 @@ public class BookdetailInfoBindingImpl extends BookdetailInfoBinding {
         sViewsWithIds.put(R.id.tag_rank_view, 7);
     }
 
-    public BookdetailInfoBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 8, null, sViewsWithIds));
+    public BookdetailInfoBindingImpl(@Nullable DataBindingComponent component, @NonNull View[] views) {
+        this(component, views, mapBindings(component, views, 8, null, sViewsWithIds));
     }
 
-    private BookdetailInfoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (com.dz.foundation.ui.widget.DzImageView) bindings[1], (com.dz.foundation.ui.widget.DzTextView) bindings[2], (com.dz.foundation.ui.widget.DzTextView) bindings[3], (com.dz.foundation.ui.widget.DzTextView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5], (com.dz.foundation.ui.widget.DzTextView) bindings[6], (com.dz.business.base.view.RankHintComp) bindings[7]);
-        root.setTag(null);
-        setRootTag(root);
+    private BookdetailInfoBindingImpl(DataBindingComponent component, View[] views, Object[] bindings) {
+        super(component, views[0], 0, (com.dz.foundation.ui.widget.DzImageView) bindings[0], (com.dz.foundation.ui.widget.DzTextView) bindings[2], (com.dz.foundation.ui.widget.DzTextView) bindings[3], (com.dz.foundation.ui.widget.DzTextView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5], (com.dz.foundation.ui.widget.DzTextView) bindings[6], (com.dz.business.base.view.RankHintComp) bindings[7]);
+        views[0].setTag(null);
+        setRootTag(views);
         invalidateAll();
     }
 

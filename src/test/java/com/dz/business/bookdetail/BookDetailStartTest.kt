@@ -1,0 +1,76 @@
+package com.dz.business.bookdetail
+
+import android.content.Intent
+import com.dz.business.RepositoryDaoProvider
+import com.dz.business.base.bookdetail.BookDetailMR
+import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.repository.entity.BookEntity
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.foundation.router.IntentStore
+import com.dz.foundation.router.RouteIntent
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A book's detail page from the start: the app started and agreed to, the local server as its
+ * backend, the page opened with the route intent that `book_detail` carries.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+class BookDetailStartTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() {
+        d.open()
+        val splash = d.launch()
+        d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
+        assertTrue(d.runUntil { splash.isFinishing })
+    }
+
+    @After
+    fun tearDown() = d.close()
+
+    /** The page as the router starts it: only the route intent's key travels in the Intent. */
+    private fun open(bookId: String): BookDetailActivity {
+        val route = BookDetailMR.get().bookDetail().apply { this.bookId = bookId }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java)
+            .putExtra(RouteIntent.INTENT_ID, IntentStore.getInstance().register(route))
+        return d.start(BookDetailActivity::class.java, intent)
+    }
+
+    @Test
+    fun theDetailShowsTheBookAndTheCurrentChapterFromBookInfo() {
+        // The reader left this book in its second chapter.
+        runBlocking { RepositoryDaoProvider.bookDao.insertOrUpdateBooks(BookEntity("11000001").apply { cur_cid = "2" }) }
+        val page = open("11000001")
+        assertTrue(d.runUntil { page.mViewModel.bookDetailLiveData.value != null })
+        val texts = d.texts(page.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("The Lantern Keeper", "Wen Lio", "A Road of Light", "继续阅读")))
+        assertEquals("3", page.mViewModel.bookDetailLiveData.value!!.chapterInfo!!.nextChapterId)
+        // The score: the mean of 176 readers' stars, out of 10.
+        assertTrue(texts.toString(), texts.contains("9.1"))
+    }
+
+    @Test
+    fun theCoverColourReportedIsTheOneTheNextDetailGives() {
+        val page = open("11000002")
+        assertTrue(d.runUntil { page.mViewModel.bookDetailLiveData.value != null })
+        assertEquals("", page.mViewModel.bookDetailLiveData.value!!.bookDetail!!.hexColor)
+        // A new book starts at its first chapter.
+        assertTrue(d.texts(page.window.decorView).contains("开始阅读"))
+        page.mViewModel.reportBookClick("11000002", "3A5F8C", "FF")
+        val again = open("11000002")
+        assertTrue(d.runUntil { again.mViewModel.bookDetailLiveData.value?.bookDetail?.hexColor == "#FF3A5F8C" })
+    }
+}
