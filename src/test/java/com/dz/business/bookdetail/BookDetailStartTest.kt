@@ -23,10 +23,11 @@ import org.robolectric.annotation.Config
 
 /**
  * A book's detail page from the start: the app started and agreed to, the local server as its
- * backend, the page opened with the route intent that `book_detail` carries.
+ * backend, the page opened with the route intent that `book_detail` carries; its own sandbox, as
+ * the other start tests have.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bookdetail"])
 class BookDetailStartTest {
     private val d = StartDriver()
 

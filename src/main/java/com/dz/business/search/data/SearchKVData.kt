@@ -6,8 +6,8 @@ object SearchKVData : KVGroup {
     /**
      * Empty string when no search history has been saved yet.
      */
-    private val searchHistoryKv = kvProperty(key = "keySearchHistory", "")
+    private val searchHistoryKv = newProperty("keySearchHistory", "")
     var keySearchHistory by searchHistoryKv
 
-    override fun getGroupName(): String = "com.dz.business.search.data.SearchKVData"
+    override val keyPrefix: String = "com.dz.business.search.data.SearchKVData"
 }

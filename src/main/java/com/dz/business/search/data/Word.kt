@@ -1,7 +1,6 @@
 package com.dz.business.search.data
 
 import com.dz.business.base.data.bean.BaseBean
-import com.dz.business.base.data.bean.CornerVo
 import com.dz.business.base.data.bean.StrategyInfo
 import com.dz.business.track.trace.SourceNode
 
