@@ -49,6 +49,8 @@ public final class LocalServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     final ServerData data;
+    /** The paths of the ad layer's requests, in order (what the layer asked for). */
+    public final java.util.List<String> adRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Codes codes;
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
@@ -70,6 +72,7 @@ public final class LocalServer {
         http.createContext(FILES, s::file);
         http.createContext(PAGES, s::page);
         http.createContext("/api/v2/", s::ad);
+        http.createContext(StartCodes.DOWNLOADS, StartCodes::download);
         http.setExecutor(s.pool);
         http.start();
         return s;
@@ -99,8 +102,10 @@ public final class LocalServer {
             JsonObject params = object(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             if (params == null) throw new Codes.ApiError(400, "request body is not a JSON object");
             synchronized (data) {
+                StartCodes.refuseClosed(data.findUser(head));
                 out = envelope(0, "", codes.answer(code, new Codes.Call(params, head, data.findUser(head))));
                 who = data.findUser(head);
+                StartCodes.account(out, head, who);
             }
         } catch (Codes.ApiError e) {
             out = envelope(e.code, e.getMessage(), null);
@@ -187,6 +192,7 @@ public final class LocalServer {
     /** The ad layer's series and materials: this stand-in has no ads, so every slot is left unfilled. */
     private void ad(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        adRequests.add(path);
         ex.getRequestBody().readAllBytes();
         if (!path.equals("/api/v2/series") && !path.equals("/api/v2/materials")) {
             send(ex, 404, "text/plain", "unknown ad path".getBytes(StandardCharsets.UTF_8));

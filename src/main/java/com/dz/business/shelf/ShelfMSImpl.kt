@@ -14,7 +14,6 @@ import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.data.VideoShelfBean
 import com.dz.business.shelf.data.VideoShelfRequestBook
 import com.dz.business.shelf.network.ShelfApi
-import com.dz.business.shelf.network.setShelfParams
 import com.dz.business.shelf.ui.page.ShelfMainFragment
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.business.shelf.vm.ShelfMainVM
@@ -31,11 +30,11 @@ import kotlinx.coroutines.runBlocking
  */
 class ShelfMSImpl : ShelfService {
 
-    override fun addBooksListener(shelfBooksCallback: ShelfBooksCallback) {
+    override fun addBooksListener(shelfBooksCallback: ShelfBooksCallback?) {
         ShelfDataUtil.addListener(shelfBooksCallback)
     }
 
-    override fun removeBooksListener(shelfBooksCallback: ShelfBooksCallback) {
+    override fun removeBooksListener(shelfBooksCallback: ShelfBooksCallback?) {
         ShelfDataUtil.removeListener(shelfBooksCallback)
     }
 
@@ -47,12 +46,12 @@ class ShelfMSImpl : ShelfService {
      * callback.isLoading drops a call made while a request is in flight. The flag is cleared in
      * onEnd. A null chapterId is sent as an empty string.
      */
-    override fun syncBookState(bookId: String, chapterId: String?, source: String, addType: String, callback: ShelfLoadCallback) {
+    override fun syncBookState(bookId: String, chapterId: String, source: String, addType: String, callback: ShelfLoadCallback) {
         if (callback.isLoading) return
         val shelfRequestBooks = ArrayList<ShelfRequestBook>()
         val shelfRequestBook = ShelfRequestBook()
         shelfRequestBook.bookId = bookId
-        shelfRequestBook.chapterId = chapterId ?: ""
+        shelfRequestBook.chapterId = chapterId
         shelfRequestBook.source = source
         shelfRequestBooks.add(shelfRequestBook)
         callback.isLoading = true
@@ -62,7 +61,7 @@ class ShelfMSImpl : ShelfService {
     override fun getCurrentBook(): BookEntity? {
         // runBlocking blocks the calling thread until the DAO query returns.
         val currentBook = runBlocking {
-            RepositoryDaoProvider.instance.getBookDao().queryFirstOnShelf()
+            RepositoryDaoProvider.getBookDao().queryFirstOnShelf()
         }
         return currentBook
     }
@@ -89,7 +88,10 @@ class ShelfMSImpl : ShelfService {
         onAddFavorite(shelfBooksOld, bookId, addType, callback)
     }
 
-    override fun removeFavorite(
+    /** The service's queryBook: takes the followed drama off the shelf (1154). */
+    override fun queryBook(bookId: String, callback: ShelfService.Callback2) = removeFavorite(bookId, callback)
+
+    fun removeFavorite(
         bookId: String,
         callback: ShelfService.Callback2
     ) {
@@ -101,7 +103,7 @@ class ShelfMSImpl : ShelfService {
         shelfBooksOld.add(shelfRequestBookOld)
         val service: ShelfApi = ShelfApi.get()
         // callback.onStart is delivered from the onFinish hook.
-        service.videoShelfUpdate.removeVideoShelf(shelfBooksOld).onFinish {
+        service.getVideoShelfUpdate().setRemoveBookIdInfos(shelfBooksOld).onFinish {
             onRemoveFavoriteFinished(callback)
         }.onResult {
             onRemoveFavoriteResponse(bookId, callback, it)
@@ -119,15 +121,15 @@ class ShelfMSImpl : ShelfService {
     private fun onRemoveFavoriteResponse(
         bookId: String,
         callback: ShelfService.Callback2,
-        it: HttpResponseModel
+        it: HttpResponseModel<VideoShelfBean>
     ) {
         // On success, posts the returned bean (possibly null, since the cast is nullable), then
         // selectEvent, then onSuccess, then the push guide dialog if a bean came back.
         if (it.isSuccess) {
-            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data as VideoShelfBean?)
-            ShelfEvent.instance.selectEvent.postEvent(bookId)
+            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data)
+            ShelfEvent.getEventRouter().getSelectEvent().postEvent(bookId)
             callback.onSuccess(bookId)
-            (it.data as VideoShelfBean?)?.showPushGuideDialog()
+            (it.data)?.showPushGuideDialog()
         } else {
             callback.onError(null, it.msg.toString())
         }
@@ -135,7 +137,7 @@ class ShelfMSImpl : ShelfService {
 
     private fun onRemoveFavoriteError(callback: ShelfService.Callback2, it: RequestException) {
         // A missing cause turns into the text "null" through toString.
-        if (it.isResponseCodeException) {
+        if (it.isResponseCodeException()) {
             callback.onError(it, it.cause?.message.toString())
         } else {
             callback.onError(it, "取消收藏失败")
@@ -153,7 +155,7 @@ class ShelfMSImpl : ShelfService {
         callback: ShelfService.Callback2
     ) {
         val service: ShelfApi = ShelfApi.get()
-        service.videoShelfUpdate.addVideoShelf(addReqBookList, addType)
+        service.getVideoShelfUpdate().setBookIdInfos(addReqBookList, addType)
             .onFinish {
                 onFavoriteFinished(callback)
             }.onResult {
@@ -172,22 +174,22 @@ class ShelfMSImpl : ShelfService {
     private fun onAddFavoriteResponse(
         callback: ShelfService.Callback2,
         bookId: String,
-        it: HttpResponseModel
+        it: HttpResponseModel<VideoShelfBean>
     ) {
         // Same as removal, except that refreshEvent is posted after onSuccess instead of
         // selectEvent before it.
         if (it.isSuccess) {
-            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data as VideoShelfBean?)
+            VideoShelfEvents.instance.videoShelfEvent.postEvent(it.data)
             callback.onSuccess(bookId)
-            ShelfEvent.instance.refreshEvent.postEvent(bookId)
-            (it.data as VideoShelfBean?)?.showPushGuideDialog()
+            ShelfEvent.getEventRouter().getRefreshEvent().postEvent(bookId)
+            (it.data)?.showPushGuideDialog()
         } else {
             callback.onError(null, it.msg.toString())
         }
     }
 
     private fun onAddFavoriteError(callback: ShelfService.Callback2, it: RequestException) {
-        if (it.isResponseCodeException) {
+        if (it.isResponseCodeException()) {
             callback.onError(it, it.cause?.message.toString())
         } else {
             callback.onError(it, "添加收藏失败")
@@ -205,11 +207,11 @@ class ShelfMSImpl : ShelfService {
         callback: ShelfLoadCallback
     ) {
         // Sends the requested book with readTab 1, passing addType as abType.
-        ShelfApi.get().shelfRefresh
+        ShelfApi.get().getShelfRefresh()
             .setShelfParams(
-                readTab = 1,
-                books = addReqBookList,
-                abType = addType
+                type = 1,
+                bookList = addReqBookList,
+                addType = addType
             )
             .onFinish {
                 callback.onComplete()
@@ -225,16 +227,16 @@ class ShelfMSImpl : ShelfService {
                     if (shelfBean.bookshelfBooks!!.size > 0 && shelfBean.bookshelfBooks!![0] != null) {
                         val entity = shelfBean.bookshelfBooks!![0]?.toBookEntity(0)
                         entity?.add_to_shelf = 1
-                        callback.onSuccess(entity)
+                        entity?.let { callback.onSuccess(it) }
                         //通知书架更新
-                        ShelfEvent.instance.bookUpdateEvent.postEvent(entity)
+                        ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(entity)
                     }
                 }
                 // The push dialog is shown whenever pushConfOpera is present, whether or not any
                 // books came back.
                 shelfBean?.pushConfOpera?.let { pushConfOpera ->
                     MarketingDialogManager.showDialog(
-                        ActivityTracker.instance.topActivity,
+                        ActivityTracker.getTopActivity(),
                         pushConfOpera
                     )
                 }

@@ -15,7 +15,7 @@ import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.network.onResult
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,7 +41,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         // when a response with data arrives, so a failed request leaves it at 1.
         markBookBackShelfNeedUpload(bookId, chapterId)
         //请求章节打开信息
-        ReaderApi2.API.getService().chapterOpen
+        ReaderApi2.get().getChapterOpen()
             .fetch(
                 bookId,
                 chapterId,
@@ -61,7 +61,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
     private fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
         audioOpener.readerVM.viewModelScope.launch {
             val bookInfo =
-                withContext(xdt.J()) {
+                withContext(Dispatchers.IO) {
                     RepositoryDaoProvider.instance.getBookDao()
                         .queryByBid(bookId)
                 }
@@ -84,7 +84,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
     //已加入书架的书籍刷新快捷方式
     private fun checkToRefreshShortcut(chapterOpenBean: ChapterOpenBean) {
         chapterOpenBean.bookId?.let {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val queryBook = RepositoryDaoProvider.instance.getBookDao().queryByBid(it)
                 if (queryBook?.add_to_shelf == 1 && AppDataKv.instance.getYoungMode() != 1) {
                     MainMR.getInstance().shortcutData
@@ -100,7 +100,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         audioOpener.readerVM.viewModelScope.launch {
             // All stored chapters of the book are deleted, not only this one, and the delete
             // finishes before reloadChapter runs.
-            withContext(xdt.J()){
+            withContext(Dispatchers.IO){
                 RepositoryDaoProvider.instance.getChapterDao()
                     .deleteChapters(arrayOf(bookId))
             }
@@ -117,7 +117,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         bean: ChapterOpenBean
     ) {
         audioOpener.readerVM.viewModelScope.launch {
-            withContext(xdt.J()) {
+            withContext(Dispatchers.IO) {
                 val chapterEntity =
                     RepositoryDaoProvider.instance.getChapterDao()
                         .queryByCid(bookId, cid)
@@ -136,7 +136,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
      * @desc 清除是否需要回写书籍数据
      */
     private fun clearBookBackShelfNeedUpload(bookId: String, chapterId: String) {
-        TaskManager.launch {
+        TaskManager.launchTask {
             RepositoryDaoProvider.instance.getBookDao().updateBooks(
                 arrayOf(
                     BookEntity(bookId).apply {
@@ -151,7 +151,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
      * @desc 标记需要回写书籍数据
      */
     private fun markBookBackShelfNeedUpload(bookId: String, cid: String) {
-        TaskManager.launch {
+        TaskManager.launchTask {
             RepositoryDaoProvider.instance.getBookDao().updateBooks(
                 arrayOf(
                     BookEntity(bookId).apply {

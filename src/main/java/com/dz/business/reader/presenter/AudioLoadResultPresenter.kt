@@ -38,7 +38,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     fun onLoadResult(loadResult: LoadResult) {
         if (loadResult.isSuccess) {
             // 刷新阅读界面
-            ReaderEvents.get().refreshEvent.post(null)
+            ReaderEvents.get().refreshEvent.postEvent(null)
             loadResult.chapterContext?.xoFile?.let { xoFile ->
                 LogUtil.d(
                     "loadResult",
@@ -71,13 +71,13 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             else -> ToastUtil.showIfNotEmpty(loadResult.errorMessage)
         }
         // 通知 TTS 章节加载结果
-        if (TtsPlayer.getInstance().isActive) {
+        if (TtsPlayer.instance.isActive) {
             // Every non-success result reaches the TTS player, including codes 3 and 4, with empty
             // name and id when chapterContext is null.
             val curCode = loadResult.code
             val curChapterName = loadResult.chapterContext?.chapterName ?: ""
             val curChapterId = loadResult.chapterContext?.chapterId ?: ""
-            TtsPlayer.getInstance().getChapterPresenter().onChapterLoadFailed(
+            TtsPlayer.instance.getChapterPresenter().onChapterLoadFailed(
                 curCode, curChapterName, curChapterId
             )
         }
@@ -130,7 +130,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         showToast(message)
         // The row deletion is launched and not awaited. The exit and shelf clear event below run
         // without waiting for it.
-        TaskManager.launch {
+        TaskManager.launchTask {
             val bookId = audioOpener.readerVM.currentBookId()
             RepositoryDaoProvider.bookDao.deleteByBids(arrayOf(bookId))
             RepositoryDaoProvider.chapterDao.deleteChapters(arrayOf(bookId))
@@ -138,7 +138,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
 
         //发送下架事件
         audioOpener.exitWithoutAlert()
-        ShelfEvent.get().clearEvent.post(null)
+        ShelfEvent.getEventRouter().clearEvent.postEvent(null)
     }
 
     /**
@@ -147,7 +147,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     private fun handleBookEnd(loadBean: LoadOneChapterBean) {
         // The early return skips the toast and rewind only when a recommended book was opened.
         // Otherwise both branches end the same way, rewinding without starting playback.
-        if (ReaderKv.isAudioAutoPlayNext) {
+        if (ReaderKv.audioAutoPlayNext) {
             getNextRecommendBook(loadBean)?.let { bookInfo ->
                 val sourceNode = buildSourceNode(bookInfo, loadBean.readEndResponse)
                 audioOpener.openReaderFromBook(bookInfo, sourceNode.toJson())
@@ -280,7 +280,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         // else opens single order.
         when (loadBean.status) {
             4 -> {   //免密支付
-                ReaderMR.get()
+                ReaderMR.router
                     .confirmPay().apply {
                         setActivityPageId(audioOpener.pageIdFromActivity)
                         setData(loadBean)
@@ -296,7 +296,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             else -> {
                 val orderVo = loadBean.orderPageVo
                 if (orderVo?.iaaTaskConfigVo != null) {
-                    val intent = ReaderMR.get().iaaTaskPanel().apply {
+                    val intent = ReaderMR.router.iaaTaskPanel().apply {
                         setActivityPageId(audioOpener.pageIdFromActivity)
                         setOrderPageInfo(loadBean.orderPageVo)
                         setOnTaskFinishListener {
@@ -320,7 +320,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         // vipOrderB.
                         if (halfScreenPayStyleHit != 1) {
                             // 会员购买
-                            ReaderMR.get().vipOrder().apply {
+                            ReaderMR.router.vipOrder().apply {
                                 setActivityPageId(audioOpener.pageIdFromActivity)
                                 setData(loadBean.orderPageVo)
                                 onDismiss {
@@ -330,7 +330,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                             return
                         }
                         // 会员购买
-                        ReaderMR.get().vipOrderB().apply {
+                        ReaderMR.router.vipOrderB().apply {
                             setActivityPageId(audioOpener.pageIdFromActivity)
                             setData(loadBean.orderPageVo)
                             onDismiss {
@@ -340,7 +340,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         return
                     }
                     //购买章节
-                    val intent = ReaderMR.get().singleOrder().apply {
+                    val intent = ReaderMR.router.singleOrder().apply {
                         setActivityPageId(audioOpener.pageIdFromActivity)
                         setData(loadBean.orderPageVo)
                     }

@@ -151,7 +151,7 @@ class ChapterOrderPresenter(
 
     val bean = findChapterBean(info.file)
     val orderPageVo = bean?.orderPageVo
-    if (orderPageVo != null) ReaderInsideEvents.get().orderPageEvent.post(orderPageVo)
+    if (orderPageVo != null) ReaderInsideEvents.get().orderPageEvent.postEvent(orderPageVo)
   }
 
   // 处理章节订购数据，按配置展示批量解锁或订购弹窗
@@ -231,7 +231,7 @@ class ChapterOrderPresenter(
 
     when (bean.orderPageVo?.style) {
       1 -> {
-        val intent = ReaderMR.get().vipOrder()
+        val intent = ReaderMR.router.vipOrder()
         intent.activityPageId = activity().uiId
         intent.data = bean
         // When the dialog closes, the showing flag is cleared and the overlay is retried with
@@ -245,7 +245,7 @@ class ChapterOrderPresenter(
       }
 
       else -> {
-        val intent = ReaderMR.get().singleOrder()
+        val intent = ReaderMR.router.singleOrder()
         intent.activityPageId = activity().uiId
         intent.data = bean
         intent.route {
@@ -267,7 +267,7 @@ class ChapterOrderPresenter(
     // isWatchOnly reads whatever value is set when confirm fires.
     this.batchUnlockOverride = batchUnlockOverride
     chapterBean?.orderPageVo?.batchUnLockDialogShowing = true
-    val intent = ReaderMR.get().batchUnlock()
+    val intent = ReaderMR.router.batchUnlock()
     intent.activityPageId = activity().uiId
     intent.jsonData = batchUnlockAct.toJson()
     intent.route {

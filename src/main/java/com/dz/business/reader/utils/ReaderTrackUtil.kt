@@ -13,7 +13,7 @@ import com.dz.business.track.events.sensor.ReadingTE
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 阅读器埋点工具类
@@ -32,9 +32,9 @@ class ReaderTrackUtil {
         fun trackExitReader(bookId: String, chapterId: String, totalReadSeconds: Int, rateOfProgress: Float, isTtsMode: Boolean) {
             // The event is built in a launched task, so book and chapter data are read when the
             // task runs, not when this method is called.
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().endReadingBookEvent()
+                TrackEvents.get()().endReadingBookEvent()
                     .readingDuration(totalReadSeconds)
                     .isListening(isTtsMode)
                     .rateOfProgress(rateOfProgress)
@@ -53,9 +53,9 @@ class ReaderTrackUtil {
             readerType: String,
             isTtsMode: Boolean,
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().enterReaderEvent()
+                TrackEvents.get()().enterReaderEvent()
                     .apply {
                         // Font size, background and page turning are reported only for visual
                         // reading, not while listening.
@@ -69,7 +69,7 @@ class ReaderTrackUtil {
                     .bookIsFirst(bookIsFirstRead)
                     .readerType(readerType)
                     .isListening(isTtsMode)
-                    .tone(ReaderKv.getTtsVoiceTitle2())
+                    .tone(ReaderKv.ttsVoiceTitle)
                     .applyProperties(properties)
                     .send()
             }
@@ -91,9 +91,9 @@ class ReaderTrackUtil {
             resEndTime: Long?,
             endTime: Long?
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().voiceReadingEvent()
+                TrackEvents.get()().voiceReadingEvent()
                     .tone(tone)
                     .timing(timing)
                     .voiceType(voiceType)
@@ -121,9 +121,9 @@ class ReaderTrackUtil {
             code: String,
             msg: String
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.instance().voiceErrorEvent()
+                TrackEvents.get()().voiceErrorEvent()
                     .code(code)
                     .msg(msg)
                     .tone(tone)
@@ -145,20 +145,20 @@ class ReaderTrackUtil {
             coll: CollectionDotInfoVo?,
             isTtsMode: Boolean
         ) {
-            TaskManager.launch {
+            TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
                 // Skip when the chapter has no word count and no buy way, as when no chapter row
                 // was found. The cover case never skips because its word count is 1.
                 if (properties.chapterWordNumber <= 0 && TextUtils.isEmpty(properties.buyWay)) {
                     return@launch
                 }
-                TrackEvents.instance().startReadingChapterEvent()
+                TrackEvents.get()().startReadingChapterEvent()
                     .isListening(isTtsMode)
                     .applyProperties(properties)
                     .send()
                 // A page show event with the same properties follows the chapter start event,
                 // tagged with page type "reader".
-                TrackEvents.instance().pageShowEvent()
+                TrackEvents.get()().pageShowEvent()
                     .readingProperties(properties)
                     .tag(tag)
                     .collection(coll)
@@ -180,7 +180,7 @@ class ReaderTrackUtil {
             if (properties.chapterWordNumber <= 0 && TextUtils.isEmpty(properties.buyWay)) {
                 return
             }
-            TrackEvents.instance().endReadingChapterEvent()
+            TrackEvents.get()().endReadingChapterEvent()
                 .readingDuration(readingTrace.totalReadTime)
                 .isShowScore(readingTrace.isFinished)
                 .isScore(readingTrace.isStatusSet)
@@ -196,7 +196,7 @@ class ReaderTrackUtil {
                     // For listening sessions the voice type is taken from whether the TTS player
                     // is playing at send time.
                     if (isListening) {
-                        voiceType(TtsPlayer.getInstance().getPlayerPresenter().isPlaying())
+                        voiceType(TtsPlayer.instance.getPlayerPresenter().isPlaying())
                     }
                 }
                 .applyProperties(properties)
@@ -222,7 +222,7 @@ class ReaderTrackUtil {
             var bookSource = ""
             var onShelf = false
 
-            val bookEntity: BookEntity? = withContext(xdt.J()) {
+            val bookEntity: BookEntity? = withContext(Dispatchers.IO) {
                 RepositoryDaoProvider.bookDao.queryByBid(bookId)
             }
             bookEntity?.let {
@@ -246,7 +246,7 @@ class ReaderTrackUtil {
             }
             LogUtil.Logger.log("ReaderTrackUtil", "trackEnterReader chapterId=$chapterId")
             val chapterEntity: ChapterEntity? =
-                withContext(xdt.J()) {
+                withContext(Dispatchers.IO) {
                     // A null chapter id is queried as an empty string. The result also reports
                     // chapterId as "".
                     RepositoryDaoProvider.chapterDao.queryByCid(bookId, chapterId ?: "")

@@ -32,7 +32,7 @@ import com.dz.business.reader.load.ContentLoader
 import com.dz.business.reader.load.LoadListener
 import com.dz.business.reader.load.LoadResult
 import com.dz.business.reader.network.LoadOneChapterParam
-import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.network.ReaderApi2
 import com.dz.business.reader.shortstory.component.block.BlockInfo
 import com.dz.business.reader.shortstory.presenter.BookNode
 import com.dz.business.reader.shortstory.presenter.ReaderSessionManager
@@ -198,7 +198,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 切换到下一个短故事书 */
     fun loadNextStory() {
-        val next = ReaderSessionManager.getSession()?.currentBook?.next
+        val next = ReaderSessionManager.getSession()?.currentBook?.getNext()
         // A missing next node also counts as empty, so the toast shows and nothing opens.
         if (next?.bookId.isNullOrEmpty()) {
             ToastUtil.showIfNotEmpty("您已经在最后一篇")
@@ -209,7 +209,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 切换到上一个短故事书 */
     fun loadPrevStory() {
-        val prev = ReaderSessionManager.getSession()?.currentBook?.prev
+        val prev = ReaderSessionManager.getSession()?.currentBook?.getPrev()
         // A missing previous node also counts as empty, so the toast shows and nothing opens.
         if (prev?.bookId.isNullOrEmpty()) {
             ToastUtil.showIfNotEmpty("已经是第一篇了")
@@ -219,9 +219,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     private fun openStory(node: BookNode) {
-        ReaderMR.getInstance().reader().apply {
-            bookId = node.bookId
-            nextBookId = node.next?.bookId
+        ReaderMR.router.reader().apply {
+            bookId = node.getBookId()
+            nextBookId = node.getNext()?.getBookId()
             shortTag = routeIntent?.shortTag
             routeSource = routeIntent?.bookRouteSource
             shortTagPush = "1"
@@ -350,13 +350,13 @@ class ReaderVM : PageVM<ReaderIntent>() {
      * @param source 来源
      */
     fun reportWidget(source: Int) {
-        ReaderNetwork.get().reportWidget().setParams(source).onResult {
+        ReaderApi2.get().reportWidget().setParams(source).onResult {
             val data = it.data
             // Only a response code of 200 marks the widget as reported and posts the welfare task
             // event.
             if (data != null && data.code == 200) {
                 ReaderSettings.widgetReported = true
-                WelfareEvents.get().taskEvent().post(21)
+                WelfareEvents.get().taskEvent().postEvent(21)
             }
         }.execute()
     }
@@ -488,7 +488,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 请求书籍基础信息并填充 UI。 */
     fun requestBookOpen() {
-        val request = ReaderNetwork.get().getBookOpen()
+        val request = ReaderApi2.get().getBookOpen()
         val bookId = getBookId()
         val chapterId = routeIntent?.chapterId
         val routeSource = getBookRouteSource()
@@ -524,14 +524,14 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 nextBookLive.postValue(bookOpenBean.nextBookInfo)
             }
             bookOpenBean.shareInfos?.let { shareInfo ->
-                ReaderEvents.get().shareEvent().post(shareInfo)
+                ReaderEvents.get().shareEvent().postEvent(shareInfo)
             }
         }.execute()
     }
 
     /** 刷新加书架状态。 */
     fun refreshAddShelfStatus() {
-        ReaderNetwork.get().getAddShelfStatus().setParams(getBookId()).onResult {
+        ReaderApi2.get().getAddShelfStatus().setParams(getBookId()).onResult {
             val data = it.data ?: return@onResult
             LogUtil.d("ReaderVM", "refreshAddShelfStatus")
             TaskManager.runTask {
@@ -1085,7 +1085,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         val recommendChapterId = curBook.chapterInfo?.chapterId
         reportReadEndBookClick(info, curBook.recommendBookInfo)
         LogUtil.d("终章推荐跳转", "第${info.index}  ${curBook.recommendBookInfo?.bookName}")
-        ReaderMR.getInstance().reader().apply {
+        ReaderMR.router.reader().apply {
             bookId = recommendBookId ?: ""
             chapterId = recommendChapterId
             shortTag = routeIntent?.shortTag

@@ -9,14 +9,17 @@ class ShelfHelper {
     companion object {
         private val selectedIds: MutableSet<String> = LinkedHashSet()
 
+        /** Keys (position and id) of the shelf banners already reported as shown. */
+        val exposedBannerKeys: MutableSet<String> = HashSet()
+
         fun exitEditMode() {
-            ShelfEvent.holder.instance.exitEditEvent.postEvent(
+            ShelfEvent.getEventRouter().getExitEditEvent().postEvent(
                 EditBookMode(false)
             )
         }
 
         fun exitEditModeDelayed() {
-            TaskManager.runDelayed(500) {
+            TaskManager.delayTask(500) {
                 exitEditMode()
             }
         }

@@ -67,14 +67,14 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
             10 -> {
                 ToastManager.show("当前书籍暂不支持听书，敬请期待")
                 // The delay lets the toast show before the opener runs.
-                TaskManager.postDelayed(1500) {
-                    AudioOpener.instance().open()
+                TaskManager.delayTask(1500) {
+                    AudioOpener.instance.open()
                 }
             }
             12 -> {
                 ToastManager.showRes(R.string.reader_tts_error)
-                TaskManager.postDelayed(1500) {
-                    AudioOpener.instance().open()
+                TaskManager.delayTask(1500) {
+                    AudioOpener.instance.open()
                 }
             }
             13 -> {

@@ -10,7 +10,7 @@ class TtsSpeedController(player: TtsPlayer) : BasePresenter(player) {
     val minSpeed = 0.25f
     val maxSpeed = 2.0f
     val lowSpeed = 0.5f
-    var speed: Float = ReaderKv.ttsSpeed2
+    var speed: Float = ReaderKv.ttsSpeed
     var speedLocked: Boolean = false
 
     fun changeSpeed(speed: Float) {
@@ -27,7 +27,7 @@ class TtsSpeedController(player: TtsPlayer) : BasePresenter(player) {
         XoTts.setSpeed(player.context, this.speed)
         ReaderEvents.getInstance().observeSpeed.value = this.speed
         // Playback resumes only when the player is active and in state 4.
-        if (TtsPlayer.getInstance().isActive() && player.state == 4) {
+        if (TtsPlayer.instance.isActive() && player.state == 4) {
             player.resume()
         }
     }

@@ -217,7 +217,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         TtsPlayer.instance.initTts()
         // The receiver is tied to the activity found through the MainService token. clearState
         // unregisters it through the same lookup.
-        MainService.instance?.token?.let { ActivityTracker.findActivityByClassName(it) }
+        MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
             ?.let { TtsPlayer.instance.registerReceiver2(it) }
         registerEvents(getPageKey())
         isShown = true
@@ -237,7 +237,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         readerVm = null
         // This drops the observers that registerEvents tagged with this page key.
         EventManager.off(getPageKey())
-        MainService.instance?.token?.let { ActivityTracker.findActivityByClassName(it) }
+        MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
             ?.let { TtsPlayer.instance.unregisterReceiver2(it) }
     }
 
@@ -339,7 +339,7 @@ class AudioOpener private constructor() : ReaderPageHost {
                 TtsPlayer.instance.stop(showExitAlert)
                 //语速恢复
                 TtsPlayer.instance.getVoicePresenter()
-                    .setSpeed(ReaderKv.getTtsSpeed2())
+                    .setSpeed(ReaderKv.ttsSpeed)
                 TtsPlayer.instance.getVoicePresenter().setSpeedChanged(false)
                 clearState()
                 removeAudioWindow()
@@ -463,7 +463,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     }
 
     fun openReaderFromBook(bookInfo: BaseBookInfo, source: String) {
-        val routeIntent = ReaderMR.instance.audio()
+        val routeIntent = ReaderMR.router.audio()
         routeIntent.bookId = bookInfo.bookId.toString()
         routeIntent.chapterId = bookInfo.chapterId
         routeIntent.shortTag = bookInfo.shortTag.toString()
@@ -479,7 +479,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     fun navigateToChapter() {
         val book = getCurrentBook() ?: return
         val chapter = getCurrentChapter() ?: return
-        val routeIntent = getReaderVM().getRouteIntent()
+        val routeIntent = getReaderVM().routeIntent
         routeIntent?.let {
             it.bookId = book.bid
             it.chapterId = chapter.cid
@@ -772,8 +772,8 @@ class AudioOpener private constructor() : ReaderPageHost {
         startPosition = null
         val chapterId = sectionInfo.fid
         var index =
-            if (TextUtils.equals(chapterId, getReaderVM().getRouteIntent()?.chapterId)) {
-                getReaderVM().getRouteIntent()?.currentParagraphIndex
+            if (TextUtils.equals(chapterId, getReaderVM().routeIntent?.chapterId)) {
+                getReaderVM().routeIntent?.currentParagraphIndex
             } else {
                 null
             }

@@ -162,7 +162,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         mFromType = mViewModel.routeIntent?.fromType
 
         // The widget marker is set only while the widget start has not been reported.
-        if (mFromType == "widget" && !ReaderKv.isReportWidgetStart2) {
+        if (mFromType == "widget" && !ReaderKv.isReportWidgetStart) {
             mViewModel.fromWidget = 21
         }
     }
@@ -652,7 +652,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             val addInShelfInt = addToShelf
             // A store launch refreshes the shelf only when the book ended up on the shelf.
             if (addInShelfInt != null && addInShelfInt == 1) {
-                BookShelfEventsHolder.get().refreshShelfEvent().post(null)
+                BookShelfEventsHolder.get().refreshShelfEvent().postEvent(null)
             }
         }
         if (isShortStory()) {
@@ -844,7 +844,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         if (isFinishing) return
         mViewModel.setCatalogCallback { chapterEntity ->
             val chapterIndex = chapterEntity?.chapter_num
-            val intent = ReaderMR.get().readerCatalog()
+            val intent = ReaderMR.router.readerCatalog()
             intent.bookId = mViewModel.bookId
             intent.chapterId = mViewModel.chapterId
             intent.chapterIndex = chapterIndex
@@ -898,7 +898,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
                 return false
             }
         }
-        val intent = ReaderMR.get().audio()
+        val intent = ReaderMR.router.audio()
         intent.bookId = mViewModel.bookId
         intent.chapterId = SectionIndex
         intent.shortTag = mViewModel.routeIntent?.shortTag

@@ -14,6 +14,7 @@ import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.base.utils.RecyclerItemFactory
 import com.dz.business.base.vm.event.RequestEventListener
+import com.dz.business.base.vm.event.VMEventBinder
 import com.dz.business.base.video_feed.VideoFeedEvents
 import com.dz.business.base.video_feed.data.FeedItemInfo
 import com.dz.business.shelf.R
@@ -48,20 +49,20 @@ class RecordCollectFragment :
      * Only grid cells are kept, so the cast cannot hit another cell type.
      */
     private fun getBookInfos(): List<VideoShelfBookInfo> =
-        viewBinding.rv.allCells
+        mViewBinding.rv.allCells
             .filter { it.cellViewClass == VideoShelfItemGridComp::class.java }
             .map { it.data as VideoShelfBookInfo }
 
     /**
      * A pending load-more counts as refreshing too.
      */
-    override val isRefreshing: Boolean
-        get() = viewBinding.refreshLayout.isRefreshing || viewBinding.refreshLayout.isLoading
+    override fun isRefreshing(): Boolean =
+        mViewBinding.refreshLayout.isRefreshing || mViewBinding.refreshLayout.isLoading
 
-    override fun createStatusComponent(): StatusComponent = viewBinding.statusComp
+    override fun createStatusComponent(): StatusComponent = mViewBinding.statusComp
 
     override fun initData() {
-        setTitle("收藏")
+        title = "收藏"
     }
 
     /**
@@ -69,22 +70,22 @@ class RecordCollectFragment :
      */
     override fun onShow() {
         if (needsRefresh) {
-            viewModel.loadShelf()
+            mViewModel.loadShelf()
             needsRefresh = false
         }
         trackPageExposure()
     }
 
     fun trackPageExposure() {
-        TrackEvents.holder.events.pageShowEvent()
-            .pageName(title2)
-            .track()
+        TrackEvents.get().pageShowEvent()
+            .title(title)
+            .send()
     }
 
     override fun initListener() {
-        viewBinding.refreshLayout.setDzRefreshListener { onRefreshAction(it) }
-        viewBinding.refreshLayout.setDzLoadMoreListener { onLoadMoreAction(it) }
-        viewBinding.editLayout.setOnItemDelListener { confirmDeleteBooks(it) }
+        mViewBinding.refreshLayout.setDzRefreshListener { onRefreshAction(it) }
+        mViewBinding.refreshLayout.setDzLoadMoreListener { onLoadMoreAction(it) }
+        mViewBinding.editLayout.onItemDelListener = { confirmDeleteBooks(it) }
     }
 
     private fun confirmDeleteBooks(books: List<Any?>) {
@@ -93,60 +94,60 @@ class RecordCollectFragment :
         intent.onSure { deleteBooks(books, it) }.start()
     }
 
-    private fun deleteBooks(list: List<Any?>, it: BaseDialogComp) {
+    private fun deleteBooks(list: List<Any?>, it: BaseDialogComp<*, *>) {
         val items = list.filterIsInstance<VideoShelfBookInfo>()
         val requestList = ArrayList<VideoShelfRequestBook>(items.size)
         for (item in items) {
             requestList.add(VideoShelfRequestBook(item.bookId))
         }
-        viewModel.deleteBooks(requestList)
+        mViewModel.deleteBooks(requestList)
     }
 
     override fun initView() {
-        val rv = viewBinding.rv
+        val rv = mViewBinding.rv
         // With no item animator, notifyDataSetChanged redraws selection state without change
         // animations.
         rv.itemAnimator = null
         AutoSizeHelper.adaptToDesign(requireContext())
         // Screen width minus three 96dp widths and 44dp. For example, with a 1080px screen where
         // dp(96) is 288 and dp(44) is 132, this gives 1080 - 864 - 132 = 84.
-        val itemWidth = (DisplayUtils.getScreenWidth() - 3 * DimenUtils.dp(96)) - DimenUtils.dp(44)
+        val itemWidth = (resources.displayMetrics.widthPixels - 3 * DimenUtils.dp(96)) - DimenUtils.dp(44)
         rv.addItemDecoration(ShelfVideoSpaceItemDecoration(itemWidth))
-        viewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
+        mViewBinding.refreshLayout.whenDataNotFullShowFooter = true
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        VideoShelfEvents.getEvents().videoShelfEvent
+        VideoShelfEvents.instance.videoShelfEvent
             .observeForeverWithTag(lifecycleTag) { handleShelfUpdate(it) }
 
-        ShelfEvent.holder.events.exitEditEvent
-            .observeForeverWithTag(lifecycleTag) { handleEditMode(it) }
+        ShelfEvent.getEventRouter().getExitEditEvent()
+            .observeForeverWithTag(lifecycleTag) { it?.let(::handleEditMode) }
 
-        VideoFeedEvents.get().observeFeedItem()
+        VideoFeedEvents.events.observeFeedItem()
             .observeForeverWithTag(lifecycleTag) { onVideoProgressChanged(it) }
 
-        VideoFeedEvents.get().observeText()
+        VideoFeedEvents.events.observeText()
             .observeForeverWithTag(lifecycleTag) { onBookSelected(it) }
 
         PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag) { onUserChanged(it) }
 
-        viewModel.observeUiEvent(this, object : RequestEventListener {
+        VMEventBinder.bind(mViewModel, this, object : RequestEventListener {
             override fun onRequestFinished() {
             }
 
             // A silent error skips the error status but still ends any running refresh or
             // load-more.
-            override fun onRequestError(e: RequestException, silent: Boolean) {
+            override fun onRequestError(e: RequestException?, silent: Boolean) {
                 if (!silent) {
-                    viewModel.statusComponent.iconRes(0).description(null).exception(e).post()
+                    mViewModel.statusComponent.withError(e).dispatch()
                 }
-                if (viewBinding.refreshLayout.isRefreshing) {
-                    ToastUtil.showIfNotEmpty(e.message)
-                    viewBinding.refreshLayout.finishDzRefresh()
+                if (mViewBinding.refreshLayout.isRefreshing) {
+                    ToastUtil.showIfNotEmpty(e?.message)
+                    mViewBinding.refreshLayout.finishDzRefresh()
                 }
-                if (viewBinding.refreshLayout.isLoading) {
-                    viewBinding.refreshLayout.finishDzLoadMoreFail()
+                if (mViewBinding.refreshLayout.isLoading) {
+                    mViewBinding.refreshLayout.finishDzLoadMoreFail()
                 }
             }
 
@@ -156,8 +157,8 @@ class RecordCollectFragment :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.refreshLiveData.observe(lifecycleOwner) { onBookshelfLoaded(it) }
-        viewModel.moreLiveData.observe(lifecycleOwner) { onMoreBooksLoaded(it) }
+        mViewModel.shelfLiveData.observe(lifecycleOwner) { it?.let(::onBookshelfLoaded) }
+        mViewModel.moreLiveData.observe(lifecycleOwner) { it?.let(::onMoreBooksLoaded) }
     }
 
     /**
@@ -165,7 +166,7 @@ class RecordCollectFragment :
      */
     override fun showEmptyState() {
         val books = getBookInfos()
-        viewBinding.editLayout.bindData(
+        mViewBinding.editLayout.bindData(
             books.filter { it.isSelected }.toList() to books.size
         )
     }
@@ -175,13 +176,13 @@ class RecordCollectFragment :
      * selected. Leaving edit mode keeps the existing flags.
      */
     private fun applyEditMode(mode: EditBookMode) {
-        ShelfMainVM.setEditMode(mode.isEditBook)
+        ShelfMainVM.loading = mode.isEditBook
         getBookInfos().forEach { book ->
             if (mode.isEditBook) {
                 book.isSelected = book.bookId == mode.bookId
             }
         }
-        viewBinding.run {
+        mViewBinding.run {
             refreshLayout.run {
                 // Pull-to-refresh and load-more stay off while editing, so the list cannot change
                 // under a selection.
@@ -190,7 +191,7 @@ class RecordCollectFragment :
             }
             editLayout.visibility = if (mode.isEditBook) View.VISIBLE else View.GONE
             if (!mode.isEditBook) {
-                refreshLayout.finishRefresh(viewModel.isHasMore())
+                refreshLayout.finishRefresh(mViewModel.hasMore)
             }
             // Every cell is redrawn so its selection state matches the new mode.
             rv.notifyDataSetChanged()
@@ -199,15 +200,15 @@ class RecordCollectFragment :
     }
 
     private fun onRefreshAction(it: DzSmartRefreshLayout) {
-        viewModel.loadShelf()
+        mViewModel.loadShelf()
     }
 
     private fun onMoreBooksLoaded(bean: VideoShelfBean) {
         val books = bean.bookshelfBooks ?: return
-        viewBinding.rv.addCells(
+        mViewBinding.rv.addCells(
             RecyclerItemFactory.createItems(VideoShelfItemGridComp::class.java, books, this)
         )
-        viewBinding.refreshLayout.finishDzLoadMoreSuccess(viewModel.isHasMore())
+        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore)
     }
 
     private fun openStoreTab() {
@@ -219,43 +220,43 @@ class RecordCollectFragment :
     private fun onBookshelfLoaded(bean: VideoShelfBean) {
         // A reload always ends edit mode. The posted event comes back through exitEditEvent into
         // applyEditMode.
-        if (ShelfMainVM.isEditMode()) {
-            viewBinding.refreshLayout.setEnableLoadMore(true)
-            ShelfEvent.holder.events.exitEditEvent
+        if (ShelfMainVM.loading) {
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
+            ShelfEvent.getEventRouter().getExitEditEvent()
                 .postEvent(EditBookMode(false))
         }
         val books = bean.bookshelfBooks
         // A null or empty list clears the cells and shows the empty state with a shortcut to the
         // store tab.
         if (books.isNullOrEmpty()) {
-            viewBinding.refreshLayout.finishDzRefresh(viewModel.isHasMore())
-            viewBinding.rv.removeAllCells()
-            viewModel.statusComponent.statusEmpty()
-                .iconRes(R.drawable.bbase_ic_empty_small)
-                .description("暂无追剧记录")
-                .actionText("去看剧")
-                .actionListener { openStoreTab() }
-                .post()
+            mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMore)
+            mViewBinding.rv.removeAllCells()
+            mViewModel.statusComponent.asEmpty()
+                .withIcon(R.drawable.bbase_ic_empty_small)
+                .withDescription("暂无追剧记录")
+                .withButtonText("去看剧")
+                .withAction { openStoreTab() }
+                .dispatch()
             return
         }
-        viewBinding.run {
+        mViewBinding.run {
             rv.removeAllCells()
             rv.addCells(
                 RecyclerItemFactory.createItems(VideoShelfItemGridComp::class.java, books, this@RecordCollectFragment)
             )
-            refreshLayout.finishDzRefresh(viewModel.isHasMore())
+            refreshLayout.finishDzRefresh(mViewModel.hasMore)
         }
-        viewModel.statusComponent.statusDismiss().post()
+        mViewModel.statusComponent.asHidden().dispatch()
     }
 
     private fun onLoadMoreAction(it: DzSmartRefreshLayout) {
-        viewModel.loadMore()
+        mViewModel.loadMore()
     }
 
     private fun onVideoProgressChanged(info: FeedItemInfo) {
         // Only index 1 feed events are considered.
         if (info.index != 1) return
-        val firstCell = viewBinding.rv.allCells?.firstOrNull()
+        val firstCell = mViewBinding.rv.allCells?.firstOrNull()
         if (firstCell != null && firstCell.data is VideoShelfBookInfo) {
             val book = firstCell.data as VideoShelfBookInfo
             // If the first cell already shows this book at this chapter, no reload is needed. Any
@@ -270,9 +271,9 @@ class RecordCollectFragment :
     private fun onBookSelected(bookId: String?) {
         // An empty list always flags a reload. A non-empty list flags one only when bookId matches
         // a shown book, so a null id changes nothing.
-        if (!viewBinding.rv.allCells.isNullOrEmpty()) {
+        if (!mViewBinding.rv.allCells.isNullOrEmpty()) {
             if (bookId != null) {
-                for (cell in viewBinding.rv.allCells) {
+                for (cell in mViewBinding.rv.allCells) {
                     val book = cell.data
                     if (book is VideoShelfBookInfo && book.bookId == bookId) {
                         needsRefresh = true
@@ -289,13 +290,13 @@ class RecordCollectFragment :
      * Reloads on every user update, including a null one.
      */
     private fun onUserChanged(info: UserInfo?) {
-        viewModel.loadShelf()
+        mViewModel.loadShelf()
     }
 
     private fun handleShelfUpdate(it: VideoShelfBean?) {
         if (it != null) {
-            viewModel.statusComponent.statusDismiss().post()
-            viewModel.handleShelfData(it, true)
+            mViewModel.statusComponent.asHidden().dispatch()
+            mViewModel.handleShelfData(it, true)
         }
     }
 

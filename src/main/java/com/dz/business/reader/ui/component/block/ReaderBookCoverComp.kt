@@ -183,10 +183,10 @@ class ReaderBookCoverComp @JvmOverloads constructor(
         // stay as they are.
         try {
             // The night default overrides the chosen color index, selecting the entry at key 4.
-            val colorType = if (ReaderConfigHelper.isDefaultColorNight) {
+            val colorType = if (ReaderConfigHelper.isDefaultColorNight()) {
                 4
             } else {
-                ReaderConfigHelper.colorIndex
+                ReaderConfigHelper.getColorIndex()
             }
             val colorBean =
                 viewColorMap[colorType] ?: viewColorMap.values.first()
@@ -221,7 +221,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
 
                 // 阅读封面-滑动或点击阅读按钮-引导图标
                 val moreSlideDrawable =
-                    if (ReaderConfigs.getAnimType() == AnimType.SCROLL || ReaderConfigs.getAnimType() == AnimType.STORY) {
+                    if (ReaderConfigs.animType == AnimType.SCROLL || ReaderConfigs.animType == AnimType.STORY) {
                         mViewBinding.tvDescMore.text = "上滑开始阅读"
                         ContextCompat.getDrawable(context, R.drawable.reader_cover_arrows_up_night)
                     } else {
@@ -252,7 +252,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
 
                 // 阅读封面-滑动或点击阅读按钮-引导图标
                 val moreSlideDrawable =
-                    if (ReaderConfigs.getAnimType() == AnimType.SCROLL || ReaderConfigs.getAnimType() == AnimType.STORY) {
+                    if (ReaderConfigs.animType == AnimType.SCROLL || ReaderConfigs.animType == AnimType.STORY) {
                         mViewBinding.tvDescMore.text = "上滑开始阅读"
                         ContextCompat.getDrawable(context, R.drawable.reader_cover_arrows_up)
                     } else {
@@ -302,7 +302,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -328,10 +328,10 @@ class ReaderBookCoverComp @JvmOverloads constructor(
                         .apply {
                             // Same style choice as updateViewColor so the description page matches
                             // the cover's colors.
-                            val colorType = if (ReaderConfigHelper.isDefaultColorNight) {
+                            val colorType = if (ReaderConfigHelper.isDefaultColorNight()) {
                                 4
                             } else {
-                                ReaderConfigHelper.colorIndex
+                                ReaderConfigHelper.getColorIndex()
                             }
                             val colorBean = viewColorMap[colorType]
                                 ?: viewColorMap.values.first()

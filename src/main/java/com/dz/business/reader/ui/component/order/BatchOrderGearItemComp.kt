@@ -53,15 +53,15 @@ class BatchOrderGearItemComp @JvmOverloads constructor(
     private fun setViewData(data: BatchOrderGear) {
         mViewBinding.run {
             tvChapterNum.text = data.batchNum.toString()
-            tvAmount.text = data.getAmountText()
-            clRoot.isSelected = data.isSelected()
+            tvAmount.text = data.amountText
+            clRoot.isSelected = data.isSelected
             // The corner label is hidden when the mark is null or empty. Its text is only written
             // when it is shown, so a hidden label keeps its old text.
-            if (data.getCornerMark().isNullOrEmpty()) {
+            if (data.cornerMark.isNullOrEmpty()) {
                 tvCorner.visibility = View.GONE
             } else {
                 tvCorner.visibility = View.VISIBLE
-                tvCorner.text = data.getCornerMark()
+                tvCorner.text = data.cornerMark
             }
         }
     }
@@ -69,16 +69,16 @@ class BatchOrderGearItemComp @JvmOverloads constructor(
     override fun getRecyclerView(): DzRecyclerView =
         RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell =
+    override fun getRecyclerCell(): RecyclerCell<*>? =
         RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerViewItemPosition() =
         RecyclerItemUtils.getItemPosition(this)
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(view: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
 
     override fun onExpose(isExpose: Boolean) =
@@ -88,8 +88,8 @@ class BatchOrderGearItemComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        cell: View?
+        recyclerView: DzRecyclerView,
+        cell: View
     ): RecyclerView.LayoutParams? =
         RecyclerItemUtils.createItemLayoutParams(this, recyclerView, cell)
 }

@@ -47,17 +47,17 @@ class BatchOrderInvalidGearItemComp @JvmOverloads constructor(
     private fun setViewData(data: BatchOrderGear) {
         mViewBinding.run {
             tvChapterNum.text = data.batchNum.toString()
-            tvAmount.text = data.getAmountText()
+            tvAmount.text = data.amountText
             // The selected state still comes from the gear, so selected styling can appear on this
             // cell as well.
-            clRoot.isSelected = data.isSelected()
+            clRoot.isSelected = data.isSelected
             // The corner label is hidden when the mark is null or empty; its text is only updated
             // when it is shown.
-            if (data.getCornerMark().isNullOrEmpty()) {
+            if (data.cornerMark.isNullOrEmpty()) {
                 tvCorner.visibility = View.GONE
             } else {
                 tvCorner.visibility = View.VISIBLE
-                tvCorner.text = data.getCornerMark()
+                tvCorner.text = data.cornerMark
             }
         }
     }
@@ -65,16 +65,16 @@ class BatchOrderInvalidGearItemComp @JvmOverloads constructor(
     override fun getRecyclerView(): DzRecyclerView =
         RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell =
+    override fun getRecyclerCell(): RecyclerCell<*>? =
         RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerViewItemPosition() =
         RecyclerItemUtils.getItemPosition(this)
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(view: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
 
     override fun onExpose(isExpose: Boolean) =
@@ -84,8 +84,8 @@ class BatchOrderInvalidGearItemComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        cell: View?
+        recyclerView: DzRecyclerView,
+        cell: View
     ): RecyclerView.LayoutParams? =
         RecyclerItemUtils.createItemLayoutParams(this, recyclerView, cell)
 }
