@@ -153,6 +153,7 @@ final class DetailSearchCodes {
             if (!out.has("coverWap")) out.add("coverWap", book.get("coverWap").deepCopy());
         }
         out.add("contents", contents);
+        out.addProperty("code", 0); // the page shows the collection only with its own code 0
         out.addProperty("totalChapterNum", contents.size());
         out.addProperty("contentTips", "共" + contents.size() + "本");
         out.addProperty("totalWordSize", words + "字");

@@ -1,13 +1,13 @@
 package com.dz.business.bookdetail
 
-import android.content.Intent
 import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.bookdetail.BookDetailMR
+import com.dz.business.bookdetail.page.BookDetailGradeDialog
+import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.bookdetail.ui.component.BookDetailGradeComp
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
-import com.dz.foundation.router.IntentStore
-import com.dz.foundation.router.RouteIntent
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import kotlinx.coroutines.runBlocking
@@ -18,13 +18,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A book's detail page from the start: the app started and agreed to, the local server as its
- * backend, the page opened with the route intent that `book_detail` carries; its own sandbox, as
- * the other start tests have.
+ * A book's detail page, a collection and the grade dialog from the start: the app started and
+ * agreed to, the local server as its backend, each opened through its route (BookDetailModule
+ * binds them); its own sandbox, as the other start tests have.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bookdetail"])
@@ -42,11 +41,11 @@ class BookDetailStartTest {
     @After
     fun tearDown() = d.close()
 
-    /** The page as the router starts it: only the route intent's key travels in the Intent. */
+    /** The page that the `book_detail` route starts. */
     private fun open(bookId: String): BookDetailActivity {
-        val route = BookDetailMR.get().bookDetail().apply { this.bookId = bookId }
-        val intent = Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java)
-            .putExtra(RouteIntent.INTENT_ID, IntentStore.getInstance().register(route))
+        BookDetailMR.get().bookDetail().apply { this.bookId = bookId }.start()
+        val intent = d.startedNext()!!
+        assertEquals(BookDetailActivity::class.java.name, intent.component?.className)
         return d.start(BookDetailActivity::class.java, intent)
     }
 
@@ -73,5 +72,24 @@ class BookDetailStartTest {
         page.mViewModel.reportBookClick("11000002", "3A5F8C", "FF")
         val again = open("11000002")
         assertTrue(d.runUntil { again.mViewModel.bookDetailLiveData.value?.bookDetail?.hexColor == "#FF3A5F8C" })
+    }
+
+    @Test
+    fun theGradeIconOpensTheGradeDialogWithTheBooksStars() {
+        val page = open("11000001")
+        assertTrue(d.runUntil { page.mViewModel.bookDetailLiveData.value != null })
+        d.tap(d.find(page.window.decorView, BookDetailGradeComp::class.java)!!.mViewBinding.ivPrompting)
+        var dialog: BookDetailGradeDialog? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, BookDetailGradeDialog::class.java)?.also { dialog = it } != null })
+        assertEquals("9.1", dialog!!.mViewBinding.tvGrade.text.toString())
+    }
+
+    @Test
+    fun aCollectionListsItsBooks() {
+        BookDetailMR.get().bookCollectionDetail().apply { id = "501" }.start()
+        val page = d.start(BookCollectionDetailActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { page.mViewModel.collectionLiveData.value != null })
+        val texts = d.texts(page.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lights and Clocks", "第1节 The Lantern Keeper", "第2节 The Clockmaker's Question")))
     }
 }

@@ -41,7 +41,7 @@ class BookCollectionDetailActivity :
 
 
   private fun renderCatalogue(
-    data: List<CollectionCatalogItemData>?,
+    data: List<CollectionCatalogItemData?>?,
     ascending: Boolean = true,
     expanded: Boolean = false
   ) {
@@ -122,7 +122,7 @@ class BookCollectionDetailActivity :
     registerClickAction(mViewBinding.tvRead) {
       openReader(
         mViewModel.routeIntent?.currentBookId ?: "",
-        mViewModel.sourceNodeJson
+        mViewModel.getSourceNodeJson()
       )
     }
   }
@@ -179,8 +179,8 @@ class BookCollectionDetailActivity :
         // index and sourceNode are set before rendering so item clicks can send the node. index
         // follows the server order, not the display order.
         info.contents?.forEachIndexed { index, item ->
-          item.index = index
-          item.sourceNode = mViewModel.buildCatalogItemNode(item)
+          item?.index = index
+          item?.sourceNode = item?.let { mViewModel.buildCatalogItemNode(it) }
         }
         // Uses the default ascending and collapsed state rather than the current fields, so each
         // new emission shows the first four ascending.

@@ -33,8 +33,8 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
         if (isExpose) {
             mData?.let {
                 BookItemUtil.reportTrack(
-                    bookId = mData?.bookId,
-                    bookType = it.bookType,
+                    originBookId = mData?.bookId,
+                    card = it.bookType,
                     shortTag = mData?.shortTag,
                     sourceNode = it.sourceNode
                 )
@@ -56,7 +56,7 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
                 mActionListener?.onItemClick(this@CollectionCatalogueItemComp, this)
                 // The click event is sent only when the item has a sourceNode.
                 sourceNode?.let { node ->
-                    TrackEvents.get().hiveClickEvent().sourceNode(node).track()
+                    TrackEvents.get().hiveExposureEvent().asClick(node).send()
                 }
 
                 // Both title and contentName are filled from node.contentName.
