@@ -79,6 +79,7 @@ final class Codes {
         StoreCodes.register(this, d);
         CatVipCodes.register(this, d);
         TeenCodes.register(this, d);
+        DetailSearchCodes.register(d, codes);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
