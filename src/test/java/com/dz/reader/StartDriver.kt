@@ -37,7 +37,6 @@ class StartDriver {
         ThrottledClickListener.lastGlobalClickTime = 0
         // The main page asks its home pop-ups once per process: an earlier test's main page has.
         BaseGlobals.releaseMode = false
-        StoreTabStandIn.register()
         // The router is static: each test's App added its modules' route interceptors again.
         Router.getInstance().interceptors.apply { distinctBy { it.javaClass }.let { clear(); addAll(it) } }
     }

@@ -62,9 +62,8 @@ class StartRun {
             val end = System.currentTimeMillis() + 4_000
             d.runUntil { System.currentTimeMillis() > end }
             show(main, "main")
-            println("Tabs: ${d.texts(main.mViewBinding.bottomBar)} (only the store tab's service is in: a stand-in page,")
-            println("StoreTabStandIn; the server's other tabs, shelf, category and personal, are left out as the code")
-            println("leaves out a tab whose service is missing)")
+            println("Tabs: ${d.texts(main.mViewBinding.bottomBar)} (each from its module's service; the server's")
+            println("personal tab is left out, as the code leaves out a tab whose service is missing)")
         } finally {
             d.close()
         }
