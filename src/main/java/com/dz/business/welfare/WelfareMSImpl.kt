@@ -31,7 +31,7 @@ class WelfareMSImpl : WelfareService {
             {
                 // The reporter is notified only from the success callback. A failed request
                 // reports nothing.
-                WelfareModule.getDefault().getReporter().report(actionType)
+                WelfareModule.default.getReporter().report(actionType)
             }
         ).execute()
     }
@@ -49,13 +49,13 @@ class WelfareMSImpl : WelfareService {
         // Values are stored before the activity check, so they persist even when the widget is not
         // added.
         WelfareDataStore.apply {
-            setBookId(bookId)
-            setBookCover(bookCover)
-            setBookName(bookName)
-            setChapterId(chapterId)
-            setWidgetType(widgetType)
-            setWidgetStyle(widgetStyle)
-            setWidgetSize(widgetSize)
+            bookId = bookId
+            bookCover = bookCover
+            bookName = bookName
+            chapterId = chapterId
+            widgetType = widgetType
+            widgetStyle = widgetStyle
+            widgetSize = widgetSize
         }
 
         // Widget operations are skipped for an activity that is finishing or destroyed.

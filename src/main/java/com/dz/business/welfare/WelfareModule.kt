@@ -43,7 +43,7 @@ class WelfareModule : LibModule() {
             // route's callback.
             val function = {
                 if (it.desktopComponentSize == "2") {
-                    AppWidgetHelper.setPageIndex(2)
+                    AppWidgetHelper.pageIndex = 2
                     AppWidgetHelper.requestPinWidget(AppModule.application, Book2x2Widget::class.java)
                 } else {
                     AppWidgetHelper.requestPinWidget(AppModule.application, Book4x1Widget::class.java)

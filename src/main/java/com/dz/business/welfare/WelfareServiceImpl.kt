@@ -3,7 +3,7 @@ package com.dz.business.welfare
 import android.app.Activity
 import android.content.Context
 import com.dz.business.base.network.HttpResponseModel
-import com.dz.business.base.welfare.WelfareME
+import com.dz.business.base.welfare.WelfareEvents
 import com.dz.business.base.welfare.WelfareService
 import com.dz.business.welfare.data.WelfareKvData
 import com.dz.business.welfare.network.WelfareApi
@@ -40,7 +40,7 @@ class WelfareServiceImpl: WelfareService {
     }
 
     override fun setWelfareTab(index: Int) {
-        WelfareApi.get().reportAction().setIndex(index)
+        WelfareApi.getApi().reportAction().setActionType(index)
             .onResult {
                updateReadStatus(index, it)
             }.execute()
@@ -53,7 +53,7 @@ class WelfareServiceImpl: WelfareService {
 
     private fun updateReadStatus(index: Int, it: HttpResponseModel<*>) {
         // Posts the tab index; the response model is not read.
-        WelfareME.get().observeCoinCount().post(index)
+        WelfareEvents.events.observeCoinCount().postEvent(index)
     }
 
     override fun hasAddedWidget(context:Context): Boolean {

@@ -20,6 +20,8 @@ data class WelfareData(
     companion object {
         private var loginGuideOperation: OperationBean? = null
 
+        var cache: WelfareData? = null
+
         fun getLoginGuideOperation(): OperationBean? = loginGuideOperation
 
         fun setLoginGuideOperation(bean: OperationBean?) {

@@ -51,38 +51,38 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
         val sign = data.sign
         // A null items list counts as empty and hides the sign-in panel.
         if (sign != null && (sign.items?.size ?: 0) > 0) {
-            viewBinding.signIn.bindData(sign)
-            viewBinding.signIn.visibility = View.VISIBLE
+            mViewBinding.signIn.bindData(sign)
+            mViewBinding.signIn.visibility = View.VISIBLE
         } else {
-            viewBinding.signIn.visibility = View.GONE
+            mViewBinding.signIn.visibility = View.GONE
         }
         val newUser = data.newUser
         if (newUser != null && newUser.items.size > 0) {
-            viewBinding.newUserWelfare.bindData(newUser)
-            viewBinding.newUserWelfare.visibility = View.VISIBLE
+            mViewBinding.newUserWelfare.bindData(newUser)
+            mViewBinding.newUserWelfare.visibility = View.VISIBLE
         } else {
-            viewBinding.newUserWelfare.visibility = View.GONE
+            mViewBinding.newUserWelfare.visibility = View.GONE
         }
         val daily = data.daily
         if (daily != null && daily.items.size > 0) {
-            viewBinding.everydayTask.bindData(daily)
-            viewBinding.everydayTask.visibility = View.VISIBLE
+            mViewBinding.everydayTask.bindData(daily)
+            mViewBinding.everydayTask.visibility = View.VISIBLE
         } else {
-            viewBinding.everydayTask.visibility = View.GONE
+            mViewBinding.everydayTask.visibility = View.GONE
         }
         val permanent = data.permanent
         if (permanent != null && permanent.items.size > 0) {
-            viewBinding.achievementTask.bindData(permanent)
-            viewBinding.achievementTask.visibility = View.VISIBLE
+            mViewBinding.achievementTask.bindData(permanent)
+            mViewBinding.achievementTask.visibility = View.VISIBLE
         } else {
-            viewBinding.achievementTask.visibility = View.GONE
+            mViewBinding.achievementTask.visibility = View.GONE
         }
         val pendant = data.pendant
         if (pendant != null) {
-            viewBinding.pendant.bindData(pendant)
-            viewBinding.pendant.visibility = View.VISIBLE
+            mViewBinding.pendant.bindData(pendant)
+            mViewBinding.pendant.visibility = View.VISIBLE
         } else {
-            viewBinding.pendant.visibility = View.GONE
+            mViewBinding.pendant.visibility = View.GONE
         }
         // Cleared even when popupWindow is null, so only the first bound response can ever show
         // the popup.
@@ -104,37 +104,37 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
             in 1..7 -> {
                 val sign = data.sign
                 if (sign != null && (sign.items?.size ?: 0) > 0) {
-                    viewBinding.signIn.bindData(sign)
-                    viewBinding.signIn.visibility = View.VISIBLE
+                    mViewBinding.signIn.bindData(sign)
+                    mViewBinding.signIn.visibility = View.VISIBLE
                 } else {
-                    viewBinding.signIn.visibility = View.GONE
+                    mViewBinding.signIn.visibility = View.GONE
                 }
             }
             in 8..13 -> {
                 val newUser = data.newUser
                 if (newUser != null && newUser.items.size > 0) {
-                    viewBinding.newUserWelfare.bindData(newUser)
-                    viewBinding.newUserWelfare.visibility = View.VISIBLE
+                    mViewBinding.newUserWelfare.bindData(newUser)
+                    mViewBinding.newUserWelfare.visibility = View.VISIBLE
                 } else {
-                    viewBinding.newUserWelfare.visibility = View.GONE
+                    mViewBinding.newUserWelfare.visibility = View.GONE
                 }
                 if (type == 13) {
                     val daily = data.daily
                     if (daily != null && daily.items.size > 0) {
-                        viewBinding.everydayTask.bindData(daily)
-                        viewBinding.everydayTask.visibility = View.VISIBLE
+                        mViewBinding.everydayTask.bindData(daily)
+                        mViewBinding.everydayTask.visibility = View.VISIBLE
                     } else {
-                        viewBinding.everydayTask.visibility = View.GONE
+                        mViewBinding.everydayTask.visibility = View.GONE
                     }
                 }
             }
             in 14..18 -> {
                 val daily = data.daily
                 if (daily != null && daily.items.size > 0) {
-                    viewBinding.everydayTask.bindData(daily)
-                    viewBinding.everydayTask.visibility = View.VISIBLE
+                    mViewBinding.everydayTask.bindData(daily)
+                    mViewBinding.everydayTask.visibility = View.VISIBLE
                 } else {
-                    viewBinding.everydayTask.visibility = View.GONE
+                    mViewBinding.everydayTask.visibility = View.GONE
                 }
                 // For 17 the new-user panel is rebound only if the first item with actionType 13
                 // has status 0; otherwise it is left as it was, not hidden.
@@ -144,24 +144,24 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
                         for (item in newUser.items) {
                             if (item.actionType == 13) {
                                 if (item.status == 0) {
-                                    viewBinding.newUserWelfare.bindData(newUser)
-                                    viewBinding.newUserWelfare.visibility = View.VISIBLE
+                                    mViewBinding.newUserWelfare.bindData(newUser)
+                                    mViewBinding.newUserWelfare.visibility = View.VISIBLE
                                 }
                                 break
                             }
                         }
                     } else {
-                        viewBinding.newUserWelfare.visibility = View.GONE
+                        mViewBinding.newUserWelfare.visibility = View.GONE
                     }
                 }
             }
             in 19..22 -> {
                 val permanent = data.permanent
                 if (permanent != null && permanent.items.size > 0) {
-                    viewBinding.achievementTask.bindData(permanent)
-                    viewBinding.achievementTask.visibility = View.VISIBLE
+                    mViewBinding.achievementTask.bindData(permanent)
+                    mViewBinding.achievementTask.visibility = View.VISIBLE
                 } else {
-                    viewBinding.achievementTask.visibility = View.GONE
+                    mViewBinding.achievementTask.visibility = View.GONE
                 }
             }
             else -> {
@@ -171,7 +171,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this).bellow(viewBinding.titleBar)
+        return StatusComponent.create(this).bellow(mViewBinding.titleBar)
     }
 
     override fun initData() {
@@ -180,23 +180,23 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
 
     @SuppressLint("NewApi")
     override fun initListener() {
-        with(viewBinding) {
+        with(mViewBinding) {
             // 刷新
             refreshLayout.setRefreshHeader(DzRefreshWelfareHeader(requireContext()))
             refreshLayout.setDzRefreshListener {
                 // Type 0 makes handleWelfareData rebind every panel when the response carries
                 // refreshActionType 0.
-                viewModel.loadWelfare(
+                mViewModel.loadWelfare(
                     requireActivity(),
                     0, false
                 )
             }
 
             // 标题栏
-            titleBar.setMActionListener(object : WelfareTitleBarComp.ActionListener {
+            titleBar.setActionListener(object : WelfareTitleBarComp.ActionListener2 {
                 override fun onRuleClick() {
-                    val intent = WebMR.getInstance().webViewPage()
-                    intent.setUrl(AgreementUrls.getWelfareRuleUrl())
+                    val intent = WebMR.get().webViewPage()
+                    intent.url = AgreementUrls.signUrl
                     intent.start()
                 }
 
@@ -205,7 +205,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
                 }
             })
 
-            clickEventHandler.setInterceptor {
+            clickEventHandler.addInterceptor {
                 false
             }
         }
@@ -218,14 +218,14 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the shared cache so it does not outlive this page.
-        WelfareData.setCache(null)
+        WelfareData.cache = null
     }
 
     override fun onResume() {
         super.onResume()
         // The pending type is used once and then reset, so the next resume reloads with 0 unless a
         // new progress event arrives first.
-        viewModel.loadWelfare(requireActivity(), pendingRefreshActionType, firstLoad)
+        mViewModel.loadWelfare(requireActivity(), pendingRefreshActionType, firstLoad)
         pendingRefreshActionType = 0
         if (needLocalPush) {
             needLocalPush = false
@@ -234,7 +234,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
             welfareData?.permanent?.items?.let { items ->
                 for (item in items) {
                     if (item.actionType == 22) {
-                        BCommonService.get()?.schedulePush(
+                        BCommonService.service?.schedulePush(
                             LocalPushInfoData(
                                 item.pushInfo.title,
                                 item.pushInfo.body, 1000,
@@ -252,7 +252,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
             needWidgetUpdate = false
             // A pin request is made only when a widget book id is stored; pageIndex is set before
             // the request.
-            if (WelfareKvData.widgetBookId2.isNotEmpty()) {
+            if (WelfareKvData.widgetBookId.isNotEmpty()) {
                 activity?.let {
                     AppWidgetHelper.pageIndex = 1
                     AppWidgetHelper.requestPinWidget(it, Book4x1Widget::class.java)
@@ -267,45 +267,45 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        with(viewModel) {
+        with(mViewModel) {
             welfareData.observe(lifecycleOwner) {
                 handleWelfareData(it)
                 // Called on both data and error so the pull-to-refresh header always stops.
-                viewBinding.refreshLayout.finishDzRefresh()
+                mViewBinding.refreshLayout.finishDzRefresh()
             }
 
             errorFlag.observe(lifecycleOwner) {
-                viewBinding.refreshLayout.finishDzRefresh()
+                mViewBinding.refreshLayout.finishDzRefresh()
             }
         }
 
         // The emitted value is passed straight through as the refresh action type.
-        WelfareEvents.events.observeCoinCount().observe(this) {
-            viewModel.loadWelfare(requireActivity(), it, false)
+        WelfareEvents.getEvents().observeCoinCount().observe(this) {
+            mViewModel.loadWelfare(requireActivity(), it, false)
         }
 
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             // 我的界面的用户信息变更事件
-            viewModel.loadWelfare(requireActivity(), 0, false)
+            mViewModel.loadWelfare(requireActivity(), 0, false)
         }
 
         // Only stored; if several events arrive before resume, the last one wins.
-        WelfareEvents.events.observeTaskProgress().observe(this) {
+        WelfareEvents.getEvents().observeTaskProgress().observe(this) {
             // 待resume周期刷新对应任务
             pendingRefreshActionType = it
         }
 
-        WelfareEvents.events.observeLoginState().observe(this) {
+        WelfareEvents.getEvents().observeLoginState().observe(this) {
             // 待resume周期发送本地推送
             needLocalPush = it
         }
 
-        WelfareEvents.events.observeWidgetAdded().observe(this) {
+        WelfareEvents.getEvents().observeWidgetAdded().observe(this) {
             // 待resume周期处理小组件
             needWidgetUpdate = it
         }
 
-        MarketingEvents.events.callbackEvent().observe(lifecycleOwner) {
+        MarketingEvents.get().callbackEvent().observe(lifecycleOwner) {
             pendingCallback = it
         }
     }

@@ -21,7 +21,7 @@ import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.base.vm.ComponentVM
 import com.dz.business.base.welfare.WelfareEvents
 import com.dz.business.base.welfare.WelfareMR
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.SourceTrace
@@ -56,8 +56,8 @@ class WelfareCommonVM : ComponentVM() {
             return
         }
         requesting = true
-        if (!BaseConfigUtils.isLogin() && WelfareData.loginGuideOperation != null) {
-            if (WelfareData.loginGuideOperation?.actionPos == 1) { // 登录前置
+        if (!BaseConfigUtils.isLogin() && WelfareData.getLoginGuideOperation() != null) {
+            if (WelfareData.getLoginGuideOperation()?.actionPos == 1) { // 登录前置
                 LogUtil.log(LOG_TAG, "引导登录前置")
                 // Taken before login so the callback can compare accounts. The reward is requested
                 // only when userId2 is the same after login.
@@ -72,12 +72,12 @@ class WelfareCommonVM : ComponentVM() {
                 PersonalMR.route().login().apply {
                     guide = true
                 }.start()
-                MainService.holder.value?.recordEvent(
-                    WelfareData.loginGuideOperation?.id,
-                    WelfareData.loginGuideOperation?.activityId,
+                MainService.instance.value?.recordEvent(
+                    WelfareData.getLoginGuideOperation()?.id,
+                    WelfareData.getLoginGuideOperation()?.activityId,
                     1
                 )
-                trackTaskClick(WelfareData.loginGuideOperation!!)
+                trackTaskClick(WelfareData.getLoginGuideOperation()!!)
                 return
             }
             LogUtil.log(LOG_TAG, "引导登录后置")
@@ -169,8 +169,8 @@ class WelfareCommonVM : ComponentVM() {
                         }
                         // A sticky post lets an observer that subscribes later, after the user
                         // returns, still receive this actionType.
-                        WelfareEvents.instance.observeTaskProgress()
-                            .postWithSticky(itemData.actionType)
+                        WelfareEvents.getEvents().observeTaskProgress()
+                            .postStickyEvent(itemData.actionType)
                     }
 
                     22 -> {
@@ -191,13 +191,13 @@ class WelfareCommonVM : ComponentVM() {
 
                     19 -> {
                         // 登录
-                        WelfareEvents.instance.observeTaskProgress()
-                            .postWithSticky(itemData.actionType)
+                        WelfareEvents.getEvents().observeTaskProgress()
+                            .postStickyEvent(itemData.actionType)
                         PersonalMR.route().login().start()
                     }
                     20 -> {
-                        WelfareEvents.instance.observeTaskProgress()
-                            .postWithSticky(itemData.actionType)
+                        WelfareEvents.getEvents().observeTaskProgress()
+                            .postStickyEvent(itemData.actionType)
                         PersonalMR.route().readPrefer().apply {
                             guide = false
                         }.start()
@@ -210,8 +210,8 @@ class WelfareCommonVM : ComponentVM() {
                         recharge.channelName = "充值任务"
                         recharge.contentType = SchemeRouter.getActionFromUrl(itemData.action ?: "") ?: ""
                         SourceTrace.push(recharge)
-                        WelfareEvents.instance.observeTaskProgress()
-                            .postWithSticky(itemData.actionType)
+                        WelfareEvents.getEvents().observeTaskProgress()
+                            .postStickyEvent(itemData.actionType)
                         RechargeMR.route().recharge().apply { sourceType = 5 }.start()
                     }
                     24 -> {
@@ -244,14 +244,14 @@ class WelfareCommonVM : ComponentVM() {
     fun share(shareBean: ShareInfoBean?, view: View, actionType: Int) {
         if (shareBean != null) {
             shareBean.from = "welfare_task"
-            view.applyPropertiesWithDefaults(
+            view.applyProperties(
                 source = ShareInfoBean.fromSource(shareBean.from),
                 shareTitle = "分享",
             )
             shareBean.shareConfInfoVos?.forEach {
                 it?.dismissShareDialogOnFail = true
             }
-            BCommonService.holder.value?.share(shareBean, WelfareShareCallback(actionType))
+            BCommonService.service.value?.share(shareBean, WelfareShareCallback(actionType))
         }
     }
 
@@ -264,10 +264,10 @@ class WelfareCommonVM : ComponentVM() {
         WelfareApi.instance.reportTask().receive(actionType).onResult {
             requesting = false
             if (ActivityTracker.instance.getTopActivity() is WelfareActivity) {
-                if (isLoginFrontBenefit && WelfareData.loginGuideOperation != null) {
+                if (isLoginFrontBenefit && WelfareData.getLoginGuideOperation() != null) {
                     MarketingDialogManager.instance.showDialog(
                         activity = activity,
-                        operation = WelfareData.loginGuideOperation!!,
+                        operation = WelfareData.getLoginGuideOperation()!!,
                         channel = 1
                     )
                 } else {
@@ -278,10 +278,10 @@ class WelfareCommonVM : ComponentVM() {
                     }.start()
                 }
             }
-            WelfareEvents.instance.observeCoinCount().postWithSticky(actionType)
+            WelfareEvents.getEvents().observeCoinCount().postStickyEvent(actionType)
         }.onError {
             requesting = false
-            WelfareEvents.instance.observeCoinCount().postWithSticky(actionType)
+            WelfareEvents.getEvents().observeCoinCount().postStickyEvent(actionType)
             ToastUtil.showIfNotEmpty(AppModule.application.resources.getString(R.string.welfare_network_error))
         }.start()
     }

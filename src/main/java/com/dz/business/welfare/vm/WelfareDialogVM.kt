@@ -61,13 +61,13 @@ class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
         // All seven fields are written each time, so values from an earlier book are not left
         // behind.
         WelfareKvData.instance.apply {
-            setWidgetBookId(bookId)
-            setWidgetBookCover(bookCover)
-            setWidgetBookName(bookName)
-            setWidgetChapterId(chapterId)
-            setWidgetChapterPosition(chapterPosition)
-            setWidgetTotalChapterNum(totalChapterNum)
-            setWidgetBookStatus(bookStatus)
+            widgetBookId = bookId
+            widgetBookCover = bookCover
+            widgetBookName = bookName
+            widgetChapterId = chapterId
+            widgetChapterPosition = chapterPosition
+            widgetTotalChapterNum = totalChapterNum
+            widgetBookStatus = bookStatus
         }
     }
 }

@@ -24,7 +24,7 @@ class WelfareReadDurationVM : ComponentVM() {
         durationList?.forEachIndexed { index, item ->
             dataList.add(
                 RecyclerCell<DailySubItem>().apply {
-                    viewClass = WelfareReadDurationItemComp::class.java
+                    cellViewClass = WelfareReadDurationItemComp::class.java
                     data = item
                 }
             )

@@ -22,7 +22,7 @@ class WelfareShareCallback(private val actionType: Int) : ShareListener2 {
         shareItemBean: ShareItemBean,
         shareResultBean: ShareResultBean
     ) {
-        WelfareEvents.instance.observeCoinCount().postWithSticky(actionType)
+        WelfareEvents.getEvents().observeCoinCount().postStickyEvent(actionType)
     }
 
     override fun onItemClicked(shareItemBean: ShareItemBean) {

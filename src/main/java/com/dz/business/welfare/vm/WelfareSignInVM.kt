@@ -37,10 +37,10 @@ class WelfareSignInVM : ComponentVM() {
         // result and error handlers.
         if (isRequesting) return
         isRequesting = true
-        WelfareApi.get().reportAction().signIn(day).onResult {
+        WelfareApi.getApi().reportAction().setActionType(day).onResult {
             // 签到成功后处理结果
             isRequesting = false
-            val activity = ActivityTracker.topActivity
+            val activity = ActivityTracker.getTopActivity()
             // The reward dialog opens only when the welfare page is on top. The coin update below
             // runs either way.
             if (activity is WelfareActivity) {
@@ -55,7 +55,7 @@ class WelfareSignInVM : ComponentVM() {
                     it.data?.shareInfos?.let { info -> openGuideShare(info) }
                 }.start()
             }
-            WelfareEvents.get().observeCoinCount.updateCoin(day)
+            WelfareEvents.getEvents().observeCoinCount().postEvent(day)
         }.onError {
             // 签到失败处理
             isRequesting = false
@@ -77,7 +77,7 @@ class WelfareSignInVM : ComponentVM() {
         signData?.forEachIndexed { index, item ->
             dataList.add(
                 RecyclerCell<SignItem>().apply {
-                    viewClass = WelfareSignInItemComp::class.java
+                    cellViewClass = WelfareSignInItemComp::class.java
                     data = item
                 }
             )

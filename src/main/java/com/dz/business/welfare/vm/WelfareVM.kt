@@ -32,7 +32,7 @@ class WelfareVM : PageVM<WelfareIntent>() {
      */
     fun loadWelfare(activity: Activity, refreshType: Int, isShowLoading: Boolean) {
         val hasWidget = AppWidgetHelper.hasWidgetInstalled(activity)
-        WelfareApi.get().fetchWelfare().request(hasWidget).onFinish {
+        WelfareApi.getApi().fetchWelfare().setWidget(hasWidget).onFinish {
             if (isShowLoading) {
                 statusComponent.asLoading().dispatch()
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.dz.business.base.vm.createComponentVM
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.welfare.R
 import com.dz.business.welfare.data.DailyItem
 import com.dz.business.welfare.databinding.WelfareCommonTaskItemBinding
@@ -83,7 +83,7 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(
                 itemData?.let {
                     // Tracking properties are set on the view before the click is passed to the
                     // view model. Nothing happens if no item is bound.
-                    view.applyPropertiesWithDefaults(
+                    view.applyProperties(
                         zoneName = it.title,
                         buttonName = it.actionType.toString(),
                     )

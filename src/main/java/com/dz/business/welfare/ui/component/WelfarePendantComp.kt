@@ -38,14 +38,14 @@ class WelfarePendantComp : UIConstraintComponent<WelfarePendantBinding, Pendant>
     override fun initData() {
         // The slide animations read this width; it is cached once here, so a later screen-width
         // change is not picked up.
-        screenWidth = DisplayUtils.getScreenWidth()
+        screenWidth = DisplayUtils.screenWidth
     }
 
     override fun initListener() {
-        mViewBinding.ivPendant.registerClickAction {
+        registerClickAction(mViewBinding.ivPendant) {
             // A tap does nothing until bindData has stored a non-null Pendant.
             mPendantData?.run {
-                SourceTrace.add(
+                SourceTrace.record(
                     SourceNode().apply {
                         origin = "welfare_page"
                         channelId = "welfare_gj"
@@ -56,8 +56,8 @@ class WelfarePendantComp : UIConstraintComponent<WelfarePendantBinding, Pendant>
                     }
                 )
                 SchemeRouter.routeUrl(action)
-                MainService.instance()?.recordEvent(
-                    id, activityId, 0
+                MainService.instance?.recordEvent(
+                    id ?: "", activityId ?: "", 0
                 )
                 // 2 marks a click; bindData reports 1 for exposure.
                 trackToSensor(2)
@@ -77,7 +77,7 @@ class WelfarePendantComp : UIConstraintComponent<WelfarePendantBinding, Pendant>
         )
         data.trackToSensor(1)
         //曝光上报
-        MainService.instance()?.recordEvent(data.id, data.activityId, 1)
+        MainService.instance?.recordEvent(data.id ?: "", data.activityId ?: "", 1)
     }
 
     fun startScrollAnim() {
@@ -130,7 +130,7 @@ class WelfarePendantComp : UIConstraintComponent<WelfarePendantBinding, Pendant>
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
@@ -139,8 +139,8 @@ class WelfarePendantComp : UIConstraintComponent<WelfarePendantBinding, Pendant>
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -148,15 +148,15 @@ class WelfarePendantComp : UIConstraintComponent<WelfarePendantBinding, Pendant>
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun getNestRecyclerView(item: View?): DzRecyclerView {
+    override fun getNestRecyclerView(item: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, item)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.welfare.data.DailySubItem
 import com.dz.business.welfare.databinding.WelfareReadDurationBinding
 import com.dz.business.welfare.vm.WelfareReadDurationVM
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -32,7 +32,7 @@ class WelfareReadDurationComp : UIConstraintComponent<WelfareReadDurationBinding
 
     override fun initData() {
         // Until this runs, mViewModel is null and setData builds no cells.
-        mViewModel = ComponentVMs.createComponentVM(this, WelfareReadDurationVM::class.java)
+        mViewModel = createComponentVM(WelfareReadDurationVM::class.java)
     }
 
     override fun initListener() {
@@ -42,7 +42,7 @@ class WelfareReadDurationComp : UIConstraintComponent<WelfareReadDurationBinding
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
@@ -51,8 +51,8 @@ class WelfareReadDurationComp : UIConstraintComponent<WelfareReadDurationBinding
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -60,15 +60,15 @@ class WelfareReadDurationComp : UIConstraintComponent<WelfareReadDurationBinding
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun getNestRecyclerView(item: View?): DzRecyclerView {
+    override fun getNestRecyclerView(item: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, item)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 

@@ -40,7 +40,7 @@ class WelfareReadDurationItemComp : UIConstraintComponent<WelfareReadDurationIte
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
@@ -49,8 +49,8 @@ class WelfareReadDurationItemComp : UIConstraintComponent<WelfareReadDurationIte
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView,itemView)
     }
 
@@ -58,15 +58,15 @@ class WelfareReadDurationItemComp : UIConstraintComponent<WelfareReadDurationIte
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun getNestRecyclerView(item: View?): DzRecyclerView {
+    override fun getNestRecyclerView(item: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, item)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 

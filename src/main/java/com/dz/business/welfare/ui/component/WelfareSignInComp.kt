@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.utils.ScaleAnimUtils
-import com.dz.business.base.vm.ComponentVMs
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.base.vm.createComponentVM
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.welfare.R
 import com.dz.business.welfare.data.Sign
@@ -42,7 +42,7 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
     override fun initView() {
         applyShapeBackground(
             getColor(R.color.common_card_FFFFFFFF), DensityUtils.dpToPx(
-                context, 8f
+                context, 8
             )
         )
         // The inner list does not consume nested scrolls, so scrolling goes to the outer page.
@@ -53,7 +53,7 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
     }
 
     override fun initData() {
-        mViewModel = ComponentVMs.createComponentVM(this, WelfareSignInVM::class.java)
+        mViewModel = createComponentVM(WelfareSignInVM::class.java)
     }
 
     override fun initListener() {
@@ -90,8 +90,8 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
         }
         // The tracking properties read actionType from mData, while signIn uses the field cached
         // by the last non-null bindData.
-        mViewBinding.tvSignIn.registerClickAction { view ->
-            view.applyPropertiesWithDefaults(
+        registerClickAction(mViewBinding.tvSignIn) { view ->
+            view.applyProperties(
                 tacticName = mData?.userTacticInfo?.tacticName,
                 actionType = mData?.let { it.actionType.toString() }
             )
@@ -106,7 +106,7 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
@@ -115,8 +115,8 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -124,15 +124,15 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
         RecyclerItemUtils.setExposeEnable(this, isExpose)
     }
 
-    override fun getNestRecyclerView(item: View?): DzRecyclerView {
+    override fun getNestRecyclerView(item: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, item)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 

@@ -45,11 +45,11 @@ class WelfareTitleBarComp @JvmOverloads constructor(
      * Both taps use safe calls, so with no listener set they do nothing.
      */
     override fun initListener() {
-        mViewBinding.ivBack.registerClickAction {
+        registerClickAction(mViewBinding.ivBack) {
             mActionListener?.onBack()
         }
 
-        mViewBinding.tvRule.registerClickAction {
+        registerClickAction(mViewBinding.tvRule) {
             mActionListener?.onRuleClick()
         }
     }
@@ -62,8 +62,8 @@ class WelfareTitleBarComp @JvmOverloads constructor(
         super.setActionListener(actionListener)
     }
 
-    override fun getActionListener(): ActionListener2? {
-        return super.getActionListener()
+    fun getActionListener(): ActionListener2? {
+        return mActionListener
     }
 
 
@@ -81,11 +81,11 @@ class WelfareTitleBarComp @JvmOverloads constructor(
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -108,7 +108,7 @@ class WelfareTitleBarComp @JvmOverloads constructor(
     /**
      * The host implements this to handle a tap on the back icon or on the rule text.
      */
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
         fun onBack()
         fun onRuleClick()
     }

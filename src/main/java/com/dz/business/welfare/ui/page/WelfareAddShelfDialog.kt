@@ -25,7 +25,7 @@ class WelfareAddShelfDialog(context: Context) :
 
     override fun initListener() {
         // The dismiss icon is the only handler, so the dialog starts no further action.
-        mViewBinding.ivDismiss.registerClickAction {
+        registerClickAction(mViewBinding.ivDismiss) {
             dismiss()
         }
     }
@@ -46,11 +46,11 @@ class WelfareAddShelfDialog(context: Context) :
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -62,7 +62,7 @@ class WelfareAddShelfDialog(context: Context) :
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 

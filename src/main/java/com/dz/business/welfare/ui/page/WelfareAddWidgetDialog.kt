@@ -102,25 +102,25 @@ class WelfareAddWidgetDialog(context: Context) :
     override fun initListener() {
         mViewBinding.apply {
 
-            ivDismiss.registerClickAction {
+            registerClickAction(ivDismiss) {
                 dismiss()
             }
 
 
-            tvButton.registerClickAction {
+            registerClickAction(tvButton) {
                 // States 2 and -1 match no branch, so the button only closes the dialog.
                 when (status) {
                     0 -> {
                         // The event is posted with true when the button is tapped, before settings
                         // open. Nothing confirms the setting was changed.
-                        WelfareEvents.getInstance().observeWidgetAdded().post(true)
+                        WelfareEvents.getEvents().observeWidgetAdded().postEvent(true)
                         // The context must be an Activity here, or the cast throws.
                         SettingHelper.openSettings(context as Activity)
                     }
                     1 -> {
                         // Page index 1 is set before the pin request, so it is already in place
                         // when the pin flow starts.
-                        AppWidgetHelper.setPageIndex(1)
+                        AppWidgetHelper.pageIndex = 1
                         AppWidgetHelper.requestPinWidget(context, Book4x1Widget::class.java)
                     }
                 }
@@ -147,11 +147,11 @@ class WelfareAddWidgetDialog(context: Context) :
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -163,7 +163,7 @@ class WelfareAddWidgetDialog(context: Context) :
         RecyclerItemUtils.exposeRecyclerViewItems(this, recyclerView)
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 

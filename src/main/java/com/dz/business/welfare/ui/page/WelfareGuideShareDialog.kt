@@ -13,7 +13,7 @@ import com.dz.business.base.bcommon.data.ShareResultBean
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ScaleAnimUtils
 import com.dz.business.base.welfare.WelfareMR
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.welfare.databinding.WelfareDialogGuideShareBinding
 import com.dz.business.welfare.vm.WelfareGuideShareVM
 import com.dz.foundation.base.utils.DisplayUtils
@@ -28,17 +28,17 @@ class WelfareGuideShareDialog(
     override fun initData() {
         // Outside taps are ignored, so the dialog closes only through the close button or a share
         // result.
-        dialogSetting.setTouchOutside(false)
-        dialogSetting.setDimBehind(true)
-        dialogSetting.setMaskColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.cancelOnTouchOutside = false
+        dialogSetting.dimBehind = true
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
-        mViewBinding.ivClose.registerClickAction {
+        registerClickAction(mViewBinding.ivClose) {
             LogUtil.d(uiTag, "close click")
             dismiss()
         }
-        mViewBinding.tvShare.registerClickAction {
+        registerClickAction(mViewBinding.tvShare) {
             toShare(mViewModel.routeIntent?.shareInfoBean, it)
         }
     }
@@ -48,7 +48,7 @@ class WelfareGuideShareDialog(
             setViewData(it)
         }
         // Slides the tips block in from the right screen edge to its resting place over 500 ms.
-        ObjectAnimator.ofFloat(mViewBinding.clTips, "translationX", DisplayUtils.getScreenWidth(), 0f).apply {
+        ObjectAnimator.ofFloat(mViewBinding.clTips, "translationX", DisplayUtils.screenWidth, 0f).apply {
             duration = 500L
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
@@ -89,7 +89,7 @@ class WelfareGuideShareDialog(
         val shareBean = shareInfoBean ?: return
         // Set before getSourceName so the tracking source is derived from "welfare_sign".
         shareBean.from = "welfare_sign"
-        view.applyPropertiesWithDefaults(
+        view.applyProperties(
             sourceName = ShareInfoBean.getSourceName(shareBean.from),
             elementContent = "分享"
         )
@@ -99,7 +99,7 @@ class WelfareGuideShareDialog(
             it?.needToastResult = false
             it?.dismissShareDialogOnFail = true
         }
-        BCommonService.instance()?.share(shareBean, object : ShareListener2 {
+        BCommonService.service?.share(shareBean, object : ShareListener2 {
             // This callback leads to the failure/no-action page; success is reported only through
             // onItemShareResult.
             override fun onItemShared(shareItemBean: ShareItemBean, shareResultBean: ShareResultBean?) {

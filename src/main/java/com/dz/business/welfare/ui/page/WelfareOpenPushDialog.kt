@@ -21,13 +21,13 @@ class WelfareOpenPushDialog(context: Context) :
     }
 
     override fun initListener() {
-        mViewBinding.ivDismiss.registerClickAction {
+        registerClickAction(mViewBinding.ivDismiss) {
             dismiss()
         }
-        mViewBinding.tvButton.registerClickAction {
+        registerClickAction(mViewBinding.tvButton) {
             if(!isOpenNotification){
                 //未开启推送权限，打开通知设置
-                WelfareEvents.get().observeLoginState().post(true)
+                WelfareEvents.getEvents().observeLoginState().postEvent(true)
                 mViewModel.openNotificationSettings(context)
             }
 

@@ -21,8 +21,8 @@ class WelfareReceiveSuccessDialog(
     private var delayTask: TaskHandle? = null
 
     override fun initData() {
-        dialogSetting.setTouchOutside(true)
-        dialogSetting.setMaskColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.cancelOnTouchOutside = true
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
         // The dialog dismisses itself 1800 ms after setup unless it is closed first.
         delayTask = TaskManager.schedule(dismissDuration) {
             dismiss()
@@ -30,7 +30,7 @@ class WelfareReceiveSuccessDialog(
     }
 
     override fun initListener() {
-        mViewBinding.clBg.registerClickAction {
+        registerClickAction(mViewBinding.clBg) {
             dismiss()
         }
     }

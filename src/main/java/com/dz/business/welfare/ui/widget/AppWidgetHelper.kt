@@ -51,8 +51,8 @@ object AppWidgetHelper {
         val data = WelfareKvData
         // The stored position is treated as zero-based. Position 9 with 30 total chapters gives
         // chapter 10, leaving 20 unread.
-        val nowChapterNo = data.getWidgetChapterPosition2() + 1
-        val lastChapterNo = data.getWidgetTotalChapterNum2() - nowChapterNo
+        val nowChapterNo = data.widgetChapterPosition + 1
+        val lastChapterNo = data.widgetTotalChapterNum - nowChapterNo
         var subTitle = ""
         if (lastChapterNo > 0) {
             val last = "剩$lastChapterNo" + "章未读"
@@ -66,12 +66,12 @@ object AppWidgetHelper {
             val readFinishedText = "已读到最新章"
             val isBookFinishText = "已读完"
             subTitle =
-                if (data.getWidgetBookStatus2() == 0) readFinishedText else isBookFinishText
+                if (data.widgetBookStatus == 0) readFinishedText else isBookFinishText
         }
         bindWidgetViews(
             views,
             resource,
-            data.getWidgetBookName2(),
+            data.widgetBookName,
             subTitle,
             context.getString(R.string.welfare_read_more)
         )
@@ -80,7 +80,7 @@ object AppWidgetHelper {
         setWidgetClickIntent(
             context,
             views,
-            "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${data.getWidgetBookId2()}\",\"chapterId\":\"${data.getWidgetChapterId2()}\",\"fromType\":\"widget\"}"
+            "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${data.widgetBookId}\",\"chapterId\":\"${data.widgetChapterId}\",\"fromType\":\"widget\"}"
         )
         AppWidgetManager.getInstance(context)
             .updateAppWidget(ComponentName(context, Book2x2Widget::class.java), views)
@@ -95,17 +95,17 @@ object AppWidgetHelper {
         bindWidgetViews(
             views,
             resource,
-            data.getWidgetBookName2(),
+            data.widgetBookName,
             context.getString(
                 R.string.welfare_widget_subtitle,
-                (data.getWidgetChapterPosition2() + 1).toString(),
+                (data.widgetChapterPosition + 1).toString(),
             ),
             context.getString(R.string.welfare_read_more)
         )
         setWidgetClickIntent(
             context,
             views,
-            "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${data.getWidgetBookId2()}\",\"chapterId\":\"${data.getWidgetChapterId2()}\",\"fromType\":\"widget\"}"
+            "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${data.widgetBookId}\",\"chapterId\":\"${data.widgetChapterId}\",\"fromType\":\"widget\"}"
         )
         AppWidgetManager.getInstance(context)
             .updateAppWidget(ComponentName(context, Book4x1Widget::class.java), views)
@@ -193,15 +193,15 @@ object AppWidgetHelper {
         }
 
         // With no book stored, the init layout opens the shelf tab instead of the reader.
-        if (WelfareKvData.getWidgetBookId2().isEmpty()) {
+        if (WelfareKvData.widgetBookId.isEmpty()) {
             val views = RemoteViews(context.packageName, R.layout.welfare_widget4x1_init)
-            ThemeDrawableDelegate.getConfigB1()?.let {
+            ThemeDrawableDelegate.configB1?.let {
                 views.setInt(R.id.ivRightBg, "setBackgroundResource", it)
             }
-            ThemeDrawableDelegate.getConfigJ1()?.let {
+            ThemeDrawableDelegate.configJ1?.let {
                 views.setInt(R.id.tv_read, "setBackgroundResource", it)
             }
-            ThemeDrawableDelegate.getConfigY()?.let {
+            ThemeDrawableDelegate.configY?.let {
                 views.setTextColor(R.id.tv_read, it)
             }
             setWidgetClickIntent(
@@ -217,7 +217,7 @@ object AppWidgetHelper {
         // The background is set before the asynchronous cover load. If the load fails, the
         // callback never runs and the widget keeps its previous content.
         val views = RemoteViews(context.packageName, R.layout.welfare_widget4x1)
-        ThemeDrawableDelegate.getConfigB1()?.let {
+        ThemeDrawableDelegate.configB1?.let {
             views.setInt(R.id.ivRightBg, "setBackgroundResource", it)
         }
         loadBookCover(context) {
@@ -234,12 +234,12 @@ object AppWidgetHelper {
             return
         }
 
-        if (WelfareKvData.getWidgetBookId2().isEmpty()) {
+        if (WelfareKvData.widgetBookId.isEmpty()) {
             val views = RemoteViews(context.packageName, R.layout.welfare_widget2x2_init)
-            ThemeDrawableDelegate.getConfigJ1()?.let {
+            ThemeDrawableDelegate.configJ1?.let {
                 views.setInt(R.id.tv_read, "setBackgroundResource", it)
             }
-            ThemeDrawableDelegate.getConfigY()?.let {
+            ThemeDrawableDelegate.configY?.let {
                 views.setTextColor(R.id.tv_read, it)
             }
             setWidgetClickIntent(
@@ -270,10 +270,10 @@ object AppWidgetHelper {
         views.setTextViewText(R.id.tv_book_name, bookName)
         views.setTextViewText(R.id.tv_book_read_chapter, subTitle)
         views.setTextViewText(R.id.tv_read, readMore)
-        ThemeDrawableDelegate.getConfigJ1()?.let {
+        ThemeDrawableDelegate.configJ1?.let {
             views.setInt(R.id.tv_read, "setBackgroundResource", it)
         }
-        ThemeDrawableDelegate.getConfigY()?.let {
+        ThemeDrawableDelegate.configY?.let {
             views.setTextColor(R.id.tv_read, it)
         }
     }
@@ -282,7 +282,7 @@ object AppWidgetHelper {
         try {
             // A random signature makes every call miss the cache, so a new cover at the same URL
             // is always fetched.
-            Glide.with(context).asBitmap().load(WelfareKvData.getWidgetBookCover2())
+            Glide.with(context).asBitmap().load(WelfareKvData.widgetBookCover)
                 .override(DimenUtils.dpToPx(62), DimenUtils.dpToPx(86))
                 .signature(ObjectKey(UUID.randomUUID()))
                 .apply(
