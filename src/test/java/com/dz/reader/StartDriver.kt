@@ -1,6 +1,7 @@
 package com.dz.reader
 
 import com.dz.business.base.BaseGlobals
+import com.dz.business.main.util.PopupQueue
 
 import android.app.Activity
 import android.content.Intent
@@ -35,8 +36,10 @@ class StartDriver {
         AppDataKv.testHost = "127.0.0.1:${server.port()}"
         // Taps of an earlier test (on its own clock) must not throttle this one's.
         ThrottledClickListener.lastGlobalClickTime = 0
-        // The main page asks its home pop-ups once per process: an earlier test's main page has.
+        // The main page asks its home pop-ups once per process, and its pop-up queue is the
+        // process's: an earlier test's main page has asked, and may have left a pop-up showing.
         BaseGlobals.releaseMode = false
+        PopupQueue.clearQueue()
         // The router is static: each test's App added its modules' route interceptors again.
         Router.getInstance().interceptors.apply { distinctBy { it.javaClass }.let { clear(); addAll(it) } }
     }

@@ -1,5 +1,6 @@
 package com.dz.reader
 
+import com.dz.business.base.BaseGlobals
 import android.content.Intent
 import android.os.Looper
 import com.dz.business.base.data.AppDataKv
@@ -110,6 +111,8 @@ class StartPathTest {
 
     @Test
     fun backTwiceOnTheMainPageShowsTheHintThenClosesEveryScreen() {
+        // This process's main page has asked its pop-ups already: none comes over the page.
+        BaseGlobals.releaseMode = true
         MainMR.get().main().start()
         val main = d.start(MainActivity::class.java, d.startedNext()!!)
         // The user has been on the page a while.

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
  * (isPopTeenModel) opens over a new user's main page through the route TeenagerModule binds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+// A sandbox of its own (the extra instrumented package): the pop-up queue's state of another test's main page stays there.
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.teenager"])
 class TeenagerModeTest {
     private val d = StartDriver()
 
