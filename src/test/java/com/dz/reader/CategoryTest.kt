@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * (1108), a category's books with their filters (1109) and the category route's own page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.category"])
 class CategoryTest {
     private val d = StartDriver()
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
  * backend, handed to the app through its stored test host.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.main"])
 class StartPathTest {
     private val d = StartDriver()
 
