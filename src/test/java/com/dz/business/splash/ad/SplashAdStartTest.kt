@@ -28,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,9 +131,9 @@ class SplashAdStartTest {
     private fun nextScreen(): String? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
-    // Open fault, seen at this stop: since the bridge and application-id changes the cached ad no
-    // longer reaches the splash's container within the wait; cause not found yet (issue 15).
-    @Ignore("open fault: the cold start's cached splash ad no longer shows (issue 15)")
+    // A sandbox of its own: the other tests' attribution loop goes on after they end, and its
+    // answers, seeing no stored user, ask init again on the cleared store's default host.
+    @Config(instrumentedPackages = ["com.dz.business.splash.ad", "com.dz.business.splash.ad.cold"])
     @Test
     fun coldStartShowsTheCachedAdAndItsSkipOpensTheMainPage() {
         AppDataKv.coldSplashAdConfigCache = config(18)
