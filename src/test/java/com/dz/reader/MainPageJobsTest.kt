@@ -1,0 +1,83 @@
+package com.dz.reader
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.dz.business.base.data.AppDataKv
+import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.main.ui.dialog.UpdateAppDialogComp
+import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.foundation.base.utils.DownloadHelper2
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The main page's own jobs from the start (App, the local server as backend): the update offer
+ * that 1112 carries for an older version (M3).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.main.ui.dialog"])
+class MainPageJobsTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() = d.close()
+
+    private fun mainPage(): MainActivity {
+        val splash = d.launch()
+        d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
+        assertTrue(d.runUntil { splash.isFinishing })
+        d.launch()
+        var next: Intent? = null
+        assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
+        // The teenager-mode prompt, first in a new user's queue, was shown today already.
+        AppDataKv.lastYongModelTime = System.currentTimeMillis()
+        return d.start(MainActivity::class.java, next!!)
+    }
+
+    @Test
+    fun anOlderVersionIsOfferedTheUpdateWhichHandsThePackageToTheDownloadService() {
+        val main = mainPage()
+        val root = main.window.decorView
+        // The update comes after the day's home pop-up in the queue.
+        var operation: OperationDialog? = null
+        assertTrue(d.runUntil { d.find(root, OperationDialog::class.java)?.also { operation = it } != null })
+        operation!!.dismiss()
+        // Its exit animation is a view animation, which runs as the page is drawn.
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        assertTrue(d.runUntil { root.draw(Canvas(frame)); d.find(root, OperationDialog::class.java) == null })
+        var update: UpdateAppDialogComp? = null
+        assertTrue(d.runUntil { d.find(root, UpdateAppDialogComp::class.java)?.also { update = it } != null })
+        assertEquals("2.0.0", update!!.mViewBinding.tvVersion.text.toString())
+
+        // Not on Wi-Fi: asked again before the download.
+        d.tap(update!!.mViewBinding.tvUpdate)
+        var noWifi: UpdateAppNoWifiDialogComp? = null
+        assertTrue(d.runUntil { d.find(root, UpdateAppNoWifiDialogComp::class.java)?.also { noWifi = it } != null })
+        d.tap(noWifi!!.mViewBinding.tvContinue)
+
+        // Handed to the system's download service: the package the 1112 answer names, into the
+        // app's update folder under the version's name.
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(DownloadHelper2.downloadId!!))
+        assertEquals("http://127.0.0.1:${d.server.port()}/download/reader-2.0.0.apk", request.uri.toString())
+        val name = "2.0.0." + RuntimeEnvironment.getApplication().packageName
+        assertEquals(File(update!!.mViewModel.apkDirPath!!, name).path, request.destination.path)
+    }
+}
