@@ -17,4 +17,7 @@ data class RechargePayWayBean(
 
     /** 是否支持当前选中的档位 */
     var isSupportSelectedMoney: Boolean? = null
+
+    /** 当前订购是否可用此支付方式（阅读器订购面板设置） */
+    var isValid: Boolean = false
 }

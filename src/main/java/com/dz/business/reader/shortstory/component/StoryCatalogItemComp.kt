@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderStoryCatalogItemBinding
@@ -14,7 +13,7 @@ import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.base.utils.dpInt
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.setShapeBackground
@@ -36,12 +35,12 @@ class StoryCatalogItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // Clicks before any data is bound do nothing.
             mData?.let {
                 mActionListener?.onItemClick(this, it)
                 it.sourceNode?.let { bean ->
-                    TrackEvents.get().hiveExposureEvent().sourceNode(bean).expose()
+                    TrackEvents.get().hiveExposureEvent().asClick(bean).send()
                 }
                 it.sourceNode?.let { bean ->
                     applyPropertiesWithDefaults(
@@ -49,8 +48,8 @@ class StoryCatalogItemComp @JvmOverloads constructor(
                         channelName = bean.channelName,
                         columnId = bean.columnId,
                         columnName = bean.columnName,
-                        chapterId = bean.contentId,
-                        chapterName = bean.contentName,
+                        actId = bean.contentId,
+                        actName = bean.contentName,
                         bookName = bean.contentName
                     )
                 }
@@ -102,11 +101,11 @@ class StoryCatalogItemComp @JvmOverloads constructor(
             mViewBinding.tvCorner.visibility = GONE
         }
 
-        mViewBinding.ivBookCover.loadImage(
+        mViewBinding.ivBookCover.loadRoundImg(
             data.coverWap,
             radius = 4.dpInt,
-            defaultResId = R.drawable.dz_default_book_shelf,
-            errorResId = R.drawable.dz_default_book_shelf
+            placeHolder = R.drawable.dz_default_book_shelf,
+            error = R.drawable.dz_default_book_shelf
         )
     }
 
@@ -153,7 +152,7 @@ class StoryCatalogItemComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Restyles on every playback event, reading the night mode setting again.
-        ReaderEvents.get().playbackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.get().playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             setStyle()
         }
     }
@@ -166,13 +165,8 @@ class StoryCatalogItemComp @JvmOverloads constructor(
         super.onExpose(isExpose)
         // Reports only when the item becomes visible, not when it is hidden.
         if (isExpose) {
-            mData?.let {
-                BookItemUtil.reportExposure(
-                    bookId = mData?.bookId,
-                    bookType = it.bookType,
-                    shortPlayId = mData?.shortTag,
-                    sourceNode = it.sourceNode
-                )
+            mData?.sourceNode?.let {
+                TrackEvents.get().hiveExposureEvent().asExposure(it).send()
             }
         }
     }

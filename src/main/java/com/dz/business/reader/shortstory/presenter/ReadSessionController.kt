@@ -91,11 +91,11 @@ class ReadSessionController(private val config: StoryReadSessionConfig) {
         val currentBook = currentBook?.getBookId()
 
         val intent = BookDetailMR.get().bookCollectionDetail()
-        intent.setId(id)
-        intent.setCurrentBookId(currentBook)
-        intent.setShortTagPush("1")
+        intent.id = id
+        intent.currentBookId = currentBook
+        intent.shortTagPush = "1"
         intent.routeSource = routeSource
-        intent.setScene(scene)
+        intent.scene = scene
         intent.start()
     }
 

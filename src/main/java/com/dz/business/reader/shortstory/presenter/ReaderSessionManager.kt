@@ -27,7 +27,7 @@ object ReaderSessionManager {
         currentBookId = curBookId
         // 打开类型为 "1" 且会话中已包含该书籍节点时，复用当前会话
         if (openType == "1" &&
-            session?.chapterStore?.findNode(curBookId) != null
+            session?.getChapterStore()?.findNode(curBookId) != null
         ) {
             session?.openBook(curBookId)
         } else {
@@ -47,7 +47,7 @@ object ReaderSessionManager {
     /** 停止当前会话 */
     fun stopSession() {
         // Destroys without clearing the reference; only resetSession makes isSessionEmpty true.
-        session?.destroy()
+        session?.clearChapters()
     }
 
     /**

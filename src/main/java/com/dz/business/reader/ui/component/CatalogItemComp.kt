@@ -95,7 +95,7 @@ class CatalogItemComp @JvmOverloads constructor(
   }
 
   fun getActionListener(): CatalogItemCompClickListener? {
-    return com.dz.foundation.ui.view.custom.getActionListener(this)
+    return com.dz.foundation.ui.view.custom.ActionListenerSupport.getActionListener(this)
   }
 
   @SuppressLint("SetTextI18n")

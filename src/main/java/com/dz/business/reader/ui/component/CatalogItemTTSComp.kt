@@ -62,7 +62,7 @@ class CatalogItemTTSComp @JvmOverloads constructor(
   override fun initView() {
     // The icon is chosen once at view creation, so a later theme change is not applied on rebind.
     mViewBinding.ivLock.setBackgroundResource(getLockIcon())
-    mViewBinding.vLine.setBackgroundColor(getColor(ReaderThemeResources.maskColor))
+    mViewBinding.vLine.setBackgroundColor(getColor(ReaderThemeResources.getMaskColor()))
   }
 
   override fun getNestRecyclerView(view: View): DzRecyclerView {
@@ -105,7 +105,7 @@ class CatalogItemTTSComp @JvmOverloads constructor(
   }
 
   fun getActionListener(): CatalogItemTTSCompClickListener? {
-    return com.dz.foundation.ui.view.custom.getActionListener(this)
+    return com.dz.foundation.ui.view.custom.ActionListenerSupport.getActionListener(this)
   }
 
   @SuppressLint("SetTextI18n")
@@ -118,7 +118,7 @@ class CatalogItemTTSComp @JvmOverloads constructor(
         mViewBinding.tvChapterName.text = "加载中..."
         mViewBinding.tvChapterName
           .setTextColor(
-            getColor(ReaderThemeResources.subTextColor)
+            getColor(ReaderThemeResources.getSubTextColor())
           )
         mViewBinding.ivLock.visibility = View.GONE
         return
@@ -138,7 +138,7 @@ class CatalogItemTTSComp @JvmOverloads constructor(
         }
 
         else -> {
-          tvChapterName.setTextColor(getColor(ReaderThemeResources.subTextColor))
+          tvChapterName.setTextColor(getColor(ReaderThemeResources.getSubTextColor()))
         }
       }
 

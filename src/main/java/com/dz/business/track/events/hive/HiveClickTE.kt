@@ -7,6 +7,9 @@ class HiveClickTE : HiveTE() {
     private var module: String = ""
     private var zone: String = ""
     private var adid: String = ""
+    private var chapterId: String? = null
+    private var bookId: String? = null
+    private var progress: String? = null
 
     /**
      * Written as "tag" by getCommonParams. Unlike the base default of 103, this event goes out as
@@ -30,6 +33,12 @@ class HiveClickTE : HiveTE() {
         return this
     }
 
+    fun chapterId(chapterId: String?): HiveClickTE = apply { this.chapterId = chapterId }
+
+    fun bookId(bookId: String?): HiveClickTE = apply { this.bookId = bookId }
+
+    fun progress(progress: String?): HiveClickTE = apply { this.progress = progress }
+
     /**
      * module, zone and adid start as empty strings, so all three keys are always present even when
      * never set.
@@ -39,6 +48,9 @@ class HiveClickTE : HiveTE() {
         map["module"] = module
         map["zone"] = zone
         map["adid"] = adid
+        chapterId?.let { map["chapterId"] = it }
+        bookId?.let { map["bookId"] = it }
+        progress?.let { map["progress"] = it }
         return JSONObject(map)
     }
 

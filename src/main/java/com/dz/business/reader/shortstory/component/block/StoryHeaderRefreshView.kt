@@ -29,7 +29,7 @@ class StoryHeaderRefreshView(
 
     // 当前书籍是否存在上一本
     private val isPrevNode by lazy {
-        ReaderSessionManager.session?.currentBook?.getPrev() != null
+        ReaderSessionManager.session?.getCurrentBook()?.getPrev() != null
     }
 
     override fun setColorStyle(colorStyle: ColorStyle) {
@@ -48,8 +48,8 @@ class StoryHeaderRefreshView(
      * binding.
      */
     init {
-        setMDamping(0.3f)
-        setMDampingLocation(80.dp2px())
+        mDamping = 0.3f
+        mDampingLocation = 80.dp2px()
         setColorStyle(ReaderConfigs.colorStyle)
         initView()
     }
@@ -58,11 +58,11 @@ class StoryHeaderRefreshView(
         // With a previous book, auto-scroll-back is off and the hint shows the arrow; otherwise
         // auto-scroll is on and the drawable is cleared.
         if (isPrevNode) {
-            setAutoScrollerRefresh(false)
+            isAutoScrollerRefresh = false
             mViewBinding.tvMsg.text = context.getString(R.string.reader_refresh_header_more)
             setCompoundDrawablesRelativeWithIntrinsicBoundsLeft(mViewBinding.tvMsg, R.drawable.reader_ic_arrow_btm_red)
         } else {
-            setAutoScrollerRefresh(true)
+            isAutoScrollerRefresh = true
             mViewBinding.tvMsg.text = context.getString(R.string.reader_refresh_header_none)
             setCompoundDrawablesRelativeWithIntrinsicBoundsLeft(mViewBinding.tvMsg, 0)
         }

@@ -51,14 +51,14 @@ class ShortMenuBgComp @JvmOverloads constructor(
     private fun getListener(): ShortMenuBgItemComp.ActionListener2 {
         if (mListener == null) {
             mListener = object : ShortMenuBgItemComp.ActionListener2 {
-                override fun onItemSelected(data: ShortBgItemBean) {
+                override fun onItemSelected(data: MenuState) {
                     // The previously checked cell is cleared before dispatch, so at most one cell
                     // stays visible-checked.
                     unCheckedLastItem()
-                    if (data.getScrollPosition() == 5) {
+                    if (data.scrollPosition == 5) {
                         mActionListener?.onNightModeSelected()
                     } else {
-                        mActionListener?.onColorStyleSelected(data.getScrollPosition())
+                        mActionListener?.onColorStyleSelected(data.scrollPosition)
                     }
                 }
             }
@@ -66,24 +66,24 @@ class ShortMenuBgComp @JvmOverloads constructor(
         return mListener!!
     }
 
-    private fun createCells(): MutableList<RecyclerCell<ShortBgItemBean>> {
-        val cells = ArrayList<RecyclerCell<ShortBgItemBean>>()
+    private fun createCells(): MutableList<RecyclerCell<MenuState>> {
+        val cells = ArrayList<RecyclerCell<MenuState>>()
         val colorStyles = ReaderConfigHelper.getShortColorStyles()
         val size = colorStyles.size
         // Each cell's index doubles as its scroll position. In night mode only index 5 is checked,
         // so with fewer than six styles no cell is checked.
         for (i in 0 until size) {
-            val menuState = ShortBgItemBean().apply {
-                setTotalPages(colorStyles[i].getBgColor())
+            val menuState = MenuState().apply {
+                totalPages = colorStyles[i].bgColor
                 // 设置选中状态
                 if (ReaderConfigHelper.isNightStored()) {
                     // 夜间模式
-                    setVisible(i == 5)
+                    visible = i == 5
                 } else {
                     //非夜间模式
-                    setVisible(i == ReaderConfigHelper.getLayoutIndex())
+                    visible = i == ReaderConfigHelper.getLayoutIndex()
                 }
-                setScrollPosition(i)
+                scrollPosition = i
             }
 
             cells.add(createCellItem(menuState))
@@ -91,8 +91,8 @@ class ShortMenuBgComp @JvmOverloads constructor(
         return cells
     }
 
-    private fun createCellItem(menuState: ShortBgItemBean) =
-        RecyclerCell<ShortBgItemBean>().apply {
+    private fun createCellItem(menuState: MenuState) =
+        RecyclerCell<MenuState>().apply {
             setCellViewClass(ShortMenuBgItemComp::class.java)
             setData(menuState)
             setActionListener2(getListener())
@@ -103,9 +103,9 @@ class ShortMenuBgComp @JvmOverloads constructor(
         // The return inside the inline lambda exits setCheckedItem. A position outside the cell
         // range changes nothing.
         mViewBinding.drv.getAllCells().forEachIndexed { index, cell ->
-            val data = cell.getData() as ShortBgItemBean
+            val data = cell.getData() as MenuState
             if (index == position) {
-                data.setVisible(true)
+                data.visible = true
                 mViewBinding.drv.updateCell(cell, data)
                 return
             }
@@ -115,9 +115,9 @@ class ShortMenuBgComp @JvmOverloads constructor(
     private fun unCheckedLastItem() {
         // Clears only the first checked cell, relying on at most one being checked.
         mViewBinding.drv.getAllCells().forEach { cell ->
-            val data = cell.getData() as ShortBgItemBean
-            if (data.isVisible()) {
-                data.setVisible(false)
+            val data = cell.getData() as MenuState
+            if (data.visible) {
+                data.visible = false
                 mViewBinding.drv.updateCell(cell, data)
                 return
             }
@@ -150,7 +150,7 @@ class ShortMenuBgComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Each playback event re-applies the day or night title and divider colours.
-        ReaderEvents.get().getPlaybackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.get().playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             setMode()
         }
     }

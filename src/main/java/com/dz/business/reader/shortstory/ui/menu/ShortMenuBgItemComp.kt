@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderShortMenuBgItemCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.business.track.applyTrackProperties
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.applyShapeBackground
 import com.dz.platform.common.base.ui.component.UIFrameComponent
 
 /**
- * One swatch in the reading-background menu. `data.isVisible` marks it as checked, and the item
+ * One swatch in the reading-background menu. `data.visible` marks it as checked, and the item
  * whose `scrollPosition` is 5 also shows a mode icon.
  */
 class ShortMenuBgItemComp @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
      * transparent stroke and, at position 5, the day icon.
      */
     private fun setCheckedStatus(data: MenuState) {
-        if (data.isVisible) {
+        if (data.visible) {
             // 5 is the night background
             if (data.scrollPosition == 5) {
                 mViewBinding.ivCheckMark.setVisibility(VISIBLE)
@@ -76,12 +76,12 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
 
                     else -> mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_short_ic_mode)
                 }
-                applyTrackProperties(position = "阅读背景:夜间",clickType = "调整背景")
+                applyProperties(positionName = "阅读背景:夜间", buttonFunction = "调整背景")
             } else {
                 mViewBinding.ivCheckMark.setVisibility(GONE)
                 // The label uses the raw hex of `totalPages`, lowercase and without leading zeros,
                 // so -1 becomes "#ffffffff".
-                applyTrackProperties(position = "阅读背景:#${Integer.toHexString(data.totalPages)}",clickType = "调整背景")
+                applyProperties(positionName = "阅读背景:#${Integer.toHexString(data.totalPages)}", buttonFunction = "调整背景")
             }
             // This runs last, so its background and icon overwrite the ones set above.
             setCheckedStatus(data)
@@ -92,7 +92,7 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
     override fun initListener() {
         registerClickAction(this) {
             mData?.let { data ->
-                if (data.isVisible) {
+                if (data.visible) {
                     // Tapping the item that is already checked does nothing, and the listener is
                     // not called again.
                     return@registerClickAction
@@ -100,7 +100,7 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
                 // The listener is called before `isVisible` is set, so it receives the item still
                 // unchecked.
                 mActionListener?.onItemSelected(data)
-                data.isVisible = true
+                data.visible = true
                 setCheckedStatus(data)
             }
         }

@@ -9,7 +9,7 @@ import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderShortMenuBottomControlCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.repository.entity.BookEntity
-import com.dz.business.track.applyTrackProperties
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
@@ -109,19 +109,19 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
             // Selection changes only after the listener has run, and `setSelectStatus` then
             // restyles the bar.
             setSelectStatus(it)
-            it.applyTrackProperties(eventPageName = "阅读器功能浮层", clickType = "进度")
+            it.applyProperties(columnName = "阅读器功能浮层", buttonFunction = "进度")
         }
         registerClickAction(mViewBinding.llNight) {
             // The night toggle leaves the selection as it is. `setMode` reads `isNightMode()`
             // right after, so the listener must already have updated that setting.
             mActionListener?.onModeToggle()
             setMode()
-            it.applyTrackProperties(eventPageName = "阅读器功能浮层", clickType = "日间/夜间")
+            it.applyProperties(columnName = "阅读器功能浮层", buttonFunction = "日间/夜间")
         }
         registerClickAction(mViewBinding.llMenuSetting) {
             mActionListener?.onSettingClick()
             setSelectStatus(it)
-            it.applyTrackProperties(eventPageName = "阅读器功能浮层", clickType = "设置")
+            it.applyProperties(columnName = "阅读器功能浮层", buttonFunction = "设置")
         }
         // Catalog never becomes selected and does not restyle the bar.
         registerClickAction(mViewBinding.llCatalog) {

@@ -9,6 +9,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderShortMenuFontSizeCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
+import com.dz.business.track.applyProperties
 import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.foundation.base.utils.dp2px
 import com.dz.foundation.ui.view.custom.ActionListener2
@@ -29,7 +30,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ), ActionListenerHolder<ShortMenuFontSizeComp.FontSizeListener> {
-    private var mActionListener: FontSizeListener? = null
+    override var mActionListener: FontSizeListener? = null
     private var isReduceDown = false
     private var isIncreaseDown = false
     @SuppressLint("ClickableViewAccessibility")
@@ -105,8 +106,8 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             it.fontSize -= 2
             setFontSize(it.fontSize)
             setViewData(it)
-            mViewBinding.llReduce.applyPropertiesWithDefaults(
-                propertyCode = "调整字号", propertyValue = it.fontSize
+            mViewBinding.llReduce.applyProperties(
+                elementContent = "调整字号", elementParam = it.fontSize
             )
         }
     }
@@ -122,8 +123,8 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             it.fontSize += 2
             setFontSize(it.fontSize)
             setViewData(it)
-            mViewBinding.llIncrease.applyPropertiesWithDefaults(
-                propertyCode = "调整字号", propertyValue = it.fontSize
+            mViewBinding.llIncrease.applyProperties(
+                elementContent = "调整字号", elementParam = it.fontSize
             )
         }
 
@@ -165,7 +166,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
      */
     private fun setFontSize(fontSize: Int) {
         // If no listener is set, the label still changes but the new size is not passed on.
-        getMActionListener()?.setFontSize(fontSize)
+        mActionListener?.setFontSize(fontSize)
     }
 
     private fun setNightMode() {
@@ -235,19 +236,11 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
     }
 
 
-    override fun getMActionListener(): FontSizeListener? {
-        return mActionListener
-    }
-
-    override fun setMActionListener(listener: FontSizeListener?) {
-        this.mActionListener = listener
-    }
-
     private  fun trackConfig(){
         // This enables the click effect on both buttons; each press later adds its own font-size
         // property.
-        mViewBinding.llReduce.applyPropertiesWithDefaults(isClickEffect = true)
-        mViewBinding.llIncrease.applyPropertiesWithDefaults(isClickEffect = true)
+        mViewBinding.llReduce.applyPropertiesWithDefaults()
+        mViewBinding.llIncrease.applyPropertiesWithDefaults()
     }
 
 }

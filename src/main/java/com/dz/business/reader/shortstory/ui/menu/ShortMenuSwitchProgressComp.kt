@@ -34,13 +34,13 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.tvPre.registerClickAction {
+        registerClickAction(mViewBinding.tvPre) {
             mActionListener?.onPreviousChapter()
-            it.applyPropertiesWithDefaults(position = "上一篇", moduleName = "短篇小说进度浮层")
+            it.applyPropertiesWithDefaults(elementName = "上一篇", columnName = "短篇小说进度浮层")
         }
-        mViewBinding.tvNext.registerClickAction {
+        registerClickAction(mViewBinding.tvNext) {
             mActionListener?.onNextChapter2()
-            it.applyPropertiesWithDefaults(position = "下一篇", moduleName = "短篇小说进度浮层")
+            it.applyPropertiesWithDefaults(elementName = "下一篇", columnName = "短篇小说进度浮层")
         }
         mViewBinding.sbSwitchChapter.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -74,9 +74,9 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
                 isTrackingTouch = false
                 mData?.run {
                     mActionListener?.progressBarStopTouch(this)
-                    TrackEvents.holder.hiveClickEvent().chapterId(this.chapterId)
-                        .bookId(this.bookId).moduleName("滑动进度条")
-                        .progress(this.progress.toString()).track()
+                    TrackEvents.get().hiveClickEvent().chapterId(this.chapterId)
+                        .bookId(this.bookId).withModule("滑动进度条")
+                        .progress(this.progress.toString()).send()
                 }
             }
 
@@ -140,7 +140,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Each emission reapplies the day or night skin from the current reader setting.
-        ReaderEvents.instance().playbackEvent.observeWithTag(lifecycleOwner,
+        ReaderEvents.instance.playbackEvent.observeWithTag(lifecycleOwner,
             lifecycleTag,
             Observer { setMode() })
 
@@ -155,7 +155,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
         }
     }
 
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
         /**
          * 上一章
          */

@@ -12,7 +12,7 @@ import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderShortMenuTitleCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.repository.entity.BookEntity
-import com.dz.business.track.trackProperties
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
@@ -53,12 +53,12 @@ class ShortMenuTitleComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.tvAddShelf) {
             toAddShelf()
-            it.trackProperties(content = "加入书架", popupName = "阅读器功能浮层")
+            it.applyProperties(elementContent = "加入书架", columnName = "阅读器功能浮层")
         }
 
         registerClickAction(mViewBinding.ivShare) {
             toShare(it)
-            it.trackProperties(content = "分享", popupName = "阅读器功能浮层")
+            it.applyProperties(elementContent = "分享", columnName = "阅读器功能浮层")
         }
     }
 
@@ -67,7 +67,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderEvents.getInstance().playbackEvent.observeWithTag(
+        ReaderEvents.instance.playbackEvent.observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {
@@ -75,7 +75,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
             setMode()
         }
 
-        ReaderEvents.getInstance().shareEvent.observeWithTag(
+        ReaderEvents.instance.shareEvent.observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {
@@ -147,9 +147,9 @@ class ShortMenuTitleComp @JvmOverloads constructor(
             mActionListener?.doShare(it)
             // The source is tracked from the previous "from" before it is overwritten, so later
             // clicks on the same bean report "reader".
-            view.trackProperties(source = ShareInfoBean.fromSource(it.from), title = "分享")
+            view.applyProperties(positionName = ShareInfoBean.sourceLabel(it.from), elementContent = "分享")
             it.from = "reader"
-            BCommonService.get()?.share(it)
+            BCommonService.service?.share(it)
         }
     }
 

@@ -27,7 +27,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : UIConstraintComponent<ReaderBookEndRecommendCompBinding, ReadEndResponse>(
     context, attrs, defStyle
-), RecyclerViewItem {
+), RecyclerViewItem<ReadEndResponse> {
 
     override fun initData() {
 
@@ -63,7 +63,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
             return
         }
         mViewBinding.clCard.visibility = VISIBLE
-        val cells = RecyclerItemFactory.createItems<BookEndGridItemComp>(
+        val cells = RecyclerItemFactory.createItems<BookEndGridItemComp, ReadEndBooksBean>(
             BookEndGridItemComp::class.java, list
         ) { position, data: ReadEndBooksBean ->
             createSourceNode(position, data)

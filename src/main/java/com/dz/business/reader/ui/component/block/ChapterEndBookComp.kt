@@ -79,8 +79,8 @@ class ChapterEndBookComp @JvmOverloads constructor(
      */
     private fun doItemClick() {
         BookItemUtil.onBookItemClick(
-            getMData()?.bookId,
-            shortTag = getMData()?.shortTag,
+            mData?.bookId,
+            shortTag = mData?.shortTag,
             sourceNode = getSourceNode()
         )
         doSensorTrack(2)
@@ -89,8 +89,8 @@ class ChapterEndBookComp @JvmOverloads constructor(
 
     private fun doItemShow() {
         BookItemUtil.reportTrack(
-            getMData()?.bookId,
-            shortTag = getMData()?.shortTag,
+            mData?.bookId,
+            shortTag = mData?.shortTag,
             sourceNode = getSourceNode()
         )
         doSensorTrack(1)
@@ -102,21 +102,20 @@ class ChapterEndBookComp @JvmOverloads constructor(
      * bound.
      */
     private fun doSensorTrack(actionType: Int) {
-        getMData()?.let {
-            TrackEvents.holder.positionActionEvent().actionType(actionType)
-                .columnId(it.currentBookId)
-                .columnName(it.currentBookName)
-                .pageId("").itemId(it.id)
-                .tacticInfo(it.userTacticInfo).title(it.title)
-                .contentId(it.bookId)
-                .contentName(it.bookName)
-                .source("reader")
-                .report()
+        mData?.let {
+            TrackEvents.get().positionActionEvent().setAction(actionType)
+                .setBookId(it.currentBookId)
+                .setBookName(it.currentBookName)
+                .setOtypeId(it.id)
+                .setTactics(it.userTacticInfo).setTitle(it.title)
+                .setContentId(it.bookId)
+                .setContentName(it.bookName)
+                .send()
         }
     }
 
     private fun doServerUpload(actionType: Int) {
-        getMData()?.let {
+        mData?.let {
             // 2 is a click, anything else an exposure
             if (actionType == 2) {
                 // A click is recorded with flag 0. A missing id is sent as an empty string, so the
@@ -135,7 +134,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
      * the node never carries null values. The origin and channel values are fixed for this block.
      */
     private fun getSourceNode(): SourceNode? {
-        return getMData()?.let {
+        return mData?.let {
             SourceNode().apply {
                 origin = "ydq"
                 channelId = "zmtj"

@@ -155,11 +155,11 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
         mData?.let {
             if (type == 2) {
                 MainService.get()?.recordEvent(
-                    it.id ?: "", it.activityId, 0
+                    it.id ?: "", it.activityId ?: "", 0
                 )
             } else {
                 MainService.get()?.recordEvent(
-                    it.id ?: "", it.activityId, 1
+                    it.id ?: "", it.activityId ?: "", 1
                 )
             }
         }
@@ -178,15 +178,15 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
         mData?.let {
             TrackEvents.get()
                 .positionActionEvent()
-                .setPosition(type)
+                .setAction(type)
                 .setBookId(it.bookId)
                 .setBookName(it.bookName)
                 .setActivityId(it.activityId)
-                .setId(it.id)
-                .setUserTacticInfo(it.userTacticInfo)
+                .setOtypeId(it.id)
+                .setTactics(it.userTacticInfo)
                 .setTitle(it.title)
-                .setAction(it.action)
-                .track()
+                .applyScheme(it.action)
+                .send()
         }
     }
 
@@ -196,7 +196,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
     private fun doHiveTrack(type: Int) {
         mData?.let {
             if (type == 2) {
-                SourceTrace.add(
+                SourceTrace.record(
                     SourceNode().apply {
                         origin = "ydq"
                         channelId = "zmwzl"

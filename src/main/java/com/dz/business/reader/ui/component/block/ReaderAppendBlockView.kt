@@ -35,8 +35,8 @@ class ReaderAppendBlockView @JvmOverloads constructor(
         /**
          * Shared by every instance: the tag and fid of the last chapter-open block bound anywhere.
          */
-        var currentFid: String? = null
-        var currentTag: String? = null
+        @JvmField var currentFid: String? = null
+        @JvmField var currentTag: String? = null
 
         fun setCurrentFid(fid: String?) {
             this.currentFid = fid
@@ -80,7 +80,7 @@ class ReaderAppendBlockView @JvmOverloads constructor(
             val info = block.tag as ChapterOpenBean
             LogUtil.log(
                 "chapterEnd",
-                UiTagged.tagOf(this) + " bindData= " + info.dataId + " chapterId" + info.currentChatperId
+                UiTagged.describeIdentity(this) + " bindData= " + info.dataId + " chapterId" + info.currentChatperId
             )
             val animType = ReaderConfigHelper.getReaderAnimType().name
             // Combining dataId with the page-turn mode means switching mode rebinds the same data.

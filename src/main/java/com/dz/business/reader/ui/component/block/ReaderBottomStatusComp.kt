@@ -48,7 +48,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.clRoot) {
             //跳转
             mData?.readerBottomOpera?.let {
-                MarketingDialogManager.trackDialogClose(it)
+                MarketingDialogManager.trackDialogEvent(it, 2)
                 // The source node is added before routing.
                 putSource(it)
                 SchemeRouter.routeUrl(it.action)
@@ -61,7 +61,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
     }
 
     private fun putSource(operationBean: OperationBean){
-        SourceTrace.add(
+        SourceTrace.record(
             SourceNode().apply {
                 origin = "ydq" //来源入口名称
                 channelId = "dbwzl" //来源渠道id
@@ -114,7 +114,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
                     mData?.readerBottomOperaFirstShow?.takeIf { !it }?.let {
                         mData?.readerBottomOperaFirstShow = true
                         mData?.readerBottomOpera?.let { opera ->
-                            MarketingDialogManager.trackDialogShow(opera)
+                            MarketingDialogManager.trackDialogEvent(opera, 1)
                         }
                     }
                     result
@@ -152,10 +152,10 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
         // Books with shortTag 1 and other books each follow their own night setting. Night gives
         // light text, otherwise dark text.
         val textColor = if (mData?.bookInfo?.shortTag == 1
-            && ReaderConfigHelper.isNightBottomTitle()){
+            && ReaderConfigHelper.isNightStored()){
             getColor(R.color.reader_80FFFFFF)
         } else if (mData?.bookInfo?.shortTag != 1
-            && ReaderConfigHelper.isNightBottomTitleDefault()){
+            && ReaderConfigHelper.isDefaultColorNight()){
             getColor(R.color.reader_80FFFFFF)
         } else{
             getColor(R.color.reader_80000000)

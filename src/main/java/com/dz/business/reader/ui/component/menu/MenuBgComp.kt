@@ -7,7 +7,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderMenuBgCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -17,37 +17,37 @@ class MenuBgComp @JvmOverloads constructor(
 ) : UIConstraintComponent<ReaderMenuBgCompBinding, Any>(context, attrs, defStyleAttr),
     ActionListenerHolder<MenuBgComp.MenuBgActionListener> {
 
-    interface MenuBgActionListener : ActionListener {
+    interface MenuBgActionListener : ActionListener2 {
         fun onColorSelected(position: Int)
         fun onNightModeSelected()
     }
 
     override var mActionListener: MenuBgActionListener? = null
 
-    private fun createCellItem(item: BgItemBean): RecyclerCell<BgItemBean> {
-        val cell: RecyclerCell<BgItemBean> = RecyclerCell<BgItemBean>()
+    private fun createCellItem(item: ReaderMenuSettings): RecyclerCell<ReaderMenuSettings> {
+        val cell: RecyclerCell<ReaderMenuSettings> = RecyclerCell<ReaderMenuSettings>()
         cell.setCellViewClass(MenuBgItemComp::class.java)
         cell.setData(item)
-        cell.setActionListener(getListener())
+        cell.actionListener = getListener()
         cell.setSpanCount(1)
         return cell
     }
 
-    private fun createCells(): MutableList<RecyclerCell<BgItemBean>> {
-        val cells: ArrayList<RecyclerCell<BgItemBean>> = ArrayList()
+    private fun createCells(): MutableList<RecyclerCell<ReaderMenuSettings>> {
+        val cells: ArrayList<RecyclerCell<ReaderMenuSettings>> = ArrayList()
         val colorStyles = ReaderConfigHelper.getDefaultColorStyles()
         for (i in 0 until colorStyles.size) {
-            val item: BgItemBean = BgItemBean()
+            val item: ReaderMenuSettings = ReaderMenuSettings()
             // Each cell keeps the style's bgColor in maxProgress and its index in progress. The
             // click and playback handlers read them back from there.
-            item.setMaxProgress(colorStyles[i].bgColor)
+            item.maxProgress = colorStyles[i].bgColor
             // In night mode the entry at index 4 is the checked one
             if (ReaderConfigHelper.isDefaultColorNight()) {
-                item.setEnabled(i == 4)
+                item.enabled = i == 4
             } else {
-                item.setEnabled(i == ReaderConfigHelper.getColorIndex())
+                item.enabled = i == ReaderConfigHelper.getColorIndex()
             }
-            item.setProgress(i)
+            item.progress = i
             cells.add(createCellItem(item))
         }
         return cells
@@ -56,15 +56,15 @@ class MenuBgComp @JvmOverloads constructor(
     private fun getListener(): MenuBgItemComp.MenuBgItemActionListener {
         if (mListener == null) {
             mListener = object : MenuBgItemComp.MenuBgItemActionListener {
-                override fun onItemClick(item: BgItemBean) {
+                override fun onItemClick(item: ReaderMenuSettings) {
                     // Clears the previously checked cell before notifying. The clicked cell sets
                     // its own flag only after this returns, so it is never the one cleared here.
                     unCheckedLastItem()
                     // Index 4 goes to night mode instead of being passed on as a color index.
-                    if (item.getProgress() == 4) {
+                    if (item.progress == 4) {
                         mActionListener?.onNightModeSelected()
                     } else {
-                        mActionListener?.onColorSelected(item.getProgress())
+                        mActionListener?.onColorSelected(item.progress)
                     }
                 }
             }
@@ -103,9 +103,9 @@ class MenuBgComp @JvmOverloads constructor(
 
     private fun unCheckedLastItem() {
         for (cell in mViewBinding.drv.allCells) {
-            val data = cell.data as BgItemBean
-            if (data.getEnabled()) {
-                data.setEnabled(false)
+            val data = cell.data as ReaderMenuSettings
+            if (data.enabled) {
+                data.enabled = false
                 mViewBinding.drv.updateCell(cell, data)
                 // At most one cell is expected to be checked, so the scan stops at the first one
                 // found.
@@ -118,15 +118,15 @@ class MenuBgComp @JvmOverloads constructor(
         ReaderEvents.get().playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             // Re-check the cell whose color matches the current background
             val matchedCell = mViewBinding.drv.allCells.firstOrNull { cell ->
-                val item = cell.data as? BgItemBean
-                item?.getMaxProgress() == ReaderConfigHelper.getColorStyle().bgColor
+                val item = cell.data as? ReaderMenuSettings
+                item?.maxProgress == ReaderConfigHelper.getColorStyle().bgColor
             }
 
             // If no style color equals the current background, no cell is re-checked and the old
             // check mark is left as it was.
             matchedCell?.let { cell ->
                 unCheckedLastItem()
-                (cell.data as? BgItemBean)?.setEnabled(true)
+                (cell.data as? ReaderMenuSettings)?.enabled = true
                 mViewBinding.drv.updateCell(cell, cell.data)
             }
             // This runs whether or not a cell matched, so the panel background and title color

@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderMenuBgItemCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.business.track.track
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.applyShapeBackground
 import com.dz.platform.common.base.ui.component.UIFrameComponent
 
 class MenuBgItemComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-) : UIFrameComponent<ReaderMenuBgItemCompBinding, BgItemBean>(context, attrs, defStyleAttr),
+) : UIFrameComponent<ReaderMenuBgItemCompBinding, ReaderMenuSettings>(context, attrs, defStyleAttr),
     ActionListenerHolder<MenuBgItemComp.MenuBgItemActionListener> {
 
-    interface MenuBgItemActionListener : ActionListener {
-        fun onItemClick(item: BgItemBean)
+    interface MenuBgItemActionListener : ActionListener2 {
+        fun onItemClick(item: ReaderMenuSettings)
     }
 
     override var mActionListener: MenuBgItemActionListener? = null
@@ -27,15 +27,15 @@ class MenuBgItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             val data = mData ?: return@registerClickAction
             // Tapping the entry that is already checked does nothing and sends no callback.
-            if (data.getEnabled()) return@registerClickAction
+            if (data.enabled) return@registerClickAction
 
             // The listener fires before the flag is set, so the parent's uncheck pass still finds
             // the old checked cell rather than this one.
             mActionListener?.onItemClick(data)
-            data.setEnabled(true)
+            data.enabled = true
             setCheckedStatus(data)
         }
     }
@@ -43,31 +43,31 @@ class MenuBgItemComp @JvmOverloads constructor(
     override fun initView() {
     }
 
-    override fun bindData(data: BgItemBean?) {
+    override fun bindData(data: ReaderMenuSettings?) {
         super.bindData(data)
         data?.let { item ->
-            mViewBinding.vBgColor.applyShapeBackground(item.getMaxProgress(), DimenUtils.dp2px(18))
+            mViewBinding.vBgColor.applyShapeBackground(item.maxProgress, DimenUtils.dp2px(18))
             // The night entry at index 4 always shows the mode icon, whether it is checked or not.
-            if (item.getProgress() == 4) {
+            if (item.progress == 4) {
                 mViewBinding.ivCheckMark.visibility = VISIBLE
                 mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_mode_day)
-                track(elementContent = "阅读背景:夜间")
+                applyProperties(elementContent = "阅读背景:夜间")
             } else {
                 mViewBinding.ivCheckMark.visibility = GONE
                 // The color is sent as unpadded lowercase ARGB hex, for example 0xFFF5F5F5 gives
                 // "阅读背景:#fff5f5f5".
-                track(
+                applyProperties(
                     elementContent =
-                        "阅读背景:#${Integer.toHexString(item.getMaxProgress())}"
+                        "阅读背景:#${Integer.toHexString(item.maxProgress)}"
                 )
             }
             setCheckedStatus(item)
         }
     }
 
-    private fun setCheckedStatus(item: BgItemBean) {
-        if (item.getEnabled()) {
-            if (item.getProgress() == 4) {
+    private fun setCheckedStatus(item: ReaderMenuSettings) {
+        if (item.enabled) {
+            if (item.progress == 4) {
                 mViewBinding.ivCheckMark.visibility = VISIBLE
                 mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_mode_day)
             } else {
@@ -84,7 +84,7 @@ class MenuBgItemComp @JvmOverloads constructor(
                 DimenUtils.dp2px(18)
             )
         } else {
-            if (item.getProgress() == 4) {
+            if (item.progress == 4) {
                 mViewBinding.ivCheckMark.visibility = VISIBLE
                 mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_mode_day)
             } else {

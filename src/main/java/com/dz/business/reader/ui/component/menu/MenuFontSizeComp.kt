@@ -11,6 +11,7 @@ import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderMenuFontSizeCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
@@ -32,7 +33,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
      * 减小字号
      */
     private fun reduceFontSize() {
-        getMData()?.let { fontSizeBean ->
+        mData?.let { fontSizeBean ->
             if (fontSizeBean.fontSize > 12) {
                 // The bound bean is changed in place, so the next click continues from the new
                 // size. The listener gets the new size before the label is redrawn.
@@ -41,7 +42,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
                 setViewData(fontSizeBean)
                 // Stores the new size on the button's tracking properties, so later clicks report
                 // the current size.
-                mViewBinding.llReduce.applyPropertiesWithDefaults(fontSize = fontSizeBean.fontSize)
+                mViewBinding.llReduce.applyProperties(elementParam = fontSizeBean.fontSize)
 
             } else {
                 ToastUtil.showIfNotEmpty("已是最小字号")
@@ -54,12 +55,12 @@ class MenuFontSizeComp @JvmOverloads constructor(
      * 增大字号
      */
     private fun increaseFontSize() {
-        getMData()?.let { fontSizeBean ->
+        mData?.let { fontSizeBean ->
             if (fontSizeBean.fontSize < 60) {
                 fontSizeBean.fontSize += 2
                 setFontSize(fontSizeBean.fontSize)
                 setViewData(fontSizeBean)
-                mViewBinding.llIncrease.applyPropertiesWithDefaults(fontSize = fontSizeBean.fontSize)
+                mViewBinding.llIncrease.applyProperties(elementParam = fontSizeBean.fontSize)
             } else {
                 ToastUtil.showIfNotEmpty("已是最大字号")
             }
@@ -197,14 +198,14 @@ class MenuFontSizeComp @JvmOverloads constructor(
 
     private fun trackConfig() {
         mViewBinding.apply {
-            llReduce.applyPropertiesWithDefaults(isSetting = true)
-            llIncrease.applyPropertiesWithDefaults(isSetting = true)
+            llReduce.applyPropertiesWithDefaults()
+            llIncrease.applyPropertiesWithDefaults()
         }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Tied to the lifecycle owner and tag, so the observer stops with that lifecycle.
-        ReaderEvents.get().playbackEvent().observeWithTag(lifecycleOwner, lifecycleTag, Observer {
+        ReaderEvents.get().playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag, Observer {
             setMode()
         })
     }

@@ -14,7 +14,7 @@ import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderMenuTitleCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.repository.entity.BookEntity
-import com.dz.business.track.trackClick
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -108,11 +108,11 @@ class MenuTitleComp @JvmOverloads constructor(
             mActionListener?.doShare(share)
             // The position name must come from the incoming from value, so tracking runs before
             // from is overwritten.
-            it.trackClick(positionName = ShareInfoBean.getPositionName(share.from), content = "分享")
+            it.applyProperties(positionName = ShareInfoBean.sourceLabel(share.from), elementContent = "分享")
             // This changes the same object that shareInfo holds. A later click on the same info
             // therefore tracks with the position name for "reader".
             share.from = "reader"
-            BCommonService.getService()?.share(share)
+            BCommonService.service?.share(share)
         }
     }
 

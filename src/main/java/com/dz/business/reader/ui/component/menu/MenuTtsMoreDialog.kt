@@ -11,7 +11,7 @@ import com.dz.business.reader.ui.view.ReaderSwitchView
 import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.business.reader.vm.TtsMoreDialogVM
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.utils.ShapeDrawables
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -23,11 +23,11 @@ class MenuTtsMoreDialog(context: Context) :
     override fun initView() {
         // routeIntent may be null. Both the loading and failure states use the default shelf
         // cover.
-        mViewBinding.ivBook.loadObject(
+        mViewBinding.ivBook.loadRoundImg(
             mViewModel.routeIntent?.bookCover,
             radius = DimenUtils.dp(2),
-            placeholder = R.drawable.dz_default_book_shelf,
-            failed = R.drawable.dz_default_book_shelf
+            placeHolder = R.drawable.dz_default_book_shelf,
+            error = R.drawable.dz_default_book_shelf
         )
         mViewBinding.tvTitle.text = mViewModel.routeIntent?.bookName
         // The switch starts from the persisted value. SwitchStatusListener writes each change
@@ -46,8 +46,8 @@ class MenuTtsMoreDialog(context: Context) :
             // Only the top corners are rounded, matching a panel that slides in and out at the
             // bottom.
             menuBottom.background = ShapeDrawables.createGradientDrawable(
-                topLeftRadius = DimenUtils.dp(16f),
-                topRightRadius = DimenUtils.dp(16f),
+                topLeft = DimenUtils.dp(16f),
+                topRight = DimenUtils.dp(16f),
                 solidColor = getColor(ReaderThemeResources.getInverseBackgroundColor()),
             )
         }
@@ -58,7 +58,7 @@ class MenuTtsMoreDialog(context: Context) :
             registerClickAction(ivClose) {
                 dismiss()
             }
-            switchView.setStatusListener(SwitchStatusListener())
+            switchView.statusListener = SwitchStatusListener()
         }
     }
 
@@ -100,7 +100,7 @@ class MenuTtsMoreDialog(context: Context) :
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestView)
     }
 
-    override fun getNestRecyclerView(innerView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(innerView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, innerView)
     }
 

@@ -62,9 +62,9 @@ class MenuTurePageItemComp @JvmOverloads constructor(
         registerClickAction(this) {
             // takeIf blocks repeat taps on the item that is already checked. The listener runs
             // before isVisible flips, so it still sees the item as unchecked.
-            mData?.takeIf { !it.isVisible }?.let { data ->
+            mData?.takeIf { !it.visible }?.let { data ->
                 mActionListener?.onPageSelected(data)
-                data.isVisible = true
+                data.visible = true
                 // Restyles only this item. Clearing any other item's checked state is not done
                 // here.
                 setCheckedStatus(data)
@@ -73,7 +73,7 @@ class MenuTurePageItemComp @JvmOverloads constructor(
     }
 
     private fun setCheckedStatus(ts: ReaderMenuState) {
-        isChecked = ts.isVisible
+        isChecked = ts.visible
         setMode()
     }
 
@@ -91,7 +91,7 @@ class MenuTurePageItemComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Restyles on every playback event so day and night colours follow the current config. The
         // event's value is ignored.
-        ReaderEvents.Companion.getInstance().playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.Companion.instance.playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             setMode()
         }
 

@@ -35,7 +35,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
     private fun getListener(): MenuTurePageItemComp.PageSelectListener {
         if (mListener == null) {
             mListener = object : MenuTurePageItemComp.PageSelectListener {
-                override fun onPageSelected(data: TurnPageItemBean) {
+                override fun onPageSelected(data: ReaderMenuState) {
                     // Clears the previously marked item before reporting the new anim type. The
                     // loop stops at the first visible item, so only one mark is removed.
                     unCheckedLastItem()
@@ -46,12 +46,12 @@ class MenuTurnPageComp @JvmOverloads constructor(
         return mListener!!
     }
 
-    private fun createCellItem(item: TurnPageItemBean): RecyclerCell<TurnPageItemBean> {
-        val res = RecyclerCell<TurnPageItemBean>()
+    private fun createCellItem(item: ReaderMenuState): RecyclerCell<ReaderMenuState> {
+        val res = RecyclerCell<ReaderMenuState>()
         res.apply {
             setCellViewClass(MenuTurePageItemComp::class.java)
             data = item
-            actionListener2 = getListener()
+            setActionListener2(getListener())
             spanCount = 1
         }
         return res
@@ -62,9 +62,9 @@ class MenuTurnPageComp @JvmOverloads constructor(
      */
     private fun unCheckedLastItem() {
         for (recyclerCell in mViewBinding.drv.allCells) {
-            // Every cell is assumed to hold a TurnPageItemBean, as createCells builds them; any
+            // Every cell is assumed to hold a ReaderMenuState, as createCells builds them; any
             // other data type throws ClassCastException here.
-            val item = recyclerCell.data as TurnPageItemBean
+            val item = recyclerCell.data as ReaderMenuState
             if (item.visible) {
                 item.visible = false
                 mViewBinding.drv.updateCell(recyclerCell, item)
@@ -73,12 +73,12 @@ class MenuTurnPageComp @JvmOverloads constructor(
         }
     }
 
-    private fun createCells(): MutableList<RecyclerCell<TurnPageItemBean>> {
-        val cells = mutableListOf<RecyclerCell<TurnPageItemBean>>()
-        val animTypeNames = ReaderConfigHelper.animTypeNames
-        val animTypes = ReaderConfigHelper.animTypes
+    private fun createCells(): MutableList<RecyclerCell<ReaderMenuState>> {
+        val cells = mutableListOf<RecyclerCell<ReaderMenuState>>()
+        val animTypeNames = ReaderConfigHelper.getAnimTypeNames()
+        val animTypes = ReaderConfigHelper.getAnimTypes()
         animTypeNames.forEachIndexed { index, s ->
-            val res = TurnPageItemBean()
+            val res = ReaderMenuState()
             res.title = s
             // animTypes is read by the position of its name, so it must be at least as long as
             // animTypeNames or this throws IndexOutOfBoundsException.
@@ -125,7 +125,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Background and title colours are applied again on each playback event, not only in
         // initView.
-        ReaderEvents.getInstance().getPlaybackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.instance.playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             setMode()
         }
     }

@@ -94,7 +94,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                 val bottomHeight = mViewBinding.clBottom.height
                 val contentHeight = mViewBinding.nsRecharge.height
                 if (contentHeight > 0) {
-                    val screenHeight = DisplayUtils.getScreenHeight()
+                    val screenHeight = DisplayUtils.screenHeight
                     val dp10 = dp2px(10)
                     val safeIndent = dp2px(128)
                     // Only clTop is subtracted; bottomHeight is logged only. Example: screen
@@ -157,7 +157,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         params.source = source
         params.sourceInfo = bookId
 
-        RechargeService.getInstance()?.startPay(context, params, object :
+        RechargeService.holder?.startPay(context, params, object :
             PayResultListener {
             override fun onPayResult(result: RechargePayResultBean) {
                 // The result message is toasted on success and on failure. Only success closes the
@@ -190,7 +190,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     private fun getTrackEvent(bean: BatchOrderBean): PositionActionTE {
-        return TrackEvents.get().POSITION_ACTION()
+        return TrackEvents.get().positionActionEvent()
             .setTitle(bean.title)
             .setBookId(bean.bookId)
             .setBookName(bean.bookName)
@@ -203,7 +203,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
      * callback runs before dismiss.
      */
     private fun onOrderSuccess(chapterId: String) {
-        (mViewModel.routeIntent?.routeCallback as OrderRouteCallback?)?.onBatchOrderSuccess(chapterId)
+        mViewModel.routeIntent?.getRouteCallback()?.onOrderResult(chapterId)
         dismiss()
         ToastUtil.showIfNotEmpty("订购成功！")
     }
@@ -213,7 +213,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
      * been chosen. Also re-entered from the policy dialog after it ticks the agreement.
      */
     private fun payAction() {
-        if (mViewModel.buildOrderBean().isValidBatchOrderGear) {
+        if (mViewModel.buildOrderBean().isValidBatchOrderGear()) {
             checkedGear?.let { gear ->
                 checkedPayWay?.let { bean ->
                     trackClick(gear, bean)
@@ -283,7 +283,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
 
         // Shown when the request failed or returned no gears.
         mViewBinding.tvNoBatchOrder.visibility =
-            if (bean.isSuccess && !bean.batchOrderGearInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (bean.isSuccess() && !bean.batchOrderGearInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!bean.explainTxt.isNullOrEmpty()) {
             mViewBinding.tvNoBatchOrder.text = bean.buttonTxt
         }
@@ -293,7 +293,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         if (bean.batchOrderGearInfo.isNullOrEmpty()) {
             mViewBinding.clBottom.visibility = View.GONE
         } else {
-            if (!bean.isValidBatchOrderGear) {
+            if (!bean.isValidBatchOrderGear()) {
                 mViewBinding.clBottom.alpha = 0.3f
             } else {
                 mViewBinding.clBottom.alpha = 1f
@@ -308,12 +308,12 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         // The agreement only blocks payment while it is shown and unticked. It is shown only for
         // recharge gears when showAgreement == 1.
         if (orderBean?.showAgreement == 1 && mViewBinding.compAgreementRoot.visibility == View.VISIBLE
-            && !mViewBinding.compAgreementRoot.getAgreementSelect()
+            && !mViewBinding.compAgreementRoot.agreementSelect
         ) {
             // Without pop == 1, the agreement text is toasted and payment stops. With it, a policy
             // dialog opens and its confirm ticks the agreement and retries payAction.
             if (mViewModel.buildOrderBean().pop != 1) {
-                ToastUtil.showIfNotEmpty(mViewBinding.compAgreementRoot.getAgreementText())
+                ToastUtil.showIfNotEmpty(mViewBinding.compAgreementRoot.agreementText)
                 return
             }
             BCommonMR.get().policyTips()
@@ -322,7 +322,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
                     pType = mViewModel.routeIntent?.action
                     policyType = 5
                     gearLx = mViewBinding.compAgreementRoot.getGearLx()
-                    setSureListener {
+                    sureListener = {
                         mViewBinding.compAgreementRoot.setAgreementPolicy()
                         payAction()
                     }
@@ -385,7 +385,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         return R.anim.common_bottom_out
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return super.getNestRecyclerView(view)
     }
 
@@ -402,7 +402,7 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     override fun initData() {
-        getDialogSetting().setEnabled(true)
+        dialogSetting.setCancelable(true)
     }
 
     override fun initListener() {
@@ -440,11 +440,11 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         PersonalME.get().userInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag,
-            Observer<UserInfo> {
+            Observer<UserInfo?> {
                 dismiss()
             }
         )
-        ReaderEvents.getInstance().xoFileEvent().observeWithTag(lifecycleOwner, lifecycleTag,
+        ReaderEvents.instance.xoFileEvent.observeWithTag(lifecycleOwner, lifecycleTag,
             Observer<XoFile> {
                 mViewModel.buildOrderBean().let { bean ->
                     if (!TextUtils.equals(bean?.chapterId, it.fid)) {

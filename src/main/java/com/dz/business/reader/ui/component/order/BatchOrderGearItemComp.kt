@@ -38,7 +38,7 @@ class BatchOrderGearItemComp @JvmOverloads constructor(
         // listener is set.
         registerClickAction(this) {
             this.mData?.run {
-                mActionListener?.onGearClick(this)
+                mActionListener?.onBatchGearSelected(this)
             }
         }
     }

@@ -118,7 +118,7 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
         bean.allZcList?.let {
             PayWayBean().apply {
                 title = bean.title2
-                valid = bean.isValidBatchOrderGear
+                isValid = bean.isValidBatchOrderGear()
                 payWayItemList = it
                 //支付方式选择
                 mViewBinding.compPayWay.setActionListener(object : PayWayListener {

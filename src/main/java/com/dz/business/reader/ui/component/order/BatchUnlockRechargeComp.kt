@@ -30,7 +30,7 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         rechargeInfo.allZcList?.let {
             val payWayItem = PayWayBean().apply {
                 title = rechargeInfo.title2
-                valid = true
+                isValid = true
                 payWayItemList = it
             }
 
@@ -82,7 +82,7 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         val cell = RecyclerCell<BatchUnlockGear>()
         cell.cellViewClass = BatchUnlockGearItemComp::class.java
         cell.data = data
-        cell.actionListener2 = gearItemActionListener
+        cell.setActionListener2(gearItemActionListener)
         return cell
     }
 

@@ -9,7 +9,7 @@ import com.dz.business.reader.databinding.ReaderCompChapterPreviewOverlayBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
-import com.dz.foundation.ui.widget.ShapeBackgrounds
+import com.dz.foundation.ui.widget.shapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class ChapterPreviewOverlayComp @JvmOverloads constructor(
@@ -53,11 +53,10 @@ class ChapterPreviewOverlayComp @JvmOverloads constructor(
             // from colorMap falls back to the first entry.
             val i = if (settings.isDefaultColorNight()) 4 else settings.getColorIndex()
             val colorBean: ColorBean = colorMap[i] ?: colorMap.values.first()
-            ShapeBackgrounds.applyShapeBackground(
-                mViewBinding.vBg,
+            mViewBinding.vBg.shapeBackground(
                 gradientOrientation = 1,
-                startColor = colorBean.startColor,
-                endColor = colorBean.endColor
+                gradientStartColor = colorBean.startColor,
+                gradientEndColor = colorBean.endColor
             )
             mViewBinding.vOverlay.setBackgroundColor(settings.getColorStyle().bgColor)
         } catch (e: Exception) {

@@ -44,14 +44,14 @@ class ConfirmPayDialogComp(context: Context) :
     // A null bean leaves the dialog open. Otherwise dismiss() is called before the route callback,
     // so the callback runs after dismissal was requested.
     dismiss()
-    mViewModel.routeIntent?.routeCallback?.onConfirmPay(bean, autoPay)
+    mViewModel.routeIntent?.getRouteCallback()?.onConfirm(bean, autoPay)
   }
 
   private fun getAutoPayChecked(): Boolean? {
     // Returns null when the checkbox is hidden, so callers can tell "no choice offered" apart from
     // "unchecked".
     return if (mViewBinding.compAutoPayCheck.visibility == View.VISIBLE) {
-      mViewBinding.compAutoPayCheck.isAutoPayChecked
+      mViewBinding.compAutoPayCheck.isAutoPayChecked()
     } else {
       null
     }
@@ -105,10 +105,10 @@ class ConfirmPayDialogComp(context: Context) :
     hasTrackShow = true
     // When the checkbox is hidden, the exposure event reports auto-pay as true.
     val autoPayChecked = getAutoPayChecked() ?: true
-    val payContent = bean.orderPageVo?.cgeInfo?.trackGearInfo
-    val payWayContent = bean.orderPageVo?.cgeInfo?.trackPayWayInfo
+    val payContent = bean.orderPageVo?.cgeInfo?.getTrackGearInfo()
+    val payWayContent = bean.orderPageVo?.cgeInfo?.getTrackPayWayInfo()
 
-    TrackEvents.get().popupShow()
+    TrackEvents.get().popupShowEvent()
       .setTitle("订购页弹窗")
       .setBookId(bean.bookId ?: "")
       .setBookName(bean.bookName ?: "")
@@ -121,27 +121,27 @@ class ConfirmPayDialogComp(context: Context) :
   private fun updateTheme() {
     val styleSetting = ReaderThemeResources
     mViewBinding.apply {
-      tvTitle.setTextColor(getColor(styleSetting.defaultTextColor))
-      ivClose.setImageDrawable(getDrawable(styleSetting.ttsDialogCloseIcon))
+      tvTitle.setTextColor(getColor(styleSetting.getDefaultTextColor()))
+      ivClose.setImageDrawable(getDrawable(styleSetting.getTtsDialogCloseIcon()))
 
       // 仅上方两角为圆角
-      menuBottom.background = ShapeDrawables.createShapeDrawable(
-        topLeftRadius = DimenUtils.dp2px(16f),
-        topRightRadius = DimenUtils.dp2px(16f),
-        solidColor = getColor(styleSetting.inverseBackgroundColor)
+      menuBottom.background = ShapeDrawables.createGradientDrawable(
+        topLeft = DimenUtils.dp(16f),
+        topRight = DimenUtils.dp(16f),
+        solidColor = getColor(styleSetting.getInverseBackgroundColor())
       )
 
-      tvPriceTitle.setTextColor(getColor(styleSetting.darkTextColor))
-      tvPriceUnit.setTextColor(getColor(styleSetting.darkTextColor))
-      tvAmountTitle.setTextColor(getColor(styleSetting.darkTextColor))
-      tvAmountUnit.setTextColor(getColor(styleSetting.darkTextColor))
+      tvPriceTitle.setTextColor(getColor(styleSetting.getDarkTextColor()))
+      tvPriceUnit.setTextColor(getColor(styleSetting.getDarkTextColor()))
+      tvAmountTitle.setTextColor(getColor(styleSetting.getDarkTextColor()))
+      tvAmountUnit.setTextColor(getColor(styleSetting.getDarkTextColor()))
     }
   }
 
   override fun initView() {
     // Without a chapter, no order info is shown and no primary event is reported. The theme is
     // still applied.
-    mViewModel.chapter?.let { bean ->
+    mViewModel.getChapter()?.let { bean ->
       setViewData(bean)
       ReportUtils.reportPrimaryEvent()
     }
@@ -155,7 +155,7 @@ class ConfirmPayDialogComp(context: Context) :
 
     registerClickAction(mViewBinding.btnAction) {
       // With no chapter, the tap does nothing and the dialog stays open.
-      mViewModel.chapter?.let {
+      mViewModel.getChapter()?.let {
         toPay(it)
       }
     }
@@ -175,7 +175,7 @@ class ConfirmPayDialogComp(context: Context) :
   }
 
   override fun initData() {
-    dialogSetting.setCanceledOnTouchOutside(true)
+    dialogSetting.cancelOnTouchOutside = true
   }
 
   override val enterAnim: Int get() {

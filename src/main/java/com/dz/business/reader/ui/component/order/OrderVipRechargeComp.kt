@@ -47,7 +47,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         if (rechargeView == null) {
             // When the service is unavailable, rechargeView stays null. Every later call here then
             // becomes a no-op.
-            rechargeView = RechargeService.holder.getService()?.createDialogView(context, bean)
+            rechargeView = RechargeService.holder?.createDialogView(context, bean)
             rechargeView?.let {
                 // The returned contract object is assumed to also be a View. Any other
                 // implementation fails here with a ClassCastException.
@@ -62,11 +62,11 @@ class OrderVipRechargeComp @JvmOverloads constructor(
                     rechargeCallback?.onRetry()
                 }
 
-                override fun onPayWaySelected(bean: RechargePayWayBean?) {
+                override fun onPayWaySelected(bean: RechargePayWayBean) {
                     rechargeCallback?.onPayWaySelected(bean)
                 }
 
-                override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+                override fun onCouponSelected(bean: RechargeCouponItemBean) {
                     rechargeCallback?.onCouponSelected(bean)
                 }
 
@@ -88,13 +88,13 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         }
     }
 
-    interface ActionListener2 : ActionListener
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2
 
    override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childComp: View): DzRecyclerView? {
+    override fun getNestRecyclerView(childComp: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, childComp)
     }
 
@@ -136,7 +136,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
     }
 
     fun getActionListener(): ActionListener2? {
-        return super.getActionListener()
+        return mActionListener
     }
 
     override fun bindData(data: RechargeDataBean?) {
@@ -149,7 +149,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
     }
 
     fun getCouponContentInfo(): String? {
-        return rechargeView?.getCouponShowText()
+        return rechargeView?.couponShowText
     }
 
     fun setPayParam(
@@ -179,12 +179,12 @@ class OrderVipRechargeComp @JvmOverloads constructor(
      */
     fun statPay() {
         rechargeView?.payRequestParam?.let {
-            RechargeService.holder.getService()?.startPay(context, it, object : PayResultListener {
+            RechargeService.holder?.startPay(context, it, object : PayResultListener {
                 override fun onPayResult(result: RechargePayResultBean) {
                     if (result.isPaySucceed) {
                         rechargeCallback?.onRetry()
                     }
-                    ToastUtil.showToast(result.message)
+                    ToastUtil.showIfNotEmpty(result.message)
                 }
 
             })

@@ -7,5 +7,5 @@ import com.dz.foundation.ui.view.custom.ActionListener2
  * Reports the chosen pay way; the bean may be null.
  */
 interface PayWayListener : ActionListener2 {
-    fun onPayWayChanged(payWayBean: RechargePayWayBean?)
+    fun onPayWayChanged(payWayBean: RechargePayWayBean)
 }

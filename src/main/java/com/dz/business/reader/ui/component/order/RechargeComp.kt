@@ -48,7 +48,7 @@ class RechargeComp@JvmOverloads constructor(
         if (rechargeView == null) {
             // A missing service leaves rechargeView null, and every method below then does
             // nothing.
-            rechargeView = RechargeService.holder.getService()?.createRechargeComp(context, bean)
+            rechargeView = RechargeService.holder?.createRechargeComp(context, bean)
             rechargeView?.let {
                 // The contract object must also be a View, or this cast throws.
                 addView(it as View, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -62,11 +62,11 @@ class RechargeComp@JvmOverloads constructor(
                     rechargeCallback?.onRetry()
                 }
 
-                override fun onPayWaySelected(bean: RechargePayWayBean?) {
+                override fun onPayWaySelected(bean: RechargePayWayBean) {
                     rechargeCallback?.onPayWaySelected(bean)
                 }
 
-                override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+                override fun onCouponSelected(bean: RechargeCouponItemBean) {
                     rechargeCallback?.onCouponSelected(bean)
                 }
 
@@ -88,14 +88,14 @@ class RechargeComp@JvmOverloads constructor(
         }
     }
 
-    interface ActionListener2 : ActionListener
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2
 
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childComp: View): DzRecyclerView? {
+    override fun getNestRecyclerView(childComp: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, childComp)
     }
 
@@ -137,7 +137,7 @@ class RechargeComp@JvmOverloads constructor(
     }
 
     fun getActionListener(): ActionListener2? {
-        return super.getActionListener()
+        return mActionListener
     }
 
     override fun bindData(data: RechargeDataBean?) {
@@ -146,7 +146,7 @@ class RechargeComp@JvmOverloads constructor(
     }
 
     fun getCouponContentInfo(): String? {
-        return rechargeView?.getCouponShowText()
+        return rechargeView?.couponShowText
     }
 
     fun setPayParam(
@@ -175,12 +175,12 @@ class RechargeComp@JvmOverloads constructor(
      */
     fun statPay() {
         rechargeView?.payRequestParam?.let {
-            RechargeService.holder.getService()?.startPay(context, it, object : PayResultListener {
+            RechargeService.holder?.startPay(context, it, object : PayResultListener {
                 override fun onPayResult(result: RechargePayResultBean) {
                     if (result.isPaySucceed) {
                         rechargeCallback?.onRetry()
                     }
-                    ToastUtil.showToast(result.message)
+                    ToastUtil.showIfNotEmpty(result.message)
                 }
 
             })

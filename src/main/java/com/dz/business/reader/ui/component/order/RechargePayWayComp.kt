@@ -45,7 +45,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         val cell = RecyclerCell<RechargePayWayBean>()
         cell.cellViewClass = RechargePayWayItemComp::class.java
         cell.data = payWay
-        cell.actionListener2 = payWayItemActionListener
+        cell.setActionListener2(payWayItemActionListener)
         return cell
     }
 
@@ -82,7 +82,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         val payWayItemCellList: MutableList<RecyclerCell<RechargePayWayBean>> = ArrayList()
         var index = 0
         val route =
-            RechargeService.holder.getService()?.getRechargeRoute()
+            RechargeService.holder?.getRechargeRoute()
         //优先选中与服务返回的充值方式ID一致的项，没有匹配则默认选择第一个充值方式
         var selectId = 0
         for (returnData in rechargePayWayList) {
@@ -92,7 +92,7 @@ class RechargePayWayComp @JvmOverloads constructor(
                 }
                 // The validity flag comes from the bound PayWayBean and defaults to false when no
                 // data is bound.
-                returnData.valid = mData?.isValid ?: false
+                returnData.isValid = mData?.isValid ?: false
                 createPayWayItemCell(returnData)
             } else {
                 null
@@ -123,7 +123,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childComp: View): DzRecyclerView? {
+    override fun getNestRecyclerView(childComp: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, childComp)
     }
 
@@ -165,7 +165,7 @@ class RechargePayWayComp @JvmOverloads constructor(
     }
 
     fun getActionListener(): PayWayListener? {
-        return super.getActionListener()
+        return mActionListener
     }
 
     override fun bindData(data: PayWayBean?) {

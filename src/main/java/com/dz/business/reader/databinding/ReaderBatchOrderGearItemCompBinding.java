@@ -1,0 +1,47 @@
+package com.dz.business.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dz.business.reader.R;
+
+/** Binding for the layout reader_batch_order_gear_item_comp: the views its users look up. */
+public abstract class ReaderBatchOrderGearItemCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzConstraintLayout clRoot;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvAmount;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvChapterNum;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvCorner;
+
+  public ReaderBatchOrderGearItemCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzConstraintLayout clRoot, com.dz.foundation.ui.widget.DzTextView tvAmount, com.dz.foundation.ui.widget.DzTextView tvChapterNum, com.dz.foundation.ui.widget.DzTextView tvCorner) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.tvAmount = tvAmount;
+    this.tvChapterNum = tvChapterNum;
+    this.tvCorner = tvCorner;
+  }
+
+  @NonNull
+  public static ReaderBatchOrderGearItemCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReaderBatchOrderGearItemCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReaderBatchOrderGearItemCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_gear_item_comp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ReaderBatchOrderGearItemCompBinding bind(@NonNull View view) {
+    return (ReaderBatchOrderGearItemCompBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reader_batch_order_gear_item_comp);
+  }
+}

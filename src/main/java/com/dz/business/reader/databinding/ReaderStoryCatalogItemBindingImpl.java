@@ -1,0 +1,74 @@
+package com.dz.business.reader.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.dz.business.reader.R;
+import com.dz.business.reader.R;
+
+/** No variables and no observable fields: nothing is ever rebound. */
+public class ReaderStoryCatalogItemBindingImpl extends ReaderStoryCatalogItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.content_root, 1);
+    sViewsWithIds.put(R.id.iv_book_cover, 2);
+    sViewsWithIds.put(R.id.tv_corner, 3);
+    sViewsWithIds.put(R.id.tv_desc, 4);
+    sViewsWithIds.put(R.id.tv_name, 5);
+    sViewsWithIds.put(R.id.tv_tips, 6);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public ReaderStoryCatalogItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
+  }
+
+  private ReaderStoryCatalogItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1]
+        , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[4]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[6]);
+    ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
