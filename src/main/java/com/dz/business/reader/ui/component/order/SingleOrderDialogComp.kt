@@ -10,7 +10,6 @@ import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.personal.PersonalME
-import com.dz.business.base.reader.ReaderME
 import com.dz.business.base.reader.data.OrderPageInfo
 import com.dz.business.base.reader.intent.SingleOrderIntent
 import com.dz.business.base.recharge.data.RechargeAgreementBean
@@ -72,7 +71,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
                 val btnBottom = mViewBinding.clBottom.height // dialog底部btn的 高度
                 val rechargeHeight = mViewBinding.nsRecharge.height // 充值布局的 高度
                 if(rechargeHeight > 0) {
-                    val screenHeight = DisplayUtils.getScreenHeight()
+                    val screenHeight = DisplayUtils.screenHeight
                     val mWindowPadding = 10.dp2px()
                     val dialogTop = clTop
                     // The bottom reserve is a fixed 128dp. The measured clBottom height is only
@@ -139,7 +138,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
                     setGearListIdInStuck(recgPagePopOperate)
                     //显示入场运营弹窗
                     MarketingDialogManager.showDialog(
-                        findActivity(this),
+                        findActivity(),
                         recgPagePopOperate,
                         mViewModel.buildEnterRetainNode(recgPagePopOperate)
                     )
@@ -164,7 +163,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
 
     override fun initData() {
         // 设置可点击取消
-        dialogSetting.isTouchCancelable = true
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
@@ -179,7 +178,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
     }
 
     override fun initView() {
-        mViewModel.pageOrderInfo?.let {
+        mViewModel.getPageOrderInfo()?.let {
             setViewData(it)
             ReportUtils.reportSecondaryEvent()
         }
@@ -226,7 +225,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         })
 
         //收到事件，强制关闭弹窗
-        ReaderME.get().observeRefresh().observeWithTag(lifecycleOwner, lifecycleTag, Observer {
+        ReaderEvents.get().refreshEvent.observeWithTag(lifecycleOwner, lifecycleTag, Observer {
             dismissForce = true
             dismiss()
         })
@@ -236,18 +235,18 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
      * 充值
      */
     private fun toPay() {
-        val moneyInfo = mViewModel.pageOrderInfo
+        val moneyInfo = mViewModel.getPageOrderInfo()
         // Paying needs the agreement checked when showAgreement is 1.
         if (moneyInfo?.cgeInfo?.showAgreement == 1 && mViewBinding.compAgreementRoot.agreementSelect == false) {
             // When pop is 1, the policy tip's confirm action checks the agreement and calls toPay
             // again, which then passes this guard. Otherwise only the agreement text is toasted.
             if (moneyInfo?.cgeInfo?.pop == 1) {
-                val intent = BCommonMR.router().policyTips()
-                intent.setNeedAnimation(false)
-                intent.setPType((mViewModel.routeIntent as SingleOrderIntent?)?.action)
-                intent.setPolicyType(7)
-                intent.setGearLx(mViewBinding.compAgreementRoot.gearLx)
-                intent.setSureListener {
+                val intent = BCommonMR.get().policyTips()
+                intent.needAnimation = false
+                intent.pType = (mViewModel.routeIntent as SingleOrderIntent?)?.action
+                intent.policyType = 7
+                intent.gearLx = mViewBinding.compAgreementRoot.getGearLx()
+                intent.sureListener = {
                     mViewBinding.compAgreementRoot.setAgreementPolicy()
                     toPay()
                 }
@@ -271,7 +270,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         //单独购买上报参数
         //bookId、bookName、chapterId、sourceScene、preview、auWatch
 
-        val moneyInfo = mViewModel.pageOrderInfo
+        val moneyInfo = mViewModel.getPageOrderInfo()
         /**
          * 书籍埋点参数
          */
@@ -291,7 +290,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         }
         //设置支付参数
         mViewBinding.compRecharge.setPayParam(
-            SourceNode.of(moneyInfo?.source ?: ""),
+            SourceNode.fromJson3(moneyInfo?.source ?: ""),
             params,
             moneyInfo?.bookId ?: "",
             if (moneyInfo?.unit == 1) 8 else 1
@@ -307,7 +306,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
      * @return Boolean? 自动购买组件不可见时返回 null
      */
     private fun getAutoPayChecked(): Boolean? {
-        return if (mViewBinding.compAutoPayCheck.visibility == View.VISIBLE) mViewBinding.compAutoPayCheck.isAutoPayChecked else null
+        return if (mViewBinding.compAutoPayCheck.visibility == View.VISIBLE) mViewBinding.compAutoPayCheck.isAutoPayChecked() else null
     }
 
     /**
@@ -315,7 +314,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
      */
     private fun autoPayAvailableMode(autoBuyItem: RechargeMoneyBean) {
         if (mViewBinding.compAutoPayCheck.visibility == View.GONE) return
-        val orderPageVo = mViewModel.pageOrderInfo ?: return
+        val orderPageVo = mViewModel.getPageOrderInfo() ?: return
         // The value is true only when the selected gear's gearLx is not 1 and the book has
         // isSssVvvFreeBook equal to 1. In that case the auto-pay agreement is made unclickable.
         isVipOrVipFreeBook = autoBuyItem.gearLx != 1 && orderPageVo.isSssVvvFreeBook == 1
@@ -358,11 +357,11 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
                 autoPayAvailableMode(bean)
             }
 
-            override fun onPayWaySelected(bean: RechargePayWayBean?) {
+            override fun onPayWaySelected(bean: RechargePayWayBean) {
                 mViewBinding.compAgreementRoot.bindData(createAgreementData(orderInfo))
             }
 
-            override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+            override fun onCouponSelected(bean: RechargeCouponItemBean) {
                 // 埋点事件：弹窗展示
                 trackShow(orderInfo)
             }
@@ -396,13 +395,13 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         if (hasTrackShow) return
         hasTrackShow = true
         //自动购买的状态
-        val autoVal = if (mViewBinding.compAutoPayCheck.visibility == View.VISIBLE) mViewBinding.compAutoPayCheck.isAutoPayChecked else true
+        val autoVal = if (mViewBinding.compAutoPayCheck.visibility == View.VISIBLE) mViewBinding.compAutoPayCheck.isAutoPayChecked() else true
         /**
          * 埋点参数
          */
         val cgeInfo = info.cgeInfo
-        val gearInfo = cgeInfo?.trackGearInfo
-        val payWayInfo = info.cgeInfo?.trackPayWayInfo
+        val gearInfo = cgeInfo?.getTrackGearInfo()
+        val payWayInfo = info.cgeInfo?.getTrackPayWayInfo()
         val couponInfo = mViewBinding.compRecharge.getCouponContentInfo()
         TrackEvents.get().popupShowEvent()
             .setTitle("订购页弹窗")
@@ -436,7 +435,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
     }
 
     private val cgeInfo: RechargeDataBean?
-        get() = mViewModel.pageOrderInfo?.cgeInfo
+        get() = mViewModel.getPageOrderInfo()?.cgeInfo
 
     private fun resetRechargeViewHeight(resetHeight: Int) {
         mViewBinding.nsRecharge.let {
@@ -459,8 +458,8 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
     private fun preloadExitRetainMarketing() {
         val pageRetainBanner = cgeInfo?.exitRetainOperate
         if (pageRetainBanner != null) {
-            findActivity(this)?.let {
-                MarketingDialogManager.preloadMarketing(it, pageRetainBanner.toMarketingBean())
+            findActivity()?.let {
+                MarketingDialogManager.preloadMarketing(it, pageRetainBanner)
             }
         }
     }
@@ -493,7 +492,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         // The guards above run in order. A user change, a forced close or a successful payment
         // always suppresses the retain dialog. So does any close other than the close button,
         // including a touch-outside cancel.
-        val moneyInfo = mViewModel.pageOrderInfo ?: return false
+        val moneyInfo = mViewModel.getPageOrderInfo() ?: return false
         val exitRetainOperate = moneyInfo.cgeInfo?.exitRetainOperate ?: return false
 
         // 营销弹窗只展示一次
@@ -506,14 +505,14 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         setGearListIdInStuck(exitRetainOperate)
         // 展示退变营销弹窗
         MarketingDialogManager.showDialog(
-            activity = findActivity(this),
-            bean = exitRetainOperate.toMarketingBean(),
-            defaultNode = mViewModel.buildRechargeExitRetainNode(exitRetainOperate),
-            onBannerClose = {
+            activity = findActivity(),
+            marketingBean = exitRetainOperate,
+            sourceNode = mViewModel.buildRechargeExitRetainNode(exitRetainOperate),
+            onClose = {
                 //关闭按钮：用来后续退变2来判断退变1的关闭事件
                 firstExitOperationClickClose = true
             },
-            onWindowDismiss = {
+            onTerminated = {
                 //退变1的弹窗关闭：判断是否点击退变1的关闭按钮，是的话替换退变2
                 if (firstExitOperationClickClose) {
                     val pageRetainBanner2 = moneyInfo.cgeInfo?.exitRetainOperate2
@@ -535,9 +534,9 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         pageRetainBanner2.fromPosition = "from_pos_single_order_recharge"
         setGearListIdInStuck(pageRetainBanner2)
         MarketingDialogManager.showDialog(
-            activity = findActivity(this),
-            bean = pageRetainBanner2,
-            defaultNode = mViewModel.buildExitRetainNode(pageRetainBanner2)
+            activity = findActivity(),
+            marketingBean = pageRetainBanner2,
+            sourceNode = mViewModel.buildExitRetainNode(pageRetainBanner2)
         )
     }
 
