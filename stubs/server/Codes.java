@@ -80,6 +80,7 @@ final class Codes {
         CatVipCodes.register(this, d);
         TeenCodes.register(this, d);
         DetailSearchCodes.register(d, codes);
+        VideoCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {

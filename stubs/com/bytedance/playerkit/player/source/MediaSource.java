@@ -11,6 +11,7 @@ public class MediaSource {
     private final String mediaId;
     private final int sourceType;
     private List<Track> tracks = new ArrayList<>();
+    private long duration;
     private final Map<String, Object> extras = new HashMap<>();
 
     public MediaSource(String mediaId, int sourceType) {
@@ -21,6 +22,17 @@ public class MediaSource {
     public String getMediaId() { return mediaId; }
 
     public List<Track> getTracks() { return tracks; }
+
+    /** The tracks of one type (1 video). */
+    public List<Track> getTracks(int trackType) {
+        List<Track> of = new ArrayList<>();
+        for (Track track : tracks) if (track.getTrackType() == trackType) of.add(track);
+        return of;
+    }
+
+    public long getDuration() { return duration; }
+
+    public void setDuration(long duration) { this.duration = duration; }
 
     public void setTracks(List<Track> tracks) { this.tracks = tracks == null ? new ArrayList<>() : tracks; }
 

@@ -407,6 +407,16 @@ public final class R {
     }
   }
 
+  public static final class id {
+    public static int currentProgress = 0x7f081c00;
+    public static int divider = 0x7f0801ec;
+    public static int duration = 0x7f081c01;
+    public static int seekBar = 0x7f080863;
+
+    private id() {
+    }
+  }
+
   public static final class layout {
     private layout() {
     }
@@ -414,6 +424,7 @@ public final class R {
     public static int video_filing_layer = 0x7f0b0449;
     public static int video_info_background_layer = 0x7f0b044a;
     public static int video_pause_layer = 0x7f0b044b;
+    public static int video_progress_bar_comp = 0x7f0b0c00;
     public static int video_speed_layer = 0x7f0b044c;
   }
 }

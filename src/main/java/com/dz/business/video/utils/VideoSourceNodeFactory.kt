@@ -18,12 +18,12 @@ object VideoSourceNodeFactory {
         // Content type is parsed from the deep-link action; missing book data yields empty column
         // id and name, never null.
         return SourceNode().apply {
-            setOrigin("bfq")
-            setChannelId(channelId)
-            setChannelName(channelName)
-            setContentType(SchemeRouter.getActionFromDeepLink(action))
-            setColumnId(pageItem.data?.bookId.orEmpty())
-            setColumnName(pageItem.data?.bookName.orEmpty())
+            origin = "bfq"
+            this.channelId = channelId
+            this.channelName = channelName
+            contentType = SchemeRouter.getActionFromDeepLink(action)
+            columnId = pageItem.data?.bookId.orEmpty()
+            columnName = pageItem.data?.bookName.orEmpty()
         }
     }
 }

@@ -222,14 +222,14 @@ class VideoDetailDialog(context: Context) :
 
     /** 订阅事件 */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        VideoFeedEvents.instance.observeCatalogChapter().observeWithTag(
+        VideoFeedEvents.events.observeCatalogChapter().observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {  // 监听集数改变
             dismiss()
         }
 
-        VideoFeedEvents.instance.observeIndex().observeWithTag(
+        VideoFeedEvents.events.observeIndex().observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {  // 监听集数改变

@@ -392,7 +392,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
                     this.name = chapterInfo.chapterId
                     this.index = pageItem.getData()?.onTheShelf
                 }
-                VideoFeedEvents.instance.observeFeedItem().emit(item)
+                VideoFeedEvents.events.observeFeedItem().postEvent(item)
                 LogUtil.d(
                     "PlayBehavior",
                     "notifyChapterPlayRecordChanged totalPlayTime=$totalPlayTime chapterName = ${chapterInfo.chapterName} "
@@ -425,7 +425,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
                     statusInfo.count = newPageItem.getData()?.getTotalChapterNum()
                     statusInfo.rank = newPageItem.getData()?.getChapterInfo()?.index
                     statusInfo.payload = newPageItem
-                    VideoFeedEvents.instance.observeFeedState().emit(statusInfo)
+                    VideoFeedEvents.events.observeFeedState().postEvent(statusInfo)
                 }
             }
         }

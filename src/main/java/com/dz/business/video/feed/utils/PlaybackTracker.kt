@@ -52,7 +52,7 @@ class PlaybackTracker {
 
             // 分辨率与编码
             val playResolution = if (chapterInfo?.videoWidth != null && chapterInfo.videoHeight != null) "${chapterInfo.videoWidth}*${chapterInfo.videoHeight}" else null
-            val videoUrlItem = chapterInfo?.videoUrlVo?.selectedVideoUrlItem
+            val videoUrlItem = chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()
             val definition = videoUrlItem?.definition
             // Play duration stays null while the effective status is the not-started value, so no
             // stay time is reported before playback begins.
@@ -156,7 +156,7 @@ class PlaybackTracker {
             val chapterIndex = chapterInfo?.index
             val chapterName = chapterInfo?.chapterName
 
-            val videoUrlItem = chapterInfo?.videoUrlVo?.selectedVideoUrlItem
+            val videoUrlItem = chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()
 
             val url = videoUrlItem?.url
             val playerName = "火山"

@@ -25,7 +25,7 @@ class VideoEnterRequest : BaseDataRequest<HttpResponseModel<VideoEnterBean>>() {
         }
         // support265 is always sent, 1 or 0 as in PlayVideoRequest; the optional strings are
         // dropped when null or empty.
-        this.put("support265", if(VideoPlayerUtil.isSupport265()){1}else{0})
+        this.put("support265", if(VideoPlayerUtil.isH265Supported()){1}else{0})
 
         return this
     }

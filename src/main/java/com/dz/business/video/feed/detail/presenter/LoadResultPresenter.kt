@@ -334,9 +334,9 @@ class LoadResultPresenter(
 
     /** 不可访问状态：设置反馈事件 + 延迟关闭 + Toast */
     private fun showUnplayableAndFinish(bookId: String?, msg: String) {
-        VideoFeedEvents.get().observeText().set(bookId)
+        VideoFeedEvents.events.observeText().set(bookId)
         // The page closes 1.5 s after the message is shown.
-        TaskManager.runDelayed(1500) { playActivity.finish() }
+        TaskManager.delayTask(1500) { playActivity.finish() }
         ToastUtil.showIfNotEmpty(msg)
     }
 

@@ -174,7 +174,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      */
     var shareInfo: VideoListShareInfo = VideoListShareInfo().apply {
         // The speed is read once, when the VM is created.
-        playSpeed = PlaySpeedHolder.getSpeed()
+        playSpeed = PlaySpeedHolder.speed
     }
 
     fun getCurrentPageItem(): PageItem? {

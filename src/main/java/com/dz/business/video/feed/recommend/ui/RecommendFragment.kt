@@ -220,7 +220,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
      * Keeps PlaySpeedHolder, the share info and the player at the same speed.
      */
     private fun applySpeed(speed: Float) {
-        PlaySpeedHolder.setSpeed(speed)
+        PlaySpeedHolder.speed = speed
         viewModel.getShareInfo().apply { setPlaySpeed(speed) }
         viewBinding.videoPlayerComp.setSpeed(speed)
     }
@@ -373,7 +373,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
      * player only when it differs.
      */
     private fun syncPlaySpeed() {
-        val targetSpeed = PlaySpeedHolder.getSpeed()
+        val targetSpeed = PlaySpeedHolder.speed
         val shareInfo = viewModel.getShareInfo()
         if (shareInfo.playSpeed == targetSpeed) {
             return
@@ -399,7 +399,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
                 onContinuePlay(bookId)
             })
         }
-        VideoFeedEvents.get().apply {
+        VideoFeedEvents.events.apply {
             observeCatalogChapter().observeWithTag(lifecycleOwner, lifecycleTag, FunctionObserver { info ->
                 onCatalogChapterSelected(info)
             })

@@ -33,7 +33,7 @@ class VideoFunctionComp @JvmOverloads constructor(
      * Starts from the shared speed holder at construction and is then kept in step by
      * setSpeedView.
      */
-    private var videoSpeed: Float = PlaySpeedHolder.accessor.getSpeed()
+    private var videoSpeed: Float = PlaySpeedHolder.speed
 
     override fun initData() {
     }
@@ -77,7 +77,7 @@ class VideoFunctionComp @JvmOverloads constructor(
             // The dialog opens at the holder's current speed rather than videoSpeed. A null choice
             // is ignored; otherwise the label is updated and the speed is posted on progressEvent.
             VideoFeedMR.get().speedDialog().apply {
-                setCurrentSpeed(PlaySpeedHolder.accessor.getSpeed())
+                setCurrentSpeed(PlaySpeedHolder.speed)
                 setChangeSpeedBlock {
                     it?.let { it1 ->
                         setSpeedView(it1)

@@ -108,7 +108,7 @@ class ProgressBarComp : UIConstraintComponent<VideoProgressBarCompBinding, Video
             ))
             if (resId != 0) {
                 activity.findViewById<TouchInterceptorConstraintLayout>(resId)
-                    .bindTouchInterceptor(mTouchInterceptor)
+                    ?.bindTouchInterceptor(mTouchInterceptor)
             }
         }
     }
@@ -123,15 +123,15 @@ class ProgressBarComp : UIConstraintComponent<VideoProgressBarCompBinding, Video
      * @return 返回之前设置的动作监听器实例，用于处理动作事件。
      *
      */
-    override fun getActionListener(): ActionListener2? {
-        return super.getActionListener()
+    fun getActionListener(): ActionListener2? {
+        return mActionListener
     }
 
     override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -438,7 +438,7 @@ class ProgressBarComp : UIConstraintComponent<VideoProgressBarCompBinding, Video
     /**
      * 进度条组件的动作监听器
      */
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
 
     }
 }

@@ -28,7 +28,7 @@ class DefinitionLayer : BaseLayer() {
 
     private fun getPageItem(): PageItem? {
         val videoItem = VideoItem.get(dataSource())
-        return PageItem.from(videoItem)
+        return PageItem.fromVideoItem(videoItem)
     }
 
     /**
@@ -77,7 +77,7 @@ class DefinitionLayer : BaseLayer() {
                     val type = infoChanged.current.quality?.qualityDesc
                     // The confirmation toast appears one second after the change; this task is not
                     // tracked, so unbinding does not cancel it.
-                    TaskManager.runDelayed(1_000) {
+                    TaskManager.delayTask(1_000) {
                         showQualitySwitchedTip(type) }
                 }
                 switchingDefinition = false
@@ -86,7 +86,7 @@ class DefinitionLayer : BaseLayer() {
                 val videoUrlVo = chapterInfo.videoUrlVo ?: return@EventListener
                 // Records the quality actually switched to, which checkToChangeDefinition later
                 // compares with the picked track.
-                videoUrlVo.selectedDefinition = infoChanged.current.quality?.qualityDesc
+                videoUrlVo.setSelectedDefinition(infoChanged.current.quality?.qualityDesc)
             }
 
             // Any of these codes drops a queued network tip.
@@ -107,17 +107,17 @@ class DefinitionLayer : BaseLayer() {
                 val player = event.owner(Player::class.java)
                 val codecId = player?.videoCodecId ?: 0
 
-                getPageItem()?.data?.chapterInfo?.videoUrlVo?.selectedVideoUrlItem?.let {
+                getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()?.let {
                     it.codec = mfxsdq.mfxsdq(codecId)
                 }
 
-                val decoderTypeName = getPageItem()?.data?.chapterInfo?.videoUrlVo?.selectedVideoUrlItem?.decoderType
+                val decoderTypeName = getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()?.decoderType
                 // 确保解码器类型不为空并记录
                 if (decoderTypeName.isNullOrEmpty() || decoderTypeName == "Unknown") {
                     val decoderTypeId = event.owner(Player::class.java)?.videoDecoderType ?: 0
                     val decodeType = mfxsdq.J(decoderTypeId)
                     LogUtil.log("DefinitionLayer", "VIDEO_RENDERING_START decodeType=$decoderTypeId decoderTypeName=$decodeType")
-                    getPageItem()?.data?.chapterInfo?.videoUrlVo?.selectedVideoUrlItem?.decoderType = decodeType
+                    getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()?.decoderType = decodeType
                 }
             }
         }
@@ -144,7 +144,7 @@ class DefinitionLayer : BaseLayer() {
         if (currentQualityRes != maxQualityRes) {
             // Cancels any earlier tip first, so at most one is pending.
             cancelPendingTask()
-            pendingTask = TaskManager.runDelayed(6_000) {
+            pendingTask = TaskManager.delayTask(6_000) {
                 showNetworkDelayTip()
             }
         }
@@ -160,9 +160,9 @@ class DefinitionLayer : BaseLayer() {
         }
         val player = player() ?: return
         val source = dataSource() ?: return
-        val track = VideoPlayerUtil.helper.pickTrack(source.tracks ?: return, source)
+        val track = VideoPlayerUtil.selectTrack(source.tracks ?: return, source)
 
-        val selectedTrackType = getPageItem()?.data?.chapterInfo?.videoUrlVo?.selectedDefinition
+        val selectedTrackType = getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedDefinition()
 
         // Switches only when a track was picked, a selection is recorded, and they differ.
         if (track == null || selectedTrackType == null || selectedTrackType == track.quality?.qualityDesc) {

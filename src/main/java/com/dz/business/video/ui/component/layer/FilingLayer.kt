@@ -21,7 +21,7 @@ class FilingLayer : BaseLayer() {
 
     private val eventListener = Dispatcher.EventListener { onPlaybackEvent(this, it) }
 
-    private fun currentPageItem(): PageItem? = PageItem.from(VideoItem.get(dataSource()))
+    private fun currentPageItem(): PageItem? = PageItem.fromVideoItem(VideoItem.get(dataSource()))
 
     override fun createView(parent: ViewGroup): View? =
         LayoutInflater

@@ -49,7 +49,7 @@ class ImmersiveLayer(private val autoDismiss: Boolean) : BaseLayer(), VideoLayer
         }
     }
 
-    private fun currentPageItem(): PageItem? = PageItem.from(VideoItem.get(dataSource()))
+    private fun currentPageItem(): PageItem? = PageItem.fromVideoItem(VideoItem.get(dataSource()))
 
     /** 暂停时是否已处于沉浸状态 */
     private var suppressed = false
@@ -78,7 +78,7 @@ class ImmersiveLayer(private val autoDismiss: Boolean) : BaseLayer(), VideoLayer
                 }
                 this.shown = shown
 
-                VideoEvents.Companion.instance().immersiveState().update(shown)
+                VideoEvents.instance.immersiveState().postEvent(shown)
             }
         }
     }
@@ -134,9 +134,9 @@ class ImmersiveLayer(private val autoDismiss: Boolean) : BaseLayer(), VideoLayer
     fun startCountdown() {
         // Runs only when autoDismiss is set and the checker reports no playable video for the
         // current item. Any earlier task is cancelled first, so only one countdown runs.
-        if (autoDismiss && !VideoPlayChecker.instance.hasPlayableVideo(currentPageItem())) {
+        if (autoDismiss && !VideoPlayChecker.hasPlayableVideo(currentPageItem())) {
             pendingTask?.cancel()
-            pendingTask = TaskManager.schedule(
+            pendingTask = TaskManager.intervalTask(
                 countdown, 1000L, 1000L,
             ) { onCountdownTick(this, it.toInt()) }
         }

@@ -122,7 +122,7 @@ class PauseLayer2 : AnimateLayer() {
     }
 
     private fun isBlockingLayerShown(): Boolean {
-        return layerHost()?.findLayer(ImmersiveLayer::class.java)?.isShown ?: false
+        return layerHost()?.findLayer(ImmersiveLayer::class.java)?.isShown() ?: false
     }
 
     override fun onBindVideoView(videoView: VideoView) {

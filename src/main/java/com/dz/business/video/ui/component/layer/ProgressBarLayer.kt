@@ -49,18 +49,18 @@ class ProgressBarLayer : BaseLayer() {
             }
             comp.setOnSeekListener(object : ProgressBarComp.SeekListener {
                 override fun onUserSeekStart() {
-                    if (!VideoPlayChecker.instance.isPreviewEnd(currentPageItem)) {
+                    if (!VideoPlayChecker.isPreviewEnd(currentPageItem)) {
                         progressBar?.setSeekBarTouchStyle()
                     }
                 }
 
                 override fun onUserSeekPeeking(position: Long) {
-                    if (VideoPlayChecker.instance.isPreviewEnd(currentPageItem)) return
+                    if (VideoPlayChecker.isPreviewEnd(currentPageItem)) return
                     updatePeekProgress(position)
                 }
 
                 override fun onUserSeekStop(position: Long, seekToPosition: Long) {
-                    if (VideoPlayChecker.instance.isPreviewEnd(currentPageItem)) {
+                    if (VideoPlayChecker.isPreviewEnd(currentPageItem)) {
                         // Once the preview has ended, the drag is undone by moving the bar back to
                         // the player's real position, and no seek is issued.
                         player()?.let { player ->
@@ -87,8 +87,8 @@ class ProgressBarLayer : BaseLayer() {
                                     player.start()
                                 }
 
-                                val tryPlayMillis = VideoPlayChecker.instance.getTryPlayMillis(currentPageItem)
-                                if (tryPlayMillis > 0 && VideoPlayChecker.instance.isGreater(seekToPosition, tryPlayMillis)) {
+                                val tryPlayMillis = VideoPlayChecker.getTryPlayMillis(currentPageItem)
+                                if (tryPlayMillis > 0 && VideoPlayChecker.isGreater(seekToPosition, tryPlayMillis)) {
                                     // 拖动过试看的情况下，回弹到试看时长
                                     userSeekPosition = null
                                     player.seekTo(tryPlayMillis)
@@ -135,13 +135,13 @@ class ProgressBarLayer : BaseLayer() {
         // lastSeekTime is only set when the IAA rewind seeks to 0. For 500 ms after that rewind,
         // stale positions past the limit are ignored so they cannot trigger another rewind.
         if (SystemClock.elapsedRealtime() - lastSeekTime < 500) return
-        if (!VideoPlayChecker.instance.hasPlayableVideo(currentPageItem)) {
+        if (!VideoPlayChecker.hasPlayableVideo(currentPageItem)) {
             progressBar?.setPreviewPosition(0)
             return
         }
-        val tryPlayMillis = VideoPlayChecker.instance.getTryPlayMillis(currentPageItem)
+        val tryPlayMillis = VideoPlayChecker.getTryPlayMillis(currentPageItem)
         progressBar?.setPreviewPosition(tryPlayMillis)
-        if (VideoPlayChecker.instance.isGreater(currentPosition, tryPlayMillis)) {
+        if (VideoPlayChecker.isGreater(currentPosition, tryPlayMillis)) {
             val data = currentPageItem?.data
             // IAA items restart from 0 when they pass the preview limit. Other items are clamped
             // at the limit until the preview has ended.
@@ -154,7 +154,7 @@ class ProgressBarLayer : BaseLayer() {
                         player.seekTo(0)
                     }
                 }
-            } else if (!VideoPlayChecker.instance.isPreviewEnd(currentPageItem)) {
+            } else if (!VideoPlayChecker.isPreviewEnd(currentPageItem)) {
                 progressBar?.setCurrentPosition(tryPlayMillis)
                 player()?.let { player ->
                     if (player.isInPlaybackState) {
@@ -171,7 +171,7 @@ class ProgressBarLayer : BaseLayer() {
     private fun updatePeekProgress(position: Long) {
         var duration = 0L
         // Surrounding layers are hidden only when the peek first appears, not on every drag move.
-        if (progressBar?.isPeekTimeShowing != true) {
+        if (progressBar?.isPeekTimeShowing() != true) {
             progressBar?.showPeekTime()
             hideLayers()
         }
@@ -264,7 +264,7 @@ class ProgressBarLayer : BaseLayer() {
      * changes.
      */
     private val currentPageItem: PageItem?
-        get() = PageItem.from(VideoItem.get(dataSource()))
+        get() = PageItem.fromVideoItem(VideoItem.get(dataSource()))
 
     private fun onPlaybackEvent(event: Event) {
         when (event.code()) {
@@ -306,11 +306,11 @@ class ProgressBarLayer : BaseLayer() {
             3012 -> {
                 val progress = event.cast(InfoProgressUpdate::class.java)
                 setProgress(progress.currentPosition, progress.duration, -1)
-                if (progressBar?.isPeekTimeShowing == true) {
-                    val tryPlayMillis = VideoPlayChecker.instance.getTryPlayMillis(currentPageItem)
+                if (progressBar?.isPeekTimeShowing() == true) {
+                    val tryPlayMillis = VideoPlayChecker.getTryPlayMillis(currentPageItem)
                     // While a drag peek is showing, playback passing the preview limit ends the
                     // drag presentation.
-                    if (tryPlayMillis > 0 && VideoPlayChecker.instance.isGreater(progress.currentPosition, tryPlayMillis)) {
+                    if (tryPlayMillis > 0 && VideoPlayChecker.isGreater(progress.currentPosition, tryPlayMillis)) {
                         // 达到试看时长，取消定时任务，设置seekbar状态，隐藏进度tip
                         pendingTask?.cancel()
                         progressBar?.setSeekBarNormalStyle()

@@ -22,9 +22,9 @@ class SpeedLayer : BaseLayer() {
      * Speed to restore on dismiss; show() replaces it with the player's actual speed each time it
      * applies 2x.
      */
-    private var originalSpeed = PlaySpeedHolder.accessor.getSpeed()
+    private var originalSpeed = PlaySpeedHolder.speed
 
-    private fun currentPageItem(): PageItem? = PageItem.from(VideoItem.get(dataSource()))
+    private fun currentPageItem(): PageItem? = PageItem.fromVideoItem(VideoItem.get(dataSource()))
 
     override fun createView(parent: ViewGroup): View {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.video_speed_layer, parent, false)
@@ -43,7 +43,7 @@ class SpeedLayer : BaseLayer() {
         }
         super.dismiss()
         player()?.setSpeed(originalSpeed)
-        VideoFeedEvents.Companion.instance().observeFavourite().post(false)
+        VideoFeedEvents.events.observeFavourite().postEvent(false)
     }
 
     override fun onBindPlaybackController(controller: PlaybackController) {
@@ -78,7 +78,7 @@ class SpeedLayer : BaseLayer() {
             originalSpeed = player.getSpeed()
             player.setSpeed(2.0f)
             VibrationHelper.vibrate(AppModule.application)
-            VideoFeedEvents.Companion.instance().observeFavourite().post(true)
+            VideoFeedEvents.events.observeFavourite().postEvent(true)
         }
     }
 

@@ -237,7 +237,7 @@ class FinalRecommendComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        VideoFeedEvents.get()
+        VideoFeedEvents.events
             .observeFlag()
             .observeWithTag(lifecycleOwner, lifecycleTag) {
                 // Flag events only affect the countdown while this page is selected. A true flag

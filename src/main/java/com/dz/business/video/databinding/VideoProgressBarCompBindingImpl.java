@@ -1,0 +1,70 @@
+package com.dz.business.video.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.dz.business.video.R;
+import com.dz.business.video.R;
+
+/** No variables and no observable fields: nothing is ever rebound. */
+public class VideoProgressBarCompBindingImpl extends VideoProgressBarCompBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.currentProgress, 1);
+    sViewsWithIds.put(R.id.divider, 2);
+    sViewsWithIds.put(R.id.duration, 3);
+    sViewsWithIds.put(R.id.seekBar, 4);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public VideoProgressBarCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, null, sViewsWithIds));
+  }
+
+  private VideoProgressBarCompBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
+        , (com.dz.business.video.ui.component.comp.PayPointSeekBar) bindings[4]);
+    ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

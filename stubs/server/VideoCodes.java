@@ -1,0 +1,237 @@
+package server;
+
+import static server.ServerData.contains;
+import static server.ServerData.num;
+import static server.ServerData.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Part of the stand-in for the app's backend server (see LocalServer): the short dramas' codes. The dramas (their
+ * episodes with plain URLs and lengths, how many are free, the price) are data/video/dramas.json. An episode past the
+ * free ones plays once the caller unlocked it by a reward ad (2518, with the key its 2303 answer gave); otherwise it
+ * answers code 4 with its order page, and paying stays with recharge (unpaid). The caller's last episode and position
+ * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The feed's draw ads and the
+ * player page's ad slots (2703) are not served: the ad layer is a stand-in.
+ */
+final class VideoCodes {
+    private final JsonObject conf;
+    private final ServerData d;
+
+    private VideoCodes(ServerData d) {
+        this.d = d;
+        try {
+            conf = JsonParser.parseString(Files.readString(d.dir.resolve("video/dramas.json"), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Registers the dramas' codes into the server's table. */
+    static void register(Codes codes, ServerData d) {
+        VideoCodes v = new VideoCodes(d);
+        codes.codes.put("2125", v::recommend);
+        codes.codes.put("2703", c -> new JsonObject());
+        codes.codes.put("2301", v::enter);
+        codes.codes.put("2303", c -> v.episode(c.user(), v.drama(c.need("bookId")), str(c.p(), "chapterId")));
+        codes.codes.put("2318", v::behaviour);
+        codes.codes.put("2518", v::adReward);
+        codes.codes.put("2304", v::detail);
+    }
+
+    private JsonObject drama(String bookId) throws Codes.ApiError {
+        for (JsonElement e : conf.getAsJsonArray("dramas")) {
+            if (str(e.getAsJsonObject(), "bookId").equals(bookId)) return e.getAsJsonObject();
+        }
+        throw new Codes.ApiError(400, "no drama " + bookId);
+    }
+
+    private static JsonArray chapters(JsonObject drama) {
+        return drama.getAsJsonArray("chapters");
+    }
+
+    /** The episode's index (0-based) by id; the caller's last episode, else the first, when the id is empty. */
+    private int indexOf(JsonObject u, JsonObject drama, String chapterId) throws Codes.ApiError {
+        if (chapterId.isEmpty()) chapterId = str(progress(u, str(drama, "bookId")), "chapterId");
+        if (chapterId.isEmpty()) return 0;
+        JsonArray list = chapters(drama);
+        for (int i = 0; i < list.size(); i++) {
+            if (str(list.get(i).getAsJsonObject(), "chapterId").equals(chapterId)) return i;
+        }
+        throw new Codes.ApiError(400, "no chapter " + chapterId);
+    }
+
+    private static JsonObject obj(JsonObject parent, String key) {
+        if (!parent.has(key) || !parent.get(key).isJsonObject()) parent.add(key, new JsonObject());
+        return parent.getAsJsonObject(key);
+    }
+
+    private static JsonObject progress(JsonObject u, String bookId) {
+        JsonObject all = obj(u, "videoProgress");
+        return all.has(bookId) ? all.getAsJsonObject(bookId) : new JsonObject();
+    }
+
+    private static JsonArray unlocked(JsonObject u, String bookId) {
+        JsonObject all = obj(u, "videoUnlocked");
+        if (!all.has(bookId)) all.add(bookId, new JsonArray());
+        return all.getAsJsonArray(bookId);
+    }
+
+    private boolean playable(JsonObject u, JsonObject drama, int index) {
+        JsonObject ch = chapters(drama).get(index).getAsJsonObject();
+        return index < num(drama, "freeChapters", 0) || contains(unlocked(u, str(drama, "bookId")), str(ch, "chapterId"));
+    }
+
+    /** One episode as the app's chapter info (with its stream when it plays, and the recorded position). */
+    private JsonObject chapterInfo(JsonObject u, JsonObject drama, int index, boolean withStream) {
+        JsonObject ch = chapters(drama).get(index).getAsJsonObject(), out = new JsonObject();
+        String bookId = str(drama, "bookId");
+        out.addProperty("bookId", bookId);
+        out.addProperty("bookName", str(drama, "bookName"));
+        out.addProperty("chapterId", str(ch, "chapterId"));
+        out.addProperty("chapterName", str(ch, "chapterName"));
+        out.addProperty("index", index + 1);
+        out.addProperty("totalDuration", num(ch, "duration", 0));
+        boolean free = index < num(drama, "freeChapters", 0);
+        out.addProperty("hasLock", playable(u, drama, index) ? 0 : 1);
+        // The catalog's marks: 0 free, 2 locked, 3 unlocked by the caller.
+        out.addProperty("status", free ? 0 : playable(u, drama, index) ? 3 : 2);
+        out.addProperty("imgUrl", str(drama, "coverWap"));
+        if (index + 1 < chapters(drama).size()) {
+            out.addProperty("nextChapterId", str(chapters(drama).get(index + 1).getAsJsonObject(), "chapterId"));
+        }
+        JsonObject p = progress(u, bookId);
+        if (str(p, "chapterId").equals(str(ch, "chapterId"))) out.addProperty("continueStartPosition", num(p, "position", 0));
+        if (withStream) {
+            JsonObject item = new JsonObject(), vo = new JsonObject();
+            item.addProperty("definition", "720p");
+            item.addProperty("url", str(ch, "url"));
+            item.addProperty("encryptUrl", 0);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            vo.addProperty("definition", "720p");
+            vo.add("videoInfos", items);
+            out.addProperty("mp4720pUrl", str(ch, "url"));
+            out.add("videoUrlVo", vo);
+        }
+        return out;
+    }
+
+    /** The drama with one episode: code 1 and the stream when it plays, code 4 and its order page when locked. */
+    private JsonObject loadInfo(JsonObject u, JsonObject drama, int index) {
+        boolean plays = playable(u, drama, index);
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"bookId", "bookName", "coverWap", "author", "introduction"}) out.addProperty(k, str(drama, k));
+        out.addProperty("totalChapterNum", chapters(drama).size());
+        out.addProperty("code", plays ? 1 : 4);
+        out.add("chapterInfo", chapterInfo(u, drama, index, plays));
+        if (!plays) {
+            JsonObject order = new JsonObject(), unlock = new JsonObject();
+            unlock.addProperty("key", str(drama, "bookId") + ":" + str(chapters(drama).get(index).getAsJsonObject(), "chapterId"));
+            order.addProperty("amount", num(drama, "amount", 0));
+            order.add("unlockOperatePop", unlock);
+            out.add("orderPageVo", order);
+        }
+        return out;
+    }
+
+    /** 2125 recommend: one page of dramas (pageSize), each at the caller's last episode; pageFlag is the next offset. */
+    private JsonElement recommend(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonArray dramas = conf.getAsJsonArray("dramas"), books = new JsonArray();
+        String flag = str(c.p(), "pageFlag");
+        int from = flag.matches("\\d+") ? Integer.parseInt(flag) : 0, size = (int) num(conf, "pageSize", 1);
+        int to = Math.min(dramas.size(), from + size);
+        for (int i = from; i < to; i++) {
+            JsonObject drama = dramas.get(i).getAsJsonObject();
+            books.add(loadInfo(u, drama, indexOf(u, drama, "")));
+        }
+        JsonObject out = new JsonObject();
+        out.add("books", books);
+        out.addProperty("hasMore", to < dramas.size() ? 1 : 0);
+        out.addProperty("pageFlag", String.valueOf(to));
+        out.addProperty("lastPage", to < dramas.size() ? "0" : "1");
+        out.addProperty("validPlayTime", num(conf, "validPlayTime", 3));
+        return out;
+    }
+
+    /** 2301 enter the player page: the asked (or last, or first) episode, the episode list and how many to preload. */
+    private JsonElement enter(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user(), drama = drama(c.need("bookId"));
+        int index = indexOf(u, drama, str(c.p(), "chapterId"));
+        JsonObject book = loadInfo(u, drama, index);
+        book.addProperty("currentChapterId", str(chapters(drama).get(index).getAsJsonObject(), "chapterId"));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < chapters(drama).size(); i++) list.add(chapterInfo(u, drama, i, false));
+        JsonObject out = new JsonObject();
+        out.add("bookInfo", book);
+        out.add("chapterList", list);
+        out.addProperty("preloadNum", num(conf, "preloadNum", 0));
+        out.addProperty("supportHD", 0);
+        return out;
+    }
+
+    /** 2303 one episode's play info. */
+    private JsonElement episode(JsonObject u, JsonObject drama, String chapterId) throws Codes.ApiError {
+        return loadInfo(u, drama, indexOf(u, drama, chapterId));
+    }
+
+    /** 2318 play behaviour: the caller's episode and position in the drama are kept (the start of it once complete). */
+    private JsonElement behaviour(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user(), drama = drama(c.need("bookId"));
+        int index = indexOf(u, drama, c.need("chapterId"));
+        JsonObject p = new JsonObject();
+        p.addProperty("chapterId", str(chapters(drama).get(index).getAsJsonObject(), "chapterId"));
+        p.addProperty("position", num(c.p(), "complete", 0) == 1 ? 0 : num(c.p(), "position", 0));
+        obj(u, "videoProgress").add(str(drama, "bookId"), p);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.addProperty("source", str(c.p(), "source"));
+        return out;
+    }
+
+    /** 2518 reward ad: a completed ad unlocks the episode its key names; an ad not watched to the end unlocks nothing. */
+    private JsonElement adReward(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String[] key = c.need("key").split(":", 2);
+        if (key.length != 2) throw new Codes.ApiError(400, "bad key");
+        JsonObject drama = drama(key[0]);
+        indexOf(u, drama, key[1]);
+        JsonObject out = new JsonObject();
+        if (!"1".equals(str(c.p(), "completeAdvert"))) {
+            out.addProperty("code", 0);
+            out.addProperty("msg", "广告未看完，未解锁");
+            return out;
+        }
+        JsonArray list = unlocked(u, key[0]);
+        if (!contains(list, key[1])) list.add(key[1]);
+        out.addProperty("code", 1);
+        out.addProperty("msg", "解锁成功");
+        return out;
+    }
+
+    /** 2304 drama detail: intro, tags, cast, the episode catalog (with locks) and whether the caller follows it. */
+    private JsonElement detail(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user(), drama = drama(c.need("bookId"));
+        JsonArray list = new JsonArray(), cast = new JsonArray();
+        for (int i = 0; i < chapters(drama).size(); i++) list.add(chapterInfo(u, drama, i, false));
+        for (JsonElement e : drama.getAsJsonArray("actors")) cast.add(e.deepCopy());
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"bookName", "coverWap", "introduction"}) out.addProperty(k, str(drama, k));
+        out.add("tags", drama.get("tags").deepCopy());
+        out.add("actorCardInfoVos", cast);
+        out.add("chapterList", list);
+        out.addProperty("totalChapterNum", chapters(drama).size());
+        out.addProperty("onTheShelf", u.has("follows") && contains(u.getAsJsonArray("follows"), str(drama, "bookId")) ? 1 : 0);
+        return out;
+    }
+}
