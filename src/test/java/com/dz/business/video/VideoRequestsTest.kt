@@ -1,6 +1,9 @@
 package com.dz.business.video
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.splash.SplashInitCallback
 import com.dz.business.base.splash.data.InitBean
@@ -11,8 +14,10 @@ import com.dz.business.splash.utils.InitUtil
 import com.dz.business.video.data.VideoLoadInfo
 import com.dz.business.video.feed.detail.data.VideoEnterBean
 import com.dz.business.video.feed.detail.network.DetailApi
-import com.dz.business.video.feed.recommend.data.RecommendBean
-import com.dz.business.video.feed.recommend.network.RecommendApi
+import com.dz.business.video.data.PageItem
+import com.dz.business.video.feed.detail.data.LoadChapterResult
+import com.dz.business.video.feed.detail.vm.ChapterLoader
+import com.dz.business.video.feed.recommend.vm.RecommendVM
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.KVDataStore
 import com.dz.foundation.base.utils.Logger
@@ -31,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
- * The drama requests through the app's own APIs against the local server: the feed's pages (2125), entering a drama
- * (2301), an episode's play info (2303) locked until a finished reward ad unlocks it (2518), the play position kept
+ * The drama requests through the app's own APIs, the feed's view model and the episode loader against the local
+ * server: the feed's pages (2125), entering a drama (2301), an episode's play info (2303) locked until a finished reward ad unlocks it (2518), the play position kept
  * (2318), and the drama's intro and catalog (2304).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,12 +81,6 @@ class VideoRequestsTest {
         throw AssertionError("no answer")
     }
 
-    private fun recommend(pageFlag: String?): RecommendBean {
-        var page: RecommendBean? = null
-        RecommendApi.get().fetchRecommend().withPageParams(pageFlag, null).onResult { page = it.data }.execute()
-        return await { page }
-    }
-
     private fun enter(bookId: String, chapterId: String?): VideoEnterBean {
         var bean: VideoEnterBean? = null
         DetailApi.get().loadVideoEnter().withVideoEnter(bookId, chapterId, null, null).onResult { bean = it.data }.execute()
@@ -89,10 +88,17 @@ class VideoRequestsTest {
     }
 
     private fun episode(bookId: String, chapterId: String): VideoLoadInfo {
-        var info: VideoLoadInfo? = null
-        DetailApi.get().loadVideo().withVideoParams(false, false, bookId, chapterId, null, null, null)
-            .onResult { info = it.data }.execute()
-        return await { info }
+        var result: LoadChapterResult? = null
+        ChapterLoader().loadChapter(bookId, chapterId, true, null, object : ChapterLoader.LoadCallback {
+            override fun onStart() {}
+
+            override fun onResult(loadChapterResult: LoadChapterResult) {
+                result = loadChapterResult
+            }
+        })
+        val loaded = await { result }
+        assertTrue(loaded.isSuccess)
+        return loaded.loadInfo!!
     }
 
     private fun reward(key: String, finished: Boolean): Int {
@@ -103,16 +109,35 @@ class VideoRequestsTest {
 
     @Test
     fun theFeedPagesThroughTheDramasEachAtAPlayableEpisode() {
-        val first = recommend(null)
-        assertEquals(listOf("21000001"), first.books!!.map { it.bookId })
-        assertEquals(1, first.hasMore)
-        val item = first.books!![0]
-        assertTrue(item.loadVideoUrlSuccess())
-        assertEquals("https://media.example.com/dramas/21000001/01.mp4",
-            item.chapterInfo!!.videoUrlVo!!.getSelectedVideoUrlItem()!!.url)
-        val second = recommend(first.pageFlag)
-        assertEquals(listOf("21000002"), second.books!!.map { it.bookId })
-        assertEquals(0, second.hasMore)
+        val vm = RecommendVM()
+        vm.loadRecommend(true)
+        await { vm.pageItems.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("21000001"), vm.pageItems.map { it.data!!.bookId })
+        assertTrue(vm.hasMore)
+        val item = vm.pageItems[0]
+        assertEquals(PageItem.PageType.VIDEO, item.type)
+        assertTrue(item.data!!.loadVideoUrlSuccess())
+        // The episode's stream is what the player is handed.
+        assertEquals("https://media.example.com/dramas/21000001/01.mp4", item.toVideoItem().mediaSource.tracks[0].url)
+        // A further page goes to the view as the new items alone.
+        var next: List<PageItem>? = null
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        vm.observeView(owner, object : RecommendVM.RecommendView {
+            override fun onItemsUpdated(showLoading: Boolean, pageItems: List<PageItem>) {
+                next = pageItems.toList()
+            }
+
+            override fun onLoadStart(showLoading: Boolean) {}
+            override fun onLoadFinished(isRefresh: Boolean) {}
+            override fun onDataLoaded(isRefresh: Boolean, hasMore: Boolean) {}
+            override fun onLoadError(showLoading: Boolean, exception: RequestException?) {}
+        })
+        vm.loadRecommend(false)
+        assertEquals(listOf("21000002"), await { next }.map { it.data!!.bookId })
+        assertFalse(vm.hasMore)
     }
 
     @Test

@@ -17,6 +17,8 @@ class VideoListShareInfo : BaseBean() {
      * Companion fields are shared by every instance, so setting them affects all lists.
      */
     companion object {
+        //是否连续剧模式（推荐页 viewTabType 为 2）
+        var isSerials: Boolean = false
         //是否高亮查看全部选集操作
         var highlightLookAllChapterAction: Boolean = false
         //自动跳转倒计时时长

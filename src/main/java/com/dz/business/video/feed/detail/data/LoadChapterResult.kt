@@ -20,6 +20,9 @@ class LoadChapterResult(
 
     var loadInfo: VideoLoadInfo? = null
 
+    // 加载结果提示（服务端或网络异常的文案）
+    var msg: String? = null
+
     /**
      * False while resultCode is still null as well as on ERROR, so unset results never count as
      * success.

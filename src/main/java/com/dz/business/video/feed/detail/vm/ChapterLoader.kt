@@ -55,7 +55,7 @@ class ChapterLoader {
         // Monotonic clock, so the stored start and end times give load duration unaffected by
         // wall-clock changes.
         val startTime = SystemClock.elapsedRealtime()
-        val detailApi = DetailApi.instance
+        val detailApi = DetailApi.get()
         val loadVideo = detailApi.loadVideo()
             .withVideoParams(fromCache, refresh, bookId, chapterId, channelId, isAutoBuy, entrySource)
         val loadingRequest = loadVideo.onStart {

@@ -81,7 +81,7 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
                 view?.onLoadStart(isRefresh)
             }
             .onResult { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     val data = response.data
                     if (data != null) {
                         // 记录请求开始时间
@@ -121,7 +121,7 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
             var sourceNode: SourceNode? = null
             if (!it.serverOriginSource.isNullOrEmpty()) {
                 // 解析原始sourceNode
-                sourceNode = SourceNode.fromJson(it.serverOriginSource)
+                sourceNode = SourceNode.fromJson3(it.serverOriginSource)
             }
             // Built from the item's own fields when no origin source was parsed.
             if (sourceNode == null) {
@@ -143,9 +143,9 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
             // 记录曝光sourceNode
             it.exposureSourceNode = sourceNode
             TrackEvents.get()
-                .hiveExposure()
-                .withSourceNode(sourceNode)
-                .track()
+                .hiveExposureEvent()
+                .asExposure(sourceNode)
+                .send()
         }
     }
 
@@ -194,7 +194,7 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
         val isSerials: Int? = data.viewTabType
         // A null viewTabType keeps the previous global setting; 2 means serials.
         if (isSerials != null) {
-            VideoListShareInfo.setSerials(isSerials == 2)
+            VideoListShareInfo.isSerials = isSerials == 2
         }
 
         // Assigned even when null, which clears an earlier pendant.
@@ -268,7 +268,7 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
      * 获取类型化的 View 回调
      */
     val view: RecommendView?
-        get() = VMEventBinder.getCallback(this)
+        get() = VMEventBinder.getCallback(this) as RecommendView?
 
     /**
      * 事件回调接口
