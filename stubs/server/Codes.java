@@ -81,6 +81,7 @@ final class Codes {
         TeenCodes.register(this, d);
         DetailSearchCodes.register(d, codes);
         ReaderPartsCodes.register(d, codes);
+        VideoCodes.register(this, d);
     }
 
     JsonElement answer(String code, Call c) throws ApiError {
