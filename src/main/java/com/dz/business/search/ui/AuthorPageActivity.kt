@@ -51,11 +51,11 @@ class AuthorPageActivity : BaseActivity<SearchAuthorPageActivityBinding, AuthorP
             override fun onLoadingChanged(show: Boolean) {
             }
 
-            override fun onRequestError(exception: RequestException, isToast: Boolean) {
+            override fun onRequestError(exception: RequestException?, isToast: Boolean) {
                 if (isToast) {
-                    ToastUtil.showIfNotEmpty(exception.message)
+                    ToastUtil.showIfNotEmpty(exception?.message)
                 } else {
-                    mViewModel.getStatusComponent().exception(exception).post()
+                    mViewModel.statusComponent.withError(exception).dispatch()
                 }
                 // Ends a pending load-more as failed. Page is unchanged, so the next load asks for
                 // the same page again.
@@ -99,7 +99,7 @@ class AuthorPageActivity : BaseActivity<SearchAuthorPageActivityBinding, AuthorP
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        mViewModel.getAuthorResult().observe(owner) { bean ->
+        mViewModel.authorResult.observe(owner) { bean ->
             showResult(bean)
         }
     }

@@ -24,6 +24,7 @@ import com.dz.foundation.base.utils.DeviceCompat
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.toast.ToastUtil
+import com.dz.platform.common.base.ui.UiUtils
 import com.gyf.immersionbar.BarHide
 import java.util.Objects
 import java.util.Timer
@@ -128,7 +129,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
         val searchAction = { _: View ->
             performSearch()
         }
-        registerClickAction(mViewBinding.tvSearch, 1000, searchAction)
+        UiUtils.registerClickActionWithInterval(this, mViewBinding.tvSearch, 1000, searchAction)
         // 设置编辑器动作监听器
         mViewBinding.editSearch.setOnEditorActionListener { v, actionId, event ->
             // 当点击软键盘上的搜索（getImeOptions == actionSearch || IME_ACTION_SEARCH）按钮时，执行搜索
@@ -179,17 +180,17 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
                 }
             }
         })
-        mViewModel.observe(this, callback = object : RequestEventListener {
+        mViewModel.observe(this, object : RequestEventListener {
 
             override fun onRequestFinished() {
                 mViewModel.statusComponent.asHidden().dispatch()
             }
 
-            override fun onRequestError(e: RequestException, page: Boolean) {
+            override fun onRequestError(e: RequestException?, page: Boolean) {
                 // When page is true only a toast is shown. Otherwise the result panel is shown
                 // with the error state, and the key is still added to history.
                 if (page) {
-                    ToastUtil.showIfNotEmpty(e.message)
+                    ToastUtil.showIfNotEmpty(e?.message)
                 } else {
                     mViewBinding.compHome.mViewModel?.addHistory(searchKey)
                     mViewBinding.compHome.mViewModel?.refreshHistory()
@@ -203,7 +204,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
 
             override fun onLoadingChanged(isLoading: Boolean) {
                 if (!isLoading) {
-                    mViewModel.statusComponent.loading().dispatch()
+                    mViewModel.statusComponent.asLoading().dispatch()
                     if (mViewBinding.compResult.isShowing()) {
                         mViewBinding.compResult.removeAllCells()
                     }
@@ -211,7 +212,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
             }
         })
         mViewBinding.tvSearch.setOnLongClickListener(View.OnLongClickListener {
-            if (LogUtil.Logger.isDebug() && searchKey == "dztest123") {
+            if (LogUtil.isDebug() && searchKey == "dztest123") {
                 DemoMR.get().actionList()
                     .start()
                 return@OnLongClickListener true
@@ -302,7 +303,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        val holder = SearchEvent.holder
+        val holder = SearchEvent
         holder.getEventRouter().getHistoryEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, Observer<String?> {
                 it?.let {
@@ -319,7 +320,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
                     searchByText(it)
                 }
             })
-        holder.getEventRouter().getResultEvent()
+        holder.getEventRouter().getResumeEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, Observer<Objects?> {
                 // This reruns the search with the current page and does nothing while no key is
                 // set.
@@ -352,21 +353,21 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.getHomeData().observe(lifecycleOwner, Observer<SearchHomeBean?> {
+        mViewModel.homeData.observe(lifecycleOwner, Observer<SearchHomeBean?> {
             mViewBinding.compHome.bindSearchHome(it!!)
         })
-        mViewModel.getAssociateData().observe(lifecycleOwner, Observer<SearchAssociateBean?> {
+        mViewModel.associateData.observe(lifecycleOwner, Observer<SearchAssociateBean?> {
             showAssociateResult(it)
         })
-        mViewModel.getResultData().observe(lifecycleOwner, Observer<SearchResultBean?> {
+        mViewModel.resultData.observe(lifecycleOwner, Observer<SearchResultBean?> {
             showSearchResult(it)
         })
     }
 
     fun showAssociateResult(it: SearchAssociateBean?) {
         if (it != null) {
-            val suggestVoList = it.getSuggestVoList()
-            it.setKeyWord(searchKey)
+            val suggestVoList = it.suggestVoList
+            it.keyWord = searchKey
             mViewBinding.compResult.dismiss()
             mViewBinding.compAssociate.apply {
                 visibility = View.VISIBLE
@@ -383,23 +384,23 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
         it?.let {
             // The page is stamped before it may advance. History and tracking run only for page 1
             // results.
-            it.setPage(page)
+            it.page = page
             if (page == 1) {
                 mViewBinding.compHome.mViewModel?.addHistory(searchKey)
                 mViewBinding.compHome.mViewModel?.refreshHistory()
                 mViewModel.trackSearchResult(
-                    !it.getBookList().isNullOrEmpty(), searchSource,
+                    !it.bookList.isNullOrEmpty(), searchSource,
                     searchKey
                 )
                 mViewModel.trackSearchAd("ssym", searchSource, searchKey)
             }
-            it.setKeyWord(searchKey)
+            it.keyWord = searchKey
             mViewBinding.compAssociate.visibility = View.GONE
             mViewBinding.compResult.show()
             mViewBinding.compResult.bindResultData(it)
             // page moves on only when more data exists. The next doSearch with an unchanged page,
             // such as from the result event, loads the following page.
-            if (it.getHasMore() == 1) {
+            if (it.hasMore == 1) {
                 page += 1
             }
         }
@@ -408,7 +409,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
     fun resetSearchViews() {
         // Home data is requested again only if it never loaded. Otherwise any status overlay is
         // hidden.
-        if (mViewModel.getHomeData().value == null) {
+        if (mViewModel.homeData.value == null) {
             mViewModel.requestSearchHome()
         } else {
             mViewModel.statusComponent.asHidden().dispatch()

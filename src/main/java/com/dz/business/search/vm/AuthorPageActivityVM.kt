@@ -34,10 +34,10 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
     val eventCallback: RequestEventListener?
         get() = VMEventBinder.getCallback(this) as RequestEventListener?
 
-    private fun createEmptyCell(): RecyclerCell<*> = RecyclerCell(SearchEmptyItem::class.java)
+    private fun createEmptyCell(): RecyclerCell<*> = RecyclerCell<Any>(SearchEmptyItem::class.java)
 
     fun createBookCell(data: SearchBookInfo): RecyclerCell<SearchBookInfo> =
-        RecyclerCell(SearchAuthorPageItem::class.java, data = data)
+        RecyclerCell(SearchAuthorPageItem::class.java, data)
 
     /**
      * Non-empty bookList gives one book cell per entry. An empty or null list gives a single empty
@@ -62,8 +62,8 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
     }
 
     fun loadAuthorBooks(keyWord: String, page: Int, pageSize: Int) {
-        SearchApi.instance.searchResult().keyWord(keyWord).page(page)
-            .pageSize(pageSize)
+        SearchApi.create().searchResult().withKeyWord(keyWord).withPage(page)
+            .withType(pageSize)
             .withTag(uiId)
             .onFinish {
                 // Only the first page drives the page loading state. Later pages leave the status
@@ -81,7 +81,7 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
                 // instead of a first-page failure.
                 eventCallback?.onRequestError(it, page > 1)
             }
-            .doRequest()
+            .execute()
     }
 
     /**
@@ -91,7 +91,7 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
      * @param adid 广告位置
      */
     fun trackSearchAd(module: String, zone: String, adid: String) {
-        TrackEvents.holder.instance.hiveClickEvent().module(module).position(zone).adId(adid).send()
+        TrackEvents.get().hiveClickEvent().withModule(module).withZone(zone).withAdid(adid).send()
     }
 
     /**
@@ -101,10 +101,10 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
      * @param keyword 搜索关键词
      */
     fun trackSearchResult(hasResult: Boolean, searchType: String, keyword: String) {
-        TrackEvents.holder.instance.searchActionEvent().hasResult(hasResult).searchType(searchType)
-            .keyword(keyword).send()
+        TrackEvents.get().searchActionEvent().setHasResult(hasResult).setSearchType(searchType)
+            .setKeyword(keyword).send()
         //pv上报
-        val te = TrackEvents.holder.instance.hivePvEvent().position("search_result")
+        val te = TrackEvents.get().hivePvEvent().withPType("search_result")
         te.withParam("kw", keyword)
         // result is 1 when there were hits and 2 when there were none.
         te.withParam("result", if (hasResult) 1 else 2)
@@ -114,10 +114,10 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
 
     fun observe(owner: LifecycleOwner, w: EventCallback?) {
         // w must be a RequestEventListener or null. Any other EventCallback fails the cast.
-        observeEvents(owner, w as RequestEventListener?)
+        observeEvents(owner, w as RequestEventListener)
     }
 
-    fun observeEvents(owner: LifecycleOwner, b: RequestEventListener?) {
+    fun observeEvents(owner: LifecycleOwner, b: RequestEventListener) {
         VMEventBinder.bind(this, owner, b)
     }
 

@@ -42,16 +42,16 @@ class SearchActivityVM : PageVM<SearchIntent>(), Recyclable<RequestEventListener
      */
     fun requestAssociate(keyWord: String) {
         // Failures are not handled here, so associateData keeps its previous value.
-        SearchApi.instance.searchAssociate().keyWord(keyWord).withTag(uiId).onResult {
+        SearchApi.create().searchAssociate().withKeyWord(keyWord).withTag(uiId).onResult {
             associateData.value = it.data
-        }.doRequest()
+        }.execute()
     }
 
     fun observe(owner: LifecycleOwner, w: EventCallback?) {
-        observeEvents(owner, w as RequestEventListener?)
+        observeEvents(owner, w as RequestEventListener)
     }
 
-    fun observeEvents(owner: LifecycleOwner, b: RequestEventListener?) {
+    fun observeEvents(owner: LifecycleOwner, b: RequestEventListener) {
         VMEventBinder.bind(this, owner, b)
     }
 
@@ -66,14 +66,14 @@ class SearchActivityVM : PageVM<SearchIntent>(), Recyclable<RequestEventListener
      * @param adid 广告位置
      */
     fun trackSearchAd(module: String, zone: String, adid: String) {
-        TrackEvents.holder.instance.hiveClickEvent().module(module).position(zone).adId(adid).send()
+        TrackEvents.get().hiveClickEvent().withModule(module).withZone(zone).withAdid(adid).send()
     }
 
     /**
      * 请求热搜
      */
     fun requestSearchHome() {
-        SearchApi.instance.searchHome().withTag(uiId).onFinish {
+        SearchApi.create().searchHome().withTag(uiId).onFinish {
             // The hot-search request owns the whole page status, including the error state.
             statusComponent.asLoading().dispatch()
         }.onResult {
@@ -81,15 +81,15 @@ class SearchActivityVM : PageVM<SearchIntent>(), Recyclable<RequestEventListener
             statusComponent.asHidden().dispatch()
         }.onError {
             statusComponent.withError(it).dispatch()
-        }.doRequest()
+        }.execute()
     }
 
     /**
      * 请求搜索结果
      */
     fun requestSearchResult(keyWord: String, page: Int, pageSize: Int) {
-        SearchApi.instance.searchResult().keyWord(keyWord).page(page)
-            .pageSize(pageSize).withTag(uiId)
+        SearchApi.create().searchResult().withKeyWord(keyWord).withPage(page)
+            .withType(pageSize).withTag(uiId)
             .onFinish {
                 // true for page 2 and up, so the listener can tell a load-more from a first load.
                 eventCallback?.onLoadingChanged(page > 1)
@@ -103,7 +103,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), Recyclable<RequestEventListener
                 // flag.
                 statusComponent.asHidden().dispatch()
                 eventCallback?.onRequestError(it, page > 1)
-            }.doRequest()
+            }.execute()
     }
 
     /**
@@ -113,10 +113,10 @@ class SearchActivityVM : PageVM<SearchIntent>(), Recyclable<RequestEventListener
      * @param keyword 搜索关键词
      */
     fun trackSearchResult(hasResult: Boolean, searchType: String, keyword: String) {
-        TrackEvents.holder.instance.searchActionEvent().hasResult(hasResult).searchType(searchType)
-            .keyword(keyword).send()
+        TrackEvents.get().searchActionEvent().setHasResult(hasResult).setSearchType(searchType)
+            .setKeyword(keyword).send()
         //pv上报
-        val te = TrackEvents.holder.instance.hivePvEvent().position("search_result")
+        val te = TrackEvents.get().hivePvEvent().withPType("search_result")
         te.withParam("kw", keyword)
         // 1 means results were found and 2 means none.
         te.withParam("result", if (hasResult) 1 else 2)

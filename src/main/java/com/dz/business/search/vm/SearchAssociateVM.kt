@@ -24,7 +24,7 @@ class SearchAssociateVM : ComponentVM() {
             } else {
                 if (!haveAuthorDivider) {
                     haveAuthorDivider = true
-                    bookInfo.firstAuthorItem = true
+                    bookInfo.isFirstAuthorItem = true
                 }
                 createAuthorCell(bookInfo)
             }
@@ -44,10 +44,10 @@ class SearchAssociateVM : ComponentVM() {
             //普通列表搜索
             SearchResultListItem::class.java
         }
-        return RecyclerCell(clz, data = data)
+        return RecyclerCell(clz, data)
     }
 
     fun createAuthorCell(data: SearchBookInfo): RecyclerCell<SearchBookInfo> {
-        return RecyclerCell(SearchAuthorListItem::class.java, data = data)
+        return RecyclerCell(SearchAuthorListItem::class.java, data)
     }
 }

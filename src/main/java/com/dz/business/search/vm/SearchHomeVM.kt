@@ -82,7 +82,7 @@ class SearchHomeVM : ComponentVM() {
     // Refills from storage by splitting on commas and skipping blank entries, so "a,,b" gives [a,
     // b].
     history.clear()
-    val words = SearchKVData.instance.keySearchHistory2
+    val words = SearchKVData.keySearchHistory
     if (words.isNotEmpty()) {
       val wordList = words.split(",")
       history.addAll(wordList.filter { it.trim().isNotEmpty() })
@@ -118,7 +118,7 @@ class SearchHomeVM : ComponentVM() {
 
   private fun clearHistory() {
     history.clear()
-    SearchKVData.instance.keySearchHistory = ""
+    SearchKVData.keySearchHistory = ""
   }
 
   private fun saveHistory() {
@@ -126,7 +126,7 @@ class SearchHomeVM : ComponentVM() {
     // on the next load.
     val safeList = history.filter { it.isNotEmpty() }
     if (safeList.isNotEmpty()) {
-      SearchKVData.instance.keySearchHistory = safeList.joinToString(separator = ",")
+      SearchKVData.keySearchHistory = safeList.joinToString(separator = ",")
     }
   }
 

@@ -87,7 +87,7 @@ class SearchResultVM : ComponentVM() {
   }
 
   private fun buildEmptyItem(): RecyclerCell<*> {
-    return RecyclerCell(SearchEmptyItem::class.java)
+    return RecyclerCell<Any>(SearchEmptyItem::class.java)
   }
 
   private fun buildRecommendItem(data: RecommendBookVo): RecyclerCell<*> {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.search.data.SearchAssociateBean
 import com.dz.business.search.databinding.SearchAssociateCompBinding
 import com.dz.business.search.vm.SearchAssociateVM
@@ -59,22 +59,22 @@ class SearchAssociateComp @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, exposed)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+        parent: DzRecyclerView,
+        view: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, view)
     }
 
@@ -82,15 +82,15 @@ class SearchAssociateComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttrs(context, attrs, defStyleAttr)
         // The view model is created here, during attribute setup, so it already exists when data
         // is bound. If it is still null, bindAssociateData does nothing.
-        mViewModel = ComponentVMs.createComponentVM(this, SearchAssociateVM::class.java)
+        mViewModel = createComponentVM(SearchAssociateVM::class.java)
 
     }
 
@@ -101,7 +101,7 @@ class SearchAssociateComp @JvmOverloads constructor(
         // suggestions are added, so a new search never opens partway down the previous list.
         mViewBinding.rlAssociate.removeAllCells()
         mViewBinding.rlAssociate.scrollToPosition(0)
-        vm.setKeyWord(data.keyWord)
+        vm.keyWord = data.keyWord
         val bookItemList = vm.buildCells(data.suggestVoList)
         mViewBinding.rlAssociate.addCells(bookItemList)
     }

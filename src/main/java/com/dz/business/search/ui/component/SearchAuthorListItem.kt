@@ -33,7 +33,7 @@ class SearchAuthorListItem @JvmOverloads constructor(
     }
 
     private fun toAuthorPage() {
-        SearchMR.instance.authorPage().apply {
+        SearchMR.getRouter().authorPage().apply {
             // If no data has been bound, the author page is opened with a null author.
             author = mData?.author
         }.start()
@@ -48,22 +48,22 @@ class SearchAuthorListItem @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, exposed)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+        parent: DzRecyclerView,
+        view: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, view)
     }
 
@@ -71,11 +71,11 @@ class SearchAuthorListItem @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun onBindRecyclerViewItem(info: SearchBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(info: SearchBookInfo, position: Int) {
         super.onBindRecyclerViewItem(info, position)
         // A null item leaves whatever the recycled view showed before.
         if (null != info) {

@@ -1,6 +1,7 @@
 package com.dz.business.search.ui.component
 
 import android.content.Context
+import com.dz.foundation.imageloader.loadImageWithRadius
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
@@ -39,7 +40,7 @@ class SearchAuthorPageItem @JvmOverloads constructor(
           // sourceNode is only filled in onBindRecyclerViewItem, so this click relies on the row
           // having been bound first.
           BookItemUtil.onBookItemClick(
-                mData?.bookId, ssymEventId = mData?.shortTag, sourceNode = mData?.sourceNode
+                mData?.bookId, shortTag = mData?.shortTag, sourceNode = mData?.sourceNode
             )
 
         }
@@ -55,27 +56,27 @@ class SearchAuthorPageItem @JvmOverloads constructor(
           // Exposure is reported only when the row becomes visible. It sends the same book id, tag
           // and node as the click, so the two events match.
           BookItemUtil.reportTrack(
-                mData?.bookId, ssymEventId = mData?.shortTag, sourceNode = mData?.sourceNode
+                mData?.bookId, shortTag = mData?.shortTag, sourceNode = mData?.sourceNode
             )
         }
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+        parent: DzRecyclerView,
+        view: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, view)
     }
 
@@ -83,20 +84,15 @@ class SearchAuthorPageItem @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun onBindRecyclerViewItem(data: SearchBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: SearchBookInfo, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         // Unlike the other fields, a null item leaves the previous row's content in place.
         if (null == data) return
-        mViewBinding.ivBook.loadObject(
-            data.coverWap,
-            bitmapCorner = DimenUtils.dp(4),
-            defaultDrawableResId = R.drawable.dz_default_book_search,
-            errorDrawableResId = R.drawable.dz_default_book_search
-        )
+        mViewBinding.ivBook.loadImageWithRadius(data.coverWap, DimenUtils.dp(4), R.drawable.dz_default_book_search, R.drawable.dz_default_book_search)
         mViewBinding.tvBookName.text = data.bookName
         // TextUtils.isEmpty treats null and "" alike, so a missing alias hides the line.
         if (!TextUtils.isEmpty(data.bookAlias)) {

@@ -25,7 +25,7 @@ class SearchEmptyItem @JvmOverloads constructor(
     override fun initView() {
         // The icon is only replaced when the theme supplies a corner style. Otherwise the layout's
         // own drawable stays.
-        ThemeDrawableDelegate.getCornerStyle()?.let {
+        ThemeDrawableDelegate.cornerStyle?.let {
             mViewBinding.ivIcon.setImageResource(it)
         }
         // The icon is drawn at half opacity in dark mode and fully opaque otherwise. Both branches
@@ -48,22 +48,22 @@ class SearchEmptyItem @JvmOverloads constructor(
         RecyclerItemUtils.setExposeEnable(this, exposed)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+        parent: DzRecyclerView,
+        view: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, view)
     }
 
@@ -71,7 +71,7 @@ class SearchEmptyItem @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 }

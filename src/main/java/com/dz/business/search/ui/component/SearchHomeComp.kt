@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.search.data.SearchHomeBean
 import com.dz.business.search.databinding.SearchHomeCompBinding
 import com.dz.business.search.vm.SearchHomeVM
@@ -37,9 +37,7 @@ class SearchHomeComp @JvmOverloads constructor(
         defStyleAttr: Int,
     ) {
         mViewModel =
-            ComponentVMs.createComponentVM(
-                this, SearchHomeVM::class.java
-            )
+            createComponentVM(SearchHomeVM::class.java)
     }
 
     override fun initData() {

@@ -50,8 +50,8 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
                 ) as TextView
                 // Each tag posts the keyword captured for it, not the last one in the list.
                 registerClickAction(textView) {
-                    SearchEvent.get().keywordEvent
-                        .post(str)
+                    SearchEvent.getEventRouter().getKeywordEvent()
+                        .postEvent(str)
                 }
                 textView.text = str
                 mViewBinding.flTag.addView(textView)
@@ -76,7 +76,7 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
     override fun initView() {
     }
 
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
         fun clearHistory()
     }
 }

@@ -69,7 +69,7 @@ class SearchHomeHotComp @JvmOverloads constructor(
           when (word.type) {
             1 -> {
               BookItemUtil.onBookItemClick(
-                bookId = word.cornerVo?.bookId,
+                originBookId = word.cornerVo?.bookId,
                 shortTag = word.cornerVo?.shortTag,
                 sourceNode = word.sourceNode
               )
@@ -83,7 +83,7 @@ class SearchHomeHotComp @JvmOverloads constructor(
             }
 
             else -> {
-              SearchEvent.get().historyEvent.addHistory(word.title)
+              SearchEvent.getEventRouter().getHistoryEvent().postEvent(word.title)
             }
           }
         }
@@ -147,7 +147,7 @@ class SearchHomeHotComp @JvmOverloads constructor(
       // Stored on the word so that a later click passes this same node.
       word.sourceNode = sourceNode
       BookItemUtil.reportTrack(
-        bookId = word.cornerVo?.bookId,
+        originBookId = word.cornerVo?.bookId,
         shortTag = word.cornerVo?.shortTag,
         sourceNode = word.sourceNode
       )

@@ -1,6 +1,7 @@
 package com.dz.business.search.ui.component
 
 import android.content.Context
+import com.dz.foundation.imageloader.loadImageWithRadius
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
@@ -49,7 +50,7 @@ class SearchHomeRankBookItem @JvmOverloads constructor(
       mData?.let { book ->
         ClickStatUtils.trackClick(ViewUtils.findActivity(this@SearchHomeRankBookItem))
         BookItemUtil.onBookItemClick(
-          bookId = book.bookId,
+          originBookId = book.bookId,
           shortTag = book.shortTag,
           sourceNode = book.sourceNode
         )
@@ -62,7 +63,7 @@ class SearchHomeRankBookItem @JvmOverloads constructor(
       // The node reported here is the one built in onBindRecyclerViewItem. If the item has not
       // been bound yet, it may be null.
       BookItemUtil.reportTrack(
-        bookId = mData?.bookId,
+        originBookId = mData?.bookId,
         shortTag = mData?.shortTag,
         sourceNode = mData?.sourceNode
       )
@@ -70,7 +71,7 @@ class SearchHomeRankBookItem @JvmOverloads constructor(
   }
 
   override fun onBindRecyclerViewItem(
-    bookInfo: SearchBookInfo?,
+    bookInfo: SearchBookInfo,
     position: Int
   ) {
     super.onBindRecyclerViewItem(bookInfo, position)
@@ -87,18 +88,10 @@ class SearchHomeRankBookItem @JvmOverloads constructor(
       }
       setSolidColor(tvRank, color)
       tvRank.text = pos.toString()
-      ivBook.loadObject(
-        bookInfo.coverWap, radius = 4.dp,
-        placeholderId = R.drawable.dz_default_book_search,
-        errorPlaceholderId = R.drawable.dz_default_book_search
-      )
+      ivBook.loadImageWithRadius(bookInfo.coverWap, 4.dp, R.drawable.dz_default_book_search, R.drawable.dz_default_book_search)
       tvBookName.text = bookInfo.bookName
       tvHotNum.text = bookInfo.heat
-      ivHotIcon.loadImageSized(
-        bookInfo.icon, placeholderId =
-        R.drawable.search_icon_default_hot,
-        errorId = R.drawable.search_icon_default_hot
-      )
+      ivHotIcon.loadImageWithRadius(bookInfo.icon, 0, R.drawable.search_icon_default_hot, R.drawable.search_icon_default_hot)
       if (bookInfo.tags.isNullOrEmpty().not()) {
         flTag.visibility = VISIBLE
         flTag.bindData(bookInfo.tags)

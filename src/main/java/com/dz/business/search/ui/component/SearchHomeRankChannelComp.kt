@@ -77,7 +77,7 @@ class SearchHomeRankChannelComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 

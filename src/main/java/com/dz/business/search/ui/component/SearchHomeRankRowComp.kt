@@ -47,7 +47,7 @@ class SearchHomeRankRowComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 

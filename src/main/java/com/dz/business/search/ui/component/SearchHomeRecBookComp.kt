@@ -54,7 +54,7 @@ class SearchHomeRecBookComp @JvmOverloads constructor(
             mViewBinding.tvTitle.text = vo.title
 
             // The grey background is used when vo.isEmpty() is true. Otherwise the card is white.
-            if (vo.isEmpty()) {
+            if (vo.isEmpty) {
                 mViewBinding.llComp.setBackgroundColor(getColor(R.color.common_FFF8F8F8))
             } else {
                 mViewBinding.llComp.setBackgroundColor(getColor(R.color.common_bg_FFFFFFFF))
@@ -101,7 +101,7 @@ class SearchHomeRecBookComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 

@@ -49,7 +49,7 @@ class SearchHomeRecBookItem @JvmOverloads constructor(
     override fun initView() {
     }
 
-    override fun onBindRecyclerViewItem(data: SearchBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: SearchBookInfo, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         data?.let { bookInfo ->
             mViewBinding.tvSort.text = (position + 1).toString()
@@ -116,7 +116,7 @@ class SearchHomeRecBookItem @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.search.SearchEvent
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.search.data.SearchBookInfo
 import com.dz.business.search.data.SearchResultBean
 import com.dz.business.search.databinding.SearchResultBinding
@@ -40,7 +40,7 @@ class SearchResultComp @JvmOverloads constructor(
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttrs(context, attrs, defStyleAttr)
         mViewModel =
-            ComponentVMs.createComponentVM(this, SearchResultVM::class.java)
+            createComponentVM(SearchResultVM::class.java)
     }
     private var dzExposeRvItemUtil: DzExposeRvItemUtil? = null
     override fun initData() {
@@ -61,7 +61,7 @@ class SearchResultComp @JvmOverloads constructor(
         // Load-more passes no page or keyword itself; it only posts the result event with a null
         // payload.
         mViewBinding.refreshLayout.setDzLoadMoreListener {
-            SearchEvent.holder.get().getResultEvent().post(null)
+            SearchEvent.getEventRouter().getResumeEvent().postEvent(null)
         }
     }
 
@@ -92,7 +92,7 @@ class SearchResultComp @JvmOverloads constructor(
         mViewBinding.refreshLayout.finishDzLoadMoreSuccess(
             data.hasMore == 1
         )
-        dzExposeRvItemUtil?.initAfterDelay(mViewBinding.rvSearchResult)
+        dzExposeRvItemUtil?.checkExposeDelayed(mViewBinding.rvSearchResult)
         // The reader opens on its own only for the first page, when the server asks for it and the
         // first book is type 5. Later pages never open it.
         if (list != null && list.isNotEmpty() && data.page == 1) {
@@ -160,11 +160,11 @@ class SearchResultComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

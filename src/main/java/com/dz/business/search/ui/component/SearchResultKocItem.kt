@@ -1,6 +1,7 @@
 package com.dz.business.search.ui.component
 
 import android.content.Context
+import com.dz.foundation.imageloader.loadImageWithRadius
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
@@ -45,7 +46,7 @@ class SearchResultKocItem @JvmOverloads constructor(
             mData?.let { data ->
                 ClickStatUtils.hideKeyboard(ViewUtils.findActivity(this))
                 data.sourceNode?.let {
-                    TrackEvents.holder.get().sourceEvent().clickNode(it).track()
+                    TrackEvents.get().hiveExposureEvent().asClick(it).send()
                 }
                 data.bookId?.let { id ->
                     ReaderMR.router.reader().apply {
@@ -72,7 +73,7 @@ class SearchResultKocItem @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -80,7 +81,7 @@ class SearchResultKocItem @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -90,7 +91,7 @@ class SearchResultKocItem @JvmOverloads constructor(
             // hide event records nothing.
             mData?.let { data ->
                 data.sourceNode?.let {
-                    TrackEvents.holder.get().sourceEvent().exposeNode(it).track()
+                    TrackEvents.get().hiveExposureEvent().asExposure(it).send()
                 }
             }
         }
@@ -107,15 +108,10 @@ class SearchResultKocItem @JvmOverloads constructor(
     /**
      * Each bind rebuilds sourceNode, so contentPos always matches the position of the latest bind.
      */
-    override fun onBindRecyclerViewItem(info: SearchBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(info: SearchBookInfo, position: Int) {
         super.onBindRecyclerViewItem(info, position)
         info?.let {
-            mViewBinding.ivBook.loadObject(
-                it.coverWap,
-                radius = DimenUtils.dp2px(4),
-                placeHolder = R.drawable.dz_default_book_search,
-                error = R.drawable.dz_default_book_search
-            )
+            mViewBinding.ivBook.loadImageWithRadius(it.coverWap, DimenUtils.dp2px(4), R.drawable.dz_default_book_search, R.drawable.dz_default_book_search)
             mViewBinding.tvBookName.text = it.bookName
             if (it.kocTag.isNullOrEmpty()) {
                 mViewBinding.tvKoc.visibility = View.GONE

@@ -1,6 +1,7 @@
 package com.dz.business.search.ui.component
 
 import android.content.Context
+import com.dz.foundation.imageloader.loadImageWithRadius
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -64,7 +65,7 @@ class SearchResultListItem @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -88,7 +89,7 @@ class SearchResultListItem @JvmOverloads constructor(
                 // next screen.
                 KeyboardUtils.hideKeyboard(getContainerActivity())
                 BookItemUtil.onBookItemClick(
-                    bookId = bookId,
+                    originBookId = bookId,
                     shortTag = shortTag,
                     sourceNode = sourceNode
                 )
@@ -100,7 +101,7 @@ class SearchResultListItem @JvmOverloads constructor(
 
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
@@ -115,14 +116,14 @@ class SearchResultListItem @JvmOverloads constructor(
         if (isExpose) {
             //曝光埋点
             BookItemUtil.reportTrack(
-                bookId = mData?.bookId,
+                originBookId = mData?.bookId,
                 shortTag = mData?.shortTag,
                 sourceNode = mData?.sourceNode
             )
         }
     }
 
-    override fun onBindRecyclerViewItem(data: SearchBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(data: SearchBookInfo, position: Int) {
         super.onBindRecyclerViewItem(data, position)
         data?.apply {
             // The first row gets 16dp top padding and every other row 10dp, so the list starts
@@ -144,8 +145,8 @@ class SearchResultListItem @JvmOverloads constructor(
                 mViewBinding.compBookCover.visibility = VISIBLE
                 mViewBinding.compBookCover.bindData(
                     CoverData(
-                        covers = coverWap,
-                        coverTag = bookCoverTag
+                        coverUrl = coverWap,
+                        bookCoverTag = bookCoverTag
                     )
                 )
 
@@ -155,12 +156,7 @@ class SearchResultListItem @JvmOverloads constructor(
             } else {
                 mViewBinding.ivBook.visibility = VISIBLE
                 mViewBinding.compBookCover.visibility = INVISIBLE
-                mViewBinding.ivBook.loadObject(
-                    obj = coverWap,
-                    radius = 4.dp,
-                    placeholder = R.drawable.dz_default_book_search,
-                    error = R.drawable.dz_default_book_search
-                )
+                mViewBinding.ivBook.loadImageWithRadius(coverWap, 4.dp, R.drawable.dz_default_book_search, R.drawable.dz_default_book_search)
                 setCorner(cornerTips)
             }
             // cellType 1 shows the tag and is reported below as the suggestion page. Any other
@@ -235,8 +231,8 @@ class SearchResultListItem @JvmOverloads constructor(
                 strategyId = bigDataDotInfoVo?.strategyId ?: ""
                 strategyName = bigDataDotInfoVo?.strategyName ?: ""
                 // extTags is left unset when the cover tag has no entry in the map.
-                BookCoverComp.coverTagMap()[bookCoverTag.intOrZero()]?.let {
-                    extTags = listOf(it)
+                BookCoverComp.bookCoverMap[bookCoverTag.intOrZero()]?.let {
+                    setExtTags(listOf(it))
                 }
             }
         }

@@ -48,7 +48,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -87,7 +87,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
                 // again.
                 if (mData?.onTheShelf == 1) {
                     BookItemUtil.onBookItemClick(
-                        bookId = bookId,
+                        originBookId = bookId,
                         shortTag = shortTag,
                         sourceNode = sourceNode
                     )
@@ -96,11 +96,11 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
                     // When ShelfService.service returns null, nothing happens and no toast is shown.
                     // Success is handled in AddBookToShelfCallback.
                     ShelfService.service?.syncBookState(
-                        bookId = bookId.nullToEmpty(),
-                        chapterId = chapterId,
-                        routeSource = sourceNode?.toJson() ?: "",
-                        bookFrom = "搜索结果",
-                        callback = addBookToShelfCallback
+                        bookId.nullToEmpty(),
+                        chapterId.nullToEmpty(),
+                        sourceNode?.toJson() ?: "",
+                        "搜索结果",
+                        addBookToShelfCallback
                     )
                 }
             }
@@ -110,7 +110,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
             mData?.apply {
                 KeyboardUtils.hideKeyboard(getContainerActivity())
                 BookItemUtil.onBookItemClick(
-                    bookId = bookId,
+                    originBookId = bookId,
                     shortTag = shortTag,
                     sourceNode = sourceNode
                 )
@@ -124,7 +124,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
 
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
@@ -170,9 +170,9 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         //订阅加书架结果
-        ShelfEvent.getEventRouter().bookUpdateEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
+        ShelfEvent.getEventRouter().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             try {
-                if (TextUtils.equals(it.bid, mData?.bookId)) {
+                if (TextUtils.equals(it?.bid, mData?.bookId)) {
                     mData?.apply {
                         onTheShelf = 1
                     }
@@ -187,7 +187,7 @@ class SearchResultListNewFuncComp @JvmOverloads constructor(
      * Only success changes state. An error shows a toast and leaves onTheShelf as it was, so the
      * user can retry.
      */
-    private inner class AddBookToShelfCallback : ShelfLoadCallback {
+    private inner class AddBookToShelfCallback : ShelfLoadCallback() {
         override fun onSuccess(bookInfo: BookEntity) {
             ToastUtil.showIfNotEmpty("已成功加入书架")
             mData?.apply {

@@ -1,6 +1,7 @@
 package com.dz.business.search.ui.component
 
 import android.content.Context
+import com.dz.foundation.imageloader.loadImageWithRadius
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -52,7 +53,7 @@ class SearchResultListNewItem @JvmOverloads constructor(
             mData?.let {
                 ClickStatUtils.statClick(findActivity())
                 BookItemUtil.onBookItemClick(
-                    bookId = it.bookId,
+                    originBookId = it.bookId,
                     shortTag = it.shortTag,
                     sourceNode = it.sourceNode
                 )
@@ -64,7 +65,7 @@ class SearchResultListNewItem @JvmOverloads constructor(
         // Reports only when the item becomes exposed, not when it leaves the screen.
         if (exposure) {
             BookItemUtil.reportTrack(
-                bookId = mData?.bookId,
+                originBookId = mData?.bookId,
                 shortTag = mData?.shortTag,
                 sourceNode = mData?.sourceNode
             )
@@ -169,7 +170,7 @@ class SearchResultListNewItem @JvmOverloads constructor(
                 strategyName = (it.bigDataDotInfoVo?.strategyName) ?: ""
                 val tags = arrayListOf<String>()
                 // A null bookCoverTag looks up key 0. A key with no entry adds no tag.
-                BookCoverComp.coverTagNames()[NullSafeUtil.intOrZero(it.bookCoverTag)]?.let { tagName ->
+                BookCoverComp.bookCoverMap[NullSafeUtil.intOrZero(it.bookCoverTag)]?.let { tagName ->
                     tags.add(tagName)
                 }
                 // Tags are added in on-screen order: cover tag, then 加入书架, 听书 (only when ttsEnable
@@ -183,7 +184,7 @@ class SearchResultListNewItem @JvmOverloads constructor(
                 }
                 // extTags is left unset rather than given an empty list when there are no tags.
                 if (tags.isNotEmpty()) {
-                    extTags = tags
+                    setExtTags(tags)
                 }
                 it.sourceNode = this
             }
@@ -204,12 +205,7 @@ class SearchResultListNewItem @JvmOverloads constructor(
             if (mData?.shortTag == 1) {
                 mViewBinding.compBookCover.visibility = View.INVISIBLE
                 mViewBinding.ivBook.visibility = View.VISIBLE
-                mViewBinding.ivBook.loadObject(
-                    data = it.coverWap,
-                    radius = DimenUtils.dp(4),
-                    placeholder = R.drawable.dz_default_book_search,
-                    error = R.drawable.dz_default_book_search
-                )
+                mViewBinding.ivBook.loadImageWithRadius(it.coverWap, DimenUtils.dp(4), R.drawable.dz_default_book_search, R.drawable.dz_default_book_search)
                 setShortCorner(it.cornerTips)
             } else {
                 mViewBinding.ivBook.visibility = View.INVISIBLE
@@ -242,18 +238,18 @@ class SearchResultListNewItem @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestedRecyclerView)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? =
         RecyclerItemUtils.findNestedRecyclerView(this, itemView)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun decideExposeView() = RecyclerItemUtils.exposeItem(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        parent: View?
+        recyclerView: DzRecyclerView,
+        parent: View
     ): RecyclerView.LayoutParams? =
         RecyclerItemUtils.createItemLayoutParams(this, recyclerView, parent)
 

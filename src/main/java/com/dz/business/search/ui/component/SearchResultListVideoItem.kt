@@ -54,10 +54,10 @@ class SearchResultListVideoItem @JvmOverloads constructor(
                 mData?.run {
                     ClickStatUtils.recordClick(this@SearchResultListVideoItem.findActivity())
                     BookItemUtil.onBookItemClick(
-                        bookId = this.bookId,
+                        originBookId = this.bookId,
                         shortTag = shortTag,
                         sourceNode = this.sourceNode,
-                        material = "video"
+                        mediaType = "video"
                     )
                 }
             }
@@ -146,7 +146,7 @@ class SearchResultListVideoItem @JvmOverloads constructor(
     ): RecyclerView.LayoutParams? =
         RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
 
-    override fun onBindRecyclerViewItem(itemData: SearchBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(itemData: SearchBookInfo, position: Int) {
         mPosition = position
         super.onBindRecyclerViewItem(itemData, position)
         // Only the first row gets 20dp top padding. Both branches set all four sides, so a
@@ -163,10 +163,10 @@ class SearchResultListVideoItem @JvmOverloads constructor(
     override fun onExpose(exposure: Boolean) {
         if (exposure) {
             BookItemUtil.reportTrack(
-                bookId = mData?.bookId,
+                originBookId = mData?.bookId,
                 shortTag = mData?.shortTag,
                 sourceNode = mData?.sourceNode,
-                material = "video"
+                mediaType = "video"
             )
         }
     }
