@@ -78,6 +78,21 @@ class SearchStartTest {
     }
 
     @Test
+    fun theStoredHistoryShowsAndARepeatedWordMovesToTheFrontWithTwentyKept() {
+        SearchKVData.keySearchHistory = "wen,lantern"
+        val page = openSearch()
+        assertTrue(d.runUntil { d.texts(page.mViewBinding.compHome).containsAll(listOf("wen", "lantern")) })
+        val home = page.mViewBinding.compHome.mViewModel!!
+        home.addHistory("lantern")
+        assertEquals("lantern,wen", SearchKVData.keySearchHistory)
+        (1..25).forEach { home.addHistory("w$it") }
+        val kept = SearchKVData.keySearchHistory.split(",")
+        assertEquals(20, kept.size)
+        assertEquals("w25", kept.first())
+        assertEquals("w6", kept.last())
+    }
+
+    @Test
     fun anAuthorsPageListsTheirBooks() {
         SearchMR.getRouter().authorPage().apply { author = "J. Ansel" }.start()
         val intent = d.startedNext()!!
