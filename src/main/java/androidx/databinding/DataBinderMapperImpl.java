@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dz.business.bridge");
     addMapper("com.dz.business.category");
     addMapper("com.dz.business.convert");
+    addMapper("com.dz.business.demo");
     addMapper("com.dz.business.detail");
     addMapper("com.dz.business.main");
     addMapper("com.dz.business.migrate");

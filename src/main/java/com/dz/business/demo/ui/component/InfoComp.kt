@@ -6,14 +6,14 @@ import bean.UserInfo
 import com.dz.business.demo.R
 import com.dz.business.demo.databinding.DemoCompInfoBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListenerOwner
-import listener.UIActionListener
-import util.LogUtil
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.ui.view.custom.ActionListener2
+import com.dz.foundation.ui.view.custom.ActionListenerHolder
 
 class InfoComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<DemoCompInfoBinding, UserInfo>(context, attrs, defStyleAttr),
-    ActionListenerOwner<InfoComp.ActionListener> {
+    ActionListenerHolder<InfoComp.ActionListener> {
 
     override var mActionListener: ActionListener? = null
 
@@ -46,7 +46,7 @@ class InfoComp @JvmOverloads constructor(
     }
 
 
-    interface ActionListener : UIActionListener {
+    interface ActionListener : ActionListener2 {
         fun onTitleClick(title: String)
     }
 }
