@@ -42,6 +42,9 @@ public final class RechargeCodes {
 
     static void register(Codes c, ServerData d) {
         RechargeCodes r = new RechargeCodes(d);
+        c.codes.put("1401", r::rechargeData);
+        c.codes.put("1405", r::coupons);
+        c.codes.put("1408", r::stuck);
         c.codes.put("1402", r::createOrder);
         c.codes.put("1403", r::queryOrder);
         c.codes.put("1522", r::rules);
@@ -81,16 +84,21 @@ public final class RechargeCodes {
             out.addProperty("msg", "暂不支持此充值方式");
             return out;
         }
+        JsonObject coupon = coupon(str(c.p(), "stuckId"), num(gear, "money", 0));
+        long money = num(gear, "money", 0) - (coupon == null ? 0 : num(coupon, "mon", 0));
         JsonArray orders = orders(u);
         String orderNum = str(u, "userId") + "-" + (orders.size() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("orderNum", orderNum);
         order.addProperty("gearId", str(gear, "id"));
         order.addProperty("descId", descId);
-        order.addProperty("money", num(gear, "money", 0));
+        order.addProperty("money", money);
         order.addProperty("status", 0);
         order.addProperty("sourceType", num(c.p(), "sourceType", 0));
-        order.addProperty("couponId", str(c.p(), "stuckId"));
+        order.addProperty("couponId", coupon == null ? "" : str(coupon, "id"));
+        JsonObject st = gear.has("stuck") ? gear.getAsJsonObject("stuck") : null;
+        boolean offer = st != null && str(st, "descId").equals(descId) && str(c.p(), "preId").equals("stuck-" + str(gear, "id"));
+        order.addProperty("bonus", offer ? num(st, "bonus", 0) : 0);
         order.addProperty("createdAt", System.currentTimeMillis());
         orders.add(order);
 
@@ -99,7 +107,7 @@ public final class RechargeCodes {
         out.addProperty("pfPop", 0);
         JsonObject biz = new JsonObject();
         biz.addProperty("out_trade_no", orderNum);
-        biz.addProperty("total_amount", num(gear, "money", 0));
+        biz.addProperty("total_amount", money);
         if ("dd300".equals(descId)) {
             JsonObject ali = new JsonObject();
             ali.addProperty("orderInfo", "biz_content=" + URLEncoder.encode(biz.toString(), StandardCharsets.UTF_8));
@@ -116,6 +124,115 @@ public final class RechargeCodes {
             wx.addProperty("sign", "");
             out.add("wxOrderInfo", wx);
         }
+        return out;
+    }
+
+    /** The coupon with this id if a gear of this money may use it (money at least its minMoney). */
+    private JsonObject coupon(String id, long money) {
+        for (JsonElement e : gears.getAsJsonArray("coupons")) {
+            JsonObject k = e.getAsJsonObject();
+            if (str(k, "id").equals(id) && money >= num(k, "minMoney", 0)) return k;
+        }
+        return null;
+    }
+
+    /** A coupon as the app reads it (RechargeCouponItemBean), valid for its days from now. */
+    private static JsonObject couponItem(JsonObject k) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(k, "id"));
+        out.addProperty("mon", num(k, "mon", 0));
+        out.addProperty("monText", "满" + num(k, "minMoney", 0) + "元减" + num(k, "mon", 0) + "元");
+        out.addProperty("deadline", System.currentTimeMillis() + num(k, "days", 0) * 86_400_000L);
+        return out;
+    }
+
+    /**
+     * 1401 the recharge page: the pay ways, and each coin gear with the pay ways it takes, its
+     * award, the best coupon it may use (and the coupon the request names, stuckId, when the gear
+     * may use it) and the pay way that has a retention offer (stuckDescId).
+     */
+    private JsonElement rechargeData(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        JsonArray ways = new JsonArray();
+        JsonArray wayIds = new JsonArray();
+        for (JsonElement e : gears.getAsJsonArray("payWays")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.addProperty("check", ways.size() == 0 ? 1 : 0);
+            ways.add(w);
+            wayIds.add(str(w, "descId"));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : gears.getAsJsonArray("coinGears")) {
+            JsonObject g = e.getAsJsonObject();
+            long money = num(g, "money", 0);
+            JsonObject gear = new JsonObject();
+            gear.addProperty("id", str(g, "id"));
+            gear.addProperty("mon", money);
+            gear.addProperty("monText", money + "元");
+            gear.addProperty("desc", num(g, "coins", 0) + "看点");
+            gear.addProperty("giveAmount", num(g, "award", 0));
+            gear.addProperty("gearLx", 1);
+            gear.addProperty("check", list.size() == 0 ? 1 : 0);
+            gear.add("zCList", wayIds.deepCopy());
+            if (g.has("stuck")) gear.addProperty("stuckDescId", str(g.getAsJsonObject("stuck"), "descId"));
+            JsonObject best = null;
+            for (JsonElement k : gears.getAsJsonArray("coupons")) {
+                JsonObject ko = k.getAsJsonObject();
+                if (money >= num(ko, "minMoney", 0) && (best == null || num(ko, "mon", 0) > num(best, "mon", 0))) best = ko;
+            }
+            if (best != null) gear.add("optimalStuck", couponItem(best));
+            JsonObject named = coupon(str(c.p(), "stuckId"), money);
+            if (named != null) gear.add("currentStuck", couponItem(named));
+            list.add(gear);
+        }
+        out.add("allZcList", ways);
+        out.add("gearList", list);
+        out.addProperty("title", "充值金额");
+        out.addProperty("subtitle", "余额 " + num(u, "amount", 0) + " 看点，" + num(u, "award", 0) + " 奖励");
+        out.addProperty("title2", "支付方式");
+        out.addProperty("showStuck", 1);
+        out.addProperty("hasStuck", gears.getAsJsonArray("coupons").isEmpty() ? 0 : 1);
+        out.addProperty("forcGear", 1);
+        out.addProperty("showAgreement", 1);
+        out.addProperty("checkAgreement", 1);
+        out.addProperty("zcNum", ways.size());
+        out.addProperty("zcText", "更多支付方式");
+        return out;
+    }
+
+    /**
+     * 1405 coupons for a gear of this money (mon): those it may use, and the rest. Only coin gears
+     * (gearType 1, or none given) take coupons.
+     */
+    private JsonElement coupons(Codes.Call c) throws Codes.ApiError {
+        c.user();
+        long money = (long) Double.parseDouble(c.p().has("mon") ? str(c.p(), "mon") : "0");
+        boolean coin = num(c.p(), "gearType", 1) <= 1;
+        JsonArray valid = new JsonArray();
+        JsonArray invalid = new JsonArray();
+        for (JsonElement e : gears.getAsJsonArray("coupons")) {
+            JsonObject k = e.getAsJsonObject();
+            (coin && money >= num(k, "minMoney", 0) ? valid : invalid).add(couponItem(k));
+        }
+        JsonObject out = new JsonObject();
+        out.add("validList", valid);
+        out.add("invalidList", invalid);
+        return out;
+    }
+
+    /** 1408 the retention offer of a gear (id), if it has one: a bonus award for paying with one pay way (stuckInfo). */
+    private JsonElement stuck(Codes.Call c) throws Codes.ApiError {
+        c.user();
+        JsonObject gear = gear(c.need("id"));
+        JsonObject out = new JsonObject();
+        if (gear == null || !gear.has("stuck")) return out;
+        JsonObject st = gear.getAsJsonObject("stuck");
+        JsonObject data = new JsonObject();
+        data.addProperty("preId", "stuck-" + str(gear, "id"));
+        data.addProperty("stuckInfo", str(st, "descId"));
+        data.addProperty("stuckText", str(st, "text"));
+        out.add("stuckData", data);
         return out;
     }
 
@@ -161,7 +278,7 @@ public final class RechargeCodes {
 
     /**
      * The pay provider's notice that the user paid their newest unpaid order: marks it paid and
-     * credits its gear, coins (with the gear's award) or VIP days from the later of now and the
+     * credits its gear, coins (with the gear's award and any retention bonus the order took) or VIP days from the later of now and the
      * current VIP end. Only a test calls this; the answer is the order number, or null when the
      * user has no unpaid order.
      */
@@ -183,7 +300,7 @@ public final class RechargeCodes {
                     u.addProperty("svipEndDate", end);
                 } else {
                     u.addProperty("amount", num(u, "amount", 0) + num(gear, "coins", 0));
-                    u.addProperty("award", num(u, "award", 0) + num(gear, "award", 0));
+                    u.addProperty("award", num(u, "award", 0) + num(gear, "award", 0) + num(order, "bonus", 0));
                 }
                 return str(order, "orderNum");
             }

@@ -99,7 +99,7 @@ class RechargeServiceImpl : RechargeService {
     }
 
     override fun getVipRoute(): String {
-        return RechargePayHelper.getVipPayWay()
+        return RechargePayHelper.getPayActivityName()
     }
 
     override fun startPay(context: Context, rechargePayInfo: RechargePayInfo, callback: PayResultListener) {
@@ -130,6 +130,6 @@ class RechargeServiceImpl : RechargeService {
             // Anonymous users are routed to login, and the callback is not called.
             return
         }
-        RechargePayHelper.instance.startPay(context, rechargePayInfo, callback)
+        RechargePayHelper.newInstance().startPay(context, rechargePayInfo, callback)
     }
 }

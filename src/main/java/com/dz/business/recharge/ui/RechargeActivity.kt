@@ -14,7 +14,6 @@ import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.base.recharge.intent.RechargeIntent
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
-import com.dz.business.base.utils.ReportUtils
 import com.dz.business.recharge.databinding.RechargeActivityBinding
 import com.dz.business.recharge.listener.MoneyListener
 import com.dz.business.recharge.listener.PayWayListener
@@ -25,6 +24,7 @@ import com.dz.business.recharge.vm.RechargeVM
 import com.dz.business.track.base.withParam
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.bridge.util.PayStatusUpdater
+import com.dz.platform.common.base.ui.UiUtils
 import com.dz.platform.common.toast.ToastUtil
 
 /**
@@ -53,7 +53,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
     private fun bindRechargeData() {
         mViewBinding.clRoot.visibility = View.VISIBLE
         mViewBinding.llBottomRoot.visibility = View.VISIBLE
-        mViewModel.getDataLive().value?.let { data ->
+        mViewModel.dataLive.value?.let { data ->
             mViewBinding.compCoupon.visibility = if (data.showStuck == 1) View.VISIBLE else View.GONE
             mViewBinding.compVipAgreementRoot.visibility = if (data.showAgreement == 1) View.VISIBLE else View.GONE
             mViewBinding.tvPayWayTitle.visibility = if (data.forcGear == 1) View.VISIBLE else View.GONE
@@ -65,32 +65,32 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
         }
         mViewBinding.rvMoney.removeAllCells()
         mViewBinding.rvMoney.addCells(
-            mViewModel.buildMoneyItemsForSource(RechargeMoneySource.DEFAULT, mViewModel.getMoneyList(), this)
+            mViewModel.createMoneyItemBeans(RechargeMoneySource.DEFAULT, mViewModel.moneyList, this)
         )
         mViewBinding.rvPayWay.removeAllCells()
         // Collapse only when zcNum is between 1 and size-1. For example, zcNum 2 with 5 pay ways
         // shows 2, and "more" appends the other 3. Zero or a value at or above the size shows the
         // whole list with no "more" button.
-        if (mViewModel.getZcNum() > 0 && mViewModel.getZcNum() < (mViewModel.getPayWayList()?.size ?: 0)) {
+        if (mViewModel.zcNum > 0 && mViewModel.zcNum < (mViewModel.payWayList?.size ?: 0)) {
             // 只显示前一部分支付方式，其余通过“更多”展开
             mViewBinding.rvPayWay.addCells(
-                mViewModel.buildPayWayItems(
-                    mViewModel.getPayWayList()?.take(mViewModel.getZcNum()),
+                mViewModel.createAdapterBean(
+                    mViewModel.payWayList?.take(mViewModel.zcNum),
                     this
                 )
             )
             mViewBinding.tvPayWayMore.visibility = View.VISIBLE
-            mViewBinding.tvPayWayMore.text = mViewModel.getCouponKey()
+            mViewBinding.tvPayWayMore.text = mViewModel.couponKey
         } else {
-            mViewBinding.rvPayWay.addCells(mViewModel.buildPayWayItems(mViewModel.getPayWayList(), this))
+            mViewBinding.rvPayWay.addCells(mViewModel.createAdapterBean(mViewModel.payWayList, this))
             mViewBinding.tvPayWayMore.visibility = View.GONE
         }
         // Only preload while the retain dialog can still be shown.
         if (shouldShowExitRetain()) {
             showExitRetainPop()
         }
-        if (mViewModel.isRechargeEnabled()) {
-            ReportUtils.syncPayState()
+        if (mViewModel.canShow()) {
+            PayStatusUpdater.syncPayState()
         }
     }
 
@@ -98,15 +98,15 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
      * 上报充值页面 PV 事件
      */
     fun reportPageView() {
-        TrackEvents.hiveClickEvent.hiveRechargePvEvent()
-            .withSource(mViewModel.getRouteIntent<RechargeIntent>()?.routeSource)
+        TrackEvents.get().hiveRechargePvEvent()
+            .withPType("recharge")
+            .withSource(mViewModel.routeIntent?.routeSource)
             .apply {
                 // bid and cid are sent as null when the route carries no sourceExtend or lacks the
                 // key.
-                withParam("bid", mViewModel.getRouteIntent<RechargeIntent>()?.sourceExtend?.get("bookId"))
-                withParam("cid", mViewModel.getRouteIntent<RechargeIntent>()?.sourceExtend?.get("chapterId"))
+                withParam("bid", mViewModel.routeIntent?.sourceExtend?.get("bookId"))
+                withParam("cid", mViewModel.routeIntent?.sourceExtend?.get("chapterId"))
             }
-            .withPType("recharge")
             .send()
     }
 
@@ -121,57 +121,57 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
     override fun initData() {
         // Pay state is initialised before the first recharge request is made.
         PayStatusUpdater.initPayState()
-        mViewModel.requestRecharge(false, mViewModel.getRouteIntent<RechargeIntent>()?.couponId)
-        mViewModel.initSourceInfo()
+        mViewModel.loadRechargeData(false, mViewModel.routeIntent?.couponId)
+        mViewModel.initFromIntent()
     }
 
     /**
      * 初始化监听
      */
     override fun initListener() {
-        mViewBinding.tvTitle.setOnClickBackListener { onBackPressAction() }
+        mViewBinding.tvTitle.onClickBackListener = { onBackPressAction() }
         mViewBinding.compCoupon.setSelectCouponListener(object : RechargeCouponComp.CouponSelectListener {
             override fun onCouponSelected(couponData: RechargeCouponItemBean?) {
-                mViewModel.getCouponLiveData().value = couponData
+                mViewModel.couponLiveData.value = couponData
                 // Changing the coupon resets the view model state built for the previous
                 // selection.
                 mViewModel.clearState()
             }
         })
-        registerClickAction(mViewBinding.tvDoPay, 2000) {
-            mViewModel.getDataLive().value?.let { data ->
-                if (data.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.getAgreementSelect()) {
-                    val pop = mViewModel.getPop()
+        UiUtils.registerClickActionWithInterval(this, mViewBinding.tvDoPay, 2000) {
+            mViewModel.dataLive.value?.let { data ->
+                if (data.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.agreementSelect) {
+                    val pop = mViewModel.popFlag
                     if (pop == 1) {
                         BCommonMR.get().policyTips().apply {
-                            pType = mViewModel.getRouteIntent<RechargeIntent>()?.action
+                            pType = mViewModel.routeIntent?.action
                             policyType = 3
                             gearLx = mViewBinding.compVipAgreementRoot.getGearLx()
                             sureListener = {
                                 mViewBinding.compVipAgreementRoot.setAgreementPolicy()
-                                mViewModel.attachContext(this@RechargeActivity)
+                                mViewModel.recharge(this@RechargeActivity)
                             }
                         }.start()
                     } else {
-                        ToastUtil.showIfNotEmpty(mViewBinding.compVipAgreementRoot.getAgreementText())
+                        ToastUtil.showIfNotEmpty(mViewBinding.compVipAgreementRoot.agreementText)
                     }
                     // Returning here skips attachContext, so no payment starts until the agreement
                     // is accepted.
-                    return@registerClickAction
+                    return@registerClickActionWithInterval
                 }
             }
-            mViewModel.attachContext(this@RechargeActivity)
+            mViewModel.recharge(this@RechargeActivity)
         }
         registerClickAction(mViewBinding.tvPayWayMore) {
             mViewBinding.tvPayWayMore.visibility = View.GONE
             // Guard against appending the extra pay ways twice. It only proceeds while the list
             // holds no more than the first zcNum cells. bindRechargeData clears the list and shows
             // the "more" button again, so expansion resets on every rebind.
-            mViewModel.getPayWayList()
-                ?.takeIf { it.size > mViewModel.getZcNum() && mViewBinding.rvPayWay.childCount <= mViewModel.getZcNum() }
+            mViewModel.payWayList
+                ?.takeIf { it.size > mViewModel.zcNum && mViewBinding.rvPayWay.childCount <= mViewModel.zcNum }
                 ?.let { list ->
-                    val more = list.subList(mViewModel.getZcNum(), list.size)
-                    mViewBinding.rvPayWay.addCells(mViewModel.buildPayWayItems(more, this@RechargeActivity))
+                    val more = list.subList(mViewModel.zcNum, list.size)
+                    mViewBinding.rvPayWay.addCells(mViewModel.createAdapterBean(more, this@RechargeActivity))
                     mViewBinding.rvPayWay.requestLayout()
                 }
         }
@@ -198,7 +198,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
     }
 
     private fun shouldShowExitRetain(): Boolean {
-        return !exitRetainShown && !rechargeDone && mViewModel.getDataLive().value?.exitRetainOperate != null
+        return !exitRetainShown && !rechargeDone && mViewModel.dataLive.value?.exitRetainOperate != null
     }
 
     /**
@@ -215,24 +215,24 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
     /**
      * 充值项点击回调
      */
-    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
-        mViewModel.onMoneyClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+        mViewModel.onItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean ?: return)
     }
 
     /**
      * 点击支付方式回调
      */
-    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
-        mViewModel.onPayWayClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+        mViewModel.onItemClickWithCallback(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean ?: return)
     }
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
     }
 
     private fun showExitRetainPop() {
         // 弹层预热
-        mViewModel.getDataLive().value?.exitRetainOperate?.let { operation ->
-            MarketingDialogManager.preloadMarketing(this, operation.toMarketingBean())
+        mViewModel.dataLive.value?.exitRetainOperate?.let { operation ->
+            MarketingDialogManager.preloadMarketing(this, operation)
         }
     }
 
@@ -240,13 +240,13 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
      * 展示充值页营销弹层
      */
     fun showRecgPagePop() {
-        val operate = mViewModel.getDataLive().value?.recgPagePopOperate ?: return
+        val operate = mViewModel.dataLive.value?.recgPagePopOperate ?: return
         // The data observer fires on every reload, after a recharge or a user info update. The
         // hasUsed flag keeps this pop to a single showing per operation object.
         if (operate.hasUsed) return
         operate.hasUsed = true
         if (operate.isCouponDialog) {
-            mViewModel.getDataLive().value?.gearList?.let { gears ->
+            mViewModel.dataLive.value?.gearList?.let { gears ->
                 val rcIds = gears.map { it.id }.takeIf { it.isNotEmpty() }
                 if (rcIds != null) {
                     operate.stuckInfo?.localRcgList = rcIds
@@ -256,7 +256,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
         // The same tag is matched in the coupon event observer, so only coupon changes raised from
         // this page replace the gear list.
         operate.fromPosition = "from_pos_mine_recharge"
-        val node = mViewModel.buildJoinExitNode(operate)
+        val node = mViewModel.createEnterDialogSource(operate)
         MarketingDialogManager.showDialog(this, operate, node)
     }
 
@@ -264,9 +264,9 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
      * 展示充值页退出挽留弹层
      */
     fun showExitRetain() {
-        mViewModel.getDataLive().value?.exitRetainOperate?.let { operate ->
+        mViewModel.dataLive.value?.exitRetainOperate?.let { operate ->
             if (operate.isCouponDialog) {
-                mViewModel.getMoneyList()?.let { gears ->
+                mViewModel.moneyList?.let { gears ->
                     val rcIds = gears.map { it.id }.takeIf { it.isNotEmpty() }
                     if (rcIds != null) {
                         operate.stuckInfo?.localRcgList = rcIds
@@ -274,21 +274,21 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
                 }
             }
             operate.fromPosition = "from_pos_mine_recharge"
-            val node = mViewModel.buildExitRetainNode(operate)
+            val node = mViewModel.createExitRetainSource(operate)
             MarketingDialogManager.showDialog(
                 this,
-                operate.toMarketingBean(),
+                operate,
                 node,
-                confirmListener = {
+                onClose = {
                     confirmedExit = true
                 },
-                cancelListener = {
+                onTerminated = {
                     if (confirmedExit) {
                         // Runs only if the first dialog's confirm callback fired before it was
                         // cancelled. If a second operation is configured, it is shown next.
                         // Otherwise the page goes back again, and this time shouldShowExitRetain()
                         // is false because exitRetainShown was already set.
-                        mViewModel.getDataLive().value?.exitRetainOperate2
+                        mViewModel.dataLive.value?.exitRetainOperate2
                             ?.let { operate2 ->
                                 showExitRetainOperate(operate2)
                             } ?: onBackPressAction()
@@ -302,7 +302,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
 
     private fun showExitRetainOperate(operate: OperationBean) {
         if (operate.isCouponDialog) {
-            mViewModel.getMoneyList()?.let { gears ->
+            mViewModel.moneyList?.let { gears ->
                 val rcIds = gears.map { it.id }.takeIf { it.isNotEmpty() }
                 if (rcIds != null) {
                     operate.stuckInfo?.localRcgList = rcIds
@@ -310,12 +310,12 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
             }
         }
         operate.fromPosition = "from_pos_mine_recharge"
-        val node = mViewModel.buildSecondExitRetainNode(operate)
+        val node = mViewModel.createExitRetainOperationSource(operate)
         MarketingDialogManager.showDialog(
             this,
             operate,
             node,
-            confirmListener = {
+            onClose = {
                 onBackPressAction()
             })
     }
@@ -331,25 +331,25 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
                 mViewModel.loadRechargeData(true)
             }
         // 2. 充值结果回调
-        RechargeEvent.get().eventBus.observe(lifecycleOwner) { _ ->
+        RechargeEvent.holder.eventBus.observe(lifecycleOwner) { _ ->
             rechargeDone = true
             // The caller's callback is notified before the page data is reloaded.
-            mViewModel.getRouteIntent<RechargeIntent>()?.callback?.onComplete()
+            mViewModel.routeIntent?.getCallback()?.onComplete()
             mViewModel.loadRechargeData(true)
         }
         // 3. 监听优惠券弹窗配置变更
         MarketingEvents.get().couponEvent().observe(lifecycleOwner) {
             // 更新充值档位
-            it.takeIf { it.localFormPosition == "from_pos_mine_recharge" }
+            it.takeIf { it.getLocalFormPosition() == "from_pos_mine_recharge" }
                 ?.let { it.rcgGearVoList?.takeIf { it.isNotEmpty() }?.let { rcgGears ->
-                    mViewModel.getDataLive().value?.let { rechargeData ->
+                    mViewModel.dataLive.value?.let { rechargeData ->
                         rechargeData.gearList = rcgGears
                         // The stuck flags are copied along with the new gears. refreshRechargeData
                         // then re-emits the data, which rebinds the UI through the data observer.
                         rechargeData.showStuck = it.showStuck
                         rechargeData.hasStuck = it.hasStuck
                     }
-                    mViewModel.refreshRechargeData(mViewModel.getDataLive().value)
+                    mViewModel.onDataLoaded(mViewModel.dataLive.value)
                 } }
         }
     }
@@ -358,36 +358,36 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Mo
      * 订阅数据
      */
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.getDataLive().observe(lifecycleOwner) { data ->
+        mViewModel.dataLive.observe(lifecycleOwner) { data ->
             data?.apply {
                 bindRechargeData()
                 showRecgPagePop()
             }
         }
-        mViewModel.getLoadingLiveData().observe(lifecycleOwner) { show ->
+        mViewModel.loadingLiveData.observe(lifecycleOwner) { show ->
             if (show) {
                 mViewBinding.rvPayWay.notifyDataSetChanged()
             }
         }
-        mViewModel.getToastLiveData().observe(lifecycleOwner) { amount ->
+        mViewModel.toastLiveData.observe(lifecycleOwner) { amount ->
             if (amount == null) return@observe
-            mViewBinding.rvMoney.updateCell(mViewModel.getMoneyPosition(), mViewModel.getSelectedMoney())
+            mViewBinding.rvMoney.updateCell(mViewModel.moneyPosition, mViewModel.selectedMoney)
             mViewBinding.tvDoPay.text = "立即充值：${PriceFormatter.formatTwoDecimals(amount.toDouble())} 元"
         }
-        mViewModel.getCouponLiveData().observe(lifecycleOwner) { couponData ->
+        mViewModel.couponLiveData.observe(lifecycleOwner) { couponData ->
             mViewBinding.compCoupon.setBindData(
-                mViewModel.getDataLive().value?.hasStuck,
-                mViewModel.getSelectedMoney()?.cycleUnit,
-                mViewModel.getSelectedMoney()?.gearLx,
-                mViewModel.getSelectedMoney()?.mon,
+                mViewModel.dataLive.value?.hasStuck,
+                mViewModel.selectedMoney?.cycleUnit,
+                mViewModel.selectedMoney?.gearLx,
+                mViewModel.selectedMoney?.mon,
                 couponData,
-                mViewModel.getSelectedMoney()?.optimalStuck
+                mViewModel.selectedMoney?.optimalStuck
             )
         }
-        mViewModel.getAgreementLiveData().observe(lifecycleOwner) { data ->
+        mViewModel.agreementLiveData.observe(lifecycleOwner) { data ->
             data?.let { mViewBinding.compVipAgreementRoot.bindData(it) }
         }
-        mViewModel.getPayResultLiveData().observe(lifecycleOwner) { result ->
+        mViewModel.payResultLiveData.observe(lifecycleOwner) { result ->
             result?.let { ToastUtil.showIfNotEmpty(it.message) }
         }
     }

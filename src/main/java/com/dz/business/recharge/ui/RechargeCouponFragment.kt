@@ -21,14 +21,14 @@ class RechargeCouponFragment :
         mViewBinding.rvCouponContent.removeAllCells()
         mViewBinding.rvCouponContent.addCells(
             mViewModel.buildItems(
-                mViewModel.couponList,
+                mViewModel.getCouponList(),
                 this
             )
         )
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.selectedCouponLiveData.observe(lifecycleOwner) { selectedCoupon ->
+        mViewModel.getSelectedCouponLiveData().observe(lifecycleOwner) { selectedCoupon ->
             if (selectedCoupon != null) {
                 selectCallBack?.onSelectCallBack(selectedCoupon)
             }
@@ -47,7 +47,7 @@ class RechargeCouponFragment :
     }
 
     override fun onItemSelected(position: Int, item: RechargeCouponItemBean) {
-        val current = mViewModel.selectedCouponLiveData.value
+        val current = mViewModel.getSelectedCouponLiveData().value
         // Tapping the coupon that is already selected does nothing, so the callback never fires
         // twice for the same choice.
         if (item.isSelected) return
@@ -55,7 +55,7 @@ class RechargeCouponFragment :
         if (current != null) {
             // selectedIndex still points at the old cell here. It must be read before
             // setSelectedIndex below overwrites it.
-            val previous = mViewModel.selectedIndex
+            val previous = mViewModel.getSelectedIndex()
             current.isSelected = false
             mViewBinding.rvCouponContent.updateCell(previous, current)
         }
@@ -65,6 +65,6 @@ class RechargeCouponFragment :
         // The index is stored before the LiveData is set, so an active observer already sees the
         // new index.
         mViewModel.setSelectedIndex(position)
-        mViewModel.selectedCouponLiveData.value = item
+        mViewModel.getSelectedCouponLiveData().value = item
     }
 }

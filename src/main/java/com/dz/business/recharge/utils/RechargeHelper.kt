@@ -25,10 +25,11 @@ import com.dz.business.recharge.ui.component.RechargePayWayBlockComp
 import com.dz.business.recharge.ui.component.RechargePayWayBlockComp2
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockCompB
-import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockLongComp
+import com.dz.business.recharge.ui.component.RechargeMainVipMoneyBlockLongComp
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResult
+import com.dz.foundation.ui.view.recycler.CellView
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
@@ -75,7 +76,7 @@ object RechargeHelper {
         if (list?.size == 1) {
             list.getOrNull(0)?.let {
                 it.isSupportSelectedMoney = true
-                state.selectPayWay(it)
+                selectPayWay(state, it)
             }
             return
         }
@@ -96,7 +97,7 @@ object RechargeHelper {
 
         }
         if (mSupportedPayWayList.size == 1) {
-            state.selectPayWay(mSupportedPayWayList[0])
+            selectPayWay(state, mSupportedPayWayList[0])
             return
         }
 
@@ -113,7 +114,7 @@ object RechargeHelper {
                 "充值成功的支付方式 mCheckSelectPayWayList.size ${mCheckSelectPayWayList.size} mSupportedPayWayList ${mSupportedPayWayList.size}"
             )
             if (mCheckSelectPayWayList.isNotEmpty()) {
-                state.selectPayWay(mCheckSelectPayWayList[0])
+                selectPayWay(state, mCheckSelectPayWayList[0])
                 return
             }
         }
@@ -129,12 +130,12 @@ object RechargeHelper {
             "充值成功的支付方式mCheckDefaultList.size ${mCheckDefaultList.size} mSupportedPayWayList ${mSupportedPayWayList.size}"
         )
         if (mCheckDefaultList.isNotEmpty()) {
-            state.selectPayWay(mCheckDefaultList[0])
+            selectPayWay(state, mCheckDefaultList[0])
             return
         }
         //3、选择第一个支付方式
         if (mSupportedPayWayList.size > 0) {
-            state.selectPayWay(mSupportedPayWayList[0])
+            selectPayWay(state, mSupportedPayWayList[0])
         }
     }
 
@@ -196,7 +197,7 @@ object RechargeHelper {
             RechargeMoneySource.VIP -> {
                 // VIP-type sources use the long cell only when there is exactly one amount.
                 if (dataSize == 1) {
-                    RechargeVipMoneyBlockLongComp::class.java
+                    RechargeMainVipMoneyBlockLongComp::class.java
                 } else {
                     RechargeVipMoneyBlockComp::class.java
                 }
@@ -215,23 +216,23 @@ object RechargeHelper {
         // Exactly two amounts use the same width selected or not; otherwise cold-start cashier
         // keeps both equal while other sources widen on selection.
         if (dataSize == 2) {
-            data.normalWidth = RechargeStateHolder.itemHeight
-            data.selectWidth = RechargeStateHolder.itemHeight
+            data.normalWidth = RechargeStateHolder.Dimens.ITEM_HEIGHT
+            data.selectWidth = RechargeStateHolder.Dimens.ITEM_HEIGHT
         } else {
             if (sourceFrom == RechargeMoneySource.COLD_START_CASHIER) {
                 //冷启动充值
-                data.normalWidth = RechargeStateHolder.itemSpacing
-                data.selectWidth = RechargeStateHolder.itemSpacing
+                data.normalWidth = RechargeStateHolder.Dimens.ITEM_SPACING
+                data.selectWidth = RechargeStateHolder.Dimens.ITEM_SPACING
             } else {
-                data.normalWidth = RechargeStateHolder.itemPadding
-                data.selectWidth = RechargeStateHolder.iconSize
+                data.normalWidth = RechargeStateHolder.Dimens.ITEM_PADDING
+                data.selectWidth = RechargeStateHolder.Dimens.ICON_SIZE
             }
         }
         // gearAni is reset each time cells are built.
         data.gearAni = 0
         recyclerCell.data = data
 
-        recyclerCell.actionListener2 = moneyActionListener
+        recyclerCell.setActionListener2(moneyActionListener)
         return recyclerCell
     }
 
@@ -265,7 +266,7 @@ object RechargeHelper {
         }
         recyclerCell.cellViewClass = targetClazz
         recyclerCell.data = data
-        recyclerCell.actionListener2 = listener
+        recyclerCell.setActionListener2(listener)
         return recyclerCell
     }
 
@@ -276,7 +277,7 @@ object RechargeHelper {
         state: RechargeStateHolder,
         list: List<RechargePayWayBean>?,
         payWayActionListener: PayWayListener,
-        cellClass: Class<*>?
+        cellClass: Class<out CellView<*>>?
     ): List<RecyclerCell<Any>> {
         val data = mutableListOf<RecyclerCell<Any>>()
         if (list.isNullOrEmpty()) return data
@@ -290,13 +291,13 @@ object RechargeHelper {
         state: RechargeStateHolder,
         data: RechargePayWayBean,
         listener: PayWayListener,
-        cellClass: Class<*>?
+        cellClass: Class<out CellView<*>>?
     ): RecyclerCell<Any> {
         val recyclerCell = RecyclerCell<Any>()
         // cellClass is used as given, including null.
         recyclerCell.cellViewClass = cellClass
         recyclerCell.data = data
-        recyclerCell.actionListener2 = listener
+        recyclerCell.setActionListener2(listener)
         return recyclerCell
     }
 
@@ -356,7 +357,7 @@ object RechargeHelper {
         // The previous query is cancelled before a new one starts, so payManager.api holds only
         // the latest request.
         state.payManager.api?.cancel()
-        val api = RechargeApi.getInstance().queryStuck().withId(id).withMon(mon)
+        val api = RechargeApi.holder().queryStuck().withId(id).withMon(mon)
         state.payManager.api = api
         api
             .onFinish { }
@@ -370,7 +371,7 @@ object RechargeHelper {
         currentDescId: String,
         id: String?,
         mon: Double?,
-        response: HttpResponseModel<StuckBean>
+        response: HttpResponseModel<StuckBean?>
     ) {
         // An empty response neither reports nor caches, so applyStuck for this id and mon still
         // finds nothing.
@@ -522,7 +523,7 @@ object RechargeHelper {
         }
 
         // With no RechargeService instance, nothing is started and no message is shown.
-        RechargeService.instance?.startPay(context, payInfo, object : PayResultListener {
+        RechargeService.holder?.startPay(context, payInfo, object : PayResultListener {
             override fun onPayResult(result: RechargePayResultBean) {
                 state.payResultLiveData.value = result
                 LogUtil.Logger.d("king_pay", "-----------onResult getResultMsg " + result.message)

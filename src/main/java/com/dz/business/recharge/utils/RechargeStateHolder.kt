@@ -26,77 +26,77 @@ interface RechargeStateHolder {
     /**
      * 获取支付状态。
      */
-    fun getPayStatus(): Int
+    val payStatus: Int
 
     /**
      * 获取加载状态 LiveData。
      *
      * @return 加载状态的 LiveData
      */
-    fun getLoadingLiveData(): CommLiveData<Boolean>
+    val loadingLiveData: CommLiveData<Boolean>
 
     /**
      * 获取充值金额列表。
      *
      * @return 充值金额列表
      */
-    fun getMoneyList(): ArrayList<RechargeMoneyBean>
+    val moneyList: ArrayList<RechargeMoneyBean>?
 
     /**
      * 获取商品数量。
      *
      * @return 商品数量
      */
-    fun getProductCount(): Int
+    val productCount: Int
 
     /**
      * 获取充值协议状态 LiveData。
      *
      * @return 协议状态的 LiveData
      */
-    fun getAgreementLiveData(): CommLiveData<RechargeAgreementBean>
+    val agreementLiveData: CommLiveData<RechargeAgreementBean>
 
     /**
      * 获取充值页面埋点参数。
      *
      * @return 埋点参数 Map
      */
-    fun getTrackParams(): Map<String, Any?>
+    val trackParams: Map<String, Any?>?
 
     /**
      * 获取可用的支付方式列表。
      *
      * @return 支付方式列表
      */
-    fun getPayWayList(): ArrayList<RechargePayWayBean>
+    val payWayList: ArrayList<RechargePayWayBean>?
 
     /**
      * 设置默认支付方式。
      *
      * @param payWay 支付方式 Bean
      */
-    fun setDefaultPayWay(payWay: RechargePayWayBean?)
+    var defaultPayWay: RechargePayWayBean?
 
     /**
      * 设置当前选中的支付方式。
      *
      * @param payWay 支付方式 Bean
      */
-    fun setCurrentPayWay(payWay: RechargePayWayBean?)
+    var currentPayWay: RechargePayWayBean?
 
     /**
      * 获取选中的充值金额。
      *
      * @return 充值金额 Bean
      */
-    fun getSelectedMoney(): RechargeMoneyBean?
+    var selectedMoney: RechargeMoneyBean?
 
     /**
      * 获取充值协议信息。
      *
      * @return 充值协议 Bean
      */
-    fun getAgreement(): RechargeAgreementBean?
+    val agreement: RechargeAgreementBean?
 
     /**
      * 卡死上报
@@ -104,79 +104,58 @@ interface RechargeStateHolder {
     fun reportStuck(stuckData: StuckData, payResultStatus: String)
 
     /**
-     * 获取默认支付方式。
-     *
-     * @return 支付方式 Bean
-     */
-    fun getDefaultPayWay(): RechargePayWayBean?
-
-    /**
      * 获取支付结果 LiveData。
      *
      * @return 支付结果的 LiveData
      */
-    fun getPayResultLiveData(): CommLiveData<RechargePayResultBean>
+    val payResultLiveData: CommLiveData<RechargePayResultBean>
 
     /**
      * 获取Toast LiveData。
      *
      * @return Toast 的 LiveData
      */
-    fun getToastLiveData(): CommLiveData<String>
+    val toastLiveData: CommLiveData<String>
 
     /**
      * 获取支付订单id。
      *
      * @return 支付订单id
      */
-    fun getOrderId(): String
+    val orderId: String
 
     /**
      * 获取选中的优惠券索引。
      *
      * @return 选中的优惠券索引
      */
-    fun getSelectedCouponIndex(): Int
+    val selectedCouponIndex: Int
 
     /**
      * 获取卡顿缓存
      */
-    fun getPayManager(): StuckCache?
+    val payManager: StuckCache
 
     /**
      * 获取优惠状态 LiveData。
      *
      * @return 优惠状态的 LiveData
      */
-    fun getCouponLiveData(): CommLiveData<RechargeCouponItemBean>
+    val couponLiveData: CommLiveData<RechargeCouponItemBean>
 
     /**
      * 获取当前选中的充值金额索引。
      *
      * @return 当前选中的充值金额索引
      */
-    fun getMoneyPosition(): Int
+    var moneyPosition: Int
 
     /**
      * 设置选中的支付方式。
      *
      * @param payWay 支付方式 Bean
      */
-    fun setSelectedPayWay(payWay: RechargePayWayBean?)
-
-    /**
-     * 设置选中的充值金额。
-     *
-     * @param money 充值金额 Bean
-     */
-    fun setSelectedMoney(money: RechargeMoneyBean?)
-
-    /**
-     * 设置选中的充值金额索引。
-     *
-     * @param position 充值金额索引
-     */
-    fun setMoneyPosition(position: Int)
+    var selectedPayWay: RechargePayWayBean?
 
     /**
      * 上报充值信息。
@@ -192,19 +171,12 @@ interface RechargeStateHolder {
      *
      * @param position 支付方式索引
      */
-    fun setPayWayPosition(position: Int)
-
-    /**
-     * 获取当前选中的支付方式。
-     *
-     * @return 当前选中的支付方式
-     */
-    fun getCurrentPayWay(): RechargePayWayBean?
+    var payWayPosition: Int
 
     /**
      * 获取充值source
      */
-    fun getSource(): SourceNode?
+    val source: SourceNode?
 
     /**
      * 上报充值发起信息。

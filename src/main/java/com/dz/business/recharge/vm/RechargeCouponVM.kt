@@ -59,9 +59,9 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * request error posts null and shows its message through showIfNotEmpty.
      */
     fun requestCouponList(page: Int?, amount: Double?, size: Int?) {
-        RechargeApi.holder.getApi().queryCoupons()
-            .withTag(this@RechargeCouponVM.getUiId())
-            .withParams(
+        RechargeApi.holder().queryCoupons()
+            .withTag(this@RechargeCouponVM.uiId)
+            .withGearMonCycle(
                 page,
                 amount,
                 size
@@ -80,15 +80,15 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
             }
             .onStart {
 
-            }.start()
+            }.execute()
     }
     /**
      * Errors are ignored, so ruleLiveData keeps its last value.
      */
     fun requestRules() {
-        RechargeApi.holder.getApi().queryRecord()
-            .withTag(this@RechargeCouponVM.getUiId())
-            .withParams(
+        RechargeApi.holder().queryRecord()
+            .withTag(this@RechargeCouponVM.uiId)
+            .withTypeAndUserInfo(
                 1,
                 0,
             )
@@ -106,7 +106,7 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
             }
             .onStart {
 
-            }.start()
+            }.execute()
     }
 
     /**

@@ -28,14 +28,14 @@ class RechargePanelVM : ComponentVM(), RechargeStateHolder {
 
     var extras: Map<String, Any>? = null
     override var source: SourceNode? = null
-    override var gearList: ArrayList<RechargeMoneyBean>? = null
-    var allPayWays: ArrayList<RechargePayWayBean>? = null
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null
+    override var payWayList: ArrayList<RechargePayWayBean>? = null
     var zcText: String? = null
     /**
      * Stays -1 until onDataLoaded copies zcNum from a loaded bean.
      */
     var zcIndex = -1
-    var gearIndex: Int = 0
+    override var moneyPosition: Int = 0
     var maxGearCount: Int = 0
     var countdownSeconds: Int = 0
 
@@ -61,80 +61,79 @@ class RechargePanelVM : ComponentVM(), RechargeStateHolder {
     override var selectedMoney: RechargeMoneyBean? = null
     override var selectedPayWay: RechargePayWayBean? = null
     override var currentPayWay: RechargePayWayBean? = null
+    override var defaultPayWay: RechargePayWayBean?
+        get() = selectedPayWay
+        set(value) { selectedPayWay = value }
     /**
      * getOrderId returns this value. Nothing in this class assigns it, so it stays empty unless it
      * is set from outside.
      */
     var text: String = ""
-    var payStatus: Int = 0
+    override var payStatus: Int = 0
 
-    override fun getMoneySelectedIndex(): Int = gearIndex
-    override fun setMoneySelectedIndex(v: Int) { gearIndex = v }
-    override fun getMaxMoneySelectedIndex(): Int = maxGearCount
-    override fun getCountdownStartTime(): Int = countdownSeconds
-    override fun getAllZcList(): ArrayList<RechargePayWayBean>? = allPayWays
-    override fun getOrderId(): String = text
-    override fun getPayResultLiveData(): CommLiveData<RechargePayResultBean> = payResultLive
-    override fun getCouponLiveData(): CommLiveData<RechargeCouponItemBean> = couponLive
-    override fun getAgreementLiveData(): CommLiveData<RechargeAgreementBean> = agreementLive
-    override fun getToastLiveData(): CommLiveData<String> = stringLive
+    override val selectedCouponIndex: Int get() = maxGearCount
+    override val productCount: Int get() = countdownSeconds
+    override val orderId: String get() = text
+    override val payResultLiveData: CommLiveData<RechargePayResultBean> get() = payResultLive
+    override val couponLiveData: CommLiveData<RechargeCouponItemBean> get() = couponLive
+    override val agreementLiveData: CommLiveData<RechargeAgreementBean> get() = agreementLive
+    override val toastLiveData: CommLiveData<String> get() = stringLive
     /**
-     * Built on each call from the current data and the selected gear. Both arguments are null
+     * Built on each read from the current data and the selected gear. Both arguments are null
      * before data loads or before a gear is selected.
      */
-    override fun getAgreement(): RechargeAgreementBean = RechargeAgreementBean(dataLive.value?.checkAgreement, selectedMoney?.gearLx)
+    override val agreement: RechargeAgreementBean get() = RechargeAgreementBean(dataLive.value?.checkAgreement, selectedMoney?.gearLx)
     /**
      * The loading state and agreeLive are the same live data object.
      */
-    override fun getLoadingLiveData(): CommLiveData<Boolean> = agreeLive
-    override fun getTrackParams(): Map<String, Any>? = extras
-    override fun getPayWayCurrIndex(): Int = payStatus
-    override fun getPayManager(): StuckCache = liveState
+    override val loadingLiveData: CommLiveData<Boolean> get() = agreeLive
+    override val trackParams: Map<String, Any>? get() = extras
+    override var payWayPosition: Int
+        get() = payStatus
+        set(value) { payStatus = value }
+    override val payManager: StuckCache get() = liveState
 
-    override fun setPayWayCurrIndex(i: Int) { payStatus = i }
-    override fun setDefaultPayWay(payWay: RechargePayWayBean?) { RechargeHelper.selectPayWay(this, payWay) }
-
-    override fun sendSensorExpose(code: String?, amount: Double?, extra: String?) {
-        RechargeHelper.applyStuck(this, code, amount, extra)
+    override fun sendRechargeTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.applyStuck(this, orderId, rechargeMoney, payType ?: "")
     }
 
-    override fun sendSensorExposePayResult(code: String?, amount: Double?, extra: String?) {
-        RechargeHelper.requestStuck(this, code, amount, extra)
+    override fun sendRechargeResultTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.requestStuck(this, orderId, rechargeMoney, payType ?: "")
     }
 
-    override fun setPayWayAgreementBoo() {
+    override fun clearState() {
         RechargeHelper.refreshStuckPrice(this)
     }
 
-    fun createPayWayItemBeans(list: List<RechargePayWayBean>?, listener: PayWayListener?, cellClass: Class<out CellView<*>>?): List<RecyclerCell<RechargePayWayBean>> {
-        return RechargeHelper.createPayWayBlocksOf(this, list, listener, cellClass)
+    fun createPayWayItemBeans(list: List<RechargePayWayBean>?, listener: PayWayListener, cellClass: Class<out CellView<*>>?): List<RecyclerCell<Any>> {
+        return RechargeHelper.createPayWayBlocksOfClass(this, list, listener, cellClass)
     }
 
-    fun onItemClickWithCallback(recyclerView: DzRecyclerView?, otherRecyclerView: DzRecyclerView?, position: Int, bean: RechargePayWayBean?) {
+    fun onItemClickWithCallback(recyclerView: DzRecyclerView, otherRecyclerView: DzRecyclerView, position: Int, bean: RechargePayWayBean) {
         RechargeHelper.onPayWayClick(this, recyclerView, otherRecyclerView, position, bean)
     }
 
-    fun createMoneyItemBeans(moneySource: RechargeMoneySource?, list: List<RechargeMoneyBean>?, listener: MoneyListener?): List<RecyclerCell<RechargeMoneyBean>> {
+    fun createMoneyItemBeans(moneySource: RechargeMoneySource, list: List<RechargeMoneyBean>?, listener: MoneyListener): List<RecyclerCell<Any>> {
         return RechargeHelper.createMoneyBlocks(this, moneySource, list, listener)
     }
 
-    fun onItemClick(recyclerView: DzRecyclerView?, otherRecyclerView: DzRecyclerView?, position: Int, bean: RechargeMoneyBean?) {
+    fun onItemClick(recyclerView: DzRecyclerView, otherRecyclerView: DzRecyclerView, position: Int, bean: RechargeMoneyBean) {
         RechargeHelper.onMoneyClick(this, recyclerView, otherRecyclerView, position, bean)
     }
 
-    override fun dispatchSensorClick(data: StuckData?, value: String?) {
-        RechargeHelper.applyStuckToPayWays(this, data, value)
+    override fun reportStuck(stuckData: StuckData, payResultStatus: String) {
+        RechargeHelper.applyStuckToPayWays(this, stuckData, payResultStatus)
     }
 
-    override fun clearAgreementData() {
+    public override fun onCleared() {
         RechargeHelper.clearStuck(this)
     }
 
-    override fun initRecharge() {
+    override fun loadRechargeData() {
         RechargeHelper.selectDefaultPayWay(this)
     }
 
-    fun createAdapterBean(list: List<RechargePayWayBean>?, listener: PayWayListener?): List<RecyclerCell<RechargePayWayBean>> {
+    fun createAdapterBean(list: List<RechargePayWayBean>?, listener: PayWayListener): List<RecyclerCell<Any>> {
         return RechargeHelper.createPayWayBlocks(this, list, listener)
     }
 
@@ -142,7 +141,7 @@ class RechargePanelVM : ComponentVM(), RechargeStateHolder {
         RechargeHelper.initMoneySelection(this)
     }
 
-    fun getCurrentAgreement(): RechargeCouponItemBean {
+    fun getCurrentAgreement(): RechargeCouponItemBean? {
         return RechargeHelper.getCurrentStuck(this)
     }
 
@@ -156,19 +155,19 @@ class RechargePanelVM : ComponentVM(), RechargeStateHolder {
         if (bean == null) return
 
         selectedPayWay = null
-        gearList = bean.gearList
-        allPayWays = bean.allZcList
+        moneyList = bean.gearList
+        payWayList = bean.allZcList
         zcIndex = bean.zcNum
         zcText = bean.zcText
         // A missing countdown becomes 0.
         countdownSeconds = bean.countdownStartTime ?: 0
 
         selectMoneyFromIntent()
-        initRecharge()
+        loadRechargeData()
 
         dataLive.value = bean
         couponLive.value = getCurrentAgreement()
 
-        clearAgreementData()
+        onCleared()
     }
 }

@@ -41,11 +41,11 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
 
     var extras2: Map<String, Any>? = null
     override var source: SourceNode? = null
-    override var gearList: ArrayList<RechargeMoneyBean>? = null
-    var allPayWays: ArrayList<RechargePayWayBean>? = null
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null
+    override var payWayList: ArrayList<RechargePayWayBean>? = null
     var couponKey: String? = null
     var zcNum: Int = -1
-    var gearIndex: Int = 0
+    override var moneyPosition: Int = 0
     /**
      * The default is 2. initFromIntent replaces it with the intent's sourceType, and uses 2 when
      * that is null. getMaxMoneySelectedIndex returns this value.
@@ -82,69 +82,68 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     override var selectedMoney: RechargeMoneyBean? = null
     override var selectedPayWay: RechargePayWayBean? = null
     override var currentPayWay: RechargePayWayBean? = null
+    override var defaultPayWay: RechargePayWayBean?
+        get() = selectedPayWay
+        set(value) { selectedPayWay = value }
     var operateText: String = ""
     /**
      * Each loaded bean overwrites this with its pop value, which may be null.
      */
     var popFlag: Int? = 0
-    var payStatus: Int = 0
+    override var payStatus: Int = 0
 
-    override fun getMoneySelectedIndex(): Int = gearIndex
-    override fun setMoneySelectedIndex(v: Int) { gearIndex = v }
-    override fun getMaxMoneySelectedIndex(): Int = maxGearCount
-    override fun getCountdownStartTime(): Int = countdownSeconds
-    override fun getAllZcList(): ArrayList<RechargePayWayBean>? = allPayWays
-    override fun getOrderId(): String = operateText
-    override fun getPayResultLiveData(): CommLiveData<RechargePayResultBean> = payResultLive
-    override fun getCouponLiveData(): CommLiveData<RechargeCouponItemBean> = couponLive
-    override fun getAgreementLiveData(): CommLiveData<RechargeAgreementBean> = agreementLive
-    override fun getToastLiveData(): CommLiveData<String> = stringLive
-    override fun getAgreement(): RechargeAgreementBean = RechargeAgreementBean(dataLive.value?.checkAgreement, selectedMoney?.gearLx)
-    override fun getLoadingLiveData(): CommLiveData<Boolean> = agreeLive
-    override fun getTrackParams(): Map<String, Any>? = extras2
-    override fun getPayWayCurrIndex(): Int = payStatus
-    override fun getPayManager(): StuckCache = liveState
+    override val selectedCouponIndex: Int get() = maxGearCount
+    override val productCount: Int get() = countdownSeconds
+    override val orderId: String get() = operateText
+    override val payResultLiveData: CommLiveData<RechargePayResultBean> get() = payResultLive
+    override val couponLiveData: CommLiveData<RechargeCouponItemBean> get() = couponLive
+    override val agreementLiveData: CommLiveData<RechargeAgreementBean> get() = agreementLive
+    override val toastLiveData: CommLiveData<String> get() = stringLive
+    override val agreement: RechargeAgreementBean get() = RechargeAgreementBean(dataLive.value?.checkAgreement, selectedMoney?.gearLx)
+    override val loadingLiveData: CommLiveData<Boolean> get() = agreeLive
+    override val trackParams: Map<String, Any>? get() = extras2
+    override var payWayPosition: Int
+        get() = payStatus
+        set(value) { payStatus = value }
+    override val payManager: StuckCache get() = liveState
 
-    override fun setPayWayCurrIndex(i: Int) { payStatus = i }
-    override fun setDefaultPayWay(payWay: RechargePayWayBean?) { RechargeHelper.selectPayWay(this, payWay) }
-
-    override fun sendSensorExpose(code: String?, amount: Double?, extra: String?) {
-        RechargeHelper.applyStuck(this, code, amount, extra)
+    override fun sendRechargeTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.applyStuck(this, orderId, rechargeMoney, payType ?: "")
     }
 
-    override fun sendSensorExposePayResult(code: String?, amount: Double?, extra: String?) {
-        RechargeHelper.requestStuck(this, code, amount, extra)
+    override fun sendRechargeResultTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.requestStuck(this, orderId, rechargeMoney, payType ?: "")
     }
 
-    override fun setPayWayAgreementBoo() {
+    override fun clearState() {
         RechargeHelper.refreshStuckPrice(this)
     }
 
-    fun onItemClickWithCallback(recyclerView: DzRecyclerView?, otherRecyclerView: DzRecyclerView?, position: Int, bean: RechargePayWayBean?) {
+    fun onItemClickWithCallback(recyclerView: DzRecyclerView, otherRecyclerView: DzRecyclerView, position: Int, bean: RechargePayWayBean) {
         RechargeHelper.onPayWayClick(this, recyclerView, otherRecyclerView, position, bean)
     }
 
-    fun createMoneyItemBeans(moneySource: RechargeMoneySource?, list: List<RechargeMoneyBean>?, listener: MoneyListener?): List<RecyclerCell<RechargeMoneyBean>> {
+    fun createMoneyItemBeans(moneySource: RechargeMoneySource, list: List<RechargeMoneyBean>?, listener: MoneyListener): List<RecyclerCell<Any>> {
         return RechargeHelper.createMoneyBlocks(this, moneySource, list, listener)
     }
 
-    fun onItemClick(recyclerView: DzRecyclerView?, otherRecyclerView: DzRecyclerView?, position: Int, bean: RechargeMoneyBean?) {
+    fun onItemClick(recyclerView: DzRecyclerView, otherRecyclerView: DzRecyclerView, position: Int, bean: RechargeMoneyBean) {
         RechargeHelper.onMoneyClick(this, recyclerView, otherRecyclerView, position, bean)
     }
 
-    override fun dispatchSensorClick(data: StuckData?, value: String?) {
-        RechargeHelper.applyStuckToPayWays(this, data, value)
+    override fun reportStuck(stuckData: StuckData, payResultStatus: String) {
+        RechargeHelper.applyStuckToPayWays(this, stuckData, payResultStatus)
     }
 
-    override fun clearAgreementData() {
+    public override fun onCleared() {
         RechargeHelper.clearStuck(this)
     }
 
-    override fun initRecharge() {
+    override fun loadRechargeData() {
         RechargeHelper.selectDefaultPayWay(this)
     }
 
-    fun createAdapterBean(list: List<RechargePayWayBean>?, listener: PayWayListener?): List<RecyclerCell<RechargePayWayBean>> {
+    fun createAdapterBean(list: List<RechargePayWayBean>?, listener: PayWayListener): List<RecyclerCell<Any>> {
         return RechargeHelper.createPayWayBlocks(this, list, listener)
     }
 
@@ -152,21 +151,21 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
         RechargeHelper.initMoneySelection(this)
     }
 
-    fun getCurrentAgreement(): RechargeCouponItemBean {
+    fun getCurrentAgreement(): RechargeCouponItemBean? {
         return RechargeHelper.getCurrentStuck(this)
     }
 
     fun recharge(context: Context?) {
-        RechargeHelper.recharge(this, context)
+        context?.let { RechargeHelper.submitRecharge(this, it) }
     }
 
     /**
      * Requests the recharge data; the loading state is only shown when [silent] is false.
      */
     fun loadRechargeData(silent: Boolean, extra: String? = null) {
-        val request = RechargeApi.holder.rechargeData().withTag(uiId).setExtra(extra)
+        val request = RechargeApi.holder().queryRechargeData().withTag(uiId).withStuckId(extra)
         val couKey = routeIntent?.couKey
-        request.setCouKey(couKey)
+        request.withKey(couKey)
             .onStart {
                 // A silent reload keeps the current content on screen. The result handler still
                 // dispatches the hidden state.
@@ -178,13 +177,13 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
                 statusComponent.asHidden().dispatch()
                 // A success with null or invalid data shows the empty state, the same as a failed
                 // response. dataLive keeps its earlier value.
-                if (resp.isSuccess()) {
+                if (resp.isSuccess) {
                     val data = resp.data?.takeIf { it.isValid() }
                     if (data != null) {
                         onDataLoaded(data)
                         // The toast is shown only after the data is applied, and only when the
                         // bean carries a message.
-                        data.msg?.let { ToastUtil.showToast(it) }
+                        data.msg?.let { ToastUtil.show(it) }
                     } else {
                         statusComponent.asEmpty().dispatch()
                     }
@@ -205,7 +204,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
         val intent = routeIntent
         if (intent != null) {
             // fillSourceNode always returns a node, so source is not null after this line.
-            source = fillSourceNode(fromRouteIntent(intent))
+            source = fillSourceNode(intent.fromRouteIntent())
             extras2 = intent.sourceExtend
             operateText = intent.sourceInfo
             maxGearCount = intent.sourceType ?: 2
@@ -253,7 +252,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     fun createExitRetainSource(exitRetainAct: RechargeExitRetainBean): SourceNode? {
         // Built from the JSON of source, and changes are made to that rebuilt node. Returns null
         // when fromJson gives null.
-        val node = SourceNode.fromJson(source?.toJson())
+        val node = SourceNode.fromJson3(source?.toJson())
         if (node != null) {
             node.columnId = "czwltc"
             node.columnName = "\u5145\u503c\u633d\u7559\u5f39\u7a97"
@@ -266,7 +265,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     fun createExitRetainOperationSource(exitRetainAct: OperationBean): SourceNode? {
         // Same as createExitRetainSource, with a different column name and the action of an
         // OperationBean.
-        val node = SourceNode.fromJson(source?.toJson())
+        val node = SourceNode.fromJson3(source?.toJson())
         if (node != null) {
             node.columnId = "czwltc"
             node.columnName = "\u5145\u503c\u633d\u7559\u5f39\u7a972"
@@ -279,7 +278,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     fun createEnterDialogSource(operationBean: OperationBean): SourceNode? {
         // Same pattern as the exit-retain builders, with a separate column id for the enter
         // dialog.
-        val node = SourceNode.fromJson(source?.toJson())
+        val node = SourceNode.fromJson3(source?.toJson())
         if (node != null) {
             node.columnId = "czjrtc"
             node.columnName = "\u5145\u503c\u8fdb\u5165\u5f39\u7a97"
@@ -300,18 +299,18 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
 
         selectedPayWay = null
         popFlag = bean.pop
-        gearList = bean.gearList
-        allPayWays = bean.allZcList
+        moneyList = bean.gearList
+        payWayList = bean.allZcList
         zcNum = bean.zcNum
         couponKey = bean.zcText
 
         selectMoneyFromIntent()
-        initRecharge()
+        loadRechargeData()
 
         dataLive.value = bean
-        getAgreementLiveData().value = getAgreement()
-        getCouponLiveData().value = getCurrentAgreement()
+        agreementLiveData.value = agreement
+        couponLiveData.value = getCurrentAgreement()
 
-        clearAgreementData()
+        onCleared()
     }
 }

@@ -12,6 +12,8 @@ data class RechargeCouponItemBean(
     val id: String? = null,
     val mon: Double? = null,
     val monText: String? = null,
+    /** 优惠券到期时间 */
+    val deadline: Long? = null,
 ) : BaseBean() {
     var isSelected: Boolean = false
 

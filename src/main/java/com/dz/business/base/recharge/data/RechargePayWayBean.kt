@@ -11,10 +11,17 @@ data class RechargePayWayBean(
     val title: String? = null,
     val descId: String? = null,
     val icon: String? = null,
-    val stuckData: StuckData? = null,
+    var stuckData: StuckData? = null,
+    /** 1 = 默认选中 */
+    val check: Int? = 0,
+    /** 1 = 第二种样式的支付方式格子 */
+    val style: Int? = 0,
 ) : BaseBean() {
     var isSelected: Boolean = false
 
     /** 是否支持当前选中的档位 */
-    var isSupportSelectedMoney: Boolean? = null
+    var isSupportSelectedMoney: Boolean = false
+
+    /** 在全部支付方式中的位置 */
+    var mPosition: Int = 0
 }

@@ -23,8 +23,6 @@ import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.TextUtils2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
-import com.dz.foundation.ui.view.custom.bindActionListener
-import com.dz.foundation.ui.view.custom.getActionListener
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -60,7 +58,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
             animator.setDuration(700)
             animator.addUpdateListener {
                 val value = it.animatedValue as Float
-                mViewBinding.tvMoney.setText(PriceFormatter.formatOneDecimal(value))
+                mViewBinding.tvMoney.setText(PriceFormatter.formatOneDecimal(value.toDouble()))
             }
             animator.addListener(
                 MoneyAnimatorListener(
@@ -142,10 +140,10 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
     override fun initData() {}
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             it.applyPropertiesWithDefaults(
-                rse_block_name = mData?.topDesc + "_" + mData?.id,
-                click_content = "切换档位",
+                elementName = mData?.topDesc + "_" + mData?.id,
+                content = "切换档位",
             )
             mData?.let {
                 mActionListener?.onMoneyClick(recyclerViewItemPosition, it)
@@ -223,7 +221,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
             mViewBinding.tvBottomDesc.isSelected = it.isSelected
             mViewBinding.clRoot.isSelected = it.isSelected
             setViewColor(it.isSelected)
-            val gearStuckedMon = it.useStuckMon
+            val gearStuckedMon = it.getUseStuckMon()
             // A recycled view may still run the previous item's timer, so it is cancelled and the
             // label hidden before any new countdown.
             resetCountdownTimer()
@@ -275,7 +273,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -315,11 +313,4 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
         resetCountdownTimer()
     }
 
-    override fun getActionListener(): MoneyListener? {
-        return getActionListener(this)
-    }
-
-    override fun setActionListener(listener: MoneyListener?) {
-        bindActionListener(this, listener)
-    }
 }

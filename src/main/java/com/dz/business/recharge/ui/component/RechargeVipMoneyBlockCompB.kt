@@ -39,11 +39,17 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
     override var mActionListener: MoneyListener? = null
     private var countdownTimer: CountDownTimer? = null
 
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
     override fun initListener() {
         registerClickAction(this) { view ->
             view.applyPropertiesWithDefaults(
-                extTrackId = "${mData?.topDesc}_${mData?.id}",
-                traFunction = "切换档位"
+                elementName = "${mData?.topDesc}_${mData?.id}",
+                content = "切换档位"
             )
             mData?.let {
                 // The click is forwarded only once a bean is bound.
@@ -85,7 +91,7 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
             setViewColor(it.isSelected)
 
             // useStuckMon 大于0
-            val hasStuckMon = data.useStuckMon > 0
+            val hasStuckMon = data.getUseStuckMon() > 0
 
             // 重置和启动倒计时逻辑（仅在选中且满足条件时启动）
             resetCountdownTimer()
@@ -101,7 +107,7 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
                 mViewBinding.tvCorner.visibility = VISIBLE
                 mViewBinding.tvCorner.text = data.gearTopLabel?.replace(
                     "S",
-                    PriceFormatter.formatTwoDecimals(data.useStuckMon)
+                    PriceFormatter.formatTwoDecimals(data.getUseStuckMon())
                 )
             }
             if (it.executeAnimator && hasStuckMon) {
@@ -121,7 +127,7 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
             }
             else {
                 // 设置文本：金额减去 useStuckMon
-                val displayText = (data.mon ?: 0.0) - data.useStuckMon
+                val displayText = (data.mon ?: 0.0) - data.getUseStuckMon()
                 // For example, mon 30.0 and useStuckMon 5.0 display 25.00.
                 mViewBinding.tvMoney.text = PriceFormatter.formatTwoDecimals(displayText)
             }
@@ -145,7 +151,7 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
 
                 addUpdateListener { animation ->
                     val value = animation.animatedValue as Float
-                    mViewBinding.tvMoney.text = PriceFormatter.formatOneDecimal(value)
+                    mViewBinding.tvMoney.text = PriceFormatter.formatOneDecimal(value.toDouble())
                 }
 
                 addListener(object : Animator.AnimatorListener {
