@@ -141,7 +141,7 @@ public final class RechargeCodes {
         JsonObject out = new JsonObject();
         out.addProperty("id", str(k, "id"));
         out.addProperty("mon", num(k, "mon", 0));
-        out.addProperty("monText", "满" + num(k, "minMoney", 0) + "元减" + num(k, "mon", 0) + "元");
+        out.addProperty("monText", num(k, "mon", 0) + "元");
         out.addProperty("deadline", System.currentTimeMillis() + num(k, "days", 0) * 86_400_000L);
         return out;
     }

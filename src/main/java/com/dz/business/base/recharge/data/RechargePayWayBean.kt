@@ -15,7 +15,7 @@ data class RechargePayWayBean(
     /** 1 = 默认选中 */
     val check: Int? = 0,
     /** 1 = 第二种样式的支付方式格子 */
-    val style: Int? = 0,
+    var style: Int? = 0,
 ) : BaseBean() {
     var isSelected: Boolean = false
 
