@@ -86,7 +86,7 @@ class RechargeRightsNormalItemComp @JvmOverloads constructor(
      * 获取 RecyclerItemData
      * @return RecyclerCell?
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

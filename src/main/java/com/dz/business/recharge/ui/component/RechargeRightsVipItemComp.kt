@@ -85,7 +85,7 @@ class RechargeRightsVipItemComp @JvmOverloads constructor(
      * 获取 RecyclerItemData
      * @return RecyclerCell?
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

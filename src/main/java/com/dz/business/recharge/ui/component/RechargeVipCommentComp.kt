@@ -95,7 +95,7 @@ class RechargeVipCommentComp @JvmOverloads constructor(
      * 获取 RecyclerItemData
      * @return RecyclerCell?
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -88,7 +88,7 @@ class RechargeVipCommentItemComp @JvmOverloads constructor(
      * 获取 RecyclerItemData
      * @return RecyclerCell?
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
