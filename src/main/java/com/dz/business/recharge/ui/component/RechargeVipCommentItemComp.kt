@@ -10,7 +10,8 @@ import com.dz.business.base.utils.NullSafeUtil
 import com.dz.business.recharge.R
 import com.dz.business.recharge.data.bean.Evaluate
 import com.dz.business.recharge.databinding.RechargeVipCommentItemCompBinding
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.GlideUtils
+import com.dz.foundation.imageloader.ImageRule
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -107,9 +108,9 @@ class RechargeVipCommentItemComp @JvmOverloads constructor(
         // Null data leaves the previous avatar and text in place on a reused row.
         data?.let {
             // If the avatar load fails, the default head drawable is shown instead.
-            mViewBinding.ivHead.loadImage(
-                url = data.img,
-                errorPlaceHolder = R.drawable.recharge_comment_head_default
+            GlideUtils.loadImage(
+                context, data.img, mViewBinding.ivHead, 0,
+                R.drawable.recharge_comment_head_default, ImageRule.Default, null
             )
             // Name and content are always assigned when data is present, so a reused row never
             // keeps another comment's text.
