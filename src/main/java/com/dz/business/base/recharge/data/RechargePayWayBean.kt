@@ -11,13 +11,20 @@ data class RechargePayWayBean(
     val title: String? = null,
     val descId: String? = null,
     val icon: String? = null,
-    val stuckData: StuckData? = null,
+    var stuckData: StuckData? = null,
+    /** 1 = 默认选中 */
+    val check: Int? = 0,
+    /** 1 = 第二种样式的支付方式格子 */
+    var style: Int? = 0,
 ) : BaseBean() {
     var isSelected: Boolean = false
 
     /** 是否支持当前选中的档位 */
-    var isSupportSelectedMoney: Boolean? = null
+    var isSupportSelectedMoney: Boolean = false
 
     /** 当前订购是否可用此支付方式（阅读器订购面板设置） */
     var isValid: Boolean = false
+
+    /** 在全部支付方式中的位置 */
+    var mPosition: Int = 0
 }
