@@ -61,7 +61,7 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
                     recyclerView!!.removeAllCells()
                     mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))
-                        refreshLayout!!.finishDzRefresh(mViewModel.isHasMore)
+                        refreshLayout!!.finishDzRefresh(mViewModel.hasMore)
                     }
                 } else {
                     mViewModel.currentItems?.let { children ->
@@ -69,7 +69,7 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
                     }
                     // Load-more is finished even when currentItems is null, so the footer stops
                     // either way.
-                    refreshLayout!!.finishDzLoadMoreSuccess(mViewModel.isHasMore)
+                    refreshLayout!!.finishDzLoadMoreSuccess(mViewModel.hasMore)
                 }
             }
         }

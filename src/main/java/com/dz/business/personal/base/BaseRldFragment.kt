@@ -32,10 +32,10 @@ abstract class BaseRldFragment<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
     override fun initView() {
         refreshLayout?.apply {
             setDzRefreshListener {
-                viewModel.refresh()
+                mViewModel.refresh()
             }
             setDzLoadMoreListener {
-                viewModel.loadMore()
+                mViewModel.loadMore()
             }
         }
         // With no item animator, cells are not animated when the list is cleared and rebuilt on
@@ -53,30 +53,30 @@ abstract class BaseRldFragment<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
         // Nothing happens unless both the recycler view and the refresh layout were bound.
-        this.viewModel.refreshState.observe(lifecycleOwner) { integer ->
+        this.mViewModel.refreshState.observe(lifecycleOwner) { integer ->
             if (refreshLayout != null && recyclerView != null) {
                 // 0 为刷新，其余为加载更多
                 if (integer != null && integer == 0){
                     // A state value of 0 rebuilds the list from currentItems. Other values append
                     // currentItems to the cells already shown.
                     recyclerView!!.removeAllCells()
-                    viewModel.currentItems?.let { children ->
+                    mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))
-                        refreshLayout!!.finishDzRefresh(viewModel.isHasMore)
+                        refreshLayout!!.finishDzRefresh(mViewModel.hasMore)
                     }
                 }else{
-                    viewModel.currentItems?.let { children ->
+                    mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))
                     }
                     // Load-more completion is reported even when currentItems is null.
-                    refreshLayout!!.finishDzLoadMoreSuccess(viewModel.isHasMore)
+                    refreshLayout!!.finishDzLoadMoreSuccess(mViewModel.hasMore)
                 }
 
             }
         }
 
         // A null status throws here, so loadState must only ever post non-null values.
-        this.viewModel.loadState.observe(lifecycleOwner) { status ->
+        this.mViewModel.loadState.observe(lifecycleOwner) { status ->
             onPageStatusChanged(status!!)
         }
     }

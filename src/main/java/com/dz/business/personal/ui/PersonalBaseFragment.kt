@@ -39,7 +39,6 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
 
     override fun initData() {
         mViewModel.reload()
-        setTitle("我的")
         setRouteAction2("personal")
     }
 
@@ -52,7 +51,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
         // views. The component is kept so later awards can be bound to it.
         viewsRef.lotteryContainer?.let {
             it.removeAllViews()
-            lotteryComp = RechargeService.instance()?.createLotteryView(requireContext())
+            lotteryComp = RechargeService.holder?.createLotteryView(requireContext())
             it.addView(lotteryComp)
         }
     }
@@ -60,8 +59,8 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
     override fun onResume() {
         super.onResume()
         trackPageView()
-        mViewModel.requestUserInfo2()
-        MainEventBus.instance().loginStatus.post(false)
+        mViewModel.requestUserInfo()
+        MainEventBus.service.getLoginStatus().postEvent(false)
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
@@ -75,11 +74,11 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
         }
         
         // Listen for tab selection to show login guide
-        com.dz.business.base.main.MainEventBus.instance().tabSelected.observe(lifecycleOwner) { tab ->
+        com.dz.business.base.main.MainEventBus.service.getTabSelected().observe(lifecycleOwner) { tab ->
             if (tab.tabName == "personal") {
                 showLoginGuide()
                 // Refresh marketing
-                com.dz.business.base.bcommon.BCommonService.instance()?.refreshMarketing()
+                com.dz.business.base.bcommon.BCommonService.service?.refreshMarketing()
             }
         }
     }
@@ -90,22 +89,22 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
      */
     fun showLoginGuide() {
         // Show login guide when personal tab is selected, limited per day and by interval
-        if (!BaseConfigUtils.isLoggedIn()) {
-            val bCommonService = com.dz.business.base.bcommon.BCommonService.instance()
+        if (!BaseConfigUtils.isLogin()) {
+            val bCommonService = com.dz.business.base.bcommon.BCommonService.service
             val holiData = bCommonService?.getCurrentOperation()
             
             if (holiData != null) {
                 val currentDate = DateFormatUtil.formatToday()
                 // The per-day count resets when the stored date differs from today's formatted
                 // date.
-                if (currentDate != AppDataKv.getLastGuideLoginDate2()) {
+                if (currentDate != AppDataKv.lastGuideLoginDate) {
                     // New day, reset counter
-                    AppDataKv.setGuideLoginTimes(0)
-                    AppDataKv.setLastGuideLoginDate(DateFormatUtil.formatToday())
+                    AppDataKv.guideLoginTimes = 0
+                    AppDataKv.lastGuideLoginDate = DateFormatUtil.formatToday()
                     LogUtil.Logger.log("loginGuide", "跨天次数清零")
                 }
                 
-                val currentTimes = AppDataKv.getGuideLoginTimes2()
+                val currentTimes = AppDataKv.guideLoginTimes
                 LogUtil.Logger.log("loginGuide", "显示次数：$currentTimes  配置每日展示最大次数：${holiData.dayShowTimes}")
                 
                 // A null dayShowTimes counts as 0, so the guide is never shown.
@@ -116,7 +115,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
                 }
                 
                     // Check interval
-                val lastShowTime = AppDataKv.getLastGuideLoginTime2()
+                val lastShowTime = AppDataKv.lastGuideLoginTime
                 val intervalMinute = holiData.intervalMinute
                 // The interval is in minutes, for example 5 gives 5 * 60 * 1000 = 300000 ms. A
                 // null interval gives 0, so there is no spacing.
@@ -130,26 +129,25 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
                 }
                 
                 // Show the guide
-                AppDataKv.setGuideLoginTimes(currentTimes + 1)
-                AppDataKv.setLastGuideLoginTime(TimeUtil.ServerTimeSync.currentTime())
+                AppDataKv.guideLoginTimes = currentTimes + 1
+                AppDataKv.lastGuideLoginTime = TimeUtil.ServerTimeSync.currentTime()
                 
                 // If position is 1, open the login page directly
                 if (holiData.actionPos == 1) {
                     val loginIntent = PersonalMR.get().login()
                     loginIntent.isGuide = true
                     loginIntent.start()
-                    val mainSvc = MainService.instance()
-                    mainSvc?.recordEvent(holiData.id, holiData.activityId, 1)
+                    val mainSvc = MainService.get()
+                    mainSvc?.recordEvent(holiData.id ?: "", holiData.activityId ?: "", 1)
                     trackLoginGuideClick(holiData)
                 } else if (viewsRef.loginGuideContainer.visibility != View.VISIBLE) {
                     viewsRef.loginGuideContainer.visibility = View.VISIBLE  // Show placeholder
                     
                     MarketingDialogManager.showDialog(
-                        activity, holiData, container = viewsRef.loginGuideContainer, type = 1
-                    ) {
+                        activity, holiData, rootFrameLayout = viewsRef.loginGuideContainer, dialogType = 1, onClose = {
                         // Callback when container should be hidden
                         viewsRef.loginGuideContainer.visibility = View.GONE
-                    }
+                    })
 
                 }
             }
@@ -160,25 +158,25 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
      * Sends a position-action event (type 1) carrying the operation's fields.
      */
     fun trackLoginGuideClick(holiData: OperationBean) {
-        TrackEvents.instance().positionActionEvent()
-            .setType(1)
+        TrackEvents.get().positionActionEvent()
+            .setAction(1)
             .setActivityId(holiData.activityId)
-            .setId(holiData.id)
+            .setOtypeId(holiData.id)
             .setTitle(holiData.title)
-            .setUserTacticInfo(holiData.userTacticInfo)
-            .setAction(holiData.action)
-            .setPopupScene(holiData.popupScene)
-            .setActTypeInfo(holiData.actTypeInfo)
-            .track()
+            .setTactics(holiData.userTacticInfo)
+            .applyScheme(holiData.action)
+            .setPtype(holiData.popupScene)
+            .setOtypeType(holiData.actTypeInfo)
+            .send()
     }
 
     /**
      * Sends a page view on every resume.
      */
     private fun trackPageView() {
-        TrackEvents.instance().hivePvEvent()
-            .setPageId("personal")
-            .track()
+        TrackEvents.get().hivePvEvent()
+            .withPType("personal")
+            .send()
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
@@ -199,7 +197,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
                 viewsRef.operationContainer?.let {
                     it.visibility = View.VISIBLE
                     it.removeAllViews()
-                    it.addView(BCommonService.instance()?.createOperationView(requireContext(), bean))
+                    it.addView(BCommonService.service?.createOperationView(requireContext(), bean))
                 }
             } else {
                 viewsRef.operationContainer?.visibility = View.GONE
@@ -219,7 +217,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
         
         // Bind read records
         mViewModel.readRecords.observe(lifecycleOwner) {
-            viewsRef.recordCardComp?.bindData(it)
+            viewsRef.recordCardComp?.bindData(it?.filterNotNull()?.toMutableList())
         }
         
         // Bind lottery comp

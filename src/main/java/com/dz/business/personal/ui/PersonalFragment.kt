@@ -26,40 +26,28 @@ import com.dz.foundation.ui.widget.ShapeBackgrounds
 class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalVM>() {
 
     override fun createViews(): PersonalViews {
-        // Each getter reads viewBinding when it is accessed, not when this object is built, so
+        // Each getter reads mViewBinding when it is accessed, not when this object is built, so
         // callers get the binding that is current at that moment.
         return object : PersonalViews {
             override val statusBarPlaceholder: View
-                get() = viewBinding.layoutStatusBar
+                get() = mViewBinding.layoutStatusBar
             override val refreshLayout: DzSmartRefreshLayout
-                get() = viewBinding.refreshLayout
+                get() = mViewBinding.refreshLayout
             override val recordCardComp: RecordCardComp
-                get() = viewBinding.compRecordCard
+                get() = mViewBinding.compRecordCard
 
-            override fun getOperationContainer(): FrameLayout? {
-                return viewBinding.flOpenPush
-            }
-
-            override fun getContinuePayComp(): ContinueToPayComp? {
-                return viewBinding.continuePayComp
-            }
-
-
-            override fun getLotteryContainer(): android.widget.FrameLayout? {
-                return viewBinding.flLotteryCard
-            }
-
-            override fun getLoginGuideContainer(): android.widget.FrameLayout {
-                return viewBinding.flDialogRoot
-            }
-
-            override fun getReadingStatsComp(): PersonalReadingStatsComp? {
-                return viewBinding.compReadingStatsCard
-            }
-
-            override fun getLoadEndComp(): ListLoadEndComp {
-                return viewBinding.layoutFooter
-            }
+            override val operationContainer: FrameLayout?
+                get() = mViewBinding.flOpenPush
+            override val continuePayComp: ContinueToPayComp?
+                get() = mViewBinding.continuePayComp
+            override val lotteryContainer: FrameLayout?
+                get() = mViewBinding.flLotteryCard
+            override val loginGuideContainer: FrameLayout
+                get() = mViewBinding.flDialogRoot
+            override val readingStatsComp: PersonalReadingStatsComp?
+                get() = mViewBinding.compReadingStatsCard
+            override val loadEndComp: ListLoadEndComp
+                get() = mViewBinding.layoutFooter
 
             /**
              * The only work done here is repainting the header gradient.
@@ -71,37 +59,37 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
     }
 
     override fun initListener() {
-        bindClickListener(viewBinding.itemWelfare) { view: View -> onWelfareClick(view) }
-        bindClickListener(viewBinding.itemOpera, this::onActivityCenterClick)
-        bindClickListener(viewBinding.itemFreeTime, this::onFreeTimeClick)
+        bindClickListener(mViewBinding.itemWelfare) { view: View -> onWelfareClick(view) }
+        bindClickListener(mViewBinding.itemOpera, this::onActivityCenterClick)
+        bindClickListener(mViewBinding.itemFreeTime, this::onFreeTimeClick)
         // Pull-to-refresh asks the view model to reload with true.
-        viewBinding.refreshLayout.setDzRefreshListener { layout: DzSmartRefreshLayout ->
+        mViewBinding.refreshLayout.setDzRefreshListener { layout: DzSmartRefreshLayout ->
             onRefresh(
                 this,
                 layout
             )
         }
-        bindClickListener(viewBinding.itemCoupon, this::onCouponClick)
+        bindClickListener(mViewBinding.itemCoupon, this::onCouponClick)
         // cancelText and pushSwitch are read from the view model when the click happens, so the
         // settings page gets their latest values.
-        bindClickListener(viewBinding.itemSettingSystem) { view: View ->
+        bindClickListener(mViewBinding.itemSettingSystem) { view: View ->
             onSettingClick(
                 this,
                 view
             )
         }
-        bindClickListener(viewBinding.itemSettingAccount, this::onAccountSecurityClick)
-        bindClickListener(viewBinding.itemSettingCustomerService, this::onOnlineServiceClick)
-        bindClickListener(viewBinding.itemSettingAboutUs, this::onAboutUsClick)
+        bindClickListener(mViewBinding.itemSettingAccount, this::onAccountSecurityClick)
+        bindClickListener(mViewBinding.itemSettingCustomerService, this::onOnlineServiceClick)
+        bindClickListener(mViewBinding.itemSettingAboutUs, this::onAboutUsClick)
     }
 
     fun applyHeaderBackground() {
         // Draws a vertical gradient on headerBkg that runs from the top color down to the bottom
         // color.
-        ShapeBackgrounds.verticalGradient(
-            viewBinding.headerBkg, horizontalRatio = 1,
-            topColor = ContextCompat.getColor(requireContext(), R.color.common_bg_FFE5E2E5),
-            bottomColor = ContextCompat.getColor(requireContext(), R.color.common_FFF8F8F8)
+        ShapeBackgrounds.setShapeBackground(
+            mViewBinding.headerBkg, gradientOrientation = 1,
+            gradientStartColor = ContextCompat.getColor(requireContext(), R.color.common_bg_FFE5E2E5),
+            gradientEndColor = ContextCompat.getColor(requireContext(), R.color.common_FFF8F8F8)
         )
     }
 
@@ -109,8 +97,8 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
         super.subscribeObserver(owner)
         // The free-read entry is shown only while freeRead is true. When hidden it uses GONE, so
         // it takes no space in the layout.
-        viewModel.freeRead.observe(owner) {
-            viewBinding.itemFreeTime.visibility = if (it) View.VISIBLE else View.GONE
+        mViewModel.freeRead.observe(owner) {
+            mViewBinding.itemFreeTime.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -124,7 +112,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
         val sourceNode = SourceNode()
         sourceNode.origin = "grzx"
         sourceNode.contentType = "activity_center"
-        SourceTrace.trace(sourceNode)
+        SourceTrace.record(sourceNode)
         PersonalMR.get().activityCenter().start()
     }
 
@@ -134,7 +122,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
     }
 
     private fun onRefresh(personalFragment: PersonalFragment, it: DzSmartRefreshLayout) {
-        personalFragment.viewModel.requestData(true)
+        personalFragment.mViewModel.requestUserInfo(true)
     }
 
     private fun onCouponClick(view: View?) {
@@ -143,8 +131,8 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
 
     private fun onSettingClick(personalFragment: PersonalFragment, view: View?) {
         PersonalMR.get().setting().apply {
-            this.cancelText = personalFragment.viewModel.cancelText
-            this.pushSwitch = personalFragment.viewModel.pushSwitch
+            this.cancelText = personalFragment.mViewModel.cancelText
+            this.pushSwitch = personalFragment.mViewModel.pushSwitch
         }.start()
     }
 
@@ -155,7 +143,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
     private fun onOnlineServiceClick(view: View?) {
         // The customer service URL is read from AppDataKv on each click, not cached.
         PersonalMR.get().onlineService().apply {
-            this.url = AppDataKv.instance.customerUrl2
+            this.url = AppDataKv.customerUrl
         }.start()
     }
 

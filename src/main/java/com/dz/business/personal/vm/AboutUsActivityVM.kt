@@ -56,7 +56,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
                 getString2(R.string.personal_complaint), "", true, false
             ),
             SettingItem(
-                getString2(R.string.personal_contact_customer_service), AppDataKv.instance.getTel2(),
+                getString2(R.string.personal_contact_customer_service), AppDataKv.tel,
                 false
             ),
         )
@@ -122,8 +122,8 @@ class AboutUsActivityVM : SettingItemBaseVM() {
         // Feedback and complaint open the same feedback route; only the title and position differ
         // (0 here, 1 for complaint).
         PersonalMR.get().feedback().let {
-            it.setTitle(getString2(R.string.personal_feedback))
-            it.setPosition(0)
+            it.title = getString2(R.string.personal_feedback)
+            it.position = 0
             it.start()
         }
     }
@@ -136,10 +136,10 @@ class AboutUsActivityVM : SettingItemBaseVM() {
         // Shows the row content, the number from AppDataKv, as selectable text so it can be
         // copied.
         PersonalMR.get().telephoneNumDialog().let {
-            it.setTitle(getString2(R.string.personal_customer_service_telephone_numbers))
-            it.setContent(data.content)
-            it.setContentIsSelectable(true)
-            it.setSureText(getString2(R.string.personal_closed))
+            it.title = getString2(R.string.personal_customer_service_telephone_numbers)
+            it.content = data.content
+            it.contentIsSelectable = true
+            it.sureText = getString2(R.string.personal_closed)
             it.start()
         }
     }
@@ -149,7 +149,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openPrivacyAgreement() {
-        openWebPage(AgreementUrls.instance.getSvipAgreementUrl())
+        openWebPage(AgreementUrls.svipAgreementUrl)
     }
 
     /**
@@ -157,7 +157,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openConvention() {
-        openWebPage(AgreementUrls.instance.getAndroidTableUrl())
+        openWebPage(AgreementUrls.androidTableUrl)
 
     }
 
@@ -166,7 +166,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openUserAgreement() {
-        openWebPage(AgreementUrls.instance.getBeianUrl())
+        openWebPage(AgreementUrls.beianUrl)
     }
 
     /**
@@ -174,7 +174,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openSuperVipIntegrated() {
-        openWebPage(AgreementUrls.instance.getAutoRenewalUrl())
+        openWebPage(AgreementUrls.autoRenewalUrl)
     }
 
     /**
@@ -194,7 +194,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openChildProtection() {
-        openWebPage(AgreementUrls.instance.getSdkUrl())
+        openWebPage(AgreementUrls.sdkUrl)
     }
 
     /**
@@ -203,8 +203,8 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      */
     private fun openComplaint() {
         PersonalMR.get().feedback().let {
-            it.setTitle(getString2(R.string.personal_complaint))
-            it.setPosition(1)
+            it.title = getString2(R.string.personal_complaint)
+            it.position = 1
             it.start()
         }
     }
@@ -214,7 +214,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openInformationList() {
-        openWebPage(AgreementUrls.instance.getRechargeAgreementUrl())
+        openWebPage(AgreementUrls.rechargeAgreementUrl)
     }
 
     /**
@@ -222,7 +222,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openShareList() {
-        openWebPage(AgreementUrls.instance.getPrivacyPolicyUrl())
+        openWebPage(AgreementUrls.privacyPolicyUrl)
 
     }
 
@@ -231,7 +231,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openSuperVipAgreement() {
-        openWebPage(AgreementUrls.instance.getSignUrl())
+        openWebPage(AgreementUrls.signUrl)
 
     }
 }

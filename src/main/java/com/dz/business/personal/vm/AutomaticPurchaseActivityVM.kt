@@ -55,7 +55,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                 if (item != null) {
                     // The row must have a non-null isChecked and a non-null "bookId" extra;
                     // otherwise `!!` throws.
-                    setAutoPurchase(item.isChecked!!, item.extra?.get("bookId")!!, result)
+                    setAutoPurchase(item.isOpen!!, item.extras["bookId"]!!, result)
                 }
             }
         }

@@ -143,19 +143,11 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
     fun uploadImages(imgUrls: ArrayList<String>?) {
         // The block given to onFinish shows loading. The result and error handlers each hide it
         // again.
-        onError(onFinish(onResult(
-            PersonalApi.instance.commonConfig().fetch(
-                imgUrls
-            )
-        ) {
-            onUploadResult(it)
-        }
-        ) {
-            showUploadLoading()
-        }
-        ) {
-            onUploadError(it)
-        }.execute()
+        PersonalApi.get().getCommonConfig().setUploadFiles(imgUrls.orEmpty())
+            .onResult { onUploadResult(it) }
+            .onFinish { showUploadLoading() }
+            .onError { onUploadError(it) }
+            .execute()
     }
 
     private fun onUploadResult(response: HttpResponseModel<UploadImgBean>) {
@@ -188,27 +180,18 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
         type: List<String>,
         bookId: Int
     ) {
-        onError(onFinish(onResult(
-            PersonalApi.instance.feedback().fetch(
-                reason,
-                checkedImageUrls, phone, type, bookId
-            )
-        ) {
-            onFeedbackResult(it)
-        }
-        ) {
-            showSubmitLoading()
-        }
-        ) {
-            onFeedbackError(it)
-        }.execute()
+        PersonalApi.get().feedback().fetch(reason, checkedImageUrls, phone, type, bookId)
+            .onResult { onFeedbackResult(it) }
+            .onFinish { showSubmitLoading() }
+            .onError { onFeedbackError(it) }
+            .execute()
     }
 
     private fun showSubmitLoading() {
         statusComponent.asLoading().dispatch()
     }
 
-    private fun onFeedbackResult(response: HttpResponseModel<FeedbackBean?>) {
+    private fun onFeedbackResult(response: HttpResponseModel<FeedbackBean>) {
         statusComponent.asHidden().dispatch()
         response.data?.apply {
             // Only status 1 counts as success. Any other status, or null data, publishes
@@ -229,14 +212,14 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
         ToastUtil.showIfNotEmpty(e.message)
     }
 
-    override fun getEventListener(): ErrorListener? = getErrorListener()
+    fun getEventListener(): ErrorListener? = getErrorListener()
 
-    private fun getErrorListener(): ErrorListener? = VMEventBinder.getCallback(this)
+    private fun getErrorListener(): ErrorListener? = VMEventBinder.getCallback(this) as ErrorListener?
 
     /**
      * Registers the listener for this VM with owner in VMEventBinder. recycle unbinds it.
      */
-    override fun bindListener(owner: LifecycleOwner, listener: ErrorListener) {
+    fun bindListener(owner: LifecycleOwner, listener: ErrorListener) {
         VMEventBinder.bind(this, owner, listener)
     }
 

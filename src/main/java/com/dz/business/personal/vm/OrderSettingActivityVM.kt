@@ -48,7 +48,7 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
                 )
             )
         }
-        setStyle2Listener(object : SettingItemStyle2Comp.SettingItemStyle2Listener {
+        style2Listener = (object : SettingItemStyle2Comp.SettingItemStyle2Listener {
             override fun onItemClick(item: SettingItem?) {
                 // Clicks are matched by title, so these strings must be built exactly as in the
                 // items above. If subscriptionDate changes after the build, the cancel row no

@@ -64,7 +64,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         val pToggle = SettingCellData(
             getString2(R.string.personal_personalized_design),
             getString2(R.string.personal_recommendation_sub_title),
-            switchOn = AppDataKv.instance.personalizeDefault2 == "1",
+            switchOn = AppDataKv.personalizeDefault == "1",
             isShowLine = true
         )
         // Position of the personalized-recommendation switch: 5, right after the read-preference
@@ -75,7 +75,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         val adToggle = SettingCellData(
             getString2(R.string.personal_personalized_ad),
             getString2(R.string.personal_recommendation_ad_title),
-            AppDataKv.instance.personalizeAd2 == "1",
+            AppDataKv.personalizeAd == "1",
             isShowLine = false
         )
         data.add(adToggle)
@@ -203,13 +203,13 @@ class SettingActivityVM : SettingItemBaseVM() {
         return SettingCellData(
             getString2(R.string.personal_personalized_design),
             getString2(R.string.personal_recommendation_sub_title),
-            switchOn = AppDataKv.instance.personalizeDefault2 == "1",
+            switchOn = AppDataKv.personalizeDefault == "1",
             isShowLine = false
         )
     }
 
     private fun buildReadPreferItem(): SettingItem {
-        val personReadPref = AppDataKv.instance.personReadPref2
+        val personReadPref = AppDataKv.personReadPref
         return SettingItem(
             getString2(R.string.personal_my_read_prefer), when (personReadPref) {
                 1 -> {
@@ -233,7 +233,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         // Needs an attached activity, because a null getActivity() throws here. This applies in
         // both buildSettings() and onInit().
         val context = getActivity()!!
-        val isEnabled = NotificationUtils.instance.areNotificationsEnabled(context)
+        val isEnabled = NotificationUtils.areNotificationsEnabled(context)
         val state = if (isEnabled) {
             getString2(R.string.personal_opened)
         } else {
@@ -259,12 +259,12 @@ class SettingActivityVM : SettingItemBaseVM() {
         val param1 = "personalize" == type
         // switchOn is the state before the tap. A switch that is on sends "off" (or advOnOff "0"),
         // and one that is off sends "on" (or "1").
-        val ifOpen = data?.switchOn ?: false
+        val ifOpen = data?.isOpen ?: false
 
         if (param1) {
             ep.updatePreferences(if (ifOpen) "off" else "on")
         } else {
-            ep.updatePreferences(advOnOff = if (ifOpen) "0" else "1")
+            ep.updatePreferences(adv = if (ifOpen) "0" else "1")
         }
         ep.onResult {
             statusComponent.asHidden().dispatch()
@@ -272,13 +272,13 @@ class SettingActivityVM : SettingItemBaseVM() {
                 if (param1) {
                     // The stored flag is flipped from its own current value, not set from the
                     // request. "0" becomes "1", and any other value becomes "0".
-                    AppDataKv.instance.setPersonalizeDefault(if ("0" == AppDataKv.instance.personalizeDefault2) "1" else "0")
+                    AppDataKv.personalizeDefault = if ("0" == AppDataKv.personalizeDefault) "1" else "0"
 
                     // Other screens are notified only about the recommendation switch. The ad
                     // switch changes only the stored flag.
                     PersonalME.get().personalizeChanged().postEvent(true)
                 } else {
-                    AppDataKv.instance.setPersonalizeAd(if ("0" == AppDataKv.instance.personalizeAd2) "1" else "0")
+                    AppDataKv.personalizeAd = if ("0" == AppDataKv.personalizeAd) "1" else "0"
                 }
                 // callback.onSuccess() runs only when status is 1. On any other status or on an
                 // error it is never called, and only a toast shows.
@@ -298,7 +298,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         val activity = getActivity() ?: return
         // Only the turning-off path stays in the app, showing a tip dialog that names the app.
         // When notifications are off, the system notification settings open instead.
-        if (NotificationUtils.instance.areNotificationsEnabled(activity)) {
+        if (NotificationUtils.areNotificationsEnabled(activity)) {
             val intent = PersonalMR.get().commonTips()
             intent.title = getString2(R.string.personal_close_push)
             intent.content = String.format(
@@ -308,7 +308,7 @@ class SettingActivityVM : SettingItemBaseVM() {
             intent.sureText = getString2(R.string.personal_got_it)
             intent.start()
         } else {
-            NotificationUtils.instance.openNotificationSettings(activity)
+            NotificationUtils.openNotificationSettings(activity)
         }
     }
 

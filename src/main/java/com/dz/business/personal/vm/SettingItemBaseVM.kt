@@ -30,7 +30,7 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
     var style1Listener: SettingItemStyle1Comp.SettingItemStyle1Listener? = null
     var style2Listener: SettingItemStyle2Comp.SettingItemStyle2Listener? = null
     var style3Listener: SettingItemStyle3Comp.SwitchListener? = null
-    var style4Listener: SettingItemStyle4Comp.ActionListener2? = null
+    var style4Listener: SettingItemStyle4Comp.ItemActionListener? = null
     var style6Listener: com.dz.business.personal.ui.component.SettingItemStyle6Comp.SwitchListener? =
         null
     var loadState = CommLiveData<Int>()
@@ -78,12 +78,12 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
     private fun buildStyle1(data: AutoPurchaseSwitchItem): RecyclerCell<*> {
         val bean = RecyclerCell<AutoPurchaseSwitchItem>().apply {
             cellViewClass = SettingItemStyle1Comp::class.java
-            data(data)
+            this.data = data
             // A listener is copied only when set, so a null listener leaves the cell's
             // actionListener2 untouched. Listeners must be assigned before the cells are built,
             // since each cell takes the reference held at build time.
             if (style1Listener != null) {
-                actionListener2 = style1Listener
+                actionListener = style1Listener
             }
         }
         return bean
@@ -92,9 +92,9 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
     private fun buildStyle2(data: SettingItem): RecyclerCell<*> {
         val bean = RecyclerCell<SettingItem>().apply {
             cellViewClass = SettingItemStyle2Comp::class.java
-            data(data)
+            this.data = data
             if (style2Listener != null) {
-                actionListener2 = style2Listener
+                actionListener = style2Listener
             }
         }
         return bean
@@ -104,9 +104,9 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         val bean = RecyclerCell<AutoPurchaseBookItem>().apply {
             cellViewClass = SettingItemStyle3Comp::class.java
             if (style3Listener != null) {
-                actionListener2 = style3Listener
+                actionListener = style3Listener
             }
-            data(data)
+            this.data = data
         }
         return bean
     }
@@ -114,9 +114,9 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
     private fun buildStyle4(data: SettingItem2): RecyclerCell<*> {
         val bean = RecyclerCell<SettingItem2>().apply {
             cellViewClass = SettingItemStyle4Comp::class.java
-            data(data)
+            this.data = data
             if (style4Listener != null) {
-                actionListener2 = style4Listener
+                actionListener = style4Listener
             }
         }
         return bean
@@ -125,7 +125,7 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
     private fun buildStyle5(data: DividerItem): RecyclerCell<*> {
         val bean = RecyclerCell<DividerItem>().apply {
             cellViewClass = SettingItemStyle5Comp::class.java
-            data(data)
+            this.data = data
         }
         return bean
     }
@@ -135,9 +135,9 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
             cellViewClass =
                 SettingItemStyle6Comp::class.java
             if (style6Listener != null) {
-                actionListener2 = style6Listener
+                actionListener = style6Listener
             }
-            data(data)
+            this.data = data
         }
         return bean
     }

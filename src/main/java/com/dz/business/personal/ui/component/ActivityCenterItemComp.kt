@@ -36,7 +36,7 @@ class ActivityCenterItemComp @JvmOverloads constructor(
         return super.getNestRecyclerView(view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 

@@ -1,5 +1,7 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.business.base.utils.commonNegativeBtnDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -16,11 +18,11 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 class CommonConfirmDialogComp(
 	context: Context
 ) : BaseDialogComp<PersonalCommonConfirmDialogCompBinding, CommonConfirmVM>(context) {
-	override fun getNestRecyclerView(view: View): DzRecyclerView? {
+	override fun getNestRecyclerView(view: View): DzRecyclerView {
 		return super.getNestRecyclerView(view)
 	}
 
-	override fun getRecyclerCell(): RecyclerCell? {
+	override fun getRecyclerCell(): RecyclerCell<*>? {
 		return super.getRecyclerCell()
 	}
 
@@ -56,16 +58,16 @@ class CommonConfirmDialogComp(
 	override fun initView() {
 		// Theme drawables and colors are applied only when the delegate provides them. Otherwise
 		// the layout defaults stay.
-		ThemeDrawableDelegate.createPrimaryButtonDrawable()?.let {
+		ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
 			mViewBinding.btnOk.background = it
 		}
-		ThemeDrawableDelegate.primaryButtonTextColor?.let {
+		ThemeDrawableDelegate.configTopY?.let {
 			mViewBinding.btnOk.setTextColor(it.toInt())
 		}
-		ThemeDrawableDelegate.createSecondaryButtonDrawable()?.let {
+		ThemeDrawableDelegate.commonNegativeBtnDrawable()?.let {
 			mViewBinding.btnCancel.background = it
 		}
-		ThemeDrawableDelegate.secondaryButtonTextColor?.let {
+		ThemeDrawableDelegate.configCancelTextColor?.let {
 			mViewBinding.btnCancel.setTextColor(it.toInt())
 		}
 		val holder = mViewModel.routeIntent
@@ -76,7 +78,7 @@ class CommonConfirmDialogComp(
 			mViewBinding.tvContent.text = holder.content
 			mViewBinding.btnCancel.text = holder.negativeText
 			mViewBinding.btnOk.text = holder.positiveText
-			dialogSetting.setOutsideCancelable(holder.outsideCancelable)
+			dialogSetting.cancelOnTouchOutside = holder.outsideCancelable
 		}
 	}
 
@@ -103,7 +105,7 @@ class CommonConfirmDialogComp(
 	override fun onCreateRecyclerViewItem(
 		parent: DzRecyclerView,
 		itemView: View
-	): RecyclerView.LayoutParams? {
+	): RecyclerView.LayoutParams {
 		return super.onCreateRecyclerViewItem(parent, itemView)
 	}
 

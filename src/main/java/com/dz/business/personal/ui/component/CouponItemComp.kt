@@ -102,19 +102,19 @@ class CouponItemComp@JvmOverloads constructor(
                 // type 4. Both pass cId as the coupon. Any other value does nothing on tap.
                 if (data.jumpPosition == 0) {
                     //跳转充值
-                    sourceNode.setContentType("recharge")
+                    sourceNode.contentType = "recharge"
                     // The source node is added to SourceTrace before the recharge page starts.
-                    SourceTrace.add(sourceNode)
-                    val rechargeIntent = RechargeMR.instance().recharge()
-                    rechargeIntent.setSourceType(2)
-                    rechargeIntent.setCouponId(data.cId)
+                    SourceTrace.record(sourceNode)
+                    val rechargeIntent = RechargeMR.get().recharge()
+                    rechargeIntent.sourceType = 2
+                    rechargeIntent.couponId = data.cId
                     rechargeIntent.start()
                 }else if (data.jumpPosition == 1) {
                     //跳转开通会员
-                    sourceNode.setContentType("open_vip")
-                    val vipIntent = RechargeMR.instance().openVip()
-                    vipIntent.setSourceType(4)
-                    vipIntent.setCouponId(data.cId)
+                    sourceNode.contentType = "open_vip"
+                    val vipIntent = RechargeMR.get().openVip()
+                    vipIntent.sourceType = 4
+                    vipIntent.couponId = data.cId
                     vipIntent.start()
                 }
 
@@ -193,7 +193,7 @@ class CouponItemComp@JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, nestedRecyclerView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

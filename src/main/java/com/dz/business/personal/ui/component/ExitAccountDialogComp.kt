@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.cancelButtonDrawable
-import com.dz.business.base.utils.okButtonDrawable
+import com.dz.business.base.utils.commonNegativeBtnDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.personal.databinding.PersonalExitAccountDialogCompBinding
 import com.dz.business.personal.vm.ExitAccountVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -23,18 +23,18 @@ class ExitAccountDialogComp @JvmOverloads constructor(context: Context) :
      * status updates render inside the dialog.
      */
     private val statusComponent by lazy {
-        StatusComponent(mViewBinding.contentView)
+        StatusComponent(context).also { mViewBinding.contentView.addView(it) }
     }
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -72,16 +72,16 @@ class ExitAccountDialogComp @JvmOverloads constructor(context: Context) :
         }
         // Each theme override applies only when the delegate yields a value, so the layout
         // defaults remain otherwise. The OK text colour comes from configTopY.
-        ThemeDrawableDelegate.okButtonDrawable()?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnOk.background = it
         }
         ThemeDrawableDelegate.configTopY?.toInt()?.let {
             mViewBinding.btnOk.setTextColor(it)
         }
-        ThemeDrawableDelegate.cancelButtonDrawable()?.let {
+        ThemeDrawableDelegate.commonNegativeBtnDrawable()?.let {
             mViewBinding.btnCancel.background = it
         }
-        ThemeDrawableDelegate.cancelButtonTextColor?.toInt()?.let {
+        ThemeDrawableDelegate.configCancelTextColor?.toInt()?.let {
             mViewBinding.btnCancel.setTextColor(it)
         }
     }
@@ -100,7 +100,7 @@ class ExitAccountDialogComp @JvmOverloads constructor(context: Context) :
         return true
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 

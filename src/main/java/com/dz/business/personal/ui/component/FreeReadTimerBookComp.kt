@@ -1,5 +1,6 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.foundation.imageloader.loadRoundImg
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -44,7 +45,7 @@ class FreeReadTimerBookComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -64,7 +65,7 @@ class FreeReadTimerBookComp @JvmOverloads constructor(
         registerClickAction(this) {
             mData?.let {
                 BookItemUtil.onBookItemClick(
-                    bookId = it.bookId,
+                    originBookId = it.bookId,
                     shortTag = it.shortTag,
                     sourceNode = it.sourceNode
                 )
@@ -88,7 +89,7 @@ class FreeReadTimerBookComp @JvmOverloads constructor(
         // sourceNode that the last bind wrote into mData.
         if (isExpose) {
             BookItemUtil.reportTrack(
-                bookId = mData?.bookId,
+                originBookId = mData?.bookId,
                 shortTag = mData?.shortTag,
                 sourceNode = mData?.sourceNode
             )
@@ -97,7 +98,7 @@ class FreeReadTimerBookComp @JvmOverloads constructor(
 
 
     override fun onBindRecyclerViewItem(
-        data: PersonalSearchBookInfo?,
+        data: PersonalSearchBookInfo,
         position: Int
     ) {
         super.onBindRecyclerViewItem(data, position)
@@ -120,8 +121,8 @@ class FreeReadTimerBookComp @JvmOverloads constructor(
             }
             mViewBinding.tvRank.text = rank.toString()
 
-            mViewBinding.ivBookCover.loadObject(
-                it.coverWap, radius = 4.dp, defRes = R.drawable.dz_default_book_search
+            mViewBinding.ivBookCover.loadRoundImg(
+                it.coverWap, radius = 4.dp, placeHolder = R.drawable.dz_default_book_search, error = R.drawable.dz_default_book_search
             )
 
             mViewBinding.tvBookName.text = it.bookName
@@ -151,9 +152,9 @@ class FreeReadTimerBookComp @JvmOverloads constructor(
     private fun setSolidColor(view: DzTextView, @ColorInt color: Int) {
         ShapeUtil.applyShapeBackground(
             view,
-            solidColor = color,
-            topLeftRadius = 4.dp,
-            bottomLeftRadius = 4.dp
+            normalBackgroundColor = color,
+            leftTopRadius = 4.dp.toFloat(),
+            leftBottomRadius = 4.dp.toFloat()
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.createButtonDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.personal.data.AccountSelectorInfo
 import com.dz.business.personal.databinding.PersonalLoginAccountSelectorBinding
 import com.dz.foundation.base.utils.DimenUtils
@@ -63,9 +63,7 @@ class PersonalAccountSelector @JvmOverloads constructor(
     override fun initView() {
         // If no themed drawable is returned, the button keeps the background from its layout. The
         // corner radius is 22dp.
-        ThemeDrawableDelegate.createButtonDrawable(
-            radius = DimenUtils.dp(22f)
-        )?.let {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable(DimenUtils.dp(22f), DimenUtils.dp(22f), DimenUtils.dp(22f), DimenUtils.dp(22f))?.let {
             mViewBinding.btnOk.background = it
         }
         ThemeDrawableDelegate.configTopY?.let {

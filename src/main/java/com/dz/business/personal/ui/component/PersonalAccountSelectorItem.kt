@@ -109,7 +109,7 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
                 mViewBinding.tvTitle.setTextColor(getColor(R.color.common_FF222222))
                 mViewBinding.tvSubtitle.setTextColor(getColor(R.color.common_FF7A7B7F))
                 mViewBinding.ivCheck.setImageResource(
-                    ThemeDrawableDelegate.configCheckedIcon ?: R.drawable.personal_login_ic_checked_orange
+                    R.drawable.personal_login_ic_checked_orange
                 )
                 mActionListener?.onItemChecked(this)
             }

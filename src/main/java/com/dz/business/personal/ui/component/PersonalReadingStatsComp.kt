@@ -49,9 +49,9 @@ class PersonalReadingStatsComp @JvmOverloads constructor(
         // Amounts above 100000 show as 10万+ and negatives show as 0. For example, 100001 shows
         // 10万+ while 100000 shows 100000.
         val rechargeText = when {
-            AppDataKv.amount2 > 100000 -> "10万+"
-            AppDataKv.amount2 < 0 -> "0"
-            else -> AppDataKv.amount2.toString()
+            AppDataKv.amount > 100000 -> "10万+"
+            AppDataKv.amount < 0 -> "0"
+            else -> AppDataKv.amount.toString()
         }
         mViewBinding.compReward.bindData(Pair("充值看点", rechargeText))
     }
@@ -88,11 +88,11 @@ class PersonalReadingStatsComp @JvmOverloads constructor(
         }
         // The day and month tiles both open welfare. Only the tracked name differs.
         registerClickAction(mViewBinding.compDayTime) { view ->
-            view.applyPropertiesWithDefaults(name = "今日听读", vid = "welfare")
+            view.applyPropertiesWithDefaults(elementName = "今日听读", elementId = "welfare")
             openWelfare()
         }
         registerClickAction(mViewBinding.compMonthTime) { view ->
-            view.applyPropertiesWithDefaults(name = "本月听读", vid = "welfare")
+            view.applyPropertiesWithDefaults(elementName = "本月听读", elementId = "welfare")
             openWelfare()
         }
         registerClickAction(mViewBinding.compReward) {
@@ -167,9 +167,9 @@ class PersonalReadingStatsComp @JvmOverloads constructor(
             mViewBinding.compMonthTime.bindData(Pair("本月听读", formatCountdown(monthTime)))
             // 绑定看点数值
             val rechargeText = when {
-                AppDataKv.amount2 > 100000 -> "10万+"
-                AppDataKv.amount2 < 0 -> "0"
-                else -> AppDataKv.amount2.toString()
+                AppDataKv.amount > 100000 -> "10万+"
+                AppDataKv.amount < 0 -> "0"
+                else -> AppDataKv.amount.toString()
             }
             mViewBinding.compReward.bindData(Pair("充值看点", rechargeText))
         }

@@ -36,7 +36,7 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
      * changes when initView runs again.
      */
     override fun initView() {
-        mViewBinding.tvDesc.text = AppDataKv.vipTips2
+        mViewBinding.tvDesc.text = AppDataKv.vipTips
     }
 
     override fun initData() {
@@ -62,7 +62,7 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
         this.exposeItem()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return this.getItemCell()
     }
 

@@ -34,12 +34,12 @@ class PersonalVipNormalComp @JvmOverloads constructor(
 ) : UIConstraintComponent<PersonalFragmentVipNormalBinding, Int>(context, attrs, defStyleAttr) {
 
     override fun initView() {
-        val endText = AppDataKv.svipEndDate2
+        val endText = AppDataKv.svipEndDate
         // An empty end date leaves the current text in place rather than blanking it.
         if (endText.isNotEmpty()) {
             mViewBinding.tvVipExpiresDate.text = endText
         }
-        mViewBinding.tvDesc.text = AppDataKv.vipTips2
+        mViewBinding.tvDesc.text = AppDataKv.vipTips
     }
 
     override fun initData() {
@@ -79,7 +79,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
         this.exposeItem()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return this.getItemCell()
     }
 

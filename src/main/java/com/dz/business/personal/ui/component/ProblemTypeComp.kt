@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.personal.R
 import com.dz.business.personal.data.ProblemTypeItemData
 import com.dz.business.personal.databinding.PersonalFbkProblemTypeCompBinding
@@ -40,8 +40,8 @@ class ProblemTypeComp : UIConstraintComponent<PersonalFbkProblemTypeCompBinding,
      * The view model is created here, so bindData and the getters below depend on it and see null
      * before it exists.
      */
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = ComponentVMs.createComponentVM(this, ProblemTypeCompVM::class.java)
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        mViewModel = createComponentVM(ProblemTypeCompVM::class.java)
     }
 
     override fun initData() {

@@ -48,7 +48,7 @@ class ProblemTypeItemComp : UIConstraintComponent<PersonalFbkProblemTypeItemComp
         if (isSelcted) {
             // A provider color takes precedence. It is used as a color resource ID for both text
             // and stroke.
-            val shadowBg = DelegatingStyleProvider.instance.shadowColor ?: R.color.common_FFDF6144_FFB45244
+            val shadowBg = DelegatingStyleProvider.shadowColor ?: R.color.common_FFDF6144_FFB45244
             refreshTextView(shadowBg,shadowBg)
         } else {
             refreshTextView(R.color.common_FF555555_FF8A8A8A,R.color.common_FFF8F8F8_FF2E2E2E)

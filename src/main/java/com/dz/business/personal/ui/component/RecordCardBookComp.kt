@@ -67,15 +67,11 @@ class RecordCardBookComp :
     //观看记录
     private fun toReadActivity() {
         mData?.let {
-            BookItemUtil.openBook(
-                it.bookId,
-                shortTag = it.shortTag,
-                sourceNode = sourceNode
-            )
+            BookItemUtil.openBook(it.bookId, null, it.shortTag, null, null, null)
         }
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView?, itemView: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
         // Wrap-content in both directions lets the card take its own size in the row.
         return RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.WRAP_CONTENT,
@@ -83,7 +79,7 @@ class RecordCardBookComp :
         )
     }
 
-    override fun onBindRecyclerViewItem(vo: UserReadRecordVo?, pos: Int) {
+    override fun onBindRecyclerViewItem(vo: UserReadRecordVo, pos: Int) {
         super.onBindRecyclerViewItem(vo, pos)
         // This must come before putSourceNode, which records it as contentPos.
         this.pos = pos
@@ -103,8 +99,7 @@ class RecordCardBookComp :
         // built during the last bind.
         if (expose) {
             BookItemUtil.reportTrack(
-                bookId = mData?.bookId,
-                isNew = false,
+                originBookId = mData?.bookId,
                 shortTag = mData?.shortTag,
                 sourceNode = sourceNode,
             )

@@ -41,7 +41,7 @@ class RecordCardComp @JvmOverloads constructor(
             }
             // Without an expose helper the list falls back to the default view below
             dzExposeRvItemUtil?.let {
-                it.initAfterDelay(mViewBinding.rvRecord)
+                it.setRecyclerView(mViewBinding.rvRecord)
                 // Returning keeps the list visible; falling through would run the lines below that
                 // hide it.
                 return
@@ -63,7 +63,7 @@ class RecordCardComp @JvmOverloads constructor(
                 origin = "grzx"
                 contentType = "read_record"
             })
-            ShelfMR.instance().readRecord().start()
+            ShelfMR.getRouter().readRecord().start()
         }
     }
 
@@ -72,7 +72,7 @@ class RecordCardComp @JvmOverloads constructor(
         mViewBinding.rvRecord.itemAnimator = null
         registerClickAction(mViewBinding.tvGoTheater) {
             //切换到书架
-            val mainIntent = MainMR.instance().main()
+            val mainIntent = MainMR.get().main()
             // Opens the main page with the shelf tab selected.
             mainIntent.selectedTab = "shelf"
             mainIntent.start()
@@ -84,6 +84,6 @@ class RecordCardComp @JvmOverloads constructor(
      */
     private fun createItemCells(list: MutableList<UserReadRecordVo>?): MutableList<RecyclerCell<*>> {
         // Each record becomes one RecordCardBookComp cell.
-        return RecyclerItemFactory.createItems(RecordCardBookComp::class.java, list)
+        return RecyclerItemFactory.createItems(RecordCardBookComp::class.java, list).toMutableList()
     }
 }

@@ -47,7 +47,7 @@ class SettingItemStyle3Comp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             onSwitchClick()
         }
     }
@@ -81,7 +81,7 @@ class SettingItemStyle3Comp @JvmOverloads constructor(
             clClose.visibility = if (data.isOpen == true) View.GONE else View.VISIBLE
             clOpen.visibility =
                 if (data.isOpen == true) {
-                    val shape = DelegatingStyleProvider.instance.getRoundedShape()
+                    val shape = DelegatingStyleProvider.roundedShape
                     // If the provider returns no shape, clOpen keeps whatever background it
                     // already had.
                     shape?.let {
@@ -118,7 +118,7 @@ class SettingItemStyle3Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -130,11 +130,5 @@ class SettingItemStyle3Comp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
-    override fun setActionListener(listener: SwitchListener?) {
-        bindActionListener(this, listener)
-    }
 
-    override fun getActionListener(): SwitchListener? {
-        return com.dz.foundation.ui.view.custom.getActionListener(this)
-    }
 }

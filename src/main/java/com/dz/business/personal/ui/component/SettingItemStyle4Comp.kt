@@ -44,7 +44,7 @@ class SettingItemStyle4Comp @JvmOverloads constructor(
 
     override fun initListener() {
         // Passes whatever item is bound at tap time. This can be null before the first bind.
-        registerClickAction { mActionListener?.onItemClick(mData) }
+        registerClickAction(this) { mActionListener?.onItemClick(mData) }
     }
 
     override fun bindData(data: SettingItem2?) {
@@ -57,7 +57,7 @@ class SettingItemStyle4Comp @JvmOverloads constructor(
             mViewBinding.tvSubtitle.text = item.subTitle
             // isShowLine is used directly as a Boolean here, so the item must always carry a value
             // for it.
-            mViewBinding.viewLine.visibility = if (item.isShowLine) View.VISIBLE else View.GONE
+            mViewBinding.viewLine.visibility = if (item.showLine) View.VISIBLE else View.GONE
         }
     }
 
@@ -84,7 +84,7 @@ class SettingItemStyle4Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -96,11 +96,5 @@ class SettingItemStyle4Comp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
-    override fun setActionListener(listener: ItemActionListener?) {
-        bindActionListener(this, listener)
-    }
 
-    override fun getActionListener(): ItemActionListener? {
-        return com.dz.foundation.ui.view.custom.getActionListener(this)
-    }
 }

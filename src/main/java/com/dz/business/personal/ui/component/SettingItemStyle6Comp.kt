@@ -46,7 +46,7 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             onSwitchClick()
         }
     }
@@ -76,7 +76,7 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
             clClose.visibility = if (data.isOpen == true) View.GONE else View.VISIBLE
             clOpen.visibility =
                 if (data.isOpen == true) {
-                    val shape = DelegatingStyleProvider.instance.getRoundedShape()
+                    val shape = DelegatingStyleProvider.roundedShape
                     // Without a shape from the provider, clOpen keeps its previous background.
                     shape?.let {
                         mViewBinding.clOpen.background = it
@@ -128,7 +128,7 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -140,11 +140,5 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
-    override fun setActionListener(listener: SwitchListener?) {
-        bindActionListener(this, listener)
-    }
 
-    override fun getActionListener(): SwitchListener? {
-        return com.dz.foundation.ui.view.custom.getActionListener(this)
-    }
 }

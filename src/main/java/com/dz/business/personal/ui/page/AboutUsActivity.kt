@@ -10,7 +10,7 @@ class AboutUsActivity : BaseActivity<PersonalAboutusActivityBinding, AboutUsActi
      * Settings cells come from the view model and are added once here; nothing else is loaded.
      */
     override fun initView() {
-        val cells = mViewModel.buildSettings()
+        val cells = mViewModel.buildModels()
         mViewBinding.rv.addCells(cells)
     }
 

@@ -9,7 +9,7 @@ import com.dz.business.base.personal.intent.LoginMainIntent
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.createStateListDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.personal.databinding.PersonalAccountSecurityActivityBinding
 import com.dz.business.personal.network.LoginConfigRequest
 import com.dz.business.personal.vm.AccountSecurityVM
@@ -26,7 +26,7 @@ class AccountSecurityActivity :
   override fun initData() {
     // Phone info is fetched only while logged out, the only state that offers login.
     if (!BaseConfigUtils.isLogin()) {
-      ShanYanLogin.instance.fetchPhoneInfo()
+      ShanYanLogin.fetchPhoneInfo()
     }
   }
 
@@ -69,7 +69,7 @@ class AccountSecurityActivity :
           btnLoginClick.invoke()
         }
         // Same "longer than 8 characters" rule as initView uses to decide that a phone is bound.
-        AppDataKv.instance.phone2.length > 8 -> {
+        AppDataKv.phone.length > 8 -> {
           // 已登录有手机号，跳登录页更换手机号
           gotoLoginPlatform("更换手机号")
         }
@@ -99,12 +99,12 @@ class AccountSecurityActivity :
         else -> {
             mViewBinding.groupIsLogin.visibility = View.VISIBLE
             mViewBinding.groupNonLogin.visibility = View.GONE
-            val obvKv = AppDataKv.instance
+            val obvKv = AppDataKv
             // The length check ensures replaceRange(3, 7) is in range. Indices 3 to 6 are masked,
             // e.g. "13812345678" becomes "138****5678".
-            if (obvKv.phone2.length > 8) {
+            if (obvKv.phone.length > 8) {
                 mViewBinding.tvPhoneNumber.text =
-                    obvKv.phone2.replaceRange(3, 7, "****").toString()
+                    obvKv.phone.replaceRange(3, 7, "****").toString()
                 mViewBinding.groupLoginHasBind.visibility = View.VISIBLE
                 mViewBinding.groupLoginNoBind.visibility = View.GONE
             } else {
@@ -114,7 +114,7 @@ class AccountSecurityActivity :
         }
     }
     // 适配背景色
-      val themeBgButton = ThemeDrawableDelegate.createStateListDrawable(DimenUtils.dp2px(22f))
+      val themeBgButton = ThemeDrawableDelegate.commonPositiveBtnDrawable(DimenUtils.dp2px(22f).toFloat(), DimenUtils.dp2px(22f).toFloat(), DimenUtils.dp2px(22f).toFloat(), DimenUtils.dp2px(22f).toFloat())
       // The themed background is applied only when the theme provides one; otherwise the layout
       // default stays.
       themeBgButton?.let {
@@ -122,7 +122,7 @@ class AccountSecurityActivity :
           mViewBinding.btnChangeAccount.background = it
       }
       // The text color is changed only when the config yields a value.
-      ThemeDrawableDelegate.getConfigTopY()?.toInt()?.let {
+      ThemeDrawableDelegate.configTopY?.toInt()?.let {
           mViewBinding.btnLogin.setTextColor(it)
           mViewBinding.btnChangeAccount.setTextColor(it)
 
@@ -136,7 +136,7 @@ class AccountSecurityActivity :
     super.subscribeEvent(lifecycleOwner, lifecycleTag)
     // This observer is keyed by uiId, not the lifecycle owner. Each refresh reruns initView, which
     // reapplies the visibility, masked number and colors.
-    PersonalME.get().refreshEvent().observeForever(uiId) {
+    PersonalME.get().refreshEvent().observeForeverWithTag(uiId) {
         initView()
     }
     // Either finish event closes this page.

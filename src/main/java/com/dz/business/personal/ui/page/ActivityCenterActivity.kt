@@ -41,11 +41,10 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
     }
 
     override fun initStatusComponent(): StatusComponent {
-        return StatusComponent.of(this).bellow(mViewBinding.tvTitle).background(R.color.common_FFF8F8F8)
+        return StatusComponent.create(this).bellow(mViewBinding.tvTitle).background(R.color.common_FFF8F8F8)
     }
 
     override fun initListener() {
-        mViewBinding.refreshLayout.setWhenDataNotFullShowFooter(true);
         //下拉刷新
         mViewBinding.refreshLayout.setDzRefreshListener {
             mViewModel.fetchActivities(true)
@@ -59,7 +58,7 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         //监听活动列表变化
-        mViewModel.activityList.observe(lifecycleOwner) {
+        mViewModel.getActivityList().observe(lifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Cells are cleared first so each refresh replaces the list instead of appending
                 // to it.
@@ -70,12 +69,12 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
                 mViewBinding.refreshLayout.finishDzRefresh(false)
             } else {
                 mViewBinding.rv.removeAllCells()
-                mViewModel.statusComponent.empty().type(StatusConfig.statusType()).text(resources.getString(R.string.personal_no_more_events)).show()
+                mViewModel.statusComponent.asEmpty().withDescription(resources.getString(R.string.personal_no_more_events)).dispatch()
                 mViewBinding.refreshLayout.finishDzRefresh()
             }
         }
         //消息提示
-        mViewModel.messageData.observe(lifecycleOwner) {
+        mViewModel.getMessageData().observe(lifecycleOwner) {
             it?.also { msg ->
                 ToastUtil.showIfNotEmpty(msg)
             }
@@ -90,7 +89,7 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
                 val activity = it[index]
                 // The zero-based list index, as a string, later becomes columnPos in the source
                 // trace.
-                activity.columnPosition = index.toString()
+                activity.columnPosition = index
                 add(createActivityCell(activity))
             }
         }
@@ -121,7 +120,7 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
     }
 
     private fun trackActivityClick(activity: Activity?) {
-        val node = mViewModel.routeIntent?.let { fromRouteIntent(it) }
+        val node = mViewModel.routeIntent?.fromRouteIntent()
         if (activity != null) {
             with(SourceNode()) {
                 // Falls back to "grzx" when there is no route intent or it has no origin.
@@ -130,7 +129,7 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
                 channelName = "活动中心页"
                 columnId = activity.activityId ?: ""
                 columnName = activity.title ?: ""
-                columnPos = activity.columnPosition
+                columnPos = activity.columnPosition?.toString() ?: ""
                 // The content type is the action parsed from the URL, or empty when there is none.
                 contentType = SchemeRouter.getActionFromUrl(activity.action ?: "") ?: ""
                 SourceTrace.record(this)
@@ -150,18 +149,18 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
      * type 1 is exposure and type 2 is click.
      */
     private fun reportActivityEvent(activity: Activity, type: Int) {
-        TrackEvents.get().activityActionPositionClick()
-            .setPosition(type)
+        TrackEvents.get().positionActionEvent()
+            .setAction(type)
             .setActivityId(activity.activityId)
             .setOtypeId(activity.otypeId)
-            .setUserTacticVo(activity.userTacticVo)
+            .setTactics(activity.userTacticVo)
             .setTitle(activity.title)
-            .setAction(activity.action)
+            .applyScheme(activity.action)
             .send()
         // recordEvent gets 1 for exposure and 0 otherwise. It is skipped when MainService.get()
         // returns null.
         MainService.get()
-            ?.recordEvent(activity.otypeId, activity.activityId, if (type == 1) 1 else 0)
+            ?.recordEvent(activity.otypeId ?: "", activity.activityId ?: "", if (type == 1) 1 else 0)
     }
 
     private fun reportClick(activity: Activity?) {

@@ -32,7 +32,7 @@ class AutoRenewalActivity : BaseActivity<PersonalActivityAutoRenewalBinding, Aut
 
     override fun initListener() {
         registerClickAction(mViewBinding.tvSub) {
-            it.applyPropertiesWithDefaults(itemName = "取消订阅")
+            it.applyPropertiesWithDefaults(elementName = "取消订阅")
             showCancelDialog()
         }
     }
@@ -43,8 +43,8 @@ class AutoRenewalActivity : BaseActivity<PersonalActivityAutoRenewalBinding, Aut
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.renewalItem.observe(lifecycleOwner, ::bindContent)
-        mViewModel.renewalInfo.observe(lifecycleOwner, ::onCancelResult)
+        mViewModel.getRenewalItem().observe(lifecycleOwner, ::bindContent)
+        mViewModel.getRenewalInfo().observe(lifecycleOwner, ::onCancelResult)
     }
 
     private fun showCancelDialog() {
@@ -55,16 +55,16 @@ class AutoRenewalActivity : BaseActivity<PersonalActivityAutoRenewalBinding, Aut
         intent.cancelText = "确认取消"
         intent.sureText = "再想想"
         intent.onCancel {
-            it.applyPropertiesWithDefaults(itemName = "确认取消")
+            it.applyPropertiesWithDefaults(elementName = "确认取消")
             confirmCancel(it)
         }
         intent.onSure {
-            it.applyPropertiesWithDefaults(itemName = "再想想")
+            it.applyPropertiesWithDefaults(elementName = "再想想")
         }
         intent.start()
     }
 
-    private fun confirmCancel(view: BaseDialogComp) {
+    private fun confirmCancel(view: BaseDialogComp<*, *>) {
         mViewModel.fetchRenewalInfo()
     }
 

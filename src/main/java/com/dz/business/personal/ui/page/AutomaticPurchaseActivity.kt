@@ -40,11 +40,11 @@ class AutomaticPurchaseActivity :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.statusLiveData().observe(lifecycleOwner) { onListChanged(it) }
+        mViewModel.loadState.observe(lifecycleOwner) { onListChanged(it) }
     }
 
     // 登录信息发生变化，运行一次loadData
-    private fun onUserInfoChanged(info: UserInfo) {
+    private fun onUserInfoChanged(info: UserInfo?) {
         mViewModel.onInit()
     }
 
@@ -52,13 +52,11 @@ class AutomaticPurchaseActivity :
     private fun onListChanged(status: Int?) {
         // Only the success status touches the list or the empty view; any other status leaves the
         // screen as it is.
-        if (status != mViewModel.successStatus()) return
-        val items = mViewModel.cellList()
+        if (status != mViewModel.viewType) return
+        val items = mViewModel.buildModels()
         if (items.size == 0) {
             mViewModel.statusComponent.asEmpty()
-                .withCode(StatusConfig.emptyIcon())
-                .withDescription(resources.getString(R.string.personal_no_automatic_purchase_is_enabled))
-                .withTextPosition(2)
+                                .withDescription(resources.getString(R.string.personal_no_automatic_purchase_is_enabled))
                 .withButtonText(resources.getString(R.string.personal_more_highlights))
                 .withAction { returnToMain() }
                 .dispatch()

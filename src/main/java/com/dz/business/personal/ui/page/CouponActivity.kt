@@ -83,15 +83,14 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
                         setMode(2)
                         setColorMode(1)
                         setGradientColors(
-                            Color.parseColor("#F06E3C"),
-                            Color.parseColor("#F06E3C")
+                            intArrayOf(Color.parseColor("#F06E3C"), Color.parseColor("#F06E3C"))
                         )
                     }
                 }
             }
             isAdjustMode = true
         }
-        mViewBinding.tabBar.setNavigator(commonNavigator)
+        mViewBinding.tabBar.navigator = commonNavigator
         TabBarBinder.bind(mViewBinding.tabBar, mViewBinding.vp)
         mViewBinding.vp.apply {
             isUserInputEnabled = true

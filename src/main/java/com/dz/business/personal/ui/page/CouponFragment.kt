@@ -14,7 +14,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
  * 1.按类型展示优惠券列表
  * 2.可用券在页面展示时刷新，其他类型在初始化时加载
  */
-class CouponFragment : BaseRldFragment() {
+class CouponFragment : BaseRldFragment<PersonalCouponFragmentBinding, com.dz.business.personal.vm.CouponFragmentVM, com.dz.business.personal.data.CouponBean, CouponVo>() {
 
     /**
      * Available coupons (type 1) reload every time the page is shown. Other types load once in
@@ -29,7 +29,7 @@ class CouponFragment : BaseRldFragment() {
     override fun initData() {
         bindRecyclerView((mViewBinding as PersonalCouponFragmentBinding).rvList)
         bindSmartRefreshLayout((mViewBinding as PersonalCouponFragmentBinding).dzRefreshLayout)
-        (mViewModel as CouponFragmentVM).setType(arguments?.getInt("type") ?: 0)
+        (mViewModel as CouponFragmentVM).type = arguments?.getInt("type") ?: 0
         if ((mViewModel as CouponFragmentVM).type != 1) {
             (mViewModel as CouponFragmentVM).refreshWithLoading()
         }
@@ -38,14 +38,8 @@ class CouponFragment : BaseRldFragment() {
     override fun initListener() {
     }
 
-    override fun createCellsByData(data: MutableList<*>): MutableList<*> {
-        val cells = ArrayList<RecyclerCell<*>>()
-        // Every element must be a CouponVo; any other element fails the cast while iterating.
-        for (coupon in data as MutableList<CouponVo>) {
-            cells.add(createItem(coupon))
-        }
-        return cells
-    }
+    override fun createCellsByData(currentItems: List<CouponVo>): List<RecyclerCell<*>> =
+        currentItems.map { createItem(it) }
 
     /**
      * State 1 hides the status view, 3 shows the empty view, and 4 shows the error view. Other
@@ -62,11 +56,10 @@ class CouponFragment : BaseRldFragment() {
             3 -> {
                 (mViewBinding as PersonalCouponFragmentBinding).dzRefreshLayout.finishDzRefresh(false)
                 (mViewModel as CouponFragmentVM).statusComponent.asEmpty()
-                    .withCode(
-                        ThemeDrawableDelegate.getShadowSize()
+                    .withIcon(
+                        ThemeDrawableDelegate.shadowSize
                             ?: R.drawable.bbase_ic_empty_stand
                     )
-                    .withMarginTop(118)
                     .withDescription(
                         if ((mViewModel as CouponFragmentVM).type == 1) "暂无可用优惠券" else "暂无相关优惠券"
                     )
@@ -78,7 +71,6 @@ class CouponFragment : BaseRldFragment() {
                 // Without a recorded error, state 4 leaves the current status view unchanged.
                 if (error != null) {
                     (mViewModel as CouponFragmentVM).statusComponent.withError(error)
-                        .withMarginTop(118)
                         .dispatch()
                 }
             }

@@ -45,7 +45,7 @@ class FreeReadTimerActivity :
     private var freeReadInfo: FreeReadRep1704? = null
 
     val cacheManager: OperationHost? by lazy {
-        BCommonService.get()?.getPageHelper()
+        BCommonService.service?.getPageHelper()
     }
 
     override fun initImmersionBar() {
@@ -81,7 +81,7 @@ class FreeReadTimerActivity :
                         channelName = "免费会员"
                         contentType = SchemeRouter.getActionFromDeepLink(it)
                     }
-                    SourceTrace.add(sourceNode)
+                    SourceTrace.record(sourceNode)
                     SchemeRouter.goScheme(it)
                 }
             }
@@ -116,7 +116,7 @@ class FreeReadTimerActivity :
         }
     }
 
-    override fun initStatusComponent(): StatusComponent? = mViewBinding.compStatus
+    override fun initStatusComponent(): StatusComponent = mViewBinding.compStatus
 
     /**
      * Null fields leave the current text; the first tab's books are bound right after tabs are
@@ -163,7 +163,7 @@ class FreeReadTimerActivity :
 
                 override fun getCount(): Int = tabs.size
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView2 =
+                override fun getTitleView(context: Context, index: Int): FreeReadTimerTabView =
                     FreeReadTimerTabView(context).apply {
                         applyPropertiesWithDefaults(ignoreAutoTrack = true)
                         val tab = tabs.getOrNull(index)
@@ -192,7 +192,7 @@ class FreeReadTimerActivity :
                 }
             }
         }
-        mViewBinding.tabBar.setNavigator(navigator)
+        mViewBinding.tabBar.navigator = navigator
     }
 
     fun bindBookList(index: Int, tab: PersonalRecommendBookVo) {
@@ -240,7 +240,7 @@ class FreeReadTimerActivity :
         cancelTimer()
         // Whole seconds left plus one, capped to fit an Int; e.g. 5500 ms gives 6.
         val seconds = (diff / 1000L).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() + 1
-        timerTask = TaskManager.schedule(seconds, 0L, 1000L) { _ ->
+        timerTask = TaskManager.intervalTask(seconds, 0L, 1000L) { _ ->
             val currentDiff = endTime - System.currentTimeMillis()
             updateTimerText(currentDiff)
         }

@@ -12,7 +12,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
  * 看点消费记录
  */
 class KdConsumeRecordsActivity :
-    BaseRldActivity<PersonalKdConsumeRecordsActivityBinding, KdConsumeRecordsActivityVM>() {
+    BaseRldActivity<PersonalKdConsumeRecordsActivityBinding, KdConsumeRecordsActivityVM, com.dz.business.personal.data.KdConsumeRecordsBean, ConsumeRecordVo>() {
 
     override fun initData() {
         bindRecyclerView(mViewBinding.rvList)
@@ -23,17 +23,8 @@ class KdConsumeRecordsActivity :
     /**
      * Every item must be a ConsumeRecordVo; any other type throws a ClassCastException.
      */
-    override fun createCellsByData(data: List<*>): List<*> {
-        val resultList = mutableListOf<RecyclerCell<ConsumeRecordVo>>()
-        data.forEach {
-            resultList.add(
-                createConsumeCell(
-                    it as ConsumeRecordVo
-                )
-            )
-        }
-        return resultList
-    }
+    override fun createCellsByData(currentItems: List<ConsumeRecordVo>): List<RecyclerCell<*>> =
+        currentItems.map { createConsumeCell(it) }
 
     fun createConsumeCell(
         it: ConsumeRecordVo
@@ -52,24 +43,24 @@ class KdConsumeRecordsActivity :
             3 -> {
                 // Ends the refresh before the empty state is shown.
                 mViewBinding.dzRefreshLayout.finishDzRefresh(false)
-                mViewModel.statusComponent.showEmpty().setEmptyText("暂无看点消费记录").show()
+                mViewModel.statusComponent.asEmpty().withDescription("暂无看点消费记录").dispatch()
             }
 
             4 -> {
                 // No error view appears when lastError is null.
                 mViewModel.lastError?.let {
-                    mViewModel.statusComponent.showError(it).show()
+                    mViewModel.statusComponent.withError(it).dispatch()
                 }
 
             }
 
             1 -> {
-                mViewModel.statusComponent.showLoading().show()
+                mViewModel.statusComponent.asLoading().dispatch()
             }
         }
     }
 
-    override fun initStatusComponent(): StatusComponent? =
+    override fun initStatusComponent(): StatusComponent =
         StatusComponent.create(this).bellow(mViewBinding.layoutTitle)
 
     override fun initListener() {}

@@ -12,7 +12,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
  * 看点获得记录
  */
 class KdObtainRecordsActivity :
-    BaseRldActivity<PersonalKdObtianRecordsActivityBinding, KdObtainRecordsActivityVM>() {
+    BaseRldActivity<PersonalKdObtianRecordsActivityBinding, KdObtainRecordsActivityVM, com.dz.business.personal.data.KdObtainRecordsBean, RechargeRecordVo>() {
 
     override fun initData() {
         bindRecyclerView(mViewBinding.rvList)
@@ -23,17 +23,8 @@ class KdObtainRecordsActivity :
     /**
      * Every item must be a RechargeRecordVo; any other type throws a ClassCastException.
      */
-    override fun createCellsByData(data: List<*>): List<*> {
-        val resultList = mutableListOf<RecyclerCell<RechargeRecordVo>>()
-        data.forEach {
-            resultList.add(
-                createObtainCell(
-                    it as RechargeRecordVo
-                )
-            )
-        }
-        return resultList
-    }
+    override fun createCellsByData(currentItems: List<RechargeRecordVo>): List<RecyclerCell<*>> =
+        currentItems.map { createObtainCell(it) }
 
     fun createObtainCell(
         it: RechargeRecordVo
@@ -52,24 +43,24 @@ class KdObtainRecordsActivity :
             3 -> {
                 // Ends the refresh before the empty state is shown.
                 mViewBinding.dzRefreshLayout.finishDzRefresh(false)
-                mViewModel.statusComponent.showEmpty().setEmptyText("暂无看点获得记录").show()
+                mViewModel.statusComponent.asEmpty().withDescription("暂无看点获得记录").dispatch()
             }
 
             4 -> {
                 // No error view appears when lastError is null.
                 mViewModel.lastError?.let {
-                    mViewModel.statusComponent.showError(it).show()
+                    mViewModel.statusComponent.withError(it).dispatch()
                 }
 
             }
 
             1 -> {
-                mViewModel.statusComponent.showLoading().show()
+                mViewModel.statusComponent.asLoading().dispatch()
             }
         }
     }
 
-    override fun initStatusComponent(): StatusComponent? =
+    override fun initStatusComponent(): StatusComponent =
         StatusComponent.create(this).bellow(mViewBinding.layoutTitle)
 
     override fun initListener() {}

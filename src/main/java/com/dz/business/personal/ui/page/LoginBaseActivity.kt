@@ -34,7 +34,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
 
         when (status) {
             2 -> {
-                ToastUtil.showToast(mViewModel.toastMsg)
+                ToastUtil.show(mViewModel.errorMessage)
             }
 
             3 -> {
@@ -42,27 +42,27 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
             }
 
             4 -> {
-                ToastUtil.showToast(mViewModel.toastMsg)
+                ToastUtil.show(mViewModel.errorMessage)
             }
 
             6 -> {
                 // The account has to be bound to a uid: open the bind page when all data is present
-                if (!mViewModel.loginResponseBean?.exchangeUserInfoVos.isNullOrEmpty() &&
-                    mViewModel.loginResponseBean?.userId != null &&
-                    !mViewModel.loginResponseBean?.confirmInfo.isNullOrEmpty()
+                if (!mViewModel.loginResponse?.exchangeUserInfoVos.isNullOrEmpty() &&
+                    mViewModel.loginResponse?.userId != null &&
+                    !mViewModel.loginResponse?.confirmInfo.isNullOrEmpty()
                 ) {
                     // All three fields were checked just above, so userId is non-null here; the
                     // return skips the toast below.
                     PersonalMR.get().bindUid().apply {
-                        userId = mViewModel.loginResponseBean?.userId!!
-                        confirmInfo = mViewModel.loginResponseBean?.confirmInfo
-                        exchangeUserInfoVos = mViewModel.loginResponseBean?.exchangeUserInfoVos
+                        userId = mViewModel.loginResponse?.userId!!
+                        confirmInfo = mViewModel.loginResponse?.confirmInfo
+                        exchangeUserInfoVos = mViewModel.loginResponse?.exchangeUserInfoVos
                         logInType = mViewModel.loginType
                     }.start()
                     return
                 }
                 // Reached only when any of the three bind fields is missing or empty.
-                ToastUtil.showToast("\u63a5\u53e3\u6570\u636e\u5f02\u5e38")
+                ToastUtil.show("\u63a5\u53e3\u6570\u636e\u5f02\u5e38")
             }
         }
 

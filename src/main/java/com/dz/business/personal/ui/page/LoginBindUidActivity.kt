@@ -19,7 +19,7 @@ class LoginBindUidActivity :
             return
         }
 
-        mViewBinding.layoutAccountSelector.bindData(mViewModel.getRouteIntent()?.logInType)
+        mViewBinding.layoutAccountSelector.bindData(mViewModel.routeIntent?.logInType)
     }
 
     override fun initListener() {

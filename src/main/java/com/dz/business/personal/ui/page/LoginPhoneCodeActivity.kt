@@ -60,18 +60,18 @@ class LoginPhoneCodeActivity :
 
         // replaceRange(3, 7) needs at least 7 characters; a shorter string throws. For example,
         // "12345678901" becomes "123****8901".
-        val text = "验证码已发送至 ${mViewModel.phoneNumber.replaceRange(3, 7, "****")}"
+        val text = "验证码已发送至 ${mViewModel.phoneNum.replaceRange(3, 7, "****")}"
         mViewBinding.tvPhoneNumber.text = text
 
         startCountDown()
         // Each loading, error and finish event from the view model is mirrored onto
         // statusComponent.
-        mViewModel.attachPage(this, object : RequestEventListener {
+        mViewModel.registerEvent(this, object : RequestEventListener {
             override fun onLoadingChanged(showError: Boolean) {
-                mViewModel.statusComponent.showLoading().dispatch()
+                mViewModel.statusComponent.asLoading().dispatch()
             }
 
-            override fun onRequestError(e: RequestException, showError: Boolean) {
+            override fun onRequestError(e: RequestException?, showError: Boolean) {
                 mViewModel.statusComponent.asHidden().dispatch()
             }
 
@@ -142,7 +142,6 @@ class LoginPhoneCodeActivity :
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
         mViewModel.statusComponent
-            .withIconSize(2)
 
         PersonalME.get().loginStatusEvent()
             .observeForeverWithTag(uiId, {

@@ -8,7 +8,7 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.createStateListDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalLogoutNoticeActivityBinding
 import com.dz.business.personal.util.DelegatingStyleProvider
@@ -30,9 +30,7 @@ class LogoutNoticeActivity : BaseActivity<PersonalLogoutNoticeActivityBinding, L
     override fun initView() {
         // The background is replaced only when a drawable is returned. Otherwise the layout's own
         // background stays.
-        ThemeDrawableDelegate.createStateListDrawable(
-            DimenUtils.dp2px(22F)
-        )?.run {
+        ThemeDrawableDelegate.commonPositiveBtnDrawable(DimenUtils.dp2px(22f).toFloat(), DimenUtils.dp2px(22f).toFloat(), DimenUtils.dp2px(22f).toFloat(), DimenUtils.dp2px(22f).toFloat())?.run {
             mViewBinding.btnLogout.background = this
         }
         DelegatingStyleProvider.secondaryColor?.let {
@@ -53,11 +51,11 @@ class LogoutNoticeActivity : BaseActivity<PersonalLogoutNoticeActivityBinding, L
                         blackText = info?.blackWord.orEmpty()
                         redText = info?.redWord.orEmpty()
                         agree = {
-                            mViewModel.confirmLogout()
+                            mViewModel.logout2()
                         }
                     }.start()
                 } else {
-                    mViewModel.confirmLogout()
+                    mViewModel.logout2()
                 }
             } else {
                 ToastUtil.showResource(R.string.personal_logoff_protocol_hint)
@@ -77,7 +75,7 @@ class LogoutNoticeActivity : BaseActivity<PersonalLogoutNoticeActivityBinding, L
             checkboxClickAction()
         }
 
-        mViewBinding.layoutTitle.setOnClickBackListener {
+        mViewBinding.layoutTitle.onClickBackListener = {
             onBackPressAction()
         }
     }
@@ -93,7 +91,7 @@ class LogoutNoticeActivity : BaseActivity<PersonalLogoutNoticeActivityBinding, L
         super.subscribeObserver(lifecycleOwner)
         mViewModel.checkedLiveData.observe(lifecycleOwner) {
             mViewBinding.cbProtocol.setImageResource(
-                if (it) {
+                if (it == true) {
                     R.drawable.personal_login_ic_cb_checked
                 } else {
                     R.drawable.personal_login_ic_cb_uncheck
@@ -104,10 +102,10 @@ class LogoutNoticeActivity : BaseActivity<PersonalLogoutNoticeActivityBinding, L
             mViewBinding.btnLogout.text = it
         }
         mViewModel.confirmEnabledLiveData.observe(lifecycleOwner) {
-            mViewBinding.btnLogout.isEnabled = it
+            mViewBinding.btnLogout.isEnabled = it == true
         }
         mViewModel.ruleLiveData.observe(lifecycleOwner) {
-            mViewBinding.tvNotice.text = it.rule
+            mViewBinding.tvNotice.text = it?.rule
         }
 
         mViewModel.stateLiveData.observe(lifecycleOwner) {

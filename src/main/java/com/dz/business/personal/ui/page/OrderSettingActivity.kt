@@ -50,7 +50,7 @@ class OrderSettingActivity :
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
 
-        mViewModel.autoPurchaseLiveData.observe(lifecycleOwner, this::onRefreshFlagChanged)
+        mViewModel.getAutoPurchaseLiveData().observe(lifecycleOwner, this::onRefreshFlagChanged)
     }
 
     /**

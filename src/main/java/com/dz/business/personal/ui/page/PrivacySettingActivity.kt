@@ -16,7 +16,7 @@ class PrivacySettingActivity :
     }
 
     override fun initListener() {
-        mViewModel.firstPrivacyLiveData.observe(this, this::onFirstPrivacyUpdated)
+        mViewModel.storageItem.observe(this, this::onFirstPrivacyUpdated)
         mViewModel.cameraItem.observe(this, this::onSecondPrivacyUpdated)
     }
 

@@ -38,7 +38,7 @@ class ReadPreferActivity :
     override fun initImmersionBar() {
         // Guide or dark mode gets a transparent full-screen bar whose icon shade follows the
         // device dark mode; other cases keep the base style.
-        if (mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == true || DelegatingStyleProvider.instance.isDarkModeEnabled() == true) {
+        if (mViewModel.routeIntent?.isGuide == true || DelegatingStyleProvider.isDarkModeEnabled == true) {
             val bar = immersionBar.transparentStatusBar()
                     .navigationBarColor(R.color.common_card_FFFFFFFF)
             DeviceCompat.run {
@@ -55,7 +55,7 @@ class ReadPreferActivity :
 
     override fun exitAnim() {
         // Leaving the guide fades instead of using the base exit animation.
-        if (mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == true) {
+        if (mViewModel.routeIntent?.isGuide == true) {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         } else {
             super.exitAnim()
@@ -67,8 +67,8 @@ class ReadPreferActivity :
             registerClickAction(tvJump) {
                 showAdThenNavigate()
             }
-            registerClickAction(clBoy) { selectGender(mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == true, 1) }
-            registerClickAction(clGirl) { selectGender(mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == true, 2) }
+            registerClickAction(clBoy) { selectGender(mViewModel.routeIntent?.isGuide == true, 1) }
+            registerClickAction(clGirl) { selectGender(mViewModel.routeIntent?.isGuide == true, 2) }
             registerClickAction(tvOk) {
                 showAdThenNavigate()
             }
@@ -78,7 +78,7 @@ class ReadPreferActivity :
     override fun initView() {
         // Each provider value is applied only when non-null; otherwise the layout's own styling
         // stays.
-        DelegatingStyleProvider.instance.run {
+        DelegatingStyleProvider.run {
             strokeColor?.let {
                 mViewBinding.scrollView.setBackgroundResource(it)
             }
@@ -116,7 +116,7 @@ class ReadPreferActivity :
             disabledDrawable?.let {
                 mViewBinding.tvOk.background = it
             }
-            ThemeDrawableDelegate.instance.getConfigTopY()?.let {
+            ThemeDrawableDelegate.configTopY?.let {
                 mViewBinding.tvOk.run {
                     setTextColor(
                         it
@@ -124,19 +124,19 @@ class ReadPreferActivity :
                 }
             }
         }
-        // The initial selection is read from personReadPref2, not from personReadPref written by
+        // The initial selection is read from personReadPref, not from personReadPref written by
         // saveGenderPreference.
-        updateGenderView(AppDataKv.instance.personReadPref2)
+        updateGenderView(AppDataKv.personReadPref)
         // Guide mode shows the skip button and hides confirm. The title is hidden in guide mode
         // and in dark mode.
-        if (mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == true) {
+        if (mViewModel.routeIntent?.isGuide == true) {
             mViewBinding.tvJump.visibility = View.VISIBLE
             mViewBinding.tvOk.visibility = View.GONE
             mViewBinding.tvTitle.visibility = View.INVISIBLE
         } else {
             mViewBinding.tvJump.visibility = View.GONE
             mViewBinding.tvOk.visibility = View.VISIBLE
-            if (DelegatingStyleProvider.instance.isDarkModeEnabled() == true) {
+            if (DelegatingStyleProvider.isDarkModeEnabled == true) {
                 mViewBinding.tvTitle.visibility = View.INVISIBLE
             } else {
                 mViewBinding.tvTitle.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class ReadPreferActivity :
         if (isGuide) {
             // In guide mode a tap moves on by itself after 100 ms, through the same path as
             // tvJump.
-            timeOutTask = TaskManager.schedule(100) {
+            timeOutTask = TaskManager.delayTask(100) {
                 timeOutTask.cancel()
                 showAdThenNavigate()
             }
@@ -189,7 +189,7 @@ class ReadPreferActivity :
         mViewModel.errorMessage.observe(lifecycleOwner, this::showToast)
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         // Empty messages show no toast.
         ToastUtil.showIfNotEmpty(message)
     }
@@ -197,8 +197,8 @@ class ReadPreferActivity :
     private fun navigateToMain() {
         // guideFinished is set before the next screen starts. youngMode 0 opens main; any other
         // value opens teenager mode.
-        AppDataKv.instance.guideFinished = true
-        if(AppDataKv.instance.youngMode == 0){
+        AppDataKv.appInitialized = true
+        if(AppDataKv.isYoungMode == 0){
             MainMR.get().main().start()
         }else{
             TeenagerMR.get().teenagerMode().start()
@@ -210,8 +210,8 @@ class ReadPreferActivity :
         if (it == true) {
             // Only the non-guide flow finishes here. With no route intent, isGuide == false is
             // also false, so nothing happens.
-            if (mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == false) {
-                mViewModel.statusComponent.startLoading().post()
+            if (mViewModel.routeIntent?.isGuide == false) {
+                mViewModel.statusComponent.asLoading().dispatch()
                 saveGenderPreference()
                 finish()
             }
@@ -222,10 +222,10 @@ class ReadPreferActivity :
         // With gender 0, personReadPref keeps its old value, but personAlreadyExistsReadPref is
         // still set to true.
         when (gender) {
-            1 -> AppDataKv.instance.personReadPref = 1
-            2 -> AppDataKv.instance.personReadPref = 2
+            1 -> AppDataKv.personReadPref = 1
+            2 -> AppDataKv.personReadPref = 2
         }
-        AppDataKv.instance.personAlreadyExistsReadPref = true
+        AppDataKv.personAlreadyExistsReadPref = true
     }
 
     private fun showAdThenNavigate(){
@@ -233,10 +233,10 @@ class ReadPreferActivity :
         // true only outside guide mode.
         mViewModel.throttleClick{
             if (it){
-                mViewModel.updatePrefer(this, mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == false,gender)
+                mViewModel.updatePrefer(this, mViewModel.routeIntent?.isGuide == false,gender)
                 // The guide flow saves and leaves at once. The non-guide flow waits for
                 // saveSuccess in onFinishFlagChanged.
-                if (mViewModel.getRouteIntent<ReadPreferIntent>()?.isGuide == true) {
+                if (mViewModel.routeIntent?.isGuide == true) {
                     saveGenderPreference()
                     navigateToMain()
                 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.personal.base.BaseRldActivity
+import com.dz.business.personal.data.RechargeRecords
+import com.dz.business.personal.databinding.PersonalRechargeRecordsActivityBinding
 import com.dz.business.personal.data.OrderRecordVo
 import com.dz.business.personal.ui.component.RecordItemComp
 import com.dz.business.personal.vm.RechargeRecordsVM
@@ -12,7 +14,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 /**
  * 充值记录页面
  */
-class RechargeRecordsActivity : BaseRldActivity() {
+class RechargeRecordsActivity : BaseRldActivity<PersonalRechargeRecordsActivityBinding, RechargeRecordsVM, RechargeRecords, OrderRecordVo>() {
 
     override fun initData() {
         val dzRecyclerView = mViewBinding.rvList
@@ -23,12 +25,8 @@ class RechargeRecordsActivity : BaseRldActivity() {
         (mViewModel as RechargeRecordsVM).refreshWithLoading()
     }
 
-    override fun createCellsByData(data: MutableList<Any?>): MutableList<Any?> {
-        // Unchecked cast: every item in data must be an OrderRecordVo, or the map throws
-        // ClassCastException.
-        return (data as MutableList<OrderRecordVo>).map<OrderRecordVo, Any?> { createRecordCell(it) }
-            .toMutableList()
-    }
+    override fun createCellsByData(currentItems: List<OrderRecordVo>): List<RecyclerCell<*>> =
+        currentItems.map { createRecordCell(it) }
 
     private fun createRecordCell(it: OrderRecordVo): RecyclerCell<OrderRecordVo> =
         RecyclerCell<OrderRecordVo>().apply {
@@ -47,15 +45,15 @@ class RechargeRecordsActivity : BaseRldActivity() {
         // Status codes handled: 1 loading, 3 empty with its message, 4 error. The error shows only
         // if lastError is non-null; other codes are ignored.
         when (status) {
-            3 -> (mViewModel as RechargeRecordsVM).statusComponent.empty()
-                .description("暂无充值订单记录").post()
+            3 -> (mViewModel as RechargeRecordsVM).statusComponent.asEmpty()
+                .withDescription("暂无充值订单记录").dispatch()
 
             4 ->
                 (mViewModel as RechargeRecordsVM).lastError
-                    ?.let { (mViewModel as RechargeRecordsVM).statusComponent.error(it).post() }
+                    ?.let { (mViewModel as RechargeRecordsVM).statusComponent.withError(it).dispatch() }
 
-            1 -> (mViewModel as RechargeRecordsVM).statusComponent.startLoading()
-                .post()
+            1 -> (mViewModel as RechargeRecordsVM).statusComponent.asLoading()
+                .dispatch()
         }
     }
 

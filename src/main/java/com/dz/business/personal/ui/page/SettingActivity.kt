@@ -22,24 +22,24 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
   override fun initData() {}
 
   override fun initListener() {
-    mViewModel.getReadPreferData().observe(this, ::updateUserInfoCell)
-    mViewModel.getPersonalizeData().observe(this, ::updateSettingCell)
-    mViewModel.getPushData().observe(this, ::updatePushNotificationCell)
+    mViewModel.readPreferData.observe(this, ::updateUserInfoCell)
+    mViewModel.personalizeData.observe(this, ::updateSettingCell)
+    mViewModel.pushData.observe(this, ::updatePushNotificationCell)
     registerClickAction(mViewBinding.btnChangeAccount, ::onLoginClick)
     registerClickAction(mViewBinding.btnExitAccount, ::onExitAccountClick)
   }
 
-  private fun updateUserInfoCell(settingItem: SettingItem) {
-    val index = mViewModel.getReadPreferIndex()
+  private fun updateUserInfoCell(settingItem: SettingItem?) {
+    val index = mViewModel.readPreferIndex
     mViewBinding.rv.updateCell(index, settingItem)
   }
 
-  private fun updateSettingCell(settingItem: SettingCellData) {
-    val index = mViewModel.getPersonalizeIndex()
+  private fun updateSettingCell(settingItem: SettingCellData?) {
+    val index = mViewModel.personalizeIndex
     mViewBinding.rv.updateCell(index, settingItem)
   }
 
-  private fun updatePushNotificationCell(settingItem: SettingItem) {
+  private fun updatePushNotificationCell(settingItem: SettingItem?) {
     // The push cell is found by matching its title text, not by a stored index; if no cell has
     // that title, the update is skipped.
     val cell = mViewBinding.rv.allCells.find {
@@ -79,7 +79,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
 
     // This observer is tagged with uiId rather than bound to lifecycleOwner. Turning teenager mode
     // on closes this screen; turning it off does nothing.
-    TeenagerEvents.getInstance().getTeenagerModeEvent().observeForeverWithTag(uiId) {
+    TeenagerEvents.eventBus.teenagerModeEvent.observeForeverWithTag(uiId) {
       finishOnRequest(it)
     }
 
@@ -99,7 +99,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
   private fun removeAutoRenewCell(isLogin: Boolean) {
     if (!isLogin) {
       // 未登录，不显示自动续订的cell
-      val index = mViewModel.getItems().indexOfFirst {
+      val index = mViewModel.items.indexOfFirst {
         val item = it
         (item as? SettingItem)?.title == getString(R.string.personal_auto_renew_setting)
       }

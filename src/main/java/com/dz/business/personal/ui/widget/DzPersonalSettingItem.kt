@@ -28,10 +28,10 @@ class DzPersonalSettingItem @JvmOverloads constructor(
     // The layout is inflated into this frame, so the lookups below search this view.
     val view = View.inflate(context, R.layout.personal_setting_item, this)
 
-    tvTitle = view.findViewById(R.id.tv_setting_item_title)
+    tvTitle = view.findViewById<DzTextView>(R.id.tv_setting_item_title)!!
     tvTitle.text = title
 
-    ivIcon = view.findViewById(R.id.iv_setting_icon)
+    ivIcon = view.findViewById<DzImageView>(R.id.iv_setting_icon)!!
     ivIcon.setImageDrawable(icon)
   }
 }

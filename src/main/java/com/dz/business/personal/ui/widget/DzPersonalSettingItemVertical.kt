@@ -26,10 +26,10 @@ class DzPersonalSettingItemVertical @JvmOverloads constructor(
 
     val view = inflate(context, R.layout.personal_setting_item_vertical, this)
 
-    tvTitle = view.findViewById(R.id.tv_setting_item_title)
+    tvTitle = view.findViewById<DzTextView>(R.id.tv_setting_item_title)!!
     tvTitle.text = title
 
-    ivIcon = view.findViewById(R.id.iv_setting_icon)
+    ivIcon = view.findViewById<DzImageView>(R.id.iv_setting_icon)!!
     ivIcon.setImageDrawable(icon)
   }
 }

@@ -1,0 +1,47 @@
+package com.dz.business.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dz.business.personal.R;
+
+/** Binding for the layout personal_common_confirm_dialog_comp: the views its users look up. */
+public abstract class PersonalCommonConfirmDialogCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView btnCancel;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView btnOk;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvContent;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  public PersonalCommonConfirmDialogCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView btnCancel, com.dz.foundation.ui.widget.DzTextView btnOk, com.dz.foundation.ui.widget.DzTextView tvContent, com.dz.foundation.ui.widget.DzTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnOk = btnOk;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static PersonalCommonConfirmDialogCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PersonalCommonConfirmDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PersonalCommonConfirmDialogCompBinding>inflateInternal(inflater, R.layout.personal_common_confirm_dialog_comp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PersonalCommonConfirmDialogCompBinding bind(@NonNull View view) {
+    return (PersonalCommonConfirmDialogCompBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.personal_common_confirm_dialog_comp);
+  }
+}

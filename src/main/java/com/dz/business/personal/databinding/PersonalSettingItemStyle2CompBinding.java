@@ -1,0 +1,51 @@
+package com.dz.business.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dz.business.personal.R;
+
+/** Binding for the layout personal_setting_item_style2_comp: the views its users look up. */
+public abstract class PersonalSettingItemStyle2CompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView ivRight;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvDetails;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvDetails1;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzView viewLine;
+
+  public PersonalSettingItemStyle2CompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView ivRight, com.dz.foundation.ui.widget.DzTextView tvDetails, com.dz.foundation.ui.widget.DzTextView tvDetails1, com.dz.foundation.ui.widget.DzTextView tvTitle, com.dz.foundation.ui.widget.DzView viewLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivRight = ivRight;
+    this.tvDetails = tvDetails;
+    this.tvDetails1 = tvDetails1;
+    this.tvTitle = tvTitle;
+    this.viewLine = viewLine;
+  }
+
+  @NonNull
+  public static PersonalSettingItemStyle2CompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PersonalSettingItemStyle2CompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PersonalSettingItemStyle2CompBinding>inflateInternal(inflater, R.layout.personal_setting_item_style2_comp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PersonalSettingItemStyle2CompBinding bind(@NonNull View view) {
+    return (PersonalSettingItemStyle2CompBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.personal_setting_item_style2_comp);
+  }
+}

@@ -1,0 +1,43 @@
+package com.dz.business.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dz.business.personal.R;
+
+/** Binding for the layout personal_telephone_num_dialog_comp: the views its users look up. */
+public abstract class PersonalTelephoneNumDialogCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView btnOk;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvContent;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  public PersonalTelephoneNumDialogCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView btnOk, com.dz.foundation.ui.widget.DzTextView tvContent, com.dz.foundation.ui.widget.DzTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOk = btnOk;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static PersonalTelephoneNumDialogCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PersonalTelephoneNumDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PersonalTelephoneNumDialogCompBinding>inflateInternal(inflater, R.layout.personal_telephone_num_dialog_comp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PersonalTelephoneNumDialogCompBinding bind(@NonNull View view) {
+    return (PersonalTelephoneNumDialogCompBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.personal_telephone_num_dialog_comp);
+  }
+}
