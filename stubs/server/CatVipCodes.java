@@ -19,17 +19,25 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend server (see LocalServer): the category codes, computed
  * from the catalogue's books and categories and the channel layout in {@code data/catvip/category.json}.
- * 1108 category page (channels and their category groups), 1109 a category's books with filters.
+ * 1108 category page (channels and their category groups), 1109 a category's books with filters;
+ * the VIP channel from {@code data/catvip/vipchannel.json}: 1124 its first page (channel, banner, the
+ * VIP gears of {@code data/recharge/gears.json} for the caller, columns), 1119 its further columns.
  */
 final class CatVipCodes {
 
     private final ServerData d;
     private final JsonObject category;
+    private final JsonObject vip;
+    private final JsonObject gears;
 
     private CatVipCodes(ServerData d) {
         this.d = d;
         try {
             category = JsonParser.parseString(Files.readString(d.dir.resolve("catvip/category.json"),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            vip = JsonParser.parseString(Files.readString(d.dir.resolve("catvip/vipchannel.json"),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            gears = JsonParser.parseString(Files.readString(d.dir.resolve("recharge/gears.json"),
                     StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -40,6 +48,78 @@ final class CatVipCodes {
         CatVipCodes c = new CatVipCodes(d);
         codes.codes.put("1108", c::categoryMain);
         codes.codes.put("1109", c::categoryDetail);
+        codes.codes.put("1124", c::vipChannel);
+        // 1119 asks a channel's further columns by channelId: the VIP channel's here, the others the store's.
+        Codes.Code store = codes.codes.get("1119");
+        codes.codes.put("1119", call -> str(c.vip.getAsJsonObject("channel"), "channelId").equals(str(call.p(), "channelId"))
+                ? c.vipColumns((int) num(call.p(), "moduleId", 0)) : store.answer(call));
+    }
+
+    /** 1124 VIP channel: the channel, its banner, the caller's VIP gears and pay ways, the first columns. */
+    private JsonElement vipChannel(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = vipColumns(0);
+        out.add("channel", vip.get("channel").deepCopy());
+        JsonObject banner = vip.getAsJsonObject("banner").deepCopy();
+        for (JsonElement e : banner.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            item.add("img", d.book(str(item, "bookId")).get("coverWap").deepCopy());
+            item.addProperty("action", "dz://android?action=book_detail&param=%7B%22bookId%22%3A%22" + str(item, "bookId") + "%22%7D");
+        }
+        out.add("banner", banner);
+        JsonObject page = vip.getAsJsonObject("vipPage").deepCopy();
+        JsonArray gearList = new JsonArray();
+        for (JsonElement e : gears.getAsJsonArray("vipGears")) {
+            JsonObject g = e.getAsJsonObject(), vo = new JsonObject();
+            vo.add("id", g.get("id"));
+            vo.add("mon", g.get("money"));
+            vo.addProperty("monText", String.valueOf(num(g, "money", 0)));
+            vo.addProperty("desc", num(g, "days", 0) + "天");
+            vo.addProperty("check", gearList.isEmpty() ? 1 : 0);
+            vo.addProperty("gearLx", 2);
+            vo.add("zCList", new JsonArray());
+            gearList.add(vo);
+        }
+        page.add("gearList", gearList);
+        page.add("allZcList", gears.get("payWays").deepCopy());
+        page.addProperty("avatar", str(u, "avatar"));
+        page.addProperty("nickName", str(u, "name").isEmpty() ? "ID " + str(u, "userId") : str(u, "name"));
+        page.addProperty("vipStatus", num(u, "vipStatus", 0));
+        page.addProperty("subtitle", num(u, "vipStatus", 0) == 1 ? "会员至 " + str(u, "svipEndDate") : "未开通会员");
+        out.add("svipRechargeListPage", page);
+        return out;
+    }
+
+    /** One page of the VIP channel's columns (pageSize a page), the next page as moduleId. */
+    private JsonObject vipColumns(int page) throws Codes.ApiError {
+        JsonArray columns = vip.getAsJsonArray("columns");
+        int size = (int) num(vip, "pageSize", 2), from = page * size;
+        if (page < 0 || from >= columns.size() && page > 0) throw new Codes.ApiError(400, "no page " + page);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(columns.size(), from + size); i++) {
+            JsonObject col = columns.get(i).getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement id : col.remove("bookIds").getAsJsonArray()) {
+                JsonObject b = d.book(id.getAsString());
+                if (b == null) throw new Codes.ApiError(500, "the VIP channel names a book the catalogue lacks: " + id);
+                JsonObject item = new JsonObject();
+                item.add("id", b.get("bookId"));
+                item.add("title", b.get("bookName"));
+                item.add("author", b.get("author"));
+                item.add("desc", b.get("introduction"));
+                item.add("img", b.get("coverWap"));
+                item.addProperty("bookType", 1);
+                item.addProperty("action", "dz://android?action=book_detail&param=%7B%22bookId%22%3A%22" + id.getAsString() + "%22%7D");
+                items.add(item);
+            }
+            col.add("items", items);
+            list.add(col);
+        }
+        JsonObject out = new JsonObject();
+        out.add("columnList", list);
+        out.addProperty("hasMore", from + size < columns.size() ? 1 : 0);
+        out.addProperty("moduleId", String.valueOf(page + 1));
+        return out;
     }
 
     /**

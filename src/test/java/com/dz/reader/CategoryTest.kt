@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -89,6 +90,9 @@ class CategoryTest {
         tapText(root, "连载")
         // The only Fantasy book is finished: the serialising filter leaves the category empty.
         assertTrue(d.runUntil { d.find(root, CategoryBookEmptyComp::class.java) != null })
+        // Its icon is the one the common style (StyleCommonModule's ButtonStyleService) gives.
+        val icon = d.find(root, CategoryBookEmptyComp::class.java)!!.mViewBinding.ivIcon.drawable
+        assertEquals(com.dz.business.styles.common.R.drawable.stylebase_ic_search_empty, shadowOf(icon).createdFromResId)
         assertNull(view(root, "The Lantern Keeper"))
         tapText(root, "完结")
         assertTrue(d.runUntil { view(root, "The Lantern Keeper") != null })
