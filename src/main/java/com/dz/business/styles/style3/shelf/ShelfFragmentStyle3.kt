@@ -1,27 +1,21 @@
 package com.dz.business.styles.style3.shelf
 
-import android.app.Activity
-import android.content.Context
 import android.view.View
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.shelf.data.Banner
-import com.dz.business.shelf.data.BookEmptyBean
-import com.dz.business.shelf.data.RecBooksVo
 import com.dz.business.shelf.ui.adapter.ShelfSpaceItemDecoration
-import com.dz.business.shelf.ui.component.BookCoverComponent.ShelfBookItemLister
+import com.dz.business.shelf.ui.component.BookCoverComponent.ShelfItemListener
 import com.dz.business.shelf.ui.component.ShelfEditPanelComp
 import com.dz.business.shelf.ui.component.ShelfPendantComp
 import com.dz.business.shelf.ui.page.ShelfBaseFragment
 import com.dz.business.shelf.ui.page.ShelfPageHost
-import com.dz.business.shelf.ui.page.ShelfPageItems
 import com.dz.business.shelf.vm.ShelfVM
 import com.dz.business.styles.style2.databinding.Style3ShelfFragmentBinding
 import com.dz.business.styles.style3.shelf.component.ShelfAddBookItemGridCompStyle3
 import com.dz.business.styles.style3.shelf.component.ShelfBannerCompStyle3
 import com.dz.business.styles.style3.shelf.component.ShelfBookItemGridCompStyle3
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 
@@ -35,10 +29,10 @@ open class ShelfFragmentStyle3 :
         super.initListener()
         // The edit panel's exit and delete buttons are wired here, after the base listeners are
         // set up.
-        bindClickListener(getViewBinding().bottomLayout.getMViewBinding().tvExitEdit) {
+        bindClickListener(mViewBinding.bottomLayout.mViewBinding.tvExitEdit) {
             cancelEditMode()
         }
-        bindClickListener(getViewBinding().bottomLayout.getMViewBinding().tvDelete) {
+        bindClickListener(mViewBinding.bottomLayout.mViewBinding.tvDelete) {
             deleteSelectedBooks()
         }
     }
@@ -48,7 +42,7 @@ open class ShelfFragmentStyle3 :
         // With no item animator, item updates are drawn at once with no change animation.
         page.recyclerView.itemAnimator = null
         // Horizontal space left once three 96dp columns are laid out
-        val screenWidth = DisplayUtils.getScreenWidth() - DimenUtils.dp2px(96) * 3
+        val screenWidth = resources.displayMetrics.widthPixels - DimenUtils.dp2px(96) * 3
         // The leftover width goes to the decoration along with the column count 3. For example, a
         // 1080px screen at 3x density gives 1080 - 3 * 288 = 216px. On screens narrower than 288dp
         // the value is negative.
@@ -61,88 +55,45 @@ open class ShelfFragmentStyle3 :
      * fragment's binding.
      */
     inner class ShelfDelegateStyle3 : ShelfPageHost {
-        override fun buildHeaderItem(): RecyclerCell<*> {
-            return ShelfPageItems.noItem(this)
-        }
-
-        override fun buildBannerItem(banners: List<Banner>): RecyclerCell<List<Banner>> {
+        override fun buildBannerItem(bannerBeans: List<Banner>?): RecyclerCell<List<Banner>> {
             return RecyclerCell<List<Banner>>().apply {
                 cellViewClass = ShelfBannerCompStyle3::class.java
-                data = banners
+                data = bannerBeans
                 // The banner spans all 3 columns. Book cells and the add-book cell span 1 column
                 // each.
                 spanCount = 3
             }
         }
 
-        override fun buildEmptyItem(empty: BookEmptyBean): RecyclerCell<BookEmptyBean> {
-            return ShelfPageItems.buildEmptyPageItem(this, empty)
-        }
-
         /**
          * In this style the space cell is the add-book tile, and its data is the icon Int.
          */
-        override fun buildSpaceItem(icon: Int): RecyclerCell<Int> {
-            return RecyclerCell<Int>().apply {
+        override fun buildSpaceItem(height: Int): RecyclerCell<Int?> {
+            return RecyclerCell<Int?>().apply {
                 cellViewClass = ShelfAddBookItemGridCompStyle3::class.java
-                data = icon
+                data = height
                 spanCount = 1
             }
         }
 
-        override fun buildRecBooks(
-            recommend: RecBooksVo,
-            actionListener: ShelfBookItemLister
-        ): List<RecyclerCell<*>> {
-            return ShelfPageItems.buildRecPageItems(this, recommend, actionListener)
-        }
-
-        override fun buildBookItems(
-            books: List<ShelfBookInfo>,
-            position: Int,
-            actionListener: ShelfBookItemLister
-        ): List<RecyclerCell<*>> {
-            return ShelfPageItems.buildItemsWithHeader(
-                this,
-                books,
-                position,
-                actionListener
-            )
-        }
-
-        override fun buildSectionItems(
-            books: List<ShelfBookInfo>,
-            name: String,
-            position: Int,
-            actionListener: ShelfBookItemLister
-        ): List<RecyclerCell<*>> {
-            return ShelfPageItems.buildItemsWithTitle(
-                this,
-                books,
-                name,
-                position,
-                actionListener
-            )
-        }
-
         override fun buildBookItemList(
             books: List<ShelfBookInfo>,
-            position: Int,
-            actionListener: ShelfBookItemLister
+            headerHeight: Int,
+            listener: ShelfItemListener
         ): List<RecyclerCell<ShelfBookInfo>> {
             val list = mutableListOf<RecyclerCell<ShelfBookInfo>>()
             books.forEach {
                 // This changes the caller's objects. Every book in the batch gets the same
                 // position, the one passed in.
-                it.firstBookItemPos = position
-                list.add(buildBookItem(it, actionListener))
+                it.firstBookItemPos = headerHeight
+                list.add(buildBookItem(it, listener))
             }
             return list
         }
 
         private fun buildBookItem(
             shelfBookInfo: ShelfBookInfo,
-            actionListener: ShelfBookItemLister
+            actionListener: ShelfItemListener
         ): RecyclerCell<ShelfBookInfo> {
             return RecyclerCell<ShelfBookInfo>().apply {
                 cellViewClass = ShelfBookItemGridCompStyle3::class.java
@@ -153,7 +104,7 @@ open class ShelfFragmentStyle3 :
         }
 
         override val refreshLayout: DzSmartRefreshLayout
-            get() = getViewBinding().refreshLayout
+            get() = mViewBinding.refreshLayout
         /**
          * This style has no separate empty view, footer view or pendant.
          */
@@ -162,13 +113,10 @@ open class ShelfFragmentStyle3 :
         override val footerView: View?
             get() = null
         override val recyclerView: DzRecyclerView
-            get() = getViewBinding().drv
-        override val activity: Activity get() = ShelfPageItems.getActivity(this)
-        override val context: Context
-            get() = ShelfPageItems.getContext2(this)
+            get() = mViewBinding.drv
         override val editPanel: ShelfEditPanelComp
-            get() = getViewBinding().bottomLayout
-        override val rootView: View get() = getViewBinding().root
+            get() = mViewBinding.bottomLayout
+        override val rootView: View get() = mViewBinding.root
 
         override val pendantComp: ShelfPendantComp?
             get() = null

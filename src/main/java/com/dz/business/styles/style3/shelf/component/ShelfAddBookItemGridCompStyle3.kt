@@ -19,38 +19,37 @@ class ShelfAddBookItemGridCompStyle3 @JvmOverloads constructor(
 ) : UIConstraintComponent<Style3ShelfAddBookItemCompBinding, Int>(context, attrs),
     ShelfComponentMarker {
     val addImageView: ImageView
-        get() = getMViewBinding().ivAdd
+        get() = mViewBinding.ivAdd
 
     override fun initData() {
     }
 
     override fun initListener() {
-        registerClickAction(getMViewBinding().ivAdd) {
+        registerClickAction(mViewBinding.ivAdd) {
             // Edit mode is left before switching to the store tab, so the shelf is not still
             // editing when the user comes back.
-            if (ShelfMainVM.inEditMode()) {
-                ShelfEvent.get().exitEditEvent.post(EditBookMode(false))
+            if (ShelfMainVM.loading) {
+                ShelfEvent.getEventRouter().getExitEditEvent().postEvent(EditBookMode(false))
             }
             MainMR.get().main().apply {
                 selectedTab = "store"
             }.start()
 
             // Records the click with the "store" target tab.
-            it.applyPropertiesWithDefaults(content = "书架更多", targetTab = "store")
+            it.applyPropertiesWithDefaults(content = "书架更多", channelName = "store")
         }
     }
 
     override fun initView() {
     }
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerItemUtils.getItemRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
 
     override fun bindData(data: Int?) {
         super.bindData(data)
         // INVISIBLE rather than GONE keeps the grid slot, so neighbouring cells do not move while
         // editing.
-        setVisibility(if (ShelfMainVM.inEditMode()) INVISIBLE else VISIBLE)
+        setVisibility(if (ShelfMainVM.loading) INVISIBLE else VISIBLE)
 
     }
 

@@ -21,7 +21,7 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ShelfBannerComp(context, attrs, defStyle) {
+) : ShelfBannerComp<Style3ShelfBannerCompBinding, List<Banner>>(context, attrs, defStyle) {
     override fun bindData(data: List<Banner>?) {
         super.bindData(data)
         // Only the first bind builds pages and tracks exposure. Later calls return right after
@@ -49,13 +49,13 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
                 banner.sourceNode = sourceNode
             }
             val adapter = ShelfBannerAdapterStyle3(this)
-            (getMViewBinding() as Style3ShelfBannerCompBinding).banner.setAdapter(adapter)
-            (getMViewBinding() as Style3ShelfBannerCompBinding).banner.visibility = View.VISIBLE
+            mViewBinding.banner.setAdapter(adapter)
+            mViewBinding.banner.visibility = View.VISIBLE
             // The first page is tracked here. Later pages are tracked from onPageSelected.
             trackBanner(0)
         } ?: run {
-            (getMViewBinding() as Style3ShelfBannerCompBinding).banner.visibility = View.GONE
-            (getMViewBinding() as Style3ShelfBannerCompBinding).emptyBanner.visibility = View.VISIBLE
+            mViewBinding.banner.visibility = View.GONE
+            mViewBinding.emptyBanner.visibility = View.VISIBLE
         }
     }
 
@@ -69,9 +69,9 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
             val banner = mData?.get(index) ?: return
             LogUtil.d("书架banner打点", "曝光 $index")
             banner.trackToSensor(1)
-            MainService.get()?.reportBannerAction(banner.id, banner.activityId, 1)
+            MainService.get()?.recordEvent(banner.id ?: "", banner.activityId ?: "", 1)
             banner.sourceNode?.apply {
-                TrackEvents.get().hiveExposureEvent.sourceNode(this).track()
+                TrackEvents.get().hiveExposureEvent().asExposure(this).send()
             }
         }
 
@@ -82,9 +82,9 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
     private fun needTrack(key: String): Boolean {
         // The set belongs to ShelfHelper, so a key stays seen for as long as it remains there,
         // even across component instances.
-        val have = ShelfHelper.selectedIdsCopy.contains(key)
+        val have = ShelfHelper.exposedBannerKeys.contains(key)
         if (have) return false
-        ShelfHelper.selectedIdsCopy.add(key)
+        ShelfHelper.exposedBannerKeys.add(key)
         return true
     }
 
@@ -96,7 +96,7 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
     }
 
     override fun initView() {
-        (getMViewBinding() as Style3ShelfBannerCompBinding).banner.run {
+        mViewBinding.banner.run {
             val parsingIndicator = RectangleIndicator(getContext())
             setIndicator(parsingIndicator)
         }
@@ -107,7 +107,7 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
     private var hasBindData = false
 
     override fun initListener() {
-        (getMViewBinding() as Style3ShelfBannerCompBinding).banner.addOnPageChangeListener(object : OnPageChangeListener {
+        mViewBinding.banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -127,12 +127,12 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (getMViewBinding() as Style3ShelfBannerCompBinding).banner.addBannerLifecycleObserver(getContainerFragment())
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (getMViewBinding() as Style3ShelfBannerCompBinding).banner.removeBannerLifecycleObserver()
+        mViewBinding.banner.removeBannerLifecycleObserver()
     }
 
 }

@@ -12,7 +12,7 @@ import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 
@@ -31,7 +31,7 @@ class ShelfBannerItemCompStyle3 @JvmOverloads constructor(
         registerClickAction(mViewBinding.root) {
             // Leaving edit mode does not consume the click; the banner action still runs right
             // after.
-            if (ShelfMainVM.isEditing()) {
+            if (ShelfMainVM.loading) {
                 ShelfHelper.exitEditModeDelayed()
             }
             doAction(mData)
@@ -39,7 +39,7 @@ class ShelfBannerItemCompStyle3 @JvmOverloads constructor(
             // any step yields null.
             val bookId = SchemeRouter.parseUriInfo(mData?.action)?.extras?.getString("bookId")
             // 上报点击埋点
-            it.applyPropertiesWithDefaults(elementContent = mData?.title, bookId = bookId)
+            it.applyPropertiesWithDefaults(elementContent = mData?.title, uniqueId = bookId)
         }
     }
 
@@ -51,7 +51,7 @@ class ShelfBannerItemCompStyle3 @JvmOverloads constructor(
         super.bindData(data)
         // Null data leaves the cover and texts as they were.
         data?.run {
-            mViewBinding.ivCover.loadObject(img, radius = DimenUtils.dp(4), placeHolder = R.drawable.dz_default_book_search, error = R.drawable.dz_default_book_search)
+            mViewBinding.ivCover.loadRoundImg(img, radius = DimenUtils.dp2px(4), placeHolder = R.drawable.dz_default_book_search, error = R.drawable.dz_default_book_search)
             mViewBinding.tvTitle.text = title
             mViewBinding.tvSubTitle.text = subTitle
             mViewBinding.tvDes.text = description
@@ -70,10 +70,10 @@ class ShelfBannerItemCompStyle3 @JvmOverloads constructor(
                 return
             }
             trackToSensor(2)
-            MainService.get()?.recordEvent(id, activityId, 0)
+            MainService.get()?.recordEvent(id ?: "", activityId ?: "", 0)
             // The hive click event is sent only when a source node exists.
             sourceNode?.let {
-                TrackEvents.getInstance().hiveClickEvent().setSourceNode(it).track()
+                TrackEvents.get().hiveExposureEvent().asClick(it).send()
             }
             SchemeRouter.routeUrl(action)
         }

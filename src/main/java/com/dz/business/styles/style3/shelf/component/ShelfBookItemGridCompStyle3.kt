@@ -13,15 +13,14 @@ import com.dz.business.base.main.MainService
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.repository.bean.CornerTipBean
 import com.dz.business.shelf.ShelfDataEvents
-import com.dz.business.shelf.ui.component.ShelfBookItemComp
+import com.dz.business.shelf.ui.component.BookCoverComponent
 import com.dz.business.styles.style2.R
 import com.dz.business.styles.style2.databinding.Style3ShelfBookItemCompBinding
-import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.applyProperties
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.imageloader.loadObject
-import com.dz.foundation.ui.view.custom.bindActionListener
+import com.dz.foundation.imageloader.loadRoundImg
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -34,9 +33,9 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) :
     UIConstraintComponent<Style3ShelfBookItemCompBinding, ShelfBookInfo>(context, attrs, defStyleAttr),
-    ShelfBookItemComp {
+    BookCoverComponent {
 
-    override var mActionListener: ShelfBookItemComp.ActionListener? = null
+    override var mActionListener: BookCoverComponent.ShelfItemListener? = null
 
     override fun initData() {
 
@@ -47,7 +46,7 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.clRoot.registerClickAction(minLimitTime = 200) { view ->
+        registerClickAction(mViewBinding.clRoot, 200L) { view ->
             mData?.let {
                 // In edit mode a tap only toggles selection. The 1 s throttle is skipped, and
                 // lastClickShelfBookTime is not updated.
@@ -60,7 +59,7 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
                     // The timestamp lives in the companion object, so it is shared by every book
                     // item. A tap on any book within 1000 ms of opening another is dropped. The -1
                     // start value lets the first tap through.
-                    if (time - lastClickShelfBookTime < 1000) return@registerClickAction
+                    if (time - lastClickShelfBookTime < 1000) return@let
                     lastClickShelfBookTime = time
                     // Both marketing events are sent before the book is opened. Each one needs its
                     // data: userTacticInfo for the position event, and the sourceNode built in
@@ -80,22 +79,21 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
 
                         it.sourceNode?.let { snode ->//埋点
                             TrackEvents.get().hiveExposureEvent()
-                                .setClickNode(snode)
+                                .asClick(snode)
                                 .send()
                         }
                     }
-                    mActionListener?.openBook(
+                    mActionListener?.bindBookCover(
                         mData, mViewBinding.ivBook
                     )
                     // The tracking properties are attached to the clicked view after openBook has
                     // been called.
-                    applyPropertiesWithDefaults(
-                        view,
-                        elementNm = it.bookName,
+                    view.applyProperties(
+                        elementContent = it.bookName,
                         contentType = "reader",
-                        contentId = it.bookId,
-                        contentNm = it.bookName,
-                        positionContentId = mData?.trackContentExt
+                        bookId = it.bookId,
+                        bookName = it.bookName,
+                        contentExt = mData?.trackContentExt
                     )
                 }
             }
@@ -106,7 +104,7 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
             if (mData?.editable() == true && mData?.isEditBook == false) {
                 if (TextUtils.equals(
                         "shelf",
-                        MainService.get()?.getUserId()
+                        MainService.get()?.getCurrentTabName()
                     )
                 ) mActionListener?.onBookClick(mData?.bookId)
                 // Returning true consumes the long press, even when onBookClick is not called.
@@ -144,11 +142,11 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
             }
         }
         setCorner(item.cornerTips)
-        mViewBinding.ivBook.loadObject(
+        mViewBinding.ivBook.loadRoundImg(
             item.coverWap,
-            r = DimenUtils.dp2px(4),
-            placeholderResId = R.drawable.dz_default_book_shelf,
-            errorResId = R.drawable.dz_default_book_shelf
+            DimenUtils.dp2px(4),
+            placeHolder = R.drawable.dz_default_book_shelf,
+            error = R.drawable.dz_default_book_shelf
         )
         mViewBinding.tvName.text = item.bookName
         if (!TextUtils.isEmpty(item.roleName)) {
@@ -199,9 +197,8 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
     }
 
 
-    override fun getBookCoverView(): ImageView {
-        return mViewBinding.ivBook
-    }
+    override val bookCoverView: ImageView
+        get() = mViewBinding.ivBook
 
     private fun setCorner(cornerBean: CornerTipBean?) {
         // The corner tip shows only with a non-empty title. The type picks the fill color; the top
@@ -261,7 +258,7 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
         } else {
             mViewBinding.ivSelect.setImageResource(R.drawable.shelf_ic_book_unselected)
         }
-        mData?.let { ShelfDataEvents.get().shelfBookEvent.post(it) }
+        mData?.let { ShelfDataEvents.instance.shelfBookEvent.postEvent(it) }
     }
 
     /**曝光*/
@@ -286,7 +283,7 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
             mData?.let {
                 it.sourceNode?.let {  snode ->//埋点
                     TrackEvents.get().hiveExposureEvent()
-                        .setExposeNode(snode)
+                        .asExposure(snode)
                         .send()
                 }
             }
@@ -294,20 +291,16 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
         }
     }
 
-    override fun setActionListener(actionListener: ShelfBookItemComp.ActionListener?) {
-        bindActionListener(actionListener)
-    }
-
     /**
      * The adapter position is passed on so the marketing source node can compute its relative
      * position.
      */
-    override fun onBindRecyclerViewItem(item: ShelfBookInfo?, position: Int) {
+    override fun onBindRecyclerViewItem(item: ShelfBookInfo, position: Int) {
         super.onBindRecyclerViewItem(item, position)
-        item?.let { setViewData(it, position) }
+        setViewData(item, position)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -323,17 +316,17 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(holderView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(holderView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, holderView)
     }
 
-    override fun nestExpose(nestRv: DzRecyclerView?) {
+    override fun nestExpose(nestRv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRv)
     }
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?,
-        itemView: View?
+        rv: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }

@@ -28,7 +28,7 @@ class ShelfTopBarActionsCompStyle3 @JvmOverloads constructor(
      * Every recycler hook delegates to RecyclerItemUtils with this component, the same way as the
      * book grid item.
      */
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -44,17 +44,17 @@ class ShelfTopBarActionsCompStyle3 @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(holderView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(holderView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, holderView)
     }
 
-    override fun nestExpose(nestRv: DzRecyclerView?) {
+    override fun nestExpose(nestRv: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRv)
     }
 
     override fun onCreateRecyclerViewItem(
-        rv: DzRecyclerView?,
-        itemView: View?
+        rv: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
     }
@@ -68,9 +68,9 @@ class ShelfTopBarActionsCompStyle3 @JvmOverloads constructor(
 
     override fun initListener() {
         // No minLimitTime is given, so registerClickAction's default repeat-tap limit applies.
-        mViewBinding.rlWelfare.registerClickAction { onClickWelfare() }
-        mViewBinding.rlReadRecord.registerClickAction { onClickReadRecord() }
-        mViewBinding.rlSearch.registerClickAction { onClickSearch() }
+        registerClickAction(mViewBinding.rlWelfare) { onClickWelfare() }
+        registerClickAction(mViewBinding.rlReadRecord) { onClickReadRecord() }
+        registerClickAction(mViewBinding.rlSearch) { onClickSearch() }
     }
 
 }
