@@ -19,7 +19,7 @@ class VipChannelRequest : BaseDataRequest<HttpResponseModel<VipChannelData>>() {
 
     fun withSex() : VipChannelRequest {
         // Only 1 or 2 is sent; any other stored value leaves sex out of the request.
-        val inputSex: Int = AppDataKv.instance.getPersonReadPref2()
+        val inputSex: Int = AppDataKv.personReadPref
         if (inputSex == 1 || inputSex == 2) {
             addIntParam("sex", inputSex)
         } else return this
@@ -31,7 +31,7 @@ class VipChannelRequest : BaseDataRequest<HttpResponseModel<VipChannelData>>() {
         // sends "off".
         addParam(
             "personalize",
-            if ((AppDataKv.instance.getPersonalizeDefault2() == "1")) "on" else "off"
+            if ((AppDataKv.personalizeDefault == "1")) "on" else "off"
         )
         return this
     }

@@ -52,7 +52,7 @@ class UserHeaderInfoComp @JvmOverloads constructor(
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
     override fun onExpose(isExposed: Boolean) =
-        RecyclerItemUtils.onExpose(this, isExposed)
+        RecyclerItemUtils.setExposeEnable(this, isExposed)
 
     override fun onCreateRecyclerViewItem(rv: DzRecyclerView, view: View) =
         RecyclerItemUtils.createItemLayoutParams(this, rv, view)

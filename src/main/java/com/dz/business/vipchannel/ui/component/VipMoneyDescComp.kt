@@ -109,7 +109,7 @@ class VipMoneyDescComp @JvmOverloads constructor(
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
     override fun onExpose(isExposed: Boolean) =
-        RecyclerItemUtils.onExpose(this, isExposed)
+        RecyclerItemUtils.setExposeEnable(this, isExposed)
 
     override fun onCreateRecyclerViewItem(rv: DzRecyclerView, view: View) =
         RecyclerItemUtils.createItemLayoutParams(this, rv, view)
