@@ -20,7 +20,7 @@ class BatchUnlockVM : PageVM<BatchUnlockIntent>() {
                 Gson().fromJson(jsonData, BatchUnlockAct::class.java)
             } catch (e: Exception) {
                 LogUtil.d("Json2ObjUtil", "toObjException = $e")
-                UserService.get()?.reportJsonError(e, jsonData)
+                UserService.get()?.reportError(e, jsonData)
                 null
             }
         }

@@ -20,8 +20,8 @@ class BookEndStatusCompVM : ComponentVM() {
         // Tagged with this component's UI id. pushMoreData changes only on a successful result
         // with data; failures keep the old value and show the error.
         ReaderApi2.get().getPushMore()
-            .withTag(getUiId())
-            .params(planId)
+            .withTag(uiId)
+            .setPushParams(planId)
             .onFinish { }
             .onResult {
                 if (it.isSuccess && it.data != null) {

@@ -23,8 +23,8 @@ class ChapterEndScoreCompVM : ComponentVM() {
         }
 
         ReaderApi2.get().getScore()
-            .withTag(getUiId())
-            .params(bookId, score)
+            .withTag(uiId)
+            .setScoreParams(bookId, score)
             .onFinish {
             }.onResult {
                 if (it.isSuccess && it.data != null) {

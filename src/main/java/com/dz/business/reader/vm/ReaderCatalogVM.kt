@@ -16,7 +16,7 @@ import com.dz.business.reader.data.Chapter
 import com.dz.business.reader.load.ContentLoader
 import com.dz.business.reader.load.LoadListener
 import com.dz.business.reader.load.LoadResult
-import com.dz.business.reader.network.LoadOneChapterParam
+import com.dz.business.reader.network.LoadOneChapterParamBean
 import com.dz.business.reader.network.ReaderApi2
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.repository.entity.BookEntity
@@ -99,7 +99,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     }
 
     private fun showLoadingStatus() {
-        statusComponent.loading().dispatch()
+        statusComponent.asLoading().dispatch()
     }
 
     /** 请求目录 */
@@ -110,7 +110,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         // built yet.
         var scrollTo: String? = null
         val intent = routeIntent
-        if (intent?.isFromBookDetail() != true && chapterItems.isEmpty()) {
+        if (intent?.isFromBookDetail != true && chapterItems.isEmpty()) {
             // 非书详情进入且目录为空时，定位到当前章节
             scrollTo = routeIntent?.chapterId
         }
@@ -172,7 +172,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                 applyRealCatalogInfo(bean)
             }
         }
-        statusComponent.hide().dispatch()
+        statusComponent.asHidden().dispatch()
     }
 
     /**
@@ -195,11 +195,11 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
     private fun onBatchLoadFailure(e: RequestException) {
         ToastUtil.showIfNotEmpty("当前网络欠佳，点击重新尝试")
-        statusComponent.hide().dispatch()
+        statusComponent.asHidden().dispatch()
     }
 
     private fun onBatchLoadSuccess(model: HttpResponseModel<BatchLoadChapterData>) {
-        statusComponent.hide().dispatch()
+        statusComponent.asHidden().dispatch()
         model.data?.let { data ->
             if (data.status == 1) {
                 if (!data.chapterIdList.isNullOrEmpty()) {
@@ -287,10 +287,10 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     private fun addToBatchDownload(bookId: String, chapterId: String?) {
         val bookName = bookInfoLiveData.value?.bookName
 
-        val servicesProvider = ShelfService.holder.provider()
+        val servicesProvider = ShelfService.service
         servicesProvider?.syncBookState(
             bookId,
-            chapterId,
+            chapterId.orEmpty(),
             buildTrackJson(bookId, bookName ?: ""),
             "批量下载加入",
             downloadCallback
@@ -302,12 +302,12 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
      */
     fun buildTrackJson(contentId: String?, contentName: String?): String {
         return routeIntent?.fromRouteIntent()?.apply {
-            this.contentId = contentId
-            this.contentName = contentName
+            this.contentId = contentId.orEmpty()
+            this.contentName = contentName.orEmpty()
         }?.toJson() ?: ""
     }
 
-    private val downloadCallback = object : ShelfLoadCallback {
+    private val downloadCallback = object : ShelfLoadCallback() {
         override fun onComplete() {
             catalogRequesting = true
         }
@@ -316,7 +316,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
             // Blocks any further automatic add for this view model.
             autoAddChecked = true
             catalogRequesting = false
-            ShelfEvent.holder.provider().getBookUpdateEvent().postEvent(bookInfo)
+            ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(bookInfo)
         }
 
         override fun onError(e: RequestException) {
@@ -479,7 +479,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
             if (downloadPaused) {
                 return
             }
-            val loadParam = LoadOneChapterParam(bookId, chapterId)
+            val loadParam = LoadOneChapterParamBean(bookId, chapterId)
             contentLoader.loadChapterContent(loadParam, loadCallback)
         }
 
