@@ -17,7 +17,8 @@ import java.util.Map;
  * book's chapters are the catalog's list, their text books/{bookId}/{chapterId}.txt. In a book
  * with a price, the chapters after its first freeChapters cost that price each: the caller reads
  * one once it has bought it (1303 with confirmWatch 1 and coins enough), else it gets the order
- * page. Users start with no coins; what they buy is kept on the user ("bought").
+ * page. Users start with no coins; what they buy is kept on the user ("bought"). 1301 and 1316
+ * read the caller's shelf (the shelf codes keep it on the user).
  */
 final class ReaderCodes {
     private final ServerData d;
@@ -27,7 +28,40 @@ final class ReaderCodes {
     }
 
     void register(Map<String, Codes.Code> codes) {
+        codes.put("1301", this::bookOpen);
         codes.put("1303", this::loadOneChapter);
+        codes.put("1316", this::addShelfStatus);
+    }
+
+    private static boolean onShelf(JsonObject u, String bookId) {
+        JsonArray shelf = u.getAsJsonArray("shelf");
+        if (shelf == null) return false;
+        for (JsonElement e : shelf) if (e.getAsString().equals(bookId)) return true;
+        return false;
+    }
+
+    /** 1301 book open: the book's info, whether the caller has it on the shelf, the preload setting. */
+    private JsonElement bookOpen(Codes.Call c) throws Codes.ApiError {
+        JsonObject book = book(c);
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"bookId", "bookName", "author", "introduction", "coverWap"}) {
+            info.addProperty(k, str(book, k));
+        }
+        info.addProperty("status", num(book, "status", 0));
+        info.addProperty("totalChapterNum", book.getAsJsonArray("chapters").size());
+        JsonObject out = new JsonObject();
+        out.add("bookInfo", info);
+        out.addProperty("onTheShelf", onShelf(c.user(), str(book, "bookId")) ? 1 : 0);
+        out.addProperty("preloadNum", 1);
+        out.addProperty("preloadPrevChapter", 0);
+        return out;
+    }
+
+    /** 1316 add-shelf status: 1 when the book is on the caller's shelf, else 0. */
+    private JsonElement addShelfStatus(Codes.Call c) throws Codes.ApiError {
+        JsonObject out = new JsonObject();
+        out.addProperty("onTheShelf", onShelf(c.user(), str(book(c), "bookId")) ? 1 : 0);
+        return out;
     }
 
     private JsonObject book(Codes.Call c) throws Codes.ApiError {

@@ -9,7 +9,7 @@ internal suspend fun ReaderVM.addShelfStatusUpdate(
     addShelfStatus: GetAddShelfStatusBean,
 ) {
     // Without a loaded book there is nothing to update, so the new shelf status is dropped.
-    val entity = getBookInfoLiveData().value ?: return
+    val entity = bookLiveData().value ?: return
     entity.add_to_shelf = addShelfStatus.onTheShelf
     RepositoryDaoProvider.getBookDao().insertOrUpdateBooks(entity)
     // Posted after the save completes, so listeners see the stored state.

@@ -8,4 +8,4 @@ import reader.xo.base.XoFile
 internal suspend fun ReaderVM.loadChapterDoc(
     bookId: String,
     chapterId: String
-): XoFile = contentLoader.getChapterDoc(bookId, chapterId)
+): XoFile? = contentLoader.getChapterDoc(bookId, chapterId)

@@ -5,6 +5,6 @@ import com.dz.business.repository.entity.ChapterEntity
 /**
  * Thin wrapper; callers run it inside withContext before using the entity.
  */
-internal suspend fun ReaderVM.loadChapterInfo(): ChapterEntity {
-    return getChapterEntityStatic()
+internal suspend fun ReaderVM.loadChapterInfo(): ChapterEntity? {
+    return getCurrentChapterFromDb()
 }

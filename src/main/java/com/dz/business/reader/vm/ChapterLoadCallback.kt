@@ -28,7 +28,7 @@ class ChapterLoadCallback(
         val chapterFile = loadResult.chapterContext?.xoFile
         // With no earlier page, a preview pay page and TTS inactive, pos becomes Int.MAX_VALUE,
         // past any real offset.
-        if (chapterFile != null && onNoMorePage && isPreViewPayPage && !TtsPlayer.instance.isActive) {
+        if (chapterFile != null && onNoMorePage && isPreViewPayPage && !TtsPlayer.instance.isActive()) {
             chapterFile.pos = Int.MAX_VALUE
         }
         vm.loadCallback.onResult(loadResult)

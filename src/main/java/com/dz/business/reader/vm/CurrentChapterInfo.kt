@@ -9,5 +9,5 @@ internal suspend fun ReaderVM.getCurrentChapterInfoFromDb(block: (ChapterEntity)
     val chapterEntity = withContext(Dispatchers.IO) {
         loadChapterInfo()
     }
-    block(chapterEntity)
+    chapterEntity?.let(block)
 }

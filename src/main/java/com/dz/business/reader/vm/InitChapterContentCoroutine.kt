@@ -3,7 +3,7 @@ package com.dz.business.reader.vm
 import android.text.TextUtils
 import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.reader.intent.ReaderIntent
-import com.dz.business.reader.network.LoadOneChapterParam
+import com.dz.business.reader.network.LoadOneChapterParamBean
 import com.dz.business.repository.entity.BookEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ suspend fun ReaderVM.initChapterContentCoroutine(intent: ReaderIntent, isFirstOp
     var pos: Int? = null
     
     if (bookEntity != null) {
-        getBookEntityData().setValue(bookEntity)
+        bookLiveData().setValue(bookEntity)
         cid = bookEntity.cur_cid
         pos = bookEntity.cur_pos
         
@@ -68,6 +68,6 @@ suspend fun ReaderVM.initChapterContentCoroutine(intent: ReaderIntent, isFirstOp
     
     // chapterId stays null if neither the intent nor the saved book names a chapter.
     val loadListener = InitChapterLoadListener(this@initChapterContentCoroutine, chapterId, isFirstOpenChapter, p)
-    val param = LoadOneChapterParam(bookIdValue, chapterId)
-    requestChapterLoad(param, loadListener)
+    val param = LoadOneChapterParamBean(bookIdValue, chapterId)
+    requestLoad(param, loadListener)
 }

@@ -3,13 +3,12 @@ package com.dz.business.reader.vm
 import android.text.TextUtils
 import com.dz.business.reader.load.LoadListener
 import com.dz.business.reader.load.LoadResult
-import kotlin.jvm.internal.Ref
 
 class InitChapterLoadListener(
     private val vm: ReaderVM,
-    private val doc: Ref.ObjectRef<String?>,
+    private val doc: String?,
     private val readerJump: Boolean,
-    private val dc: Ref.ObjectRef<Int?>
+    private val dc: Int?
 ) : LoadListener {
     override fun onStart() = vm.loadCallback.onStart()
     override fun onComplete() = vm.loadCallback.onComplete()
@@ -18,17 +17,17 @@ class InitChapterLoadListener(
             // Set for any loaded file, even when no position is applied below.
             vm.bookId = vm.intentBookId
             // The position applies only on a reader jump to the requested doc id.
-            if (TextUtils.equals(fid, doc.element) && readerJump) {
+            if (TextUtils.equals(fid, doc) && readerJump) {
                 if (vm.isShortStory()) {
                     // 短篇且位置无效时清除阅读位置
-                    if ((dc.element ?: 0) <= 0) {
-                        setPos(null)
+                    if ((dc ?: 0) <= 0) {
+                        pos = null
                     } else {
-                        setPos(dc.element)
+                        pos = dc
                     }
                 } else {
                     // Other books pass dc through unchecked, null included.
-                    setPos(dc.element)
+                    pos = dc
                 }
             }
         }

@@ -32,15 +32,13 @@ suspend fun ReaderVM.insertOrUpdateBookEntityCoroutine(bookInfo: BaseBookInfo) {
                 // Only a positive word count updates the readable words. Zero or negative leaves
                 // can_read_num unchanged.
                 if (this > 0) {
-                    updateCanReadWords(this)
                     can_read_num = this
                 }
             }
         }
-        short_tag = if (isShortBook()) 1 else 0
+        short_tag = if (isShortStory()) 1 else 0
     }
     bookDao.insertOrUpdateBooks(bookEntity)
     // postValue is used because this runs on the IO dispatcher.
-    getBookEntityData().postValue(bookEntity)
-    onBookInfoUpdated()
+    bookLiveData().postValue(bookEntity)
 }

@@ -7,5 +7,5 @@ import com.dz.business.reader.load.LoadResult
  */
 fun ReaderVM.loadCallbackOnResultCoroutine(result: LoadResult) {
     // setValue publishes at once, unlike postValue, so the caller's thread must allow it.
-    getChapterViewResultData().setValue(result)
+    getLoadResultLiveData().setValue(result)
 }

@@ -9,4 +9,4 @@ internal suspend fun ReaderVM.loadNextDoc(
     bookId: String,
     chapterId: String,
     fromUser: Boolean
-): XoFile = contentLoader.getNextDoc(bookId, chapterId, fromUser, isShortStory())
+): XoFile? = contentLoader.getNextDoc(bookId, chapterId, fromUser, isShortStory())

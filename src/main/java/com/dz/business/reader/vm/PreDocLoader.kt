@@ -9,4 +9,4 @@ internal suspend fun ReaderVM.loadPreDoc(
     bookId: String,
     chapterId: String,
     fromUser: Boolean
-): XoFile = contentLoader.getPreDoc(bookId, chapterId, fromUser, isShortStory())
+): XoFile? = contentLoader.getPreDoc(bookId, chapterId, fromUser, isShortStory())

@@ -16,7 +16,7 @@ class ProgressChapterLoadListener(
         // The position is set before forwarding, so loadCallback sees a positioned file; a null
         // readWords passes through.
         loadResult.chapterContext?.xoFile?.apply {
-            setPos(loadResult.chapterContext?.loadBean?.chapterInfo?.readWords)
+            pos = loadResult.chapterContext?.loadBean?.chapterInfo?.readWords
         }
         vm.loadCallback.onResult(loadResult)
         // onComplete runs only for code 0, after loadCallback has the result.

@@ -10,5 +10,5 @@ internal suspend fun ReaderVM.loadProgressState(
     curPage: PageInfo
 ): ShortMenuSwitchProgressComp.ProgressData? {
     // Passes both arguments straight through; callers must handle a null result.
-    return getMenuProgress(docInfo, curPage)
+    return countChapterProgress(docInfo, curPage)
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
-import com.dz.business.base.data.BaseData
+import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.data.bean.BaseBookInfo
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.main.MainService
-import com.dz.business.base.reader.ReaderBaseEvents
+import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.utils.OCPCManager
@@ -26,21 +26,20 @@ import com.dz.business.reader.data.EmptyBlockInfo
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.data.NextBookInfo
 import com.dz.business.reader.data.ReadEndResponse
-import com.dz.business.reader.data.ReaderSettings
+import com.dz.business.reader.data.ReaderKv
 import com.dz.business.reader.data.StoryReadSessionConfig
 import com.dz.business.reader.load.ContentLoader
 import com.dz.business.reader.load.LoadListener
 import com.dz.business.reader.load.LoadResult
-import com.dz.business.reader.network.LoadOneChapterParam
+import com.dz.business.reader.network.LoadOneChapterParamBean
 import com.dz.business.reader.network.ReaderApi2
 import com.dz.business.reader.shortstory.component.block.BlockInfo
 import com.dz.business.reader.shortstory.presenter.BookNode
 import com.dz.business.reader.shortstory.presenter.ReaderSessionManager
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuSwitchProgressComp
-import com.dz.business.reader.utils.ReaderLoadTracker
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.repository.entity.ChapterEntity
-import com.dz.business.track.events.DzTrackEvents
+import com.dz.business.track.events.TrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
@@ -63,7 +62,7 @@ import reader.xo.base.XoFile
  */
 class ReaderVM : PageVM<ReaderIntent>() {
     private var bookOpened = false
-    private val contentLoader: ContentLoader = ContentLoader()
+    internal val contentLoader: ContentLoader = ContentLoader()
 
     private val loadResultLive = CommLiveData<LoadResult>()
     private val bookLive = CommLiveData<BookEntity>()
@@ -198,9 +197,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 切换到下一个短故事书 */
     fun loadNextStory() {
-        val next = ReaderSessionManager.getSession()?.currentBook?.getNext()
+        val next = ReaderSessionManager.session?.getCurrentBook()?.getNext()
         // A missing next node also counts as empty, so the toast shows and nothing opens.
-        if (next?.bookId.isNullOrEmpty()) {
+        if (next?.getBookId().isNullOrEmpty()) {
             ToastUtil.showIfNotEmpty("您已经在最后一篇")
             return
         }
@@ -209,9 +208,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 切换到上一个短故事书 */
     fun loadPrevStory() {
-        val prev = ReaderSessionManager.getSession()?.currentBook?.getPrev()
+        val prev = ReaderSessionManager.session?.getCurrentBook()?.getPrev()
         // A missing previous node also counts as empty, so the toast shows and nothing opens.
-        if (prev?.bookId.isNullOrEmpty()) {
+        if (prev?.getBookId().isNullOrEmpty()) {
             ToastUtil.showIfNotEmpty("已经是第一篇了")
             return
         }
@@ -237,8 +236,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
      */
     fun reportReadEndExposure(endBookData: ReadEndResponse?, currentBook: BaseBookInfo?) {
         endBookData?.let {
-            DzTrackEvents.get().hiveExposure()
-                .setSourceNode(
+            TrackEvents.get().hiveExposureEvent()
+                .asExposure(
                     SourceNode().apply {
                         origin = "ydq"
                         channelId = "zztj"
@@ -267,16 +266,16 @@ class ReaderVM : PageVM<ReaderIntent>() {
      */
     fun trackReadEndExposureClick(endBookData: ReadEndResponse?, currentBook: BaseBookInfo?) {
         endBookData?.let { data ->
-            DzTrackEvents.get().positionAction()
-                .setItemId(2)
-                .setResourceType("")
-                .setResourceName(getBookId())
-                .setResourceDepth(bookLive.value?.book_name)
-                .setBlockResourceId(data.userTacticInfo)
-                .setBlockResourceName(data.bookName)
+            TrackEvents.get().positionActionEvent()
+                .setAction(2)
+                .setContentType("")
+                .setContentId(getBookId())
+                .setContentName(bookLive.value?.book_name)
+                .setTactics(data.userTacticInfo)
+                .setEleContent(data.bookName)
                 .setBookId(currentBook?.bookId)
                 .setBookName(currentBook?.bookName)
-                .setBlockName("reader")
+                .setTitle("reader")
                 .send()
         }
     }
@@ -286,7 +285,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         trackReadEndExposureClick(response, info)
         reportReadEndExposure(response, info)
         // When there is no response, an empty operation id is reported.
-        MainService.get()?.reportOperation(response?.operateId ?: "", "", 0)
+        MainService.get()?.recordEvent(response?.operateId ?: "", "", 0)
     }
 
     /**
@@ -298,7 +297,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         val intent = routeIntent ?: return
         viewModelScope.launch {
             requestLoad(
-                LoadOneChapterParam(bookId = getBookId(), chapterId = intent.chapterId, isReload = isReload),
+                LoadOneChapterParamBean(bookId = getBookId(), chapterId = intent.chapterId),
                 loadListener
             )
         }
@@ -313,7 +312,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
      */
     fun loadChapter(bookId: String, chapterId: String, autoUnlock: Boolean?) {
         requestLoad(
-            LoadOneChapterParam(bookId = bookId, chapterId = chapterId, autoUnlock = autoUnlock, isReload = true),
+            LoadOneChapterParamBean(bookId = bookId, chapterId = chapterId, autoPay = autoUnlock),
             loadListener
         )
     }
@@ -324,7 +323,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         isTheEndOfBook: Boolean? = null
     ) {
         requestLoad(
-            LoadOneChapterParam(bookId = getBookId(), chapterId = chapterId, isTheEndOfBook = isTheEndOfBook ?: false),
+            LoadOneChapterParamBean(bookId = getBookId(), chapterId = chapterId),
             loadListener
         )
     }
@@ -337,11 +336,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     /** 请求加载指定章节内容。 */
-    private fun requestLoad(param: LoadOneChapterParam, listener: LoadListener) {
-        // The tracker is started before the load so that the time it records includes the whole
-        // load.
-        ReaderLoadTracker.onLoadStart()
-        contentLoader.load(param, listener)
+    internal fun requestLoad(param: LoadOneChapterParamBean, listener: LoadListener) {
+        contentLoader.loadChapterContent(param, listener)
     }
 
     /**
@@ -350,13 +346,13 @@ class ReaderVM : PageVM<ReaderIntent>() {
      * @param source 来源
      */
     fun reportWidget(source: Int) {
-        ReaderApi2.get().reportWidget().setParams(source).onResult {
+        ReaderApi2.get().reportWidget().setActionType(source).onResult {
             val data = it.data
             // Only a response code of 200 marks the widget as reported and posts the welfare task
             // event.
             if (data != null && data.code == 200) {
-                ReaderSettings.widgetReported = true
-                WelfareEvents.get().taskEvent().postEvent(21)
+                ReaderKv.isReportWidgetStart = true
+                WelfareEvents.getEvents().observeTaskProgress().postEvent(21)
             }
         }.execute()
     }
@@ -364,6 +360,39 @@ class ReaderVM : PageVM<ReaderIntent>() {
     /** 获取当前书籍 ID */
     fun getBookId(): String {
         return routeIntent?.bookId ?: ""
+    }
+
+    /** 当前书籍 ID（路由参数中的书籍 ID） */
+    var bookId: String
+        @JvmName("bookIdProperty") get() = getBookId()
+        @JvmName("setBookIdProperty") set(value) {
+            routeIntent?.bookId = value
+        }
+
+    /** 打开阅读页时路由参数中的书籍 ID */
+    val intentBookId: String get() = routeIntent?.bookId ?: ""
+
+    /** 章节加载回调 */
+    internal val loadCallback: LoadListener get() = loadListener
+
+    fun curBookId(): String = getBookId()
+
+    fun curCid(): String? = getCurrentChapterId()
+
+    /** 按路由参数打开章节：未指定章节时取书籍保存的阅读进度 */
+    fun startLoad(isFirstOpenChapter: Boolean = false) {
+        val intent = routeIntent ?: return
+        viewModelScope.launch { initChapterContentCoroutine(intent, isFirstOpenChapter) }
+    }
+
+    /** 请求书籍打开信息（1301） */
+    fun initReaderData() {
+        requestBookOpen()
+    }
+
+    /** 加载指定章节（章节 id 为空时不加载） */
+    fun loadChapter(chapterId: String?) {
+        chapterId?.let { loadChapterById(it) }
     }
 
     /** 获取当前章节 ID，若未设置则回退到路由参数。 */
@@ -374,8 +403,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
         bookOpenLive.value?.bookInfo?.bookName.nullToEmpty()
 
     /** 按阅读进度加载章节内容。 */
-    private fun loadChapterContent(param: LoadOneChapterParam, listener: LoadListener) {
-        contentLoader.loadProgressChapter(param, listener)
+    private fun loadChapterContent(param: LoadOneChapterParamBean, listener: LoadListener) {
+        contentLoader.loadChapterContent(param, listener)
     }
 
     /** 计算当前阅读章节的阅读进度，并保存到本地。 */
@@ -384,11 +413,10 @@ class ReaderVM : PageVM<ReaderIntent>() {
         pageInfo: PageInfo?
     ): ShortMenuSwitchProgressComp.ProgressData {
         val progressData = ShortMenuSwitchProgressComp.ProgressData()
-        progressData.changed = false
+        progressData.isChanged = false
         progressData.progress = 0
         progressData.bookId = getBookId()
         progressData.tempProgress = readWords
-        progressData.bookName = bookLive.value?.book_name
         // The book-end placeholder always reports 100 and returns before any local progress is
         // saved.
         if (BookEndFid.isBookEnd(docInfo.fid)) {
@@ -401,7 +429,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             progressData.progress = 0
             return progressData
         }
-        val chapterEntity = RepositoryDaoProvider.chapterDao().queryByCid(getBookId(), docInfo.fid)
+        val chapterEntity = RepositoryDaoProvider.chapterDao().queryByCid(getBookId(), docInfo.fid.orEmpty())
         val bookEntity = RepositoryDaoProvider.bookDao().queryByBid(getBookId())
         val canReadTotalChapterNum = bookEntity?.can_read_num ?: 0
         // If the chapter is not in the database, the defaults (progress 0, changed false) are
@@ -424,7 +452,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 entity.cur_cid = curChapter.cid
             }
         }
-        ReaderBaseEvents.get().bookShelfUpdate().post(entity)
+        ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(entity)
     }
 
     /** 计算菜单中展示的阅读进度。 */
@@ -464,7 +492,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             withContext(Dispatchers.IO) {
                 val nextCid = getCurrentChapterFromDb()?.next_cid
                 if (!nextCid.isNullOrEmpty()) {
-                    requestLoad(LoadOneChapterParam(bookId = getBookId(), chapterId = nextCid), loadListener)
+                    requestLoad(LoadOneChapterParamBean(bookId = getBookId(), chapterId = nextCid), loadListener)
                 }
             }
         }
@@ -478,7 +506,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 val preCid = getCurrentChapterFromDb()?.pre_cid
                 if (!preCid.isNullOrEmpty()) {
                     requestLoad(
-                        LoadOneChapterParam(bookId = getBookId(), chapterId = preCid, isReload = isPreViewPayPage),
+                        LoadOneChapterParamBean(bookId = getBookId(), chapterId = preCid),
                         loadListener
                     )
                 }
@@ -493,9 +521,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
         val chapterId = routeIntent?.chapterId
         val routeSource = getBookRouteSource()
         // When no welfare service is available, the request defaults to enabled.
-        val welfareEnabled = WelfareService.get()?.isEnabled(AppModule.getApplication()) ?: true
+        val welfareEnabled = WelfareService.getService()?.hasAddedWidget(AppModule.getApplication()) ?: true
         val nextBookId = routeIntent?.nextBookId
-        request.setParams(
+        request.setOpenParams(
             bookId,
             chapterId,
             routeSource,
@@ -524,21 +552,21 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 nextBookLive.postValue(bookOpenBean.nextBookInfo)
             }
             bookOpenBean.shareInfos?.let { shareInfo ->
-                ReaderEvents.get().shareEvent().postEvent(shareInfo)
+                ReaderEvents.get().shareEvent.postEvent(shareInfo)
             }
         }.execute()
     }
 
     /** 刷新加书架状态。 */
     fun refreshAddShelfStatus() {
-        ReaderApi2.get().getAddShelfStatus().setParams(getBookId()).onResult {
+        ReaderApi2.get().getAddShelfStatus().setBookId(getBookId()).onResult {
             val data = it.data ?: return@onResult
             LogUtil.d("ReaderVM", "refreshAddShelfStatus")
-            TaskManager.runTask {
+            TaskManager.ioTask {
                 val book = RepositoryDaoProvider.bookDao().queryByBid(getBookId())
                 if (book != null) {
                     book.add_to_shelf = data.onTheShelf
-                    RepositoryDaoProvider.bookDao().insertOrUpdate(book)
+                    RepositoryDaoProvider.bookDao().insertOrUpdateBooks(book)
                 }
                 // The shelf status is posted even when the book has no local row, so the UI
                 // follows the server either way.
@@ -565,7 +593,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
     /** 预加载运营弹框资源 */
     private fun showOperation(bean: OperationBean) {
         getActivity()?.let {
-            MarketingDialogManager.preloadDialog(it, bean)
+            MarketingDialogManager.preloadMarketing(it, bean)
         }
     }
 
@@ -586,7 +614,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
     fun isBookEndFid(): Boolean = BookEndFid.isBookEnd(currentFid)
 
     /** fid 是否为无章节占位。 */
-    fun isNoChapterFid(fid: String): Boolean = fid == "-" + getBookId()
+    fun isNoChapterFid(fid: String?): Boolean = fid == "-" + getBookId()
 
     /** XoFile 是否是类型为 1 的空块。 */
     fun isBlockEmpty(xoFile: XoFile): Boolean = getEmptyBlockType1(xoFile) != null
@@ -618,7 +646,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** 当前路由的 ocpc 数据是否与投放结果一致。 */
     fun isOcpcDataMatched(): Boolean {
-        val dataId = OCPCManager.getOcpcResult()?.dataId
+        val dataId = OCPCManager.lastResult?.getDataId()
         // A null dataId always gives false, even though TextUtils.equals treats two nulls as
         // equal.
         return TextUtils.equals(routeIntent?.ocpcDataId, dataId) && dataId != null
@@ -651,25 +679,19 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     fun setLoaderOption(enabled: Boolean) {
-        contentLoader.setLoaderOption(enabled)
         loaderOption = enabled
     }
 
     fun setLoaderMode(enabled: Boolean) {
-        contentLoader.setLoaderMode(enabled)
         loaderMode = enabled
     }
-
-    fun isLoading(): Boolean = contentLoader.isLoading()
-
-    fun isPreloading(): Boolean = contentLoader.isPreloading()
 
     /** 更新书架中的阅读位置。 */
     fun updateBookShelfIndex() {
         LogUtil.d("updateBookShelfIndex", "updateBookShelfIndex")
         viewModelScope.launch {
             val firstShelfBookEntity = withContext(Dispatchers.IO) {
-                RepositoryDaoProvider.bookDao().queryFirstShelfBook()
+                RepositoryDaoProvider.bookDao().queryFirstOnShelf()
             }
             // When this book is already first on the shelf, it is updated without changing utime.
             // Otherwise utime is refreshed so the book can move up, but only if it is on the shelf
@@ -686,7 +708,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 if (firstShelfBookEntity != null) {
                     withContext(Dispatchers.IO) {
                         curBookEntity.utime = TimeUtil.now()
-                        RepositoryDaoProvider.bookDao().insertOrUpdate(curBookEntity)
+                        RepositoryDaoProvider.bookDao().insertOrUpdateBooks(curBookEntity)
                     }
                 }
                 updateBookShelfEntity(curBookEntity)
@@ -700,18 +722,18 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     /** 创建阅读完成页使用的 XoFile。 */
-    fun buildReadEndFile(data: LoadOneChapterBean): XoFile {
+    fun buildReadEndFile(data: LoadOneChapterBean): XoFile? {
         return contentLoader.buildReadEndFile(data)
     }
 
     /** 构建前一章文件。 */
-    fun createPreChapterFile(data: LoadOneChapterBean): XoFile {
+    fun createPreChapterFile(data: LoadOneChapterBean): XoFile? {
         return contentLoader.createPreChapterFile(data)
     }
 
     /** 保存最近阅读的书籍信息。 */
     fun saveLastReaderBookInfo() {
-        TaskManager.runTask {
+        TaskManager.ioTask {
             val book = RepositoryDaoProvider.bookDao().queryByBid(getBookId())
             saveLastReadBook(book)
         }
@@ -719,7 +741,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     private suspend fun saveLastReadBook(entity: BookEntity?) {
         if (entity != null) {
-            BaseData.lastReaderBookInfo = JsonUtil.toJson(entity)
+            AppDataKv.lastReadBookInfo = JsonUtil.toJson(entity)
         }
     }
 
@@ -733,7 +755,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         }
     }
 
-    private suspend fun getCurrentChapterFromDb(): ChapterEntity? {
+    internal suspend fun getCurrentChapterFromDb(): ChapterEntity? {
         val chapterId = getCurrentChapterId() ?: return null
         return RepositoryDaoProvider.chapterDao().queryByCid(getBookId(), chapterId)
     }
@@ -748,7 +770,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         // straight through.
         return runBlocking {
             withContext(Dispatchers.IO) {
-                contentLoader.loadNextDoc(bookId, chapterId, fromUser)
+                loadNextDoc(bookId, chapterId, fromUser)
             }
         }
     }
@@ -760,7 +782,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         // surfaces as InterruptedException, as declared.
         return runBlocking {
             withContext(Dispatchers.IO) {
-                contentLoader.loadPreDoc(bookId, chapterId, fromUser)
+                loadPreDoc(bookId, chapterId, fromUser)
             }
         }
     }
@@ -770,7 +792,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         // runBlocking blocks the calling thread until the IO load returns.
         return runBlocking {
             withContext(Dispatchers.IO) {
-                contentLoader.loadChapterDoc(bookId, chapterId)
+                loadChapterDoc(bookId, chapterId)
             }
         }
     }
@@ -795,7 +817,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                     progressBackBlock()
                 }
             }
-            val param = LoadOneChapterParam(bookId = getBookId(), readProgressWords = readProgressWords)
+            val param = LoadOneChapterParamBean(bookId = getBookId(), readWords = readProgressWords)
             loadChapterContent(param, listener)
         }
     }
@@ -803,21 +825,21 @@ class ReaderVM : PageVM<ReaderIntent>() {
     /** 保存书籍打开接口下发的配置并更新书籍信息。 */
     private fun handleBookOpenData(bean: BookOpenBean) {
         bean.preloadNum?.let {
-            ReaderSettings.preloadNum = it.toInt()
+            ReaderKv.preloadNum = it.toInt()
         }
         // The flag is true only when the server sends exactly 1. A missing value turns it off.
-        ReaderSettings.preloadPrevChapter = bean.preloadPrevChapter == 1
+        ReaderKv.preloadPrevChapter = bean.preloadPrevChapter == 1
         bean.addBookshelfChapterNum?.let {
-            ReaderSettings.addShelfChapterNum = it.toInt()
+            ReaderKv.autoAddShelfChapterNum = it.toInt()
         }
         bean.addBookshelfTime?.let {
-            ReaderSettings.addShelfTime = it.toInt()
+            ReaderKv.autoAddShelfTime = it.toInt()
         }
         bean.bookInfo?.let { bookInfo ->
             bookInfo.add_to_shelf = bean.onTheShelf
             bookInfo.source?.let { source ->
                 bookSource = source
-                contentLoader.setBookSource(source)
+                contentLoader.setSource(source)
             }
             insertOrUpdateBook(bookInfo)
         }
@@ -834,7 +856,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 val entity = RepositoryDaoProvider.bookDao().queryByBid(bookId) ?: BookEntity(bookId)
                 entity.book_name = info.bookName
                 entity.add_to_shelf = info.add_to_shelf
-                RepositoryDaoProvider.bookDao().insertOrUpdate(entity)
+                RepositoryDaoProvider.bookDao().insertOrUpdateBooks(entity)
                 entity
             }
             bookLive.value = book
@@ -849,20 +871,16 @@ class ReaderVM : PageVM<ReaderIntent>() {
         // not consulted.
         if (shortBookInfo != null) {
             blockInfo.bookName = shortBookInfo.bookName
-            blockInfo.authorImg = shortBookInfo.authorImg
+            blockInfo.cover = shortBookInfo.authorImg
             blockInfo.author = shortBookInfo.author
             blockInfo.tag = shortBookInfo.tag
-            blockInfo.score = shortBookInfo.comScore
-            blockInfo.readUv = shortBookInfo.readUv
             return blockInfo
         }
         bookLive.value?.let {
             blockInfo.bookName = it.book_name
-            blockInfo.authorImg = it.avatar_url
+            blockInfo.cover = it.avatar_url
             blockInfo.author = it.author
             blockInfo.tag = it.book_tag
-            blockInfo.score = it.score
-            blockInfo.readUv = it.reading_num
         }
         return blockInfo
     }
@@ -875,10 +893,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
         canReadNum: Int
     ): ShortMenuSwitchProgressComp.ProgressData {
         val progressData = ShortMenuSwitchProgressComp.ProgressData()
-        progressData.changed = false
+        progressData.isChanged = false
         progressData.progress = 0
         progressData.bookId = getBookId()
-        progressData.bookName = bookLive.value?.book_name
         progressData.tempProgress = canReadNum
         val orderPageVo = loadResultLive.value?.chapterContext?.loadBean?.orderPageVo
         // An order page loaded for the current chapter counts as fully read, so the result is 100
@@ -886,7 +903,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         if (orderPageVo != null && orderPageVo.chapterId == getCurrentChapterId()) {
             // 付费章节按 100 计算
             progressData.progress = 100
-            progressData.changed = true
+            progressData.isChanged = true
             LogUtil.d("getCurrentChapterProgress", "count 付费章节progress = 100")
             return progressData
         }
@@ -921,7 +938,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             progressData.progress =
                 ((preTotalNum - wordNum + charIndex).toFloat() / canReadNum * 100 + 0.5).toInt()
                     .coerceAtLeast(1).coerceAtMost(100)
-            progressData.changed = true
+            progressData.isChanged = true
             LogUtil.d("getCurrentChapterProgress", "count progress = ${progressData.progress}")
         }
         return progressData
@@ -954,7 +971,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         // the stored last_cid. Any other position resets it to 0.
         bookEntity.read_to_end = if (TextUtils.equals(fid, lastCid) && isLastPage) 1 else 0
         bookEntity.utime = TimeUtil.now()
-        val chapterEntity = queryChapter(fid)
+        val chapterEntity = queryChapter(fid.orEmpty())
         if (chapterEntity != null) {
             bookEntity.cur_index = chapterEntity.chapter_num ?: 0
             // countChapterProgress passes its already computed value here, so the progress is not
@@ -967,7 +984,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 "chapterId =$fid 保存阅读进度 = ${bookEntity.read_progress}  cur_pos=${bookEntity.cur_pos}"
             )
         }
-        RepositoryDaoProvider.bookDao().insertOrUpdate(bookEntity)
+        RepositoryDaoProvider.bookDao().insertOrUpdateBooks(bookEntity)
         LogUtil.d("ReaderListener ", "onReaderProgressChanged saveLastReaderBookInfo")
         saveLastReadBook(bookEntity)
     }
@@ -982,12 +999,12 @@ class ReaderVM : PageVM<ReaderIntent>() {
             columnName = getBookName()
             contentType = SchemeRouter.getActionName(operationBean.action) ?: ""
         }
-        MarketingDialogManager.dispatchDialog(getActivity(), operationBean, node)
+        MarketingDialogManager.showDialog(getActivity(), operationBean, node)
     }
 
     fun tryOpenStoryDetail(): Boolean {
         if (isShortStory()) {
-            val session = ReaderSessionManager.getSession()
+            val session = ReaderSessionManager.session
             if (session != null && session.tryNavigateToDetail(getBookRouteSource())) {
                 return true
             }
@@ -1068,7 +1085,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             columnName = bookLive.value?.book_name.nullToEmpty()
             contentType = SchemeRouter.getActionName(bean.action) ?: ""
         }
-        MarketingDialogManager.dispatchDialog(getActivity(), bean, node, null, null, pageClose, null)
+        MarketingDialogManager.showDialog(getActivity(), bean, node, null, null, pageClose, null)
         // The operation is cleared once it is dispatched, so the exit dialog is shown at most once
         // until requestBookOpen assigns a new one.
         pendingExitOperation = null

@@ -13,5 +13,5 @@ internal fun ReaderVM.refreshBookInfoUpdate(
             " cur_index=${bookInfo.cur_index}"
     )
     // The log shows the old position; observers receive refreshed, not bookInfo.
-    getBookInfoLiveData().value = refreshed
+    bookLiveData().value = refreshed
 }
