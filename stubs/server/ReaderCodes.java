@@ -28,6 +28,7 @@ final class ReaderCodes {
     }
 
     void register(Map<String, Codes.Code> codes) {
+        codes.put("1123", this::bookType);
         codes.put("1301", this::bookOpen);
         codes.put("1303", this::loadOneChapter);
         codes.put("1316", this::addShelfStatus);
@@ -54,6 +55,13 @@ final class ReaderCodes {
         out.addProperty("onTheShelf", onShelf(c.user(), str(book, "bookId")) ? 1 : 0);
         out.addProperty("preloadNum", 1);
         out.addProperty("preloadPrevChapter", 0);
+        return out;
+    }
+
+    /** 1123 book type: the book's shortTag (1 a short story), 0 when the catalog gives none. */
+    private JsonElement bookType(Codes.Call c) throws Codes.ApiError {
+        JsonObject out = new JsonObject();
+        out.addProperty("shortTag", num(book(c), "shortTag", 0));
         return out;
     }
 

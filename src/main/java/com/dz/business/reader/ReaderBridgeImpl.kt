@@ -34,7 +34,7 @@ class ReaderBridgeImpl : ReaderService {
      * 是否在播音中
      */
     override fun isAudioPlaying(): Boolean {
-        return TtsPlayer.instance.isPlaying
+        return TtsPlayer.instance.isPlaying()
     }
 
     /**
@@ -86,7 +86,7 @@ class ReaderBridgeImpl : ReaderService {
         val topActivity = ActivityTracker.findActivityByClassName(ReaderActivity::class.java.name)
         if (topActivity != null && topActivity is ReaderActivity) {
             val index = ActivityTracker.indexOfActivity(topActivity)
-            val size = ActivityTracker.getActivityCount()
+            val size = ActivityTracker.activityCount
 
             if (index == size -2) {
                 return topActivity.getBookId()
@@ -114,7 +114,7 @@ class ReaderBridgeImpl : ReaderService {
     /**
      * 当前阅读页的书名
      */
-    override fun getCurrentBookName(): String? {
+    override fun getCurrentBookId(): String? {
         val topActivity = ActivityTracker.getTopActivity()
         return if (topActivity != null && topActivity is ReaderActivity) {
             topActivity.getBookName()
@@ -134,7 +134,7 @@ class ReaderBridgeImpl : ReaderService {
     override fun pauseAudio() {
         val ttsPlayer = TtsPlayer.instance
         // An inactive player is left untouched.
-        if (ttsPlayer.isActive) {
+        if (ttsPlayer.isActive()) {
             ttsPlayer.pause(true)
         }
     }
@@ -156,7 +156,7 @@ class ReaderBridgeImpl : ReaderService {
      */
     override fun releaseAudio() {
         val ttsPlayer = TtsPlayer.instance
-        if (ttsPlayer.isActive) {
+        if (ttsPlayer.isActive()) {
             ttsPlayer.pause(true)
         }
         // The window is removed whether or not playback was active.
@@ -169,6 +169,6 @@ class ReaderBridgeImpl : ReaderService {
     override fun dismissPanel() {
         // Re-runs ReaderConfigHelper.setup with the Application from AppModule, as the module does
         // at start.
-        ReaderConfigHelper.setup(AppModule.getApplication())
+        ReaderConfigHelper.applyConfig(AppModule.getApplication())
     }
 }

@@ -70,7 +70,7 @@ class ReaderModule : LibModule() {
         Logger.setup(LogUtil.logger, 3)
         // The same setup is called again by ReaderBridgeImpl.dismissPanel with the app-level
         // Application.
-        ReaderConfigHelper.setup(application)
+        ReaderConfigHelper.applyConfig(application)
     }
 
     /**

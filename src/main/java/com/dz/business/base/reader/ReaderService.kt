@@ -12,7 +12,7 @@ interface ReaderService : ServiceTag {
     /**
      * 阅读器当前的 bookId
      */
-    fun getCurrentBookId(): String
+    fun getCurrentBookId(): String?
 
     /**
      * 阅读器当前的 chapterId
@@ -63,9 +63,9 @@ interface ReaderService : ServiceTag {
     /**
      * 当前语速
      */
-    fun getSpeechRate(): String
+    fun getSpeechRate(): String?
 
-    fun getBookTitle(): String
+    fun getBookTitle(): String?
 
     fun getChapterName(): String
 
