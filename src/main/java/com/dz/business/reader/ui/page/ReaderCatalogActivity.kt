@@ -37,7 +37,7 @@ class ReaderCatalogActivity :
 
     override fun initImmersionBar() {
         // The flag must be set before the bars are styled. onResume reapplies the same styling.
-        isFromBookDetail = mViewModel?.routeIntent?.isFromBookDetail() ?: false;
+        isFromBookDetail = mViewModel?.routeIntent?.isFromBookDetail ?: false;
         applyImmersionBar();
     }
 
@@ -48,10 +48,10 @@ class ReaderCatalogActivity :
                 .statusBarDarkFont(true, 0f)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init()
-            mViewModel?.setPageSize(1);
+            mViewModel?.pageSize = 1;
         } else {
             immersionBar.transparentBar().init()
-            SystemBarUtils.applyActivityUi(this, 1, false);
+            SystemBarUtils.applyToActivity(this, 1, false);
         }
     }
 
@@ -85,20 +85,20 @@ class ReaderCatalogActivity :
             }
             registerClickAction(llBatchLoad) {
                 // Taps during a running download are ignored.
-                if (mViewBinding!!.loadProgress.isLoading()) {
+                if (mViewBinding!!.loadProgress.isLoading) {
                     return@registerClickAction
                 }
                 // Falls back to the first chapter when the route gave no chapter id. With neither,
                 // no content request is made, but the batch download still starts.
-                val loadChapterId = chapterId ?: mViewModel?.getFirstChapterId()
+                val loadChapterId = chapterId ?: mViewModel?.firstChapterId
                 if (!loadChapterId.isNullOrEmpty()) {
-                    mViewModel?.requestChapterContent(chapterId ?: mViewModel?.getFirstChapterId() ?: "")
+                    mViewModel?.requestChapterContent(chapterId ?: mViewModel?.firstChapterId ?: "")
                 }
-                mViewModel?.startBatchDownload()
+                mViewModel?.checkAutoAddShelf()
             }
             registerClickAction(tvSort) {
                 mViewModel?.toggleOrder()
-                mViewBinding?.tvSort?.text = if (mViewModel?.isAscending() == true) "倒序" else "正序"
+                mViewBinding?.tvSort?.text = if (mViewModel?.ascending == true) "倒序" else "正序"
                 mViewBinding?.tvSort?.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     ContextCompat.getDrawable(this@ReaderCatalogActivity, getSortIconRes()),
@@ -107,7 +107,7 @@ class ReaderCatalogActivity :
                 )
                 // Ascending order requests from index 0, descending order from the last adapter
                 // position.
-                val reqIndex = if (mViewModel?.isAscending() == true) 0 else mViewBinding!!.rv.adapter!!.itemCount - 1
+                val reqIndex = if (mViewModel?.ascending == true) 0 else mViewBinding!!.rv.adapter!!.itemCount - 1
                 mViewModel?.requestCatalog(reqIndex, null)
             }
         }
@@ -120,13 +120,13 @@ class ReaderCatalogActivity :
         // 15.
         pos += (mViewBinding!!.rv.lastVisibleItemPosition - pos) / 2;
         // 如果是倒序，需要以数量总数作为基准
-        if (mViewModel?.isAscending() == false) {
+        if (mViewModel?.ascending == false) {
             // In descending order the position is mirrored against the item count, so with 100
             // items position 15 becomes 85.
             pos = mViewBinding!!.rv.adapter!!.itemCount - pos
         }
         // 判断当前列表是否偏离过大
-        if (abs((mViewModel?.getChapterTotal() ?: 0) - pos) > 20) {
+        if (abs((mViewModel?.chapterTotal ?: 0) - pos) > 20) {
             // A new page is requested only when the position is more than 20 away from
             // getChapterTotal(). Smaller drags keep the current data.
             mViewModel?.requestCatalog(pos, null)
@@ -153,7 +153,7 @@ class ReaderCatalogActivity :
             // The panel starts shifted left by the screen width minus 75dp. On a 1080px screen at
             // density 3 that is -1080 + 225 = -855px. It then slides to 0 over 400ms while the
             // background fades in.
-            rootLayout.translationX = -DisplayUtils.getScreenWidth().toFloat() + DimenUtils.dpToPx(75)
+            rootLayout.translationX = -DisplayUtils.screenWidth.toFloat() + DimenUtils.dpToPx(75)
             rootLayout.visibility = View.VISIBLE
 
             viewBg.animate().alpha(1f).setDuration(400).start()
@@ -161,8 +161,8 @@ class ReaderCatalogActivity :
         }
 
         applyTheme()
-        chapterIndex = mViewModel?.routeIntent?.getChapterIndex();
-        chapterId = mViewModel?.routeIntent?.getChapterId();
+        chapterIndex = mViewModel?.routeIntent?.chapterIndex;
+        chapterId = mViewModel?.routeIntent?.chapterId;
         // Top views stay hidden until book info arrives and shows them again.
         setTopViewsVisibility(View.INVISIBLE);
         mViewModel?.requestCatalog(chapterIndex, chapterId);
@@ -171,17 +171,17 @@ class ReaderCatalogActivity :
     @SuppressLint("SetTextI18n")
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         mViewModel?.bookInfoLiveData?.observe(lifecycleOwner) { t ->
-            mViewBinding!!.compTop.bindData(CatalogTopBean(t.coverWap, t.bookName, t.author, t.getBookId(), isFromBookDetail));
+            mViewBinding!!.compTop.bindData(CatalogTopBean(t.coverWap, t.bookName, t.author, t.bookId, isFromBookDetail));
             // Null counts are treated as 0. 120 chapters with an offset of 20 show 100.
             mViewBinding!!.tvTotalChapter.text = ((t.totalChapterNum ?: 0) - (t.offset ?: 0)).toString();
             setTopViewsVisibility(View.VISIBLE);
         }
 
         mViewModel?.chapterStateLiveData?.observe(lifecycleOwner) { t ->
-            if (t.bean != null && t.getUpdatePosition() != null) {
+            if (t.bean != null && t.updatePosition != null) {
                 // Only a state carrying both a bean and a position redraws a cell. Progress is
                 // applied either way.
-                mViewBinding!!.rv.updateCell(t.getUpdatePosition()!!, t.bean!!)
+                mViewBinding!!.rv.updateCell(t.updatePosition!!, t.bean!!)
             }
             mViewBinding?.loadProgress?.setDownloadProgress(t.totalCount, t.downLoadSize)
             // A downloaded count equal to or above the total counts as complete. This includes a
@@ -200,9 +200,9 @@ class ReaderCatalogActivity :
             val allCells = mViewBinding!!.rv.allCells
             // A size change or the loaded flag forces a full rebuild of the cells. Otherwise only
             // the cached range is copied into the existing cells.
-            if (allCells.size != data.size || mViewModel?.isLoaded() == true) {
+            if (allCells.size != data.size || mViewModel?.loaded == true) {
                 mViewBinding!!.rv.removeAllCells()
-                val arrayList = ArrayList<RecyclerCell>()
+                val arrayList = ArrayList<RecyclerCell<*>>()
                 for (chapterItemBean in data) {
                     val obj = RecyclerCell()
                     obj.cellViewClass = CatalogItemComp::class.java
@@ -211,25 +211,25 @@ class ReaderCatalogActivity :
                     arrayList.add(obj)
                 }
                 mViewBinding!!.rv.addCells(arrayList)
-                if (mViewModel?.isLoaded() == true) {
+                if (mViewModel?.loaded == true) {
                     // With the loaded flag set the list returns to the top. Otherwise the selected
                     // chapter is scrolled to the top edge with no offset.
                     mViewBinding!!.rv.scrollToPosition(0)
                 } else {
                     val linearLayoutManager = mViewBinding!!.rv.layoutManager as LinearLayoutManager
                     val offset = 0
-                    linearLayoutManager.scrollToPositionWithOffset(mViewModel?.getSelectedIndex() ?: 0, offset)
+                    linearLayoutManager.scrollToPositionWithOffset(mViewModel?.selectedIndex ?: 0, offset)
                 }
                 mViewBinding!!.tvTotalChapter.text =
-                    (allCells.size - (mViewModel?.getOffset() ?: 0)).toString()
+                    (allCells.size - (mViewModel?.offset ?: 0)).toString()
                 // Clearing the flag lets later emissions of the same size take the in-place path.
-                mViewModel?.setLoaded(false);
+                mViewModel?.loaded = false;
             } else {
                 var last = allCells.size - 1
                 mViewModel?.apply {
-                    if (isAscending()) {
-                        val reqStart = getCacheStartIndex();
-                        val reqEnd = getCacheEndIndex();
+                    if (ascending) {
+                        val reqStart = cacheStartIndex;
+                        val reqEnd = cacheEndIndex;
                         if (reqStart < reqEnd) {
                             for (i in reqStart..reqEnd) {
                                 allCells[i]?.data = data[i]
@@ -240,8 +240,8 @@ class ReaderCatalogActivity :
                         // In descending order cache indices count from the list end. With 100
                         // cells, start 10 and end 30 map to cells 89 and 69, so the loop runs from
                         // 69 to 89.
-                        val reqEnd = last - getCacheEndIndex();
-                        val reqStart = last - getCacheStartIndex();
+                        val reqEnd = last - cacheEndIndex;
+                        val reqStart = last - cacheStartIndex;
                         var from = 0
                         // Both bounds are clamped to 0 and last so cache indices past either end
                         // cannot index outside allCells.
@@ -264,10 +264,10 @@ class ReaderCatalogActivity :
 
 
         mViewModel?.supportBatchLiveData?.observe(lifecycleOwner) { t ->
-            if (mViewBinding?.loadProgress?.isLoading() == true) {
+            if (mViewBinding?.loadProgress?.isLoading == true) {
                 return@observe
             }
-            val btnTxt = if (t.isSupportBatch) t.btnText else null;
+            val btnTxt = if (t.supportBatch) t.btnText else null;
             if (btnTxt.isNullOrEmpty()) {
                 mViewBinding?.llBatchLoad?.visibility = View.GONE;
             } else {
@@ -285,7 +285,7 @@ class ReaderCatalogActivity :
      * pauses batch downloading in the view model.
      */
     override fun finish() {
-        mViewModel?.isDownloadPaused = true;
+        mViewModel?.downloadPaused = true;
         if (!isClosing) {
             this.animateOut {
                 isClosing = true;
@@ -298,11 +298,11 @@ class ReaderCatalogActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mViewBinding!!.loadProgress.isLoading()) {
+        if (mViewBinding!!.loadProgress.isLoading) {
             // A toast appears only when a download is still running at destroy time. It shows the
             // number of chapters fetched, or an aborted notice when none were.
-            if (mViewModel?.getBatchDownloadedCount() ?: 0 > 0) {
-                ToastUtil.showIfNotEmpty("本次下载${mViewModel?.getBatchDownloadedCount()}章")
+            if (mViewModel?.batchDownloadedCount ?: 0 > 0) {
+                ToastUtil.showIfNotEmpty("本次下载${mViewModel?.batchDownloadedCount}章")
             } else {
                 ToastUtil.showIfNotEmpty("下载已中止")
             }
@@ -325,10 +325,10 @@ class ReaderCatalogActivity :
     }
 
     private fun jumpToReader(readChapterId: String) {
-        val reader = ReaderMR.module.reader()
+        val reader = ReaderMR.router.reader()
         // Throws if the route carries no book id.
-        reader.setBookId(mViewModel?.routeIntent?.bookId!!)
-        reader.setChapterId(readChapterId)
+        reader.bookId = mViewModel?.routeIntent?.bookId!!
+        reader.chapterId = readChapterId
         reader.routeSource = mViewModel?.routeIntent?.routeSource
         reader.referrer = mViewModel?.routeIntent?.action;
         if (TextUtils.equals(mViewModel?.routeIntent?.referrer, "reader")) {
@@ -344,7 +344,7 @@ class ReaderCatalogActivity :
         mViewBinding?.apply {
             viewBg.animate().alpha(0f).setDuration(400).start()
             // 目录面板滑出
-            rootLayout.animate().translationX(-DisplayUtils.getScreenWidth().toFloat() + DimenUtils.dpToPx(75))
+            rootLayout.animate().translationX(-DisplayUtils.screenWidth.toFloat() + DimenUtils.dpToPx(75))
                 .setDuration(400).setListener(object : AnimatorListenerAdapter() {
                     // Only the panel animator has a listener, so onEnd follows the slide, not the
                     // background fade. Both last 400ms.
@@ -387,48 +387,48 @@ class ReaderCatalogActivity :
         // held for all its users.
         val theme: ReaderCatalogTheme = ReaderCatalogTheme
         if (isFromBookDetail) {
-            theme.setNightRootBg(R.color.reader_catalog_bg_root_detail)
-            theme.setNightListBg(R.color.reader_catalog_bg_list_detail)
+            theme.catalogNightRootBg = (R.color.reader_catalog_bg_root_detail)
+            theme.catalogNightListBg = (R.color.reader_catalog_bg_list_detail)
         } else {
             // Theme indices outside 0 to 3 fall back to the colors for index 0.
-            when (ReaderConfigHelper.getThemeIndex()) {
+            when (ReaderConfigHelper.getColorIndex()) {
                 0 -> {
-                    theme.setNightRootBg(R.color.reader_catalog_bg_root_0)
-                    theme.setNightListBg(R.color.reader_catalog_bg_list_0)
+                    theme.catalogNightRootBg = (R.color.reader_catalog_bg_root_0)
+                    theme.catalogNightListBg = (R.color.reader_catalog_bg_list_0)
                 }
 
                 1 -> {
-                    theme.setNightRootBg(R.color.reader_catalog_bg_root_1)
-                    theme.setNightListBg(R.color.reader_catalog_bg_list_1)
+                    theme.catalogNightRootBg = (R.color.reader_catalog_bg_root_1)
+                    theme.catalogNightListBg = (R.color.reader_catalog_bg_list_1)
                 }
 
                 2 -> {
-                    theme.setNightRootBg(R.color.reader_catalog_bg_root_2)
-                    theme.setNightListBg(R.color.reader_catalog_bg_list_2)
+                    theme.catalogNightRootBg = (R.color.reader_catalog_bg_root_2)
+                    theme.catalogNightListBg = (R.color.reader_catalog_bg_list_2)
                 }
 
                 3 -> {
-                    theme.setNightRootBg(R.color.reader_catalog_bg_root_3)
-                    theme.setNightListBg(R.color.reader_catalog_bg_list_3)
+                    theme.catalogNightRootBg = (R.color.reader_catalog_bg_root_3)
+                    theme.catalogNightListBg = (R.color.reader_catalog_bg_list_3)
                 }
 
                 else -> {
-                    theme.setNightRootBg(R.color.reader_catalog_bg_root_0)
-                    theme.setNightListBg(R.color.reader_catalog_bg_list_0)
+                    theme.catalogNightRootBg = (R.color.reader_catalog_bg_root_0)
+                    theme.catalogNightListBg = (R.color.reader_catalog_bg_list_0)
                 }
             }
         }
 
-        theme.setTextColorQuaternary(R.color.reader_catalog_bg_common_text)
-        theme.setTextColorPrimary(R.color.reader_catalog_book_name_text)
-        theme.setTextColorSecondary(R.color.reader_catalog_author_text)
-        theme.setTextColorTertiary(R.color.reader_catalog_sort_text)
+        theme.textColorQuaternary = (R.color.reader_catalog_bg_common_text)
+        theme.textColorPrimary = (R.color.reader_catalog_book_name_text)
+        theme.textColorSecondary = (R.color.reader_catalog_author_text)
+        theme.textColorTertiary = (R.color.reader_catalog_sort_text)
 
-        theme.setDividerColor(R.color.reader_catalog_divider_color)
+        theme.dividerColor = (R.color.reader_catalog_divider_color)
 
-        theme.setReadingTextColor(R.color.reader_catalog_chapter_reading_text);
-        theme.setLoadedTextColor(R.color.reader_catalog_chapter_loaded_text)
-        theme.setUnloadTextColor(R.color.reader_catalog_chapter_unload_text);
+        theme.readingTextColor = (R.color.reader_catalog_chapter_reading_text);
+        theme.loadedTextColor = (R.color.reader_catalog_chapter_loaded_text)
+        theme.unloadTextColor = (R.color.reader_catalog_chapter_unload_text);
 
         theme.arrowRightIcon = R.drawable.reader_ic_arrow_right2;
         theme.lockIcon = R.drawable.reader_ic_lock;
@@ -437,20 +437,20 @@ class ReaderCatalogActivity :
 
     private fun applyNightTheme() {
         val theme: ReaderCatalogTheme = ReaderCatalogTheme;
-        theme.setNightRootBg(R.color.reader_catalog_night_bg_root);
-        theme.setNightListBg(R.color.reader_catalog_night_bg_list);
+        theme.catalogNightRootBg = (R.color.reader_catalog_night_bg_root);
+        theme.catalogNightListBg = (R.color.reader_catalog_night_bg_list);
 
-        theme.setTextColorPrimary(R.color.reader_catalog_night_bg_common_text);
-        theme.setTextColorSecondary(R.color.reader_catalog_night_bg_common_text);
-        theme.setTextColorTertiary(R.color.reader_catalog_night_sort_text);
+        theme.textColorPrimary = (R.color.reader_catalog_night_bg_common_text);
+        theme.textColorSecondary = (R.color.reader_catalog_night_bg_common_text);
+        theme.textColorTertiary = (R.color.reader_catalog_night_sort_text);
 
-        theme.setDividerColor(R.color.reader_catalog_night_divider_color);
+        theme.dividerColor = (R.color.reader_catalog_night_divider_color);
 
 
-        theme.setTextColorQuaternary(R.color.reader_catalog_night_bg_common_text);
-        theme.setReadingTextColor(R.color.reader_catalog_night_chapter_reading_text)
-        theme.setLoadedTextColor(R.color.reader_catalog_night_chapter_loaded_text)
-        theme.setUnloadTextColor(R.color.reader_catalog_night_chapter_unload_text);
+        theme.textColorQuaternary = (R.color.reader_catalog_night_bg_common_text);
+        theme.readingTextColor = (R.color.reader_catalog_night_chapter_reading_text)
+        theme.loadedTextColor = (R.color.reader_catalog_night_chapter_loaded_text)
+        theme.unloadTextColor = (R.color.reader_catalog_night_chapter_unload_text);
 
         theme.arrowRightIcon = R.drawable.reader_ic_arrow_right2_night;
         theme.lockIcon = R.drawable.reader_ic_lock_night;
@@ -470,22 +470,22 @@ class ReaderCatalogActivity :
             rootLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ReaderCatalogActivity,
-                    ReaderCatalogTheme.getNightRootBg()
+                    ReaderCatalogTheme.catalogNightRootBg
                 )
             );
             rv.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ReaderCatalogActivity,
-                    ReaderCatalogTheme.getNightListBg()
+                    ReaderCatalogTheme.catalogNightListBg
                 )
             );
             compTop.resetColor();
-            tvGong.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.getTextColorPrimary()));
-            tvTotalChapter.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.getTextColorPrimary()));
-            tvZhang.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.getTextColorPrimary()));
+            tvGong.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.textColorPrimary));
+            tvTotalChapter.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.textColorPrimary));
+            tvZhang.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.textColorPrimary));
 
-            tvSort.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.getTextColorTertiary()));
-            tvBatchLoad.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.getTextColorPrimary()));
+            tvSort.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.textColorTertiary));
+            tvBatchLoad.setTextColor(ContextCompat.getColor(this@ReaderCatalogActivity, ReaderCatalogTheme.textColorPrimary));
 
             tvSort.setCompoundDrawablesWithIntrinsicBounds(
                 null,
@@ -503,7 +503,7 @@ class ReaderCatalogActivity :
     }
 
     private fun getSortIconRes(): Int {
-        if (mViewModel?.isAscending() == true) {
+        if (mViewModel?.ascending == true) {
             // Night icons are used if either the reader's night mode or system dark mode is on.
             // This differs from applyTheme, which checks only one of the two depending on the
             // entry point.
