@@ -43,7 +43,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
         contentType = "reader"
 
         //大数据打点信息
-        ReaderSessionManager.session?.config?.bigDataDotInfoVo?.let {
+        ReaderSessionManager.session?.getConfig()?.bigDataDotInfoVo?.let {
             logId = it.logId ?: ""
             expId = it.expId ?: ""
             strategyId = it.strategyId ?: ""
@@ -55,12 +55,12 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
     fun loadCatalog() {
         // A response already held by the session is reused and no request is sent. Only successful
         // loads are stored there.
-        ReaderSessionManager.session?.response?.let {
+        ReaderSessionManager.session?.getResponse()?.let {
             responseLiveData.value = it
             return
         }
         ReaderApi2.get().getBatchBookInfo()
-            .setBookIds(ReaderSessionManager.session?.config?.contents, ReaderSessionManager.session?.config?.id)
+            .setBookIds(ReaderSessionManager.session?.getConfig()?.contents, ReaderSessionManager.session?.getConfig()?.id)
             .onFinish {
                 statusComponent.asLoading().dispatch()
             }
@@ -72,7 +72,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
                         responseLiveData.value = data
                         // Saving the response in the session lets the next loadCatalog call return
                         // early.
-                        ReaderSessionManager.session?.response = data
+                        ReaderSessionManager.session?.setResponse(data)
                         statusComponent.asHidden().dispatch()
                     }
                 } else {

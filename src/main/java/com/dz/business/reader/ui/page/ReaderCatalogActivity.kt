@@ -15,6 +15,7 @@ import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderCatalogActivityBinding
 import com.dz.business.reader.ui.component.CatalogItemComp
+import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.ui.component.CatalogTopBean
 import com.dz.business.reader.utils.ReaderCatalogTheme
 import com.dz.business.reader.utils.ReaderConfigHelper
@@ -204,10 +205,10 @@ class ReaderCatalogActivity :
                 mViewBinding!!.rv.removeAllCells()
                 val arrayList = ArrayList<RecyclerCell<*>>()
                 for (chapterItemBean in data) {
-                    val obj = RecyclerCell()
+                    val obj = RecyclerCell<ChapterItemBean>()
                     obj.cellViewClass = CatalogItemComp::class.java
                     obj.data = chapterItemBean
-                    obj.actionListener2 = chapterItemListener;
+                    obj.setActionListener2(chapterItemListener);
                     arrayList.add(obj)
                 }
                 mViewBinding!!.rv.addCells(arrayList)
