@@ -31,6 +31,8 @@ final class ReaderCodes {
         codes.put("1123", this::bookType);
         codes.put("1301", this::bookOpen);
         codes.put("1303", this::loadOneChapter);
+        codes.put("1304", this::catalog);
+        codes.put("1305", this::batchLoad);
         codes.put("1316", this::addShelfStatus);
     }
 
@@ -55,6 +57,70 @@ final class ReaderCodes {
         out.addProperty("onTheShelf", onShelf(c.user(), str(book, "bookId")) ? 1 : 0);
         out.addProperty("preloadNum", 1);
         out.addProperty("preloadPrevChapter", 0);
+        return out;
+    }
+
+    /**
+     * 1304 catalog: the book's info and its chapters from chapterIndex (0 if none), chapterNum of
+     * them (all if none); a chapter the caller may not read yet (paid, not bought) is locked.
+     */
+    private JsonElement catalog(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject book = book(c);
+        String bookId = str(book, "bookId");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"bookId", "bookName", "author", "introduction", "coverWap"}) {
+            info.addProperty(k, str(book, k));
+        }
+        info.addProperty("status", num(book, "status", 0));
+        info.addProperty("totalChapterNum", chapters.size());
+        info.addProperty("offset", 0);
+        int from = (int) num(c.p(), "chapterIndex", 0);
+        int count = (int) num(c.p(), "chapterNum", chapters.size());
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, from); i < chapters.size() && i < from + count; i++) {
+            JsonObject ch = chapters.get(i).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("chapterId", str(ch, "chapterId"));
+            item.addProperty("chapterName", str(ch, "chapterName"));
+            item.addProperty("index", i);
+            item.addProperty("hasLock", paid(book, i) && !bought(u, bookId, str(ch, "chapterId")) ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("bookInfo", info);
+        out.add("chapterList", list);
+        out.addProperty("supportBatch", 1);
+        out.addProperty("title", "Download");
+        return out;
+    }
+
+    /**
+     * 1305 batch download: the ids of the chapters from chapterId (the first if none) on that the
+     * caller may read (free or bought), with the index range they span; status 1, or 2 when none.
+     */
+    private JsonElement batchLoad(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject book = book(c);
+        String bookId = str(book, "bookId");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        String asked = str(c.p(), "chapterId");
+        int start = asked.isEmpty() ? 0 : indexOf(chapters, asked);
+        if (start < 0) throw new Codes.ApiError(400, "no chapter " + asked);
+        JsonArray ids = new JsonArray();
+        int end = start;
+        for (int i = start; i < chapters.size(); i++) {
+            String id = str(chapters.get(i).getAsJsonObject(), "chapterId");
+            if (paid(book, i) && !bought(u, bookId, id)) continue;
+            ids.add(id);
+            end = i;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", ids.isEmpty() ? 2 : 1);
+        out.add("chapterIdList", ids);
+        out.addProperty("startIndex", start);
+        out.addProperty("endIndex", end);
         return out;
     }
 
