@@ -35,7 +35,7 @@ class ReaderBookCoverDesDialog : BaseDialogComp<ReaderDialogBookCoverDesBinding,
      * The recycler hooks all delegate to RecyclerItemUtils; this dialog holds no list state of its
      * own.
      */
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
@@ -90,7 +90,7 @@ class ReaderBookCoverDesDialog : BaseDialogComp<ReaderDialogBookCoverDesBinding,
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
