@@ -33,6 +33,8 @@ final class ReaderCodes {
         codes.put("1303", this::loadOneChapter);
         codes.put("1304", this::catalog);
         codes.put("1305", this::batchLoad);
+        codes.put("1314", this::score);
+        codes.put("1315", this::pushMore);
         codes.put("1316", this::addShelfStatus);
     }
 
@@ -121,6 +123,32 @@ final class ReaderCodes {
         out.add("chapterIdList", ids);
         out.addProperty("startIndex", start);
         out.addProperty("endIndex", end);
+        return out;
+    }
+
+    /** 1314 chapter-end score: the caller's score of the book is kept on the user ("scores"); status 1. */
+    private JsonElement score(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String bookId = str(book(c), "bookId");
+        if (u.getAsJsonObject("scores") == null) u.add("scores", new JsonObject());
+        u.getAsJsonObject("scores").addProperty(bookId, num(c.p(), "score", 0));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.addProperty("tips", "Thanks for your rating");
+        return out;
+    }
+
+    /** 1315 book-end update reminder: the book joins the caller's reminders ("pushMore"); status 1. */
+    private JsonElement pushMore(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String bookId = str(book(c), "bookId");
+        if (u.getAsJsonArray("pushMore") == null) u.add("pushMore", new JsonArray());
+        JsonArray list = u.getAsJsonArray("pushMore");
+        boolean has = false;
+        for (JsonElement e : list) has |= e.getAsString().equals(bookId);
+        if (!has) list.add(bookId);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
         return out;
     }
 
