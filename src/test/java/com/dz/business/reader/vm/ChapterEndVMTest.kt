@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.LocalServer
 
 /**
@@ -22,6 +23,7 @@ import server.LocalServer
  * (1315) through their VMs, which ask ReaderApi2; a failed score clears what the page shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dz.business.reader.vm"])
 class ChapterEndVMTest {
     private lateinit var server: LocalServer
 

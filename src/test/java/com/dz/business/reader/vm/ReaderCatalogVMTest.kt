@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.LocalServer
 
 /**
@@ -26,6 +27,7 @@ import server.LocalServer
  * chapters the user may read.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dz.business.reader.vm"])
 class ReaderCatalogVMTest {
     private lateinit var server: LocalServer
 

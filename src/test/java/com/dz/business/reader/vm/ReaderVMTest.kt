@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import reader.xo.base.DocInfo
 import reader.xo.base.XoContent
 import server.LocalServer
@@ -29,6 +30,7 @@ import server.LocalServer
  * on turning a page is where the book opens next time.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dz.business.reader.vm"])
 class ReaderVMTest {
     private lateinit var server: LocalServer
 
