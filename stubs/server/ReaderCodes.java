@@ -17,7 +17,8 @@ import java.util.Map;
  * book's chapters are the catalog's list, their text books/{bookId}/{chapterId}.txt. In a book
  * with a price, the chapters after its first freeChapters cost that price each: the caller reads
  * one once it has bought it (1303 with confirmWatch 1 and coins enough), else it gets the order
- * page. Users start with no coins; what they buy is kept on the user ("bought").
+ * page. Users start with no coins; what they buy is kept on the user ("bought"). 1301 and 1316
+ * read the caller's shelf (the shelf codes keep it on the user).
  */
 final class ReaderCodes {
     private final ServerData d;
@@ -27,7 +28,142 @@ final class ReaderCodes {
     }
 
     void register(Map<String, Codes.Code> codes) {
+        codes.put("1123", this::bookType);
+        codes.put("1301", this::bookOpen);
         codes.put("1303", this::loadOneChapter);
+        codes.put("1304", this::catalog);
+        codes.put("1305", this::batchLoad);
+        codes.put("1314", this::score);
+        codes.put("1315", this::pushMore);
+        codes.put("1316", this::addShelfStatus);
+    }
+
+    private static boolean onShelf(JsonObject u, String bookId) {
+        JsonArray shelf = u.getAsJsonArray("shelf");
+        if (shelf == null) return false;
+        for (JsonElement e : shelf) if (e.getAsString().equals(bookId)) return true;
+        return false;
+    }
+
+    /** 1301 book open: the book's info, whether the caller has it on the shelf, the preload setting. */
+    private JsonElement bookOpen(Codes.Call c) throws Codes.ApiError {
+        JsonObject book = book(c);
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"bookId", "bookName", "author", "introduction", "coverWap"}) {
+            info.addProperty(k, str(book, k));
+        }
+        info.addProperty("status", num(book, "status", 0));
+        info.addProperty("totalChapterNum", book.getAsJsonArray("chapters").size());
+        JsonObject out = new JsonObject();
+        out.add("bookInfo", info);
+        out.addProperty("onTheShelf", onShelf(c.user(), str(book, "bookId")) ? 1 : 0);
+        out.addProperty("preloadNum", 1);
+        out.addProperty("preloadPrevChapter", 0);
+        return out;
+    }
+
+    /**
+     * 1304 catalog: the book's info and its chapters from chapterIndex (0 if none), chapterNum of
+     * them (all if none); a chapter the caller may not read yet (paid, not bought) is locked.
+     */
+    private JsonElement catalog(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject book = book(c);
+        String bookId = str(book, "bookId");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"bookId", "bookName", "author", "introduction", "coverWap"}) {
+            info.addProperty(k, str(book, k));
+        }
+        info.addProperty("status", num(book, "status", 0));
+        info.addProperty("totalChapterNum", chapters.size());
+        info.addProperty("offset", 0);
+        int from = (int) num(c.p(), "chapterIndex", 0);
+        int count = (int) num(c.p(), "chapterNum", chapters.size());
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, from); i < chapters.size() && i < from + count; i++) {
+            JsonObject ch = chapters.get(i).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("chapterId", str(ch, "chapterId"));
+            item.addProperty("chapterName", str(ch, "chapterName"));
+            item.addProperty("index", i);
+            item.addProperty("hasLock", paid(book, i) && !bought(u, bookId, str(ch, "chapterId")) ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("bookInfo", info);
+        out.add("chapterList", list);
+        out.addProperty("supportBatch", 1);
+        out.addProperty("title", "Download");
+        return out;
+    }
+
+    /**
+     * 1305 batch download: the ids of the chapters from chapterId (the first if none) on that the
+     * caller may read (free or bought), with the index range they span; status 1, or 2 when none.
+     */
+    private JsonElement batchLoad(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject book = book(c);
+        String bookId = str(book, "bookId");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        String asked = str(c.p(), "chapterId");
+        int start = asked.isEmpty() ? 0 : indexOf(chapters, asked);
+        if (start < 0) throw new Codes.ApiError(400, "no chapter " + asked);
+        JsonArray ids = new JsonArray();
+        int end = start;
+        for (int i = start; i < chapters.size(); i++) {
+            String id = str(chapters.get(i).getAsJsonObject(), "chapterId");
+            if (paid(book, i) && !bought(u, bookId, id)) continue;
+            ids.add(id);
+            end = i;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", ids.isEmpty() ? 2 : 1);
+        out.add("chapterIdList", ids);
+        out.addProperty("startIndex", start);
+        out.addProperty("endIndex", end);
+        return out;
+    }
+
+    /** 1314 chapter-end score: the caller's score of the book is kept on the user ("scores"); status 1. */
+    private JsonElement score(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String bookId = str(book(c), "bookId");
+        if (u.getAsJsonObject("scores") == null) u.add("scores", new JsonObject());
+        u.getAsJsonObject("scores").addProperty(bookId, num(c.p(), "score", 0));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.addProperty("tips", "Thanks for your rating");
+        return out;
+    }
+
+    /** 1315 book-end update reminder: the book joins the caller's reminders ("pushMore"); status 1. */
+    private JsonElement pushMore(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String bookId = str(book(c), "bookId");
+        if (u.getAsJsonArray("pushMore") == null) u.add("pushMore", new JsonArray());
+        JsonArray list = u.getAsJsonArray("pushMore");
+        boolean has = false;
+        for (JsonElement e : list) has |= e.getAsString().equals(bookId);
+        if (!has) list.add(bookId);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        return out;
+    }
+
+    /** 1123 book type: the book's shortTag (1 a short story), 0 when the catalog gives none. */
+    private JsonElement bookType(Codes.Call c) throws Codes.ApiError {
+        JsonObject out = new JsonObject();
+        out.addProperty("shortTag", num(book(c), "shortTag", 0));
+        return out;
+    }
+
+    /** 1316 add-shelf status: 1 when the book is on the caller's shelf, else 0. */
+    private JsonElement addShelfStatus(Codes.Call c) throws Codes.ApiError {
+        JsonObject out = new JsonObject();
+        out.addProperty("onTheShelf", onShelf(c.user(), str(book(c), "bookId")) ? 1 : 0);
+        return out;
     }
 
     private JsonObject book(Codes.Call c) throws Codes.ApiError {
