@@ -12,6 +12,8 @@ import com.dz.business.teenager.databinding.TeenagerPasswordActivityBindingImpl;
 import com.dz.business.teenager.databinding.TeenagerModeActivityBindingImpl;
 import com.dz.business.teenager.databinding.TeenagerTransfiniteDialogCompBindingImpl;
 import com.dz.business.teenager.databinding.TeenagerContinueReadDialogCompBindingImpl;
+import com.dz.business.teenager.databinding.TeenagerShelfFragmentBindingImpl;
+import com.dz.business.teenager.databinding.TeenagerShelfItemCompBindingImpl;
 import com.dz.foundation.ui.EmptyDataBinderMapper;
 import com.dz.foundation.ui.R;
 
@@ -31,6 +33,8 @@ public class DataBinderMapperImpl extends EmptyDataBinderMapper {
     layoutIds.put(R.layout.teenager_mode_activity, 6);
     layoutIds.put(R.layout.teenager_transfinite_dialog_comp, 7);
     layoutIds.put(R.layout.teenager_continue_read_dialog_comp, 8);
+    layoutIds.put(R.layout.teenager_shelf_fragment, 9);
+    layoutIds.put(R.layout.teenager_shelf_item_comp, 10);
   }
 
   @Override
@@ -90,6 +94,18 @@ public class DataBinderMapperImpl extends EmptyDataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for teenager_continue_read_dialog_comp is invalid. Received: " + tag);
         }
+        case 9: {
+          if ("layout/teenager_shelf_fragment_0".equals(tag)) {
+            return new TeenagerShelfFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for teenager_shelf_fragment is invalid. Received: " + tag);
+        }
+        case 10: {
+          if ("layout/teenager_shelf_item_comp_0".equals(tag)) {
+            return new TeenagerShelfItemCompBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for teenager_shelf_item_comp is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -120,6 +136,12 @@ public class DataBinderMapperImpl extends EmptyDataBinderMapper {
     }
     if ("layout/teenager_continue_read_dialog_comp_0".equals(tag)) {
       return R.layout.teenager_continue_read_dialog_comp;
+    }
+    if ("layout/teenager_shelf_fragment_0".equals(tag)) {
+      return R.layout.teenager_shelf_fragment;
+    }
+    if ("layout/teenager_shelf_item_comp_0".equals(tag)) {
+      return R.layout.teenager_shelf_item_comp;
     }
     return 0;
   }

@@ -53,7 +53,7 @@ class WelfareServiceImpl: WelfareService {
 
     private fun updateReadStatus(index: Int, it: HttpResponseModel<*>) {
         // Posts the tab index; the response model is not read.
-        WelfareEvents.events.observeCoinCount().postEvent(index)
+        WelfareEvents.getEvents().observeCoinCount().postEvent(index)
     }
 
     override fun hasAddedWidget(context:Context): Boolean {

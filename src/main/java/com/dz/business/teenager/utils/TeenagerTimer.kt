@@ -29,9 +29,11 @@ object TeenagerTimer {
             saveAndStop()
         }
 
-        override fun onActiveActivityChanged(activeActivity: Activity) {
+        override fun onResume(activeActivity: Activity) {
             //无需处理
         }
+
+        override fun onRestart(restartActivity: Activity) {}
 
         override fun onForeground(activity: Activity) {
             checkTeenagerState()
@@ -46,22 +48,22 @@ object TeenagerTimer {
         val idFactory = IdFactory
         //处于 22:00 - 24:00 或 00:00 - 06:00 时段
         if (idFactory.isInTimeRange(22, 24) || idFactory.isInTimeRange(0, 6)) {
-            TeenagerEvents.eventBus.overTimeEvent.post(true)
+            TeenagerEvents.eventBus.overTimeEvent.postEvent(true)
             return
         } else {
-            TeenagerEvents.eventBus.overTimeEvent.post(false)
+            TeenagerEvents.eventBus.overTimeEvent.postEvent(false)
         }
         val appDataKv = AppDataKv
-        if (appDataKv.teenagerOverTime2 > 0) {
+        if (appDataKv.teenagerOverTime > 0) {
             // The setting is in minutes. For example, 30 becomes 1800 seconds. Zero or below keeps
             // the current limit, which defaults to 2400 (40 minutes).
-            limitSeconds = appDataKv.teenagerOverTime2 * 60
+            limitSeconds = appDataKv.teenagerOverTime * 60
         }
         // Reset runs before the limit check so yesterday's usage never blocks today.
         resetIfNewDay()
         //判断时间是否大于限制
         if (usedSeconds >= limitSeconds) {
-            TeenagerEvents.eventBus.passwordEvent.post(true)
+            TeenagerEvents.eventBus.passwordEvent.postEvent(true)
             return
         }
         startTimer()
@@ -123,11 +125,11 @@ object TeenagerTimer {
             if (idFactory.isInTimeRange(22, 24) || idFactory.isInTimeRange(0, 6)) {
                 //停止计时并且存储数
                 saveAndStop(true)
-                TeenagerEvents.eventBus.overTimeEvent.post(true)
+                TeenagerEvents.eventBus.overTimeEvent.postEvent(true)
                 return
             }
             if (getUsedSeconds() >= getLimitSeconds()) {
-                TeenagerEvents.eventBus.passwordEvent.post(true)
+                TeenagerEvents.eventBus.passwordEvent.postEvent(true)
                 saveAndStop()
                 return
             }

@@ -52,10 +52,10 @@ class TeenagerModeActivityVM : PageVM<TeenagerIntent>() {
 
     private fun createTabFragment(tabName: String): Fragment? {
         if (tabName == "shelf") {
-            return TeenagerFragmentService.service?.shelfFragment
+            return TeenagerFragmentService.service?.getShelfFragment()
         }
         if (tabName == "personal") {
-            return TeenagerFragmentService.service?.personalFragment
+            return TeenagerFragmentService.service?.getPersonalFragment()
         }
         return null
     }

@@ -9,7 +9,7 @@ import com.dz.business.base.bcommon.data.ShareInfoBean
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.main.MainService
-import com.dz.business.base.personal.PersonalME
+import com.dz.business.base.personal.intent.LoginCallback
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.recharge.RechargeMR
@@ -61,20 +61,24 @@ class WelfareCommonVM : ComponentVM() {
                 LogUtil.log(LOG_TAG, "引导登录前置")
                 // Taken before login so the callback can compare accounts. The reward is requested
                 // only when userId2 is the same after login.
-                val srcUserId2 = AppDataKv.instance.userId2
+                val srcUserId2 = AppDataKv.userId
                 // The callback is registered under uiId and runs when the login flow returns.
-                PersonalME.provider.value.loginService().addLoginCallback(uiId) {
-                    LogUtil.log(LOG_TAG, "登录返回")
-                    if (srcUserId2 == AppDataKv.instance.userId2) {
-                        requestReceive(actionType, false)
-                    }
-                }
                 PersonalMR.route().login().apply {
-                    guide = true
+                    isGuide = true
+                    setRouteCallback(uiId, object : LoginCallback {
+                        override fun onLoginSuccess() {
+                            LogUtil.log(LOG_TAG, "登录返回")
+                            if (srcUserId2 == AppDataKv.userId) {
+                                requestReceive(actionType, false)
+                            }
+                        }
+
+                        override fun onLoginFail(code: Int, msg: String) {}
+                    })
                 }.start()
-                MainService.instance.value?.recordEvent(
-                    WelfareData.getLoginGuideOperation()?.id,
-                    WelfareData.getLoginGuideOperation()?.activityId,
+                MainService.get()?.recordEvent(
+                    WelfareData.getLoginGuideOperation()?.id ?: "",
+                    WelfareData.getLoginGuideOperation()?.activityId ?: "",
                     1
                 )
                 trackTaskClick(WelfareData.getLoginGuideOperation()!!)
@@ -95,7 +99,7 @@ class WelfareCommonVM : ComponentVM() {
      * string when the list is null or empty.
      */
     fun payRecharge(gearVo: RechargeMoneyBean) {
-        val zcList = gearVo.zcList
+        val zcList = gearVo.zCList
         val descId = if (zcList != null && zcList.size > 0) zcList[0] else ""
         val source = SourceNode()
         source.origin = "welfare_page"
@@ -110,18 +114,18 @@ class WelfareCommonVM : ComponentVM() {
             this.source = source.toJson()
         }
         // Without a top activity or a recharge service, no payment starts and no error is shown.
-        ActivityTracker.instance.getTopActivity()?.let { activity ->
-            RechargeService.holder.value?.startPay(activity, payInfo, WelfareRechargeListener())
+        ActivityTracker.getTopActivity()?.let { activity ->
+            RechargeService.holder?.startPay(activity, payInfo, WelfareRechargeListener())
         }
     }
 
     fun trackTaskClick(operation: OperationBean) {
-        TrackEvents.holder.value.positionActionEvent()
-            .setEventType(1)
-            .setActivityId(operation.activityId).setId(operation.id).setTitle(operation.title)
-            .setUserTacticInfo(operation.userTacticInfo).setAction(operation.action)
-            .setPopupScene(operation.popupScene)
-            .setActTypeInfo(operation.actTypeInfo).track()
+        TrackEvents.get().positionActionEvent()
+            .setAction(1)
+            .setActivityId(operation.activityId).setOtypeId(operation.id).setTitle(operation.title)
+            .setTactics(operation.userTacticInfo).applyScheme(operation.action)
+            .setPtype(operation.popupScene)
+            .setOtypeType(operation.actTypeInfo).send()
     }
 
     /**
@@ -149,23 +153,23 @@ class WelfareCommonVM : ComponentVM() {
 
                         // Pushed before opening the reader so the reading session is attributed to
                         // this task.
-                        SourceTrace.push(source)
+                        SourceTrace.record(source)
                         // Prefers the book currently on the shelf, then the task's own book. With
                         // neither, it falls back to the store tab.
-                        val book = ShelfService.holder.value?.getCurrentBook()
+                        val book = ShelfService.service?.getCurrentBook()
                         if (book != null) {
-                            ReaderMR.route().reader().apply {
+                            ReaderMR.router.reader().apply {
                                 bookId = book.bid
                                 shortTag = book.short_tag.toString()
                             }.start()
                         } else if (!TextUtils.isEmpty(itemData.bookId)) {
-                            ReaderMR.route().reader().apply {
+                            ReaderMR.router.reader().apply {
                                 bookId = itemData.bookId
                                 shortTag = itemData.shortTag.toString()
                                 chapterId = itemData.chapterId ?: ""
                             }.start()
                         } else {
-                            MainMR.route().main().apply { selectedTab = "store" }.start()
+                            MainMR.get().main().apply { selectedTab = "store" }.start()
                         }
                         // A sticky post lets an observer that subscribes later, after the user
                         // returns, still receive this actionType.
@@ -174,15 +178,15 @@ class WelfareCommonVM : ComponentVM() {
                     }
 
                     22 -> {
-                        WelfareMR.route().openPush().start()
+                        WelfareMR.get().openPush().start()
                     }
 
                     16 -> {
-                        WelfareMR.route().addShelf().start()
+                        WelfareMR.get().addShelf().start()
                     }
 
                     15, 18 -> {
-                        MainMR.route().main().apply { selectedTab = "store" }.start()
+                        MainMR.get().main().apply { selectedTab = "store" }.start()
                     }
 
                     25 -> {
@@ -209,10 +213,10 @@ class WelfareCommonVM : ComponentVM() {
                         recharge.channelId = "recharge_task"
                         recharge.channelName = "充值任务"
                         recharge.contentType = SchemeRouter.getActionFromUrl(itemData.action ?: "") ?: ""
-                        SourceTrace.push(recharge)
+                        SourceTrace.record(recharge)
                         WelfareEvents.getEvents().observeTaskProgress()
                             .postStickyEvent(itemData.actionType)
-                        RechargeMR.route().recharge().apply { sourceType = 5 }.start()
+                        RechargeMR.get().recharge().apply { sourceType = 5 }.start()
                     }
                     24 -> {
                         // A task without gear data does nothing on tap.
@@ -222,14 +226,14 @@ class WelfareCommonVM : ComponentVM() {
                         }
                     }
                     21 -> {
-                        val welfareKvData = WelfareKvData.instance
+                        val welfareKvData = WelfareKvData
                         // Only seeds the widget book when none is stored, so an existing choice is
                         // kept.
-                        if (welfareKvData.getWidgetBookId().isEmpty() && itemData.bookId != null
+                        if (welfareKvData.widgetBookId.isEmpty() && itemData.bookId != null
                             && itemData.bookId?.isNotEmpty() == true) {
-                            welfareKvData.setWidgetBookId(itemData.bookId)
+                            welfareKvData.widgetBookId = itemData.bookId
                         }
-                        WelfareMR.route().showWidgetDialog().start()
+                        WelfareMR.get().showWidgetDialog().start()
                     }
                 }
 
@@ -245,13 +249,13 @@ class WelfareCommonVM : ComponentVM() {
         if (shareBean != null) {
             shareBean.from = "welfare_task"
             view.applyProperties(
-                source = ShareInfoBean.fromSource(shareBean.from),
-                shareTitle = "分享",
+                positionName = ShareInfoBean.sourceLabel(shareBean.from),
+                elementContent = "分享",
             )
             shareBean.shareConfInfoVos?.forEach {
                 it?.dismissShareDialogOnFail = true
             }
-            BCommonService.service.value?.share(shareBean, WelfareShareCallback(actionType))
+            BCommonService.service?.share(shareBean, WelfareShareCallback(actionType))
         }
     }
 
@@ -261,17 +265,17 @@ class WelfareCommonVM : ComponentVM() {
      * WelfareActivity is on top.
      */
     fun requestReceive(actionType: Int, isLoginFrontBenefit: Boolean) {
-        WelfareApi.instance.reportTask().receive(actionType).onResult {
+        WelfareApi.getApi().reportTask().setActionType(actionType).onResult {
             requesting = false
-            if (ActivityTracker.instance.getTopActivity() is WelfareActivity) {
+            if (ActivityTracker.getTopActivity() is WelfareActivity) {
                 if (isLoginFrontBenefit && WelfareData.getLoginGuideOperation() != null) {
-                    MarketingDialogManager.instance.showDialog(
-                        activity = activity,
-                        operation = WelfareData.getLoginGuideOperation()!!,
-                        channel = 1
+                    MarketingDialogManager.showDialog(
+                        activity = ActivityTracker.getTopActivity(),
+                        marketingBean = WelfareData.getLoginGuideOperation()!!,
+                        dialogType = 1
                     )
                 } else {
-                    WelfareMR.route().receiveSuccess().apply {
+                    WelfareMR.get().receiveSuccess().apply {
                         // Falls back to 0 when the response carries no data.
                         award = it.data?.award ?: 0
                         from = 0
@@ -283,7 +287,7 @@ class WelfareCommonVM : ComponentVM() {
             requesting = false
             WelfareEvents.getEvents().observeCoinCount().postStickyEvent(actionType)
             ToastUtil.showIfNotEmpty(AppModule.application.resources.getString(R.string.welfare_network_error))
-        }.start()
+        }.execute()
     }
 
     companion object {

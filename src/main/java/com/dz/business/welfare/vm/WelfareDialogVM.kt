@@ -14,11 +14,11 @@ class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
      * that the server's book.
      */
     fun loadCurrentBook() {
-        val welfareKvData = WelfareKvData.instance
-        if( welfareKvData.getWidgetBookId().isNotEmpty() ){
+        val welfareKvData = WelfareKvData
+        if( welfareKvData.widgetBookId.isNotEmpty() ){
             return
         }
-        val book = ShelfService.holder.value?.getCurrentBook()
+        val book = ShelfService.service?.getCurrentBook()
         if (book != null) {
             val bookId = book.bid
             val bookCover = book.coverurl ?: ""
@@ -38,7 +38,7 @@ class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
     fun fetchWidgetBook() {
         // Null data still overwrites the widget fields with empty strings and zeros. Total
         // chapters and status are always 0 from this source.
-        WelfareApi.instance.fetchWidgetBook().onResult {
+        WelfareApi.getApi().fetchWidgetBook().onResult {
             val widgetBook = it.data
             val bookId = widgetBook?.bookId ?: ""
             val bookCover = widgetBook?.bookCover ?: ""
@@ -46,7 +46,7 @@ class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
             val chapterId = widgetBook?.chapterId ?: ""
             val chapterPosition = widgetBook?.chapter ?: 0
             saveBookInfo(bookId, bookCover, bookName, chapterId, chapterPosition, 0, 0)
-        }.start()
+        }.execute()
     }
 
     fun saveBookInfo(
@@ -60,7 +60,7 @@ class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
     ) {
         // All seven fields are written each time, so values from an earlier book are not left
         // behind.
-        WelfareKvData.instance.apply {
+        WelfareKvData.apply {
             widgetBookId = bookId
             widgetBookCover = bookCover
             widgetBookName = bookName

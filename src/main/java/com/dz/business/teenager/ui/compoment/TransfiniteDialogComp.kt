@@ -9,8 +9,8 @@ import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.base.teenager.intent.TeenagerPasswordIntent
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeDrawableDelegate
-import com.dz.business.base.utils.primaryButtonDrawable
-import com.dz.business.base.utils.secondaryButtonDrawable
+import com.dz.business.base.utils.commonNegativeBtnDrawable
+import com.dz.business.base.utils.commonPositiveBtnDrawable
 import com.dz.business.bridge.util.AppManager
 import com.dz.business.teenager.databinding.TeenagerTransfiniteDialogCompBinding
 import com.dz.business.teenager.vm.TransfiniteDialogCompVM
@@ -42,7 +42,7 @@ class TransfiniteDialogComp : BaseDialogComp<TeenagerTransfiniteDialogCompBindin
             // The password page opens with the turn-off type. The dialog stays open behind it
             // until the over-time event reports false.
             val intent = TeenagerMR.teenagerRouter().teenagerSetPassword()
-            intent.setType(TeenagerPasswordIntent.TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE)
+            intent.type = TeenagerPasswordIntent.TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE
             intent.start()
         }
     }
@@ -50,17 +50,17 @@ class TransfiniteDialogComp : BaseDialogComp<TeenagerTransfiniteDialogCompBindin
     override fun initView() {
         // The dialog can only be closed by its buttons or by the over-time event, never by tapping
         // outside it.
-        getDialogSetting().setCanceledOnTouchOutside(false)
-        ThemeDrawableDelegate.primaryButtonDrawable()?.let {
+        dialogSetting.cancelOnTouchOutside = false
+        ThemeDrawableDelegate.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvSure.background = it
         }
-        ThemeDrawableDelegate.getConfigTopY()?.let { color ->
+        ThemeDrawableDelegate.configTopY?.let { color ->
             mViewBinding.tvSure.setTextColor(color)
         }
-        ThemeDrawableDelegate.secondaryButtonDrawable()?.let {
+        ThemeDrawableDelegate.commonNegativeBtnDrawable()?.let {
             mViewBinding.tvCancel.background = it
         }
-        ThemeDrawableDelegate.getSecondaryButtonTextColor()?.let { color ->
+        ThemeDrawableDelegate.configCancelTextColor?.let { color ->
             mViewBinding.tvCancel.setTextColor(color)
         }
     }
@@ -69,7 +69,7 @@ class TransfiniteDialogComp : BaseDialogComp<TeenagerTransfiniteDialogCompBindin
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // The observer is bound to the given lifecycle owner, so it stops when that owner is
         // destroyed.
-        TeenagerEvents.getInstance().getOverTimeEvent().observe(lifecycleOwner) {
+        TeenagerEvents.eventBus.overTimeEvent.observe(lifecycleOwner) {
             // Only a false value closes the dialog. A true value leaves it on screen.
             if (!it) {
                 dismiss()
@@ -81,15 +81,15 @@ class TransfiniteDialogComp : BaseDialogComp<TeenagerTransfiniteDialogCompBindin
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun nestExpose(rvNest: DzRecyclerView?) {
+    override fun nestExpose(rvNest: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, rvNest)
     }
 
-    override fun getEnterAnim(): Int = -1
+    override val enterAnim: Int get() = -1
 
-    override fun getExitAnim(): Int = -1
+    override val exitAnim: Int get() = -1
 
-    override fun onCreateRecyclerViewItem(rvNest: DzRecyclerView?, itemView: View?): RecyclerView.LayoutParams =
+    override fun onCreateRecyclerViewItem(rvNest: DzRecyclerView, itemView: View): RecyclerView.LayoutParams =
         RecyclerItemUtils.createItemLayoutParams(this, rvNest, itemView)
 
     override fun onExpose(isExpose: Boolean) {
@@ -98,10 +98,10 @@ class TransfiniteDialogComp : BaseDialogComp<TeenagerTransfiniteDialogCompBindin
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
-    override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? =
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView =
         RecyclerItemUtils.findNestedRecyclerView(this, itemView)
 }

@@ -14,7 +14,7 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.utils.ShortcutHelper
 import com.dz.business.bridge.util.AppManager
 import com.dz.business.teenager.R
-import com.dz.business.teenager.adapter.FragmentViewPagerAdapter
+import com.dz.business.main.adapter.FragmentViewPagerAdapter
 import com.dz.business.teenager.databinding.TeenagerModeActivityBinding
 import com.dz.business.teenager.utils.TeenagerTimer
 import com.dz.business.teenager.vm.TeenagerModeActivityVM
@@ -73,7 +73,7 @@ class TeenagerModeActivity :
 
     override fun initView() {
         setupViewPager()
-        setupBottomBar(mViewModel.selectedTabIndex)
+        setupBottomBar(mViewModel.getSelectedTabIndex())
     }
 
     override fun onBackPressAction() {
@@ -86,11 +86,11 @@ class TeenagerModeActivity :
         } else {
             // The timer is saved and stopped before the delayed task is scheduled, so usage is
             // recorded even if the app is cleared right after.
-            TeenagerTimer.saveAndStop(isStop = true)
+            TeenagerTimer.saveAndStop(removeListener = true)
             // The handle is assigned before the 100 ms delay elapses, so finishAppOnTimeout can
             // read it. Calling that method before any double press would hit an uninitialized
             // lateinit property.
-            timeOutTask = TaskManager.scheduleDelayed(100) {
+            timeOutTask = TaskManager.delayTask(100) {
                 finishAppOnTimeout(this)
             }
         }
@@ -107,9 +107,9 @@ class TeenagerModeActivity :
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        selectTab(mViewModel.selectedTabIndex)
+        selectTab(mViewModel.getSelectedTabIndex())
     }
 
     override fun onRestart() {
@@ -207,7 +207,7 @@ class TeenagerModeActivity :
         mViewBinding.viewPager.setOffscreenPageLimit(mViewModel.tabItems.size - 1)
         mViewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         mViewBinding.viewPager.adapter =
-            FragmentViewPagerAdapter(this, mViewModel.tabFragments)
+            FragmentViewPagerAdapter(this, mViewModel.getTabFragments())
     }
 
     private fun selectTab(position: Int) {
@@ -232,7 +232,7 @@ class TeenagerModeActivity :
          */
         fun onPasswordResult(activity: TeenagerModeActivity, it: Boolean) {
             if (it) {
-                TeenagerTimer.saveAndStop(isStop = true, overTime = true)
+                TeenagerTimer.saveAndStop(wipe = true, removeListener = true)
                 activity.finish()
             }
         }
@@ -244,12 +244,12 @@ class TeenagerModeActivity :
                 }.start()
                 // The flag stays on while the dialog is shown and is cleared only by the dismiss
                 // callback.
-                BaseGlobals.setDebugEnabled(true)
+                BaseGlobals.debugEnabled = true
             }
         }
 
         private fun onOvertimeDialogDismissed() {
-            BaseGlobals.setDebugEnabled(false)
+            BaseGlobals.debugEnabled = false
         }
 
         private fun showTransfiniteDialog(it: Boolean) {
@@ -258,12 +258,12 @@ class TeenagerModeActivity :
                     onTransfiniteDialogDismissed()
                 }.start()
                 // Set and cleared as with the overtime dialog.
-                BaseGlobals.setDebugEnabled(true)
+                BaseGlobals.debugEnabled = true
             }
         }
 
         private fun onTransfiniteDialogDismissed() {
-            BaseGlobals.setDebugEnabled(false)
+            BaseGlobals.debugEnabled = false
         }
     }
 }

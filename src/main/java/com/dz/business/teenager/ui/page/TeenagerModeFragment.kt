@@ -17,7 +17,7 @@ class TeenagerModeFragment :
     }
 
     override fun initListener() {
-        viewBinding.teenagerMode.setMActionListener(object :
+        mViewBinding.teenagerMode.setMActionListener(object :
             TeenagerModeComp.ModeActionCallback {
             override fun onBackClick() {
 
@@ -35,10 +35,10 @@ class TeenagerModeFragment :
 
     override fun initView() {
         // The status bar is transparent, so this pads content below it.
-        viewBinding.root.setPadding(0,DisplayUtils.getStatusBarHeight(requireContext()),0,0)
-        viewBinding.teenagerMode.bindData(TeenagerModeData(getString(R.string.teenager_close_teenager_mode),true))
+        mViewBinding.root.setPadding(0,DisplayUtils.getStatusBarHeight(requireContext()),0,0)
+        mViewBinding.teenagerMode.bindData(TeenagerModeData(getString(R.string.teenager_close_teenager_mode),true))
         // This page is a tab, so it has no back action.
-        viewBinding.teenagerMode.hideBack()
+        mViewBinding.teenagerMode.hideBack()
     }
 
 }

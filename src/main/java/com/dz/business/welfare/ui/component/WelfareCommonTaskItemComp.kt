@@ -84,8 +84,8 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(
                     // Tracking properties are set on the view before the click is passed to the
                     // view model. Nothing happens if no item is bound.
                     view.applyProperties(
-                        zoneName = it.title,
-                        buttonName = it.actionType.toString(),
+                        taskName = it.title,
+                        taskType = it.actionType.toString(),
                     )
                     mViewModel?.onItemClick(uiId, itemData!!, view)
                 }

@@ -92,12 +92,12 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
         // by the last non-null bindData.
         registerClickAction(mViewBinding.tvSignIn) { view ->
             view.applyProperties(
-                tacticName = mData?.userTacticInfo?.tacticName,
-                actionType = mData?.let { it.actionType.toString() }
+                tagName = mData?.userTacticInfo?.tacticName,
+                taskType = mData?.let { it.actionType.toString() }
             )
 
             mViewModel?.signIn(context,actionType)
-            TrackEvents.holder.builder().build().pageName("welfare").eventName("sign-click").send()
+            TrackEvents.get().hiveClickEvent().withModule("welfare").withZone("sign-click").send()
         }
     }
 
@@ -159,11 +159,11 @@ class WelfareSignInComp : UIConstraintComponent<WelfareSignInBinding, Sign> {
                 isEnabled = true
                 setBackgroundResource(R.drawable.welfare_no_sign_in_button_bg)
 
-                ScaleAnimUtils.helper.scaleWithReset(this, 1400, 0.95f, 1f)
+                ScaleAnimUtils.scaleWithReset(this, 1400, 0.95f, 1f)
             } else {
                 isEnabled = false
                 setBackgroundResource(R.drawable.welfare_signed_in_button_bg)
-                ScaleAnimUtils.helper.resetScale(this)
+                ScaleAnimUtils.resetScale(this)
             }
         }
     }

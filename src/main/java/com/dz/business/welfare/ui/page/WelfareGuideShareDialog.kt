@@ -29,7 +29,6 @@ class WelfareGuideShareDialog(
         // Outside taps are ignored, so the dialog closes only through the close button or a share
         // result.
         dialogSetting.cancelOnTouchOutside = false
-        dialogSetting.dimBehind = true
         dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
@@ -48,7 +47,7 @@ class WelfareGuideShareDialog(
             setViewData(it)
         }
         // Slides the tips block in from the right screen edge to its resting place over 500 ms.
-        ObjectAnimator.ofFloat(mViewBinding.clTips, "translationX", DisplayUtils.screenWidth, 0f).apply {
+        ObjectAnimator.ofFloat(mViewBinding.clTips, "translationX", DisplayUtils.screenWidth.toFloat(), 0f).apply {
             duration = 500L
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
@@ -87,10 +86,10 @@ class WelfareGuideShareDialog(
     private fun toShare(shareInfoBean: ShareInfoBean?, view: View) {
         // Without share info, the tap does nothing.
         val shareBean = shareInfoBean ?: return
-        // Set before getSourceName so the tracking source is derived from "welfare_sign".
+        // Set before sourceLabel so the tracking source is derived from "welfare_sign".
         shareBean.from = "welfare_sign"
         view.applyProperties(
-            sourceName = ShareInfoBean.getSourceName(shareBean.from),
+            positionName = ShareInfoBean.sourceLabel(shareBean.from),
             elementContent = "分享"
         )
         // Every channel suppresses its own result toast and closes the share panel on failure;

@@ -24,7 +24,7 @@ class WelfareReceiveSuccessDialog(
         dialogSetting.cancelOnTouchOutside = true
         dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
         // The dialog dismisses itself 1800 ms after setup unless it is closed first.
-        delayTask = TaskManager.schedule(dismissDuration) {
+        delayTask = TaskManager.delayTask(dismissDuration) {
             dismiss()
         }
     }

@@ -180,7 +180,7 @@ object AppWidgetHelper {
 
     fun trackAddWidgetFailed() {
         // Status "0" marks failure. The providers' onEnabled sends "1".
-        TrackEvents.get().widgetAddEvent().status("0").track()
+        TrackEvents.get().widgetAddEvent().setResult("0").send()
     }
 
     fun refreshBook4x1Widget(context: Context) {
@@ -195,13 +195,13 @@ object AppWidgetHelper {
         // With no book stored, the init layout opens the shelf tab instead of the reader.
         if (WelfareKvData.widgetBookId.isEmpty()) {
             val views = RemoteViews(context.packageName, R.layout.welfare_widget4x1_init)
-            ThemeDrawableDelegate.configB1?.let {
+            ThemeDrawableDelegate.configBackground?.let {
                 views.setInt(R.id.ivRightBg, "setBackgroundResource", it)
             }
-            ThemeDrawableDelegate.configJ1?.let {
+            ThemeDrawableDelegate.configPrimary?.let {
                 views.setInt(R.id.tv_read, "setBackgroundResource", it)
             }
-            ThemeDrawableDelegate.configY?.let {
+            ThemeDrawableDelegate.configHighlight?.let {
                 views.setTextColor(R.id.tv_read, it)
             }
             setWidgetClickIntent(
@@ -217,7 +217,7 @@ object AppWidgetHelper {
         // The background is set before the asynchronous cover load. If the load fails, the
         // callback never runs and the widget keeps its previous content.
         val views = RemoteViews(context.packageName, R.layout.welfare_widget4x1)
-        ThemeDrawableDelegate.configB1?.let {
+        ThemeDrawableDelegate.configBackground?.let {
             views.setInt(R.id.ivRightBg, "setBackgroundResource", it)
         }
         loadBookCover(context) {
@@ -236,10 +236,10 @@ object AppWidgetHelper {
 
         if (WelfareKvData.widgetBookId.isEmpty()) {
             val views = RemoteViews(context.packageName, R.layout.welfare_widget2x2_init)
-            ThemeDrawableDelegate.configJ1?.let {
+            ThemeDrawableDelegate.configPrimary?.let {
                 views.setInt(R.id.tv_read, "setBackgroundResource", it)
             }
-            ThemeDrawableDelegate.configY?.let {
+            ThemeDrawableDelegate.configHighlight?.let {
                 views.setTextColor(R.id.tv_read, it)
             }
             setWidgetClickIntent(
@@ -270,10 +270,10 @@ object AppWidgetHelper {
         views.setTextViewText(R.id.tv_book_name, bookName)
         views.setTextViewText(R.id.tv_book_read_chapter, subTitle)
         views.setTextViewText(R.id.tv_read, readMore)
-        ThemeDrawableDelegate.configJ1?.let {
+        ThemeDrawableDelegate.configPrimary?.let {
             views.setInt(R.id.tv_read, "setBackgroundResource", it)
         }
-        ThemeDrawableDelegate.configY?.let {
+        ThemeDrawableDelegate.configHighlight?.let {
             views.setTextColor(R.id.tv_read, it)
         }
     }

@@ -17,7 +17,7 @@ class Book2x2Widget : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         ToastUtil.show("已成功添加桌面组件")
-        TrackEvents.get().widgetAddEvent().status("1").track()
+        TrackEvents.get().widgetAddEvent().setResult("1").send()
     }
 
     override fun onUpdate(

@@ -23,7 +23,7 @@ class Book4x1Widget : AppWidgetProvider() {
         } else {
             ToastUtil.show("已成功添加桌面组件")
         }
-        TrackEvents.get().widgetAddEvent().status("1").track()
+        TrackEvents.get().widgetAddEvent().setResult("1").send()
     }
 
     override fun onUpdate(
