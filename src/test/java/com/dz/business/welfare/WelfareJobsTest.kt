@@ -1,0 +1,118 @@
+package com.dz.business.welfare
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.business.welfare.data.WelfareKvData
+import com.dz.business.welfare.ui.component.WelfareCommonTaskItemComp
+import com.dz.business.welfare.ui.component.WelfareSignInComp
+import com.dz.business.welfare.ui.page.WelfareActivity
+import com.dz.business.welfare.ui.page.WelfareAddWidgetDialog
+import com.dz.business.welfare.ui.page.WelfareReceiveSuccessDialog
+import com.dz.business.welfare.ui.widget.Book4x1Widget
+import com.dz.platform.common.router.SchemeRouter
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The welfare centre's jobs from the start: the link the home pop-ups that 1112 carries open
+ * (`dz://android?action=welfare`) starts the `welfare` route (WelfareModule from the manifest); the page is the server's 1501 answer, and its
+ * sign-in, tasks and claims go to 1502/1503. A sandbox of its own (the extra instrumented package).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.welfare"])
+class WelfareJobsTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        d.close()
+    }
+
+    private fun next(): Intent {
+        var next: Intent? = null
+        assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
+        return next!!
+    }
+
+    /** First start (agree, init), then the link the home pop-ups (1112) and the pendant carry. */
+    private fun welfarePage(): WelfareActivity {
+        val splash = d.launch()
+        d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
+        assertTrue(d.runUntil { splash.isFinishing })
+        // The sign-in button pulses forever (ScaleAnimUtils): frames run only as the test's clock
+        // moves, or the looper's idle never ends.
+        ShadowChoreographer.setPaused(true)
+        SchemeRouter.handleUri(Uri.parse("dz://android?action=welfare"))
+        return d.start(WelfareActivity::class.java, next())
+    }
+
+    private fun task(page: WelfareActivity, title: String): WelfareCommonTaskItemComp? {
+        fun all(v: View): List<WelfareCommonTaskItemComp> = when (v) {
+            is WelfareCommonTaskItemComp -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return all(page.window.decorView).firstOrNull { it.mViewBinding.tvTitle.text == title }
+    }
+
+    private fun awardShown(page: WelfareActivity): String? {
+        var shown: String? = null
+        d.runUntil { d.find(page.window.decorView, WelfareReceiveSuccessDialog::class.java)?.also { shown = it.mViewBinding.tvAward.text.toString() } != null }
+        return shown
+    }
+
+    @Test
+    fun theHomePopupOpensTheWelfareCentreWhereTodaysSignInPaysOnce() {
+        val page = welfarePage()
+        var signIn: WelfareSignInComp? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, WelfareSignInComp::class.java)?.takeIf { it.mViewBinding.tvSignIn.text == "签到领10看点" }?.also { signIn = it } != null })
+        d.tap(signIn!!.mViewBinding.tvSignIn)
+        assertEquals("+10看点", awardShown(page))
+        // The page asks the server again: signed in today.
+        assertTrue(d.runUntil { signIn!!.mViewBinding.tvSignIn.text == "今日已签到" })
+    }
+
+    @Test
+    fun theWidgetTaskOpensItsDialogWithTheServersBookAndAPlacedWidgetMakesItsAwardClaimable() {
+        val page = welfarePage()
+        var widgetTask: WelfareCommonTaskItemComp? = null
+        assertTrue(d.runUntil { task(page, "添加桌面组件")?.also { widgetTask = it } != null })
+        assertEquals("去添加", widgetTask!!.mViewBinding.tvButton.text)
+        d.tap(widgetTask!!.mViewBinding.tvButton)
+        // W2: the task's dialog; the widget's book is the one 1150 names (a new user's shelf is empty).
+        assertTrue(d.runUntil { d.find(page.window.decorView, WelfareAddWidgetDialog::class.java) != null })
+        assertTrue(d.runUntil { WelfareKvData.widgetBookId == "11000001" })
+        assertEquals("The Lantern Keeper", WelfareKvData.widgetBookName)
+
+        // W3: the launcher places the 4x1 widget; back on the page (1501 with widget 1) the task is
+        // done, and its award is claimed once (1503).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(1, AppWidgetProviderInfo().apply { provider = ComponentName(app, Book4x1Widget::class.java) })
+        val again = d.start(WelfareActivity::class.java, page.intent)
+        assertTrue(d.runUntil { task(again, "添加桌面组件")?.mViewBinding?.tvButton?.text == "领取" })
+        d.tap(task(again, "添加桌面组件")!!.mViewBinding.tvButton)
+        assertEquals("+50看点", awardShown(again))
+        assertTrue(d.runUntil { task(again, "添加桌面组件")?.mViewBinding?.tvButton?.text == "已完成" })
+    }
+}
