@@ -1,6 +1,7 @@
 package com.dz.reader
 
 import android.content.Intent
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import android.view.View
 import android.widget.TextView
 import com.dz.business.base.category.CategoryMR
@@ -41,6 +42,8 @@ class CategoryTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         d.launch()
         var next: Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
@@ -65,7 +68,7 @@ class CategoryTest {
     @Test
     fun categoryTabShowsTheChannelsAndTheirCategoriesAndOpensACategorysBooks() {
         val main = mainPage()
-        assertEquals(listOf("书城", "书架", "分类"), d.texts(main.mViewBinding.bottomBar))
+        assertEquals(listOf("书城", "书架", "分类", "我的"), d.texts(main.mViewBinding.bottomBar))
         tapText(main.mViewBinding.bottomBar, "分类")
         val root = main.window.decorView
         // The new reader has no sex: the first channel comes checked, its groups with the catalogue's categories.

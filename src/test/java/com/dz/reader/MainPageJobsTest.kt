@@ -1,6 +1,7 @@
 package com.dz.reader
 
 import android.app.DownloadManager
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -42,6 +43,8 @@ class MainPageJobsTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         d.launch()
         var next: Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.main.MainMR
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.splash.data.SplashKV
 import com.dz.business.splash.ui.PrivacyPolicyBasicDialog
 import com.dz.business.splash.ui.PrivacyPolicyDialog
@@ -61,10 +62,10 @@ class StartPathTest {
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(SplashKV.agreePrivacyPolicy)
         // Init 1001 makes the user; the server asks a new user for the reading-preference guide,
-        // whose module is not in the build: the route opens nothing and the splash closes.
+        // which opens as the splash closes. The user leaves it without a choice.
         assertTrue(d.runUntil { splash.isFinishing })
         assertTrue(AppDataKv.userId.isNotEmpty())
-        assertNull(d.startedNext())
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         assertFalse(AppDataKv.appInitialized)
 
         // Started again: no dialog, the known user gets no guide, and the main page opens.
@@ -77,7 +78,7 @@ class StartPathTest {
 
         val main = d.start(MainActivity::class.java, next!!)
         // Tabs in the server's order (1001), each kept only where its module's service is in.
-        assertEquals(listOf("书城", "书架", "分类"), d.texts(main.mViewBinding.bottomBar))
+        assertEquals(listOf("书城", "书架", "分类", "我的"), d.texts(main.mViewBinding.bottomBar))
         // Shortcuts (1701) at once; home pop-ups (1112) once the tab has loaded, and the delayed
         // home data (1533) the 1001 answer's homeDelay later.
         assertTrue(d.runUntil { Answered.codes.containsAll(listOf("1701", "1112", "1533")) })
@@ -101,12 +102,12 @@ class StartPathTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         // No init answer: the splash ad's load wait runs out and the next page is asked without
-        // init data (the guide, not in the build), leaving the app uninitialised.
+        // init data (the guide), leaving the app uninitialised.
         assertTrue(d.runUntil { splash.isFinishing })
         assertNull(splash.mViewModel.initLiveData.value)
         assertEquals("", AppDataKv.userId)
         assertFalse(AppDataKv.appInitialized)
-        assertNull(d.startedNext())
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
     }
 
     @Test

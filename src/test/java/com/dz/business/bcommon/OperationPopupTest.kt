@@ -1,6 +1,7 @@
 package com.dz.business.bcommon
 
 import android.content.Intent
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.bcommon.ui.OperationDialog
 import com.dz.business.main.ui.MainActivity
@@ -54,6 +55,8 @@ class OperationPopupTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         d.launch()
         var next: Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })

@@ -1,6 +1,7 @@
 package com.dz.business.shelf
 
 import android.content.Intent
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -64,6 +65,8 @@ class ShelfJobsTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         d.launch()
         var next: Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })

@@ -1,6 +1,7 @@
 package com.dz.business.teenager
 
 import android.content.Intent
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
@@ -38,6 +39,8 @@ class TeenagerModeTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         d.launch()
         return d.start(MainActivity::class.java, next())
     }
