@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -19,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * The program's start, run by hand (not part of the test suite):
  * `mvn -B test -Dtest=StartRun -Dkotlin.compiler.daemon=false`. It starts the local server, then
  * App and the launcher screen under Robolectric, and goes through the start as a user does: agree
- * to the privacy terms, wait, tap the icon again, wait for the main page. Each step's screen is
+ * to the privacy terms, wait, pick a reading preference on the guide, wait for the main page. Each step's screen is
  * saved as a PNG under target/start-run/ and its texts are printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,20 +54,22 @@ class StartRun {
             d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
             check(d.runUntil { splash.isFinishing }) { "the splash screen did not end" }
             println("Init (1001) gave user ${AppDataKv.userId}; the server asks a new user for the reading-preference")
-            println("guide, whose module (personal) is not in the build: the route opens nothing and the splash ends.")
-
-            println("The launcher icon is tapped again.")
-            val again = d.launch()
-            show(again, "splash")
+            println("guide, which opens as the splash ends.")
+            val guide = d.start(ReadPreferActivity::class.java, d.startedNext()!!)
+            show(guide, "reading-preference")
+            // The guide takes one choice a minute (its click throttle): the user looks at it a while.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            d.tap(guide.mViewBinding.clGirl)
             var next: Intent? = null
-            check(d.runUntil { d.startedNext()?.also { next = it } != null }) { "no screen after the splash" }
+            check(d.runUntil { d.startedNext()?.also { next = it } != null }) { "no screen after the guide" }
+            println("The choice (${AppDataKv.personReadPref}) is sent to the server (1004) and the main page opens.")
             val main = d.start(MainActivity::class.java, next!!)
             // A few seconds on the page: its tab loads and the home requests (1112, then 1533) go out.
             val end = System.currentTimeMillis() + 4_000
             d.runUntil { System.currentTimeMillis() > end }
             show(main, "main")
-            println("Tabs: ${d.texts(main.mViewBinding.bottomBar)} (each from its module's service; the server's")
-            println("personal tab is left out, as the code leaves out a tab whose service is missing)")
+            println("Tabs: ${d.texts(main.mViewBinding.bottomBar)} (the server's bottom-bar list, each tab from its")
+            println("module's service; a tab whose module is not in the build is left out)")
         } finally {
             d.close()
         }
