@@ -52,7 +52,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
         viewsRef.lotteryContainer?.let {
             it.removeAllViews()
             lotteryComp = RechargeService.holder?.createLotteryView(requireContext())
-            it.addView(lotteryComp)
+            lotteryComp?.let(it::addView)
         }
     }
 
