@@ -28,7 +28,7 @@ class RechargeServiceImpl : RechargeService {
     /**
      * data may be null and is passed to bindData unchanged.
      */
-    override fun createRechargeComp(context: Context, data: RechargeDataBean?): RechargeContract {
+    override fun createRechargeComp(context: Context, data: RechargeDataBean): RechargeContract {
         val rechargeComponent = RechargeAvailableToOutsideComp(context)
         rechargeComponent.bindData(data)
         return rechargeComponent
@@ -36,7 +36,7 @@ class RechargeServiceImpl : RechargeService {
 
     override fun createDialogView(
         context: Context,
-        data: RechargeDataBean?
+        data: RechargeDataBean
     ): RechargeContract {
         // Only halfScreenPayStyleHit == 1 selects style B. Null data or any other value falls back
         // to the default VIP component.
@@ -56,7 +56,7 @@ class RechargeServiceImpl : RechargeService {
     override fun createRechargeView(
         context: Context,
         callback: RechargeContract.RechargeCallback,
-        data: RechargeDataBean?
+        data: RechargeDataBean
     ): RechargeContract {
         val component = RechargePanelOutsideComp(context)
         component.setRechargeModuleCallback(callback)
@@ -107,7 +107,7 @@ class RechargeServiceImpl : RechargeService {
         ToastUtil.cancel()
         // Checks run in order: not logged in, then no network, then anonymous user. Only when all
         // pass does payment start.
-        if (BaseConfigUtils.isNotLogin) {
+        if (BaseConfigUtils.isNotLogin()) {
             val splashService = SplashService.get()
             if (splashService != null) {
                 splashService.preloadSplash()
@@ -124,7 +124,7 @@ class RechargeServiceImpl : RechargeService {
             callback.onPayResult(result)
             return
         }
-        if (BaseConfigUtils.isAnonymousUser) {
+        if (BaseConfigUtils.isAnonymousUser()) {
             val router = PersonalMR.get().login()
             router.start()
             // Anonymous users are routed to login, and the callback is not called.
