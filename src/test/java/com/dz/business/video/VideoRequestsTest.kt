@@ -33,14 +33,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.LocalServer
 
 /**
  * The drama requests through the app's own APIs, the feed's view model and the episode loader against the local
  * server: the feed's pages (2125), entering a drama (2301), an episode's play info (2303) locked until a finished reward ad unlocks it (2518), the play position kept
- * (2318), and the drama's intro and catalog (2304).
+ * (2318), and the drama's intro and catalog (2304). A sandbox of its own: tests before it in the shared one leave
+ * the network layer's state behind.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dz.business.video"])
 class VideoRequestsTest {
     private lateinit var server: LocalServer
 

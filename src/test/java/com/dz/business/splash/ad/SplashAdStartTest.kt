@@ -28,7 +28,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,7 @@ import java.time.Duration
  * sandbox: its background/foreground counting must start from no screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = App::class, instrumentedPackages = ["com.dz.business.splash.ad"])
 class SplashAdStartTest {
 
@@ -131,11 +134,10 @@ class SplashAdStartTest {
     private fun nextScreen(): String? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
-    // A sandbox of its own: the other tests' attribution loop goes on after they end, and its
-    // answers, seeing no stored user, ask init again on the cleared store's default host.
-    @Config(instrumentedPackages = ["com.dz.business.splash.ad", "com.dz.business.splash.ad.cold"])
+    // Runs first: the other tests' attribution loop goes on after they end, and its answers, seeing
+    // no stored user, ask init again through the bridge while this test's splash waits for its own.
     @Test
-    fun coldStartShowsTheCachedAdAndItsSkipOpensTheMainPage() {
+    fun aColdStartShowsTheCachedAdAndItsSkipOpensTheMainPage() {
         AppDataKv.coldSplashAdConfigCache = config(18)
         val splash = launch()
         val container = adContainer(splash.mViewBinding.compSplashAd)
