@@ -1,8 +1,6 @@
 package com.dz.reader
 
 import android.app.DownloadManager
-import com.dz.business.personal.ui.page.ReadPreferActivity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.dz.business.base.data.AppDataKv
@@ -10,7 +8,7 @@ import com.dz.business.bcommon.ui.OperationDialog
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.main.ui.dialog.UpdateAppDialogComp
 import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
-import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
 import com.dz.foundation.base.utils.DownloadHelper2
 import java.io.File
 import org.junit.After
@@ -39,30 +37,21 @@ class MainPageJobsTest {
     @After
     fun tearDown() = d.close()
 
-    private fun mainPage(): MainActivity {
-        val splash = d.launch()
-        d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
-        assertTrue(d.runUntil { splash.isFinishing })
-        // A new user's first start opened the reading-preference guide; the user left it.
-        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
-        d.launch()
-        var next: Intent? = null
-        assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
-        // The teenager-mode prompt, first in a new user's queue, was shown today already.
-        AppDataKv.lastYongModelTime = System.currentTimeMillis()
-        return d.start(MainActivity::class.java, next!!)
-    }
-
     @Test
     fun anOlderVersionIsOfferedTheUpdateWhichHandsThePackageToTheDownloadService() {
-        val main = mainPage()
+        val main = d.mainPage()
         val root = main.window.decorView
-        // The update comes after the day's home pop-up in the queue.
+        // The update comes after the day's home pop-up in the queue (and the teenager-mode prompt, when the server
+        // asks for it: the user closes it).
         var operation: OperationDialog? = null
-        assertTrue(d.runUntil { d.find(root, OperationDialog::class.java)?.also { operation = it } != null })
-        operation!!.dismiss()
-        // Its exit animation is a view animation, which runs as the page is drawn.
+        // A dialog's exit animation is a view animation, which runs as the page is drawn.
         val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        assertTrue(d.runUntil {
+            d.find(root, TeenagerModeDialogComp::class.java)?.dismiss()
+            root.draw(Canvas(frame))
+            d.find(root, OperationDialog::class.java)?.also { operation = it } != null
+        })
+        operation!!.dismiss()
         assertTrue(d.runUntil { root.draw(Canvas(frame)); d.find(root, OperationDialog::class.java) == null })
         var update: UpdateAppDialogComp? = null
         assertTrue(d.runUntil { d.find(root, UpdateAppDialogComp::class.java)?.also { update = it } != null })

@@ -4,6 +4,11 @@ import com.dz.business.base.BaseGlobals
 import com.dz.business.main.util.PopupQueue
 
 import android.app.Activity
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.personal.ui.page.ReadPreferActivity
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -96,4 +101,19 @@ class StartDriver {
 
     /** The next screen the app asked to start, if any. */
     fun startedNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** A new user's first start (the guide left), then the second start's main page, its teenager prompt asked today. */
+    fun mainPage(): MainActivity {
+        val splash = launch()
+        tap(find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
+        assertTrue(runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, startedNext()?.component?.className)
+        launch()
+        var next: Intent? = null
+        assertTrue(runUntil { startedNext()?.also { next = it } != null })
+        // The teenager-mode prompt, first in a new user's queue, was shown today already.
+        AppDataKv.lastYongModelTime = System.currentTimeMillis()
+        return start(MainActivity::class.java, next!!)
+    }
 }

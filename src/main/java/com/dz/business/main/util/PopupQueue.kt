@@ -302,7 +302,7 @@ object PopupQueue {
         @Override
         override fun show() {
             routeDialog(MainMR.get().privacyPolicyUpdate().apply {
-                agree = { onAgree() }
+                agree = { this@PrivacyPolicyTask.onAgree() }
                 refuse = { exitApp() }
             }, { onDialogClosed() }).start()
             BaseGlobals.debugEnabled = true
