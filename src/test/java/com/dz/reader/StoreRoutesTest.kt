@@ -1,9 +1,24 @@
 package com.dz.reader
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dz.business.base.store.StoreMR
+import com.dz.business.store.ui.page.BookFilterActivity
+import com.dz.business.store.ui.page.BookListActivity
+import com.dz.business.store.ui.page.BookListDetailActivity
+import com.dz.business.store.ui.page.BookListGroupActivity
+import com.dz.business.store.ui.page.CommonChannelActivity
+import com.dz.business.store.ui.page.CommonListActivity
 import com.dz.business.store.ui.page.LimitFreeActivity
+import com.dz.business.store.ui.page.LimitFreeSfActivity
+import com.dz.business.store.ui.page.RankActivity
+import com.dz.business.store.ui.page.TagRankActivity
 import com.dz.foundation.network.DzNetWorkManager
+import com.dz.foundation.router.RouteIntent
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,8 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The store's routes from the start (bound by StoreModule), each page filled from the local server:
- * ST4 `limit_free` (1105).
+ * The store's routes from the start (bound by StoreModule), each page filled from the local
+ * server's answer computed from the catalogue: ST2 `rank` (1110), ST3 `ranktab_second` (1116),
+ * ST4 `limit_free` (1105) and `limit_free_sf` (1121), ST5 `book_filter_sf` (1120), ST6 `column`
+ * (1106), ST7 `channel_second` (1118), ST8 `book_list_group` → `book_list_detail` (1125, 1126),
+ * ST9 `book_list` (1131).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader"])
@@ -31,15 +49,85 @@ class StoreRoutesTest {
     @After
     fun tearDown() = d.close()
 
+    /** The route started as the app starts it, and the page it opened once the code was answered. */
+    private fun <T : android.app.Activity> open(route: RouteIntent, page: Class<T>, code: String, shows: String): View {
+        route.start()
+        val root = d.start(page, d.startedNext()!!).window.decorView
+        assertTrue(d.texts(root).toString(), d.runUntil { code in answered.codes && d.texts(root).contains(shows) })
+        return root
+    }
+
+    private fun view(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun theLimitFreeRouteShowsItsChannelsColumns() {
-        StoreMR.get().limitFree().apply {
-            channelId = "2"
-            title = "Free now"
-        }.start()
-        val page = d.start(LimitFreeActivity::class.java, d.startedNext()!!)
-        val root = page.window.decorView
-        assertTrue(d.runUntil { "1105" in answered.codes && d.texts(root).contains("The Lantern Keeper") })
+    fun theLimitFreeRoutesShowTheirChannelsColumns() {
+        var root = open(StoreMR.get().limitFree().apply { channelId = "2"; title = "Free now" },
+            LimitFreeActivity::class.java, "1105", "The Lantern Keeper")
         assertTrue(d.texts(root).containsAll(listOf("Free now", "Free to read", "The Clockmaker's Question")))
+        root = open(StoreMR.get().limitFreeSf().apply { channelId = "1"; title = "Free today" },
+            LimitFreeSfActivity::class.java, "1121", "Tea at the Corner Shop")
+        assertTrue(d.texts(root).containsAll(listOf("Free today", "The Lantern Keeper", "The Clockmaker's Question")))
+    }
+
+    @Test
+    fun theRankPagesOrderTheChannelsBooks() {
+        // The default channel (the first sex) ranks its books by readers; the other sex's book is not there.
+        val root = open(StoreMR.get().rank(), RankActivity::class.java, "1110", "The Lantern Keeper")
+        val texts = d.texts(root)
+        assertTrue(texts.containsAll(listOf("For him", "For her", "Most read", "Longest", "Fantasy", "Mystery")))
+        assertTrue(texts.indexOf("The Lantern Keeper") < texts.indexOf("The Clockmaker's Question"))
+        assertFalse("Tea at the Corner Shop" in texts)
+        // A tag's rank: the books of that category only.
+        val tag = open(StoreMR.get().tagRank().apply { title = "Mystery"; tagId = "103"; rankName = "Most read" },
+            TagRankActivity::class.java, "1116", "The Clockmaker's Question")
+        assertFalse("The Lantern Keeper" in d.texts(tag))
+    }
+
+    @Test
+    fun theBookFilterListsTheBooksOfTheCheckedFilters() {
+        val root = open(StoreMR.get().bookFilter(), BookFilterActivity::class.java, "1120", "The Lantern Keeper")
+        assertTrue(d.texts(root).containsAll(listOf("All", "For her", "Any length", "The Clockmaker's Question")))
+        // For her: her category's book only.
+        answered.codes.clear()
+        d.tap(view(root, "For her")!!)
+        assertTrue(d.runUntil { "1120" in answered.codes && d.texts(root).contains("Tea at the Corner Shop") })
+        assertTrue(d.runUntil { "The Lantern Keeper" !in d.texts(root) })
+        assertTrue(d.texts(root).contains("Romance"))
+    }
+
+    @Test
+    fun aColumnsMoreListAndASecondChannelShowTheirBooks() {
+        val list = open(StoreMR.get().commonList().apply { columnId = "13"; title = "New this week" },
+            CommonListActivity::class.java, "1106", "Tea at the Corner Shop")
+        assertTrue(d.texts(list).containsAll(listOf("New this week", "The Clockmaker's Question")))
+        assertFalse("The Lantern Keeper" in d.texts(list))
+        val channel = open(StoreMR.get().commonChannel().apply { channelId = "2"; title = "Free" },
+            CommonChannelActivity::class.java, "1118", "Free to read")
+        assertTrue(d.texts(channel).containsAll(listOf("Free", "The Lantern Keeper", "The Clockmaker's Question")))
+    }
+
+    @Test
+    fun aBookListGroupOpensItsListsDetail() {
+        val group = open(StoreMR.get().bookListGroup().apply { columnId = "41" },
+            BookListGroupActivity::class.java, "1125", "Lights and Clocks")
+        assertTrue(d.texts(group).containsAll(listOf("Slow Afternoons", "Two quiet stories of the old harbour town, read one after the other.")))
+        d.tap(view(group, "See the list")!!)
+        val next = d.startedNext()!!
+        assertEquals(BookListDetailActivity::class.java.name, next.component?.className)
+        val detail = d.start(BookListDetailActivity::class.java, next).window.decorView
+        assertTrue(d.runUntil { "1126" in answered.codes && d.texts(detail).contains("The Clockmaker's Question") })
+        assertTrue(d.texts(detail).containsAll(listOf("Lights and Clocks", "The Lantern Keeper")))
+    }
+
+    @Test
+    fun theVipZoneListsItsPaidBooks() {
+        val root = open(StoreMR.get().bookList().apply { type = "all"; title = "VIP picks" },
+            BookListActivity::class.java, "1131", "Tea at the Corner Shop")
+        assertTrue(d.texts(root).containsAll(listOf("VIP picks", "The Clockmaker's Question")))
+        assertFalse("The Lantern Keeper" in d.texts(root))
     }
 }
