@@ -80,6 +80,7 @@ final class Codes {
         CatVipCodes.register(this, d);
         TeenCodes.register(this, d);
         WelfareCodes.register(this, d);
+        MarketingCodes.register(this, d);
         DetailSearchCodes.register(d, codes);
         ReaderPartsCodes.register(d, codes);
         VideoCodes.register(this, d);

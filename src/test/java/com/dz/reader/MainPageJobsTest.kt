@@ -1,6 +1,11 @@
 package com.dz.reader
 
 import android.app.DownloadManager
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import com.dz.business.main.ui.dialog.OCPCBookDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.dz.business.base.data.AppDataKv
@@ -24,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The main page's own jobs from the start (App, the local server as backend): the update offer
- * that 1112 carries for an older version (M3).
+ * that 1112 carries for an older version (M3); the book of an ad's link offered by the OCPC dialog
+ * (M5) and the desktop shortcuts of 1701 (M6).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.main.ui.dialog"])
@@ -71,5 +77,34 @@ class MainPageJobsTest {
         assertEquals("http://127.0.0.1:${d.server.port()}/download/reader-2.0.0.apk", request.uri.toString())
         val name = "2.0.0." + RuntimeEnvironment.getApplication().packageName
         assertEquals(File(update!!.mViewModel.apkDirPath!!, name).path, request.destination.path)
+    }
+
+    @Test
+    fun anAdsLinkOffersItsBookWhichOpensAndTheReadBooksBecomeDesktopShortcuts() {
+        val book = "11000002"
+        val main = d.mainPage("dz://android?action=reader&param=" + Uri.encode("{\"bookId\":\"$book\"}")) {
+            // The user read a chapter of the book (1317, as the reader reports it).
+            val c = URL("http://127.0.0.1:${d.server.port()}/asg-portal/portal/client/1317").openConnection() as HttpURLConnection
+            c.setRequestProperty("datas", "{\"userId\":\"${AppDataKv.userId}\"}")
+            c.doOutput = true
+            c.outputStream.use { it.write("{\"bookId\":\"$book\",\"chapterId\":\"2\"}".toByteArray()) }
+            assertEquals(200, c.responseCode)
+        }
+        val root = main.window.decorView
+        // M5: init (1001) carried the launch link; the server's attributed book comes first in the pop-up queue.
+        var dialog: OCPCBookDialog? = null
+        assertTrue(d.runUntil { d.find(root, OCPCBookDialog::class.java)?.also { dialog = it } != null })
+        assertEquals("Tea at the Corner Shop", dialog!!.mViewBinding.tvName.text.toString())
+        val readerRoutes = d.routes.count { it == "reader" }
+        d.tap(dialog!!.mViewBinding.tvContinue)
+        assertTrue(d.runUntil { d.routes.count { it == "reader" } > readerRoutes })
+        // M6: 1701 named the book read; it is a dynamic shortcut that opens its chapter through the launcher screen.
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!
+        assertTrue(d.runUntil { shortcuts.dynamicShortcuts.isNotEmpty() })
+        val shortcut = shortcuts.dynamicShortcuts.single()
+        assertEquals("Tea at the Corner Shop", shortcut.shortLabel.toString())
+        val link = shortcut.intent!!.data!!
+        assertEquals("shortcut", link.getQueryParameter("launchFrom"))
+        assertTrue(link.getQueryParameter("param")!!.contains("\"chapterId\":\"2\""))
     }
 }

@@ -18,12 +18,15 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.KVDataStore
+import com.dz.foundation.router.RouteIntent
+import com.dz.foundation.router.RouteInterceptor
 import com.dz.foundation.router.Router
 import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.LocalServer
 
 /**
@@ -33,6 +36,17 @@ import server.LocalServer
 class StartDriver {
     lateinit var server: LocalServer
     private val started = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The routes the app went on with, after the app's own interceptors (the last to see them). */
+    val routes = mutableListOf<String>()
+    private val routeLog = object : RouteInterceptor {
+        override fun getPriority() = -1000
+        override fun intercept(intent: RouteIntent, callback: RouteInterceptor.InterceptorCallback) {
+            routes += intent.action
+            callback.onSuccess(intent)
+        }
+    }
 
     fun open() {
         // A fresh install: what an earlier test stored in this sandbox goes.
@@ -47,9 +61,11 @@ class StartDriver {
         PopupQueue.clearQueue()
         // The router is static: each test's App added its modules' route interceptors again.
         Router.getInstance().interceptors.apply { distinctBy { it.javaClass }.let { clear(); addAll(it) } }
+        Router.getInstance().addInterceptor(routeLog)
     }
 
     fun close() {
+        Router.getInstance().interceptors.remove(routeLog)
         server.stop()
         // The tracker's list is static: the next test's dialogs must not go to these screens.
         started.forEach { ActivityTracker.removeActivity(it) }
@@ -73,6 +89,15 @@ class StartDriver {
         return null
     }
 
+    /** The clickable view that holds the shown text (a tab, a button's label). */
+    fun clickable(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> generateSequence(root as View) { it.parent as? View }
+            .firstOrNull { it.hasOnClickListeners() }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { clickable(root.getChildAt(it), text) }
+        else -> null
+    }
+
     /** The texts of the shown text views under root, in layout order. */
     fun texts(root: View): List<String> = when {
         root.visibility != View.VISIBLE -> emptyList()
@@ -83,12 +108,24 @@ class StartDriver {
 
     /** A screen started as the app starts it, with the manifest's theme. */
     fun <T : Activity> start(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { started += it }
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get().also { started += it }
+
+    /** The user leaves the app (home key): every screen the test started stops. */
+    fun background() {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop() }
+    }
 
     /** The launcher icon tapped. */
     fun launch(): SplashActivity = start(
         SplashActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+    )
+
+    /** The app opened by a link (an ad's, a debug tool's) from outside. */
+    fun openLink(link: String): SplashActivity = start(
+        SplashActivity::class.java,
+        Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
     )
 
@@ -102,14 +139,18 @@ class StartDriver {
     /** The next screen the app asked to start, if any. */
     fun startedNext(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** A new user's first start (the guide left), then the second start's main page, its teenager prompt asked today. */
-    fun mainPage(): MainActivity {
+    /**
+     * A new user's first start (the guide left), then the second start's main page (opened by the link when one is
+     * given), its teenager prompt asked today.
+     */
+    fun mainPage(link: String? = null, beforeSecondStart: () -> Unit = {}): MainActivity {
         val splash = launch()
         tap(find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(runUntil { splash.isFinishing })
         // A new user's first start opened the reading-preference guide; the user left it.
         assertEquals(ReadPreferActivity::class.java.name, startedNext()?.component?.className)
-        launch()
+        beforeSecondStart()
+        if (link == null) launch() else openLink(link)
         var next: Intent? = null
         assertTrue(runUntil { startedNext()?.also { next = it } != null })
         // The teenager-mode prompt, first in a new user's queue, was shown today already.

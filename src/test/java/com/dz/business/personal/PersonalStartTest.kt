@@ -3,7 +3,6 @@ package com.dz.business.personal
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.ui.component.PersonalHeaderComp
@@ -40,15 +39,6 @@ class PersonalStartTest {
     @After
     fun tearDown() = d.close()
 
-    /** The shown view with this text under root, or the nearest of its parents that takes clicks. */
-    private fun clickable(root: View, text: String): View? = when {
-        root.visibility != View.VISIBLE -> null
-        root is TextView && root.text.toString() == text -> generateSequence(root as View) { it.parent as? View }
-            .firstOrNull { it.hasOnClickListeners() }
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { clickable(root.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun aNewUsersReadingPreferenceIsSavedThenTheMeTabShowsTheUser() {
         val splash = d.launch()
@@ -72,7 +62,7 @@ class PersonalStartTest {
         // The teenager-mode prompt, first in a new user's queue, was shown today already.
         AppDataKv.lastYongModelTime = System.currentTimeMillis()
         val main = d.start(MainActivity::class.java, next!!)
-        d.tap(clickable(main.mViewBinding.bottomBar, "我的")!!)
+        d.tap(d.clickable(main.mViewBinding.bottomBar, "我的")!!)
         assertTrue(d.runUntil { "1013" in Answered.codes })
         var header: PersonalHeaderComp? = null
         assertTrue(d.runUntil { d.find(main.window.decorView, PersonalHeaderComp::class.java)?.also { header = it } != null })

@@ -18,6 +18,9 @@ import com.dz.business.welfare.ui.widget.Book4x1Widget
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.reader.App
 import com.dz.reader.StartDriver
+import com.dz.business.bcommon.OperationPopupTest
+import com.dz.business.bcommon.ui.ShareDialogComp
+import com.dz.foundation.network.DzNetWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The welfare centre's jobs from the start: the link the home pop-ups that 1112 carries open
  * (`dz://android?action=welfare`) starts the `welfare` route (WelfareModule from the manifest); the page is the server's 1501 answer, and its
- * sign-in, tasks and claims go to 1502/1503. A sandbox of its own (the extra instrumented package).
+ * sign-in, tasks and claims go to 1502/1503; the share task shares through bcommon's share dialog (1525).
+ * A sandbox of its own (the extra instrumented package).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.welfare"])
@@ -114,5 +118,24 @@ class WelfareJobsTest {
         d.tap(task(again, "添加桌面组件")!!.mViewBinding.tvButton)
         assertEquals("+50看点", awardShown(again))
         assertTrue(d.runUntil { task(again, "添加桌面组件")?.mViewBinding?.tvButton?.text == "已完成" })
+    }
+
+    @Test
+    fun theShareTaskSharesThroughTheShareDialogAndReportsTheOutcome() {
+        DzNetWorkManager.addInterceptor(OperationPopupTest.Sent)
+        OperationPopupTest.Sent.requests.clear()
+        val page = welfarePage()
+        var shareTask: WelfareCommonTaskItemComp? = null
+        assertTrue(d.runUntil { task(page, "分享给好友")?.also { shareTask = it } != null })
+        d.tap(shareTask!!.mViewBinding.tvButton)
+        // B4: two ways to share (share_dialog, bcommon); WeChat is not on this device, so the platform's share
+        // gives up at once and the app reports the item not shared (1525).
+        var dialog: ShareDialogComp? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, ShareDialogComp::class.java)?.also { dialog = it } != null })
+        assertTrue(d.runUntil { d.texts(dialog!!).containsAll(listOf("微信好友群", "朋友圈")) })
+        d.tap(d.clickable(dialog!!, "微信好友群")!!)
+        assertTrue(d.runUntil {
+            OperationPopupTest.Sent.requests.any { it.first == "1525" && it.second["id"] == "share-wx-1" && it.second["success"] == false }
+        })
     }
 }

@@ -104,7 +104,7 @@ object DebugModeUtil {
             debugBean.resetUser = true
         }
         if (debugBean.resetUser) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 RepositoryDaoProvider.clearAll()
             }
             KVGroup.clearAll()
