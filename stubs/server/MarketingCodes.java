@@ -23,7 +23,7 @@ import java.time.LocalDate;
  * guide while the user has no phone bound;</li>
  * <li>1030 operation slots, as the request asks (needTopNotificationOpera: the coupon bar while the
  * coupon is unclaimed; needContinue: the user's latest reading record; needHomePageOverlay: the
- * free-time offer once the user's free reading time is over), with the remaining free time;</li>
+ * free-time offer once the user's free reading time is over);</li>
  * <li>1409 a coupon activity: the coupon goes to the user once (code 1), then code 0;</li>
  * <li>1518 a reward ad watched: the key's IAA task of today is done and its award paid (code 0),
  * once a key;</li>
@@ -112,8 +112,6 @@ final class MarketingCodes {
         JsonObject u = c.user();
         JsonObject out = new JsonObject();
         long now = System.currentTimeMillis(), freeEnd = num(u, "freeReadEndDate", 0);
-        out.addProperty("freeAdvertisingDuration", Math.max(0, freeEnd - now) / 1000);
-        out.addProperty("vipInDate", num(u, "vipStatus", 0));
         JsonObject coupon = copy("topCoupon");
         String couponId = str(conf.getAsJsonObject("coupons"), str(coupon, "activityId"));
         if (num(c.p(), "needTopNotificationOpera", 0) == 1 && !contains(u.getAsJsonArray("coupons"), couponId)) {
