@@ -70,12 +70,12 @@ class DrawAdItemManager(
     fun requestConfig() {
         // Any ad inserted under the old config is removed while the new one is loading.
         clearConfig()
-        val request = DetailApi.instance.get().loadDetailPage()
+        val request = DetailApi.get().loadDetailPage()
         if (sourceType == SOURCE_VIDEO) {
-            request.withMainPageParams(1, 0, scene = "draw")
+            request.withPageParams(1, 0, adType = "draw")
                 .onResult(::onMainConfigResponse)
         } else {
-            request.withDetailPageParams(0, 1, bookId, "draw")
+            request.withPageParams(0, 1, bookId, "draw")
                 .onResult(::onDrawConfigResponse)
         }
         request.execute()
@@ -86,7 +86,7 @@ class DrawAdItemManager(
             3012 -> onPlaybackProgress(event)
             4005 -> onPageReset()
             4002 -> {
-                LogUtil.e2("DrawAdItemManager", "Page.ENTER type = ${event.pageItem?.type} chapterName=${event.pageItem?.data?.chapterInfo?.chapterName} ")
+                LogUtil.e("DrawAdItemManager", "Page.ENTER type = ${event.pageItem?.type} chapterName=${event.pageItem?.data?.chapterInfo?.chapterName} ")
                 event.pageItem?.let { onPageEnter(it) }
             }
             4004 -> event.pageItem?.let { onPageLeave(it) }
@@ -97,17 +97,17 @@ class DrawAdItemManager(
     }
 
     private fun onMainConfigResponse(resp: HttpResponseModel<Resp1703>) {
-        LogUtil.e2("DrawAdItemManager", "refreshConfig mainPageDrawAdvertConf= ${resp.data?.mainPageDrawAdvertConf} ")
+        LogUtil.e("DrawAdItemManager", "refreshConfig mainPageDrawAdvertConf= ${resp.data?.mainPageDrawAdvertConf} ")
         applyConfig(resp.data?.mainPageDrawAdvertConf)
     }
 
     private fun onDrawConfigResponse(resp: HttpResponseModel<Resp1703>) {
-        LogUtil.e2("DrawAdItemManager", "refreshConfig drawAdvertConf= ${resp.data?.drawAdvertConf} ")
+        LogUtil.e("DrawAdItemManager", "refreshConfig drawAdvertConf= ${resp.data?.drawAdvertConf} ")
         applyConfig(resp.data?.drawAdvertConf)
     }
 
     fun onEpisodeFirstPay(item: PageItem) {
-        LogUtil.e2("DrawAdItemManager", "onEpisodeFirstPay type = ${item.type} chapterName=${item.data?.chapterInfo?.chapterName}")
+        LogUtil.e("DrawAdItemManager", "onEpisodeFirstPay type = ${item.type} chapterName=${item.data?.chapterInfo?.chapterName}")
         adSlot.loadAd()
     }
 
@@ -116,7 +116,7 @@ class DrawAdItemManager(
     }
 
     fun applyConfig(config: DrawAdvertConf?) {
-        LogUtil.e2("DrawAdItemManager", "resetConfig config==null ${config == null} ")
+        LogUtil.e("DrawAdItemManager", "resetConfig config==null ${config == null} ")
         if (config == null) {
             clearConfig()
         } else {
@@ -178,15 +178,15 @@ class DrawAdItemManager(
 
     fun checkToInsertAd() {
         if (scrollState != ViewPager2.SCROLL_STATE_IDLE) {
-            LogUtil.e2(TAG, "checkToInsertDrawAdItem not SCROLL_STATE_IDLE")
+            LogUtil.e(TAG, "checkToInsertDrawAdItem not SCROLL_STATE_IDLE")
             return
         }
         if (currentItem?.type != PageItem.PageType.VIDEO) {
-            LogUtil.e2(TAG, "checkToInsertDrawAdItem 当前条目不是剧集视频条目")
+            LogUtil.e(TAG, "checkToInsertDrawAdItem 当前条目不是剧集视频条目")
             return
         }
         if (!insertState.canInsertAd()) {
-            LogUtil.e2(TAG, "checkToInsertDrawAdItem 未达到观看剧集数")
+            LogUtil.e(TAG, "checkToInsertDrawAdItem 未达到观看剧集数")
             return
         }
         val currentIndex = mVideoPlayerComp.findItemIndex(currentItem)
@@ -196,22 +196,22 @@ class DrawAdItemManager(
         val listSize = mVideoPlayerComp.getItemSize()
         // Index 0 and appending past the last item are both refused.
         if (insertIndex <= 0 || insertIndex >= listSize) {
-            LogUtil.e2(TAG, "checkToInsertDrawAdItem 第一个位置 和最后一个位置不插广告 currentIndex=$currentIndex insertIndex=$insertIndex listSize=$listSize")
+            LogUtil.e(TAG, "checkToInsertDrawAdItem 第一个位置 和最后一个位置不插广告 currentIndex=$currentIndex insertIndex=$insertIndex listSize=$listSize")
             return
         }
         val existing = mVideoPlayerComp.getPageItem(insertIndex)
         if (existing?.type == PageItem.PageType.AD) {
-            LogUtil.e2(TAG, "checkToInsertDrawAdItem 要插入的位置已有广告占位 insertIndex=$insertIndex")
+            LogUtil.e(TAG, "checkToInsertDrawAdItem 要插入的位置已有广告占位 insertIndex=$insertIndex")
             return
         }
         if (!adSlot.hasAd()) {
-            LogUtil.e2(TAG, "checkToInsertDrawAdItem 无广告缓存")
+            LogUtil.e(TAG, "checkToInsertDrawAdItem 无广告缓存")
             return
         }
         // Only one inserted ad is tracked; the previous one is queued for removal before being
         // replaced.
         insertState.pendingItem?.let { pendingRemovals.add(it) }
-        LogUtil.e2(TAG, "insertDrawAdItem index=$insertIndex")
+        LogUtil.e(TAG, "insertDrawAdItem index=$insertIndex")
         insertState.pendingItem = createDrawAdItem(insertIndex)
         // The chapter count restarts, so the next ad needs a fresh effectiveInterval of watched
         // chapters.
@@ -224,7 +224,7 @@ class DrawAdItemManager(
         val isLockType = (advertConf?.drawFlowTime ?: -1) > 0
                 && (advertConf?.drawMustShowInterval ?: -1) > 0
                 && insertState.insertCount % ((advertConf?.drawMustShowInterval ?: -1) + 1) == 0
-        LogUtil.e2(TAG, "insertDrawAdItem isLockType=$isLockType insertDrawAdManager.insertPageCount=${insertState.insertCount} lockInterval=${advertConf?.drawMustShowInterval}")
+        LogUtil.e(TAG, "insertDrawAdItem isLockType=$isLockType insertDrawAdManager.insertPageCount=${insertState.insertCount} lockInterval=${advertConf?.drawMustShowInterval}")
         return PageItem(mVideoListShareInfo).apply {
             type = PageItem.PageType.AD
             this.drawAdData = DrawAdvertItem(sourceType, isLockType, advertConf).apply {
@@ -251,12 +251,12 @@ class DrawAdItemManager(
         val isPaidChapter = currentItem?.data?.chapterInfo?.watchCge == 1
         val isPaidChapterCanAdd = advertConf?.drawChapterPro == 1
         if (isPaidChapter && !isPaidChapterCanAdd) {
-            LogUtil.e2(TAG, " onValidWatchedOneChapter validDuration=$validPlayDuration 收费章节不参与计数 config=${advertConf?.drawChapterPro}")
+            LogUtil.e(TAG, " onValidWatchedOneChapter validDuration=$validPlayDuration 收费章节不参与计数 config=${advertConf?.drawChapterPro}")
             return
         }
         val pkgId = currentItem?.data?.chapterInfo?.chapterId ?: return
         if (insertState.hasChapter(pkgId)) return
-        LogUtil.e2(TAG, " onValidWatchedOneChapter validDuration=$validPlayDuration")
+        LogUtil.e(TAG, " onValidWatchedOneChapter validDuration=$validPlayDuration")
         insertState.addChapter(pkgId)
         mVideoPlayerComp.post { refreshAndFlush() }
     }
@@ -267,7 +267,7 @@ class DrawAdItemManager(
     }
 
     fun setConfig(drawAdvertConf: DrawAdvertConf) {
-        LogUtil.e2(TAG, "setConfig drawAdvertConf==null ${drawAdvertConf == null} ")
+        LogUtil.e(TAG, "setConfig drawAdvertConf==null ${drawAdvertConf == null} ")
         // The previous observer and page callback are removed before registering again.
         if (advertConf != null) clearConfig()
         advertConf = drawAdvertConf
@@ -280,7 +280,7 @@ class DrawAdItemManager(
     }
 
     fun clearConfig() {
-        LogUtil.e2(TAG, "clearConf ")
+        LogUtil.e(TAG, "clearConf ")
         // reset leaves pendingItem set, so it is still queued for removal on the next line.
         insertState.reset()
         insertState.pendingItem?.let { pendingRemovals.add(it) }
@@ -317,7 +317,7 @@ class DrawAdItemManager(
     }
 
     private fun delete(index: Int) {
-        LogUtil.e2(TAG, "delete index=$index ")
+        LogUtil.e(TAG, "delete index=$index ")
         mVideoPlayerComp.deleteItem(index)
     }
 
@@ -332,7 +332,7 @@ class DrawAdItemManager(
             adInfo = info
             val pageId = info.advertId
             adLoader = if (pageId != null) {
-                AdService.holder.get()?.feedAd(activityPageId, pageId)
+                AdService.getService()?.feedAd(activityPageId, pageId)
             } else {
                 null
             }
@@ -353,7 +353,7 @@ class DrawAdItemManager(
             if (hasAd()) return
             val param = buildLoadParam(info) ?: return
             // Loading needs the activity matching activityPageId; without it nothing is requested.
-            val activity = ActivityTracker.instance
+            val activity = ActivityTracker
                 .findActivityByUiId(activityPageId) ?: return
             adLoader?.loadAd(activity, param) { loaded ->
                 if (loaded) {
@@ -402,7 +402,7 @@ class DrawAdItemManager(
                 height = adHeight
                 imageWidth = adWidth
                 imageHeight = adHeight
-                drawAd = true
+                isDrawAd = true
                 if (sourceType == SOURCE_SHORTPLAY) {
                     val itemBookId = currentItem?.data?.bookId
                     if (itemBookId != null) {
@@ -450,7 +450,7 @@ class DrawAdItemManager(
 
         fun refreshAdView() {
             val viewStatus = containerView?.canRefreshAd()
-            LogUtil.e2(TAG, " checkToRefreshViewAd=  $viewStatus adViewStatus=${containerView?.mStatus}  ")
+            LogUtil.e(TAG, " checkToRefreshViewAd=  $viewStatus adViewStatus=${containerView?.mStatus}  ")
             val container = containerView ?: return
             // The ad is only rendered when the container reports it can take a refresh.
             if (!container.canRefreshAd()) return
@@ -464,6 +464,12 @@ class DrawAdItemManager(
                 container,
                 feedAd,
                 object : FeedAdListener {
+                    override fun onStart(value: FeedAd) {}
+
+                    override fun onShow(value: FeedAd) {}
+
+                    override fun onError(value: FeedAd, code: Int, msg: String) {}
+
                     override fun onClose(ad: FeedAd) {
                     }
 
@@ -532,7 +538,7 @@ class DrawAdItemManager(
         fun canInsertAd(): Boolean {
             val bar = effectiveInterval
             val allowed = watchedChapters.size >= bar
-            LogUtil.e2(TAG, " canInsertAd=$allowed   size=${watchedChapters.size} interval=$bar")
+            LogUtil.e(TAG, " canInsertAd=$allowed   size=${watchedChapters.size} interval=$bar")
             return allowed
         }
 

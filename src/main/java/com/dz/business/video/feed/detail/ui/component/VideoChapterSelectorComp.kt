@@ -27,7 +27,7 @@ class VideoChapterSelectorComp @JvmOverloads constructor(
 
   private fun goToCatalog() {
     mData?.data?.also {
-      FeedEvents.get().loadInfoEvent().post(it)
+      FeedEvents.getEvents().loadInfoEvent().postEvent(it)
     }
   }
 

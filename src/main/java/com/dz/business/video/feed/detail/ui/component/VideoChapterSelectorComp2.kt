@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.track.trackViewWithDefaults
+import com.dz.business.track.trackView
 import com.dz.business.video.data.PageItem
 import com.dz.business.video.feed.FeedEvents
 import com.dz.business.video.feed.databinding.VideoFeedVideoChapterSelectorComp2Binding
@@ -28,7 +28,7 @@ class VideoChapterSelectorComp2 @JvmOverloads constructor(
 ) : UIConstraintComponent<VideoFeedVideoChapterSelectorComp2Binding, PageItem>(context, attrs, defStyleAttr),
     ActionListenerHolder<VideoChapterSelectorComp2.ActionListener2> {
 
-    interface ActionListener2 : ActionListener
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2
 
     override fun initData() {
 
@@ -40,7 +40,7 @@ class VideoChapterSelectorComp2 @JvmOverloads constructor(
                 goToCatalog()
                 // The tracking call gets the clicked view, so the event is reported against
                 // clBottomAction rather than this component.
-                it.trackViewWithDefaults("二级播放器选集按钮")
+                it.trackView("二级播放器选集按钮")
             }
         }
     }
@@ -57,12 +57,12 @@ class VideoChapterSelectorComp2 @JvmOverloads constructor(
     override var mActionListener: ActionListener2? = null
 
     override fun setActionListener(listener: ActionListener2?) {
-        bindActionListener(this, listener)
+        mActionListener = listener
     }
 
     private fun goToCatalog() {
         // Nothing is posted when mData or its data is null, so a tap before a bind has no effect.
-        mData?.data?.let { FeedEvents.holder.get().loadInfoEvent().post(it) }
+        mData?.data?.let { FeedEvents.getEvents().loadInfoEvent().postEvent(it) }
     }
 
     override fun decideExposeView() {
@@ -70,19 +70,19 @@ class VideoChapterSelectorComp2 @JvmOverloads constructor(
 
     }
 
-    override fun getActionListener(): ActionListener2? {
-        return getActionListener(this)
+    fun getActionListener(): ActionListener2? {
+        return mActionListener
     }
 
-    override fun getNestRecyclerView(v: View?): DzRecyclerView {
+    override fun getNestRecyclerView(v: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, v)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
@@ -97,7 +97,7 @@ class VideoChapterSelectorComp2 @JvmOverloads constructor(
         visibility = GONE
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 

@@ -1,0 +1,39 @@
+package com.dz.business.video.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dz.business.video.feed.R;
+
+/** Binding for the layout video_feed_video_chapter_selector_comp: the views its users look up. */
+public abstract class VideoFeedVideoChapterSelectorCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzConstraintLayout clBottomAction;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvCatalog;
+
+  public VideoFeedVideoChapterSelectorCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzConstraintLayout clBottomAction, com.dz.foundation.ui.widget.DzTextView tvCatalog) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clBottomAction = clBottomAction;
+    this.tvCatalog = tvCatalog;
+  }
+
+  @NonNull
+  public static VideoFeedVideoChapterSelectorCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoFeedVideoChapterSelectorCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<VideoFeedVideoChapterSelectorCompBinding>inflateInternal(inflater, R.layout.video_feed_video_chapter_selector_comp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static VideoFeedVideoChapterSelectorCompBinding bind(@NonNull View view) {
+    return (VideoFeedVideoChapterSelectorCompBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.video_feed_video_chapter_selector_comp);
+  }
+}
