@@ -27,6 +27,10 @@ class BaseConfigUtils {
         private var sCurrentFlag = 0
         private var sLastValue: String = ""
 
+        /** How many times today the feed has jumped to a drama's play page on its own. */
+        fun getDailyAutoJumpCount(): Int =
+            com.dz.business.base.video.VideoPlayHelper.instance.getAutoJumpCountToday()
+
         fun isAutoPayEnabled(): Boolean {
             return AppDataKv.vipStatus == 1
         }

@@ -47,7 +47,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         /**
          * The id is userId2, then "_", then a random UUID, and is unique per page session.
          */
-        var sessionId = AppDataKv.userId2 + "_" + UUID.randomUUID()
+        var sessionId = AppDataKv.userId + "_" + UUID.randomUUID()
         var pageIndex = 0
         var playbackStats: PlaybackStats? = null
         var totalPlayDuration = 0L
@@ -117,18 +117,18 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
             // Auto-jump needs all of the following: scene 0, fewer than 3 jumps today, no earlier
             // jump for this item, a positive share-info count and duration, enough segment time,
             // and an armed timer.
-            if (pageItem.getScene() != 0) {
+            if (pageItem.scene != 0) {
                 return
             }
             val autoJumpLimit = BaseConfigUtils.getDailyAutoJumpCount()
             if (autoJumpLimit >= 3) {
                 return
             }
-            if (pageItem.getData()?.hasAutoJumpedToDetail == true) {
+            if (pageItem.data?.hasAutoJumpedToDetail == true) {
                 return
             }
-            val count = VideoListShareInfo.autoJumpCount ?: return
-            val duration = VideoListShareInfo.autoJumpDuration ?: return
+            val count = VideoListShareInfo.autoJumpCountDownDuration ?: return
+            val duration = VideoListShareInfo.autoJumpUninterruptedPlayDuration ?: return
             if (count <= 0 || duration <= 0) {
                 return
             }
@@ -277,7 +277,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         startPageSession(pageItem)
     }
     fun getSource(): String? {
-        return pageSession?.pageItem?.getData()?.source
+        return pageSession?.pageItem?.data?.source
     }
     fun onRequestFailedOf(exception: RequestException?) {
         reportRequestError(exception)
@@ -313,7 +313,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
 
         playSession = PlaySession().apply {
             startTime = SystemClock.elapsedRealtime()
-            sessionId = AppDataKv.userId2 + "_" + UUID.randomUUID()
+            sessionId = AppDataKv.userId + "_" + UUID.randomUUID()
         }
     }
 
@@ -325,11 +325,11 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
 
         // 更新pageItem数据
         event.pageItem?.let {
-            it.getData()?.getChapterInfo()?.currentPlayPosition = currentPosition
+            it.data?.chapterInfo?.currentPlayPosition = currentPosition
         }
 
         event.pageItem?.let {
-            it.getData()?.getChapterInfo()?.let { chapterInfo ->
+            it.data?.chapterInfo?.let { chapterInfo ->
                 chapterInfo.totalDuration = event.duration
             }
         }
@@ -386,11 +386,11 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         }
 
         pageSession?.pageItem?.let { pageItem ->
-            pageItem.getData()?.getChapterInfo()?.let { chapterInfo ->
+            pageItem.data?.chapterInfo?.let { chapterInfo ->
                 val item = FeedItemInfo().apply {
                     this.code = chapterInfo.bookId
                     this.name = chapterInfo.chapterId
-                    this.index = pageItem.getData()?.onTheShelf
+                    this.index = pageItem.data?.onTheShelf
                 }
                 VideoFeedEvents.events.observeFeedItem().postEvent(item)
                 LogUtil.d(
@@ -409,7 +409,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         if (sceneType != 1) {
             return
         }
-        if (newPageItem.getType() != PageItem.PageType.VIDEO) {
+        if (newPageItem.type != PageItem.PageType.VIDEO) {
             return
         }
         val hasPlayableVideo = VideoPlayChecker.hasPlayableVideo(newPageItem)
@@ -418,12 +418,12 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
             // A state is emitted only for the current page when it has no playable video but still
             // lists video infos.
             if (pageSession?.pageItem == newPageItem) {
-                val videoInfos = newPageItem.getData()?.getChapterInfo()?.getVideoUrlVo()?.getVideoInfos()
+                val videoInfos = newPageItem.data?.chapterInfo?.videoUrlVo?.videoInfos
                 if (!videoInfos.isNullOrEmpty()) {
                     val statusInfo = FeedStatusInfo()
-                    statusInfo.label = newPageItem.getData()?.getBookId()
-                    statusInfo.count = newPageItem.getData()?.getTotalChapterNum()
-                    statusInfo.rank = newPageItem.getData()?.getChapterInfo()?.index
+                    statusInfo.label = newPageItem.data?.bookId
+                    statusInfo.count = newPageItem.data?.totalChapterNum
+                    statusInfo.rank = newPageItem.data?.chapterInfo?.index
                     statusInfo.payload = newPageItem
                     VideoFeedEvents.events.observeFeedState().postEvent(statusInfo)
                 }
@@ -440,7 +440,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
     private fun onLaunchPlay(pageItem: PageItem) {
         LogUtil.d(
             "PlayBehavior",
-            "onEpisodeFirstPay pageItem=${pageItem.getData()?.getChapterInfo()?.getChapterName()} "
+            "onEpisodeFirstPay pageItem=${pageItem.data?.chapterInfo?.chapterName} "
         )
         reportPlayBehavior(
             pageItem,
@@ -473,7 +473,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         LogUtil.d(
             "PlayBehavior",
             "onPageDisappear pageItem=${
-                pageItem.getData()?.getChapterInfo()?.getChapterName()
+                pageItem.data?.chapterInfo?.chapterName
             } "
         )
     }
@@ -491,9 +491,9 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         LogUtil.d(
             "onPage",
             "onPageExit pageItem= " +
-                    "bookName=${pageItem.getData()?.bookName} " +
+                    "bookName=${pageItem.data?.bookName} " +
                     "chapterName=${
-                        pageItem.getData()?.getChapterInfo()?.getChapterName()
+                        pageItem.data?.chapterInfo?.chapterName
                     } " +
                     "totalPlayTime=$totalPlayTime " +
 
@@ -534,7 +534,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
     /**
      * 播放器异常结束：退出方式为【异常结束】，播放事件类型为【播放器失败】
      */
-    fun onPlayerError(error: VideoEvent.Error?) {
+    fun onPlayerError(error: VideoEvent.ErrorInfo?) {
         val pageSession = pageSession
         pageSession?.playbackStats?.let {
             it.statsId = "异常结束"  // 退出方式
@@ -557,11 +557,11 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
     fun onPlayEnd(pageItem: PageItem, status: String) {
         LogUtil.d(
             "onPage",
-            "onPlayEnd totalPlayTime=$totalPlayTime  chapterName=${pageItem.getData()?.getChapterInfo()?.getChapterName()} position=$currentPosition"
+            "onPlayEnd totalPlayTime=$totalPlayTime  chapterName=${pageItem.data?.chapterInfo?.chapterName} position=$currentPosition"
         )
         // Non-video pages return before totalPlayTime is reset, so their time carries over to the
         // next video page end.
-        if (pageItem.getType() != PageItem.PageType.VIDEO) {
+        if (pageItem.type != PageItem.PageType.VIDEO) {
             return
         }
         // statsId must be set before recordPlayProgress reports the current stats.
@@ -571,8 +571,8 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         LogUtil.d(
             "onPage",
             "trackPlayEvent currentPageSession pageItem= " +
-                    "bookName=${pageSession?.pageItem?.getData()?.bookName} " +
-                    "chapterName=${pageSession?.pageItem?.getData()?.getChapterInfo()?.getChapterName()} " +
+                    "bookName=${pageSession?.pageItem?.data?.bookName} " +
+                    "chapterName=${pageSession?.pageItem?.data?.chapterInfo?.chapterName} " +
                     "totalPlayTime=$totalPlayTime "
         )
         recordPlayProgress(pageItem, totalPlayTime)
@@ -661,7 +661,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         // id, marked "异常结束", and never stored in pageSession.
         if (session == null) {
             val newPageItem = PageItem(VideoListShareInfo())
-            newPageItem.setData(VideoLoadInfo().apply {
+            newPageItem.data = (VideoLoadInfo().apply {
                 this.bookId = this@PlayBehaviorTracker.bookId
                 this.source = this@PlayBehaviorTracker.source
             })
@@ -677,10 +677,10 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
 
         val error = ErrorInfo()
         error.eventType = "业务失败"
-        error.errorCode = exception?.getErrorCode()
+        error.errorCode = exception?.errorCode
         val prefix = when {
-            exception?.isNetWorkError() == true -> "网络错误"
-            exception?.isHttpCodeException() == true -> "响应码错误"
+            exception?.isNetWorkError == true -> "网络错误"
+            exception?.isHttpCodeException == true -> "响应码错误"
             else -> "其它错误"
         }
         val code = error.errorCode
@@ -712,31 +712,31 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
         endPosition: Long,
         eventType:Int
     ) {
-        val bookId = pageItem.getData()?.getChapterInfo()?.bookId ?: ""
-        val chapterId = pageItem.getData()?.getChapterInfo()?.chapterId ?: ""
-        val duration = pageItem.getData()?.getChapterInfo()?.totalDuration
+        val bookId = pageItem.data?.chapterInfo?.bookId ?: ""
+        val chapterId = pageItem.data?.chapterInfo?.chapterId ?: ""
+        val duration = pageItem.data?.chapterInfo?.totalDuration
         // This is an exact match only. A null totalDuration or a position that stops short of it
         // gives 0.
         val isOver = duration == endPosition
 
-        DetailApi.instance.loadBehavior()
+        DetailApi.get().loadBehavior()
             .withPlayBehavior(
                 bookId = bookId,
                 chapterId = chapterId,
-                playCumulativeDuration = playCumulativeDuration,
-                endPosition = endPosition,
-                eventType = eventType,
-                isPlaying = if (pageItem.getScene() != 0) 1 else 0,
-                isOver = if (isOver) 1 else 0,
+                duration = playCumulativeDuration,
+                position = endPosition,
+                type = eventType,
+                playSite = if (pageItem.scene != 0) 1 else 0,
+                complete = if (isOver) 1 else 0,
                 source = getSource(),
-                hasNextPage = if (VideoPlayChecker.hasPlayableVideo(pageItem)) "1" else "0"
+                playScene = if (VideoPlayChecker.hasPlayableVideo(pageItem)) "1" else "0"
             )
             .onResult {
                 // A source returned by the server overwrites the page item's source and is passed
                 // to the listener.
-                it.getData<UploadBehaviorBean>()?.let { bean ->
+                it.data?.let { bean ->
                     bean.source?.let { source ->
-                        pageItem.getData()?.source = source
+                        pageItem.data?.source = source
                         sourceListener?.onSourceChanged(source)
                     }
                 }
@@ -754,15 +754,15 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
             LogUtil.d(
                 "PlayBehavior", s
                         + "  pageItem= " +
-                        "bookName=${pageItem.getData()?.bookName} " +
-                        "chapterName=${pageItem.getData()?.getChapterInfo()?.getChapterName()}"
+                        "bookName=${pageItem.data?.bookName} " +
+                        "chapterName=${pageItem.data?.chapterInfo?.chapterName}"
             )
             return
         }
         LogUtil.d(
             "PlayBehavior", "$s currentPageItem= " +
-                    "bookName=${pageSession?.pageItem?.getData()?.bookName} " +
-                    "chapterName=${pageSession?.pageItem?.getData()?.getChapterInfo()?.getChapterName()} " +
+                    "bookName=${pageSession?.pageItem?.data?.bookName} " +
+                    "chapterName=${pageSession?.pageItem?.data?.chapterInfo?.chapterName} " +
                     ""
         )
     }
@@ -836,7 +836,7 @@ class PlayBehaviorTracker : PlayerEventObserver(), ResultData {
                 error.reason = event.error?.message
 
                 event.error?.let {
-                    it.isFatal()
+                    it.isFatal
                     onPlayerError(event.error)
                 }
                 pageSession?.let {

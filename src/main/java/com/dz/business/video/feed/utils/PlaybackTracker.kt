@@ -3,6 +3,7 @@ package com.dz.business.video.feed.utils
 import android.os.SystemClock
 import com.dz.business.track.events.TrackEvents
 import com.dz.business.video.data.PageItem
+import com.dz.business.video.feed.utils.PlayBehaviorTracker.PageSession
 import com.dz.business.video.utils.VideoPlayerUtil
 import com.dz.foundation.base.utils.LogUtil
 
@@ -48,7 +49,7 @@ class PlaybackTracker {
 
             // 系统/策略
             val playerName = "火山"
-            val isInterrupted = stats.isStalled
+            val isInterrupted = stats.stalled == true
 
             // 分辨率与编码
             val playResolution = if (chapterInfo?.videoWidth != null && chapterInfo.videoHeight != null) "${chapterInfo.videoWidth}*${chapterInfo.videoHeight}" else null
@@ -56,10 +57,10 @@ class PlaybackTracker {
             val definition = videoUrlItem?.definition
             // Play duration stays null while the effective status is the not-started value, so no
             // stay time is reported before playback begins.
-            val currentDuration = if (pageSession.effectivePlayStatus == "未起播") null else stayDuration
+            val currentDuration = if (pageSession.getEffectivePlayStatus() == "未起播") null else stayDuration
             val decodeType = videoUrlItem?.decoderType
             val codec = videoUrlItem?.codec
-            val supportH265 = VideoPlayerUtil.isSupportH265()
+            val supportH265 = VideoPlayerUtil.isH265Supported()
 
             // === 时间计算 ===
             val times = calcLoadDurations(
@@ -86,7 +87,7 @@ class PlaybackTracker {
 
                 // 状态字段
                 .speed(stats.speed)
-                .hitCache(pageSession.isCacheUpdated)
+                .hitCache(pageSession.cacheUpdated)
                 .url(videoUrlItem?.url)
                 .urlIndex(0)
                 .playerName(playerName)
@@ -96,7 +97,7 @@ class PlaybackTracker {
                 // 结束逻辑字段
                 .playReferrer(referrer)
                 .playEnd(stats.statsId)
-                .playStatus(pageSession.effectivePlayStatus)
+                .playStatus(pageSession.getEffectivePlayStatus())
                 .videoDuration(videoDuration)
 
                 // === 时间字段 ===
@@ -125,7 +126,7 @@ class PlaybackTracker {
          * 一键上报播放错误
          */
         fun reportPlayError(
-            error: SyncData,
+            error: PlayBehaviorTracker.ErrorInfo,
             pageSession: PageSession
         ) {
             // 提取参数

@@ -6,7 +6,7 @@ import com.dz.business.base.api.ResultListener
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.ui.BaseFragment
-import com.dz.business.base.video.VideoEventHolder
+import com.dz.business.base.video.VideoEvents
 import com.dz.business.base.video.VideoScene
 import com.dz.business.base.video.data.DrawAdvertConf
 import com.dz.business.base.video_feed.PlaySpeedHolder
@@ -55,25 +55,24 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
         DrawAdItemManager(
             0,
             activityPageId,
-            viewModel.getShareInfo(),
-            viewBinding.videoPlayerComp
+            mViewModel.shareInfo,
+            mViewBinding.videoPlayerComp
         )
     }
 
     override fun onFirstShow() {
-        viewModel.loadRecommend(true)
+        mViewModel.loadRecommend(true)
     }
 
     override fun initData() {
-        setTitle("推荐")
-        trackHelper.setScene(0)
-        viewModel.observeView(this, object : RecommendVM.RecommendViewListener {
+        title = "推荐"
+        trackHelper.setSceneType(0)
+        mViewModel.observeView(this, object : RecommendVM.RecommendView {
             override fun onLoadStart(isRefresh: Boolean) {
                 // The full-page loading state appears only when a refresh starts with nothing
                 // shown; otherwise existing items stay visible.
-                if (isRefresh && viewModel.getPageItems().isEmpty()) {
-                    viewModel.statusComponent()
-                        .withIconSize(1)
+                if (isRefresh && mViewModel.pageItems.isEmpty()) {
+                    mViewModel.statusComponent
                         .asLoading()
                         .dispatch()
                 }
@@ -84,41 +83,41 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
 
             override fun onLoadFinished(isRefresh: Boolean) {
                 if (isRefresh) {
-                    viewBinding.videoPlayerComp.dismissRefreshing()
+                    mViewBinding.videoPlayerComp.dismissRefreshing()
                 } else {
-                    viewBinding.videoPlayerComp.dismissLoadingMore()
+                    mViewBinding.videoPlayerComp.dismissLoadingMore()
                 }
             }
 
             override fun onItemsUpdated(isRefresh: Boolean, items: List<PageItem>) {
                 if (isRefresh) {
-                    val isFirst = viewModel.getCurrentPageItem() == null
-                    trackHelper.setValidPlayedTime(viewModel.getValidPlayTime())
+                    val isFirst = mViewModel.getCurrentPageItemOrNull() == null
+                    trackHelper.playedThreshold = (mViewModel.validPlayTime)
                     val info = VideoPlayerInfo().apply {
-                        setPageItemList(items)
+                        pageItemList = items.toMutableList()
                     }
-                    viewBinding.videoPlayerComp.bindData(info)
+                    mViewBinding.videoPlayerComp.bindData(info)
                     if (!isFirst) {
                         // Selecting index 0 is posted so it runs after bindData has taken effect.
                         // It is skipped on the first fill, when no item was current.
-                        viewBinding.videoPlayerComp.post {
-                            viewBinding.videoPlayerComp.selectItem(0, false)
+                        mViewBinding.videoPlayerComp.post {
+                            mViewBinding.videoPlayerComp.selectItem(0, false)
                         }
                     }
                 } else {
-                    viewBinding.videoPlayerComp.appendPlayerData(VideoPlayerInfo().apply {
-                        setPageItemList(items)
+                    mViewBinding.videoPlayerComp.appendPlayerData(VideoPlayerInfo().apply {
+                        pageItemList = items.toMutableList()
                     })
                 }
             }
 
-            override fun onLoadError(isRefresh: Boolean, exception: RequestException) {
+            override fun onLoadError(isRefresh: Boolean, exception: RequestException?) {
                 // A failed refresh shows the error page only when the list is empty, and a toast
                 // otherwise. Load-more failures show nothing here.
-                if (isRefresh && viewModel.getPageItems().isEmpty()) {
-                    viewModel.statusComponent()
+                if (isRefresh && mViewModel.pageItems.isEmpty()) {
+                    mViewModel.statusComponent
                         .withError(exception)
-                        .withCode(R.drawable.bbase_ic_net_error)
+                        .withIcon(R.drawable.bbase_ic_net_error)
                         .dispatch()
                 } else if (isRefresh) {
                     ToastUtil.showIfNotEmpty("网络异常，请稍后重试")
@@ -129,14 +128,14 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
             }
 
             override fun onDataLoaded(isRefresh: Boolean, hasMore: Boolean) {
-                viewModel.statusComponent().asHidden()
+                mViewModel.statusComponent.asHidden()
                     .dispatch()
             }
         })
     }
 
     override fun initView() {
-        with(viewBinding.videoPlayerComp) {
+        with(mViewBinding.videoPlayerComp) {
             setLifecycleOwner(this@RecommendFragment)
             initVideoSceneView(DetailLayerFactory().apply {
                 addLayerItem(LayerCompAdapter.LayerItem(BisLayerComp::class.java))
@@ -144,56 +143,55 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
             setRefreshEnable(true)
             setLoadMoreEnable(true)
             setActionListener(object : VideoPlayerComp.ActionListener {
-                override fun fp4(percent: Float) {}
+                override fun onScrollOffsetChanged(offset: Float) {}
 
                 override fun onRefresh() {
-                    viewModel.loadRecommend(true)
+                    mViewModel.loadRecommend(true)
                 }
 
                 override fun onLoadMore() {
                     // When there is no more data, the load-more indicator must be dismissed here,
                     // because no load will finish to dismiss it.
-                    if (!viewModel.isHasMore()) {
+                    if (!mViewModel.hasMore) {
                         ToastUtil.showIfNotEmpty("已无更多剧集")
-                        viewBinding.videoPlayerComp.dismissLoadingMore()
+                        mViewBinding.videoPlayerComp.dismissLoadingMore()
                         return
                     }
-                    viewModel.loadRecommend(false)
+                    mViewModel.loadRecommend(false)
                 }
 
-                override fun xdt() {
+                override fun onScrollEnd() {
                     // Returns silently without a toast when there is no more data.
-                    if (!viewModel.isHasMore()) {
+                    if (!mViewModel.hasMore) {
                         return
                     }
-                    viewModel.loadRecommend(false)
+                    mViewModel.loadRecommend(false)
                 }
             })
             videoPlayerManager?.dispatcher?.apply {
                 addObserver(trackHelper)
-                addObserver(PlayerEventObserver { event ->
-                    when (event.code()) {
+                addObserver(object : PlayerEventObserver() { override fun onEvent(event: VideoEvent) {
+                    when (event.code) {
                         1003 -> {
                             // The book id is updated on every event while the guide flag is unset,
                             // but bindLifecycle runs only once per fragment.
-                            if (!AppDataKv.getSpeedGuideShowed2()) {
-                                viewBinding.speedGuideComp.setBookId(
-                                    event.getPageItem()?.data?.bookId
-                                )
+                            if (!AppDataKv.speedGuideShowed) {
+                                mViewBinding.speedGuideComp.bookId =
+                                    event.pageItem?.data?.bookId
                                 if (!speedGuideShown) {
                                     speedGuideShown = true
-                                    viewBinding.speedGuideComp.bindLifecycle()
+                                    mViewBinding.speedGuideComp.bindLifecycle()
                                 }
                             }
                         }
 
                         4001 -> {
-                            val pageItem = event.getPageItem() ?: return@PlayerEventObserver
-                            viewModel.reportItemExposure(pageItem, this@with.findItemIndex(pageItem))
+                            val pageItem = event.pageItem ?: return
+                            mViewModel.reportItemExposure(pageItem, this@with.findItemIndex(pageItem))
                         }
 
                         2008 -> {
-                            val pageItem = event.getPageItem() ?: return@PlayerEventObserver
+                            val pageItem = event.pageItem ?: return
                             // Opens detail with autoPlay true, so playback goes to the next
                             // chapter.
                             openDetail(pageItem)
@@ -203,7 +201,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
                             handleFatalError(event)
                         }
                     }
-                })
+                } })
             }
         }
     }
@@ -221,8 +219,8 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
      */
     private fun applySpeed(speed: Float) {
         PlaySpeedHolder.speed = speed
-        viewModel.getShareInfo().apply { setPlaySpeed(speed) }
-        viewBinding.videoPlayerComp.setSpeed(speed)
+        mViewModel.shareInfo.apply { playSpeed = speed }
+        mViewBinding.videoPlayerComp.setSpeed(speed)
     }
 
     private fun onBookShelfAdded(bookId: String) {
@@ -238,14 +236,14 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
     }
 
     private fun onContinuePlay(bookId: String) {
-        val videoData = viewModel.getCurrentPageItem()?.data ?: return
+        val videoData = mViewModel.getCurrentPageItemOrNull()?.data ?: return
         startPlayDetail(videoData, false)
     }
 
     private fun onCatalogChapterSelected(info: CatalogChapterInfo) {
         // Catalog selections from other scenes are ignored.
         if (info.scene != VideoScene.HOME) return
-        val videoData = viewModel.getCurrentPageItem()?.data ?: return
+        val videoData = mViewModel.getCurrentPageItemOrNull()?.data ?: return
         startPlayDetail(videoData, false, info)
     }
 
@@ -255,7 +253,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
         val chapterInfo = info.chapterInfo ?: return
         val videoInfos = chapterInfo.videoUrlVo?.videoInfos ?: return
         if (videoInfos.isEmpty()) return
-        val currentPageItem = viewModel.getCurrentPageItem() ?: return
+        val currentPageItem = mViewModel.getCurrentPageItemOrNull() ?: return
         // Only applies when the update is for the book currently on screen.
         if (currentPageItem.data?.bookId != feedInfo.label) return
         if (feedInfo.payload != null) {
@@ -275,9 +273,9 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
             currentPageItem.data?.chapterInfo?.continueStartPosition =
                 currentPageItem.data?.chapterInfo?.currentPlayPosition
         }
-        viewBinding.videoPlayerComp.updatePageItem(currentPageItem)
-        viewBinding.videoPlayerComp.recordItemProgress(currentPageItem)
-        trackHelper.reportItemExposure(currentPageItem)
+        mViewBinding.videoPlayerComp.updatePageItem(currentPageItem)
+        mViewBinding.videoPlayerComp.recordItemProgress(currentPageItem)
+        trackHelper.reportPlayBehaviorOf(currentPageItem)
     }
 
     private fun onFeedStateChanged(state: FeedEvents.FeedState) {
@@ -298,14 +296,14 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
     private fun handleFatalError(event: VideoEvent) {
         // Only fatal errors trigger a refresh, and at most one per 60000 ms of elapsedRealtime,
         // which does not move when the wall clock changes.
-        if (event.getError()?.isFatal() == true) {
+        if (event.error?.isFatal == true) {
             val now = SystemClock.elapsedRealtime()
             // 一分钟内只重新请求一次
             if (now - lastShelfPromptTime < 60000L) {
                 return
             }
             lastShelfPromptTime = now
-            viewModel.loadRecommend(true)
+            mViewModel.loadRecommend(true)
         }
     }
 
@@ -318,12 +316,12 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
         if (bookIds.isEmpty()) {
             return
         }
-        val currentPageItem = viewModel.getCurrentPageItem() ?: return
+        val currentPageItem = mViewModel.getCurrentPageItemOrNull() ?: return
 
-        val index = viewBinding.videoPlayerComp.findItemIndex(currentPageItem)
-        for (i in viewModel.getPageItems()) {
+        val index = mViewBinding.videoPlayerComp.findItemIndex(currentPageItem)
+        for (i in mViewModel.pageItems) {
             if (bookIds.contains(i.data?.bookId)) {
-                i.data?.setOnTheShelf(if (isOnShelf) 1 else 0)
+                i.data?.onTheShelf = if (isOnShelf) 1 else 0
             }
         }
         // Repaints up to two items on each side of the current one, skipping the current item
@@ -335,15 +333,15 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
         // The window is clipped to the list. With position 5, range 2 and ten items, indices 3 to
         // 7 are visited and 5 is skipped. An empty list gives start 0 and end -1, so nothing runs.
         val start = (position - range).coerceAtLeast(0)
-        val end = (position + range).coerceAtMost(viewModel.getPageItems().lastIndex)
+        val end = (position + range).coerceAtMost(mViewModel.pageItems.lastIndex)
         for (i in start..end) {
             if (exceptPosition && i == position) continue
-            val pageItem = viewModel.getPageItems()[i]
+            val pageItem = mViewModel.pageItems[i]
             // Ad items are never repainted here.
             if (pageItem.type == PageItem.PageType.AD) {
                 continue
             }
-            viewBinding.videoPlayerComp.updatePageItem(pageItem)
+            mViewBinding.videoPlayerComp.updatePageItem(pageItem)
         }
     }
 
@@ -354,7 +352,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
         // Replays only after this fragment's own onPause, not on the first resume.
         if (pausedByLifecycle) {
             // 回到前台后继续播放
-            viewBinding.videoPlayerComp.checkToReplayCurrentVideo()
+            mViewBinding.videoPlayerComp.checkToReplayCurrentVideo()
             pausedByLifecycle = false
         }
     }
@@ -374,28 +372,28 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
      */
     private fun syncPlaySpeed() {
         val targetSpeed = PlaySpeedHolder.speed
-        val shareInfo = viewModel.getShareInfo()
+        val shareInfo = mViewModel.shareInfo
         if (shareInfo.playSpeed == targetSpeed) {
             return
         }
-        shareInfo.setPlaySpeed(targetSpeed)
-        viewBinding.videoPlayerComp.setSpeed(targetSpeed)
+        shareInfo.playSpeed = targetSpeed
+        mViewBinding.videoPlayerComp.setSpeed(targetSpeed)
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfEvent.get().apply {
+        ShelfEvent.getEventRouter().apply {
             getRefreshEvent().observe(lifecycleOwner, FunctionObserver { bookId ->
-                onBookShelfAdded(bookId)
+                bookId?.let { onBookShelfAdded(it) }
             })
             getSelectEvent().observe(lifecycleOwner, FunctionObserver { bookId ->
-                onBookShelfRemoved(bookId)
+                bookId?.let { onBookShelfRemoved(it) }
             })
             getSelectedIdsEvent().observe(lifecycleOwner, FunctionObserver { bookIds ->
-                onBookShelfBatchChanged(bookIds)
+                bookIds?.let { onBookShelfBatchChanged(it) }
             })
         }
-        VideoEventHolder.get().apply {
-            getContinuePlayEvent().observe(lifecycleOwner, FunctionObserver { bookId ->
+        VideoEvents.instance.apply {
+            homePlayEvent().observe(lifecycleOwner, FunctionObserver { bookId ->
                 onContinuePlay(bookId)
             })
         }
@@ -408,19 +406,19 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
             })
         }
         //页面状态变化处理
-        FeedEvents.get().pageStateEvent()
+        FeedEvents.getEvents().pageStateEvent()
             .observeForeverWithTag(lifecycleTag, FunctionObserver { state ->
                 onFeedStateChanged(state)
             })
         //倍速事件处理
-        FeedEvents.get().progressEvent().observeWithTag(lifecycleOwner, lifecycleTag,
+        FeedEvents.getEvents().progressEvent().observeWithTag(lifecycleOwner, lifecycleTag,
             FunctionObserver { speed ->
                 onSpeedChanged(speed)
             })
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.drawAdvertLiveData.observe(lifecycleOwner, FunctionObserver { conf ->
+        mViewModel.drawAdvertLiveData.observe(lifecycleOwner, FunctionObserver { conf ->
             onDrawAdConfig(conf)
         })
     }
@@ -434,7 +432,7 @@ class RecommendFragment : BaseFragment<VideoFeedRecommendFragmentBinding, Recomm
         // The source node is recorded and the click tracked before navigating.
         info.exposureSourceNode?.let { sourceNode ->
             SourceTrace.record(sourceNode)
-            TrackEvents.get().clickEvent().sourceNode(sourceNode).track()
+            TrackEvents.get().hiveExposureEvent().asClick(sourceNode).send()
         }
         val intent = VideoFeedMR.get().playDetail()
         // Auto play targets the next chapter and uses enter mode 2. Otherwise a catalog pick takes
