@@ -10,7 +10,7 @@ public class VideoCompDramaDefinitionDialogBindingImpl extends VideoCompDramaDef
   private long mDirtyFlags = -1L;
 
   public VideoCompDramaDefinitionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 3, null, null));
   }
 
   public VideoCompDramaDefinitionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,10 @@ public class VideoCompDramaDefinitionDialogBindingImpl extends VideoCompDramaDef
   }
 
   private VideoCompDramaDefinitionDialogBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzTextView) bindings[1], (com.dz.foundation.ui.widget.DzLinearLayout) bindings[2]);
     ((View) bindings[0]).setTag(null);
+    this.tvTitle.setTag(null);
+    this.llItems.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

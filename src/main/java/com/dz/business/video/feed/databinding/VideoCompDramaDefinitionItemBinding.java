@@ -11,8 +11,12 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_comp_drama_definition_item: the views its users look up. */
 public abstract class VideoCompDramaDefinitionItemBinding extends ViewDataBinding {
-  public VideoCompDramaDefinitionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvName;
+
+  public VideoCompDramaDefinitionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 
   @NonNull

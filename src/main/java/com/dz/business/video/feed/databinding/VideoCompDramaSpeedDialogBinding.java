@@ -11,8 +11,16 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_comp_drama_speed_dialog: the views its users look up. */
 public abstract class VideoCompDramaSpeedDialogBinding extends ViewDataBinding {
-  public VideoCompDramaSpeedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzLinearLayout llItems;
+
+  public VideoCompDramaSpeedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvTitle, com.dz.foundation.ui.widget.DzLinearLayout llItems) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.llItems = llItems;
   }
 
   @NonNull
