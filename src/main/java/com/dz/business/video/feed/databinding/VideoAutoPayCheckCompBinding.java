@@ -11,8 +11,16 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_auto_pay_check_comp: the views its users look up. */
 public abstract class VideoAutoPayCheckCompBinding extends ViewDataBinding {
-  public VideoAutoPayCheckCompBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox cbAutoPay;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  public VideoAutoPayCheckCompBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbAutoPay, com.dz.foundation.ui.widget.DzTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbAutoPay = cbAutoPay;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoAutoPayCheckCompBindingImpl extends VideoAutoPayCheckCompBindi
   private long mDirtyFlags = -1L;
 
   public VideoAutoPayCheckCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 3, null, null));
   }
 
   public VideoAutoPayCheckCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,10 @@ public class VideoAutoPayCheckCompBindingImpl extends VideoAutoPayCheckCompBindi
   }
 
   private VideoAutoPayCheckCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (android.widget.CheckBox) bindings[1], (com.dz.foundation.ui.widget.DzTextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
+    this.cbAutoPay.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

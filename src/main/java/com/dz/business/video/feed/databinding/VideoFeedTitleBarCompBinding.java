@@ -11,8 +11,16 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_feed_title_bar_comp: the views its users look up. */
 public abstract class VideoFeedTitleBarCompBinding extends ViewDataBinding {
-  public VideoFeedTitleBarCompBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView ivBack;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView ivHd;
+
+  public VideoFeedTitleBarCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView ivBack, com.dz.foundation.ui.widget.DzImageView ivHd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivHd = ivHd;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoFeedTitleBarCompBindingImpl extends VideoFeedTitleBarCompBindi
   private long mDirtyFlags = -1L;
 
   public VideoFeedTitleBarCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 3, null, null));
   }
 
   public VideoFeedTitleBarCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,10 @@ public class VideoFeedTitleBarCompBindingImpl extends VideoFeedTitleBarCompBindi
   }
 
   private VideoFeedTitleBarCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzImageView) bindings[1], (com.dz.foundation.ui.widget.DzImageView) bindings[2]);
     ((View) bindings[0]).setTag(null);
+    this.ivBack.setTag(null);
+    this.ivHd.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

@@ -44,12 +44,12 @@ class VideoFunctionComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.llCollect) {
             it.trackView(if (it.isSelected) "取消收藏" else "收藏", bookId = mData?.bookId)
             if (it.isSelected) {
-                ShelfService.instance?.cancelCollect(mData?.bookId ?: "", CancelCollectCallback())
+                ShelfService.service?.cancelCollect(mData?.bookId ?: "", CancelCollectCallback())
             } else {
                 // Only scene 1 counts as the secondary player; 0, any other value or null is
                 // reported as the home feed page.
                 val pageId = if (scene == 1) "二级播放器" else "首页漫剧"
-                ShelfService.instance?.queryBooks(mData?.bookId ?: "",
+                ShelfService.service?.queryBooks(mData?.bookId ?: "",
                     mData?.source ?: "",
                     pageId,
                     CollectCallback())
@@ -77,11 +77,11 @@ class VideoFunctionComp @JvmOverloads constructor(
             // The dialog opens at the holder's current speed rather than videoSpeed. A null choice
             // is ignored; otherwise the label is updated and the speed is posted on progressEvent.
             VideoFeedMR.get().speedDialog().apply {
-                setCurrentSpeed(PlaySpeedHolder.speed)
-                setChangeSpeedBlock {
+                currentSpeed = PlaySpeedHolder.speed
+                changeSpeedBlock = {
                     it?.let { it1 ->
                         setSpeedView(it1)
-                        FeedEvents.holder.get().progressEvent().postEvent(it1)
+                        FeedEvents.getEvents().progressEvent().postEvent(it1)
                     }
                 }
             }.start()
@@ -89,7 +89,7 @@ class VideoFunctionComp @JvmOverloads constructor(
     }
 
     private fun doShare(shareInfoBean: ShareInfoBean) {
-        BCommonService.instance?.share(
+        BCommonService.service?.share(
             shareInfoBean,
             object : ShareListener2 {
                 override fun onShareInfoResult(
@@ -159,24 +159,24 @@ class VideoFunctionComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfEvent.holder.get().run {
+        ShelfEvent.getEventRouter().run {
             // Matches on chapterInfo.bookId. A refresh for this book marks it collected and a
             // select unmarks it.
-            refreshEvent.observeForeverWithTag(lifecycleTag, FunctionObserver<String> {
+            getRefreshEvent().observeForeverWithTag(lifecycleTag, FunctionObserver<String?> {
                 if (mData?.chapterInfo?.bookId == it) {
                     mViewBinding.llCollect.isSelected = true
                 }
             })
-            selectEvent.observeForeverWithTag(lifecycleTag, FunctionObserver<String> {
+            getSelectEvent().observeForeverWithTag(lifecycleTag, FunctionObserver<String?> {
                 if (mData?.chapterInfo?.bookId == it) {
                     mViewBinding.llCollect.isSelected = false
                 }
             })
             // Tied to lifecycleOwner, unlike the two tag-based observers. If this item has no
             // bookId, a null entry in the list still unmarks it.
-            selectedIdsEvent.observe(lifecycleOwner,
-                FunctionObserver<MutableList<String?>> {
-                    if (it.contains(mData?.chapterInfo?.bookId)) {
+            getSelectedIdsEvent().observe(lifecycleOwner,
+                FunctionObserver<List<String>?> {
+                    if (it?.contains(mData?.chapterInfo?.bookId) == true) {
                         mViewBinding.llCollect.isSelected = false
                     }
                 })

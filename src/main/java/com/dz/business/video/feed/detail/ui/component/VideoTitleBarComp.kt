@@ -26,7 +26,7 @@ class VideoTitleBarComp @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ), ActionListenerHolder<VideoTitleBarComp.ActionListener2> {
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
         fun onBackClick()
         fun onHdClick()
     }
@@ -56,15 +56,15 @@ class VideoTitleBarComp @JvmOverloads constructor(
 
     }
 
-    override fun getActionListener(): ActionListener2? {
-        return getActionListener(this)
+    fun getActionListener(): ActionListener2? {
+        return mActionListener
     }
 
-    override fun getNestRecyclerView(v: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(v: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, v)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -93,7 +93,7 @@ class VideoTitleBarComp @JvmOverloads constructor(
         mViewBinding.ivHd.visibility = GONE
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
@@ -109,7 +109,7 @@ class VideoTitleBarComp @JvmOverloads constructor(
 
     override var mActionListener: ActionListener2? = null
     override fun setActionListener(listener: ActionListener2?) {
-        bindActionListener(this, listener)
+        mActionListener = listener
     }
 
     /**

@@ -52,7 +52,7 @@ import com.dz.business.video.data.VideoPlayerInfo
 import com.dz.business.video.feed.FeedEvents
 import com.dz.business.video.feed.R
 import com.dz.business.video.feed.databinding.VideoFeedPlayDetailActivityBinding
-import com.dz.business.video.feed.detail.adapter.PlayDetailLayerAdapter
+import com.dz.business.video.feed.detail.adapter.DetailLayerFactory
 import com.dz.business.video.feed.detail.data.LoadChapterResult
 import com.dz.business.video.feed.detail.data.UnlockInfo
 import com.dz.business.video.feed.detail.presenter.AdUnlockPresenter
@@ -717,7 +717,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         if (viewsInitialized) return
         viewsInitialized = true
 
-        val layerAdapter: LayerCompAdapter = PlayDetailLayerAdapter()
+        val layerAdapter: LayerCompAdapter = DetailLayerFactory()
         layerAdapter.addLayerItem(LayerCompAdapter.LayerItem(BisLayerComp::class.java))
 
         // true only when there is no bottom advert operation and young mode is off. The chapter

@@ -80,11 +80,11 @@ class AutoPayCheckComp @JvmOverloads constructor(
     }
 
 
-    override fun getNestRecyclerView(v: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(v: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, v)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -97,7 +97,7 @@ class AutoPayCheckComp @JvmOverloads constructor(
     }
 
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
