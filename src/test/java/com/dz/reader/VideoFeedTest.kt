@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 /**
  * The drama feed on the started app's main page (the main page's home_video tab waits on VideoFeedModule, whose
  * play page is not in the build yet): the feed asks 2125 and its pager shows the first drama's name and plays its
- * episode on the player stand-in. A sandbox of its own, as the other start tests.
+ * episode on the player stand-in; the next page comes as the list nears its end, and a swipe plays its drama. A sandbox of its own, as the other start tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.video.feed"])
@@ -42,5 +42,12 @@ class VideoFeedTest {
         assertTrue(d.runUntil { d.texts(feed.requireView()).contains("Harbour Lights") })
         assertTrue(d.runUntil { played.isNotEmpty() })
         assertEquals("Harbour Lights", played.first())
+
+        // A page of one drama: near its end the feed asks the next page, and the swipe plays that drama.
+        val pager = feed.mViewBinding.videoPlayerComp
+        assertTrue(d.runUntil { pager.getItemSize() == 2 })
+        pager.selectItem(1, false)
+        assertTrue(d.runUntil { played.contains("The Tea Duel") })
+        assertTrue(d.texts(feed.requireView()).contains("The Tea Duel"))
     }
 }
