@@ -1,0 +1,35 @@
+package com.dz.business.video.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dz.business.video.feed.R;
+
+/** Binding for the layout video_comp_drama_definition_item: the views its users look up. */
+public abstract class VideoCompDramaDefinitionItemBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvName;
+
+  public VideoCompDramaDefinitionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static VideoCompDramaDefinitionItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoCompDramaDefinitionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<VideoCompDramaDefinitionItemBinding>inflateInternal(inflater, R.layout.video_comp_drama_definition_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static VideoCompDramaDefinitionItemBinding bind(@NonNull View view) {
+    return (VideoCompDramaDefinitionItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.video_comp_drama_definition_item);
+  }
+}
