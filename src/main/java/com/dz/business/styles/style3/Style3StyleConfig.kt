@@ -26,6 +26,42 @@ import com.dz.foundation.ui.utils.ShapeDrawables
  * interface expects.
  */
 class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreStyleConfig, CategoryDrawableService, ReaderService, ColorConfigService, ThemeStyleProvider, TeenagerModeService {
+    // UiStyleService: its config* names read the members below, each as its callers use it (colour
+    // id, resolved colour, drawable or raw id). Values style 3 has none for stay null.
+    override val configPrimary: Int? get() = getWidgetButtonBgRes()
+    override val configEnabled: Boolean? get() = isCompactMode()
+    override val configSecondary: Int? get() = getNegativeButtonTextColor()
+    override val configTopY: Int? get() = getGradientButtonTextColor()?.let { resolveColor(it) }
+    override val configTitle: Int? get() = null
+    override val configSubtitle: Int? get() = getTabTextUnselectColor()
+    override val configBackground: Int? get() = null
+    override val configHint: Int? get() = null
+    override val configDivider: Int? get() = null
+    override val configHighlight: Int? get() = null
+    override val configIcon: Int? get() = getSearchIconRes()
+    override val configLink: Int? get() = null
+    override val configAccent: Int? get() = null
+    override val configBottomY: Int? get() = getItemNormalRes()
+    override val configCancelTextColor: Int? get() = getNegativeButtonTextColor()
+    override val refreshHeaderSize: Int? get() = getItemSize()
+    override val refreshHeaderAnimRes: Int? get() = getRefreshHeaderRes()
+
+    // Members of the other contracts that style 3 leaves to the pages' own defaults.
+    override fun isEnabled(): Boolean? = null
+    override fun getCardBackground(): GradientDrawable? = null
+    override fun getTitleColor1(): Int? = null
+    override fun getTitleColor(): Int? = null
+    override val accentColor2: Int? get() = null
+    override val primaryColor: Int? get() = null
+    override val checkedDrawable: Drawable? get() = null
+    override val checkedColor: Int? get() = null
+    override val tintColorList: ColorStateList? get() = null
+    override val backgroundColor: Int? get() = null
+    override val hintColor: Int? get() = null
+    override val selectorDrawable: Drawable? get() = null
+    override val usedMinutes: Int? get() = null
+    override val limitMinutes: Int? get() = null
+
     override fun getTagBackground(): GradientDrawable {
         val colorStart = resolveColor(R.color.style3_category_item_tag_start)
         val colorEnd = resolveColor(R.color.style3_category_item_tag_end)
@@ -33,10 +69,10 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         // diagonal shape.
         val corner = DimenUtils.dp(4f)
         return ShapeDrawables.createGradientDrawable(
-            topRightRadius = DimenUtils.dp(4f),
-            bottomLeftRadius = corner,
-            startColor = colorStart,
-            endColor = colorEnd
+            topRight = DimenUtils.dp(4f),
+            bottomLeft = corner,
+            strStartColor = colorStart,
+            strEndColor = colorEnd
         )
     }
 
@@ -50,7 +86,7 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
     /**
      * Returns a resolved color, not a resource id.
      */
-    override fun getErrorColor(): Int? = resolveColor(R.color.style3_FFFFFFFF)
+    override val errorColor: Int? get() = resolveColor(R.color.style3_FFFFFFFF)
 
     /**
      * Holds two drawable resource ids, left then right, not color values.
@@ -60,15 +96,15 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         R.drawable.style3_ic_read_person_num_right
     )
 
-    override fun getDisabledDrawable(): StateListDrawable {
+    override val disabledDrawable: StateListDrawable get() {
         val colorStart = resolveColor(R.color.style3_FFFF6300)
         val colorEnd = resolveColor(R.color.style3_FFFF6300)
         // Start and end use one color, so the button renders flat. The pressed state uses 0.3
         // alpha.
         return ShapeDrawables.createStateListDrawable(
             radius = DimenUtils.dp(24f),
-            startColor = colorStart,
-            endColor = colorEnd,
+            strStartColor = colorStart,
+            strEndColor = colorEnd,
             pressedAlpha = 0.3f
         )
     }
@@ -80,21 +116,21 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         val colorEnd = resolveColor(R.color.style3_common_btn_bg_color)
         return ShapeDrawables.createGradientDrawable(
             radius = DimenUtils.dp(24f),
-            startColor = colorStart,
-            endColor = colorEnd
+            strStartColor = colorStart,
+            strEndColor = colorEnd
         )
     }
 
-    override fun getIconDrawable(): GradientDrawable? {
+    override val iconDrawable: GradientDrawable? get() {
         // Same radius, colors and orientation as getTintSelector, so keep the two in step.
         val corner = DimenUtils.dp(16f)
         val colorStart = resolveColor(R.color.style3_shelf_book_empty_button_bg_color_start)
         val colorEnd = resolveColor(R.color.style3_shelf_book_empty_button_bg_color_end)
         return ShapeDrawables.createGradientDrawable(
             radius = corner,
-            startColor = colorStart,
-            endColor = colorEnd,
-            orientation = 0
+            strStartColor = colorStart,
+            strEndColor = colorEnd,
+            strOrientation = 0
         )
     }
 
@@ -110,7 +146,7 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
 
     override fun getButtonColor(): Int? = null
 
-    override fun getLoginButtonRes(): Int? = R.drawable.style3_login_onekey_login_btn_bkg
+    fun getLoginButtonRes(): Int? = R.drawable.style3_login_onekey_login_btn_bkg
 
     override fun getGradientDrawable1(): GradientDrawable {
         val color = resolveColor(R.color.style3_tag_bg_default)
@@ -123,19 +159,19 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
     /**
      * Selector counterpart of getIconDrawable, with the same 16dp radius and start and end colors.
      */
-    override fun getTintSelector(): StateListDrawable {
+    override val tintSelector: StateListDrawable get() {
         val corner = DimenUtils.dp(16f)
         val colorStart = resolveColor(R.color.style3_shelf_book_empty_button_bg_color_start)
         val colorEnd = resolveColor(R.color.style3_shelf_book_empty_button_bg_color_end)
         return ShapeDrawables.createStateListDrawable(
             radius = corner,
-            startColor = colorStart,
-            endColor = colorEnd,
-            orientation = 0
+            strStartColor = colorStart,
+            strEndColor = colorEnd,
+            strOrientation = 0
         )
     }
 
-    override fun getContinueArrowRes(): Int? = R.drawable.style3_continue_arraw
+    fun getContinueArrowRes(): Int? = R.drawable.style3_continue_arraw
 
     override fun getIntValue15() = null
 
@@ -143,23 +179,23 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
 
     override fun getDrawable2() = null
 
-    override fun getAccentColor(): Int? = null
+    override val accentColor: Int? get() = null
 
     override fun getBorderColor(): Int? = null
 
-    override fun getPressedDrawable(): GradientDrawable {
+    override val pressedDrawable: GradientDrawable get() {
         // Same 8dp radius and 1dp stroke as getStrokeDrawable.
         val corner = DimenUtils.dp(8f)
         val strokeSize = DimenUtils.dp(1f)
         val color = resolveColor(R.color.style3_FFFF6300)
         return ShapeDrawables.createGradientDrawable(
             radius = corner,
-            strokeColor = color,
-            strokeWidth = strokeSize
+            strColor = color,
+            strSize = strokeSize
         )
     }
 
-    override fun getStrokeColor(): Int? = R.color.style3_FFF3F4F5
+    override val strokeColor: Int? get() = R.color.style3_FFF3F4F5
 
     override fun getGradientDrawable2(): GradientDrawable {
         // Same tag gradient as getTagBackground2, but with a 16dp radius instead of 15dp.
@@ -167,20 +203,19 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         val colorEnd = resolveColor(R.color.style3_tag_bg_end)
         return ShapeDrawables.createGradientDrawable(
             radius = DimenUtils.dp(16f),
-            startColor = colorStart,
-            endColor = colorEnd
+            strStartColor = colorStart,
+            strEndColor = colorEnd
         )
     }
 
-    override fun getTabTextUnselectColor(): Int? = R.color.style3_tab_text_unselect
+    fun getTabTextUnselectColor(): Int? = R.color.style3_tab_text_unselect
 
-    override fun getNegativeButtonTextColor(): Int? = resolveColor(R.color.style3_negative_btn_text_color)
+    fun getNegativeButtonTextColor(): Int? = resolveColor(R.color.style3_negative_btn_text_color)
 
     /**
-     * Keeps the ShelfSkin default. The qualifier picks that interface's implementation among the
-     * several supertypes.
+     * No style-3 divider colour: the shelf keeps its own.
      */
-    override fun getDividerColor2(): Int? = super<ShelfSkin>.getDividerColor2()
+    override val dividerColor2: Int? get() = null
 
     override fun getIntValue1() = null
 
@@ -194,7 +229,7 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         )
     }
 
-    override fun getRoundedShape(): GradientDrawable {
+    override val roundedShape: GradientDrawable get() {
         val corner = DimenUtils.dp(15f)
         val color = resolveColor(R.color.style3_switch_view_open_bg)
         return ShapeDrawables.createGradientDrawable(
@@ -206,11 +241,11 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
     /**
      * Zero rather than null.
      */
-    override fun getDefaultOffset(): Int? = 0
+    fun getDefaultOffset(): Int? = 0
 
     override fun getDrawable3() = null
 
-    override fun getFooterDrawable() = null
+    fun getFooterDrawable() = null
 
     override fun getIntValue6() = null
 
@@ -251,7 +286,7 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         )
     }
 
-    override fun createNegativeStateListDrawable(
+    override fun createStateListDrawableFallback(
         radius: Float,
         topLeftRadius: Float,
         topRightRadius: Float,
@@ -288,9 +323,9 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         )
     }
 
-    override fun getLabelColor() = null
+    fun getLabelColor() = null
 
-    override fun getPrimaryColor2(): Int? = R.color.style3_FFFF6300
+    override val primaryColor2: Int? get() = R.color.style3_FFFF6300
 
     override fun getTabIndex(): Int? = R.color.style3_FFFF6300
 
@@ -302,24 +337,24 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
 
     override fun getIntValue18() = null
 
-    override fun getSelectedColor() = null
+    fun getSelectedColor() = null
 
-    override fun getSecondaryColor(): Int? = R.color.style3_gradient_btn_text_color
+    override val secondaryColor: Int? get() = R.color.style3_gradient_btn_text_color
 
-    override fun getGradientButtonTextColor(): Int? = R.color.style3_gradient_btn_text_color
+    fun getGradientButtonTextColor(): Int? = R.color.style3_gradient_btn_text_color
 
     /**
      * Outline only: a 0.5dp stroke on a 16dp radius. Its pressedAlpha is 0.5, unlike the 0.3 used
      * elsewhere.
      */
-    override fun getSelectorDrawable2(): StateListDrawable {
+    override val selectorDrawable2: StateListDrawable get() {
         val corner = DimenUtils.dp(16f)
         val strokeWidth = DimenUtils.dp(0.5f)
         val color = resolveColor(R.color.style3_FFFF6300)
         return ShapeDrawables.createStateListDrawable(
             radius = corner,
-            strokeColor = color,
-            strokeWidth = strokeWidth,
+            strColor = color,
+            strSize = strokeWidth,
             pressedAlpha = 0.5f
         )
     }
@@ -329,11 +364,11 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
     /**
      * 53dp converted to pixels, so the result scales with screen density.
      */
-    override fun getItemSize(): Int? = DimenUtils.dpInt(53)
+    fun getItemSize(): Int? = DimenUtils.dpInt(53)
 
-    override fun getShadowColor(): Int? = R.color.style3_column_rank_desc
+    override val shadowColor: Int? get() = R.color.style3_column_rank_desc
 
-    override fun getSecondaryColor2(): Int? = resolveColor(R.color.style3_FFFF6300)
+    override val secondaryColor2: Int? get() = resolveColor(R.color.style3_FFFF6300)
 
     override fun isVisible(): Boolean? = true
 
@@ -349,13 +384,13 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
 
     override fun getTagColor(): Int? = R.drawable.style3_book_detail_add_shelf
 
-    override fun getOverlayDrawable() = null
+    fun getOverlayDrawable() = null
 
     override fun getIntValue4(): Int? = R.drawable.style3_tab_store_right_shadow
 
     override fun getSubtitleColor(): Int? = R.color.style3_FFFF8B00
 
-    override fun getRippleColorList() = null
+    override val rippleColorList: ColorStateList? get() = null
 
     override fun getAlpha(): Float? = 0.6f
 
@@ -372,41 +407,41 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
 
     override fun getIntValue9(): Int? = resolveColor(R.color.style3_FFFF8B00)
 
-    override fun getIconRes(): Int? = R.drawable.style3_main_fragment_top_bg
+    override val iconRes: Int? get() = R.drawable.style3_main_fragment_top_bg
 
     override fun getIconColor(): Int? = R.color.style3_FF000000
 
     override fun getIntValue3() = null
 
-    override fun getSearchIconRes(): Int? = R.drawable.style3_shelf_ic_search
+    fun getSearchIconRes(): Int? = R.drawable.style3_shelf_ic_search
 
-    override fun getWidgetButtonBgRes(): Int? = R.drawable.style3_shape_widget_button_bg
+    fun getWidgetButtonBgRes(): Int? = R.drawable.style3_shape_widget_button_bg
 
-    override fun getDividerColor() = null
+    override val dividerColor: Int? get() = null
 
     override fun getShadowColor2(): Int? = R.color.style3_FF9C9C9C
 
-    override fun getHeaderDrawable() = null
+    fun getHeaderDrawable() = null
 
-    override fun getItemSelectRes(): Int? = R.drawable.style3_ic_item_select
+    fun getItemSelectRes(): Int? = R.drawable.style3_ic_item_select
 
-    override fun getItemNormalRes(): Int? = R.drawable.style3_ic_item_normal
+    fun getItemNormalRes(): Int? = R.drawable.style3_ic_item_normal
 
-    override fun getReadPreferGirlRes(): Int? = R.drawable.style3_read_prefer_girl_normal
+    fun getReadPreferGirlRes(): Int? = R.drawable.style3_read_prefer_girl_normal
 
-    override fun getReadPreferBoyRes(): Int? = R.drawable.style3_read_prefer_boy_normal
+    fun getReadPreferBoyRes(): Int? = R.drawable.style3_read_prefer_boy_normal
 
-    override fun getTeenagerTextBgRes(): Int? = R.drawable.style3_teenager_selector_tv_bg
+    fun getTeenagerTextBgRes(): Int? = R.drawable.style3_teenager_selector_tv_bg
 
-    override fun getGradientDrawable3() = null
+    fun getGradientDrawable3() = null
 
-    override fun getBackgroundDrawable(): Drawable? = resolveDrawable(R.drawable.style3_shelf_selector_record_video_bg)
+    override val backgroundDrawable: Drawable? get() = resolveDrawable(R.drawable.style3_shelf_selector_record_video_bg)
 
-    override fun isDarkModeEnabled(): Boolean? = false
+    override val isDarkModeEnabled: Boolean? get() = false
 
-    override fun isCompactMode(): Boolean? = false
+    fun isCompactMode(): Boolean? = false
 
-    override fun getTextColorList(): ColorStateList? {
+    override val textColorList: ColorStateList? get() {
         // Resolved from the application context. May be null if the resource can't be loaded.
         return ContextCompat.getColorStateList(AppModule.application, R.color.style3_record_video_text_color)
     }
@@ -414,17 +449,17 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
     override fun getTitleColor2(): Int? = R.color.style3_tag_text_select
 
     @ColorInt
-    override fun getDefaultTextColor(): Int? = super<ShelfSkin>.getDefaultTextColor()
+    fun getDefaultTextColor(): Int? = null
 
     override fun getDrawable1() = null
 
     override fun getIntValue11() = null
 
-    override fun getMaskColor() = null
+    fun getMaskColor() = null
 
     override fun getIntValue8() = null
 
-    override fun getReadRecordCheckRes(): Int? = R.drawable.style3_selector_read_record_check
+    fun getReadRecordCheckRes(): Int? = R.drawable.style3_selector_read_record_check
 
     /**
      * Resolves against the application context, so the value comes from app resources rather than
@@ -434,43 +469,43 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         return ContextCompat.getColor(AppModule.application, colorRes)
     }
 
-    override fun getStrokeDrawable(): GradientDrawable {
+    fun getStrokeDrawable(): GradientDrawable {
         // Same outline as getPressedDrawable, so keep the two in step.
         val corner = DimenUtils.dp(8f)
         val strokeWidth = DimenUtils.dp(1f)
         val color = resolveColor(R.color.style3_FFFF6300)
         return ShapeDrawables.createGradientDrawable(
             radius = corner,
-            strokeColor = color,
-            strokeWidth = strokeWidth
+            strColor = color,
+            strSize = strokeWidth
         )
     }
 
-    override fun getTagBackground2(): GradientDrawable {
+    fun getTagBackground2(): GradientDrawable {
         val colorStart = resolveColor(R.color.style3_tag_bg_start)
         val colorEnd = resolveColor(R.color.style3_tag_bg_end)
         return ShapeDrawables.createGradientDrawable(
             radius = DimenUtils.dp(15f),
-            startColor = colorStart,
-            endColor = colorEnd
+            strStartColor = colorStart,
+            strEndColor = colorEnd
         )
     }
 
-    override fun getGradientDrawable() = null
+    fun getGradientDrawable() = null
 
     override fun getSecondaryValue(): Int? = R.color.style3_download_text
 
     /**
      * Raw resource id, not a drawable.
      */
-    override fun getRefreshHeaderRes(): Int? = R.raw.style3_refresh_header
+    fun getRefreshHeaderRes(): Int? = R.raw.style3_refresh_header
 
     override fun getIntArray1() = null
 
     /**
      * Returns 2dp in pixels as a Float.
      */
-    override fun getConfigFloat(): Float? = DimenUtils.dp(2f)
+    override val configFloat: Float? get() = DimenUtils.dp(2f)
 
     override fun getIntValue19() = null
 

@@ -31,34 +31,34 @@ class PersonalFragmentStyle3 : PersonalBaseFragment<Style3PersonalFragmentBindin
      */
     override fun createViews(): PersonalViews {
         return object : PersonalViews {
-            override fun getStatusBarPlaceholder(): View {
-                return viewBinding.alphaStatusBarView
+            override val statusBarPlaceholder: View get() {
+                return mViewBinding.alphaStatusBarView
             }
-            override fun getLoadEndComp(): ListLoadEndComp {
-                return viewBinding.layoutFooter
+            override val loadEndComp: ListLoadEndComp get() {
+                return mViewBinding.layoutFooter
             }
-            override fun getRefreshLayout(): DzSmartRefreshLayout {
-                return viewBinding.refreshLayout
+            override val refreshLayout: DzSmartRefreshLayout get() {
+                return mViewBinding.refreshLayout
             }
-            override fun getOperationContainer(): FrameLayout? {
-                return viewBinding.flOpenPush
+            override val operationContainer: FrameLayout? get() {
+                return mViewBinding.flOpenPush
             }
-            override fun getRecordCardComp(): RecordCardComp? {
-                return viewBinding.compRecordCard
+            override val recordCardComp: RecordCardComp? get() {
+                return mViewBinding.compRecordCard
             }
-            override fun getReadingStatsComp(): PersonalReadingStatsComp? {
-                return viewBinding.compReadingStatsCard
+            override val readingStatsComp: PersonalReadingStatsComp? get() {
+                return mViewBinding.compReadingStatsCard
             }
-            override fun getContinuePayComp(): ContinueToPayComp {
+            override val continuePayComp: ContinueToPayComp? get() {
                 // Inside the object expression `this` is the PersonalViews object, not the
                 // fragment. A new component is built on every call.
                 return PersonalComponentFactory.createContinueToPayComp(this)
             }
-            override fun getLotteryContainer(): FrameLayout? {
-                return viewBinding.flLotteryCard
+            override val lotteryContainer: FrameLayout? get() {
+                return mViewBinding.flLotteryCard
             }
-            override fun getLoginGuideContainer(): FrameLayout {
-                return viewBinding.flDialogRoot
+            override val loginGuideContainer: FrameLayout get() {
+                return mViewBinding.flDialogRoot
             }
 
             override fun loadData() {
@@ -68,73 +68,73 @@ class PersonalFragmentStyle3 : PersonalBaseFragment<Style3PersonalFragmentBindin
     }
 
     override fun initListener() {
-        viewBinding.refreshLayout.setDzRefreshListener { onRefreshData(it) }
-        bindClickListener(viewBinding.itemWelfare) { onWelfareClick(it) }
-        bindClickListener(viewBinding.itemActivityCenter) { onActivityCenterClick(it) }
-        bindClickListener(viewBinding.itemCoupon) { onCouponClick(it) }
-        bindClickListener(viewBinding.itemSettingSystem) { onSettingSystemClick(it) }
-        bindClickListener(viewBinding.itemSettingAccount) { onAccountSecurityClick(it) }
-        bindClickListener(viewBinding.itemSettingCustomerService,) { onCustomerServiceClick(it)}
-        bindClickListener(viewBinding.itemSettingAboutUs,) {onAboutUsClick(it)  }
-        bindClickListener(viewBinding.itemReadRecord) { onReadRecordClick(it) }
+        mViewBinding.refreshLayout.setDzRefreshListener { onRefreshData(it) }
+        bindClickListener(mViewBinding.itemWelfare) { onWelfareClick(it) }
+        bindClickListener(mViewBinding.itemActivityCenter) { onActivityCenterClick(it) }
+        bindClickListener(mViewBinding.itemCoupon) { onCouponClick(it) }
+        bindClickListener(mViewBinding.itemSettingSystem) { onSettingSystemClick(it) }
+        bindClickListener(mViewBinding.itemSettingAccount) { onAccountSecurityClick(it) }
+        bindClickListener(mViewBinding.itemSettingCustomerService,) { onCustomerServiceClick(it)}
+        bindClickListener(mViewBinding.itemSettingAboutUs,) {onAboutUsClick(it)  }
+        bindClickListener(mViewBinding.itemReadRecord) { onReadRecordClick(it) }
         // Limits the status bar placeholder's alpha change to the first 30dp of scroll, converted
         // to pixels. onScrollChanged below feeds it the scroll offset.
-        viewBinding.alphaStatusBarView.setLimitDist(0f, DimenUtils.dp2px(30f))
-        viewBinding.scrollView.setOnScrollChangeListener(androidx.core.widget.NestedScrollView.OnScrollChangeListener { scrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mViewBinding.alphaStatusBarView.setLimitDist(0f, DimenUtils.dp2px(30f).toFloat())
+        mViewBinding.scrollView.setOnScrollChangeListener(androidx.core.widget.NestedScrollView.OnScrollChangeListener { scrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(scrollView, scrollX, scrollY, oldScrollX, oldScrollY)
         })
     }
     fun onRefreshData(layout: DzSmartRefreshLayout) {
-        // Pull-to-refresh reloads through the view model and also asks for the present detail.
-        viewModel.refreshData(refreshPresentDetail = true)
+        // Pull-to-refresh reloads the user's info through the view model, as the default page does.
+        mViewModel.requestUserInfo(true)
     }
     private fun onWelfareClick(it: View) {
-        WelfareMR.instance().welfare().start()
+        WelfareMR.get().welfare().start()
     }
     private fun onActivityCenterClick(it: View) {
         // The trace node is added before start(), so origin "grzx" and type "activity_center" are
         // already recorded when the page opens.
-        SourceTrace.add(SourceNode().apply {
+        SourceTrace.record(SourceNode().apply {
             origin = "grzx"
             contentType = "activity_center"
         })
-        PersonalMR.instance().activityCenter().start()
+        PersonalMR.get().activityCenter().start()
     }
     private fun onCouponClick(it: View) {
-        PersonalMR.instance().coupon().start()
+        PersonalMR.get().coupon().start()
     }
     fun onSettingSystemClick(it: View) {
-        PersonalMR.instance().setting().apply {
+        PersonalMR.get().setting().apply {
             // The settings page is handed the view model's current push switch state.
-            pushSwitch = viewModel.pushSwitch
+            pushSwitch = mViewModel.pushSwitch
         }.start()
     }
     private fun onCustomerServiceClick(it: View) {
-        PersonalMR.instance().onlineService().apply {
-            // The customer service page opens at the URL stored in AppDataKv.customerUrl2.
-            url = AppDataKv.customerUrl2
+        PersonalMR.get().onlineService().apply {
+            // The customer service page opens at the URL stored in AppDataKv.customerUrl.
+            url = AppDataKv.customerUrl
         }.start()
     }
     private fun onAboutUsClick(it: View) {
-        PersonalMR.instance().aboutUs().start()
+        PersonalMR.get().aboutUs().start()
     }
     private fun onReadRecordClick(it: View) {
         // This uses the same order as the activity center: record the trace first, then open the
         // read record route.
-        SourceTrace.add(SourceNode().apply {
+        SourceTrace.record(SourceNode().apply {
             origin = "grzx"
             contentType = "read_record"
         })
-        ShelfMR.instance().readRecord().start()
+        ShelfMR.getRouter().readRecord().start()
     }
     fun onAccountSecurityClick(it: View) {
-        PersonalMR.instance().accountSecurity().start()
+        PersonalMR.get().accountSecurity().start()
 
     }
     fun onScrollChanged(scrollView: androidx.core.widget.NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Only the vertical offset is used. The alpha follows scrollY within the limit set in
         // initListener.
-        viewBinding.alphaStatusBarView.setAlphaByScrollY(scrollY)
+        mViewBinding.alphaStatusBarView.setAlphaByScrollY(scrollY)
 
 
     }

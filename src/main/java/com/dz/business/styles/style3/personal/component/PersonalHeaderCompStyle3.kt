@@ -36,8 +36,8 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.btnLogin.registerClickAction {
-            PersonalMR.instance().login().start()
+        registerClickAction(mViewBinding.btnLogin) {
+            PersonalMR.get().login().start()
         }
     }
 
@@ -49,11 +49,11 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
         mViewBinding.tvId.setText(BaseConfigUtils.getUserIdText())
         // The default avatar drawable is passed for both fallback arguments.
         mViewBinding.ivAvatar.loadImage(
-            AppDataKv.avatar2,
+            AppDataKv.avatar,
             R.drawable.style3_personal_ic_default_avatar,
             R.drawable.style3_personal_ic_default_avatar
         )
-        val hasToken: Boolean = BaseConfigUtils.getHasUserToken()
+        val hasToken: Boolean = BaseConfigUtils.hasUserToken()
         if (!hasToken) {
             initNotLoginView()
         } else {
@@ -62,7 +62,7 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
             mViewBinding.tvAccount.getPaint().isFakeBoldText = true
             // An empty stored name shows the text "昵称" instead.
             mViewBinding.tvAccount
-                .setText(AppDataKv.name2.ifEmpty { "昵称" })
+                .setText(AppDataKv.name.ifEmpty { "昵称" })
         }
         // The VIP area appears only when vipShowStatus is exactly 1. Any other value hides it.
         if (PersonalSettingsStore.vipShowStatus == 1) {
@@ -72,7 +72,7 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
             // A vipStatus2 of 1 shows the normal view with a gold badge. A value of 2 shows the
             // expired view with a grey badge. Any other value shows the not-VIP view and hides the
             // badge.
-            when (AppDataKv.vipStatus2) {
+            when (AppDataKv.vipStatus) {
                 1 -> {
                     mViewBinding.layoutVip.addView(PersonalVipNormalCompStyle3(context))
                     mViewBinding.ivVipBadge.visibility = VISIBLE
@@ -115,18 +115,18 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
      * All exposure and recycler hooks delegate to RecyclerItemUtils and pass this component.
      */
     override fun onExpose(expose: Boolean) {
-        RecyclerItemUtils.onExpose(this, expose)
+        RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(childView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(childView: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, childView)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestRecyclerView)
     }
 
@@ -138,13 +138,13 @@ class PersonalHeaderCompStyle3 @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        itemView: View?
+        recyclerView: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }

@@ -42,7 +42,7 @@ class PersonalKandianCompStyle3 @JvmOverloads constructor(
         // Each click pushes a SourceNode with origin "grzx" before starting the route, so the
         // trace entry is in place when the navigation begins.
         registerClickAction(mViewBinding.tvKandianConsumeRecord) {
-            SourceTrace.add(
+            SourceTrace.record(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "account"
@@ -51,7 +51,7 @@ class PersonalKandianCompStyle3 @JvmOverloads constructor(
             PersonalMR.get().goToMyAccount().start()
         }
         registerClickAction(mViewBinding.btnKandianRecharge){
-            SourceTrace.add(
+            SourceTrace.record(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "recharge"
@@ -71,14 +71,14 @@ class PersonalKandianCompStyle3 @JvmOverloads constructor(
      * 100001 shows "10万+".
      */
     override fun initView() {
-        val rechargedBalance = AppDataKv.instance.getAmount2()
+        val rechargedBalance = AppDataKv.amount
         mViewBinding.tvKandianRechargedBalance.text = when {
             rechargedBalance > 100000 -> "10万+"
             rechargedBalance == -1 -> "--"
             else -> rechargedBalance.toString()
         }
 
-        val rewardBalance = AppDataKv.instance.getAward2()
+        val rewardBalance = AppDataKv.award
         mViewBinding.tvKandianRewardBalance.text = when {
             rewardBalance > 100000 -> "10万+"
             rewardBalance == -1 -> "--"
@@ -90,7 +90,7 @@ class PersonalKandianCompStyle3 @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -31,7 +31,7 @@ class PersonalVipExpiredCompStyle3 @JvmOverloads constructor(
         // The listener is on the component itself, so a tap anywhere on the card opens the VIP
         // route.
         registerClickAction(this) {
-            SourceTrace.add(
+            SourceTrace.record(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "open_vip"
@@ -48,7 +48,7 @@ class PersonalVipExpiredCompStyle3 @JvmOverloads constructor(
     override fun initView() {
         // An empty end date returns early, so tvVipExpiresDate keeps whatever text it already had
         // instead of being cleared.
-        val expiredTips = AppDataKv.instance.getSvipEndDate2()
+        val expiredTips = AppDataKv.svipEndDate
         if (expiredTips.isEmpty()) {
             return
         }
@@ -60,7 +60,7 @@ class PersonalVipExpiredCompStyle3 @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

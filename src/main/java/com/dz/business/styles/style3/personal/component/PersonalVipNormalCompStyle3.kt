@@ -28,7 +28,7 @@ class PersonalVipNormalCompStyle3 @JvmOverloads constructor(
     override fun initListener() {
         // The listener is on the component itself, so the whole card is the tap target.
         registerClickAction(this) {
-            SourceTrace.add(
+            SourceTrace.record(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "open_vip"
@@ -45,7 +45,7 @@ class PersonalVipNormalCompStyle3 @JvmOverloads constructor(
     override fun initView() {
         // An empty end date returns without touching the view. After a refresh, the previously
         // shown date stays on screen.
-        val expiredTips = AppDataKv.instance.getSvipEndDate2()
+        val expiredTips = AppDataKv.svipEndDate
         if (expiredTips.isEmpty()) {
             return
         }
@@ -57,7 +57,7 @@ class PersonalVipNormalCompStyle3 @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

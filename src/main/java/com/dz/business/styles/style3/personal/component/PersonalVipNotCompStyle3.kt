@@ -30,7 +30,7 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
         // Registering on the component itself makes the entire card tappable, not just a child
         // view.
         registerClickAction(this) {
-            SourceTrace.add(
+            SourceTrace.record(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "open_vip"
@@ -47,7 +47,7 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
     override fun initView() {
         // If the stored tip is empty, the subtitle falls back to "海量书籍免费看", so it never shows
         // blank when first drawn.
-        val vipTips = AppDataKv.instance.getVipTips2()
+        val vipTips = AppDataKv.vipTips
         mViewBinding.tvUnvipSubtitle.text = vipTips.ifEmpty { "海量书籍免费看" }
     }
 
@@ -55,7 +55,7 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -94,7 +94,7 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
-            mViewBinding.tvUnvipSubtitle.text = AppDataKv.instance.getVipTips2()
+            mViewBinding.tvUnvipSubtitle.text = AppDataKv.vipTips
         }
     }
 }
