@@ -31,6 +31,12 @@ class BaseConfigUtils {
             return AppDataKv.vipStatus == 1
         }
 
+        /**
+         * Whether a page hands the pay result to its caller's callback when it closes; no setting
+         * in this build turns it off.
+         */
+        fun isPayCallbackEnabled(): Boolean = true
+
         fun getOaid(): String {
             return AppDataKv.mchid
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.bcommon.BCommonMR
-import com.dz.business.base.bcommon.OperationPopManager
+import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.bcommon.data.OperationCouponBean
 import com.dz.business.base.personal.PersonalME
@@ -34,7 +34,9 @@ import com.dz.business.recharge.utils.PriceFormatter
 import com.dz.business.recharge.utils.RechargeMoneySource
 import com.dz.business.recharge.vm.RechargeVipVM
 import com.dz.business.track.applyPropertiesWithDefaults
+import com.dz.business.track.base.withParam
 import com.dz.business.track.events.TrackEvents
+import com.dz.platform.common.base.ui.UiUtils
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DeviceCompat
 import com.dz.foundation.base.utils.DisplayUtils
@@ -96,20 +98,20 @@ class RechargeVipActivity :
 
     override fun initListener() {
         // Alpha change spans scroll distances from 0 to 10 dp.
-        mViewBinding.llTop.setLimitDist(0f,  DimenUtils.dp2px(10f)) // 设置滑动事件
+        mViewBinding.llTop.setLimitDist(0f,  DimenUtils.dp2px(10f).toFloat()) // 设置滑动事件
         // 选中优惠券
         mViewBinding.compCoupon.setSelectCouponListener(object :RechargeCouponComp.CouponSelectListener{
-            override fun onSelectCoupon(rechargeCouponItemBean: RechargeCouponItemBean?) {
+            override fun onCouponSelected(rechargeCouponItemBean: RechargeCouponItemBean?) {
                 // Picking or clearing a coupon resets view model state so the price and order are
                 // recomputed with it.
                 mViewModel.couponLiveData.value = rechargeCouponItemBean
                 mViewModel.clearState()
             }
         })
-        registerClickAction(mViewBinding.tvDoPay, 2000) {
+        UiUtils.registerClickActionWithInterval(this, mViewBinding.tvDoPay, 2000) {
             // start 数据上报用
             it.applyPropertiesWithDefaults(
-                BtnId = mViewBinding.tvDoPay.text.toString(),
+                content = mViewBinding.tvDoPay.text.toString(),
             )
             // end 数据上报用
 
@@ -117,7 +119,7 @@ class RechargeVipActivity :
                 // With showAgreement 1 and the agreement unchecked, payment is blocked. popType 1
                 // opens a policy dialog whose confirm ticks the agreement and starts payment. Any
                 // other popType only shows the agreement text as a toast.
-                if (showAgreement == 1 && !mViewBinding.compVipAgreementRoot.getAgreementSelect()) {
+                if (showAgreement == 1 && !mViewBinding.compVipAgreementRoot.agreementSelect) {
                     if (mViewModel.popType != 1) {
                         com.dz.platform.common.toast.ToastUtil.showIfNotEmpty(mViewBinding.compVipAgreementRoot.agreementText)
                     } else {
@@ -125,14 +127,14 @@ class RechargeVipActivity :
                         BCommonMR.get().policyTips().apply {
                             pType = (mViewModel.routeIntent as RechargeVipIntent?)?.action
                             policyType = 4
-                            gearLx = mViewBinding.compVipAgreementRoot.gearLx
-                            setSureListener {
+                            gearLx = mViewBinding.compVipAgreementRoot.getGearLx()
+                            sureListener = {
                                 mViewBinding.compVipAgreementRoot.setAgreementPolicy()
                                 mViewModel.bindContext(this@RechargeVipActivity)
                             }
                         }.start()
                     }
-                    return@registerClickAction
+                    return@registerClickActionWithInterval
                 }
             }
             // Reached when no agreement is required, it is already ticked, or VIP info is still
@@ -147,7 +149,7 @@ class RechargeVipActivity :
                 ?.let {
                     // Takes the remainder after the folded head. With 5 ways and zcNum 2, this
                     // adds indices 2 to 4.
-                    mViewBinding.rvPayWay.addCells(mViewModel.buildPayWayItems(it.subList(mViewModel.zcNum, it.size), this))
+                    mViewBinding.rvPayWay.addCells(mViewModel.buildPayWayCells(it.subList(mViewModel.zcNum, it.size), this))
                     mViewBinding.rvPayWay.requestLayout()
                 }
         }
@@ -178,13 +180,13 @@ class RechargeVipActivity :
             val otherCompDesc = listOf(
                 mViewBinding.vipRightsComp.componentDesc,
                 mViewBinding.vipRightsCompNew.componentDesc,
-                mViewBinding.vipComment.componentDesc,
+                mViewBinding.vipComment.getComponentDesc(),
             ).filter { !it.isBlank() }.joinToString("_")
             LogUtil.d("支付方式组件曝光", "otherCompDesc:$otherCompDesc")
-            TrackEvents.get().payWayExposure()
-                .setPositionName("全屏vip开通方式")
-                .setOtherCompDesc(otherCompDesc)
-                .track()
+            TrackEvents.get().positionShowEvent()
+                .withParam("PositionName", "全屏vip开通方式")
+                .withParam("OtherCompDesc", otherCompDesc)
+                .send()
         } else {
             LogUtil.d("支付方式组件曝光", "显示条件未满足")
         }
@@ -197,7 +199,7 @@ class RechargeVipActivity :
         // normal purchase.
         this.isWaitZfOrder = (mViewModel.routeIntent as RechargeVipIntent?)?.waitZfOrder == "1"
         mViewModel.requestVipInfo(isWaitZfOrder, (mViewModel.routeIntent as RechargeVipIntent?)?.couponId)
-        mViewModel.markSourceUrlOrDialog()
+        mViewModel.loadIntentSource()
         mViewModel.requestOrderStatus()
         // Runs after the requests are started, so the layout adapts before any data is bound.
         AutoSizeHelper.adaptToDesign(this)
@@ -246,23 +248,23 @@ class RechargeVipActivity :
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) { bean ->
-            mViewModel.refreshVipInfo(isWaitZfOrder)
+            mViewModel.requestVipInfo(isWaitZfOrder)
         }
-        RechargeEvent.get().eventBus().observe(lifecycleOwner) { s ->
+        RechargeEvent.holder.eventBus.observe(lifecycleOwner) { s ->
             // 支付结果标记，页面关闭时回调
             if (BaseConfigUtils.isPayCallbackEnabled()) {
                 // paySucceeded is set only when pay callbacks are enabled in config. onBuy is
                 // called regardless.
                 paySucceeded = true
             }
-            (mViewModel.routeIntent as RechargeVipIntent?)?.callback?.onBuy()
+            (mViewModel.routeIntent as RechargeVipIntent?)?.getCallback()?.onBuy()
             // A paid pending order has nothing left to show, so the page closes. A normal purchase
             // reloads VIP info to reflect the new membership.
             if (isWaitZfOrder) {
                 // 待支付订单支付完成，直接关闭页面
                 finish()
             } else {
-                mViewModel.refreshVipInfo(isWaitZfOrder)
+                mViewModel.requestVipInfo(isWaitZfOrder)
             }
         }
         MarketingEvents.get().couponEvent().observe(lifecycleOwner) {
@@ -279,10 +281,10 @@ class RechargeVipActivity :
         mViewBinding.clRoot.visibility = View.VISIBLE
         mViewBinding.compUserInfo.bindData(vipInfo)
         mViewBinding.rvMoney.removeAllCells()
-        mViewBinding.rvMoney.addCells(mViewModel.buildMoneyItems(RechargeMoneySource.VIP, mViewModel.getMoneyList(), this))
+        mViewBinding.rvMoney.addCells(mViewModel.buildMoneyCells(RechargeMoneySource.VIP, mViewModel.moneyList, this))
         // 先隐藏原有的金额描述样式
-        mViewBinding.moneyTipsComp.setVisibility(View.GONE)
-        mViewBinding.moneyDescComp.setVisibility(View.GONE)
+        mViewBinding.moneyTipsComp.visibility = View.GONE
+        mViewBinding.moneyDescComp.visibility = View.GONE
         mViewBinding.vipRightsComp.bindData(vipInfo.equityInfo)
         mViewBinding.vipRightsCompNew.bindData(vipInfo.rights)
         mViewBinding.vipComment.bindData(vipInfo.evaluateVo)
@@ -314,16 +316,16 @@ class RechargeVipActivity :
             if (mViewModel.zcNum > 0 && mViewModel.zcNum < (mViewModel.payWayList?.size ?: 0)) {
 
                 mViewBinding.rvPayWay.addCells(
-                    mViewModel.buildPayWayItems(
+                    mViewModel.buildPayWayCells(
                         mViewModel.payWayList?.take(mViewModel.zcNum),
                         this
                     )
                 )
                 mViewBinding.tvPayWayMore.visibility = View.VISIBLE
-                mViewBinding.tvPayWayMore.text = mViewModel.getPayWayMoreText()
+                mViewBinding.tvPayWayMore.text = mViewModel.getZcText()
             } else {
                 mViewBinding.rvPayWay.addCells(
-                    mViewModel.buildPayWayItems(
+                    mViewModel.buildPayWayCells(
                         mViewModel.payWayList, this
                     )
                 )
@@ -447,7 +449,7 @@ class RechargeVipActivity :
                 // switch to the ended-order view. Otherwise the expired flag is just left for
                 // onRestart.
                 if (isWaitZfOrder) {
-                    mViewModel.refreshVipInfo(isWaitZfOrder)
+                    mViewModel.requestVipInfo(isWaitZfOrder)
                 }
             }
         }
@@ -482,7 +484,7 @@ class RechargeVipActivity :
         countDownTimer?.cancel()
         countDownTimer = null
         // 页面销毁时回调支付结果
-        (mViewModel.routeIntent as RechargeVipIntent?)?.callback?.onPayResult(paySucceeded)
+        (mViewModel.routeIntent as RechargeVipIntent?)?.getCallback()?.onPayResult(paySucceeded)
     }
 
     /**
@@ -494,20 +496,23 @@ class RechargeVipActivity :
         }
     }
 
-    override fun onMoneyClick(position: Int, money: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, money: RechargeMoneyBean?) {
+        money ?: return
         mViewBinding.moneyDescComp.bindData(money.introWords)
         mViewBinding.moneyTipsComp.bindData(money.gearShowWords)
         mViewModel.onMoneyClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, money)
         mViewBinding.rvMoney.scrollToItem(position)
     }
-    override fun onPayWayClick(position: Int, payWay: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, payWay: RechargePayWayBean?) {
+        payWay ?: return
         mViewModel.onPayWayClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, payWay);
     }
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+        moneyPosArray ?: return
         // The fly animation needs exactly two positive coordinates. Anything else is ignored.
         if (moneyPosArray.size == 2 && moneyPosArray[0] > 0 && moneyPosArray[1] > 0) {
-            CouponFlyHelper(mViewBinding.clRoot).launch(moneyPosArray[0], moneyPosArray[1])
+            CouponFlyHelper(mViewBinding.clRoot).launch(moneyPosArray[0].toFloat(), moneyPosArray[1].toFloat())
         }
     }
 
@@ -516,7 +521,7 @@ class RechargeVipActivity :
         // A pending order whose countdown ended while the page was hidden is reloaded when the
         // page returns.
         if (isWaitZfOrder && countdownExpired) {
-            mViewModel.refreshVipInfo(isWaitZfOrder)
+            mViewModel.requestVipInfo(isWaitZfOrder)
         }
     }
 
@@ -540,7 +545,7 @@ class RechargeVipActivity :
             // This tag is what onOperationCoupon matches on. Coupons raised from other positions
             // are ignored.
             recgPagePopOperate.fromPosition = "from_pos_mine_vip"
-            OperationPopManager.showOperation(this, recgPagePopOperate, mViewModel.buildOperationSource(recgPagePopOperate))
+            MarketingDialogManager.showDialog(this, recgPagePopOperate, mViewModel.buildOperationSource(recgPagePopOperate))
         }
     }
 
@@ -548,7 +553,7 @@ class RechargeVipActivity :
      * 运营券：仅处理 VIP 页下发的 [OperationCouponBean]，替换档位列表。
      */
     private fun onOperationCoupon(bean: OperationCouponBean) {
-        if (bean.localFormPosition != "from_pos_mine_vip") return
+        if (bean.getLocalFormPosition() != "from_pos_mine_vip") return
         // An empty or missing gear list leaves the page unchanged.
         val newGears = bean.rcgGearVoList?.takeIf { it.isNotEmpty() } ?: return
         mViewModel.vipInfoLiveData.value?.apply {

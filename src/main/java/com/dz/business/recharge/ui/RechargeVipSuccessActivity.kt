@@ -9,7 +9,7 @@ import com.dz.business.recharge.R
 import com.dz.business.recharge.databinding.RechargeVipSuccessActivityBinding
 import com.dz.business.recharge.vm.RechargeVipSuccessVM
 import com.dz.business.track.events.TrackEvents
-import com.dz.business.track.updateOptionalTrackProperties
+import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.base.utils.DeviceCompat
 import com.dz.foundation.base.utils.DisplayUtils
@@ -23,7 +23,7 @@ class RechargeVipSuccessActivity : BaseActivity<RechargeVipSuccessActivityBindin
         params.topMargin = DisplayUtils.getStatusBarHeight(this)
         mViewBinding.tvTitle.layoutParams = params
 
-        TrackEvents.holder
+        TrackEvents.get()
             .pageShowEvent()
             .title(title.toString())
             .ptype(mViewModel.routeIntent?.action)
@@ -36,7 +36,7 @@ class RechargeVipSuccessActivity : BaseActivity<RechargeVipSuccessActivityBindin
     }
 
     override fun initListener() {
-        mViewBinding.tvTitle.setOnClickBackListener {
+        mViewBinding.tvTitle.onClickBackListener = {
             handleBackClick()
         }
     }
@@ -66,7 +66,7 @@ class RechargeVipSuccessActivity : BaseActivity<RechargeVipSuccessActivityBindin
 
     private fun handleBackClick() {
         mViewBinding.tvTitle.backImageView?.let {
-            updateOptionalTrackProperties(it, elementName = "返回")
+            it.applyPropertiesWithDefaults(elementName = "返回")
             ElementClickUtils.reportClick(it)
         }
         // The back click is reported first, and finish always follows even when there is no back
@@ -80,7 +80,7 @@ class RechargeVipSuccessActivity : BaseActivity<RechargeVipSuccessActivityBindin
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        mViewModel.setLocalReceived(savedInstanceState.getBoolean("receivedCoupon"))
+        mViewModel.localReceived = savedInstanceState.getBoolean("receivedCoupon")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -41,34 +41,42 @@ import com.dz.platform.common.toast.ToastUtil
  *
  */
 class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
-    private val vipInfoLiveData = CommLiveData<RechargeVipBean?>() // 会员信息数据
-    private val ruleLiveData = CommLiveData<RuleBean?>() // 规则数据
-    private val payResultLiveData = CommLiveData<RechargePayResultBean?>() // 支付结果数据
-    private val couponLiveData = CommLiveData<RechargeCouponItemBean?>() // 优惠券数据
-    private val agreementLiveData = CommLiveData<RechargeAgreementBean?>() // 协议数据
-    private val messageLiveData = CommLiveData<String?>() // 消息数据
-    private val checkedLiveData = CommLiveData<Boolean?>() // 选中数据
+    val vipInfoLiveData = CommLiveData<RechargeVipBean?>() // 会员信息数据
+    val ruleLiveData = CommLiveData<RuleBean?>() // 规则数据
+    override val payResultLiveData = CommLiveData<RechargePayResultBean>() // 支付结果数据
+    override val couponLiveData = CommLiveData<RechargeCouponItemBean>() // 优惠券数据
+    override val agreementLiveData = CommLiveData<RechargeAgreementBean>() // 协议数据
+    override val toastLiveData = CommLiveData<String>() // 消息数据
+    override val loadingLiveData = CommLiveData<Boolean>() // 选中数据
 
-    private var moneyList: ArrayList<RechargeMoneyBean>? = null // 金额列表
-    private var payWayList: ArrayList<RechargePayWayBean>? = null // 支付方式列表
-    private var selectedMoney: RechargeMoneyBean? = null // 选中的金额
-    private var selectedPayWay: RechargePayWayBean? = null // 选中的支付方式
-    private var currentPayWay: RechargePayWayBean? = null // 当前支付方式
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null // 金额列表
+    override var payWayList: ArrayList<RechargePayWayBean>? = null // 支付方式列表
+    override var selectedMoney: RechargeMoneyBean? = null // 选中的金额
+    override var selectedPayWay: RechargePayWayBean? = null // 选中的支付方式
+    override var currentPayWay: RechargePayWayBean? = null // 当前支付方式
+    override var defaultPayWay: RechargePayWayBean?
+        get() = selectedPayWay
+        set(value) { selectedPayWay = value }
     private var buttonText: String? = null // 按钮文字
-    private var moneyIndex = 0 // 金额位置索引
-    private var payWayIndex = 0 // 支付方式位置索引
-    private var countdownSeconds = 0 // 倒计时秒数
+    override var moneyPosition = 0 // 金额位置索引
+    override var payWayPosition = 0 // 支付方式位置索引
+    override val payStatus: Int get() = payWayPosition
+    var countdownSeconds = 0 // 倒计时秒数
+    override val productCount: Int get() = countdownSeconds
     private var zcText: String? = null // 阈值
     /**
      * -1 until applyVipInfo copies a value from the bean.
      */
-    private var zcNum = -1 // 阈值
-    private var vipValid = false // 会员是否有效
-    private var sourceNode: SourceNode? = null // 跳转源节点
-    private var sourceExtend: Map<String, Any>? = null // 跳转源扩展信息
-    private var sourceInfo = "" // 跳转源信息
-    private var sourceType = 4 // 跳转源类型
-    private var popType: Int? = 0 // 弹窗类型
+    var zcNum = -1 // 阈值
+    var vipValid = false // 会员是否有效
+    override var source: SourceNode? = null // 跳转源节点
+    var sourceExtend: Map<String, Any>? = null // 跳转源扩展信息
+    override val trackParams: Map<String, Any>? get() = sourceExtend
+    var sourceInfo = "" // 跳转源信息
+    override val orderId: String get() = sourceInfo
+    var sourceType = 4 // 跳转源类型
+    override val selectedCouponIndex: Int get() = sourceType
+    var popType: Int? = 0 // 弹窗类型
 
     /**
      * One StuckCache per VM instance, exposed through getPayManager().
@@ -81,7 +89,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
     private fun showRetryStatus() {
         // Triggered from onStart, so every queryVip call shows loading, including onResume
         // refreshes.
-        getStatusComponent().asLoading().dispatch()
+        statusComponent.asLoading().dispatch()
     }
 
     /**
@@ -90,17 +98,17 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      * @param isOnResume 是否为onResume调用
      * @param result 接口返回的会员信息Bean
      */
-    private fun onVipInfoResult(isOnResume: Boolean, result: HttpResponseModel<RechargeVipBean>) {
+    private fun onVipInfoResult(isOnResume: Boolean, result: HttpResponseModel<RechargeVipBean?>) {
         // The loading state from onStart is hidden first, then replaced by empty or content.
         // Without this the spinner would stay over the result.
-        getStatusComponent().asHidden().dispatch()
+        statusComponent.asHidden().dispatch()
         if (result.isSuccess) {
             result.data?.run {
                 // On the first load an invalid bean shows the empty state. From onResume the same
                 // bean is still applied and vipValid becomes true, so a refresh never blanks a
                 // page that is already shown.
                 if (!isValid && !isOnResume) {
-                    getStatusComponent().asEmpty().dispatch()
+                    statusComponent.asEmpty().dispatch()
                 } else {
                     vipValid = true
                     applyVipInfo(this)
@@ -110,11 +118,11 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
                         ToastUtil.showIfNotEmpty(msg)
                     }
                 }
-            } ?: getStatusComponent().asEmpty().dispatch()
+            } ?: statusComponent.asEmpty().dispatch()
         } else {
             // A failed response body shows the empty state, not the error state. Only transport
             // errors reach onRequestError.
-            getStatusComponent().asEmpty().dispatch()
+            statusComponent.asEmpty().dispatch()
         }
     }
 
@@ -126,8 +134,8 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
     private fun onRequestError(exception: RequestException) {
         // The loading state is hidden before the error state is dispatched, so the two never
         // stack.
-        getStatusComponent().asHidden().dispatch()
-        getStatusComponent().withError(exception).dispatch()
+        statusComponent.asHidden().dispatch()
+        statusComponent.withError(exception).dispatch()
     }
 
     /**
@@ -195,24 +203,20 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         }
     }
 
-    override fun getCurrentPayWay(): RechargePayWayBean? {
-        return selectedPayWay
-    }
-
     /**
      * @function: 初始化参数
      *
      */
     fun loadIntentSource() {
-        intent?.run {
-            val node = fromRouteIntent(this)
-            setSource(fillSourceDefaults(node))
-            // The values come from the intent. The setters are qualified so the VM's own fields
+        routeIntent?.run {
+            val node = fromRouteIntent()
+            this@RechargeVipVM.source = fillSourceDefaults(node)
+            // The values come from the intent. The fields are qualified so the VM's own fields
             // receive them.
-            this@RechargeVipVM.setSourceExtend(sourceExtend)
-            this@RechargeVipVM.setSourceInfo(sourceInfo)
+            this@RechargeVipVM.sourceExtend = sourceExtend
+            this@RechargeVipVM.sourceInfo = sourceInfo
             // A null type from the intent falls back to 4, the same as the field's initial value.
-            this@RechargeVipVM.setSourceType(sourceType ?: 4)
+            this@RechargeVipVM.sourceType = sourceType ?: 4
         }
     }
 
@@ -224,10 +228,6 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         this.zcText = zc
     }
 
-    override fun getToastLiveData(): CommLiveData<String?> {
-        return messageLiveData
-    }
-
     /**
      * @function: 获取会员信息
      *
@@ -235,10 +235,10 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      * @param stuckId 卡券ID(非必填)
      */
     fun requestVipInfo(isOnResume: Boolean, stuckId: String? = null) {
-        RechargeApi.holder.api.queryVip()
+        RechargeApi.holder().queryVip()
             .withTag(uiId)
             .withWaitZfOrderAndStuckId(isOnResume, stuckId)
-            .withKey(intent?.couKey)
+            .withKey(routeIntent?.couKey)
             .onStart { showRetryStatus() }
             .onResult { result -> onVipInfoResult(isOnResume, result) }
             .onError { exception -> onRequestError(exception) }
@@ -251,30 +251,10 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      *
      */
     fun cancelWaitPayOrder() {
-        RechargeApi.holder.api.cancelOrder()
-            .withKey("1")
+        RechargeApi.holder().cancelOrder()
+            .withWaitZfOrder("1")
             .onResult { result: HttpResponseModel<CancelOrderBean?>? -> onCancelOrderResult(result!!) }
             .execute()
-    }
-
-    override fun getPayResultLiveData(): CommLiveData<RechargePayResultBean?> {
-        return payResultLiveData
-    }
-
-    /**
-     * @function: 会员信息
-     *
-     */
-    fun getVipInfoLiveData(): CommLiveData<RechargeVipBean?> {
-        return vipInfoLiveData
-    }
-
-    /**
-     * @function: 规则数据
-     *
-     */
-    fun getRuleLiveData(): CommLiveData<RuleBean?> {
-        return ruleLiveData
     }
 
     /**
@@ -285,10 +265,10 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         bean?.apply {
             // The old selected pay way is dropped before the new lists are installed, so
             // loadRechargeData picks a default from this response's pay ways.
-            setSelectedPayWay(null)
-            setMoneyList(gearList)
-            setPayWayList(allZcList)
-            setZcNum(zcNum)
+            selectedPayWay = null
+            moneyList = gearList
+            payWayList = allZcList
+            this@RechargeVipVM.zcNum = zcNum
             setZcText(zcText)
             popType = this.pop
             // Qualified with this@RechargeVipVM because the bean also has a buttonText, and inside
@@ -300,11 +280,11 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
             loadRechargeData()
             vipInfoLiveData.value = this
             // 同步协议数据
-            getAgreementLiveData().value = getAgreement()
+            agreementLiveData.value = agreement
             // 同步优惠券数据
-            getCouponLiveData().value = buildCouponItem()
+            couponLiveData.value = buildCouponItem()
             // Runs last, after the coupon item has been built from the current state.
-            clearState()
+            onCleared()
         }
     }
 
@@ -316,87 +296,15 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         RechargeHelper.selectDefaultPayWay(this)
     }
 
-    override fun getPayWayList(): ArrayList<RechargePayWayBean>? {
-        return payWayList
-    }
-
-    /**
-     * @function: 更新支付方式列表
-     *
-     */
-    fun setPayWayList(list: ArrayList<RechargePayWayBean>?) {
-        this.payWayList = list
-    }
-
-    override fun setDefaultPayWay(way: RechargePayWayBean?) {
-        RechargeHelper.selectPayWay(this, way)
-    }
-
-    /**
-     * @function: 获取阈值
-     *
-     */
-    fun getZcNum(): Int {
-        return zcNum
-    }
-
-    /**
-     * @function: 设置阈值
-     *
-     */
-    fun setZcNum(zcNum: Int) {
-        this.zcNum = zcNum
-    }
-
-    override fun setSelectedPayWay(way: RechargePayWayBean?) {
-        this.selectedPayWay = way
-    }
-
-    /**
-     * @function: 获取支付方式位置索引
-     *
-     */
-    override fun getPayWayPosition(): Int {
-        return payWayIndex
-    }
-
-    /**
-     * @function: 获取选中金额
-     *
-     */
-    override fun getSelectedMoney(): RechargeMoneyBean? {
-        return selectedMoney
-    }
-
-    override fun setSelectedMoney(money: RechargeMoneyBean?) {
-        this.selectedMoney = money
-    }
-
-    /**
-     * @function: 获取加载状态
-     *
-     */
-    override fun getLoadingLiveData(): CommLiveData<Boolean?> {
-        return checkedLiveData
-    }
-
-    override fun getDefaultPayWay(): RechargePayWayBean? {
-        return currentPayWay
-    }
-
-    override fun setCurrentPayWay(way: RechargePayWayBean?) {
-        this.currentPayWay = way
-    }
-
     /**
      * 选支付方式
      *
      */
     fun onPayWayClick(
-        rv1: DzRecyclerView?,
-        rv2: DzRecyclerView?,
+        rv1: DzRecyclerView,
+        rv2: DzRecyclerView,
         position: Int,
-        item: RechargePayWayBean?
+        item: RechargePayWayBean
     ) {
         RechargeHelper.onPayWayClick(this, rv1, rv2, position, item)
     }
@@ -406,10 +314,10 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      *
      */
     fun onMoneyClick(
-        rv1: DzRecyclerView?,
-        rv2: DzRecyclerView?,
+        rv1: DzRecyclerView,
+        rv2: DzRecyclerView,
         position: Int,
-        item: RechargeMoneyBean?
+        item: RechargeMoneyBean
     ) {
         RechargeHelper.onMoneyClick(this, rv1, rv2, position, item)
     }
@@ -421,9 +329,9 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
     fun buildMoneyCells(
         source: RechargeMoneySource,
         list: List<RechargeMoneyBean>?,
-        listener: MoneyListener?
-    ): List<RecyclerCell<RechargeMoneyBean>> {
-        return RechargeHelper.buildMoneyCells(this, source, list, listener)
+        listener: MoneyListener
+    ): List<RecyclerCell<Any>> {
+        return RechargeHelper.createMoneyBlocks(this, source, list, listener)
     }
 
     /**
@@ -432,9 +340,9 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      */
     fun buildPayWayCells(
         list: List<RechargePayWayBean>?,
-        listener: PayWayListener?
-    ): List<RecyclerCell<RechargePayWayBean>> {
-        return RechargeHelper.buildPayWayCells(this, list, listener)
+        listener: PayWayListener
+    ): List<RecyclerCell<Any>> {
+        return RechargeHelper.createPayWayBlocks(this, list, listener)
     }
 
     /**
@@ -453,47 +361,12 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         return buttonText
     }
 
-    override fun getAgreement(): RechargeAgreementBean? {
-        val vipBean = vipInfoLiveData.value
-        // Either value may be null: no vip bean yet, or no money selected.
-        return RechargeAgreementBean(vipBean?.checkAgreement, getSelectedMoney()?.gearLx)
-    }
-
-    override fun getAgreementLiveData(): CommLiveData<RechargeAgreementBean?> {
-        return agreementLiveData
-    }
-
-    override fun setPayWayPosition(position: Int) {
-        this.payWayIndex = position
-    }
-
-    /**
-     * @function: 获取优惠券数据
-     *
-     */
-    override fun getCouponLiveData(): CommLiveData<RechargeCouponItemBean?> {
-        return couponLiveData
-    }
-
-    override fun getMoneyPosition(): Int {
-        return moneyIndex
-    }
-
-    /**
-     * @function: 获取金额列表
-     *
-     */
-    override fun getMoneyList(): ArrayList<RechargeMoneyBean>? {
-        return moneyList
-    }
-
-    /**
-     * @function: 更新金额列表
-     *
-     */
-    fun setMoneyList(list: ArrayList<RechargeMoneyBean>?) {
-        this.moneyList = list
-    }
+    override val agreement: RechargeAgreementBean
+        get() {
+            val vipBean = vipInfoLiveData.value
+            // Either value may be null: no vip bean yet, or no money selected.
+            return RechargeAgreementBean(vipBean?.checkAgreement, selectedMoney?.gearLx)
+        }
 
     /**
      * @function: 重置金额选中状态
@@ -503,92 +376,14 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         RechargeHelper.initMoneySelection(this)
     }
 
-    override fun setMoneyPosition(position: Int) {
-        this.moneyIndex = position
-    }
-
-    /**
-     * @function: 获取跳转源节点
-     *
-     */
-    override fun getSource(): SourceNode? {
-        return sourceNode
-    }
-
-    /**
-     * @function: 更新跳转源节点
-     *
-     */
-    fun setSource(sourceNode: SourceNode?) {
-        this.sourceNode = sourceNode
-    }
-
-    override fun getCountdownSeconds(): Int {
-        return countdownSeconds
-    }
-
-    /**
-     * @function: 设置倒计时秒数
-     *
-     */
-    fun setCountdownSeconds(seconds: Int) {
-        this.countdownSeconds = seconds
-    }
-
-    override fun getPayManager(): StuckCache? {
-        return helper
-    }
+    override val payManager: StuckCache get() = helper
 
     override fun sendRechargeTrack(
-        stuckId: String,
+        stuckId: String?,
         payAmount: Double?,
-        skuName: String
+        skuName: String?
     ) {
-        RechargeHelper.applyStuck(this, stuckId, payAmount, skuName)
-    }
-
-    override fun getSourceExtend(): Map<String, Any>? {
-        return sourceExtend
-    }
-
-    /**
-     * @function: 更新跳转源扩展信息
-     *
-     */
-    fun setSourceExtend(sourceExtend: Map<String, Any>?) {
-        this.sourceExtend = sourceExtend
-    }
-
-    override fun getSourceInfo(): String {
-        return sourceInfo
-    }
-
-    /**
-     * @function: 更新跳转源信息
-     *
-     */
-    fun setSourceInfo(sourceInfo: String) {
-        this.sourceInfo = sourceInfo
-    }
-
-    override fun getSourceType(): Int {
-        return sourceType
-    }
-
-    /**
-     * @function: 更新跳转源类型
-     *
-     */
-    fun setSourceType(sourceType: Int) {
-        this.sourceType = sourceType
-    }
-
-    /**
-     * @function: 获取跳转源弹窗类型
-     *
-     */
-    fun getPopType(): Int? {
-        return popType
+        RechargeHelper.applyStuck(this, stuckId, payAmount, skuName ?: "")
     }
 
     override fun reportStuck(stuckData: StuckData, stuckId: String) {
@@ -596,11 +391,11 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
     }
 
     override fun sendRechargeResultTrack(
-        pageId: String,
+        pageId: String?,
         payAmount: Double?,
-        skuName: String
+        skuName: String?
     ) {
-        RechargeHelper.requestStuck(this, pageId, payAmount, skuName)
+        RechargeHelper.requestStuck(this, pageId, payAmount, skuName ?: "")
     }
 
     /**
@@ -608,24 +403,24 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      */
     fun requestOrderStatus() {
         //不展示状态
-        RechargeApi.holder.api
-            .queryRecord().withTag(uiId).withPaging(3, 0)
+        RechargeApi.holder()
+            .queryRecord().withTag(uiId).withTypeAndUserInfo(3, 0)
             .onResult { result -> this.onRuleLoaded(result) }
             .execute()
     }
 
     fun bindContext(context: Context?) {
-        RechargeHelper.submitRecharge(this, context)
+        context?.let { RechargeHelper.submitRecharge(this, it) }
     }
 
     /**
      * 清理相关状态
      */
-    override fun clearState() {
+    public override fun onCleared() {
         RechargeHelper.clearStuck(this)
     }
 
-    override fun refreshStuckPrice() {
+    override fun clearState() {
         RechargeHelper.refreshStuckPrice(this)
     }
 
@@ -636,20 +431,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
         return RechargeHelper.getCurrentStuck(this)
     }
 
-    private val cancelStatusLiveData = CommLiveData<Int?>() // 取消状态数据
-    fun getCancelStatusLiveData(): CommLiveData<Int?> {
-        return cancelStatusLiveData
-    }
-
-    /** 会员是否有效 */
-    fun isVipValid(): Boolean {
-        return vipValid
-    }
-
-    /** 设置会员是否有效 */
-    fun setVipValid(valid: Boolean) {
-        this.vipValid = valid
-    }
+    val cancelStatusLiveData = CommLiveData<Int?>() // 取消状态数据
 
     /**
      * 操作栏点击上报参数
@@ -657,7 +439,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
     fun buildOperationSource(operationBean: OperationBean): SourceNode? {
         // Built from the current source's JSON, so the result is null when there is no source or
         // the parse yields null.
-        val source = SourceNode.fromJson3(getSource()?.toJson())
+        val source = SourceNode.fromJson3(source?.toJson())
         return source?.let { item->
             item.channelId="VIP会员页"
             item.columnId="czjrtc"

@@ -113,7 +113,10 @@ class RechargeMainVipMoneyBlockComp @JvmOverloads constructor(
         }
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView?, view: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(
+        recyclerView: DzRecyclerView,
+        view: View
+    ): RecyclerView.LayoutParams {
         // Width depends on the item count: two items are 167dp wide, three are 109dp, any other
         // count 105dp; height is always 142dp. Throws if the list or its adapter is null.
         return when (recyclerView!!.adapter!!.itemCount) {

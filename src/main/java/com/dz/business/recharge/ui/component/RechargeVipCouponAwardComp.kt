@@ -16,7 +16,7 @@ class RechargeVipCouponAwardComp @JvmOverloads constructor(
 ) :
     UIConstraintComponent<RechargeVipCouponAwardCompBinding, StuckInfo>(context, attrs, defStyleAttr) {
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     override fun initView() {
@@ -31,7 +31,7 @@ class RechargeVipCouponAwardComp @JvmOverloads constructor(
             // The click is tracked before the claim, so it is logged even when the claim returns
             // early.
             mViewBinding.tvAction.applyPropertiesWithDefaults(
-                buttonName = "点击领取"
+                content = "点击领取"
             )
             receiveCoupon()
         }
@@ -50,7 +50,7 @@ class RechargeVipCouponAwardComp @JvmOverloads constructor(
         val activityId = mData?.id ?: return
         val stuckId = mData?.localActivityId ?: return
         val stuckScene = mData?.stuckScene ?: return
-        BCommonService.getInstance()?.runTask(
+        BCommonService.service?.runTask(
             operateId,
             stuckId,
             activityId,

@@ -12,7 +12,7 @@ import com.dz.business.base.recharge.data.CardInfo
 import com.dz.business.base.recharge.data.VipLotteryAward
 import com.dz.business.base.utils.NullSafeUtil
 import com.dz.business.base.utils.RecyclerItemFactory
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.recharge.data.bean.Response1528
 import com.dz.business.recharge.databinding.RechargeCompVipLotteryCardBinding
 import com.dz.business.recharge.vm.VipLotteryCardVM
@@ -67,15 +67,15 @@ class VipLotteryCardComp @JvmOverloads constructor(
 
             rewardBean =
                 VipLotteryCardRewardComp.MemberLotteryCardRewardBean(
-                    cardLocation[0],
-                    cardLocation[1],
-                    textLocation[0],
-                    textLocation[1]
+                    cardLocation[0].toFloat(),
+                    cardLocation[1].toFloat(),
+                    textLocation[0].toFloat(),
+                    textLocation[1].toFloat()
                 )
 
             //设置埋点属性
             view.applyPropertiesWithDefaults(
-                clickText = "翻卡"
+                content = "翻卡"
             )
         }
     }
@@ -94,13 +94,13 @@ class VipLotteryCardComp @JvmOverloads constructor(
         super.subscribeObserver(owner)
         // The view model is created in initAttrs. If it is still null here, nothing is observed
         // and clicks show no result.
-        viewModel?.getLotteryLiveData()?.observe(owner, Observer<Response1528> { response ->
+        viewModel?.lotteryLiveData?.observe(owner, Observer<Response1528> { response ->
             //调起翻卡动画
             val animOverlay = VipLotteryCardRewardComp(context)
             // A null reM becomes 0.
-            rewardBean?.rem = NullSafeUtil.intOrZero(response.reM)
+            rewardBean?.reM = NullSafeUtil.intOrZero(response.reM)
             animOverlay.bindData(rewardBean)
-            animOverlay.setAnimatorExitListener {
+            animOverlay.animatorExitListener = {
 
                 //设置余额数量
                 mViewBinding.tvTargetAmount.text =
@@ -177,28 +177,28 @@ class VipLotteryCardComp @JvmOverloads constructor(
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttrs(context, attrs, defStyleAttr)
-        viewModel = ComponentVMs.createComponentVM(this, VipLotteryCardVM::class.java)
+        viewModel = createComponentVM(VipLotteryCardVM::class.java)
     }
 
     override fun decideExposeView() {
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, itemView)
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, itemView)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override fun nestExpose(nestedRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestedRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestedRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? = RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
 
     override fun onExpose(isExpose: Boolean) {

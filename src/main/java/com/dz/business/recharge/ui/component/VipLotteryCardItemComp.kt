@@ -12,6 +12,7 @@ import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
+import com.dz.platform.common.base.ui.UiUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -65,7 +66,7 @@ class VipLotteryCardItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.ivCard.registerClickAction(clickBounceScale = 1000) {
+        UiUtils.registerClickActionWithInterval(this, mViewBinding.ivCard, 1000) {
             // mData is read at click time, so once the parent marks a card as finished, later taps
             // on it do nothing.
             mData?.takeIf { it.status == CARD_STATUS_UN_FINISHED }?.let {
@@ -90,21 +91,21 @@ class VipLotteryCardItemComp @JvmOverloads constructor(
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, itemView)
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? = RecyclerItemUtils.findNestedRecyclerView(this, itemView)
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? = RecyclerItemUtils.getItemRecyclerView(this)
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override fun nestExpose(nestedRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(nestedRecyclerView: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, nestedRecyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? = RecyclerView.LayoutParams(-2, -2)
 
     override fun onExpose(isExpose: Boolean) {

@@ -295,7 +295,7 @@ class VipLotteryCardRewardComp @JvmOverloads constructor(
      * The recycler hooks below all defer to RecyclerItemUtils.
      */
     override fun onExpose(isFirst: Boolean) {
-        RecyclerItemUtils.onItemExpose(this, isFirst)
+        RecyclerItemUtils.setExposeEnable(this, isFirst)
     }
 
     override fun decideExposeView() {
@@ -306,7 +306,7 @@ class VipLotteryCardRewardComp @JvmOverloads constructor(
         return RecyclerItemUtils.findNestedRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
