@@ -21,6 +21,9 @@ public abstract class RechargePanelOutsideCompBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzView dzLine;
 
   @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView imgArrow;
+
+  @NonNull
   public final com.dz.foundation.ui.widget.DzLinearLayout llMore;
 
   @NonNull
@@ -35,11 +38,12 @@ public abstract class RechargePanelOutsideCompBinding extends ViewDataBinding {
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvPayWayMore;
 
-  public RechargePanelOutsideCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzConstraintLayout clCompCoupon, com.dz.business.recharge.ui.component.RechargeCouponComp compCoupon, com.dz.foundation.ui.widget.DzView dzLine, com.dz.foundation.ui.widget.DzLinearLayout llMore, com.dz.foundation.ui.view.recycler.DzRecyclerView rvMoney, com.dz.foundation.ui.view.recycler.DzRecyclerView rvPayWay, com.dz.foundation.ui.widget.DzTextView tvMore, com.dz.foundation.ui.widget.DzTextView tvPayWayMore) {
+  public RechargePanelOutsideCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzConstraintLayout clCompCoupon, com.dz.business.recharge.ui.component.RechargeCouponComp compCoupon, com.dz.foundation.ui.widget.DzView dzLine, com.dz.foundation.ui.widget.DzImageView imgArrow, com.dz.foundation.ui.widget.DzLinearLayout llMore, com.dz.foundation.ui.view.recycler.DzRecyclerView rvMoney, com.dz.foundation.ui.view.recycler.DzRecyclerView rvPayWay, com.dz.foundation.ui.widget.DzTextView tvMore, com.dz.foundation.ui.widget.DzTextView tvPayWayMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCompCoupon = clCompCoupon;
     this.compCoupon = compCoupon;
     this.dzLine = dzLine;
+    this.imgArrow = imgArrow;
     this.llMore = llMore;
     this.rvMoney = rvMoney;
     this.rvPayWay = rvPayWay;

@@ -16,17 +16,18 @@ public class RechargePanelOutsideCompBindingImpl extends RechargePanelOutsideCom
     sViewsWithIds.put(com.dz.foundation.ui.R.id.cl_comp_coupon, 1);
     sViewsWithIds.put(com.dz.foundation.ui.R.id.comp_coupon, 2);
     sViewsWithIds.put(com.dz.foundation.ui.R.id.dzLine, 3);
-    sViewsWithIds.put(com.dz.foundation.ui.R.id.ll_more, 4);
-    sViewsWithIds.put(com.dz.foundation.ui.R.id.rv_money, 5);
-    sViewsWithIds.put(com.dz.foundation.ui.R.id.rv_pay_way, 6);
-    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvMore, 7);
-    sViewsWithIds.put(com.dz.foundation.ui.R.id.tv_pay_way_more, 8);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.img_arrow, 4);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.ll_more, 5);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.rv_money, 6);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.rv_pay_way, 7);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvMore, 8);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tv_pay_way_more, 9);
   }
 
   private long mDirtyFlags = -1;
 
   public RechargePanelOutsideCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, null, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, null, sViewsWithIds));
   }
 
   public RechargePanelOutsideCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,12 +39,13 @@ public class RechargePanelOutsideCompBindingImpl extends RechargePanelOutsideCom
         , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1]
         , (com.dz.business.recharge.ui.component.RechargeCouponComp) bindings[2]
         , (com.dz.foundation.ui.widget.DzView) bindings[3]
-        , (com.dz.foundation.ui.widget.DzLinearLayout) bindings[4]
-        , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[5]
+        , (com.dz.foundation.ui.widget.DzImageView) bindings[4]
+        , (com.dz.foundation.ui.widget.DzLinearLayout) bindings[5]
         , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[6]
-        , (com.dz.foundation.ui.widget.DzTextView) bindings[7]
-        , (com.dz.foundation.ui.widget.DzTextView) bindings[8]);
-    ((com.dz.foundation.ui.widget.DzLinearLayout) bindings[0]).setTag(null);
+        , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[7]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[8]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[9]);
+    ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
     setRootTag(roots);
     invalidateAll();
   }

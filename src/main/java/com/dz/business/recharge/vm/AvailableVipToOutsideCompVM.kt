@@ -26,185 +26,157 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
  */
 class AvailableVipToOutsideCompVM : ComponentVM(), RechargeStateHolder {
     private val rechargeHelper = StuckCache()
-    override fun getPayManager(): StuckCache = rechargeHelper
+    override val payManager: StuckCache get() = rechargeHelper
 
 
-    private var channelCode = ""
-    override fun getOrderId(): String = channelCode
+    var channelCode = ""
+    override val orderId: String get() = channelCode
 
     /**
      * getProductCount returns this value. It is 0 until populateFromData sets it.
      */
     private var countdownStartTime        = 0
-    override fun getProductCount(): Int = countdownStartTime
+    override val productCount: Int get() = countdownStartTime
 
 
     /**
      * Stays -1 until populateFromData copies zcNum from loaded data.
      */
-    private var zcNum =  -1
+    var zcNum =  -1
 
 
-    private var sourceNode: SourceNode?   = null
-    override fun getSource(): SourceNode? = sourceNode
+    override var source: SourceNode? = null
 
 
-    private var extraParams: Map<String, Any?>? = null
-    override fun getTrackParams(): Map<String, Any?>? = extraParams
+    var extraParams: Map<String, Any>? = null
+    override val trackParams: Map<String, Any>? get() = extraParams
 
 
-    private var moneyList: ArrayList<RechargeMoneyBean>? = null
-    override fun getMoneyList():ArrayList<RechargeMoneyBean>? = moneyList
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null
 
 
-    private var payWayList: ArrayList<RechargePayWayBean>? = null
-    override fun getPayWayList(): ArrayList<RechargePayWayBean>? = payWayList
+    override var payWayList: ArrayList<RechargePayWayBean>? = null
 
 
-    private val payResultLiveData = CommLiveData<RechargePayResultBean>()
-    override fun getPayResultLiveData(): CommLiveData<RechargePayResultBean> = payResultLiveData
+    override val payResultLiveData = CommLiveData<RechargePayResultBean>()
 
 
-    private val couponLiveData = CommLiveData<RechargeCouponItemBean>()
-    override fun getCouponLiveData(): CommLiveData<RechargeCouponItemBean> = couponLiveData
+    override val couponLiveData = CommLiveData<RechargeCouponItemBean>()
 
 
-    private val toastLiveData = CommLiveData<String>()
-    override fun getToastLiveData(): CommLiveData<String> = toastLiveData
+    override val toastLiveData = CommLiveData<String>()
 
 
-    private val loadingLiveData = CommLiveData<Boolean>()
-    override fun getLoadingLiveData(): CommLiveData<Boolean> = loadingLiveData
+    override val loadingLiveData = CommLiveData<Boolean>()
 
 
-    private val agreementLiveData = CommLiveData<RechargeAgreementBean>()
-    override fun getAgreementLiveData(): CommLiveData<RechargeAgreementBean> = agreementLiveData
+    override val agreementLiveData = CommLiveData<RechargeAgreementBean>()
 
 
-    private val dataLiveData = CommLiveData<RechargeDataBean>()
-    fun getDataLiveData(): CommLiveData<RechargeDataBean> = dataLiveData
+    val dataLiveData = CommLiveData<RechargeDataBean>()
 
 
 
-    private var selectedPayWay: RechargePayWayBean? = null
-    override fun getCurrentValidPayWay(): RechargePayWayBean?  = selectedPayWay
-    override fun setCurrentValidPayWay(bean: RechargePayWayBean?) { selectedPayWay = bean }
+    override var selectedPayWay: RechargePayWayBean? = null
+    override var currentPayWay: RechargePayWayBean? = null
 
 
-    private var pendingPayWay: RechargePayWayBean? = null
-    override fun getDefaultPayWay(): RechargePayWayBean? = pendingPayWay
-    override fun setDefaultPayWay(bean: RechargePayWayBean?) { pendingPayWay = bean }
+    override var defaultPayWay: RechargePayWayBean?
+        get() = selectedPayWay
+        set(value) { selectedPayWay = value }
 
 
-    private var selectedMoney: RechargeMoneyBean? = null
-    override fun getValidMoney(): RechargeMoneyBean? = selectedMoney
-    override fun setValidMoney(bean: RechargeMoneyBean?) { selectedMoney = bean }
+    override var selectedMoney: RechargeMoneyBean? = null
 
 
-    private var selectedGearIndex = 0
-    override fun getGearPosition(): Int = selectedGearIndex
-    override fun setGearPosition(position: Int) { selectedGearIndex = position }
+    override var payWayPosition = 0
 
 
-    private var selectedMoneyIndex = 0
-    override fun getValidPosition(): Int = selectedMoneyIndex
-    override fun setValidPosition(position: Int) { selectedMoneyIndex = position }
+    override var moneyPosition = 0
 
 
     private var couponCount = 0
-    override fun getCouponCount(): Int =couponCount
+    override val payStatus: Int get() = couponCount
+    override var selectedCouponIndex = 0
     fun setCouponCount(count: Int) { couponCount = count }
 
 
-    private var zcText: String? = null
-    fun getZcText(): String? = zcText
-    fun setZcText(value: String?) { zcText = value }
+    var zcText: String? = null
 
 
-    fun setMoneyList(list: ArrayList<RechargeMoneyBean>?) { moneyList = list }
-    fun setPayWayList(list: ArrayList<RechargePayWayBean>?) { payWayList = list }
-    fun setSourceNode(node: SourceNode?) { sourceNode = node }
-    fun setExtraParams(map: Map<String, Any?>?) { extraParams = map }
-    fun setChannelCode(code: String) { channelCode = code }
-    fun setZcNum(state: Int) { zcNum = state }
+    fun setSourceNode(node: SourceNode?) { source = node }
     /**
      * Also feeds getProductCount, which returns countdownStartTime.
      */
     fun setCountdownStartTime(value: Int) { countdownStartTime = value }
 
 
-    fun getZcNum(): Int = zcNum
-
 
     /**
      * Reads the current data and the selected money. Before any data has loaded, or with nothing
      * selected, both arguments are null.
      */
-    override fun createAgreementBean(): RechargeAgreementBean =
-        RechargeAgreementBean(dataLiveData.value?.checkAgreement, getValidMoney()?.gearLx)
+    override val agreement: RechargeAgreementBean
+        get() = RechargeAgreementBean(dataLiveData.value?.checkAgreement, selectedMoney?.gearLx)
 
-    override fun reportRechargeEvent(name: String?, amount: Double?, extra: String?) {
-        RechargeHelper.reportRechargeEvent(this, name, amount, extra)
+    override fun sendRechargeTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.applyStuck(this, orderId, rechargeMoney, payType ?: "")
     }
 
-    override fun reportRechargeResult(name: String?, amount: Double?, extra: String?) {
-        RechargeHelper.reportRechargeResult(this, name, amount, extra)
+    override fun sendRechargeResultTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.requestStuck(this, orderId, rechargeMoney, payType ?: "")
     }
 
-    override fun handleStuckData(data: StuckData?, extra: String?) {
-        RechargeHelper.handleStuckData(this, data, extra)
+    override fun reportStuck(stuckData: StuckData, payResultStatus: String) {
+        RechargeHelper.applyStuckToPayWays(this, stuckData, payResultStatus)
     }
 
-    override fun doRecharge() {
-        RechargeHelper.doRecharge(this)
+    public override fun onCleared() {
+        RechargeHelper.clearStuck(this)
     }
 
     override fun loadRechargeData() {
-        RechargeHelper.loadRechargeData(this)
+        RechargeHelper.selectDefaultPayWay(this)
     }
 
     override fun clearState() {
-        RechargeHelper.clearState(this)
-    }
-
-    override fun selectPayWay(bean: RechargePayWayBean?) {
-        RechargeHelper.selectPayWay(this, bean)
+        RechargeHelper.refreshStuckPrice(this)
     }
 
     fun refreshAfterDataLoaded() {
-        RechargeHelper.refreshAfterDataLoaded(this)
+        RechargeHelper.initMoneySelection(this)
     }
 
-    fun createCouponItem(): RechargeCouponItemBean? = RechargeHelper.createCouponItem(this)
+    fun createCouponItem(): RechargeCouponItemBean? = RechargeHelper.getCurrentStuck(this)
 
     fun onPayWayItemClick(
-        recyclerView: DzRecyclerView?,
-        otherRecyclerView: DzRecyclerView?,
+        recyclerView: DzRecyclerView,
+        otherRecyclerView: DzRecyclerView,
         position: Int,
-        bean: RechargePayWayBean?
+        bean: RechargePayWayBean
     ) {
-        RechargeHelper.onPayWayItemClick(this, recyclerView, otherRecyclerView, position, bean)
+        RechargeHelper.onPayWayClick(this, recyclerView, otherRecyclerView, position, bean)
     }
 
     fun onMoneyItemClick(
-        recyclerView: DzRecyclerView?,
-        otherRecyclerView: DzRecyclerView?,
+        recyclerView: DzRecyclerView,
+        otherRecyclerView: DzRecyclerView,
         position: Int,
-        bean: RechargeMoneyBean?
+        bean: RechargeMoneyBean
     ) {
-        RechargeHelper.onMoneyItemClick(this, recyclerView, otherRecyclerView, position, bean)
+        RechargeHelper.onMoneyClick(this, recyclerView, otherRecyclerView, position, bean)
     }
 
     fun buildPayWayItems(
         models: List<RechargePayWayBean>?,
-        listener: PayWayListener?
-    ): List<RecyclerCell<RechargePayWayBean>> = RechargeHelper.createPayWayBlocks(this, models, listener)
+        listener: PayWayListener
+    ): List<RecyclerCell<Any>> = RechargeHelper.createPayWayBlocks(this, models, listener)
 
     fun buildMoneyItems(
-        source: RechargeMoneySource?,
+        source: RechargeMoneySource,
         models: List<RechargeMoneyBean>?,
-        listener: MoneyListener?
-    ): List<RecyclerCell<RechargeMoneyBean>> = RechargeHelper.createMoneyBlocks(this, source, models, listener)
+        listener: MoneyListener
+    ): List<RecyclerCell<Any>> = RechargeHelper.createMoneyBlocks(this, source, models, listener)
     /**
      * A null argument returns at once and leaves all state as it was.
      */
@@ -212,11 +184,11 @@ class AvailableVipToOutsideCompVM : ComponentVM(), RechargeStateHolder {
         val safeData = data ?: return
         // The default pay way is cleared before the new lists are installed, so none from the
         // previous data survives the reload.
-        setDefaultPayWay(null)
-        setMoneyList(safeData.gearList)
-        setPayWayList(safeData.allZcList)
-        setZcNum(safeData.zcNum)
-        setZcText(safeData.zcText)
+        defaultPayWay = null
+        moneyList = safeData.gearList
+        payWayList = safeData.allZcList
+        zcNum = safeData.zcNum
+        zcText = safeData.zcText
         // A missing countdownStartTime is stored as 0, so getProductCount never returns a stale
         // value from earlier data.
         setCountdownStartTime(safeData.countdownStartTime ?: 0)
@@ -229,6 +201,6 @@ class AvailableVipToOutsideCompVM : ComponentVM(), RechargeStateHolder {
         // Created after the data is posted. The result may be null, and it is posted as it is.
         couponLiveData.value = createCouponItem()
         // Runs last, after observers of both live data have been notified.
-        clearState()
+        onCleared()
     }
 }

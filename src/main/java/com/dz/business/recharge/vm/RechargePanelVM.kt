@@ -26,7 +26,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
  */
 class RechargePanelVM : ComponentVM(), RechargeStateHolder {
 
-    var extras: Map<String, Any>? = null
+    var extras2: Map<String, Any>? = null
     override var source: SourceNode? = null
     override var moneyList: ArrayList<RechargeMoneyBean>? = null
     override var payWayList: ArrayList<RechargePayWayBean>? = null
@@ -87,7 +87,7 @@ class RechargePanelVM : ComponentVM(), RechargeStateHolder {
      * The loading state and agreeLive are the same live data object.
      */
     override val loadingLiveData: CommLiveData<Boolean> get() = agreeLive
-    override val trackParams: Map<String, Any>? get() = extras
+    override val trackParams: Map<String, Any>? get() = extras2
     override var payWayPosition: Int
         get() = payStatus
         set(value) { payStatus = value }

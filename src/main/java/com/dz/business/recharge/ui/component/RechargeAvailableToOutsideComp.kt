@@ -17,7 +17,7 @@ import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.base.recharge.intent.RechargeIntent
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.recharge.databinding.RechargeAvailableToOutsideCompBinding
 import com.dz.business.recharge.listener.MoneyListener
 import com.dz.business.recharge.listener.PayWayListener
@@ -47,8 +47,8 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
 
   private var mViewModel: AvailableToOutsideCompVM? = null
 
-  override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-    mViewModel = ComponentVMs.createComponentVM(this, AvailableToOutsideCompVM::class.java)
+  override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+    mViewModel = createComponentVM(AvailableToOutsideCompVM::class.java)
   }
 
   override fun bindData(data: RechargeDataBean?) {
@@ -160,9 +160,9 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
   }
 
   override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-    MarketingEvents.get().getCouponEvent()
+    MarketingEvents.get().couponEvent()
       .observeWithTag(lifecycleOwner, lifecycleTag) { readerEvent ->
-        if (readerEvent.localFormPosition == "from_pos_single_order_recharge"
+        if (readerEvent.getLocalFormPosition() == "from_pos_single_order_recharge"
           && readerEvent.rcgGearVoList?.isNotEmpty() == true
         ) {
           // 刷新列表时关闭item动画
@@ -199,9 +199,9 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
       val node = SourceNode.fromJson3(source?.toJson())
       node?.contentType = "recharge"
       if (node != null) {
-        SourceTrace.add(node)
+        SourceTrace.record(node)
       }
-      val intent = RechargeMR.instance().recharge()
+      val intent = RechargeMR.get().recharge()
       intent.sourceExtend = mViewModel?.trackParams
       intent.sourceInfo = mViewModel?.orderId ?: ""
       intent.sourceType = mViewModel?.selectedCouponIndex ?: 0
@@ -244,7 +244,8 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
   override fun initData() {
   }
 
-  override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+  override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+    bean ?: return
     // Clicking the gear that is already selected does nothing, so the host is not told about it
     // twice.
     if (bean.isSelected) return
@@ -262,29 +263,31 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
       )
     }
     mViewModel?.let {
-      it.bindMoneyView(
+      it.onMoneyItemClick(
         mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean
       )
     }
   }
 
-  override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+  override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+    bean ?: return
     // Pay ways that don't support the selected money ignore clicks entirely, even for redrawing.
     if (!bean.isSupportSelectedMoney) return
     // The host is told only when the selection actually changes, but the views are still rebound.
     if (!bean.isSelected) mCallback?.onPayWaySelected(bean)
     mViewModel?.let {
-      it.bindPayWayView(
+      it.onPayWayItemClick(
         mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean
       )
     }
   }
 
-  override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback?) {
-    RechargeComponentUtil.setCallback(this, callback)
+  override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback) {
+    RechargeComponentUtil.run { setRechargeCallback(callback) }
   }
 
-  override fun startMoneyAnimator(moneyPosArray: IntArray) {
+  override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+    moneyPosArray ?: return
 
   }
 
@@ -292,7 +295,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
    * Missing fields become empty strings or 0. preId and stuckInfo are set only when the chosen pay
    * way has stuckData.
    */
-  override fun getPayRequestParam(): RechargePayInfo = RechargePayInfo().apply {
+  override val payRequestParam: RechargePayInfo get() = RechargePayInfo().apply {
     id = mViewModel?.selectedMoney?.id ?: ""
     descId = mViewModel?.currentPayWay?.descId ?: ""
     yhqId = mViewModel?.couponLiveData?.value?.id ?: ""
@@ -307,7 +310,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     }
   }
 
-  override fun getPayRechargeMoneyBean(): RechargeMoneyBean? {
+  override val payRechargeMoneyBean: RechargeMoneyBean? get() {
     return mViewModel?.selectedMoney
   }
 
@@ -318,9 +321,9 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     selectedCouponIndex: Int
   ) {
     mViewModel?.setSourceNode(source)
-    mViewModel?.setExtraParams(trackParams)
-    mViewModel?.setChannelCode(sourceInfo)
-    mViewModel?.setSelectedMoneyIndex(selectedCouponIndex)
+    mViewModel?.extraParams = trackParams
+    mViewModel?.channelCode = sourceInfo
+    mViewModel?.selectedCouponIndex = selectedCouponIndex
   }
 
   override fun decideExposeView() {
@@ -337,34 +340,31 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
 
   override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-  override fun getRecyclerCell(): RecyclerCell {
+  override fun getRecyclerCell(): RecyclerCell<*>? {
     return RecyclerItemUtils.getItemCell(this)
   }
 
-  override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+  override fun getNestRecyclerView(view: View): DzRecyclerView? {
     return RecyclerItemUtils.findNestedRecyclerView(this, view)
   }
 
-  override fun nestExpose(view: DzRecyclerView?) {
+  override fun nestExpose(view: DzRecyclerView) {
     RecyclerItemUtils.exposeRecyclerViewItems(this, view)
   }
 
-  override fun getCouponShowText(): String {
+  override val couponShowText: String get() {
     return mViewBinding.compCoupon.getCouponText()
   }
 
-  override fun onCreateRecyclerViewItem(
-    rv: DzRecyclerView?,
-    itemView: View?
-  ): RecyclerView.LayoutParams? {
+  override fun onCreateRecyclerViewItem(rv: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
     return RecyclerItemUtils.createItemLayoutParams(this, rv, itemView)
   }
 
-  override fun setMCallback(callback: RechargeContract.RechargeCallback?) {
+  override fun setMCallback(callback: RechargeContract.RechargeCallback) {
     this.mCallback = callback
   }
 
-  override fun getMCallback(): RechargeContract.RechargeCallback? {
+  fun getMCallback(): RechargeContract.RechargeCallback? {
     return mCallback
   }
 }

@@ -19,7 +19,7 @@ import com.dz.platform.common.toast.ToastUtil
 /**
  * 充值页优惠券组件: the coupon row of the recharge page and panels (the same row as the VIP channel's)
  */
-class RechargeCouponComp @JvmOverloads constructor(
+open class RechargeCouponComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

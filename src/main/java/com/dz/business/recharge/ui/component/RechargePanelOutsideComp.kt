@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.component.RechargeComponentUtil
 import com.dz.business.base.recharge.component.RechargeContract
 import com.dz.business.base.recharge.component.RechargeContract.RechargeCallback
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
@@ -14,7 +15,7 @@ import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.base.recharge.intent.RechargeVipIntent
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.recharge.databinding.RechargePanelOutsideCompBinding
 import com.dz.business.recharge.listener.MoneyListener
 import com.dz.business.recharge.listener.PayWayListener
@@ -37,12 +38,20 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
     MoneyListener,
     PayWayListener {
 
-    override var mCallback: RechargeCallback? = null
+    private var mCallback: RechargeCallback? = null
+
+    override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback) {
+        RechargeComponentUtil.run { setRechargeCallback(callback) }
+    }
+
+    override fun setMCallback(callback: RechargeCallback) {
+        mCallback = callback
+    }
     private var mViewModel: RechargePanelVM? = null
     private var needShowStuckAnimator = false
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = ComponentVMs.createComponentVM(this, RechargePanelVM::class.java)
+        mViewModel = createComponentVM(RechargePanelVM::class.java)
     }
 
     override fun initView() {
@@ -55,7 +64,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
     override fun initListener() {
         mViewBinding.compCoupon.setSelectCouponListener(object :
             RechargeCouponComp.CouponSelectListener {
-            override fun onCouponSelected(item: RechargeCouponItemBean) {
+            override fun onCouponSelected(item: RechargeCouponItemBean?) {
                 mViewModel?.couponLive?.value = item
                 mViewModel?.clearState()
             }
@@ -75,11 +84,11 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
             mViewModel?.let {
                 // Append the pay ways that were folded away, unless they are already shown
                 val remainingItems =
-                    it.allPayWays?.takeIf { items -> items.size > it.zcIndex && mViewBinding.rvPayWay.childCount <= it.zcIndex }
+                    it.payWayList?.takeIf { items -> items.size > it.zcIndex && mViewBinding.rvPayWay.childCount <= it.zcIndex }
 
                 remainingItems?.let { items ->
                     mViewBinding.rvPayWay.addCells(
-                        it.buildMoneyItems(
+                        it.createAdapterBean(
                             items.subList(
                                 it.zcIndex,
                                 items.size
@@ -96,20 +105,20 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
     private fun toRechargePage() {
         // The panel is dismissed before the VIP page opens.
         mCallback?.onDismiss()
-        val source = mViewModel?.getSource()?.toJson()
+        val source = mViewModel?.source?.toJson()
         val sourceNode = SourceNode.fromJson3(source)
         // The node is tagged and traced only when the source parses. A null node is skipped and
         // the page still opens.
         sourceNode?.apply {
             contentType = "open_vip"
-            SourceTrace.add(this)
+            SourceTrace.record(this)
         }
-        val rechargeVip = RechargeMR.module().openVip()
-        rechargeVip.sourceExtend = mViewModel?.extras
+        val rechargeVip = RechargeMR.get().openVip()
+        rechargeVip.sourceExtend = mViewModel?.extras2
         rechargeVip.sourceInfo = mViewModel?.orderId.orEmpty()
-        rechargeVip.sourceType = mViewModel?.sourceType ?: 0
+        rechargeVip.sourceType = mViewModel?.selectedCouponIndex ?: 0
         // A purchase on the VIP page comes back through callback as onRechargeRefresh.
-        rechargeVip.setCallback(getUiId(), callback)
+        rechargeVip.setCallback(uiId, callback)
         rechargeVip.start()
     }
 
@@ -118,18 +127,18 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
 
     override fun setRechargePageRequestData(
         node: SourceNode?,
-        extra: Map<String, Any?>?,
+        extra: Map<String, Any>?,
         sourceInfo: String,
         max: Int
     ) {
-        mViewModel?.setSource(node)
-        mViewModel?.setExtras(extra)
-        mViewModel?.setText(sourceInfo)
-        mViewModel?.setMaxGearCount(max)
+        mViewModel?.source = node
+        mViewModel?.extras2 = extra
+        mViewModel?.text = sourceInfo
+        mViewModel?.maxGearCount = max
     }
 
     //region update ui
-    private val callback = object : RechargeVipIntent.RechargeVipCallback {
+    private val callback = object : RechargeVipIntent.VipCallback {
         override fun onBuy() {
             mCallback?.onRechargeRefresh()
         }
@@ -142,10 +151,10 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
             mViewBinding.rvMoney.removeAllCells()
             with(it) {
                 mViewBinding.rvMoney.addCells(
-                    mViewModel?.buildMoneyItemsForSource(
-                        source = RechargeMoneySource.COLD_START_CASHIER,
-                        moneyList = mViewModel?.moneyList,
-                        listener = this@RechargePanelOutsideComp
+                    mViewModel?.createMoneyItemBeans(
+                        RechargeMoneySource.COLD_START_CASHIER,
+                        mViewModel?.moneyList,
+                        this@RechargePanelOutsideComp
                     )
                 )
 
@@ -181,10 +190,10 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
                     mViewBinding.rvPayWay.visibility = View.VISIBLE
                     mViewBinding.rvPayWay.removeAllCells()
                     mViewModel?.let { payWayModel ->
-                        if (payWayModel.zcIndex > 0 && payWayModel.zcIndex < (payWayModel.allPayWays?.size ?: 0)) {
+                        if (payWayModel.zcIndex > 0 && payWayModel.zcIndex < (payWayModel.payWayList?.size ?: 0)) {
                             mViewBinding.rvPayWay.addCells(
-                                payWayModel.buildMoneyItems(
-                                    payWayModel.allPayWays?.take(payWayModel.zcIndex),
+                                payWayModel.createAdapterBean(
+                                    payWayModel.payWayList?.take(payWayModel.zcIndex),
                                     this@RechargePanelOutsideComp
                                 )
                             )
@@ -192,8 +201,8 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
                             mViewBinding.tvPayWayMore.text = payWayModel.zcText
                         } else {
                             mViewBinding.rvPayWay.addCells(
-                                payWayModel.buildMoneyItems(
-                                    payWayModel.allPayWays, this@RechargePanelOutsideComp
+                                payWayModel.createAdapterBean(
+                                    payWayModel.payWayList, this@RechargePanelOutsideComp
                                 )
                             )
                             mViewBinding.tvPayWayMore.visibility = View.GONE
@@ -214,11 +223,12 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
     //endregion
 
     //region MoneyListener
-    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+        bean ?: return
         // Tapping the already selected amount does nothing.
         if (bean.isSelected) return
         mCallback?.onMoneySelected(bean)
-        mViewModel?.onMoneyClick(
+        mViewModel?.onItemClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -228,14 +238,15 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
     } //endregion
 
     //region PayWayListener
-    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+        bean ?: return
         // A pay way that can't take the selected amount ignores the tap entirely. The callback
         // fires only on a real change, but the view model still sees the tap.
         if (!bean.isSupportSelectedMoney) return
         if (!bean.isSelected) {
             mCallback?.onPayWaySelected(bean)
         }
-        mViewModel?.onPayWayClick(
+        mViewModel?.onItemClickWithCallback(
             mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean
         )
     }
@@ -243,11 +254,11 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
 
     //region public method
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        with(MarketingEvents.holder) {
+        with(MarketingEvents.get()) {
             couponEvent().observeWithTag(lifecycleOwner, lifecycleTag, FunctionObserver {
                 // Only events from the single-order VIP position with a non-empty gear list rebind
                 // the panel. The flag makes the next price update animate the stuck once.
-                if (it.localFormPosition == "from_pos_single_order_vip") {
+                if (it.getLocalFormPosition() == "from_pos_single_order_vip") {
                     it.rcgGearVoList?.takeIf { list -> list.isNotEmpty() }?.let { list ->
                         mData?.gearList = list
                         mData?.showStuck = it.showStuck
@@ -260,7 +271,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
 
             refreshEvent().observeWithTag(lifecycleOwner, lifecycleTag, FunctionObserver {
                 mViewModel?.run {
-                    selectedMoney?.isExecuteAnimatorByUnderLine = true
+                    selectedMoney?.executeAnimatorByUnderLine = true
                     selectedMoney?.gearAni = 1
                     // Replays the underline animation on the selected money cell.
                     mViewBinding.rvMoney.updateCell(maxGearCount, selectedMoney)
@@ -270,7 +281,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel?.getDataLive()
+        mViewModel?.dataLive
             ?.observe(lifecycleOwner, FunctionObserver { initViewData(it) })
         mViewModel?.stringLive?.observe(lifecycleOwner, FunctionObserver {
             it?.apply {
@@ -278,7 +289,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
                     // The one-shot flag is cleared only when the selected money has a current
                     // stuck. Otherwise it waits for a later update.
                     if (needShowStuckAnimator && it.selectedMoney?.currentStuck != null) {
-                        it.selectedMoney?.isExecuteAnimator = true
+                        it.selectedMoney?.executeAnimator = true
                         needShowStuckAnimator = false
                     }
                     mViewBinding.rvMoney.updateCell(it.maxGearCount, it.selectedMoney)
@@ -288,7 +299,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
         })
         mViewModel?.couponLive?.observe(lifecycleOwner, FunctionObserver {
             mViewBinding.compCoupon.setBindData(
-                mViewModel?.getDataLive()?.value?.hasStuck,
+                mViewModel?.dataLive?.value?.hasStuck,
                 mViewModel?.selectedMoney?.cycleUnit,
                 mViewModel?.selectedMoney?.gearLx,
                 mViewModel?.selectedMoney?.mon,
@@ -297,7 +308,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
             )
             mCallback?.onCouponSelected(it)
         })
-        mViewModel?.loadingLive?.observe(lifecycleOwner, FunctionObserver {
+        mViewModel?.agreeLive?.observe(lifecycleOwner, FunctionObserver {
             // Pay-way cells are redrawn only when loading turns true.
             if (it) {
                 mViewBinding.rvPayWay.notifyDataSetChanged()
@@ -305,19 +316,19 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
         })
     }
 
-    override fun getPayRechargeMoneyBean() = mViewModel?.selectedMoney
+    override val payRechargeMoneyBean: RechargeMoneyBean? get() = mViewModel?.selectedMoney
 
-    override fun getPayRequestParam(): RechargePayInfo {
+    override val payRequestParam: RechargePayInfo get() {
         return RechargePayInfo().apply {
             // Missing values become empty strings and sourceType becomes 0, never null.
             id = mViewModel?.selectedMoney?.id.orEmpty()
             descId = mViewModel?.currentPayWay?.descId.orEmpty()
             yhqId = mViewModel?.couponLive?.value?.id.orEmpty()
             verifyParam = mViewModel?.selectedMoney?.verifyParam.orEmpty()
-            source = mViewModel?.getSource()?.toJson().orEmpty()
+            source = mViewModel?.source?.toJson().orEmpty()
             sourceInfo = mViewModel?.orderId.orEmpty()
-            sourceType = mViewModel?.sourceType ?: 0
-            sourceExtend = mViewModel?.extras
+            sourceType = mViewModel?.selectedCouponIndex ?: 0
+            sourceExtend = mViewModel?.extras2
 
             // preId and stuckInfo are set only when the current pay way carries stuck data.
             mViewModel?.currentPayWay?.stuckData?.let { stuck ->
@@ -327,16 +338,17 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
         }
     }
 
-    override fun getCouponShowText() = mViewBinding.compCoupon.getCouponText()
+    override val couponShowText: String get() = mViewBinding.compCoupon.getCouponText()
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+        moneyPosArray ?: return
         mCallback?.onMoneyPosChanged(moneyPosArray)
     }
 
     override fun bindData(data: RechargeDataBean?) {
         // The base class receives the bean before the view model does.
         super.bindData(data)
-        mViewModel?.setRechargeData(data)
+        mViewModel?.onDataLoaded(data)
     }
     //endregion
 }

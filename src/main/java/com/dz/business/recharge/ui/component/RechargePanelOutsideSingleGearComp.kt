@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.bcommon.MarketingEvents
+import com.dz.business.base.recharge.component.RechargeComponentUtil
 import com.dz.business.base.recharge.component.RechargeContract
 import com.dz.business.base.recharge.data.RechargeDataBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean
@@ -34,7 +35,15 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
     defStyleAttr
 ), RechargeContract, MoneyListener, PayWayListener {
 
-    override var mCallback: RechargeContract.RechargeCallback? = null
+    private var mCallback: RechargeContract.RechargeCallback? = null
+
+    override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback) {
+        RechargeComponentUtil.run { setRechargeCallback(callback) }
+    }
+
+    override fun setMCallback(callback: RechargeContract.RechargeCallback) {
+        mCallback = callback
+    }
 
     private var mViewModel: RechargePanelVM? = null
 
@@ -42,7 +51,7 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
     private var needShowStuckAnimator = false
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = createComponentVM<RechargePanelVM>(RechargePanelVM::class.java)
+        mViewModel = createComponentVM(RechargePanelVM::class.java)
     }
 
     override fun initView() {
@@ -62,7 +71,7 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
         mViewModel?.dataLive?.observe(lifecycleOwner) {
             initViewData(it)
         }
-        mViewModel?.agreementLive?.observe(lifecycleOwner) {
+        mViewModel?.stringLive?.observe(lifecycleOwner) {
             if (it != null) {
                 // The stuck animation is requested only once, on the first non-null value after a
                 // coupon event refreshed the gears, and only if the selected gear has a stuck
@@ -74,7 +83,7 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
                         needShowStuckAnimator = false
                     }
 
-                    mViewBinding.rvMoney.updateCell(vm.selectedMoneyIndex, vm.selectedMoney)
+                    mViewBinding.rvMoney.updateCell(vm.moneyPosition, vm.selectedMoney)
                 }
                 // The value is formatted to two decimals before it reaches onPayError.
                 val paramsStr = PriceFormatter.formatTwoDecimals(it.toDouble())
@@ -92,7 +101,7 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
         MarketingEvents.get().couponEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             // Only coupon events from this position are handled; a null or empty gear list leaves
             // the current gears, stuck flags and animation flag unchanged.
-            if (it.localFormPosition == "from_pos_single_order_vip") {
+            if (it.getLocalFormPosition() == "from_pos_single_order_vip") {
                 val gearVoList = it.rcgGearVoList?.takeUnless { r -> r.isEmpty() }
                 if (gearVoList != null) {
                     mData?.gearList = gearVoList
@@ -112,16 +121,17 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
                 // Only the selected gear cell is redrawn with the underline animation; other cells
                 // keep their state.
                 vm.selectedMoney?.gearAni = 1
-                mViewBinding.rvMoney.updateCell(vm.selectedMoneyIndex, vm.selectedMoney)
+                mViewBinding.rvMoney.updateCell(vm.moneyPosition, vm.selectedMoney)
             }
         }
     }
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+        moneyPosArray ?: return
         mCallback?.onMoneyPosChanged(moneyPosArray)
     }
 
-    override fun getPayRequestParam(): RechargePayInfo {
+    override val payRequestParam: RechargePayInfo get() {
         val param = RechargePayInfo()
         // With nothing selected, ids fall back to empty strings and sourceType to 0.
         param.id = mViewModel?.selectedMoney?.id ?: ""
@@ -144,11 +154,12 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
         return param
     }
 
-    override fun getPayRechargeMoneyBean(): RechargeMoneyBean? {
+    override val payRechargeMoneyBean: RechargeMoneyBean? get() {
         return mViewModel?.selectedMoney
     }
 
-    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+        bean ?: return
         // Clicking the gear that is already selected does nothing, so the callback and the view
         // model never see a repeat selection.
         if (bean.isSelected) {
@@ -157,7 +168,7 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
 
         mCallback?.onMoneySelected(bean)
 
-        mViewModel?.onMoneyClick(
+        mViewModel?.onItemClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -167,7 +178,8 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
         mViewBinding.rvMoney.scrollToPositionCentered(position)
     }
 
-    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+        bean ?: return
         // Pay ways that do not support the selected gear ignore clicks. For the others, the
         // callback fires only on a change, but the view model is always told.
         if (!bean.isSupportSelectedMoney) {
@@ -177,7 +189,7 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
             mCallback?.onPayWaySelected(bean)
         }
 
-        mViewModel?.onPayWayClick(
+        mViewModel?.onItemClickWithCallback(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -196,13 +208,13 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
         sourceInfo: String,
         maxGearCount: Int
     ) {
-        mViewModel?.setSourceNode(source)
-        mViewModel?.extras = rechargeInfo
+        mViewModel?.source = source
+        mViewModel?.extras2 = rechargeInfo
         mViewModel?.text = sourceInfo
         mViewModel?.maxGearCount = maxGearCount
     }
 
-    override fun getCouponShowText(): String {
+    override val couponShowText: String get() {
         return ""
     }
 
@@ -215,14 +227,14 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
             // it.
             mViewBinding.rvMoney.removeAllCells()
             mViewBinding.rvMoney.addCells(
-                mViewModel?.buildMoneyItemsForSource(
+                mViewModel?.createMoneyItemBeans(
                     RechargeMoneySource.SINGLE_GEAR,
-                    mViewModel?.gearList,
+                    mViewModel?.moneyList,
                     this
                 )
             )
             // Centers the selected gear without animation, or position 0 if none is selected.
-            mViewBinding.rvMoney.scrollToPositionCentered(mViewModel?.selectedMoneyIndex ?: 0, false)
+            mViewBinding.rvMoney.scrollToPositionCentered(mViewModel?.moneyPosition ?: 0, false)
             mViewModel?.selectedMoney?.let {
                 mCallback?.onMoneySelected(it)
             }
@@ -230,10 +242,10 @@ class RechargePanelOutsideSingleGearComp @JvmOverloads constructor(
             mViewBinding.rvPayWay.visibility = View.VISIBLE
             mViewBinding.rvPayWay.removeAllCells()
             mViewModel?.let { vm ->
-                vm.allPayWays?.forEach {
+                vm.payWayList?.forEach {
                     it.style = 1
                 }
-                val payItems = vm.buildMoneyItems(vm.allPayWays, this)
+                val payItems = vm.createAdapterBean(vm.payWayList, this)
                 // A single pay-way item gets a span count of 2 instead of the default.
                 if (payItems.size == 1) payItems[0].spanCount = 2
                 mViewBinding.rvPayWay.addCells(payItems)

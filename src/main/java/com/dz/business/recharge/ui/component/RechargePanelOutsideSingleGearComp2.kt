@@ -31,7 +31,11 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
  * 充值面板挽留单档组件
  */
 class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : UIConstraintComponent<RechargePanelOutsideSingleGearComp2Binding, RechargeDataBean?>(context, attrs, defStyleAttr), RechargeContract, MoneyListener, PayWayListener {
-    override var mCallback: RechargeCallback? = null
+    private var mCallback: RechargeCallback? = null
+
+    override fun setMCallback(callback: RechargeCallback) {
+        mCallback = callback
+    }
     private var mViewModel: RechargePanelVM? = null
     /**
      * Set when a coupon event replaces the gear list. It is used once, on the next non-null
@@ -39,8 +43,8 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
      */
     private var needShowStuckAnimator: Boolean = false
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = createComponentVM(this, RechargePanelVM::class.java)
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        mViewModel = createComponentVM(RechargePanelVM::class.java)
     }
 
     override fun initListener() {
@@ -99,7 +103,7 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         mViewModel?.dataLive?.observe(lifecycleOwner) { bean ->
             initViewData(bean)
         }
-        mViewModel?.agreementLive?.observe(lifecycleOwner) { agreement ->
+        mViewModel?.stringLive?.observe(lifecycleOwner) { agreement ->
             if (agreement != null) {
                 mViewModel?.let { vm ->
                     if (needShowStuckAnimator) {
@@ -121,7 +125,7 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
                 mCallback?.onPayError(formatPrice)
             }
         }
-        mViewModel?.zcText?.observe(lifecycleOwner) { isZc ->
+        mViewModel?.agreeLive?.observe(lifecycleOwner) { isZc ->
             if (isZc) {
                 // The list is refreshed only on true. A false value leaves the pay-way list as it
                 // is.
@@ -131,9 +135,9 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        MarketingEvents.eventBus.couponEvent().observeWithTag(lifecycleOwner, lifecycleTag) { couponInfo ->
+        MarketingEvents.get().couponEvent().observeWithTag(lifecycleOwner, lifecycleTag) { couponInfo ->
             // 优惠券事件返回新的档位列表时，更新档位列表
-            if (couponInfo.localFormPosition == "from_pos_single_order_vip") {
+            if (couponInfo.getLocalFormPosition() == "from_pos_single_order_vip") {
                 var newGearList = couponInfo.rcgGearVoList
                 // An empty list counts as no list. The current gears, showStuck and hasStuck are
                 // then kept unchanged instead of being cleared.
@@ -150,7 +154,7 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
                 }
             }
         }
-        MarketingEvents.eventBus.refreshEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        MarketingEvents.get().refreshEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             mViewModel?.let { vm ->
                 vm.selectedMoney?.executeAnimatorByUnderLine = true
                 vm.selectedMoney?.gearAni = 1
@@ -172,9 +176,9 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         data?.let {
             // Cells are cleared first so repeated dataLive emissions do not stack duplicate gears.
             mViewBinding.rvMoney.removeAllCells()
-            val moneyItems = mViewModel?.buildMoneyItemsForSource(
+            val moneyItems = mViewModel?.createMoneyItemBeans(
                 RechargeMoneySource.IAA_RETAIN_SINGLE_GEAR,
-                mViewModel?.getMoneyList(),
+                mViewModel?.moneyList,
                 this@RechargePanelOutsideSingleGearComp2
             )
             mViewBinding.rvMoney.addCells(moneyItems)
@@ -189,8 +193,8 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
             mViewBinding.rvPayWay.visibility = View.VISIBLE
             mViewBinding.rvPayWay.removeAllCells()
             mViewModel?.let {
-                val payWayItems = it.buildPayWayItems(
-                    it.getPayWayList(), this@RechargePanelOutsideSingleGearComp2,
+                val payWayItems = it.createPayWayItemBeans(
+                    it.payWayList, this@RechargePanelOutsideSingleGearComp2,
                     RechargePayWayBlockOnlyLightComp::class.java
                 )
                 mViewBinding.rvPayWay.addCells(payWayItems)
@@ -204,13 +208,14 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         }
     }
 
-    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+        bean ?: return
         // Clicking the gear that is already selected does nothing, so the callback does not fire
         // twice for the same gear.
         if (bean.isSelected) return
         // The callback is told before the view model moves the selection and updates both lists.
         mCallback?.onMoneySelected(bean)
-        mViewModel?.onMoneyClick(
+        mViewModel?.onItemClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -219,7 +224,8 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         mViewBinding.rvMoney.scrollToPositionCentered(position)
     }
 
-    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+        bean ?: return
         // Pay ways that do not support the selected gear ignore clicks completely.
         if (!bean.isSupportSelectedMoney) return
         // The callback fires only when the selection changes, but the view model still receives
@@ -227,7 +233,7 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         if (!bean.isSelected) {
             mCallback?.onPayWaySelected(bean)
         }
-        mViewModel?.onPayWayClick(
+        mViewModel?.onItemClickWithCallback(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -235,12 +241,13 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         )
     }
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+        moneyPosArray ?: return
         mCallback?.onMoneyPosChanged(moneyPosArray)
     }
 
-    override fun setRechargeModuleCallback(callback: RechargeCallback?) {
-        RechargeComponentUtil.setCallback(this, callback)
+    override fun setRechargeModuleCallback(callback: RechargeCallback) {
+        RechargeComponentUtil.run { setRechargeCallback(callback) }
     }
 
     override fun setRechargePageRequestData(
@@ -250,13 +257,13 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         type: Int
     ) {
         mViewModel?.source = source
-        mViewModel?.extras = extras
+        mViewModel?.extras2 = extras
         mViewModel?.text = sourceInfo
         // The type argument is stored as the maximum gear count.
         mViewModel?.maxGearCount = type
     }
 
-    override fun getPayRequestParam(): RechargePayInfo? {
+    override val payRequestParam: RechargePayInfo get() {
         val payCompParam = RechargePayInfo()
         // Missing values become empty strings, and sourceType becomes 0, so no field of the
         // request is null except sourceExtend.
@@ -267,7 +274,7 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         payCompParam.source = mViewModel?.source?.toJson().orEmpty()
         // The sourceInfo field is filled from the view model's orderId.
         payCompParam.sourceInfo = mViewModel?.orderId.orEmpty()
-        payCompParam.sourceType = mViewModel?.sourceType ?: 0
+        payCompParam.sourceType = mViewModel?.selectedCouponIndex ?: 0
         payCompParam.sourceExtend = mViewModel?.trackParams
         // preId and stuckInfo are set only when the selected pay way carries stuckData. Otherwise
         // they keep the RechargePayInfo defaults.
@@ -278,12 +285,12 @@ class RechargePanelOutsideSingleGearComp2 @JvmOverloads constructor(context: Con
         return payCompParam
     }
 
-    override fun getCouponShowText(): String? {
+    override val couponShowText: String get() {
         // Always an empty string, never null.
         return ""
     }
 
-    override fun getPayRechargeMoneyBean(): RechargeMoneyBean? {
+    override val payRechargeMoneyBean: RechargeMoneyBean? get() {
         return mViewModel?.selectedMoney
     }
 

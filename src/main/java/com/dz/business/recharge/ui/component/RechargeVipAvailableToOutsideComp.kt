@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.component.RechargeComponentUtil
 import com.dz.business.base.recharge.component.RechargeContract
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeDataBean
@@ -42,11 +43,15 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
 
     private var mViewModel: AvailableVipToOutsideCompVM? = null
 
-    override var mCallback: RechargeContract.RechargeCallback? = null
+    private var mCallback: RechargeContract.RechargeCallback? = null
+
+    override fun setMCallback(callback: RechargeContract.RechargeCallback) {
+        mCallback = callback
+    }
     private var needShowStuckAnimator: Boolean = false
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = createComponentVM(this, AvailableVipToOutsideCompVM::class.java)
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        mViewModel = createComponentVM(AvailableVipToOutsideCompVM::class.java)
     }
 
     override fun initData() {}
@@ -54,7 +59,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
     override fun initListener() {
         mViewBinding.compCoupon.setSelectCouponListener(object :
             RechargeCouponComp.CouponSelectListener {
-            override fun onCouponSelected(bean: RechargeCouponItemBean) {
+            override fun onCouponSelected(bean: RechargeCouponItemBean?) {
                 // The view model holds the chosen coupon before its state is cleared.
                 // couponLiveData's observer then rebinds the coupon view and notifies the
                 // callback.
@@ -132,7 +137,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         // The cells must be rebuilt before scrolling, or the centred position would refer to the
         // old cell list.
         initPayListView()
-        mViewBinding.rvMoney.scrollToPositionCentered(mViewModel?.moneyPosition ?: 0, smoothScroll = false)
+        mViewBinding.rvMoney.scrollToPositionCentered(mViewModel?.moneyPosition ?: 0, false)
     }
 
     private fun toRechargePage() {
@@ -140,10 +145,10 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         mCallback?.onDismiss()
         // The source node is copied with contentType "open_vip" and pushed to the trace only when
         // fromJson yields a node.
-        SourceNode.fromJson(mViewModel?.source?.toJson())?.apply { contentType = "open_vip" }?.let {
-            SourceTrace.add(it)
+        SourceNode.fromJson3(mViewModel?.source?.toJson())?.apply { contentType = "open_vip" }?.let {
+            SourceTrace.record(it)
         }
-        RechargeMR.intents().openVip().apply {
+        RechargeMR.get().openVip().apply {
             sourceExtend = mViewModel?.trackParams
             sourceInfo = mViewModel?.orderId.orEmpty()
             sourceType = mViewModel?.selectedCouponIndex ?: 0
@@ -166,7 +171,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
      * Missing values become empty strings and sourceType falls back to 0. preId and stuckInfo are
      * set only when the current pay way carries stuckData.
      */
-    override fun getPayRequestParam(): RechargePayInfo {
+    override val payRequestParam: RechargePayInfo get() {
         return RechargePayInfo().apply {
             id = mViewModel?.selectedMoney?.id.orEmpty()
             descId = mViewModel?.currentPayWay?.descId.orEmpty()
@@ -184,7 +189,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         }
     }
 
-    override fun getPayRechargeMoneyBean(): RechargeMoneyBean? {
+    override val payRechargeMoneyBean: RechargeMoneyBean? get() {
         return mViewModel?.selectedMoney
     }
 
@@ -196,7 +201,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         return super.getRecyclerViewItemPosition()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
@@ -204,11 +209,11 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         return super.getRecyclerView()
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         super.nestExpose(view)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 
@@ -216,42 +221,39 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         super.onExpose(disable)
     }
 
-    override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams? {
+    override fun onCreateRecyclerViewItem(parent: DzRecyclerView, view: View): RecyclerView.LayoutParams? {
         return super.onCreateRecyclerViewItem(parent, view)
     }
 
     override fun setRechargePageRequestData(
         sourceNode: SourceNode?,
-        extraParams: Map<String?, Any?>?,
+        extraParams: Map<String, Any>?,
         sourceInfo: String,
-        selectedMoneyIndex: Int
+        moneyPosition: Int
     ) {
-        mViewModel?.sourceNode = sourceNode
+        mViewModel?.source = sourceNode
         mViewModel?.extraParams = extraParams
         mViewModel?.channelCode = sourceInfo
-        mViewModel?.selectedMoneyIndex = selectedMoneyIndex
+        mViewModel?.moneyPosition = moneyPosition
     }
 
-    override fun getCouponShowText(): String? {
-        return mViewBinding.compCoupon.couponText
+    override val couponShowText: String get() {
+        return mViewBinding.compCoupon.getCouponText()
     }
 
-    override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback?) {
-        super.setRechargeModuleCallback(callback)
+    override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback) {
+        RechargeComponentUtil.run { setRechargeCallback(callback) }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        MarketingEvents.eventBus.couponEvent().observeWithTag(
+        MarketingEvents.get().couponEvent().observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {
             // Only coupon events from this position are handled. A null or empty gear list leaves
             // the current data untouched. Otherwise the gear and stuck fields are patched in place
             // and the whole component is rebound.
-            if (it.localFormPosition == "from_pos_single_order_vip") {
+            if (it.getLocalFormPosition() == "from_pos_single_order_vip") {
                 val gearList = it.rcgGearVoList.takeIf { list -> list.orEmpty().isNotEmpty() }
                 gearList?.let { list ->
                     mData?.gearList = list
@@ -262,7 +264,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
                 }
             }
         }
-        MarketingEvents.eventBus.refreshEvent().observeWithTag(
+        MarketingEvents.get().refreshEvent().observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {
@@ -342,7 +344,8 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         }
     }
 
-    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+        bean ?: return
         // Tapping the gear that is already selected does nothing, so the callback and the scroll
         // are not repeated.
         if (bean.isSelected) {
@@ -351,18 +354,19 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         mViewBinding.moneyDescComp.bindData(bean.introWords)
         mViewBinding.moneyTipsComp.bindData(bean.gearShowWords)
         mCallback?.onMoneySelected(bean)
-        mViewModel?.bindMoneyView(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
+        mViewModel?.onMoneyItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
         mViewBinding.rvMoney.scrollToPositionCentered(position)
     }
 
-    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+        bean ?: return
         // Clicks on pay ways that do not support the selected gear are ignored. The callback fires
         // only on a change, but the views are rebound on every supported click.
         if (bean.isSupportSelectedMoney) {
             if (!bean.isSelected) {
                 mCallback?.onPayWaySelected(bean)
             }
-            mViewModel?.bindPayWayView(
+            mViewModel?.onPayWayItemClick(
                 mViewBinding.rvMoney,
                 mViewBinding.rvPayWay,
                 position,
@@ -371,7 +375,8 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         }
     }
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+        moneyPosArray ?: return
         mCallback?.onMoneyPosChanged(moneyPosArray)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.component.RechargeComponentUtil
 import com.dz.business.base.recharge.component.RechargeContract
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeDataBean
@@ -13,7 +14,7 @@ import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.base.recharge.intent.RechargeVipIntent
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.recharge.databinding.RechargeVipAvailableToOutsideCompBBinding
 import com.dz.business.recharge.listener.MoneyListener
 import com.dz.business.recharge.listener.PayWayListener
@@ -38,10 +39,18 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
 
     private var mViewModel: AvailableVipToOutsideCompVM? = null
     private var needShowStuckAnimator = false
-    override var mCallback: RechargeContract.RechargeCallback? = null
+    private var mCallback: RechargeContract.RechargeCallback? = null
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = ComponentVMs.createComponentVM(this, AvailableVipToOutsideCompVM::class.java)
+    override fun setRechargeModuleCallback(callback: RechargeContract.RechargeCallback) {
+        RechargeComponentUtil.run { setRechargeCallback(callback) }
+    }
+
+    override fun setMCallback(callback: RechargeContract.RechargeCallback) {
+        mCallback = callback
+    }
+
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        mViewModel = createComponentVM(AvailableVipToOutsideCompVM::class.java)
     }
 
     override fun initData() {
@@ -121,7 +130,7 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
                                 it.selectedMoney?.executeAnimator = true
                                 needShowStuckAnimator = false
                             }
-                            mViewBinding.rvMoney.updateCell(it.selectedMoneyIndex, it.selectedMoney)
+                            mViewBinding.rvMoney.updateCell(it.moneyPosition, it.selectedMoney)
                         }
                         // The toast value is passed to the host formatted to two decimals.
                         mCallback?.onPayError(PriceFormatter.formatTwoDecimals(this.toDouble()))
@@ -154,8 +163,8 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        MarketingEvents.holder.eventBus.couponEvent().observeWithTag(lifecycleOwner, lifecycleTag) { bean ->
-            (if(bean.localFormPosition == "from_pos_single_order_vip") {
+        MarketingEvents.get().couponEvent().observeWithTag(lifecycleOwner, lifecycleTag) { bean ->
+            (if(bean.getLocalFormPosition() == "from_pos_single_order_vip") {
                 val gearList = bean.rcgGearVoList
                 if(gearList.isNullOrEmpty()) null else gearList
             }else{
@@ -170,12 +179,12 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
                 bindData(mData)
             }
         }
-        MarketingEvents.holder.eventBus.refreshEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        MarketingEvents.get().refreshEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             mViewModel?.run {
                 // A refresh event replays the underline animation on the selected gear only.
                 selectedMoney?.executeAnimatorByUnderLine = true
                 selectedMoney?.gearAni = 1
-                mViewBinding.rvMoney.updateCell(selectedMoneyIndex, selectedMoney)
+                mViewBinding.rvMoney.updateCell(moneyPosition, selectedMoney)
             }
         }
     }
@@ -208,7 +217,7 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
         }
         initPayListView()
         // Centres the selected gear without animation, falling back to the first gear.
-        mViewBinding.rvMoney.scrollToPositionCentered(mViewModel?.selectedMoneyIndex ?: 0, false)
+        mViewBinding.rvMoney.scrollToPositionCentered(mViewModel?.moneyPosition ?: 0, false)
     }
 
 
@@ -222,8 +231,8 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
         // VIP.
         var sourceNode = SourceNode.fromJson3(mViewModel?.source?.toJson())
         sourceNode?.contentType = "open_vip"
-        sourceNode?.let { SourceTrace.push(it) }
-        RechargeMR.instance().openVip().run {
+        sourceNode?.let { SourceTrace.record(it) }
+        RechargeMR.get().openVip().run {
             sourceExtend = mViewModel?.trackParams
             sourceInfo = mViewModel?.orderId ?:""
             sourceType = mViewModel?.selectedCouponIndex ?: 0
@@ -255,7 +264,8 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
         }
     }
 
-    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, bean: RechargeMoneyBean?) {
+        bean ?: return
         // Tapping the gear that is already selected does nothing, so callbacks are not sent twice.
         if (bean.isSelected) {
             return
@@ -264,14 +274,15 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
             mViewBinding.moneyTipsComp.bindData(bean.gearShowWords)
             mCallback?.onMoneySelected(bean)
             mViewModel?.let {
-                it.bindMoneyView(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
+                it.onMoneyItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
             }
             mViewBinding.rvMoney.scrollToPositionCentered(position)
         }
     }
 
 
-    override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, bean: RechargePayWayBean?) {
+        bean ?: return
         // Clicks on pay ways that do not support the selected gear are ignored. The callback fires
         // only when the selection changes, but the views are rebound on every supported click.
         if (bean.isSupportSelectedMoney) {
@@ -279,16 +290,16 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
                 mCallback?.onPayWaySelected(bean)
             }
             mViewModel?.let {
-                it.bindPayWayView(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
+                it.onPayWayItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
             }
         }
     }
 
-    override fun getPayRechargeMoneyBean(): RechargeMoneyBean? {
+    override val payRechargeMoneyBean: RechargeMoneyBean? get() {
         return mViewModel?.selectedMoney
     }
 
-    override fun getPayRequestParam(): RechargePayInfo {
+    override val payRequestParam: RechargePayInfo get() {
         val vipRequestBean = RechargePayInfo()
         // Missing values are sent as empty strings and 0 rather than null.
         vipRequestBean.id = mViewModel?.selectedMoney?.id ?:""
@@ -308,19 +319,20 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
         return vipRequestBean
     }
 
-    override fun getCouponShowText(): String {
+    override val couponShowText: String get() {
         return mViewBinding.compCoupon.getCouponText()
     }
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
+        moneyPosArray ?: return
         mCallback?.onMoneyPosChanged(moneyPosArray)
     }
 
     override fun setRechargePageRequestData(sourceNode: SourceNode?,extraParams: Map<String, Any>?,sourceInfo: String,payWayIndex: Int,) {
            mViewModel?.setSourceNode(sourceNode)
-           mViewModel?.setExtraParams(extraParams)
-           mViewModel?.setChannelCode(sourceInfo)
-           mViewModel?.setPageSourceType(payWayIndex)
+           mViewModel?.extraParams = extraParams
+           mViewModel?.channelCode = sourceInfo
+           mViewModel?.selectedCouponIndex = payWayIndex
     }
 
     private val callback = object : RechargeVipIntent.VipCallback {
