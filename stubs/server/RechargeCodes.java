@@ -48,6 +48,10 @@ public final class RechargeCodes {
         c.codes.put("1402", r::createOrder);
         c.codes.put("1403", r::queryOrder);
         c.codes.put("1522", r::rules);
+        c.codes.put("1404", r::vipData);
+        c.codes.put("1534", r::cancelWaitingOrders);
+        c.codes.put("1527", r::vipSuccess);
+        c.codes.put("1528", r::drawCard);
     }
 
     /** The gear with this id, coin or VIP; null when there is none. */
@@ -257,6 +261,141 @@ public final class RechargeCodes {
             info.addProperty("redWord", lose.toString().trim());
             out.add("userInfoVo", info);
         }
+        return out;
+    }
+
+    /** The user's newest unpaid order for a VIP gear, or null. */
+    private JsonObject waitingVipOrder(JsonObject u) {
+        JsonArray orders = orders(u);
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            JsonObject gear = gear(str(order, "gearId"));
+            if (num(order, "status", 0) == 0 && gear != null && gear.has("days")) return order;
+        }
+        return null;
+    }
+
+    /**
+     * 1404 the VIP page: the user's VIP state, the VIP gears (each with the pay ways it takes) and
+     * the pay ways. With waitZfOrder 1 it is the page of the user's newest unpaid VIP order
+     * (status 1, its number and the seconds left to pay it), status 0 when there is none.
+     */
+    private JsonElement vipData(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        JsonArray ways = new JsonArray();
+        JsonArray wayIds = new JsonArray();
+        for (JsonElement e : gears.getAsJsonArray("payWays")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.addProperty("check", ways.size() == 0 ? 1 : 0);
+            ways.add(w);
+            wayIds.add(str(w, "descId"));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : gears.getAsJsonArray("vipGears")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject gear = new JsonObject();
+            gear.addProperty("id", str(g, "id"));
+            gear.addProperty("mon", num(g, "money", 0));
+            gear.addProperty("monText", num(g, "money", 0) + "元");
+            gear.addProperty("desc", num(g, "days", 0) + "天会员");
+            gear.addProperty("gearLx", 2);
+            gear.addProperty("check", list.size() == 0 ? 1 : 0);
+            gear.add("zCList", wayIds.deepCopy());
+            list.add(gear);
+        }
+        out.add("allZcList", ways);
+        out.add("gearList", list);
+        boolean vip = isVip(u);
+        out.addProperty("vipStatus", vip ? 1 : 0);
+        out.addProperty("nickName", str(u, "nickName"));
+        out.addProperty("subtitle", vip ? "会员有效期至 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(num(u, "svipEndDate", 0))) : "开通会员，畅享会员权益");
+        out.addProperty("showStuck", 0);
+        out.addProperty("forcGear", 1);
+        out.addProperty("showAgreement", 1);
+        out.addProperty("checkAgreement", 1);
+        out.addProperty("zcNum", ways.size());
+        out.addProperty("zcText", "更多支付方式");
+        if ("1".equals(str(c.p(), "waitZfOrder"))) {
+            JsonObject order = waitingVipOrder(u);
+            out.addProperty("status", order == null ? 0 : 1);
+            if (order != null) {
+                out.addProperty("waitZfId", str(order, "orderNum"));
+                long left = num(gears, "queryTime", 30) * 60 - (System.currentTimeMillis() - num(order, "createdAt", 0)) / 1000;
+                out.addProperty("waitZfOrderCountDownSec", Math.max(0, left));
+            }
+        }
+        return out;
+    }
+
+    /** 1534 cancel the user's unpaid orders: status 0 when some were cancelled, 1 when there were none. */
+    private JsonElement cancelWaitingOrders(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        int cancelled = 0;
+        for (JsonElement e : orders(u)) {
+            JsonObject order = e.getAsJsonObject();
+            if (num(order, "status", 0) == 0) {
+                order.addProperty("status", 2);
+                cancelled++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("cancelWaitZfOrderStatus", cancelled > 0 ? 0 : 1);
+        out.addProperty("cancelWaitZfOrderMsg", cancelled > 0 ? "订单已取消" : "没有待支付的订单");
+        return out;
+    }
+
+    /** Whether the user is a VIP now. */
+    private static boolean isVip(JsonObject u) {
+        return num(u, "vipStatus", 0) == 1 && num(u, "svipEndDate", 0) > System.currentTimeMillis();
+    }
+
+    /**
+     * 1527 the VIP success page: for a VIP, the lottery card (setDeDra) with the user's award
+     * balance and the cards, each still to turn (status 1) until the user drew (2). Others get no
+     * card.
+     */
+    private JsonElement vipSuccess(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        out.addProperty("title", isVip(u) ? "会员开通成功" : "开通会员");
+        if (!isVip(u)) return out;
+        JsonObject lottery = new JsonObject();
+        lottery.addProperty("title", "会员专享翻卡");
+        lottery.addProperty("subTitle", "翻开一张卡，领取奖励");
+        lottery.addProperty("deM", num(u, "award", 0));
+        JsonArray cards = new JsonArray();
+        for (int i = 0; i < num(gears, "lotteryCards", 3); i++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardPos", i);
+            card.addProperty("status", num(u, "lotteryDrawn", 0) == 1 ? 2 : 1);
+            cards.add(card);
+        }
+        lottery.add("cardInfos", cards);
+        out.add("setDeDra", lottery);
+        return out;
+    }
+
+    /** 1528 draw a card: a VIP who has not drawn gets the lottery award (reM) added to the award balance (deM); code 0. */
+    private JsonElement drawCard(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        if (!isVip(u)) {
+            out.addProperty("code", 1);
+            out.addProperty("msg", "开通会员后才能翻卡");
+            return out;
+        }
+        if (num(u, "lotteryDrawn", 0) == 1) {
+            out.addProperty("code", 2);
+            out.addProperty("msg", "已经翻过卡了");
+            return out;
+        }
+        long award = num(gears, "lotteryAward", 0);
+        u.addProperty("award", num(u, "award", 0) + award);
+        u.addProperty("lotteryDrawn", 1);
+        out.addProperty("code", 0);
+        out.addProperty("reM", award);
+        out.addProperty("deM", num(u, "award", 0));
         return out;
     }
 

@@ -1,0 +1,112 @@
+package com.dz.business.recharge.ui
+
+import com.dz.business.base.data.AppDataKv
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.recharge.network.RechargeApi
+import com.dz.business.recharge.ui.component.VipLotteryCardItemComp
+import com.dz.foundation.network.DzNetWorkManager
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import com.dz.reader.StartPathTest.Answered
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.RechargeCodes
+
+/**
+ * The recharge jobs from the start: the top-up page (route `recharge`, behind the bridge's login
+ * check) and the VIP page (route `open_vip`), on the local server's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.recharge.ui"])
+class RechargeJobsTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() {
+        d.open()
+        DzNetWorkManager.addInterceptor(Answered)
+        Answered.codes.clear()
+    }
+
+    @After
+    fun tearDown() = d.close()
+
+    @Test
+    fun topUpShowsTheServersGearsAndItsOrderStaysUnpaid() {
+        d.mainPage()
+        RechargeMR.get().recharge().start()
+        val next = d.startedNext()
+        assertEquals(RechargeActivity::class.java.name, next?.component?.className)
+        val page = d.start(RechargeActivity::class.java, next!!)
+        assertTrue(d.runUntil { page.mViewModel.dataLive.value != null })
+        assertTrue("1401" in Answered.codes)
+        // The page's gears are the server's, the checked one selected.
+        assertEquals(listOf("600", "3000", "5000"), page.mViewModel.moneyList!!.map { it.id })
+        assertEquals(3, page.mViewBinding.rvMoney.adapter!!.itemCount)
+        assertEquals("600", page.mViewModel.selectedMoney!!.id)
+        // The pay button orders the gear; Alipay's stand-in answers unpaid, so the order ends unpaid.
+        d.tap(page.mViewBinding.tvDoPay)
+        val pay = d.startedNext()
+        assertEquals(PayCoreActivity::class.java.name, pay?.component?.className)
+        Robolectric.buildActivity(PayCoreActivity::class.java, pay).setup()
+        assertTrue(d.runUntil { page.mViewModel.payResultLiveData.value != null })
+        assertTrue("1402" in Answered.codes)
+        assertEquals("订单支付失败", page.mViewModel.payResultLiveData.value!!.message)
+    }
+
+    @Test
+    fun vipPageShowsTheVipGearsAndItsUnpaidOrderCanBeCancelled() {
+        d.mainPage()
+        RechargeMR.get().openVip().start()
+        val next = d.startedNext()
+        assertEquals(RechargeVipActivity::class.java.name, next?.component?.className)
+        val page = d.start(RechargeVipActivity::class.java, next!!)
+        assertTrue(d.runUntil { page.mViewModel.vipInfoLiveData.value != null })
+        assertEquals(listOf("vip30", "vip90"), page.mViewModel.moneyList!!.map { it.id })
+        assertEquals(2, page.mViewBinding.rvMoney.adapter!!.itemCount)
+        assertTrue("开通会员，畅享会员权益" in d.texts(page.mViewBinding.compUserInfo))
+        // Paying makes an order that stays unpaid (Alipay's stand-in).
+        d.tap(page.mViewBinding.tvDoPay)
+        val pay = d.startedNext()
+        assertEquals(PayCoreActivity::class.java.name, pay?.component?.className)
+        Robolectric.buildActivity(PayCoreActivity::class.java, pay).setup()
+        assertTrue(d.runUntil { page.mViewModel.payResultLiveData.value != null })
+        // The unpaid order's page (waitZfOrder 1) shows the order; cancelling it (1534) closes the page.
+        RechargeMR.get().openVip().apply { waitZfOrder = "1" }.start()
+        val waiting = d.start(RechargeVipActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { waiting.mViewModel.vipInfoLiveData.value != null })
+        assertEquals(AppDataKv.userId + "-1", waiting.mViewBinding.tvOrderNumber.text.toString())
+        d.tap(waiting.mViewBinding.tvCancelOrder)
+        assertTrue(d.runUntil { waiting.isFinishing })
+        assertTrue("1534" in Answered.codes)
+    }
+
+    @Test
+    fun aPaidVipsSuccessPageTurnsItsLotteryCardOnce() {
+        d.mainPage()
+        RechargeApi.holder().submitPay().withPayInfo(RechargePayInfo().apply { id = "vip30"; descId = "dd300" }).executeSync()
+        // The pay provider's notice (a test's own call): the VIP order is paid.
+        assertEquals(AppDataKv.userId + "-1", RechargeCodes.notifyPaid(d.server, AppDataKv.userId))
+        RechargeMR.get().openVipSuccess().start()
+        val next = d.startedNext()
+        assertEquals(RechargeVipSuccessActivity::class.java.name, next?.component?.className)
+        val page = d.start(RechargeVipSuccessActivity::class.java, next!!)
+        assertTrue(d.runUntil { page.mViewModel.resultLive.value != null })
+        assertEquals(3, page.mViewModel.resultLive.value!!.setDeDra!!.cardInfos!!.size)
+        assertTrue(d.runUntil { d.find(page.mViewBinding.compLotteryCard, VipLotteryCardItemComp::class.java) != null })
+        d.tap(d.find(page.mViewBinding.compLotteryCard, VipLotteryCardItemComp::class.java)!!.mViewBinding.ivCard)
+        assertTrue(d.runUntil { "1528" in Answered.codes })
+        // The card's award went to the user's balance, once.
+        assertEquals("100奖励 会员权益", RechargeApi.holder().queryRecord().withTypeAndUserInfo(2, 1).executeSync().data!!.data!!.userInfoVo!!.redWord)
+        assertEquals(2, RechargeApi.holder().queryStatus().executeSync().data!!.data!!.code)
+    }
+}
