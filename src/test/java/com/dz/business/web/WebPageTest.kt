@@ -7,6 +7,7 @@ import com.dz.business.base.ui.web.jsinterface.DzJsBridge
 import com.dz.business.base.web.WebMR
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.business.web.ui.page.WebActivity
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import java.net.URL
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -63,6 +65,11 @@ class WebPageTest {
         val view = d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()
         val before = shadowOf(view).lastEvaluatedJavascript
         send(page, module, action, params)
+        return answer(view, before)
+    }
+
+    /** The answer that comes back to the callback after the script's last answer [before]. */
+    private fun answer(view: android.webkit.WebView, before: String?): JSONObject {
         assertTrue(d.runUntil { shadowOf(view).lastEvaluatedJavascript.let { it != null && it !== before } })
         val answer = JSONObject(shadowOf(view).lastEvaluatedJavascript.substringAfter("cb('").substringBeforeLast("')"))
         if (answer.has("result")) answer.put("result", String(Base64.decode(answer.getString("result"), Base64.DEFAULT)))
@@ -99,5 +106,23 @@ class WebPageTest {
         assertTrue(answer.getString("message"), answer.getString("message").isNotEmpty())
         send(page, "Common", "closePage", JSONObject())
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun rechargeDoPayOrdersThroughTheAppsPayFlowAndTheUnpaidOrderIsAnswered() {
+        // RC3: the H5 recharge page of the local server, after a full start (a signed-in user).
+        d.mainPage()
+        WebMR.get().webViewPage().apply { url = AgreementUrls.signUrl.replace("/sign/", "/sigile_recharge/") }.start()
+        val page = d.start(WebActivity::class.java, d.startedNext()!!)
+        val view = d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()
+        val before = shadowOf(view).lastEvaluatedJavascript
+        send(page, "Recharge", "doPay", JSONObject().put("id", "600").put("descId", "dd300"))
+        // RechargeService (RechargeModule's) orders the gear through PayCore; Alipay's stand-in answers unpaid.
+        val pay = d.startedNext()
+        assertEquals(PayCoreActivity::class.java.name, pay?.component?.className)
+        Robolectric.buildActivity(PayCoreActivity::class.java, pay).setup()
+        val result = JSONObject(answer(view, before).getString("result"))
+        assertEquals(2, result.getInt("status"))
+        assertEquals("订单支付失败", result.getString("msg"))
     }
 }
