@@ -172,7 +172,7 @@ class ReaderCallbackPresenter(
         if (readerActivity.isFinishing || readerActivity.isDestroyed) {
             return
         }
-        viewModel.onChapterOpen(file)
+        viewModel.updateCurrentFile(file)
         ReaderEvents.instance.xoFileEvent.postEvent(file)
         readerActivity.chapterOrderPresenter.onChapterOpen(file)
         readerActivity.readerBehaviourManager.onChapterOpen(
@@ -188,7 +188,7 @@ class ReaderCallbackPresenter(
         viewModel.adVisible().value = AppDataKv.youngMode == 0
         // A null block gives null here, so the preview is cleared. It starts only when the block
         // data is a LoadOneChapterBean.
-        viewModel.getChapterEmptyBlock(file)?.blockData.let {
+        viewModel.getPreviewBlockInfo(file)?.blockData.let {
             if (it is LoadOneChapterBean) {
                 ChapterPreviewManager.startPreview(it, file.fid, readerActivity.activityPageId)
             } else {
@@ -221,7 +221,7 @@ class ReaderCallbackPresenter(
         // first() requires at least one current page.
         val pageInfo = viewBinding.readerLayout.currentPage.first()
         checkLastPageLoad()
-        viewModel.saveReadProgress(docInfo, pageInfo)
+        viewModel.onTurnPageUpdateProgress(docInfo, pageInfo)
         readerActivity.readerBehaviourManager.onProgressChanged(docInfo)
     }
 
@@ -279,20 +279,17 @@ class ReaderCallbackPresenter(
     override fun getPreFile(xoFile: XoFile, isClickPre: Boolean): XoFile? {
         LogUtil.log("ReaderListener", "${xoFile.chapterName} getPreFile fromUser=$isClickPre")
         // The end file has no previous file unless going back from the end is allowed.
-        if (viewModel.isEndFile(xoFile) && !viewModel.canGoBackFromEnd()) {
-            return null
-        }
-        // With an empty block, the previous chapter comes from its preChapterId. It is null when
+                // With an empty block, the previous chapter comes from its preChapterId. It is null when
         // that id is absent.
         viewModel.findEmptyBlock(xoFile)?.let {
-            return it.preChapterId?.let { preChapterId -> viewModel.loadChapterFile(viewModel.getBookId(), preChapterId) }
+            return it.preChapterId?.let { preChapterId -> viewModel.getChapterDoc(viewModel.getBookId(), preChapterId) }
         }
         // When a next empty block exists, no previous file is offered.
-        viewModel.findNextEmptyBlock(xoFile)?.let {
+        viewModel.getPreviewBlockInfo(xoFile)?.let {
             return null
         }
         if (isClickPre) {
-            if (viewModel.isOrderDialogShowing(xoFile)) {
+            if (viewModel.isBlockTurnPage(xoFile)) {
                 LogUtil.log("ReaderListener", "orderDialogShowing return ")
                 return null
             }
@@ -305,13 +302,13 @@ class ReaderCallbackPresenter(
             if (chapter?.chapter_num == 0) { // 第一章 preFile 为空
                 return null
             }
-            viewModel.statusPoster().showLoading(0).post()
+            viewModel.statusComponent.asLoading().dispatch()
             LogUtil.log("ReaderListener", "getPreFile showLoading ")
         }
-        val preFile = viewModel.getPreXoFile(viewModel.getBookId(), xoFile.fid, isClickPre)
+        val preFile = viewModel.getPreDoc(viewModel.getBookId(), xoFile.fid, isClickPre)
         // Loading is dismissed only when a file was found. On null it stays shown.
         if (isClickPre && preFile != null) {
-            viewModel.statusPoster().dismissLoading().post()
+            viewModel.statusComponent.asHidden().dispatch()
             LogUtil.log("ReaderListener", "getPreFile dismiss ")
         }
         return preFile
@@ -319,31 +316,28 @@ class ReaderCallbackPresenter(
 
     override fun getNextFile(xoFile: XoFile, isClicked: Boolean): XoFile? {
         LogUtil.log("ReaderListener", "${xoFile.chapterName} getNextFile fromUser=$isClicked")
-        if (viewModel.isEndFile(xoFile)) {
-            return null
-        }
-        // No next file while an empty block exists or content can already be shown.
+                // No next file while an empty block exists or content can already be shown.
         if (viewModel.findEmptyBlock(xoFile) != null || canShowContent()) {
             return null
         }
         if (isClicked) {
-            if (viewModel.isOrderDialogShowing(xoFile)) {
+            if (viewModel.isBlockTurnPage(xoFile)) {
                 LogUtil.log("ReaderListener", "orderDialogShowing return ")
                 return null
             }
-            viewModel.statusPoster().showLoading(0).post()
+            viewModel.statusComponent.asLoading().dispatch()
         }
         var nextFile: XoFile? = null
         // The next empty block's nextChapterId is tried first, then getNextXoFile.
-        val nextBean = viewModel.findNextEmptyBlock(xoFile)
+        val nextBean = viewModel.getPreviewBlockInfo(xoFile)
         nextBean?.nextChapterId?.let {
-            nextFile = viewModel.loadChapterFile(viewModel.getBookId(), it)
+            nextFile = viewModel.getChapterDoc(viewModel.getBookId(), it)
         }
         if (nextFile == null) {
-            nextFile = viewModel.getNextXoFile(viewModel.getBookId(), xoFile.fid, isClicked)
+            nextFile = viewModel.getNextDoc(viewModel.getBookId(), xoFile.fid, isClicked)
         }
         if (isClicked && nextFile != null) {
-            viewModel.statusPoster().dismissLoading().post()
+            viewModel.statusComponent.asHidden().dispatch()
         }
         return nextFile
     }
@@ -354,7 +348,7 @@ class ReaderCallbackPresenter(
         val pageInfo = list.let {
             if (isStart) it.first() else it.last()
         }
-        if (viewModel.isOrderDialogShowing(pageInfo.file)) {
+        if (viewModel.isBlockTurnPage(pageInfo.file)) {
             LogUtil.log("ReaderListener", "orderDialogShowing return ")
             return
         }
@@ -363,11 +357,11 @@ class ReaderCallbackPresenter(
             if (nextChapter != null) {
                 viewModel.showEmptyBlock(nextChapter)
             } else {
-                viewModel.onReachEnd(true, viewModel.isEndFile(pageInfo.file))
+                viewModel.loadNextChapter()
             }
         } else {
             if (nextChapter == null) {
-                viewModel.onReachStart()
+                viewModel.loadPreChapter(true)
                 return
             }
             val blockData = nextChapter.blockData
@@ -375,7 +369,7 @@ class ReaderCallbackPresenter(
                 // An empty or missing read-end list does nothing.
                 if (blockData.readEndResponse?.readEndBooks.isNullOrEmpty()) {
                 } else {
-                    viewModel.showReadEndBooks(nextChapter)
+                    viewModel.handleBookEndEmptyBlock(nextChapter)
                 }
             }
         }

@@ -86,11 +86,14 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     private val loadListener = object : LoadListener {
         override fun onStart() {
+            loading = true
             statusComponent.asHidden().dispatch()
         }
 
         override fun onComplete() {
             statusComponent.asDefault().dispatch()
+            loading = false
+            afterLoad?.let { afterLoad = null; it() }
         }
 
         override fun onResult(result: LoadResult) {
@@ -844,6 +847,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             insertOrUpdateBook(bookInfo)
         }
         bookOpenLive.value = bean
+        ttsEnableLiveData.value = bean.ttsEnable == 1
     }
 
     private fun insertOrUpdateBook(info: BaseBookInfo) {
@@ -1127,4 +1131,40 @@ class ReaderVM : PageVM<ReaderIntent>() {
             loadChapterById(it)
         }
     }
+
+    /** 书籍打开信息下发的听书开关 */
+    val ttsEnableLiveData = CommLiveData<Boolean>()
+
+    /** 从桌面小组件打开时的上报来源（0 为不上报） */
+    var fromWidget = 0
+
+    private var loading = false
+    private var afterLoad: (() -> Unit)? = null
+
+    /** 章节加载中时，等加载完成再执行 action；否则立即执行 */
+    fun doAfterLoad(action: () -> Unit) {
+        if (loading) afterLoad = action else action()
+    }
+
+    /** 页面展示后延迟执行：刷新加书架状态、书架位置，小组件打开时上报 */
+    fun delayedInit() {
+        refreshAddShelfStatus()
+        updateBookShelfIndex()
+        if (fromWidget != 0) reportWidget(fromWidget)
+    }
+
+    /** 充值后购买当前订购页的章节（1303 confirmPay） */
+    fun payChapter(bookId: String, chapterId: String, optimalUnlock: Boolean?) {
+        requestLoad(
+            LoadOneChapterParamBean(bookId = bookId, chapterId = chapterId, autoPay = optimalUnlock, confirmPay = true),
+            loadListener
+        )
+    }
+
+    /** 空块（书尾 0、订购页 1）信息 */
+    fun findEmptyBlock(xoFile: XoFile): EmptyBlockInfo? = getEmptyBlockType0(xoFile) ?: getEmptyBlockType1(xoFile)
+
+    fun isContentReady(): Boolean = loaderOption
+
+    fun isContentVisible(): Boolean = loaderMode
 }

@@ -132,7 +132,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
      * agrees even if the view model's flag later changes.
      */
     private val shortStoryFlag: Boolean by lazy {
-        mViewModel.isShortStoryFlag()
+        mViewModel.isShortStory()
     }
 
     // 激励广告
@@ -148,7 +148,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     override fun initData() {
         PayStatusUpdater.initPayState()
         // startTime is in seconds, not milliseconds.
-        mViewModel.startTime = System.currentTimeMillis() / 1000
+        mViewModel.setEnterTime(System.currentTimeMillis() / 1000)
         setActivityTitle("阅读")
         if(isShortStory()){
             // The short-story session is opened before loading starts, so loading already sees it.
@@ -287,7 +287,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing()) {
                 return
             }
-            if (mViewModel.chapterId != AudioOpener.instance.getCurrentChapter()?.cid) {
+            if (mViewModel.getCurrentChapterId() != AudioOpener.instance.getCurrentChapter()?.cid) {
                 return
             }
             mViewBinding.readerLayout.goToParagraph(paragraphIndex)
@@ -320,7 +320,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // A reload is skipped only when the same chapter is already open with content
             // (charCount > 0); an empty document for the same chapter is still reloaded.
             if (TextUtils.equals(
-                    mViewModel.chapterId,
+                    mViewModel.getCurrentChapterId(),
                     currentChapterEntity.cid
                 ) && mViewBinding.readerLayout.currentDocInfo.charCount > 0
             ) {
@@ -348,7 +348,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         ) {
             // The reader syncs only sections whose fid matches the chapter shown.
             if (!TextUtils.equals(bookId, mViewModel.bookId)
-                || !TextUtils.equals(mViewModel.chapterId, section?.fid)
+                || !TextUtils.equals(mViewModel.getCurrentChapterId(), section?.fid)
             ) {
                 return
             }
@@ -359,8 +359,8 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
-            mViewModel.refreshBookEnd()
-            mViewModel.refreshUserInfo()
+            mViewModel.reloadCurrentChapter()
+            mViewModel.refreshAddShelfStatus()
         }
         //书架更新事件
         BookShelfEventsHolder.get().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
@@ -373,11 +373,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // A reload event is skipped when ChapterPreviewManager reports a recent resume.
             // Otherwise, and outside book end, the book end is refreshed only for loadType 3.
             if(!ChapterPreviewManager.consumeRecentResume()){
-                if (mViewModel.isBookEnd()) {
+                if (mViewModel.isBookEndFid()) {
                     return@observe
                 }
-                if (mViewModel.loadResultLiveData.value?.loadType == 3) {
-                    mViewModel.refreshBookEnd(true)
+                if (mViewModel.getLoadResultLiveData().value?.code == 3) {
+                    mViewModel.reloadCurrentChapter(true)
                 }
             }
         }
@@ -392,10 +392,10 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // Each recharge marks chapters for reloading. If the current result has loadType 3 and
             // carries a chapter bean, that chapter is paid for with the event's optimalUnlock;
             // missing ids are passed as empty strings.
-            mViewModel.setChapterLoadFlag(true)
-            if (mViewModel.loadResultLiveData.value?.loadType == 3) {
+            mViewModel.setLoaderOption(true)
+            if (mViewModel.getLoadResultLiveData().value?.code == 3) {
                 val loadOneChapterBean =
-                    mViewModel.loadResultLiveData.value?.chapterData?.loadOneChapterBean
+                    mViewModel.getLoadResultLiveData().value?.chapterContext?.loadBean
                 if (loadOneChapterBean != null) {
                     mViewModel.payChapter(
                         loadOneChapterBean.bookId.orEmpty(),
@@ -437,10 +437,10 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
             // The pendant is updated on every duration event, even at book end; the book-end
             // refresh is skipped at book end.
-            if (mViewModel.isBookEnd()) return@observeWithTag
+            if (mViewModel.isBookEndFid()) return@observeWithTag
 
-            if (mViewModel.loadResultLiveData.value?.loadType == 3) {
-                mViewModel.refreshBookEnd(true)
+            if (mViewModel.getLoadResultLiveData().value?.code == 3) {
+                mViewModel.reloadCurrentChapter(true)
             }
         }
     }
@@ -456,11 +456,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.bookLiveData.observe(lifecycleOwner) {
+        mViewModel.bookLiveData().observe(lifecycleOwner) {
             setBookInfo(it)
         }
 
-        mViewModel.bookOpenLiveData.observe(lifecycleOwner) {
+        mViewModel.bookOpenLiveData().observe(lifecycleOwner) {
             readerBehaviourManager.onBookOpened(it)
             blockViewProvider.setBookOpenBean(it)
             // 广告事件 - 底部内容广告 数据初始化
@@ -472,7 +472,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
 
-        mViewModel.loadResultLiveData.observe(lifecycleOwner) {
+        mViewModel.getLoadResultLiveData().observe(lifecycleOwner) {
             loadResultPresenter.onLoadResult(it)
         }
 
@@ -490,7 +490,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun subscribeStatus() {
-        mViewModel.statusLiveData.observeStatus(this) {
+        mViewModel.statusComponent.observe(this) {
             mViewBinding.compReaderStatus.bindData(it)
         }
     }
@@ -556,7 +556,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     override fun onResume() {
         super.onResume()
-        mViewModel.chapterId?.let {
+        mViewModel.getCurrentChapterId()?.let {
             readerBehaviourManager.onChapterResumed(mViewModel.bookId, it)
         }
 
@@ -634,7 +634,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         // The activity is finished first; the route callback, the exit animation event and the TTS
         // menu reset all follow within the same call.
         super.finish()
-        mViewModel.routeIntent?.routeCallback2?.onReaderExit()
+        mViewModel.routeIntent?.getRouteCallback()?.onFinish()
         // 调用退出动画
         if (mFromType == "shelf") {
             val bitmap = BitmapUtils.captureViewBitmap(mViewBinding.readerLayout)
@@ -642,7 +642,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             ReaderEventsHolder.get().observeExitAnimation()
                 .post(
                     ExitReaderAnimationInfo(
-                        mViewModel.getExitCover(),
+                        mViewModel.getCoverBitmap(),
                         bitmap,
                         mViewModel.bookId,
                         addInShelfInt != null && addInShelfInt == 1
@@ -732,7 +732,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     fun scheduleHomeOverlay(bean: OperationBean) {
         // The handle is kept so that recycleRes can cancel an overlay still waiting its 500 ms.
         taskHandle = TaskManager.delayTask(500L) {
-            mViewModel.showHomePageOverlay(bean)
+            mViewModel.showFloatOperation(bean)
         }
     }
 
@@ -783,10 +783,10 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     fun loadBookEndNextChapter(readEndResponse: ReadEndResponse) {
-        mViewModel.setReadEndResponse(readEndResponse)
+        mViewModel.jumpToReadEndBook(readEndResponse)
     }
 
-    fun isBookEndBlock() = mViewModel.isBookEnd()
+    fun isBookEndBlock() = mViewModel.isBookEndFid()
 
     fun openScreenOn() {
         window.setFormat(PixelFormat.TRANSLUCENT)
@@ -842,16 +842,16 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     fun openCatalog() {
         if (isFinishing) return
-        mViewModel.setCatalogCallback { chapterEntity ->
-            val chapterIndex = chapterEntity?.chapter_num
+        mViewModel.getCurrentChapterInfoFromDb { chapterEntity ->
+            val chapterIndex = chapterEntity.chapter_num
             val intent = ReaderMR.router.readerCatalog()
             intent.bookId = mViewModel.bookId
-            intent.chapterId = mViewModel.chapterId
+            intent.chapterId = mViewModel.getCurrentChapterId()
             intent.chapterIndex = chapterIndex
             // addShelf is true only for add_to_shelf == 1; null gives false.
             intent.addShelf = addToShelf != null && addToShelf == 1
             intent.shortTag = mViewModel.routeIntent?.shortTag
-            intent.routeSource = mViewModel.routeSource
+            intent.routeSource = mViewModel.getBookRouteSource()
             intent.referrer = mViewModel.routeIntent?.action
             intent.overridePendingTransition(
                 R.anim.common_ac_none,
@@ -864,7 +864,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     private var taskHandle: TaskHandle? = null
 
     fun saveLastReaderBookInfo() {
-        mViewModel.saveLastBookInfo()
+        mViewModel.saveLastReaderBookInfo()
     }
 
     fun checkChapterEndShow() {
@@ -879,10 +879,10 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     fun startTTS(): Boolean {
         val firstParagraphInScreen = mViewBinding.readerLayout.firstParagraphInScreen
         var paragraphIndex = firstParagraphInScreen?.index
-        var SectionIndex = mViewModel.chapterId
+        var SectionIndex = mViewModel.getCurrentChapterId()
         val currentPageType = mViewBinding.readerLayout.currentPage.lastOrNull()?.block?.type
         if (currentPageType == 2) {
-            mViewModel.chapterId?.let { chapterId ->
+            mViewModel.getCurrentChapterId()?.let { chapterId ->
                 mViewBinding.readerLayout.getTextSectionList(chapterId)?.let {
                     paragraphIndex = it.lastIndex
                 }
@@ -904,8 +904,8 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         intent.shortTag = mViewModel.routeIntent?.shortTag
         intent.currentPos = mViewBinding.readerLayout.currentDocInfo.charIndex
         intent.currentParagraphIndex = paragraphIndex
-        intent.bookOpenBean = mViewModel.bookOpenLiveData.value
-        intent.routeSource = mViewModel.routeSource
+        intent.bookOpenBean = mViewModel.bookOpenLiveData().value
+        intent.routeSource = mViewModel.getBookRouteSource()
         intent.overridePendingTransition(R.anim.common_bottom_in, 0)
             .start()
 
@@ -957,7 +957,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     fun getBookId() = mViewModel.bookId
 
-    fun getBookName() = mViewModel.bookName
+    fun getBookName() = mViewModel.getBookName()
 
     fun getXoReader(): XoReader = mViewBinding.readerLayout
 
@@ -965,7 +965,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         val doc = mViewBinding.readerLayout.currentDocInfo
         // pageInfo is null while no page is laid out.
         val pageInfo = mViewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
-        mViewModel.loadProgress(
+        mViewModel.countMenuProgress(
             doc, pageInfo,
             callback
         )
@@ -1001,7 +1001,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             "readWords = $readWords\"  progressCanReadNum = ${progressState.tempProgress} "
         )
         // The lambda restores the short menu's bar to progressState.
-        mViewModel.seekToReadWords(
+        mViewModel.getProgressChapterContent(
             readWords.toInt()
         ) {
             mViewBinding.menuShortComp.onBackToOldProgress(progressState)

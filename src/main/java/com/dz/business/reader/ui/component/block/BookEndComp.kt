@@ -49,8 +49,8 @@ class BookEndComp @JvmOverloads constructor(
             (block.blockData as? LoadOneChapterBean)?.let { chapter ->
                 val data = chapter.readEndResponse?.also {
                     it.bookStatus = chapter.bookStatus
-                    it.bookId = chapter.bookId
-                    it.bookName = chapter.bookName
+                    it.bookId = chapter.bookId.orEmpty()
+                    it.bookName = chapter.bookName.orEmpty()
                 }
                 bindData(data)
             }

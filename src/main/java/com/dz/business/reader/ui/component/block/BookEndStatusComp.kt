@@ -38,7 +38,7 @@ class BookEndStatusComp @JvmOverloads constructor(
      * hooks below.
      */
     override fun onExpose(exposed: Boolean) {
-        RecyclerItemUtils.onExpose(this, exposed)
+        RecyclerItemUtils.setExposeEnable(this, exposed)
     }
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyle: Int) {
@@ -145,7 +145,7 @@ class BookEndStatusComp @JvmOverloads constructor(
         // When the default night color is on, index 4 is used, which lands in the `!in 0..3`
         // branch. Any colorIndex outside 0..3 also gets the dark styling, so that branch must stay
         // in this position.
-        when (ReaderConfigHelper.run { if (isDefaultColorNight) 4 else colorIndex }) {
+        when (ReaderConfigHelper.run { if (isDefaultColorNight()) 4 else getColorIndex() }) {
             0 -> {
                 mViewBinding.tvUncompleted.setTextColor(toColor("#000000"))
                 mViewBinding.ivUncompleted.setImageResource(R.drawable.reader_book_end_ic_wj_yellow)
@@ -281,33 +281,33 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerItemUtils.getRecyclerView(this)
+        return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
     override fun getRecyclerCell(): RecyclerCell<*>? {
-        return RecyclerItemUtils.getRecyclerCell(this)
+        return RecyclerItemUtils.getItemCell(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerItemUtils.getRecyclerViewItemPosition(this)
+        return RecyclerItemUtils.getItemPosition(this)
     }
 
     override fun getNestRecyclerView(parent: View): DzRecyclerView {
-        return RecyclerItemUtils.getNestRecyclerView(this, parent)
+        return RecyclerItemUtils.findNestedRecyclerView(this, parent)
     }
 
     override fun onCreateRecyclerViewItem(
         view: DzRecyclerView,
         child: View
     ): RecyclerView.LayoutParams {
-        return RecyclerItemUtils.onCreateRecyclerViewItem(this, view, child)
+        return RecyclerItemUtils.createItemLayoutParams(this, view, child)
     }
 
     override fun nestExpose(view: DzRecyclerView) {
-        RecyclerItemUtils.nestExpose(this, view)
+        RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
     override fun decideExposeView() {
-        RecyclerItemUtils.decideExposeView(this)
+        RecyclerItemUtils.exposeItem(this)
     }
 }
