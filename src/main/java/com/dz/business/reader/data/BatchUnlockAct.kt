@@ -21,6 +21,7 @@ data class BatchUnlockAct(
     var forcGear: Int? = null,
     var isPriorityPop: Int? = null,
     var showAgreement: Int? = null,
+    var pop: Int? = null,
     var checkAgreement: Int? = null,
     var batchUnlockGear: List<BatchUnlockGear?>? = null,
     var allZcList: List<RechargePayWayBean>? = null,

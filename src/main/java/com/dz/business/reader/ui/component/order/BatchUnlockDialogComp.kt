@@ -52,7 +52,7 @@ class BatchUnlockDialogComp(context: Context) :
 
     override fun initData() {
         // A tap outside the dialog closes it, and that close counts as a cancel in onDismiss.
-        dialogSetting.setCancelOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
@@ -108,7 +108,7 @@ class BatchUnlockDialogComp(context: Context) :
     override fun onDismiss() {
         super.onDismiss()
         if (!onUserChangedDismiss && !unLockSuccess) {
-            (mViewModel?.routeIntent?.routeCallback as BatchUnlockCallback?)?.onCancel()
+            mViewModel?.routeIntent?.getRouteCallback()?.onCancel()
         }
     }
 
@@ -163,13 +163,13 @@ class BatchUnlockDialogComp(context: Context) :
         // When the agreement is shown but not accepted, payment is blocked. With pop == 1 a policy
         // dialog is shown; confirming it accepts the agreement and retries the payment. Otherwise
         // only the agreement text is shown as a toast.
-        if (mViewModel?.parseUnlockAct()?.showAgreement == 1 && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
+        if (mViewModel?.parseUnlockAct()?.showAgreement == 1 && !mViewBinding.compAgreementRoot.agreementSelect) {
             if (mViewModel?.parseUnlockAct()?.pop == 1) {
                 BCommonMR.get().policyTips().apply {
                     this.needAnimation = false
                     pType = this@BatchUnlockDialogComp.mViewModel?.routeIntent?.action
                     policyType = 6
-                    gearLx = mViewBinding.compAgreementRoot.gearLx
+                    gearLx = mViewBinding.compAgreementRoot.getGearLx()
                     sureListener = {
                         mViewBinding.compAgreementRoot.setAgreementPolicy()
                         payAction()
@@ -198,13 +198,13 @@ class BatchUnlockDialogComp(context: Context) :
             this.source = mViewModel?.parseUnlockAct()?.source.orEmpty()
             this.sourceInfo = bookId
         }.also {
-            RechargeService.instance()?.startPay(context, it, object : PayResultListener {
+            RechargeService.holder?.startPay(context, it, object : PayResultListener {
                 override fun onPayResult(result: RechargePayResultBean) {
                     // unLockSuccess is set before dismiss() so onDismiss skips onCancel. The
                     // result message is shown on failure as well as on success.
                     if (result.isPaySucceed) {
                         unLockSuccess = true
-                        (mViewModel?.routeIntent?.routeCallback as BatchUnlockCallback?)?.onSuccess()
+                        mViewModel?.routeIntent?.getRouteCallback()?.onUnlock()
                         dismiss()
                     }
                     ToastUtil.showIfNotEmpty(result.message)
@@ -244,7 +244,7 @@ class BatchUnlockDialogComp(context: Context) :
             .send()
 
         // The show passes 1 to recordEvent and the click passes 0.
-        MainService.get()()?.recordEvent(act.operateId.orEmpty(), "", 1)
+        MainService.get()?.recordEvent(act.operateId.orEmpty(), "", 1)
     }
 
     private fun trackClick(gear: BatchUnlockGear, bean: RechargePayWayBean) {
@@ -256,7 +256,7 @@ class BatchUnlockDialogComp(context: Context) :
                 .setEleParamValue(gear.price)
                 .send()
 
-            MainService.get()()?.recordEvent(it.operateId.orEmpty(), "", 0)
+            MainService.get()?.recordEvent(it.operateId.orEmpty(), "", 0)
         }
     }
 
@@ -285,7 +285,7 @@ class BatchUnlockDialogComp(context: Context) :
                 val bottomHeight = mViewBinding.clBottom.height
                 val rechargeHeight = mViewBinding.nsRecharge.height
                 if (rechargeHeight > 0) {
-                    val screenHeight = DisplayUtils.getScreenHeight()
+                    val screenHeight = DisplayUtils.screenHeight
                     // Caps the scroll area to the screen minus the top block and 138dp. For
                     // example, a 2000px screen with a 300px top and 3x density gives 2000 - 300 -
                     // 384 - 30 = 1286px. A 1500px area would shrink to 1286px. bottomHeight is
@@ -312,7 +312,7 @@ class BatchUnlockDialogComp(context: Context) :
         return R.anim.common_bottom_out
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
