@@ -34,7 +34,7 @@ import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.TimeUtil
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2 as BaseActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.ViewUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -170,7 +170,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         }
         // Missing config, the daily cap or a cover page hides the ad with GONE. An insert-ad page
         // below hides it with INVISIBLE instead.
-        if (getMData() == null || exceedMaxShowTime() || curPageType != null && curPageType == PAGE_TYPE_COVER) {
+        if (mData == null || exceedMaxShowTime() || curPageType != null && curPageType == PAGE_TYPE_COVER) {
             if (reallyVisible()) {
                 dismiss()
             }
@@ -218,7 +218,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         // object.
         bean.userTacticInfo?.optId = optId
         //广告容器宽
-        val adContainerWidth = DisplayUtils.Metrics.getScreenWidth()
+        val adContainerWidth = DisplayUtils.screenWidth
         //广告容器高度
         val adContainerHeight = DimenUtils.dp2px(56)
         //图片宽高，dp
@@ -234,9 +234,9 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         param.height = adContainerHeight
         param.imageWidth = imageViewWidth
         param.imageHeight = imageViewHeight
-        param.setNightMode(isNightMode())
-        param.setBottomBannerAd(true)
-        param.setBookId(mBookId)
+        param.nightMode = isNightMode()
+        param.isBottomBannerAd = true
+        param.bookId = mBookId
         return param
     }
 
@@ -261,11 +261,11 @@ class ReaderBottomAdComp @JvmOverloads constructor(
             } else {
                 // In the background or while paused, no load runs and no new task is scheduled.
                 // After a pause, onResume restarts the timer.
-                if (AppStateDispatcher.isInBackground() || isOnPause) {
+                if (AppStateDispatcher.isInBackground || isOnPause) {
                     LogUtil.w(
                         "ReaderBottomAdComp",
                         "底通广告--执行定时任务-->不请求底部通栏广告数据 前台状态 ${!AppStateDispatcher
-                            .isInBackground()} isVisibilityAggregated= $isVisibilityAggregated isOnPause= $isOnPause"
+                            .isInBackground} isVisibilityAggregated= $isVisibilityAggregated isOnPause= $isOnPause"
                     )
                 } else {
                     LogUtil.w(
@@ -307,7 +307,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
 
     private fun isNightMode(): Boolean {
         return if (shortReader) {
-            (ReaderConfigHelper.isShortReaderNightMode())
+            (ReaderConfigHelper.isNightStored())
         } else {
             ReaderConfigHelper.isNightMode()
         }
@@ -342,14 +342,17 @@ class ReaderBottomAdComp @JvmOverloads constructor(
     private fun loadAd() {
         val adPositionId = (mData as? OperationBean)?.advertInfoVo?.advertId ?: return
         val activity = ViewUtils.findActivity(this) ?: return
-        val data = getMData() ?: return
+        val data = mData ?: return
         val adLoadParam = createLoadParam(data) ?: return
-        val nativeAdManager = AdService.holder.get()
-            ?.feedAd(getActivityPageId(), adPositionId)
+        val nativeAdManager = AdService.getService()
+            ?.feedAd(adPositionId, getActivityPageId())
             ?: return
         nativeAdManager.requestAd(
             activity, adLoadParam,
             object : FeedAdLoadCallback {
+                override fun onLoadStart(adLoadParam: AdLoadParam) {
+                }
+
                 override fun onLoadFail(adLoadParam: AdLoadParam, code: Int, msg: String) {
                     //广告获取失败,间隔后重新获取
                     doDelayTask(intervalTime)
@@ -367,7 +370,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
      */
     private fun refreshConfig() {
         val bookId = mBookId ?: return
-        BCommonService.holder.get()?.loadOpera1030(
+        BCommonService.service?.loadOpera1030(
             ShareExtrasBuilder()
                 .withBottomAdvert(bookId)
         ) { operations ->
@@ -382,6 +385,12 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         this.mCurrentAd = ad
         checkToShowOrHidden()
         val adListener = object : FeedAdListener {
+            override fun onShow(ad: FeedAd) {
+            }
+
+            override fun onError(ad: FeedAd, code: Int, msg: String) {
+            }
+
             override fun onStart(ad: FeedAd) {
             }
 
@@ -473,8 +482,8 @@ class ReaderBottomAdComp @JvmOverloads constructor(
             setBackgroundColor(getColor(R.color.reader_color_FF000000))
         } else {
             val readerThemeConfig =
-                if (shortReader) (ReaderConfigHelper.getShortReaderThemeConfig()) else (ReaderConfigHelper
-                    .getThemeConfig())
+                if (shortReader) (ReaderConfigHelper.getShortColorStyle()) else (ReaderConfigHelper
+                    .getColorStyle())
             setBackgroundColor(readerThemeConfig.bgColor)
         }
     }
@@ -533,7 +542,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
     }
 
     fun setConfigData(bottomAdConfig: OperationBean?) {
-        // A null config drops the ad and hides it. After bindData(null), getMData() is null, so
+        // A null config drops the ad and hides it. After bindData(null), mData is null, so
         // later checks keep it dismissed.
         if (bottomAdConfig == null) {
             mCurrentAd = null
@@ -591,7 +600,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderEvents.get().getPlaybackEvent().observeWithTag(
+        ReaderEvents.instance.playbackEvent.observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {
@@ -659,7 +668,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         removeActivityLifeListener()
     }
 
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : BaseActionListener2 {
         /**
          * 可见性变化
          */

@@ -40,11 +40,9 @@ class BatchOrderPresenter(
          *
          * @param chapterId 需要加载的章节 ID
          */
-        override fun onChapterChanged(chapterId: String) {
+        override fun onOrderResult(chapterId: String) {
             //刷新本地数据
-            DBHelper.loadBookState(
-                bookId = viewModel.bookId,
-            )
+            viewModel.refreshBookInfo()
             //当前文档有内容且正在朗读时，不重新加载章节
             if ((viewBinding.readerLayout.currentDocInfo.charCount != 0) && TtsPlayer.instance.isActive()) {
                 // Local book state has already been refreshed. The reload is skipped only when the
@@ -70,11 +68,11 @@ class BatchOrderPresenter(
      * - 失败时弹出 toast
      */
     private fun requestBatchOrder(bookId: String, chapterId: String) {
-        ReaderApi2.get().getBatchOrder().setParams(bookId, chapterId)
-            .onFinish { showBatchOrderLoading() }
+        ReaderApi2.get().getBatchOrder().setBatchOrderParams(bookId, chapterId)
+            .onStart { showBatchOrderLoading() }
             .onResult { response -> onBatchOrderSuccess(response) }
             .onError { ex -> onBatchOrderError(ex) }
-            .onStart { onBatchOrderFinally() }
+            .onFinish { onBatchOrderFinally() }
             .execute()
     }
 
@@ -85,7 +83,7 @@ class BatchOrderPresenter(
         // A response without data opens no page.
         response.data?.apply {
             // The book name may be null if the book has not loaded yet.
-            bookName = viewModel.bookLiveData.value?.book_name
+            bookName = viewModel.bookLiveData().value?.book_name
             openBatchOrderPage(this)
         }
     }
@@ -101,7 +99,7 @@ class BatchOrderPresenter(
      * 显示延迟 loading。
      */
     private fun showBatchOrderLoading() {
-        viewModel.statusComponent.showDelayed().dispatch()
+        viewModel.statusComponent.delayed().dispatch()
     }
 
     /**
@@ -113,13 +111,13 @@ class BatchOrderPresenter(
 
     private fun openBatchOrderPage(bean: BatchOrderBean) {
         val intent = ReaderMR.router.batchOrder().apply {
-            this.activityPageId = activity.uiId
+            this.activityPageId = readerActivity.uiId
             this.data = bean
             this.bookId = viewModel.bookId
-            this.chapterId = viewModel.chapterId
-            this.bookSource = viewModel.bookSource
+            this.chapterId = viewModel.getCurrentChapterId()
+            this.bookSource = viewModel.getBookRouteSource()
             setRouteCallback(
-                fromPageId = activity.uiId,
+                id = readerActivity.uiId,
                 callback = batchOrderCallback
             )
         }
@@ -132,7 +130,7 @@ class BatchOrderPresenter(
     fun onBatchOrderClick() {
         val bookId = viewModel.bookId
         // A missing chapter id is sent as an empty string.
-        val chapterId = viewModel.chapterId.orEmpty()
+        val chapterId = viewModel.getCurrentChapterId().orEmpty()
         requestBatchOrder(
             bookId = bookId,
             chapterId = chapterId

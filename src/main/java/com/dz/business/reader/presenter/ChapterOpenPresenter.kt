@@ -30,9 +30,9 @@ import reader.xo.config.AnimType
  */
 class ChapterOpenPresenter(
     readerActivity: ReaderActivity,
-    mViewModel: ReaderVM,
-    mViewBinding: ReaderActivityBinding
-) : BaseReaderPresenter(readerActivity, mViewModel, mViewBinding) {
+    viewModel: ReaderVM,
+    viewBinding: ReaderActivityBinding
+) : BaseReaderPresenter(readerActivity, viewModel, viewBinding) {
     var lastChapterId: String? = null
 
     /**
@@ -50,7 +50,7 @@ class ChapterOpenPresenter(
                     currentChatperId
                 )
             ) {
-                val currentPage = mViewBinding.readerLayout.currentPage
+                val currentPage = viewBinding.readerLayout.currentPage
                 // Reload only when every visible page belongs to the changed chapter; if the view
                 // also shows another chapter, nothing is reloaded and lastChapterId is still
                 // updated.
@@ -64,7 +64,7 @@ class ChapterOpenPresenter(
         }
         //更新章节缓存信息
         updateChapterEntity(
-            mViewModel.bookId,
+            viewModel.bookId,
             bean.currentChatperId.orEmpty(),
             bean
         )
@@ -76,10 +76,10 @@ class ChapterOpenPresenter(
      * 更新小组件
      */
     fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             // The query runs on the Dispatchers.IO context; the dialog is shown back in viewModelScope.
             val bookEntity = withContext(Dispatchers.IO) {
-                RepositoryDaoProvider.bookDao.queryByBid(bookId)
+                RepositoryDaoProvider.bookDao().queryByBid(bookId)
             }
             if (bookEntity != null) {
                 WelfareService.instance?.showShareDialog(
@@ -98,13 +98,13 @@ class ChapterOpenPresenter(
 
     fun checkToRefreshShortcut(bean: ChapterOpenBean) {
         val bookId = bean.bookId ?: return
-        TaskManager.execute {
-            val queryBean = RepositoryDaoProvider.bookDao.queryByBid(bookId)
+        TaskManager.ioTask {
+            val queryBean = RepositoryDaoProvider.bookDao().queryByBid(bookId)
             if (queryBean != null) {
                 // The shortcut is refreshed only for books on the shelf and only when youngMode is
                 // not 1.
-                if (queryBean.add_to_shelf == 1 && AppDataKv.youngMode != 1) {
-                    MainMR.instance.shortcutData.apply {
+                if (queryBean.add_to_shelf == 1 && AppDataKv.isYoungMode != 1) {
+                    MainMR.get().getShortcutData().apply {
                         currentBookId = bean.bookId
                     }.start()
                 }
@@ -116,11 +116,11 @@ class ChapterOpenPresenter(
      * 将书籍标记为无需上报
      */
     fun clearBookBackShelfNeedUpload(bookId: String, chapterId: String) {
-        TaskManager.execute {
+        TaskManager.ioTask {
             val bookEntity = BookEntity(bookId).apply {
                 need_upload_record = 0
             }
-            RepositoryDaoProvider.bookDao.updateBooks(bookEntity)
+            RepositoryDaoProvider.bookDao().updateBooks(bookEntity)
         }
     }
 
@@ -128,11 +128,11 @@ class ChapterOpenPresenter(
      * 将书籍标记为需要上报
      */
     fun markBookBackShelfNeedUpload(bookId: String, chapterId: String) {
-        TaskManager.execute {
+        TaskManager.ioTask {
             val bookEntity = BookEntity(bookId).apply {
                 need_upload_record = 1
             }
-            RepositoryDaoProvider.bookDao.updateBooks(bookEntity)
+            RepositoryDaoProvider.bookDao().updateBooks(bookEntity)
         }
     }
 
@@ -153,17 +153,17 @@ class ChapterOpenPresenter(
         // Set to 1 before the request; handleChapterOpen sets it back to 0 once a response carries
         // data.
         markBookBackShelfNeedUpload(bookId, chapterId)
-        ReaderApi2.get().getChapterOpen().fetchChapterOpen(
+        ReaderApi2.get().getChapterOpen().setChapterOpenParams(
             bookId = bookId,
             chapterId = chapterId,
             version = chapterEntity.ver,
-            downloadStatus = if (chapterEntity.contentAvailable()) 0 else 1
+            isOrderPage = if (chapterEntity.contentAvailable()) 0 else 1
         ).onResult {
             // Responses without data are ignored, so no block, reload or cache update happens.
             if (it.data != null) {
                 handleChapterOpen(it.data!!)
             }
-        }.start()
+        }.execute()
         updateWidget(bookId,chapterId,curIndex)
     }
 
@@ -171,13 +171,13 @@ class ChapterOpenPresenter(
      * 重新加载章节
      */
     fun reLoadChapter(bookId: String, chapterId: String) {
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Stored chapters of the whole book are deleted and the deletion finishes before
                 // loadChapter runs.
-                RepositoryDaoProvider.chapterDao.deleteChapters(bookId)
+                RepositoryDaoProvider.chapterDao().deleteByBids(bookId)
             }
-            mViewModel.loadChapter(chapterId)
+            viewModel.loadChapter(chapterId)
         }
     }
 
@@ -189,15 +189,15 @@ class ChapterOpenPresenter(
         chapterId: String,
         bean: ChapterOpenBean
     ) {
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val entity = RepositoryDaoProvider.chapterDao.queryByCid(bookId, chapterId)
+                val entity = RepositoryDaoProvider.chapterDao().queryByCid(bookId, chapterId)
                 if (entity != null) {
                     // Only fields present in the response overwrite the stored row; if no row
                     // exists nothing is written.
                     bean.wordNum?.let { entity.word_num = it }
                     bean.totalSize?.let { entity.pre_total_num = it }
-                    RepositoryDaoProvider.chapterDao.insertOrUpdate(entity)
+                    RepositoryDaoProvider.chapterDao().insertOrUpdate(entity)
                 }
             }
         }
@@ -208,7 +208,7 @@ class ChapterOpenPresenter(
      */
     fun addChapterEndBlock(bean: ChapterOpenBean) {
         val chapterId = bean.currentChatperId ?: return
-        LogUtil.Logger.log("chapterEnd", "addChapterEndBlock chapterId=${chapterId} currentShowChapterId=${ReaderAppendBlockView.Companion.currentShowChapterId}chapterEndBookInfo=${bean.chapterEndBookInfo!= null} ")
+        LogUtil.Logger.log("chapterEnd", "addChapterEndBlock chapterId=${chapterId} currentShowChapterId=${ReaderAppendBlockView.currentFid}chapterEndBookInfo=${bean.chapterEndBookInfo!= null} ")
         // A chapter with a cached bean gets no further block. The early returns below happen
         // before putOpenBean, so those chapters can still get a block on a later open.
         if (ChapterOpenCache.hasOpenBean(bean.currentChatperId)) {
@@ -220,14 +220,14 @@ class ChapterOpenPresenter(
             LogUtil.Logger.log("chapterEnd", "addChapterEndBlock 无运营位 return")
             return
         }
-        val layout = mViewBinding.readerLayout
+        val layout = viewBinding.readerLayout
         val count = layout.getContentPageCount(chapterId)
         // Without content pages there is no page to attach the block to.
         if (count <= 0) {
             LogUtil.Logger.log("chapterEnd", "addChapterEndBlock chapterId=${chapterId} 当前章节没有内容，无法插入Block")
             return
         }
-        if (ReaderConfigHelper.animType == AnimType.SCROLL) {
+        if (ReaderConfigHelper.getCurrentAnimType() == AnimType.SCROLL) {
             val currentPage = layout.currentPage
             if (currentPage.size > 1) {
                 val firstFid = currentPage.firstOrNull()?.fid
@@ -249,7 +249,7 @@ class ChapterOpenPresenter(
                 chapterEndBookInfo.currentBookName = bean.bookName
                 chapterEndBookInfo.currentChapterId = bean.currentChatperId
                 val block = Block(
-                    bId = "chapterEndBooks_id",
+                    id = "chapterEndBooks_id",
                     type = 2
                 )
                 block.tag = chapterEndBookInfo
@@ -261,7 +261,7 @@ class ChapterOpenPresenter(
             }
         } else {
             val b = Block(
-                bId = chapterId,
+                id = chapterId,
                 height = bean.marketingHeight.toInt(),
                 type = 1
             )

@@ -119,7 +119,7 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
         if (bookId.isNullOrEmpty() || charge == null) return
         // Clearing the counters restarts ad pacing whenever the config is reloaded.
         reset()
-        BCommonService.get()?.loadOpera1030(ShareExtrasBuilder().withDraw(bookId.orEmpty(), charge)) {
+        BCommonService.service?.loadOpera1030(ShareExtrasBuilder().withDraw(bookId.orEmpty(), charge)) {
             setOperation(it.drawAdvertConf)
             ReaderKv.freeAdvertisingDuration = it.freeAdvertisingDuration ?: 0L
         }
@@ -256,13 +256,16 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
         operation?.apply {
             bookOpener.activity?.let { activity ->
                 buildLoadParam(this)?.let { loadParam ->
-                    val feedAd = AdService.get()?.feedAd(bookOpener.pageId, advertId)
+                    val feedAd = AdService.getService()?.feedAd(advertId, bookOpener.pageId.orEmpty())
                     feedAd?.run {
                         LogUtil.i(
                             TAG,
                             "loadAd start",
                         )
                         requestAd(activity, loadParam, object : FeedAdLoadCallback {
+                            override fun onLoadStart(adLoadParam: AdLoadParam) {
+                            }
+
                             override fun onLoadFail(
                                 adLoadParam: AdLoadParam,
                                 code: Int,
@@ -332,6 +335,12 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
     }
 
     private val insertPageAdListener = object : FeedAdListener {
+        override fun onShow(param: FeedAd) {
+        }
+
+        override fun onError(param: FeedAd, code: Int, msg: String) {
+        }
+
         override fun onStart(param: FeedAd) {
 
         }
@@ -339,7 +348,7 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
         override fun onSuccess(param: FeedAd) {
             operation?.let {
                 buildLoadParam(it)?.let { item ->
-                    param.trackInfo.adShowPosition = item.adPosition
+                    param.getParam().adShowPosition = item.adPosition
                 }
             }
         }
@@ -479,7 +488,7 @@ class InsertPageAdPresenter(private val bookOpener: ReaderPageProvider) {
         loadParam.height = height
         loadParam.imageWidth = imageWidth
         loadParam.imageHeight = width
-        loadParam.drawAd = true
+        loadParam.isDrawAd = true
         loadParam.bookId = bookId
         return loadParam
     }

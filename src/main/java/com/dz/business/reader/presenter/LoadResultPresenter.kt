@@ -32,7 +32,7 @@ class LoadResultPresenter(
      */
     fun refreshDocFromLoader(loadOneChapterData: LoadOneChapterBean) {
         // Returns silently when the view model yields no document for this bean.
-        val xoFile = viewModel.getLoaderDoc(loadOneChapterData)
+        val xoFile = viewModel.createPreChapterFile(loadOneChapterData)
         xoFile?.let { file ->
             readerActivity.refreshDoc(file)
         }
@@ -42,7 +42,7 @@ class LoadResultPresenter(
      * 通知当前缓存中的章节。
      */
     fun refreshDocFromCache(loadOneChapterData: LoadOneChapterBean) {
-        val xoFile = viewModel.getCacheDoc(loadOneChapterData)
+        val xoFile = viewModel.buildReadEndFile(loadOneChapterData)
         xoFile?.let { file ->
             readerActivity.refreshDoc(file)
         }
@@ -73,7 +73,7 @@ class LoadResultPresenter(
         // order page. Any other code is treated as a network failure.
         when (loadResult.code) {
             2 -> {
-                ToastUtil.showIfNotEmpty(loadResult.errorMessage)
+                ToastUtil.showIfNotEmpty(loadResult.getErrorMessage())
                 return
             }
             3 -> {
@@ -88,11 +88,11 @@ class LoadResultPresenter(
                 return
             }
             5 -> {
-                showLoadError(loadResult.errorMessage)
+                showLoadError(loadResult.getErrorMessage())
                 return
             }
             6 -> {
-                onRemoved(loadResult.errorMessage)
+                onRemoved(loadResult.getErrorMessage())
                 return
             }
             7 -> {
@@ -106,12 +106,12 @@ class LoadResultPresenter(
                 // the visible content is not covered by the error status page.
                 val hasCache = viewBinding.readerLayout.currentDocInfo.fid.isNullOrEmpty().not()
                 if (hasCache) {
-                    ToastUtil.showIfNotEmpty(loadResult.errorMessage)
+                    ToastUtil.showIfNotEmpty(loadResult.getErrorMessage())
                 } else {
-                    viewModel.statusComponent.netError(null)
-                        .message(loadResult.errorMessage)
-                        .actionListener { retryLoad() }
-                        .show()
+                    viewModel.statusComponent.withError(null)
+                        .withDescription(loadResult.getErrorMessage())
+                        .withAction { retryLoad() }
+                        .dispatch()
                 }
                 return
             }
@@ -122,13 +122,13 @@ class LoadResultPresenter(
      * OCPC attribution runs after the page handling, for both successful and failed results.
      */
     fun onLoadResult(loadResult: LoadResult) {
-        if (loadResult.isSuccess) {
+        if (loadResult.isSuccess()) {
             ReaderInsideEvents.get().refreshEvent.postEvent(null)
             loadResult.chapterContext?.xoFile?.let { readerActivity.refreshDoc(it) }
         } else {
             handleLoadResult(loadResult)
         }
-        if (viewModel.isOcpcBook()) {
+        if (viewModel.isOcpcDataMatched()) {
             handleOcpcResult(loadResult)
         }
     }
@@ -146,13 +146,13 @@ class LoadResultPresenter(
                 val bookId = viewModel.getBookId()
                 RepositoryDaoProvider.bookDao().deleteByBids(bookId)
                 RepositoryDaoProvider.chapterDao()
-                    .deleteChapters(bookId)
+                    .deleteByBids(bookId)
             }
             delayTask(1500) {
                 finishActivity()
             }
         }
-        ShelfEvent.getEventRouter().clearEvent.postEvent(null)
+        ShelfEvent.getEventRouter().getClearEvent().postEvent(null)
     }
 
     /**
@@ -171,22 +171,22 @@ class LoadResultPresenter(
         val hasCache = viewBinding.readerLayout.currentDocInfo.fid.isNullOrEmpty().not()
         if (hasCache) {
             ToastUtil.showIfNotEmpty(errorMsg)
-        } else viewModel.statusComponent.dataError().config(StatusConfig.create()).message(errorMsg).show()
+        } else viewModel.statusComponent.withError(null).withDescription(errorMsg).dispatch()
     }
 
     private fun retryLoad() {
         // Offline taps do nothing and the error page stays. The view model is initialized first if
         // that step never completed, then the load is repeated.
         if (NetworkUtils2.isNetworkAvailable(AppModule.application).not()) return
-        if (viewModel.isInitialized().not()) {
-            viewModel.initialize()
+        if (viewModel.isBookOpened().not()) {
+            viewModel.initReaderData()
         }
-        viewModel.reload()
+        viewModel.reloadCurrentChapter()
     }
 
     fun applyOrderPage(loadOneChapterDataBean: LoadOneChapterBean) {
         // Captured before refreshDoc, because redrawing the document can dismiss the order page.
-        val beforeShowing = readerActivity.chapterOrderPresenter.isShowing()
+        val beforeShowing = readerActivity.chapterOrderPresenter.isOrderDialogShowing()
         if (ChapterPreviewManager.isOrderPageData(loadOneChapterDataBean).not()) return
         loadOneChapterDataBean.orderPageVo?.apply {
             // Every operation on the order page gets this activity's page id as its tag before the
@@ -197,7 +197,7 @@ class LoadResultPresenter(
             iaaTaskConfigVo?.advertOperate?.tag = readerActivity.getActivityPageId()
         }
         val file = loadOneChapterDataBean.let {
-            viewModel.getOrderPageDoc(it)
+            viewModel.buildPreviewFile(it)
         }
         readerActivity.refreshDoc(file)
         // 预加载解锁广告
@@ -207,9 +207,8 @@ class LoadResultPresenter(
         // closed.
         readerActivity.xoReader.postDelayed({
             // 之前处于展示状态、延迟后已不再展示时，重新拉起订购页
-            if (beforeShowing && !readerActivity.chapterOrderPresenter.isShowing()) {
-                readerActivity.chapterOrderPresenter.showOrderPage(loadOneChapterDataBean,
-                    fromProbablySub = true)
+            if (beforeShowing && !readerActivity.chapterOrderPresenter.isOrderDialogShowing()) {
+                readerActivity.chapterOrderPresenter.showOrderDialog(loadOneChapterDataBean)
             }
         }, 400)
     }
@@ -224,7 +223,7 @@ class LoadResultPresenter(
         val bookId = bookInfo?.bookId
         if (TextUtils.equals(bookId, viewModel.getBookId()).not()) return
         // 如果加载成功，直接通知归因
-        if (loadResult.isSuccess) {
+        if (loadResult.isSuccess()) {
             ocpcManager.notifyLoadSuccess()
             return
         }
@@ -232,7 +231,7 @@ class LoadResultPresenter(
         // nothing is reported.
         if (loadResult.code == 0) {
             loadResult.exception?.let {
-                if (it.isResponseCodeException) {
+                if (it.isResponseCodeException()) {
                     ocpcManager.notifyResponseError()
                 } else {
                     ocpcManager.notifyRequestError()

@@ -174,18 +174,18 @@ class ReaderCallbackPresenter(
         }
         viewModel.updateCurrentFile(file)
         ReaderEvents.instance.xoFileEvent.postEvent(file)
-        readerActivity.chapterOrderPresenter.onChapterOpen(file)
+        readerActivity.chapterOrderPresenter.onFileChanged(file)
         readerActivity.readerBehaviourManager.onChapterOpen(
             viewModel.getBookId(), file.fid, findDocInfoForFid(file.fid),
-            viewModel.isReadEnd(),
+            viewModel.isBookEndFid(),
         )
         // At read end the ad is hidden and preview, loading and progress saving are all skipped.
-        if (viewModel.isReadEnd()) {
-            viewModel.adVisible().value = false
+        if (viewModel.isBookEndFid()) {
+            viewBinding.compReaderBottomAd.dismiss()
             return
         }
         // The ad is visible only when youngMode is 0.
-        viewModel.adVisible().value = AppDataKv.youngMode == 0
+        if (AppDataKv.isYoungMode != 0) viewBinding.compReaderBottomAd.dismiss()
         // A null block gives null here, so the preview is cleared. It starts only when the block
         // data is a LoadOneChapterBean.
         viewModel.getPreviewBlockInfo(file)?.blockData.let {
@@ -195,12 +195,10 @@ class ReaderCallbackPresenter(
                 ChapterPreviewManager.clearPreview()
             }
         }
-        viewModel.loadCurrentChapter {
-            it?.let {
-                readerActivity.chapterOpenPresenter.onChapterOpen(it)
-            }
+        viewModel.getCurrentChapterInfoFromDb {
+            readerActivity.chapterOpenPresenter.fetchChapter(it)
         }
-        viewModel.afterChapterOpen()
+        viewModel.updateBookShelfIndex()
         updateReadProgress()
     }
 
@@ -255,7 +253,7 @@ class ReaderCallbackPresenter(
         if (viewBinding.menuComp.visibility == View.VISIBLE) {
             viewBinding.menuComp.updateSeekbarProgress(viewModel.getCurrentFid(), list)
         }
-        readerActivity.chapterOrderPresenter.onPageShow(list)
+        readerActivity.chapterOrderPresenter.onPagesAdded(list)
         when (action) {
             // 进度变化
             PageAction.BACKWARD, PageAction.FORWARD -> {
@@ -355,7 +353,7 @@ class ReaderCallbackPresenter(
         val nextChapter = viewModel.findEmptyBlock(pageInfo.file)
         if (!isStart) {
             if (nextChapter != null) {
-                viewModel.showEmptyBlock(nextChapter)
+                readerActivity.chapterOrderPresenter.maybeShowOrderDialog(pageInfo)
             } else {
                 viewModel.loadNextChapter()
             }

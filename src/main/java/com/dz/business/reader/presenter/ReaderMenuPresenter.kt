@@ -31,15 +31,14 @@ class ReaderMenuPresenter(
      */
     private val addShelfCallback = ReaderAddShelfCallback(mViewBinding)
     override fun onBackClick() {
-        getReaderActivity().onBackClick()
+        readerActivity.onBackClick()
     }
 
     /**
      * The answer is whatever startTTS returns, so asking also tries to start TTS.
      */
-    override fun isTtsEnabled(): Boolean {
-        return getReaderActivity().startTTS()
-    }
+    override val isTtsEnabled: Boolean
+        get() = readerActivity.startTTS()
 
     /**
      * The argument is unused; the mode flips from the stored night flag instead.
@@ -52,23 +51,22 @@ class ReaderMenuPresenter(
 
     }
 
-    override fun getFid2(): String {
-        return getViewModel().getCurrentFid()
-    }
+    override val fid2: String
+        get() = viewModel.getCurrentFid()
 
     override fun onCatalogClick() {
-        getReaderActivity().openCatalog()
+        readerActivity.openCatalog()
     }
 
     override fun batchOrder() {
-        getReaderActivity().toBatchOrder()
+        readerActivity.toBatchOrder()
     }
 
     override fun doShare(shareInfoBean: ShareInfoBean) {
     }
 
     override fun onPreviousChapterClick() {
-        getViewModel().toPreChapter()
+        viewModel.loadPreChapter()
     }
 
 
@@ -78,18 +76,17 @@ class ReaderMenuPresenter(
      */
     private var cachedPages: List<PageInfo>? = null
     override fun getContentPages(fid: String): List<PageInfo> {
-        cachedPages = getReaderActivity().xoReader.getContentPages(fid)
+        cachedPages = readerActivity.xoReader.getContentPages(fid)
         return cachedPages ?: emptyList()
     }
 
-    override fun getCurrentPageInfo(): List<PageInfo> {
-        return getReaderActivity().xoReader.currentPage
-    }
+    override val currentPageInfo: List<PageInfo>
+        get() = readerActivity.xoReader.currentPage
 
     override fun onSeekToProgress(index: Int) {
         cachedPages?.getOrNull(index)?.let { pageInfo ->
-            getReaderActivity().xoReader.turnToPage(pageInfo)
-            getReaderActivity().readerCallbackPresenter.onPageTurned()
+            readerActivity.xoReader.turnToPage(pageInfo)
+            readerActivity.readerCallbackPresenter.notifyProgressChanged()
         }
     }
 
@@ -98,10 +95,10 @@ class ReaderMenuPresenter(
      * fragment exists.
      */
     override fun onHide() {
-        ShelfService.holder.getShelfFragment()?.syncBookState(
-            getViewModel().getBookId(),
-            getViewModel().getChapterId(),
-            getViewModel().getRouteSource(),
+        ShelfService.service?.syncBookState(
+            viewModel.getBookId(),
+            viewModel.getCurrentChapterId().orEmpty(),
+            viewModel.getBookRouteSource(),
             "阅读器加入",
             addShelfCallback
         )
@@ -112,36 +109,36 @@ class ReaderMenuPresenter(
      * takes effect now.
      */
     override fun setFontSize(fontSize: Int) {
-        ReaderConfigKv.setFontSize(fontSize)
+        ReaderConfigKv.fontSize = fontSize
         ReaderConfigs.fontSize = fontSize
     }
 
     override fun onColorSelected(color: Int) {
         // Night mode is cleared first so applyColorStyle uses the chosen day colour; the event
         // then lets listeners redraw.
-        ReaderConfigKv.setNightEnable(false)
-        ReaderConfigKv.setColorStyle(color)
-        ReaderConfigHelper.settings.applyColorStyle()
+        ReaderConfigKv.nightEnable = false
+        ReaderConfigKv.colorStyleIndex = color
+        ReaderConfigHelper.applyDefaultColorStyle()
         ReaderEvents.instance.playbackEvent.postEvent(null)
     }
 
     override fun onAnimTypeSelected(animType: AnimType) {
         // Saved through settings, applied to the live config, then broadcast so the page view can
         // switch animation.
-        ReaderConfigHelper.settings.setAnimType(animType)
+        ReaderConfigHelper.setAnimType2(animType)
         ReaderConfigs.animType = animType
         ReaderEvents.instance.animTypeEvent.postEvent(animType)
     }
 
     override fun onNightModeSelected() {
         val isNight = !ReaderConfigKv.nightEnable
-        ReaderConfigKv.setNightEnable(isNight)
-        ReaderConfigHelper.settings.applyColorStyle()
+        ReaderConfigKv.nightEnable = isNight
+        ReaderConfigHelper.applyDefaultColorStyle()
         ReaderEvents.instance.playbackEvent.postEvent(null)
     }
 
     override fun onNextChapterClick() {
-        getViewModel().toNextChapter()
+        viewModel.loadNextChapter()
     }
 
 

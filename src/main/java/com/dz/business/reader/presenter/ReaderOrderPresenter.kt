@@ -1,5 +1,6 @@
 package com.dz.business.reader.presenter
 
+import com.dz.business.base.data.AppDataKv
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
@@ -64,7 +65,7 @@ class ReaderOrderPresenter(
     private var currentFile: XoFile? = null
 
     private val orderRouteCallback = object : BatchUnlockCallback {
-        override fun onConfirm() {
+        override fun onUnlock() {
             // Read when the user confirms, not when the dialog opens, so a later bindChapter
             // changes the result.
             val isWatchPayEnabled = isWatchPayEnabled()
@@ -90,7 +91,7 @@ class ReaderOrderPresenter(
         }
         val bookId = bean.bookId.orEmpty()
         val chapterId = bean.orderPageVo?.chapterId.orEmpty()
-        activity.confirmPay(bookId, chapterId, payNow)
+        readerActivity.confirmPay(bookId, chapterId, payNow)
     }
 
     /**
@@ -112,23 +113,23 @@ class ReaderOrderPresenter(
      * 隐藏自定义PreviewOverlayComp
      */
     private fun removePreviewOverlay() {
-        activity.xoReader.removeView(previewOverlay)
+        readerActivity.xoReader.removeView(previewOverlay)
     }
 
     private val previewOverlay: ChapterPreviewOverlayComp
         get() = previewOverlayLazy
 
     private fun loadChapterBean(file: XoFile): LoadOneChapterBean? {
-        return viewModel.getBlockInfo(file)?.blockData as? LoadOneChapterBean
+        return viewModel.findEmptyBlock(file)?.blockData as? LoadOneChapterBean
     }
 
     /**
      * 添加EndBlock
      */
     private fun addEndBlockForFile(file: XoFile) {
-        activity.xoReader.addEndBlock(
+        readerActivity.xoReader.addEndBlock(
             file.fid,
-            Block(file.fid, y = ReaderConfigs.pageHeight, type = 4, tag = file.tag, level = 2)
+            Block(file.fid, height = ReaderConfigs.pageHeight, type = 4, tag = file.tag)
         )
     }
 
@@ -138,13 +139,13 @@ class ReaderOrderPresenter(
     private fun scheduleEndBlock(file: XoFile) {
         // Only the first content page is checked. If it is already a type 4 block, nothing is
         // added again.
-        val page = activity.xoReader.getContentPages(file.fid).firstOrNull()
+        val page = readerActivity.xoReader.getContentPages(file.fid).firstOrNull()
         if (page?.block?.type == 4) {
             return
         }
         // Posted so the block is added after the reader finishes its current layout pass, not
         // during the file-change callback.
-        activity.xoReader.post {
+        readerActivity.xoReader.post {
             addEndBlockForFile(file)
         }
     }
@@ -158,7 +159,7 @@ class ReaderOrderPresenter(
         if (previewState?.first == targetFile.fid && previewState?.second == true) {
             return
         }
-        if (viewModel.isVip()) {
+        if ((AppDataKv.vipStatus == 1)) {
             return
         }
         // 仅对 preview 章节展示预览蒙层。
@@ -166,7 +167,7 @@ class ReaderOrderPresenter(
         if (bean.preview != 1) {
             return
         }
-        val currentVisible = activity.xoReader.getCurrentPage()
+        val currentVisible = readerActivity.xoReader.getCurrentPage()
         val contentVisible = currentVisible.firstOrNull { it.file.fid == targetFile.fid }
         // The overlay is shown only while the file's first content page is visible. A null page
         // also returns here.
@@ -187,7 +188,7 @@ class ReaderOrderPresenter(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        activity.xoReader.addView(previewOverlay, params)
+        readerActivity.xoReader.addView(previewOverlay, params)
     }
 
     /**
@@ -200,7 +201,7 @@ class ReaderOrderPresenter(
         val bean = loadChapterBean(pageInfo.file) ?: return
         bean.orderPageVo?.let {
             // Only the order page object is sent. A missing orderPageVo sends nothing.
-            ReaderEvents.instance().bookOrderEvent.send(it)
+            ReaderEvents.instance.bookOrderEvent.postEvent(it)
         }
     }
 
@@ -213,7 +214,7 @@ class ReaderOrderPresenter(
      * 单章订单弹窗或会员订单弹窗是否正在展示
      */
     fun isOrderDialogShowing(): Boolean {
-        return SingleOrderDialogComp.isShowing() == true || VipOrderDialogComp.isShowing() == true
+        return SingleOrderDialogComp.isShowing == true || VipOrderDialogComp.isShowing == true
     }
 
     /**
@@ -228,14 +229,14 @@ class ReaderOrderPresenter(
         tailPreviewShown = false
         previewState = null
         removePreviewOverlay()
-        if (viewModel.isChapterReady(file)) {
+        if (viewModel.isBlockEmpty(file)) {
             scheduleEndBlock(file)
             // && binds tighter than ||. The preview is blocked if the previous file had content,
             // this file's content is unavailable and the user is not VIP. It is also blocked if
             // the chapter id changed and an IAA task config exists. contentReady and lastChapterId
             // still hold the previous file's values here.
             val shouldBlockPreview =
-                ((contentReady && (file.tag as? ChapterEntity)?.contentAvailable() != true && !viewModel.isVip()) ||
+                ((contentReady && (file.tag as? ChapterEntity)?.contentAvailable() != true && !(AppDataKv.vipStatus == 1)) ||
                     lastChapterId != loadChapterBean(file)?.chapterInfo?.chapterId &&
                         loadChapterBean(file)?.orderPageVo?.iaaTaskConfigVo != null)
             if (shouldBlockPreview) {
@@ -258,7 +259,7 @@ class ReaderOrderPresenter(
     fun onPagesAdded(pages: List<PageInfo>) {
         val current = currentFile ?: return
         val targetPage = pages.firstOrNull { it.file.fid == current.fid } ?: return
-        if (!viewModel.isChapterReady(targetPage.file)) return
+        if (!viewModel.isBlockEmpty(targetPage.file)) return
         // The order event uses the last appended page, which may differ from targetPage.
         maybeShowOrderDialog(pages.last())
 
@@ -316,12 +317,12 @@ class ReaderOrderPresenter(
         chapterBean?.orderPageVo?.batchUnLockDialogShowing = true
 
         val intent = ReaderMR.router.batchUnlock()
-        intent.activityPageId = activity.uiId
+        intent.activityPageId = readerActivity.uiId
         intent.jsonData = batchUnlockAct.toJson()
         intent.onDismiss {
             onBatchUnlockClosed()
         }
-        intent.setRouteCallback(activity.uiId, orderRouteCallback)
+        intent.setRouteCallback(readerActivity.uiId, orderRouteCallback)
         intent.start()
     }
 
@@ -336,9 +337,9 @@ class ReaderOrderPresenter(
     /**
      * 展示订单弹窗
      */
-    private fun showOrderDialog(bean: LoadOneChapterBean) {
+    fun showOrderDialog(bean: LoadOneChapterBean) {
         // When the activity is not resumed, the dialog is dropped, not queued.
-        if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        if (!readerActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             return
         }
         if (bean.orderPageVo?.style == 1) {
@@ -347,7 +348,7 @@ class ReaderOrderPresenter(
             bean.orderPageVo?.cgeInfo?.halfScreenPayStyleHit = halfScreenPayStyleHit
             if (halfScreenPayStyleHit == 1) {
                 val intent = ReaderMR.router.vipOrderB()
-                intent.activityPageId = activity.uiId
+                intent.activityPageId = readerActivity.uiId
                 intent.data = bean.orderPageVo
                 intent.onDismiss {
                     onVipOrderBClosed(bean)
@@ -356,7 +357,7 @@ class ReaderOrderPresenter(
                 return
             } else {
                 val intent = ReaderMR.router.vipOrder()
-                intent.activityPageId = activity.uiId
+                intent.activityPageId = readerActivity.uiId
                 intent.data = bean.orderPageVo
                 intent.onDismiss {
                     onVipOrderClosed(bean)
@@ -367,7 +368,7 @@ class ReaderOrderPresenter(
         } else {
             // 默认走按章下单。
             val intent = ReaderMR.router.singleOrder()
-            intent.activityPageId = activity.uiId
+            intent.activityPageId = readerActivity.uiId
             intent.data = bean.orderPageVo
             intent.onDismiss {
                 onSingleOrderClosed(bean)
@@ -431,12 +432,12 @@ class ReaderOrderPresenter(
             // The IAA panel takes precedence over batch unlock and order dialogs. forceImmersive,
             // launchTask or a non-resumed activity skips it.
             if (forceImmersive != true && orderPageVo?.iaaTaskConfigVo != null && !launchTask &&
-                activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                readerActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 val intent = ReaderMR.router.iaaTaskPanel()
-                intent.activityPageId = activity.uiId
+                intent.activityPageId = readerActivity.uiId
                 intent.orderPageInfo = chapterBean.orderPageVo
-                intent.setOnTaskFinishListener {
+                intent.onTaskFinishListener = {
                     onIaaTaskFinished()
                 }
                 intent.onDismiss {
@@ -462,7 +463,7 @@ class ReaderOrderPresenter(
      * iaa 任务线完成
      */
     private fun onIaaTaskFinished() {
-        viewModel.setIaaTaskFinished(true)
+        viewModel.reloadCurrentChapter()
     }
 
     /**

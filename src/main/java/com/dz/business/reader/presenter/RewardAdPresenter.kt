@@ -36,7 +36,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         // The loader is fetched lazily and shared by preload and load. After release() it is
         // fetched again from AdService.
         if (rewardAdLoader == null) {
-            rewardAdLoader = AdService.get()?.rewardAd
+            rewardAdLoader = AdService.getService()?.rewardAd()
         }
         rewardAdLoader?.preload(currentActivity, loadParam)
     }
@@ -48,7 +48,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         operation: OperationBean, ecpm: Double
     ) {
         // The close event is posted even when the operation has no key and no reward is requested.
-        AdEventBus.get().closeEvent.postEvent(null)
+        AdEventBus.getEvents().closeEvent().postEvent(null)
         val key = operation.key
         if (key == null) return
         requestRewardAd(key, ecpm, operation.mRewardAdScene)
@@ -59,7 +59,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         ecpm: Double,
         rewardAdScene: Int?
     ) {
-        ReaderApi2.get().getAdReward().setParams(operationKey, ecpm).onResult {
+        ReaderApi2.get().getAdReward().setAdvert(operationKey, ecpm).onResult {
             if (it.isSuccess) {
                 // A data code of 0 means the reward was granted. Scene 2 does not reset the page;
                 // it posts the reader close event.
@@ -72,7 +72,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
                         }
                         2 -> {
                             ToastUtil.showIfNotEmpty((it.data)?.msg)
-                            ReaderEvents.get().observeClose().post(null)
+                            ReaderEvents.events.observeClose().postEvent(null)
                         }
                         else -> {
                             reset()
@@ -122,7 +122,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         }
         currentActivity()?.let { activity ->
             if (rewardAdLoader == null) {
-                rewardAdLoader = AdService.get()?.rewardAd
+                rewardAdLoader = AdService.getService()?.rewardAd()
             }
             rewardAdLoader?.load(activity, loadParam, callback, listener)
         }
@@ -132,7 +132,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
      * 获取当前章节实体。
      */
     fun currentChapterEntity(): ChapterEntity? {
-        return bookOpener.readerVM.getCurrentChapter()
+        return bookOpener.readerVM?.getCurrentChapterEntity()
     }
 
     private fun buildLoadParam(operationBean: OperationBean): AdLoadParam? {

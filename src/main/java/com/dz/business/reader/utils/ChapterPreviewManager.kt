@@ -30,23 +30,23 @@ internal object ChapterPreviewManager {
 
     private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            LogUtil.d("ChapterPreview", "onActivityCreated ${ActivityTracker.instance.getTopActivity()}")
-            val size = ActivityTracker.instance.getActivityCount()
+            LogUtil.d("ChapterPreview", "onActivityCreated ${ActivityTracker.getTopActivity()}")
+            val size = ActivityTracker.activityCount
             // At least two activities are needed: the one just created and the one under it.
             if (size < 2) {
                 return
             }
-            val top = ActivityTracker.instance.getActivityAt(size - 1)
-            val next = ActivityTracker.instance.getActivityAt(size - 2)
+            val top = ActivityTracker.getActivityAt(size - 1)
+            val next = ActivityTracker.getActivityAt(size - 2)
             // Covered only when a base activity opens directly over the reader. The catalog, the
             // VIP route and the splash screen do not count.
             if (next is ReaderActivity && top is PBaseActivity && top !is ReaderCatalogActivity
                 && !TextUtils.equals(
-                    RechargeService.holder.getService()?.getVipRoute(),
+                    RechargeService.holder?.getVipRoute(),
                     top.javaClass.name
                 )
                 && !TextUtils.equals(
-                    SplashService.HOLDER.getService()?.getSplashActivityName(),
+                    SplashService.get()?.getSplashName(),
                     top.javaClass.name
                 )
             ) {
@@ -55,10 +55,10 @@ internal object ChapterPreviewManager {
             // This checks two levels deep: reader, then middle, then top. It counts as covered
             // unless the middle activity is the VIP route.
             if (size >= 3) {
-                val top1 = ActivityTracker.instance.getActivityAt(size - 3)
+                val top1 = ActivityTracker.getActivityAt(size - 3)
                 if (top1 is ReaderActivity) {
-                    val info = RechargeService.holder.getService()?.getVipRoute()
-                    if (!TextUtils.equals(info, next?.javaClass?.name)) {
+                    val info = RechargeService.holder?.getVipRoute()
+                    if (!TextUtils.equals(info, next.javaClass.name)) {
                         covered = true
                     }
                 }
@@ -102,14 +102,14 @@ internal object ChapterPreviewManager {
     }
 
     private fun reloadChapter() {
-        ReaderEvents.getInstance().reloadChapterEvent.postEvent(ReloadChapterEventInfo().apply {
+        ReaderEvents.instance.reloadChapterEvent.postEvent(ReloadChapterEventInfo().apply {
             this.chapterId = currentFid
         })
     }
 
     private fun isOrderInfoChanged(newBean: LoadOneChapterBean): Boolean {
-        val newList = newBean.getOrderPageVo()?.cgeInfo?.gearList
-        val oldList = loadBean?.getOrderPageVo()?.cgeInfo?.gearList
+        val newList = newBean.orderPageVo?.cgeInfo?.gearList
+        val oldList = loadBean?.orderPageVo?.cgeInfo?.gearList
         // Gears are compared by position. zip stops at the shorter list, so an extra gear alone is
         // no change. The check is skipped when either list is null or empty.
         if (!newList.isNullOrEmpty() && !oldList.isNullOrEmpty()) {
@@ -118,8 +118,8 @@ internal object ChapterPreviewManager {
             }
         }
         if (newBean.status != loadBean?.status
-            || newBean.getOrderPageVo()?.totalAmount != loadBean?.getOrderPageVo()?.totalAmount
-            || newBean.getOrderPageVo()?.bookAmount != loadBean?.getOrderPageVo()?.bookAmount
+            || newBean.orderPageVo?.totalAmount != loadBean?.orderPageVo?.totalAmount
+            || newBean.orderPageVo?.bookAmount != loadBean?.orderPageVo?.bookAmount
         ) {
             return true
         }
@@ -142,16 +142,16 @@ internal object ChapterPreviewManager {
      * the order info is unchanged. The stored bean is not replaced here.
      */
     fun checkNeedRefreshOrder(loadBean: LoadOneChapterBean): Boolean {
-        val needToRefreshOrderUI = loadBean.getOrderPageVo()?.refreshRequest == true
-        LogUtil.d("ChapterOrderRefreshCheckUtil", "needToRefreshOrderUI:${loadBean.getOrderPageVo()?.refreshRequest}")
+        val needToRefreshOrderUI = loadBean.orderPageVo?.refreshRequest == true
+        LogUtil.d("ChapterOrderRefreshCheckUtil", "needToRefreshOrderUI:${loadBean.orderPageVo?.refreshRequest}")
         if (needToRefreshOrderUI) {
-            if (loadBean.getOrderPageVo()?.chapterId == this.loadBean?.getOrderPageVo()?.chapterId
+            if (loadBean.orderPageVo?.chapterId == this.loadBean?.orderPageVo?.chapterId
             ) {
                 if (!isOrderInfoChanged(loadBean)) {
                     return false
                 }
                 // The same chapter with changed order info posts a refresh and then returns true.
-                ReaderEvents.getInstance().refreshEvent.postEvent(null)
+                ReaderEvents.instance.refreshEvent.postEvent(null)
             }
         }
         return true

@@ -35,32 +35,32 @@ class ShortStoryPresenter(
     }
 
     override fun progressBarStopTouch(progressBarState: ShortMenuSwitchProgressComp.ProgressData) {
-        getReaderActivity().progressBarStopTouch(progressBarState)
+        readerActivity.progressBarStopTouch(progressBarState)
     }
 
     override fun onNextChapter2() {
-        getReaderVM().loadNextChapter()
+        viewModel.loadNextChapter()
     }
 
     override fun onPreviousChapter() {
-        getReaderVM().loadPreviousChapter()
+        viewModel.loadPreChapter()
     }
 
     override fun checkTtsAvailable(): Boolean {
-        return getReaderActivity().startTTS()
+        return readerActivity.startTTS()
     }
 
     override fun onMoreClick() {
         ReaderMR.router.storyCatalog().apply {
-            this.curBookId = this@ShortStoryPresenter.getReaderVM().getBookId()
-            this.bookSource = this@ShortStoryPresenter.getReaderVM().getBookSource()
+            this.curBookId = viewModel.getBookId()
+            this.bookSource = viewModel.getBookRouteSource()
         }.start()
     }
 
     override fun onAddShelf() {
         // If no shelf fragment exists, nothing is sent and no toast is shown.
-        ShelfService.holder.shelfFragment?.syncBookState(
-            getReaderVM().getBookId(), getReaderVM().getChapterId(), getReaderVM().getBookSource(), "阅读器加入", shelfCallback
+        ShelfService.service?.syncBookState(
+            viewModel.getBookId(), viewModel.getCurrentChapterId().orEmpty(), viewModel.getBookRouteSource(), "阅读器加入", shelfCallback
         )
     }
 
@@ -69,8 +69,8 @@ class ShortStoryPresenter(
             // Choosing a color style always leaves night mode.
             shortNightEnable = false
             shortColorStyleIndex = globalColorStyle
-            ReaderConfigHelper.settings.updateColorStyle()
-            ReaderEvents.get().playbackEvent.postEvent(null)
+            ReaderConfigHelper.refreshColorStyle()
+            ReaderEvents.instance.playbackEvent.postEvent(null)
         }
     }
 
@@ -82,13 +82,13 @@ class ShortStoryPresenter(
                 shortColorStyleIndex = 0
             }
             // Runs after both stored values are written, then notifies listeners.
-            ReaderConfigHelper.settings.updateColorStyle()
-            ReaderEvents.get().playbackEvent.postEvent(null)
+            ReaderConfigHelper.refreshColorStyle()
+            ReaderEvents.instance.playbackEvent.postEvent(null)
         }
     }
 
     override fun onBackClick() {
-        getReaderActivity().onBackClick()
+        readerActivity.onBackClick()
     }
 
     override fun doShare(shareInfoBean: ShareInfoBean) {

@@ -16,23 +16,22 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dz.business.base.PageComponentLayout
-import com.dz.business.base.ad.AdEventsHolder
+import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.ad.AdService
 import com.dz.business.base.bcommon.BCommonMS
-import com.dz.business.base.bcommon.MarketingHolder
+import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.BaseKV
 import com.dz.business.base.personal.PersonalME
-import com.dz.business.reader.ReaderEventsHolder
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.data.ExitReaderAnimationInfo
-import com.dz.business.base.recharge.RechargeEventsHolder
-import com.dz.business.base.shelf.BookShelfEventsHolder
+import com.dz.business.base.recharge.RechargeEvent
+import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.bridge.util.PayStatusUpdater
 import com.dz.business.reader.R
-import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.ad.ReaderBottomAdComp
 import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.data.ReadEndResponse
@@ -184,9 +183,9 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             .statusBarDarkFont(!isDark)
             .init()
 
-        SystemBarUtils.enterFullScreen(this)
+        SystemBarUtils.initReaderWindow(this)
 
-        SystemBarUtils.applyActivityUi(this, 1, !isDark)
+        SystemBarUtils.applyToActivity(this, 1, !isDark)
 
         // The reader config is applied after the bars are set up, with separate configs for short
         // stories and books.
@@ -198,7 +197,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun initListener() {
-        mViewBinding.readerLayout.setCallback(readerCallbackPresenter.getReaderCallback())
+        mViewBinding.readerLayout.setCallback(readerCallbackPresenter.createCallbackProxy())
         mViewBinding.readerLayout.blockViewProvider = blockViewProvider
 
         if (isShortStory()) {
@@ -363,13 +362,13 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             mViewModel.refreshAddShelfStatus()
         }
         //书架更新事件
-        BookShelfEventsHolder.get().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
-            if (TextUtils.equals(it.bid, mViewModel.bookId)) {
+        ShelfEvent.getEventRouter().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+            if (it != null && TextUtils.equals(it.bid, mViewModel.bookId)) {
                 setBookInfo(it)
             }
         }
 
-        ReaderInsideEvents.get().getReloadChapterEvent().observe(lifecycleOwner) {
+        ReaderEvents.instance.reloadChapterEvent.observe(lifecycleOwner) {
             // A reload event is skipped when ChapterPreviewManager reports a recent resume.
             // Otherwise, and outside book end, the book end is refreshed only for loadType 3.
             if(!ChapterPreviewManager.consumeRecentResume()){
@@ -382,13 +381,13 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
 
-        ReaderInsideEvents.get().getPlaybackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.instance.playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             updateStatusBar()
         }
 
 
         //充值状态监听
-        RechargeEventsHolder.instance.getEventBus().observe(lifecycleOwner) {
+        RechargeEvent.holder.eventBus.observe(lifecycleOwner) {
             // Each recharge marks chapters for reloading. If the current result has loadType 3 and
             // carries a chapter bean, that chapter is paid for with the event's optimalUnlock;
             // missing ids are passed as empty strings.
@@ -400,21 +399,21 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
                     mViewModel.payChapter(
                         loadOneChapterBean.bookId.orEmpty(),
                         loadOneChapterBean.orderPageVo?.chapterId.orEmpty(),
-                        it.optimalUnlock
+                        it.flag
                     )
                 }
             }
         }
 
         //活动事件监听
-        AdEventsHolder.get().operationEvent().observe(lifecycleOwner) {
+        AdEventBus.getEvents().operationEvent().observe(lifecycleOwner) {
             // Only operation events tagged with this page's id reach the reward-ad presenter.
             if (TextUtils.equals(it.tag, activityPageId)) {
-                mainPresenter.onOperationEvent(it)
+                mainPresenter.loadRewardAd(it)
             }
         }
 
-        ReaderInsideEvents.get().getXoFileEvent().observe(lifecycleOwner) {
+        ReaderEvents.instance.xoFileEvent.observe(lifecycleOwner) {
             val audioOpener = AudioOpener.instance
             if (!audioOpener.isCurrentBook(mViewModel.bookId)) {
                 return@observe
@@ -432,7 +431,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
 
-        MarketingHolder.get().durationEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        MarketingEvents.get().durationEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             updatePendant()
 
             // The pendant is updated on every duration event, even at book end; the book-end
@@ -484,7 +483,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
 
-        MarketingHolder.get().callbackEvent().observe(lifecycleOwner) { c ->
+        MarketingEvents.get().callbackEvent().observe(lifecycleOwner) { c ->
             pendingAction = c
         }
     }
@@ -500,7 +499,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         if (isShortStory()) {
             val presenter = ShortStoryPresenter2(this, mViewModel, mViewBinding)
             // Short stories route page-show events to a ShortStoryPresenter2 created here.
-            readerCallbackPresenter.setPageShowListener { pageInfos, pageAction ->
+            readerCallbackPresenter.pageShowCallback = { pageInfos, pageAction ->
                 presenter.onPageShow(pageInfos, pageAction)
             }
         }
@@ -540,7 +539,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         // The window appears only when a non-reader activity is on top, so opening another reader
         // screen does not bring it up.
-        val isActivityInBackground = ActivityTracker.topActivity !is ReaderActivity
+        val isActivityInBackground = ActivityTracker.getTopActivity() !is ReaderActivity
         if (isActivityInBackground) {
             AudioOpener.instance.showAudioWindow()
         }
@@ -603,7 +602,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // Focus restores the reader system UI only while neither menu is visible, so an open
             // menu keeps its bar state.
             if (mViewBinding.menuComp.visibility != View.VISIBLE && mViewBinding.menuShortComp.visibility != View.VISIBLE) {
-                SystemBarUtils.applyActivityUi(this, 1, true)
+                SystemBarUtils.applyToActivity(this, 1, true)
 
             }
         }
@@ -639,8 +638,8 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         if (mFromType == "shelf") {
             val bitmap = BitmapUtils.captureViewBitmap(mViewBinding.readerLayout)
             val addInShelfInt = addToShelf
-            ReaderEventsHolder.get().observeExitAnimation()
-                .post(
+            com.dz.business.base.reader.ReaderEvents.events.observeExitAnimation()
+                .postEvent(
                     ExitReaderAnimationInfo(
                         mViewModel.getCoverBitmap(),
                         bitmap,
@@ -652,7 +651,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             val addInShelfInt = addToShelf
             // A store launch refreshes the shelf only when the book ended up on the shelf.
             if (addInShelfInt != null && addInShelfInt == 1) {
-                BookShelfEventsHolder.get().refreshShelfEvent().postEvent(null)
+                ShelfEvent.getEventRouter().getRefreshEvent().postEvent(null)
             }
         }
         if (isShortStory()) {
@@ -684,7 +683,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         // Pairs with addListener in initListener; without it the shared AudioOpener keeps this
         // activity reachable.
         AudioOpener.instance.removeListener(audioListener)
-        AdService.get()?.onActivityDestroy(this)
+        AdService.getService()?.release()
         taskHandle?.cancel()
         taskHandle = null
     }
@@ -719,7 +718,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         val currentXoFile = mViewBinding.readerLayout.findXoFileByFid(mViewModel.getCurrentFid())
         if (currentXoFile != null) {
             if (mViewModel.isSameFile(currentXoFile, doc)) {
-                readerCallbackPresenter.onDocumentReload()
+                readerCallbackPresenter.reset()
                 mViewBinding.readerLayout.reloadDocument(doc)
             }else{
                 mViewBinding.readerLayout.loadDocument(doc)
@@ -799,7 +798,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     fun showMenu() {
         // The menu never opens while an inserted page ad is showing.
-        if (insertPageAdPresenter.isAdShowing()) {
+        if (insertPageAdPresenter.hasAdPageVisible()) {
             return
         }
         if (isShortStory()) {
@@ -829,7 +828,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         // Nothing opens once the activity is finishing.
         if (isFinishing) return
         hideMenu()
-        batchOrderPresenter.showBatchOrder()
+        batchOrderPresenter.onBatchOrderClick()
     }
 
     fun setMBookId(bookId: String?) {

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.utils.ActivityTracker
-import kotlin.collections.GCE
 import reader.xo.base.DocInfo
 import reader.xo.base.PageInfo
 import reader.xo.widgets.XoReader
@@ -25,7 +24,7 @@ class ReaderPageProvider(
     override val readerVM: ReaderVM = readerVM
 
     override val pageId: String
-        get() = readerVM.getPageId()
+        get() = readerVM.pageId
 
     /**
      * Returns the same value as activityPageId. pageId instead comes from readerVM.
@@ -36,9 +35,11 @@ class ReaderPageProvider(
     val activityPageId: String
         get() = readerActivity.getActivityPageId()
 
-    override fun getCurrentDocInfo(): DocInfo? = readerActivity.getXoReader().getCurrentDocInfo()
+    override val currentDocInfo: DocInfo?
+        get() = readerActivity.getXoReader().currentDocInfo
 
-    override fun getCurrentPage(): PageInfo? = GCE.rKxv(readerActivity.getXoReader().getCurrentPage())
+    override val currentPage: PageInfo?
+        get() = readerActivity.getXoReader().currentPage.firstOrNull()
 
     fun isResumed(): Boolean = readerActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
@@ -46,10 +47,10 @@ class ReaderPageProvider(
         get() = readerActivity
 
     /**
-     * Only sets the reset flag on readerVM.
+     * Clears the reader callback's record of opened chapters, so the next page show opens them again.
      */
     override fun reset() {
-        readerVM.setNeedReset(true)
+        readerActivity.readerCallbackPresenter.reset()
     }
 
     companion object {

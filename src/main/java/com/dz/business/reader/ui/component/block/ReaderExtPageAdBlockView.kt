@@ -79,7 +79,7 @@ class ReaderExtPageAdBlockView @JvmOverloads constructor(
         }
         currentTag = fakeTag
         super.bindData(file, block)
-        (ViewUtils.findActivity(this) as? ReaderActivity)?.insertPageAdPresenter?.chapterInsertPageAdComp?.let {
+        (ViewUtils.findActivity(this) as? ReaderActivity)?.insertPageAdPresenter?.getAdComp()?.let {
             addBlock(it)
         }
         mBlockComp?.bindViewData(file.fid, block)
