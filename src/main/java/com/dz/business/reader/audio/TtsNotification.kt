@@ -189,7 +189,7 @@ object TtsNotification {
      * 创建 PendingIntent
      */
     fun createPendingIntent(id: Int, info: TtsAudioInfo?): PendingIntent {
-        val intent = Intent(AudioPlayUtilService.notifyAction)
+        val intent = Intent(AudioPlayUtilService.getActionButtonName())
         intent.putExtra("intent_button_id_tag", id)
         info?.let {
             intent.putExtra("intent_book_id", it.bookId)

@@ -92,7 +92,7 @@ class TtsPlayer private constructor() {
             presenterListeners.forEach {
                 it.onStateChanged(value)
             }
-            ReaderEvents.instance.observeProgress().accept(field)
+            ReaderEvents.events.observeProgress().postEvent(field)
         }
 
     /** 对外暴露的当前主控状态*/
@@ -136,7 +136,7 @@ class TtsPlayer private constructor() {
         val minute = playbackPresenter.minutes
         val playModeName = playerPresenter.playModeName
         val speedName = voicePresenter.speed.toString()
-        val book = chapterPresenter.chapter
+        val book = chapterPresenter.chapterEntity
         ReaderTrackUtil.trackTTS(
             book?.bid ?: "",
             book?.cid ?: "",
@@ -147,8 +147,8 @@ class TtsPlayer private constructor() {
             speedName,
             time?.startTime,
             time?.apiEndTime,
-            time?.endTime,
-            time?.resEndTime
+            time?.resEndTime,
+            time?.endTime
         )
     }
 
@@ -183,8 +183,8 @@ class TtsPlayer private constructor() {
      */
     fun playChapter(chapterInfo: ChapterEntity) {
         // The chapter is stored first, and hasChapter reads it back from the presenter.
-        chapterPresenter.setBookId(chapterInfo.bid)
-        chapterPresenter.chapter = chapterInfo
+        chapterPresenter.bookId = chapterInfo.bid
+        chapterPresenter.setChapter(chapterInfo)
         if (!hasChapter()) {
             errorPresenter.onError(11)
             return
@@ -204,7 +204,7 @@ class TtsPlayer private constructor() {
             return
         }
 
-        playerPresenter.startPlaybackAt(1)
+        playerPresenter.applyPlayAction(1)
     }
 
     fun isPlaying(): Boolean {
@@ -215,7 +215,7 @@ class TtsPlayer private constructor() {
 
     fun isBuffering(): Boolean {
         // Any non-zero loadingState counts as buffering.
-        return timerPresenter.loadingState != 0
+        return timerPresenter.loadState != 0
     }
 
     /**
@@ -228,7 +228,7 @@ class TtsPlayer private constructor() {
             ToastUtil.showResource(R.string.reader_tts_need_to_pay)
             return
         }
-        playerPresenter.scheduleStart()
+        playerPresenter.start()
     }
 
     /**
@@ -286,7 +286,7 @@ class TtsPlayer private constructor() {
      * the receiver again.
      */
     fun registerReceiver2(activity: Activity) {
-        val tag = UiTagged.uiTagOf(activity)
+        val tag = ActivityTracker.getUiTag2(activity)
         val receiver = createReceiver()
         ttsReceiverMap[tag] = receiver
         LogUtil.d("tts", "registerTtsReceiver ttsReceiverMap size = ${ttsReceiverMap.size}")
@@ -294,7 +294,7 @@ class TtsPlayer private constructor() {
     }
 
     fun unregisterReceiver2(activity: Activity) {
-        val uiTag = UiTagged.uiTagOf(activity)
+        val uiTag = ActivityTracker.getUiTag2(activity)
         // An activity that was never registered is ignored.
         val receiver = ttsReceiverMap[uiTag]
         if (receiver != null) {
@@ -315,7 +315,7 @@ class TtsPlayer private constructor() {
                     "tts.action.progress.change" -> {
                         // A missing fid is passed on as an empty string.
                         val fid = intent.getStringExtra("tts.params.fid") ?: ""
-                        val section = intent.getParcelableExtra<TextSection>("tts.params.section")
+                        val section = intent.getSerializableExtra("tts.params.section") as? TextSection
                         //paragraphIndex 段落索引
                         val paragraphIndex = intent.getIntExtra("tts.params.p.index", 0)
                         // paragraphCount 段落总数
@@ -333,7 +333,7 @@ class TtsPlayer private constructor() {
                     "tts.action.paragraph" -> {
                         val position = intent.getLongExtra("tts.params.paragraph.position", -1L)
                         val duration = intent.getLongExtra("tts.params.paragraph.duration", -1L)
-                        val textSection = intent.getParcelableExtra<TextSection>("tts.params.paragraph.section")
+                        val textSection = intent.getSerializableExtra("tts.params.paragraph.section") as? TextSection
                         // The event is dropped unless position, duration and section are all
                         // present. -1 marks an absent value.
                         if (position != -1L && duration != -1L && textSection != null) {
@@ -346,7 +346,7 @@ class TtsPlayer private constructor() {
                         // The code is -1 when the broadcast carries none.
                         val code = intent.getIntExtra("tts.params.code", -1)
                         val msg = intent.getStringExtra("tts.params.msg") ?: ""
-                        val textSection = intent.getParcelableExtra<TextSection>("tts.params.section")
+                        val textSection = intent.getSerializableExtra("tts.params.section") as? TextSection
                         eventListener.onPlayError(fid, textSection, code, msg)
                         Logger.d("ReaderActivity tts play error, fid:${fid}, code:${code}, msg:${msg}, section:${textSection}")
                     }
@@ -369,7 +369,7 @@ class TtsPlayer private constructor() {
      * Resolved from playerPresenter on every access.
      */
     val eventListener: TtsEventListener
-        get() = playerPresenter.playerCallbackInstance
+        get() = playerPresenter.playerCallback
 
     /**
      * @return 判断朗读器是否正在工作
@@ -386,14 +386,14 @@ class TtsPlayer private constructor() {
         val ttsService = AudioPlayUtilService::class.java
         // The speed is restored from ReaderKv.ttsSpeed only after XoTts is initialised.
         XoTts.init(ttsService, true)
-        voicePresenter.setSpeed(ReaderKv.ttsSpeed)
+        voicePresenter.applySpeed(ReaderKv.ttsSpeed)
     }
 
     /**
      * 朗读器是否加载了章节内容
      */
     fun hasChapter(): Boolean {
-        return chapterPresenter.chapter != null
+        return chapterPresenter.chapterEntity != null
     }
 
 

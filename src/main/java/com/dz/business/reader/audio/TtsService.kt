@@ -82,7 +82,7 @@ class TtsService : Service() {
             override fun onSkipToNext() {
                 super.onSkipToNext()
                 logMediaButton("下一章")
-                TtsPlayer.instance.chapterPresenter.playNext()
+                TtsPlayer.instance.chapterPresenter.setAudioChannel()
             }
 
             override fun onSkipToPrevious() {

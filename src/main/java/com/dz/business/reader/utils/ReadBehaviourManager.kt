@@ -183,7 +183,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
   }
 
   fun getReaderTypeName(): String {
-    val shortTag = bookOpener.readerVM.routeIntent?.shortTag
+    val shortTag = bookOpener.readerVM?.routeIntent?.shortTag
     val type = if (shortTag == "1") {
       "短篇阅读器"
     } else {
@@ -198,8 +198,8 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     val isCold = !readStartReported
     val delay = if (isCold) 2000L else 100L
     TaskManager.delayTask(delay) {
-      val tag = bookOpener.readerVM.routeIntent?.tagDotInfoVo
-      val collect = bookOpener.readerVM.routeIntent?.collectionDotInfoVo
+      val tag = bookOpener.readerVM?.routeIntent?.tagDotInfoVo
+      val collect = bookOpener.readerVM?.routeIntent?.collectionDotInfoVo
       ReaderTrackUtil.trackStartReadChapter(bookId, chapterId, tag, collect, isListenMode())
     }
   }
@@ -228,7 +228,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
 
   fun addToShelf() {
     val addShelfType = if (bookOpener is ReaderPageProvider) "阅读加入" else "听书加入"
-    ShelfService.holder.instance?.syncBookState(
+    ShelfService.service?.syncBookState(
       bookId, chapterId, getReaderSource(), addShelfType, bookShelfCallback
     )
   }
@@ -242,7 +242,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     }
   }
 
-  private val bookShelfCallback = object : ShelfLoadCallback {
+  private val bookShelfCallback = object : ShelfLoadCallback() {
     override fun onSuccess(bookInfo: BookEntity) {
       addedToShelf = true
       shelfRequesting = false
@@ -259,7 +259,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
   suspend fun readExit() {
     reportBookOpenEvent()
     uploadReadProgressToServer()
-    bookOpener.readerVM.resetPageState()
+    bookOpener.readerVM?.clearBookSource()
     readingTrace?.let { onChapterReadingEnd(it) }
     reportReadDuration()
     // When auto-add does not apply or there is no network, local data for a book not on the shelf
@@ -275,7 +275,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     val dao = RepositoryDaoProvider.bookDao
     val book = dao.queryByBid(bookId) ?: return
     if (book.add_to_shelf == 1) return
-    dao.deleteByBids(arrayOf(book.bid!!))
+    dao.deleteByBids(book.bid!!)
     RepositoryDaoProvider.chapterDao.deleteChapters(arrayOf(bookId))
   }
 
@@ -295,7 +295,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
   private fun updateAudioVisibility(activity: Activity, visible: Boolean) {
     if (bookOpener is AudioOpener && activity is ReaderActivity) {
       // True only when a ReaderActivity for the same book id resumes. Pausing always gives false.
-      val it = if (visible) (activity.routeIntent as? ReaderIntent)?.bookId == bookOpener.readerVM.routeIntent?.bookId else false
+      val it = if (visible) (activity.routeIntent as? ReaderIntent)?.bookId == bookOpener.readerVM?.routeIntent?.bookId else false
       if (listenInBackground != it) {
         listenInBackground = it
       }
@@ -354,7 +354,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
       startReadingTimer()
     }
     if (!isJump && !isAudioPlaying()) {
-      ReaderTrackUtil.trackStartReadChapter(bookId, chapterId, bookOpener.readerVM.routeIntent?.tagDotInfoVo, bookOpener.readerVM.routeIntent?.collectionDotInfoVo, isListenMode())
+      ReaderTrackUtil.trackStartReadChapter(bookId, chapterId, bookOpener.readerVM?.routeIntent?.tagDotInfoVo, bookOpener.readerVM?.routeIntent?.collectionDotInfoVo, isListenMode())
     }
   }
 
@@ -499,7 +499,7 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
   }
 
   private fun getReaderSource(): String {
-    return bookOpener.pageId
+    return bookOpener.pageId ?: ""
   }
 
   suspend fun bookIsOnShelf(): Boolean {
@@ -514,20 +514,20 @@ class ReadBehaviourManager(private val bookOpener: ReaderPageHost) {
     val chapterInfo = withContext(Dispatchers.Main) {
       bookOpener.currentDocInfo
     } ?: return
-    val fid = chapterInfo.fid
+    val fid = chapterInfo.fid ?: return
     // No progress is sent for an end fid or a locked chapter.
-    if (BookEndFid.isBookEnd(fid) || bookOpener.readerVM.isFidLocked(fid)) return
+    if (BookEndFid.isBookEnd(fid) || chapterInfo.file?.let { bookOpener.readerVM?.isBlockEmpty(it) } == true) return
     val currentPage = bookOpener.currentPage
-    val manager = bookOpener.readerVM
-    val marker = manager.calculateMarkerProgress(chapterInfo, currentPage)
-    // Uploads only when the marker reports merged.
-    if (!marker.merged) return
+    val manager = bookOpener.readerVM ?: return
+    val marker = manager.countChapterProgress(chapterInfo, currentPage)
+    // Uploads only when the progress changed.
+    if (!marker.isChanged) return
     // 去重：进度和章节都与上次上报相同时不再上报
     if (lastReportedProgress == marker.progress && lastReportedChapterId == fid) return
     lastReportedProgress = marker.progress
     lastReportedChapterId = fid
-    val offset = chapterInfo.getCharIndex()
-    LogUtil.i("getCurrentChapterProgress", "1317上报进度 ${chapterInfo.bookName}  上报进度${marker.progress}  ${chapterInfo.chapterName}   $fid  offset = $offset")
+    val offset = chapterInfo.charIndex
+    LogUtil.i("getCurrentChapterProgress", "1317上报进度 ${chapterInfo.file?.bookName}  上报进度${marker.progress}  ${chapterInfo.file?.chapterName}   $fid  offset = $offset")
     ReaderApi2.get().getReadProgress()
       .setBookId(bookId)
       .setChapterId(fid)

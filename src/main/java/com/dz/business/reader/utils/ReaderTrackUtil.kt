@@ -34,7 +34,7 @@ class ReaderTrackUtil {
             // task runs, not when this method is called.
             TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.get()().endReadingBookEvent()
+                TrackEvents.get().endReadingBookEvent()
                     .readingDuration(totalReadSeconds)
                     .isListening(isTtsMode)
                     .rateOfProgress(rateOfProgress)
@@ -55,7 +55,7 @@ class ReaderTrackUtil {
         ) {
             TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.get()().enterReaderEvent()
+                TrackEvents.get().enterReaderEvent()
                     .apply {
                         // Font size, background and page turning are reported only for visual
                         // reading, not while listening.
@@ -93,16 +93,16 @@ class ReaderTrackUtil {
         ) {
             TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.get()().voiceReadingEvent()
-                    .tone(tone)
-                    .timing(timing)
-                    .voiceType(voiceType)
-                    .speed(speed)
-                    .action(action)
-                    .startTime(startTime)
-                    .apiEndTime(apiEndTime)
-                    .resEndTime(resEndTime)
-                    .endTime(endTime)
+                TrackEvents.get().voiceReadingEvent()
+                    .setTone(tone)
+                    .setTiming(timing)
+                    .setVoiceType(voiceType)
+                    .setSpeed(speed)
+                    .setAction(action)
+                    .setStartTime(startTime)
+                    .setApiEndTime(apiEndTime)
+                    .setResEndTime(resEndTime)
+                    .setEndTime(endTime)
                     .applyProperties(properties).send()
             }
         }
@@ -123,13 +123,13 @@ class ReaderTrackUtil {
         ) {
             TaskManager.launchTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                TrackEvents.get()().voiceErrorEvent()
-                    .code(code)
-                    .msg(msg)
-                    .tone(tone)
-                    .timing(timing)
-                    .voiceType(voiceType)
-                    .speed(speed)
+                TrackEvents.get().voiceErrorEvent()
+                    .setErrorCode(code)
+                    .setErrorMsg(msg)
+                    .setTone(tone)
+                    .setTiming(timing)
+                    .setVoiceType(voiceType)
+                    .setSpeed(speed)
                     .applyProperties(properties)
                     .send()
             }
@@ -150,19 +150,18 @@ class ReaderTrackUtil {
                 // Skip when the chapter has no word count and no buy way, as when no chapter row
                 // was found. The cover case never skips because its word count is 1.
                 if (properties.chapterWordNumber <= 0 && TextUtils.isEmpty(properties.buyWay)) {
-                    return@launch
+                    return@launchTask
                 }
-                TrackEvents.get()().startReadingChapterEvent()
-                    .isListening(isTtsMode)
+                TrackEvents.get().startReadingChapterEvent()
+                    .setListening(isTtsMode)
                     .applyProperties(properties)
                     .send()
                 // A page show event with the same properties follows the chapter start event,
                 // tagged with page type "reader".
-                TrackEvents.get()().pageShowEvent()
-                    .readingProperties(properties)
-                    .tag(tag)
-                    .collection(coll)
-                    .pageType("reader")
+                TrackEvents.get().pageShowEvent()
+                    .ptype("reader")
+                    .bookId(properties.bookId)
+                    .bookName(properties.bookName)
                     .send()
             }
         }
@@ -180,23 +179,23 @@ class ReaderTrackUtil {
             if (properties.chapterWordNumber <= 0 && TextUtils.isEmpty(properties.buyWay)) {
                 return
             }
-            TrackEvents.get()().endReadingChapterEvent()
-                .readingDuration(readingTrace.totalReadTime)
-                .isShowScore(readingTrace.isFinished)
-                .isScore(readingTrace.isStatusSet)
+            TrackEvents.get().endReadingChapterEvent()
+                .readingDuration(readingTrace.getTotalReadTime())
+                .isShowScore(readingTrace.finished)
+                .isScore(readingTrace.statusSet)
                 .apply {
                     // A score is attached only when a status was set, matching the isScore flag.
-                    if (readingTrace.isStatusSet) {
+                    if (readingTrace.statusSet) {
                         score(readingTrace.status)
                     }
                 }
                 .isListening(isListening)
-                .rateOfProgress(readingTrace.readProgress)
+                .rateOfProgress(readingTrace.getReadProgress())
                 .apply {
-                    // For listening sessions the voice type is taken from whether the TTS player
-                    // is playing at send time.
+                    // For listening sessions the voice type is the TTS player's play mode at
+                    // send time.
                     if (isListening) {
-                        voiceType(TtsPlayer.instance.getPlayerPresenter().isPlaying())
+                        voiceType(TtsPlayer.instance.playerPresenter.playModeName)
                     }
                 }
                 .applyProperties(properties)

@@ -54,7 +54,7 @@ class AudioFocusPresenter(player: TtsPlayer) : BasePresenter(player),
                     "TTS", "短暂丢失焦点，如来电"
                 )
                 if (player.state == 3) {
-                    player.pause(pauseAudioFocus = false)
+                    player.pause(abandonFocus = false)
                     resumeOnFocus = true
                 }
             }
@@ -76,7 +76,7 @@ class AudioFocusPresenter(player: TtsPlayer) : BasePresenter(player),
                 if (player.state == 3){
                     // A permanent loss pauses without setting resumeOnFocus, so regaining focus
                     // will not resume.
-                    player.pause(pauseAudioFocus = true)
+                    player.pause(abandonFocus = true)
                 }
             }
 

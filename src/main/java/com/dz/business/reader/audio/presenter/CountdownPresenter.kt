@@ -46,7 +46,7 @@ class CountdownPresenter(player: TtsPlayer) : BasePresenter(player) {
       @SuppressLint("DefaultLocale")
       override fun onTick(millisUntilFinished: Long) {
         // 将倒计时文案发送至界面
-        ReaderEvents.HOLDER.get().observeBookId().postValue(formatTime(millisUntilFinished))
+        ReaderEvents.events.observeBookId().postEvent(formatTime(millisUntilFinished))
       }
 
       override fun onFinish() {
@@ -62,7 +62,7 @@ class CountdownPresenter(player: TtsPlayer) : BasePresenter(player) {
   fun cancelTimer(fromUser: Boolean) {
     timer?.cancel()
     minutes = 0
-    ReaderEvents.HOLDER.get().observeBookId().postValue("定时")
+    ReaderEvents.events.observeBookId().postEvent("定时")
     resetStatus()
   }
 
@@ -90,7 +90,7 @@ class CountdownPresenter(player: TtsPlayer) : BasePresenter(player) {
   fun onChapterFinished() {
     // Unlike cancelTimer, this leaves minutes and status unchanged.
     timer?.cancel()
-    ReaderEvents.HOLDER.get().observeBookId().postValue("听完本章")
+    ReaderEvents.events.observeBookId().postEvent("听完本章")
   }
 
   override fun onStop() {

@@ -38,16 +38,16 @@ class ErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
       }
 
       3, 4, 5 -> {
-        player.playerPresenter.setPlayState(1)
+        player.playerPresenter.startPlay(1)
       }
 
       // 弹出重试弹框
       6 -> {
-        player.sleepPresenter.cancel(false)
-        player.timerPresenter.resetProgress()
+        player.playbackPresenter.cancelTimer(false)
+        player.speedPresenter.resetProgress()
         showRetryDialog()
         // State 8 is set after the dialog opens. Cancelling the dialog moves state 8 back to 4.
-        player.setState(8)
+        player.state = 8
       }
 
       // Codes 7 and 8 are only recorded here. retry() reads them to reload the next or previous
@@ -58,14 +58,14 @@ class ErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
       10 -> {
         ToastUtil.showIfNotEmpty("当前书籍暂不支持听书，敬请期待")
         // The exit runs 1500 ms after the toast instead of immediately.
-        TaskManager.schedule(1500) {
+        TaskManager.delayTask(1500) {
           AudioOpener.instance.exit()
         }
       }
 
       12 -> {
         ToastUtil.showResource(R.string.reader_tts_error)
-        TaskManager.schedule(1500) {
+        TaskManager.delayTask(1500) {
           AudioOpener.instance.exit()
         }
       }
@@ -80,19 +80,19 @@ class ErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
 
   private fun showRetryDialog() {
     confirmDialog = PersonalMR.Companion.get().commonConfirm().apply {
-      setTitle("温馨提示")
-      setContent("因网络不稳定，导致语音朗读中断，请点击重试开启")
-      setPositiveText("重试")
-      setOutsideCancelable(false)
-      setOk {
+      title = "温馨提示"
+      content = "因网络不稳定，导致语音朗读中断，请点击重试开启"
+      positiveText = "重试"
+      outsideCancelable = false
+      ok = {
         retry()
       }
-      setCancel {
+      cancel = {
         // 关闭弹框，清除错误状态
         resetErrorState()
         false
       }
-      setBackPress {
+      backPress = {
         onCancel()
         true
       }
@@ -104,7 +104,7 @@ class ErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
     errorCode = 0
     // Only state 8 is moved to 4. Any other state is kept.
     if (player.state == 8) {
-      player.setState(4)
+      player.state = 4
     }
   }
 
@@ -112,17 +112,17 @@ class ErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
     when (errorCode) {
       7 -> {
         LogUtil.i("TTS", "重新加载下一章")
-        player.chapterPresenter.loadChapter(3)
+        player.chapterPresenter.setAudioChannel(3)
       }
 
       8 -> {
         LogUtil.i("TTS", "重新加载上一章")
-        player.chapterPresenter.loadPreviousChapter()
+        player.chapterPresenter.play()
       }
 
       else -> {
         LogUtil.i("TTS", "重新开始朗读")
-        player.playerPresenter.startPlayback(3)
+        player.playerPresenter.applyPlayAction(3)
       }
     }
 

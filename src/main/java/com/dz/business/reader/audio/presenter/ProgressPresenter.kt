@@ -38,7 +38,7 @@ class ProgressPresenter(player: TtsPlayer) : BasePresenter(player) {
   fun setProgress(progress: Int) {
     LogUtil.i("TTS_Progress", "播放进度变化：$progress")
     this.progress = progress
-    ReaderEvents.HOLDER.get().observeChapterIndex().postValue(progress)
+    ReaderEvents.events.observeChapterIndex().postEvent(progress)
   }
 
   /**
@@ -64,13 +64,13 @@ class ProgressPresenter(player: TtsPlayer) : BasePresenter(player) {
       // For example, with pageIndex 10, a request for index 12 becomes 9.
       progress = player.pageIndex - 1
     }
-    opener.notifySeekToParagraph(progress)
+    opener.seekToParagraph(progress)
     // 翻页动画为滚动或故事模式时，等滚动动画结束后再更新
     if (ReaderConfigHelper.getCurrentAnimType() == AnimType.SCROLL || ReaderConfigHelper.getCurrentAnimType() == AnimType.STORY) {
       pendingTask?.cancel()
       // The delay is the scroll animation duration plus 16 ms. The previous pending update is
       // cancelled first, so only the latest seek refreshes the read state.
-      pendingTask = TaskManager.schedule(ReaderConfigs.readerScrollAnimDuration.toLong() + 16) {
+      pendingTask = TaskManager.delayTask(ReaderConfigs.readerScrollAnimDuration.toLong() + 16) {
         player.playerPresenter.updateSectionReadState()
       }
     }

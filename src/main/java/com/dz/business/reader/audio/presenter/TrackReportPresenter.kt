@@ -12,19 +12,19 @@ class TrackReportPresenter(player: TtsPlayer) : BasePresenter(player) {
    * 上报错误信息
    */
   fun trackError(code: String, msg: String) {
-    val content = player.voiceSelectPresenter.getSelectedVoice()?.title ?: "未知的音色"
-    val paragraphIndex = player.playbackPresenter.paragraphIndex
-    val modeName = player.playerPresenter.getPlayModeName()
+    val content = player.voiceSelectPresenter.selectedVoice?.title ?: "未知的音色"
+    val paragraphIndex = player.playbackPresenter.minutes
+    val modeName = player.playerPresenter.playModeName
 
     // With no current chapter, the book and chapter ids fall back to empty text and the report is
     // still sent.
     ReaderTrackUtil.trackTTSError(
-      player.chapterPresenter.getCurrentChapter()?.bid ?: "",
-      player.chapterPresenter.getCurrentChapter()?.cid ?: "",
+      player.chapterPresenter.chapterEntity?.bid ?: "",
+      player.chapterPresenter.chapterEntity?.cid ?: "",
       content,
       paragraphIndex,
       modeName,
-      player.voicePresenter.getSelectedVoice().toString(),
+      player.voicePresenter.speed.toString(),
       code,
       msg
     )

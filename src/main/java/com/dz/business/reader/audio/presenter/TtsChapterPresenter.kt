@@ -48,9 +48,9 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         // from request time.
         val bookId = this.bookId!!
         this.chapterId = chapterId
-        player.pause(pauseAudioFocus = false)
-        player.playerPresenter.reload()
-        player.speedPresenter.reset()
+        player.pause(abandonFocus = false)
+        player.playerPresenter.reset()
+        player.speedPresenter.resetProgress()
         // Only the latest chapter request may apply its result.
         scope.coroutineContext.cancelChildren()
         scope.launch {
@@ -75,25 +75,25 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
     fun onChapterLoadFailed(errorCode: Int, chapterName: String, chapterId: String) {
         LogUtil.d("TTS", "章节加载失败：code=$errorCode, chapterName:$chapterName, chapterId:$chapterId")
         // This switches on the player presenter's errorCode, not the errorCode parameter.
-        when(player.playerPresenter.errorCode){
-            303 -> player.setState(3)
-            304 -> player.setState(4)
+        when(player.playerPresenter.playState){
+            303 -> player.state = 3
+            304 -> player.state = 4
         }
-        if (player.timerPresenter.state == 7)
-            player.errorPresenter.report(7)
-        else if (player.timerPresenter.state == 8)
-            player.errorPresenter.report(8)
+        if (player.timerPresenter.loadState == 7)
+            player.errorPresenter.onError(7)
+        else if (player.timerPresenter.loadState == 8)
+            player.errorPresenter.onError(8)
         player.timerPresenter.reset()
 
         when(errorCode){
             0 -> {
-              if (player.playerPresenter.errorCode == 306){
+              if (player.playerPresenter.playState == 306){
                   ToastUtil.showIfNotEmpty("网络异常，请稍后重试")
-                  player.stop(pauseAudioFocus = false)
+                  player.stop(false)
               }
             }
             3 -> updateChapterInfo(chapterId)
-            5, 6 -> player.stop(pauseAudioFocus = false)
+            5, 6 -> player.stop(false)
         }
 
     }
@@ -106,16 +106,16 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
     fun setAudioChannel(type: Int = 1){
         if (!isPlayable()) return
         AudioOpener.instance.retryReaderLoad(type)
-        player.timerPresenter.setState(7)
-        player.playerPresenter.play()
+        player.timerPresenter.setLoadState(7)
+        player.playerPresenter.applyPlayState(302)
     }
 
     fun play(){
         if (!isPlayable()) return
-        AudioOpener.instance.refreshReaderPage(1)
-        player.timerPresenter.setState(8)
+        AudioOpener.instance.refreshReader(1)
+        player.timerPresenter.setLoadState(8)
         // On the first chapter, the timer state is set but playback is not started here.
-        if (!isFirstChapter()) player.playerPresenter.play()
+        if (!isFirstChapter()) player.playerPresenter.applyPlayState(302)
     }
 
     fun setChapter(entity: ChapterEntity){
@@ -130,9 +130,9 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
             return
         }
         player.sleepPresenter.updateInfo(entity)
-        player.pause(pauseAudioFocus = false)
-        player.playerPresenter.reload()
-        player.speedPresenter.reset()
+        player.pause(abandonFocus = false)
+        player.playerPresenter.reset()
+        player.speedPresenter.resetProgress()
     }
 
 }

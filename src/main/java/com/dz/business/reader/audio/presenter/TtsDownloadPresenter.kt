@@ -38,7 +38,7 @@ class TtsDownloadPresenter(player: TtsPlayer) : BasePresenter(player) {
 
     fun startDownload(mrcUrl: String?) {
         if (mrcUrl.isNullOrEmpty()) return
-        player.timerPresenter.setState(4)
+        player.timerPresenter.setLoadState(4)
         // The fixed key and file name mean a new download replaces the previous temp file and
         // task.
         download(downloadKey, "tts_mrc_temp.mrc", mrcUrl)

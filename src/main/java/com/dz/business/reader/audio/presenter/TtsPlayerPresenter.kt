@@ -77,9 +77,9 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
 
     private fun selectCurrentSection() {
         val ao = player.audioOpener
-        val paragraphs = ao.paragraphs
+        val paragraphs = ao.getParagraphs()
         if (!paragraphs.isNullOrEmpty()) {
-            val chapter = ao.currentChapter ?: return
+            val chapter = ao.getCurrentChapter() ?: return
             ao.startTtsMode(chapter.bid, chapter.cid)
             val sectionInfo = SectionInfo(chapter.cid, paragraphs)
             var targetIndex = paragraphIndex
@@ -93,13 +93,13 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             }
             paragraphIndex = targetIndex
             val section = paragraphs.getOrNull(targetIndex)
-            ao.notifyTextSectionSelected(chapter.cid, section)
+            ao.onTextSectionSelected(chapter.cid, section)
             currentSection = section
         }
     }
 
-    override fun onPlayerEvent(event: Int) {
-        super.onPlayerEvent(event)
+    override fun onStateChanged(event: Int) {
+        super.onStateChanged(event)
         // Events 5 and 6 drop the stored position; event 8 keeps it. All three end in state 305.
         if (event == 5 || event == 6) {
             XoTts.pause(context)
@@ -119,9 +119,9 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             2 -> paragraphIndex = -1
             3 -> if (updateProgress) paragraphIndex = currentParagraphIndex
         }
-        val chapter = player.chapterPresenter.chapter
+        val chapter = player.chapterPresenter.chapterEntity
         if (chapter == null || !chapter.contentAvailable()) {
-            player.errorPresenter.showError(13)
+            player.errorPresenter.onError(13)
             return
         }
         startPlayback()
@@ -129,9 +129,9 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
 
     private fun startPlayback() {
         LogUtil.d(TAG, "开始播放")
-        val currentVoice = player.voiceSelectPresenter.currentVoice
+        val currentVoice = player.voiceSelectPresenter.selectedVoice
         if (currentVoice == null) {
-            player.errorPresenter.showError(2)
+            player.errorPresenter.onError(2)
             return
         }
         applyPlayState(302)
@@ -153,12 +153,12 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 请求自有听书信息
      * */
     private fun requestOwnTts() {
-        val chapter = player.chapterPresenter.chapter
+        val chapter = player.chapterPresenter.chapterEntity
         // bid and cid must also be numeric strings, since toLong() below throws
         // NumberFormatException otherwise.
-        if (chapter == null || chapter.cid.isEmpty() || chapter.secret_key.isNullOrEmpty() || chapter.bid.isEmpty() || player.voiceSelectPresenter.currentVoice?.id == null) {
+        if (chapter == null || chapter.cid.isEmpty() || chapter.secret_key.isNullOrEmpty() || chapter.bid.isEmpty() || player.voiceSelectPresenter.selectedVoice?.id == null) {
             LogUtil.d(TAG, "自有听书请求失败，必备参数缺失")
-            player.errorPresenter.showError(3)
+            player.errorPresenter.onError(3)
             return
         }
         dataRequest =
@@ -167,28 +167,28 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             chapter.bid.toLong(),
             chapter.cid.toLong(),
             chapter.secret_key!!,
-            player.voiceSelectPresenter.currentVoice!!.id!!
+            player.voiceSelectPresenter.selectedVoice!!.id!!
         )
             .onPrepare { onPrepareRequest(this@TtsPlayerPresenter) }
             .onResult { onTtsInfoResponse(this@TtsPlayerPresenter, it) }
             .onError { onRequestError(this@TtsPlayerPresenter, it) }.execute()
     }
 
-    private fun resumePlayback() {
+    fun resumePlayback() {
         // Only a paused player (304) resumes in place. Any other state restarts from the current
         // paragraph through applyPlayAction(3).
         if (playState == 304) {
             XoTts.resume(context)
-            player.setState(3)
+            player.state = 3
             applyPlayState(303)
             return
         }
         applyPlayAction(3)
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         applyPlayState(304)
-        player.setState(4)
+        player.state = 4
         XoTts.pause(context)
         // The paused paragraph is stored so later restarts and seek direction use it.
         paragraphIndex = XoTts.currentParagraphIndex
@@ -198,11 +198,11 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         playState = state
         // Auto-buy and the sleep timer are active only while starting (302) or playing (303).
         if (state == 302 || state == 303) {
-            ReaderEvents.instance.observeAutoBuy().setValue(true)
-            player.sleepPresenter.setActive(true)
+            ReaderEvents.events.observeAutoBuy().postEvent(true)
+            player.sleepPresenter.setPaused(false)
         } else {
-            ReaderEvents.instance.observeAutoBuy().setValue(false)
-            player.sleepPresenter.setActive(false)
+            ReaderEvents.events.observeAutoBuy().postEvent(false)
+            player.sleepPresenter.setPaused(true)
         }
     }
 
@@ -210,7 +210,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      * Cancels the debounce timer, the info request and the mrc download, so none of them acts
      * after stop.
      */
-    private fun reset() {
+    fun reset() {
         paragraphIndex = -1
         requesting = false
         timerTask?.cancel()
@@ -220,14 +220,14 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
     }
 
     fun updateSectionReadState() {
-        if (!player.isActive) return
+        if (!player.isActive()) return
         val ao = player.audioOpener
         val section = currentSection ?: return
-        ao.notifyTextSectionInPage(section)
+        ao.onCheckTextSectionInCurrentPage(section)
     }
 
     fun seekToParagraph(index: Int) {
-        if (playMode == 1) player.timerPresenter.setState(6)
+        if (playMode == 1) player.timerPresenter.setLoadState(6)
         val total = player.pageIndex.coerceAtMost(paragraphCount)
         val forward = index > paragraphIndex
         val direction = if (forward) "向右" else "向左"
@@ -260,7 +260,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         requesting = true
         // 500ms 内的重复点击不响应
         timerTask =
-            TaskManager.schedule(500L) { requesting = false }
+            TaskManager.delayTask(500L) { requesting = false }
         if (playState == 303) {
             pausePlayback()
         } else {
@@ -268,8 +268,8 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         }
     }
 
-    override fun stop() {
-        super.stop()
+    override fun onStop() {
+        super.onStop()
         XoTts.stopTts(context)
         player.audioOpener.stopTtsMode()
         playMode = 0
@@ -288,15 +288,15 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             return
         }
         val ao = player.audioOpener
-        val chapter = ao.currentChapter ?: return
-        val paragraphs = ao.paragraphs
+        val chapter = ao.getCurrentChapter() ?: return
+        val paragraphs = ao.getParagraphs()
         if (paragraphs.isNullOrEmpty()) {
-            val chapterName = player.chapterPresenter.chapter?.chapter_name
+            val chapterName = player.chapterPresenter.chapterEntity?.chapter_name
             LogUtil.e(TAG, "当前章节无内容或未加载到内容，$chapterName")
             LogUtil.e(TAG, "当前播放器状态：$playState")
             // An empty chapter resets pageIndex to 0 before error 13 is shown.
             player.pageIndex = 0
-            player.errorPresenter.showError(13)
+            player.errorPresenter.onError(13)
             return
         }
         ao.startTtsMode(chapter.bid, chapter.cid)
@@ -335,26 +335,26 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             paragraphCount = mrcList.size
             XoTts.setSpeed(context, player.voicePresenter.speed)
             XoTts.startTts(context, sectionInfo, info, dp)
-            player.timerPresenter.setState(5)
+            player.timerPresenter.setLoadState(5)
         } else {
-            player.errorPresenter.showError(3)
+            player.errorPresenter.onError(3)
         }
     }
 
     private fun playThirdParty(sectionInfo: SectionInfo, dp: Int) {
         // sn, speechId and defaultSpeed must all be present, otherwise error 2.
-        if (player.voiceSelectPresenter.voiceConf == null || player.voiceSelectPresenter.voiceConf?.sn.isNullOrEmpty() || player.voiceSelectPresenter.currentVoice == null || player.voiceSelectPresenter.currentVoice?.speechId.isNullOrEmpty() || player.voiceSelectPresenter.voiceConf?.defaultSpeed == null) {
-            player.errorPresenter.showError(2)
+        if (player.voiceSelectPresenter.voiceList == null || player.voiceSelectPresenter.voiceList?.sn.isNullOrEmpty() || player.voiceSelectPresenter.selectedVoice == null || player.voiceSelectPresenter.selectedVoice?.speechId.isNullOrEmpty() || player.voiceSelectPresenter.voiceList?.defaultSpeed == null) {
+            player.errorPresenter.onError(2)
             return
         }
-        player.timerPresenter.setState(6)
+        player.timerPresenter.setLoadState(6)
         paragraphCount = sectionInfo.sectionList.size
         LogUtil.d(TAG, "使用第三方进行播放，段落index:$dp")
         val thirdInfo = ThirdInfo(
-            player.voiceSelectPresenter.voiceConf!!.sn!!,
-            player.voiceSelectPresenter.currentVoice!!.speechId!!,
-            player.voiceSelectPresenter.voiceConf!!.defaultSpeed!!.toString(),
-            player.voiceSelectPresenter.currentVoice!!.serverUrl!!
+            player.voiceSelectPresenter.voiceList!!.sn!!,
+            player.voiceSelectPresenter.selectedVoice!!.speechId!!,
+            player.voiceSelectPresenter.voiceList!!.defaultSpeed!!.toString(),
+            player.voiceSelectPresenter.selectedVoice!!.serverUrl!!
         )
         XoTts.setSpeed(context, player.voicePresenter.speed)
         XoTts.startTts(context, sectionInfo, thirdInfo, dp)
@@ -411,24 +411,24 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         ) {
             LogUtil.d(TAG, "onPlayProgressChange：$i")
             presenter.playTiming?.recordEnd(player)
-            player.setState(3)
+            player.state = 3
             presenter.applyPlayState(303)
-            player.audioOpener.notifyTextSectionSelected(fid, textSection)
+            player.audioOpener.onTextSectionSelected(fid, textSection)
             presenter.currentSection = textSection
             // currentSection is read when the task runs 300 ms later, so it reflects the section
             // current at that moment. Nothing happens if the player is inactive.
-            TaskManager.schedule(300L) {
+            TaskManager.delayTask(300L) {
                 presenter.updateSectionReadState()
             }
-            player.speedPresenter.updateProgress(i)
+            player.speedPresenter.setProgress(i)
         }
 
         override fun onLoadingStart() {
-            player.timerPresenter.setState(10)
+            player.timerPresenter.setLoadState(10)
         }
 
         override fun onLoadingStop() {
-            player.timerPresenter.setState(0)
+            player.timerPresenter.setLoadState(0)
         }
 
         override fun onPlayError(
@@ -437,13 +437,13 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             i: Int,
             s: String
         ) {
-            player.headsetPresenter.reportError(i.toString(), s)
+            player.headsetPresenter.trackError(i.toString(), s)
             presenter.paragraphIndex = XoTts.currentParagraphIndex
             LogUtil.d(TAG, "播放出现错误，当前段落" + presenter.paragraphIndex)
             // Error 5 for own audio, 6 for third-party synthesis. The failing paragraph is stored
             // so a restart continues from it.
             val errorType = if (presenter.playMode == 2) 5 else 6
-            player.errorPresenter.showError(errorType)
+            player.errorPresenter.onError(errorType)
         }
 
         /**
@@ -455,13 +455,13 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             presenter.applyPlayState(306)
             player.pause(false)
             LogUtil.d(TAG, "播放结束，开始下一章节")
-            player.chapterPresenter.load(2)
+            player.chapterPresenter.setAudioChannel(2)
         }
 
         override fun onParagraphProgress(l: Long, l1: Long, textSection: TextSection) {
             // Progress for any section other than the current one is ignored.
             if (textSection == presenter.currentSection) {
-                player.audioOpener.notifyParagraphProgress(l, l1, textSection)
+                player.audioOpener.onParagraphProgress(l, l1, textSection)
             }
         }
     }
@@ -470,7 +470,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         private const val TAG = "TTS_PLAYER"
 
         private fun onPrepareRequest(presenter: TtsPlayerPresenter) {
-            presenter.player.timerPresenter.setState(3)
+            presenter.player.timerPresenter.setLoadState(3)
         }
 
         private fun onTtsInfoResponse(presenter: TtsPlayerPresenter, it: HttpResponseModel<TtsInfo>) {
@@ -492,13 +492,13 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 }
             } else {
                 LogUtil.d(TAG, "自有听书请求异常，改用三方")
-                presenter.player.errorPresenter.showError(3)
+                presenter.player.errorPresenter.onError(3)
             }
         }
 
         private fun onRequestError(presenter: TtsPlayerPresenter, it: RequestException) {
             LogUtil.d(TAG, "自有听书请求异常，改用三方")
-            presenter.player.errorPresenter.showError(3)
+            presenter.player.errorPresenter.onError(3)
         }
 
         private fun createPlayerListener(presenter: TtsPlayerPresenter): PresenterPlayerCallback {
@@ -526,19 +526,19 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                                         presenter.playTiming?.recordResEnd()
                                     } else {
                                         LogUtil.d(TAG, "mrc 文件下载成功，但文件异常")
-                                        presenter.player.errorPresenter.showError(4)
+                                        presenter.player.errorPresenter.onError(4)
                                     }
                                 }
                             } catch (e: Exception) {
                                 LogUtil.d(TAG, "mrc下载失败或者不可用")
-                                presenter.player.errorPresenter.showError(4)
+                                presenter.player.errorPresenter.onError(4)
                             }
                         }
                     }
 
                     4 -> {
                         LogUtil.d(TAG, "mrc 文件下载失败")
-                        presenter.player.errorPresenter.showError(4)
+                        presenter.player.errorPresenter.onError(4)
                     }
                 }
             }

@@ -25,7 +25,7 @@ class TtsSpeedController(player: TtsPlayer) : BasePresenter(player) {
         this.speed = speed
         ReaderKv.ttsSpeed = this.speed
         XoTts.setSpeed(player.context, this.speed)
-        ReaderEvents.getInstance().observeSpeed.value = this.speed
+        ReaderEvents.events.observeSpeed().postEvent(this.speed)
         // Playback resumes only when the player is active and in state 4.
         if (TtsPlayer.instance.isActive() && player.state == 4) {
             player.resume()

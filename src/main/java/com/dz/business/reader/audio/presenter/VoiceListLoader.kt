@@ -26,12 +26,12 @@ class VoiceListLoader(player: TtsPlayer) : BasePresenter(player) {
                     // Only the ttsEnable failure below resets the load state to 0. The other
                     // rejections leave it at 1.
                     if (voiceList.ttsSwitch == null || voiceList.ttsSwitch != 1) {
-                        player.errorPresenter.report(12)
+                        player.errorPresenter.onError(12)
                         return@onResult
                     }
 
                     if (voiceList.voiceInfoList == null) {
-                        player.errorPresenter.report(11)
+                        player.errorPresenter.onError(11)
                         return@onResult
                     }
 
@@ -46,23 +46,23 @@ class VoiceListLoader(player: TtsPlayer) : BasePresenter(player) {
                     }
 
                     if (voiceList.otherTts == 0 && voiceList.ownTts == 0) {
-                        player.errorPresenter.report(12)
+                        player.errorPresenter.onError(12)
                         return@onResult
                     }
                     if (voiceList.ttsEnable == null || voiceList.ttsEnable != 1) {
                         setLoadState(0)
-                        player.errorPresenter.report(10)
+                        player.errorPresenter.onError(10)
                         return@onResult
                     }
-                    player.voiceSelectPresenter.updateVoices(voiceList)
+                    player.voiceSelectPresenter.voiceList = voiceList
                     player.sleepPresenter.showNotification()
-                    player.voiceSelectPresenter.refresh()
+                    player.voiceSelectPresenter.reloadVoice()
                 } else {
-                    player.errorPresenter.report(11)
+                    player.errorPresenter.onError(11)
                 }
             }
             .onError {
-                player.errorPresenter.report(1)
+                player.errorPresenter.onError(1)
             }
             .execute()
     }
@@ -71,10 +71,10 @@ class VoiceListLoader(player: TtsPlayer) : BasePresenter(player) {
         LogUtil.d("TTS_LOADER", "加载任务：$state")
         loadState = state
         // The load state is published through observeFontSize.
-        ReaderEvents.getInstance().observeFontSize.value = loadState
+        ReaderEvents.events.observeFontSize().postEvent(loadState)
         // Any nonzero load state moves the player to state 2. State 0 is only published.
         if (state != 0) {
-            player.setState(2)
+            player.state = 2
         }
     }
 

@@ -34,7 +34,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     updateSelectedVoice(voice)
     // 状态为 5 时不重新开始朗读
     if (player.state != 5) {
-      player.playerPresenter.startPlayback(3)
+      player.playerPresenter.applyPlayAction(3)
     }
   }
 
@@ -42,13 +42,13 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
    * 选择音色并开始朗读
    */
   fun reloadVoice() {
-    player.timerPresenter.seekProgress(2)
+    player.timerPresenter.setLoadState(2)
 
     if (null == selectedVoice) {
       selectDefaultVoice()
     }
 
-    player.playerPresenter.startPlayback(2)
+    player.playerPresenter.applyPlayAction(2)
   }
 
   /**
@@ -73,7 +73,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
       voiceList[0]
     }
 
-    useSelectedVoice!!.isSelected = true
+    useSelectedVoice!!.selected = true
 
     // The first voice is cached only when no id was stored. A stored id that did not match is
     // kept.
@@ -90,7 +90,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     // A voice without an id is ignored, and an unchanged id posts no event.
     if (voiceInfo.id != null && selectedVoice?.id != voiceInfo.id) {
       selectedVoice = voiceInfo
-      ReaderEvents.HOLDER.get().observeVoice().postValue(voiceInfo)
+      ReaderEvents.events.observeVoice().postEvent(voiceInfo)
     }
   }
 

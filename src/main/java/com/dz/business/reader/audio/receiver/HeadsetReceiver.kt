@@ -28,7 +28,7 @@ class HeadsetReceiver : BroadcastReceiver() {
                 )
                 // This broadcast arrives just before audio moves to the speaker, so TTS is paused
                 // to keep it from playing aloud.
-                TtsPlayer.instance.pause(isPlay = false)
+                TtsPlayer.instance.pause(abandonFocus = false)
             }
         }
     }

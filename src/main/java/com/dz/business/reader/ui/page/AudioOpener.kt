@@ -33,6 +33,7 @@ import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.UiTagged
 import com.dz.foundation.event.EventManager
 import com.dz.foundation.router.DzRouter
 import com.dz.foundation.router.RouteIntent
@@ -147,32 +148,32 @@ class AudioOpener private constructor() : ReaderPageHost {
             // closes it without the alert.
             exit(true)
         }
-        RechargeEvent.instance.obRechargeStatusEvent.observeForeverWithTag(pageKey) { rechargeStatus ->
+        RechargeEvent.holder.eventBus.observeForeverWithTag(pageKey) { rechargeStatus ->
             resetTtsStatus()
-            val vm = getReaderVM()
+            val vm = readerVM
             // The pending chapter is reloaded only for load result type 3. The recharge outcome is
             // passed as the third argument.
-            if (vm.obLoadResult().value?.getType() == 3) {
-                val chapterBean = vm.obLoadResult().value?.getData()?.getChapterBean()
+            if (vm.getLoadResultLiveData().value?.code == 3) {
+                val chapterBean = vm.getLoadResultLiveData().value?.chapterContext?.loadBean
                 if (chapterBean != null) {
                     vm.loadChapter(
                         chapterBean.bookId ?: "",
-                        chapterBean.orderPageVo?.chapterId ?: "", rechargeStatus.rechargeSuccess()
+                        chapterBean.orderPageVo?.chapterId ?: "", rechargeStatus.flag
                     )
                 }
             }
         }
-        ReaderEvents.instance.observeProgress().observeForeverWithTag(getPageKey()) { playStatus ->
+        ReaderEvents.events.observeProgress().observeForeverWithTag(getPageKey()) { playStatus ->
             onPlayStatusChanged(playStatus)
         }
 
         // 展现奖励广告后暂停播放
-        AdEventBus.instance.splashEvent().observeForeverWithTag(pageKey) {
+        AdEventBus.getEvents().splashEvent().observeForeverWithTag(pageKey) {
             val playerPresenter = TtsPlayer.instance
             val isPlaying = playerPresenter.isPlaying()
             LogUtil.d(
                 "AudioOpener",
-                "onRewardAdShow isPlaying=$isPlaying  TtsPlayer.instance.status=${TtsPlayer.instance.getStatus()}"
+                "onRewardAdShow isPlaying=$isPlaying  TtsPlayer.instance.status=${TtsPlayer.instance.state}"
             )
             if (isPlaying) {
                 playerPresenter.pause(false)
@@ -180,21 +181,21 @@ class AudioOpener private constructor() : ReaderPageHost {
             }
         }
         // 广告关闭后恢复播放
-        AdEventBus.instance.rewardEvent().observeForeverWithTag(pageKey) {
+        AdEventBus.getEvents().rewardEvent().observeForeverWithTag(pageKey) {
             val playerPresenter = TtsPlayer.instance
             LogUtil.d(
                 "AudioOpener",
-                "onRewardAdClose pauseByAd=$pausedByAd TtsPlayer.instance.status=${TtsPlayer.instance.getStatus()}"
+                "onRewardAdClose pauseByAd=$pausedByAd TtsPlayer.instance.status=${TtsPlayer.instance.state}"
             )
             // Playback resumes only if this page paused it for the ad and the player is still in
             // status 4. The flag is cleared every time, so a later close event never resumes a
             // pause the user made.
-            if (pausedByAd && playerPresenter.getStatus() == 4) {
+            if (pausedByAd && playerPresenter.state == 4) {
                 playerPresenter.resume()
             }
             pausedByAd = false
         }
-        TeenagerEvents.instance.teenagerModeEvent.observeForeverWithTag(pageKey) {
+        TeenagerEvents.eventBus.teenagerModeEvent.observeForeverWithTag(pageKey) {
             exit(false)
         }
     }
@@ -233,10 +234,9 @@ class AudioOpener private constructor() : ReaderPageHost {
         currentChapter = null
         currentBookId = null
         currentChapterId = null
-        readerVm?.clear()
         readerVm = null
         // This drops the observers that registerEvents tagged with this page key.
-        EventManager.off(getPageKey())
+        EventManager.removeObserversByTag(getPageKey())
         MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
             ?.let { TtsPlayer.instance.unregisterReceiver2(it) }
     }
@@ -260,16 +260,16 @@ class AudioOpener private constructor() : ReaderPageHost {
 
     private fun updateBookOpenBean(routeIntent: ReaderIntent) {
         val intentBookOpenBean = routeIntent.bookOpenBean as? BookOpenBean
-        val vmBookOpenBean = getReaderVM().obBookOpenBean().value
+        val vmBookOpenBean = readerVM.bookOpenLiveData().value
         when {
             intentBookOpenBean != null -> {
-                getReaderVM().obBookOpenBean().value = intentBookOpenBean
+                readerVM.bookOpenLiveData().value = intentBookOpenBean
             }
 
             // The intent's bean always wins. Without one, the VM bean is reset only when it is
             // missing or belongs to another book.
             vmBookOpenBean == null || !TextUtils.equals(vmBookOpenBean.bookInfo?.bookId, routeIntent.bookId) -> {
-                getReaderVM().resetBookOpenBean()
+                readerVM.bookOpenLiveData().value = null
             }
         }
     }
@@ -282,14 +282,14 @@ class AudioOpener private constructor() : ReaderPageHost {
                 onBookClose(bookId)
             }
         }
-        getReaderVM().handleIntent(routeIntent)
+        readerVM.updateRouteIntent(routeIntent)
         val isCurrentBook = isCurrentBook(routeIntent.bookId)
         when {
             // 非当前书籍：创建 ReadBehaviourManager 并重新加载书籍
             !isCurrentBook -> {
                 behaviourManager = ReadBehaviourManager(this)
                 resetTtsStatus()
-                getReaderVM().loadData(true)
+                readerVM.startLoad(true)
             }
             // 当前书籍且 chapterId 有效且不同于 currentChapterId：重新加载章节
             !routeIntent.chapterId.isNullOrEmpty() && !TextUtils.equals(
@@ -297,7 +297,7 @@ class AudioOpener private constructor() : ReaderPageHost {
                 currentChapterId
             ) -> {
                 resetTtsStatus()
-                getReaderVM().reloadCurrentChapter()
+                readerVM.reloadCurrentChapter()
             }
             // 当前书籍且 chapterId 为空或与 currentChapterId 一致
             else -> {
@@ -305,10 +305,10 @@ class AudioOpener private constructor() : ReaderPageHost {
                 // For the same chapter with content already loaded, only the bookmark is restored.
                 // Otherwise the timer is reset and the chapter reloaded.
                 if (currentChapter?.contentAvailable() == true) {
-                    getReaderVM().loadBookmark()
+                    readerVM.startLoad()
                 } else {
                     resetTtsStatus()
-                    getReaderVM().reloadCurrentChapter()
+                    readerVM.reloadCurrentChapter()
                 }
             }
         }
@@ -327,7 +327,7 @@ class AudioOpener private constructor() : ReaderPageHost {
      * 关闭音频播放
      */
     fun exit(showExitAlert: Boolean = false) {
-        TtsPlayer.instance.getVoiceSelectPresenter().clearAllVoiceCache()
+        TtsPlayer.instance.voiceSelectPresenter.clearVoiceList()
         isShown = false
         // exit() has an asynchronous ordering. readExit runs on IO while the behaviour manager
         // still exists. Stop, speed restore and clearState then run on the main thread, and the
@@ -338,9 +338,8 @@ class AudioOpener private constructor() : ReaderPageHost {
             withContext(Dispatchers.Main) {
                 TtsPlayer.instance.stop(showExitAlert)
                 //语速恢复
-                TtsPlayer.instance.getVoicePresenter()
-                    .setSpeed(ReaderKv.ttsSpeed)
-                TtsPlayer.instance.getVoicePresenter().setSpeedChanged(false)
+                TtsPlayer.instance.voicePresenter.applySpeed(ReaderKv.ttsSpeed)
+                TtsPlayer.instance.voicePresenter.speedLocked = false
                 clearState()
                 removeAudioWindow()
                 audioActivity?.finish()
@@ -446,7 +445,7 @@ class AudioOpener private constructor() : ReaderPageHost {
      * @param position tts开始播放的位置
      */
     fun seekTo(position: Int, considerFree: Boolean) {
-        val topActivity = ActivityTracker.currentActivity()
+        val topActivity = ActivityTracker.getTopActivity()
         if (topActivity != null) {
             XoTts.seekTo(topActivity, position, considerFree)
         }
@@ -458,7 +457,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     fun startPlayingChapter(chapterInfo: ChapterEntity) {
         // The cover is set before playback starts, if the book has one.
         val book = getCurrentBook()
-        book?.coverurl?.let { TtsPlayer.instance.setBookCover(it) }
+        book?.coverurl?.let { TtsPlayer.instance.bookCover = it }
         TtsPlayer.instance.playChapter(chapterInfo)
     }
 
@@ -479,7 +478,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     fun navigateToChapter() {
         val book = getCurrentBook() ?: return
         val chapter = getCurrentChapter() ?: return
-        val routeIntent = getReaderVM().routeIntent
+        val routeIntent = readerVM.routeIntent
         routeIntent?.let {
             it.bookId = book.bid
             it.chapterId = chapter.cid
@@ -489,7 +488,7 @@ class AudioOpener private constructor() : ReaderPageHost {
 
     private fun resetPlayback() {
         resetTtsStatus()
-        getReaderVM().restartLoad(true)
+        readerVM.initChapterContent(true)
     }
 
     fun showAudioWindow() {
@@ -514,15 +513,15 @@ class AudioOpener private constructor() : ReaderPageHost {
         DzRouter.getInstance().addInterceptor(ReaderRouteInterceptor())
     }
 
-    override fun getActivity(): Activity? {
-        return audioActivity
-    }
+    override val activity: Activity?
+        get() = audioActivity
 
     fun getAudioActivity(): AudioActivity? {
         return audioActivity
     }
 
-    override fun getReaderVM(): ReaderVM {
+    override val readerVM: ReaderVM
+        get() {
         var vm = readerVm
         if (vm == null) {
             // The VM is created lazily. clearState sets it to null, so the first use after exit
@@ -533,31 +532,31 @@ class AudioOpener private constructor() : ReaderPageHost {
         return vm
     }
 
-    override fun getReaderId(): String {
-        return getReaderVM().getReaderId()
+    fun getReaderId(): String {
+        return readerVM.uiId
     }
 
-    override fun onAdUnlockSuccess() {
+    fun onAdUnlockSuccess() {
         // This does nothing when no activity is attached. It runs on that activity's lifecycle
         // scope.
         audioActivity?.lifecycleScope?.launch { resetPlayback() }
     }
 
-    override fun isPagePersistent(): Boolean {
+    fun isPagePersistent(): Boolean {
         return true
     }
 
     fun retryReaderLoad(from: Int) {
-        getReaderVM().retryLoadBook()
+        readerVM.reloadCurrentChapter()
     }
 
     fun refreshReader(from: Int) {
-        getReaderVM().refresh()
+        readerVM.refreshBookInfo()
     }
 
     fun onChapterChangedInTts(chapterId: String) {
         // Playback is closed, with the exit alert, when the playback presenter reports status -2.
-        if (TtsPlayer.instance.getPlaybackPresenter().getStatus() == -2) {
+        if (TtsPlayer.instance.playbackPresenter.status == -2) {
             exit(true)
         }
     }
@@ -566,13 +565,14 @@ class AudioOpener private constructor() : ReaderPageHost {
         // The play status is forwarded only while both the book id and the chapter id are known.
         currentBookId?.let { bookId ->
             currentChapterId?.let { chapterId ->
-                behaviourManager?.xdtPlay(bookId, chapterId, status)
+                behaviourManager?.onChapterEvent(bookId, chapterId, status)
                 listeners.forEach { it.onPlayStatusChanged(status) }
             }
         }
     }
     
-    override fun getPageIdFromActivity(): String {
+    override val pageId: String
+        get() {
         return audioActivity?.getActivityPageId() ?: ""
     }
     
@@ -585,11 +585,11 @@ class AudioOpener private constructor() : ReaderPageHost {
         // The VM is returned at once, and these observers may attach after the caller starts using
         // it.
         TaskManager.mainTask {
-            vm.obLoadResult().observeForever { result ->
+            vm.getLoadResultLiveData().observeForever { result ->
                 getLoadResultPresenter().onLoadResult(result)
             }
-            vm.obBookOpenBean().observeForever { bookOpenBean ->
-                behaviourManager?.onBookOpenBossPoint(bookOpenBean)
+            vm.bookOpenLiveData().observeForever { bookOpenBean ->
+                behaviourManager?.onBookOpened(bookOpenBean)
             }
         }
         return vm
@@ -603,7 +603,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     ) {
         currentBookId?.let { bookId ->
             currentChapterId?.let { chapterId ->
-                getReaderVM().loadChapter(bookId, chapterId, needBuy)
+                readerVM.loadChapter(bookId, chapterId, needBuy)
             }
         }
     }
@@ -635,7 +635,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     private fun handleBookOpen(file: XoFile, bookInfo: BookEntity) {
         currentBookId = bookInfo.bid
         startPosition = file.pos?: 0
-        TtsPlayer.instance.getPlayerPresenter().setPlayIndex(-1)
+        TtsPlayer.instance.playerPresenter.paragraphIndex = -1
         LogUtil.d("AudioOpener", "onBookOpen  startPosition=${startPosition} mCurrentBookId = $currentBookId")
         listeners.forEach { it.onBookOpen(bookInfo) }
     }
@@ -648,8 +648,8 @@ class AudioOpener private constructor() : ReaderPageHost {
         TaskManager.ioTask {
             getBehaviourManager()?.readExit()
         }
-        getReaderVM().resetData()
-        TtsPlayer.instance.getVoiceSelectPresenter().clearAllVoiceCache()
+        readerVM.clearBookSource()
+        TtsPlayer.instance.voiceSelectPresenter.clearVoiceList()
     }
 
     fun seekToParagraph(position: Int) {
@@ -688,21 +688,23 @@ class AudioOpener private constructor() : ReaderPageHost {
         }
     }
 
-    override fun getCurrentDocInfo(): DocInfo {
+    override val currentDocInfo: DocInfo
+        get() {
         val docInfo = DocInfo(currentFile)
-        docInfo.charIndex = XoTts.getCurrentPlaybackPosition() ?: 0
+        docInfo.charIndex = XoTts.currentPlaybackPosition ?: 0
         // The count is 0 unless the content is a plain string.
         docInfo.charCount = (currentFile?.content as? XoContent.StringContent)?.str?.length ?: 0
-        docInfo.pageCount = XoTts.getSectionCount()
-        docInfo.pageIndex = XoTts.getCurrentParagraphIndex()
+        docInfo.pageCount = XoTts.sectionCount
+        docInfo.pageIndex = XoTts.currentParagraphIndex
         return docInfo
     }
 
-    override fun getCurrentPage(): PageInfo? {
+    override val currentPage: PageInfo?
+        get() {
         // This returns null until a chapter file has been received.
         return PageInfo(
             currentFile ?: return null, PageType.CONTENT, null,
-            XoTts.getCurrentParagraphIndex(), XoTts.getSectionCount()
+            XoTts.currentParagraphIndex, XoTts.sectionCount
         )
     }
 
@@ -713,7 +715,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         listeners.forEach {
             it.onStartTtsMode(bookId, fid)
         }
-        behaviourManager?.xdt()
+        behaviourManager?.onCreate()
     }
 
     /**
@@ -722,7 +724,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     fun stopTtsMode() {
         val bookId = currentBookId?: return
         listeners.forEach { it.onStopTtsMode(bookId) }
-        behaviourManager?.sG4()
+        behaviourManager?.onDestroy()
     }
     
     fun isCurrentBook(bookId: String): Boolean {
@@ -730,15 +732,22 @@ class AudioOpener private constructor() : ReaderPageHost {
         return isShown && TextUtils.equals(currentBookId, bookId)
     }
     
+    /** The tag of the events this page observes (registerEvents, clearState). */
+    private fun getPageKey(): String = UiTagged.describeIdentity(this)
+
+    override fun reset() {
+        resetTtsStatus()
+    }
+
     /**
      * 重置tts状态
      */
     fun resetTtsStatus() {
-        TtsPlayer.instance.getTimerPresenter().setTimerType(9)
+        TtsPlayer.instance.timerPresenter.reset()
     }
     
     fun getCurrentBook(): BookEntity? {
-        return getReaderVM().obBook().value
+        return readerVM.bookLiveData().value
     }
     
     fun getCurrentChapter(): ChapterEntity? {
@@ -772,8 +781,8 @@ class AudioOpener private constructor() : ReaderPageHost {
         startPosition = null
         val chapterId = sectionInfo.fid
         var index =
-            if (TextUtils.equals(chapterId, getReaderVM().routeIntent?.chapterId)) {
-                getReaderVM().routeIntent?.currentParagraphIndex
+            if (TextUtils.equals(chapterId, readerVM.routeIntent?.chapterId)) {
+                readerVM.routeIntent?.currentParagraphIndex
             } else {
                 null
             }
@@ -804,8 +813,8 @@ class AudioOpener private constructor() : ReaderPageHost {
     fun getCurrentSection(): TextSection? {
         // This is a bounds check before get. With 3 sections, index 3 returns null instead of
         // throwing. A section from a different chapter also gives null.
-        if ((XoTts.getSectionInfo()?.sectionList?.size ?: 0) <= currentParagraphIndex) return null
-        val temp = XoTts.getSectionInfo()?.sectionList?.get(currentParagraphIndex)
+        if ((XoTts.sectionInfo?.sectionList?.size ?: 0) <= currentParagraphIndex) return null
+        val temp = XoTts.sectionInfo?.sectionList?.get(currentParagraphIndex)
         return if (TextUtils.equals(temp?.fid, currentChapterId)) {
             temp
         } else {
@@ -818,7 +827,7 @@ class AudioOpener private constructor() : ReaderPageHost {
             return 1
         }
 
-        override fun intercept(routeIntent: RouteIntent, interceptCallback: RouteInterceptor.InterceptCallback) {
+        override fun intercept(routeIntent: RouteIntent, interceptCallback: RouteInterceptor.InterceptorCallback) {
             // When the reader opens for the book that is playing now, the intent is pointed at the
             // playing chapter and the current TTS position. Intents from the two listed referrers
             // keep their own chapterId. Every intent continues down the chain, changed or not.
@@ -831,13 +840,13 @@ class AudioOpener private constructor() : ReaderPageHost {
                         && !TextUtils.equals(readerIntent.referrer, "operation_highlights_preview")
                     ) {
                         readerIntent.chapterId = instance.currentChapterId
-                        readerIntent.currentPos = XoTts.getCurrentPlaybackPosition()
+                        readerIntent.currentPos = XoTts.currentPlaybackPosition
                     }
                 }
-                interceptCallback.onContinue(routeIntent)
+                interceptCallback.onSuccess(routeIntent)
                 return
             }
-            interceptCallback.onContinue(routeIntent)
+            interceptCallback.onSuccess(routeIntent)
         }
     }
 }
