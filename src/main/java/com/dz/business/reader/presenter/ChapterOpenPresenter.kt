@@ -175,7 +175,7 @@ class ChapterOpenPresenter(
             withContext(Dispatchers.IO) {
                 // Stored chapters of the whole book are deleted and the deletion finishes before
                 // loadChapter runs.
-                RepositoryDaoProvider.chapterDao().deleteByBids(bookId)
+                RepositoryDaoProvider.chapterDao().deleteChapters(arrayOf(bookId))
             }
             viewModel.loadChapter(chapterId)
         }

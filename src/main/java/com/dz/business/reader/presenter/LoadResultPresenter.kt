@@ -5,7 +5,7 @@ import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.ui.component.status.StatusConfig
 import com.dz.business.base.utils.OCPCManager
-import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.data.BookOrderPageVo
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.databinding.ReaderActivityBinding
@@ -123,7 +123,7 @@ class LoadResultPresenter(
      */
     fun onLoadResult(loadResult: LoadResult) {
         if (loadResult.isSuccess()) {
-            ReaderInsideEvents.get().refreshEvent.postEvent(null)
+            ReaderEvents.instance.refreshEvent.postEvent(null)
             loadResult.chapterContext?.xoFile?.let { readerActivity.refreshDoc(it) }
         } else {
             handleLoadResult(loadResult)
@@ -144,9 +144,9 @@ class LoadResultPresenter(
         TaskManager.run {
             ioTask {
                 val bookId = viewModel.getBookId()
-                RepositoryDaoProvider.bookDao().deleteByBids(bookId)
+                RepositoryDaoProvider.bookDao().deleteChapters(arrayOf(bookId))
                 RepositoryDaoProvider.chapterDao()
-                    .deleteByBids(bookId)
+                    .deleteChapters(arrayOf(bookId))
             }
             delayTask(1500) {
                 finishActivity()
@@ -187,7 +187,7 @@ class LoadResultPresenter(
     fun applyOrderPage(loadOneChapterDataBean: LoadOneChapterBean) {
         // Captured before refreshDoc, because redrawing the document can dismiss the order page.
         val beforeShowing = readerActivity.chapterOrderPresenter.isOrderDialogShowing()
-        if (ChapterPreviewManager.isOrderPageData(loadOneChapterDataBean).not()) return
+        if (loadOneChapterDataBean.orderPageVo == null) return
         loadOneChapterDataBean.orderPageVo?.apply {
             // Every operation on the order page gets this activity's page id as its tag before the
             // unlock ad is preloaded.
@@ -205,7 +205,7 @@ class LoadResultPresenter(
 
         // After 400 ms, the order page is shown again if it was open before the redraw and is now
         // closed.
-        readerActivity.xoReader.postDelayed({
+        readerActivity.getXoReader().postDelayed({
             // 之前处于展示状态、延迟后已不再展示时，重新拉起订购页
             if (beforeShowing && !readerActivity.chapterOrderPresenter.isOrderDialogShowing()) {
                 readerActivity.chapterOrderPresenter.showOrderDialog(loadOneChapterDataBean)

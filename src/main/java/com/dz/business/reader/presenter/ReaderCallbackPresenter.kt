@@ -6,6 +6,7 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.ui.page.AudioOpener
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.utils.ChapterOpenCache
 import com.dz.business.reader.utils.ChapterPreviewManager
@@ -210,7 +211,7 @@ class ReaderCallbackPresenter(
         val maxGlobalIndex = docInfo.pageCount
         // pageIndex is zero-based, so with pageCount 12 the last page is index 11.
         if (lastGlobalIndex == maxGlobalIndex - 1) {
-            preloadChapter(curFid)
+            preloadChapter(curFid.orEmpty())
         }
     }
 
@@ -220,7 +221,7 @@ class ReaderCallbackPresenter(
         val pageInfo = viewBinding.readerLayout.currentPage.first()
         checkLastPageLoad()
         viewModel.onTurnPageUpdateProgress(docInfo, pageInfo)
-        readerActivity.readerBehaviourManager.onProgressChanged(docInfo)
+        readerActivity.readerBehaviourManager.onChapterInfoUpdated(docInfo)
     }
 
     override fun convertText(content: String): String {
@@ -232,7 +233,6 @@ class ReaderCallbackPresenter(
     }
 
     override fun onLoadStart(file: XoFile) {
-        viewModel.updateBuyButtonShow(false)
     }
 
     override fun onLoadEnd(file: XoFile) {
@@ -266,7 +266,7 @@ class ReaderCallbackPresenter(
 
     fun notifyProgressChanged() {
         updateReadProgress()
-        TtsPlayer.instance.playerPresenter.onReaderProgressChanged()
+        if (TtsPlayer.instance.isActive()) AudioOpener.instance.getCurrentSection()?.let { readerActivity.updateTtsBackVisibility(it) }
         LogUtil.log("ReaderListener", "onChangeProgress onChapterProgressChanged")
     }
 
@@ -403,10 +403,8 @@ class ReaderCallbackPresenter(
     override fun createExtBeforePage(file: XoFile, pageIndex: Int, nextOrigPageCount: Int, curPageMaxWidth: Int): Block? {
         // The head block goes only on page 0, when the setting is on, the file needs it and its
         // data is not yet loaded.
-        if (ReaderConfigHelper.settings.isHeadBlockEnabled() && pageIndex == 0 && viewModel.needHeadBlock(file)
-            && !viewModel.headBlockData().isLoaded()
-        ) {
-            return Block(file.fid, 0, DimenUtils.dp2px(126), 100, viewModel.headBlockData())
+        if (ReaderConfigHelper.isStoryStyle() && pageIndex == 0 && viewModel.isShortStory()) {
+            return Block(file.fid, 0, DimenUtils.dp2px(126), 100, viewModel.getBlockInfo())
         }
         return null
     }

@@ -76,16 +76,16 @@ class ReaderMenuPresenter(
      */
     private var cachedPages: List<PageInfo>? = null
     override fun getContentPages(fid: String): List<PageInfo> {
-        cachedPages = readerActivity.xoReader.getContentPages(fid)
+        cachedPages = readerActivity.getXoReader().getContentPages(fid)
         return cachedPages ?: emptyList()
     }
 
     override val currentPageInfo: List<PageInfo>
-        get() = readerActivity.xoReader.currentPage
+        get() = readerActivity.getXoReader().currentPage
 
     override fun onSeekToProgress(index: Int) {
         cachedPages?.getOrNull(index)?.let { pageInfo ->
-            readerActivity.xoReader.turnToPage(pageInfo)
+            readerActivity.getXoReader().turnToPage(pageInfo)
             readerActivity.readerCallbackPresenter.notifyProgressChanged()
         }
     }

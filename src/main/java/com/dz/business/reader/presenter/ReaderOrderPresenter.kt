@@ -113,7 +113,7 @@ class ReaderOrderPresenter(
      * 隐藏自定义PreviewOverlayComp
      */
     private fun removePreviewOverlay() {
-        readerActivity.xoReader.removeView(previewOverlay)
+        readerActivity.getXoReader().removeView(previewOverlay)
     }
 
     private val previewOverlay: ChapterPreviewOverlayComp
@@ -127,7 +127,7 @@ class ReaderOrderPresenter(
      * 添加EndBlock
      */
     private fun addEndBlockForFile(file: XoFile) {
-        readerActivity.xoReader.addEndBlock(
+        readerActivity.getXoReader().addEndBlock(
             file.fid,
             Block(file.fid, height = ReaderConfigs.pageHeight, type = 4, tag = file.tag)
         )
@@ -139,13 +139,13 @@ class ReaderOrderPresenter(
     private fun scheduleEndBlock(file: XoFile) {
         // Only the first content page is checked. If it is already a type 4 block, nothing is
         // added again.
-        val page = readerActivity.xoReader.getContentPages(file.fid).firstOrNull()
+        val page = readerActivity.getXoReader().getContentPages(file.fid).firstOrNull()
         if (page?.block?.type == 4) {
             return
         }
         // Posted so the block is added after the reader finishes its current layout pass, not
         // during the file-change callback.
-        readerActivity.xoReader.post {
+        readerActivity.getXoReader().post {
             addEndBlockForFile(file)
         }
     }
@@ -167,7 +167,7 @@ class ReaderOrderPresenter(
         if (bean.preview != 1) {
             return
         }
-        val currentVisible = readerActivity.xoReader.getCurrentPage()
+        val currentVisible = readerActivity.getXoReader().currentPage
         val contentVisible = currentVisible.firstOrNull { it.file.fid == targetFile.fid }
         // The overlay is shown only while the file's first content page is visible. A null page
         // also returns here.
@@ -188,7 +188,7 @@ class ReaderOrderPresenter(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        readerActivity.xoReader.addView(previewOverlay, params)
+        readerActivity.getXoReader().addView(previewOverlay, params)
     }
 
     /**
@@ -214,7 +214,7 @@ class ReaderOrderPresenter(
      * 单章订单弹窗或会员订单弹窗是否正在展示
      */
     fun isOrderDialogShowing(): Boolean {
-        return SingleOrderDialogComp.isShowing == true || VipOrderDialogComp.isShowing == true
+        return SingleOrderDialogComp.isShowing == true || VipOrderDialogComp.isVipOrderEnabled() == true
     }
 
     /**

@@ -66,7 +66,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
                 if ((it.data)?.code?.toInt() == 0) {
                     when (rewardAdScene) {
                         1 -> {
-                            (bookOpener.activity as? ReaderActivity)?.insertPageAdPresenter?.onRewardSuccess()
+                            (bookOpener.activity as? ReaderActivity)?.insertPageAdPresenter?.loadOperation()
                             reset()
                             ToastUtil.showIfNotEmpty((it.data)?.msg)
                         }
@@ -101,9 +101,18 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         val listener = object : RewardAdListener {
             private var rewarded = false
 
+            override fun onStart(ad: RewardAd) {
+            }
+
+            override fun onSuccess(ad: RewardAd) {
+            }
+
+            override fun onError(ad: RewardAd, code: Int, msg: String) {
+            }
+
             override fun onClose(ad: RewardAd) {
                 if (rewarded && bookOpener is AudioOpener) {
-                    ecpmRequest(operationBean, ad.ecpm)
+                    ecpmRequest(operationBean, ad.getEcpm())
                 }
                 // Each close preloads the next ad for the same operation.
                 val param = buildLoadParam(operationBean) ?: return
@@ -116,7 +125,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
             override fun onShow(ad: RewardAd) {
                 rewarded = true
                 if (bookOpener is ReaderPageProvider) {
-                    ecpmRequest(operationBean, ad.ecpm)
+                    ecpmRequest(operationBean, ad.getEcpm())
                 }
             }
         }
@@ -183,6 +192,12 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
      * 默认的广告加载回调实现。
      */
     class DefaultLoadCallback : RewardAdLoadCallback {
+        override fun onLoadStart(adLoadParam: AdLoadParam) {
+        }
+
+        override fun onLoadSuccess(adLoadParam: AdLoadParam, value: RewardAd) {
+        }
+
         override fun onLoadFail(adLoadParam: AdLoadParam, code: Int, msg: String) {
             // The same fixed message is shown whatever code and msg are reported.
             ToastUtil.showIfNotEmpty("广告请求失败，请稍后重试")

@@ -197,7 +197,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun initListener() {
-        mViewBinding.readerLayout.setCallback(readerCallbackPresenter.createCallbackProxy())
+        mViewBinding.readerLayout.callback = readerCallbackPresenter.createCallbackProxy()
         mViewBinding.readerLayout.blockViewProvider = blockViewProvider
 
         if (isShortStory()) {
@@ -260,7 +260,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // start; repeated starts just refresh the menu's TTS view.
             if (!mViewBinding.readerLayout.isTtsMode) {
                 mViewBinding.readerLayout.startTtsMode(fid)
-                insertPageAdPresenter.onTtsModeStart()
+                insertPageAdPresenter.release()
             }
 
             if (isShortStory()) {
@@ -294,9 +294,9 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         override fun onCheckTextSectionInCurrentPage(
             bookId: String,
-            currentTextSection: TextSection
+            currentTextSection: TextSection?
         ) {
-            if (!TextUtils.equals(bookId, mViewModel.bookId)) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId) || currentTextSection == null) {
                 return
             }
             updateTtsBackVisibility(currentTextSection)
@@ -312,8 +312,8 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         override fun onPlayStatusChanged(status: Int) {
         }
 
-        override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity) {
-            if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing()) {
+        override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity?) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing() || currentChapterEntity == null) {
                 return
             }
             // A reload is skipped only when the same chapter is already open with content
@@ -331,6 +331,12 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         override fun onAudioPageShow() {
             hideMenu()
+        }
+
+        override fun onAudioPageDismiss() {
+        }
+
+        override fun onBookOpen(bookInfo: BookEntity) {
         }
 
         override fun onParagraphProgress(
@@ -477,7 +483,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         mViewModel.ttsEnableLiveData.observe(lifecycleOwner) {
             if (isShortStory()) {
-                mViewBinding.menuShortComp.setTtsEnable(it)
+                mViewBinding.menuShortComp.ttsEnable = it
             } else {
                 mViewBinding.menuComp.setTtsEnable(it)
             }
@@ -500,7 +506,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             val presenter = ShortStoryPresenter2(this, mViewModel, mViewBinding)
             // Short stories route page-show events to a ShortStoryPresenter2 created here.
             readerCallbackPresenter.pageShowCallback = { pageInfos, pageAction ->
-                presenter.onPageShow(pageInfos, pageAction)
+                presenter.onPageShow(pageInfos.toMutableList(), pageAction)
             }
         }
     }
@@ -524,7 +530,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         super.onStart()
         // The audio window appears at once, except when a reader menu is open.
         if (!isMenuShowing()) {
-            AudioOpener.instance.showAudioWindowNow()
+            AudioOpener.instance.showAudioWindow()
         }
     }
 
@@ -655,7 +661,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
         if (isShortStory()) {
-            mViewBinding.menuShortComp.setTtsEnable(false)
+            mViewBinding.menuShortComp.ttsEnable = false
         } else {
             mViewBinding.menuComp.setTtsEnable(false)
         }
@@ -848,7 +854,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             intent.chapterId = mViewModel.getCurrentChapterId()
             intent.chapterIndex = chapterIndex
             // addShelf is true only for add_to_shelf == 1; null gives false.
-            intent.addShelf = addToShelf != null && addToShelf == 1
+            intent.isAddShelf = addToShelf != null && addToShelf == 1
             intent.shortTag = mViewModel.routeIntent?.shortTag
             intent.routeSource = mViewModel.getBookRouteSource()
             intent.referrer = mViewModel.routeIntent?.action
@@ -867,7 +873,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     fun checkChapterEndShow() {
-        readerCallbackPresenter.checkChapterEnd()
+        readerCallbackPresenter.checkLastPageLoad()
     }
 
     /**
@@ -877,7 +883,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
      */
     fun startTTS(): Boolean {
         val firstParagraphInScreen = mViewBinding.readerLayout.firstParagraphInScreen
-        var paragraphIndex = firstParagraphInScreen?.index
+        var paragraphIndex = firstParagraphInScreen?.pIndex
         var SectionIndex = mViewModel.getCurrentChapterId()
         val currentPageType = mViewBinding.readerLayout.currentPage.lastOrNull()?.block?.type
         if (currentPageType == 2) {
@@ -929,11 +935,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             ReaderConfigHelper.getCurrentAnimType() == AnimType.SCROLL || ReaderConfigHelper.getCurrentAnimType() == AnimType.STORY
         if (!isUpDownFlipMode) {
             setTtsBackCurrentVisibility(View.GONE)
-            mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.currentSection)
+            ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) }
         } else {
             TaskManager.delayTask(1000L) {
                 val canBackToTts =
-                    mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.currentSection)
+                    ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) } == true
                 LogUtil.log("TTS_BackToPlaying", "上下模式，是否已返回播放页：$canBackToTts")
                 if (canBackToTts) {
                     setTtsBackCurrentVisibility(View.GONE)

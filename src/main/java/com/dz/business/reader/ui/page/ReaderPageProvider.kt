@@ -58,7 +58,7 @@ class ReaderPageProvider(
          * Checks only the ReaderActivity that ActivityTracker finds by class name. Returns false
          * when none is found.
          */
-        fun isCurrentBook(bookId: String): Boolean {
+        fun isBookOpened(bookId: String): Boolean {
             val classNameActivity = ActivityTracker
                 .findActivityByClassName(ReaderActivity::class.java.name)
             return if (classNameActivity is ReaderActivity) {

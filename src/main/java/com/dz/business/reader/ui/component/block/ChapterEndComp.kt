@@ -143,8 +143,8 @@ class ChapterEndComp : UIConstraintComponent<ReaderChapterEndCompBinding, Chapte
         val recommendBookInfo = bean.recommendBookInfo
         if (recommendBookInfo != null && height >= recommendBookInfo.viewHeight) {
             recommendBookInfo.apply {
-                currentBookId = bean.bookId
-                currentBookName = bean.bookName
+                currentBookId = bean.bookId.orEmpty()
+                currentBookName = bean.bookName.orEmpty()
             }
             showBookComp(recommendBookInfo)
             return
