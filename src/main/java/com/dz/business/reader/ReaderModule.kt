@@ -67,7 +67,7 @@ class ReaderModule : LibModule() {
 
     private fun initReaderConfig() {
         // Reader-engine logs from common.xo.log are sent through LogUtil's logger.
-        Logger.setup(LogUtil.logger, 3)
+        Logger.setup({ _, tag, msg -> LogUtil.logger.d(tag, msg) }, 3)
         // The same setup is called again by ReaderBridgeImpl.dismissPanel with the app-level
         // Application.
         ReaderConfigHelper.applyConfig(application)

@@ -144,7 +144,7 @@ class LoadResultPresenter(
         TaskManager.run {
             ioTask {
                 val bookId = viewModel.getBookId()
-                RepositoryDaoProvider.bookDao().deleteChapters(arrayOf(bookId))
+                RepositoryDaoProvider.bookDao().deleteByBids(bookId)
                 RepositoryDaoProvider.chapterDao()
                     .deleteChapters(arrayOf(bookId))
             }
@@ -224,7 +224,7 @@ class LoadResultPresenter(
         if (TextUtils.equals(bookId, viewModel.getBookId()).not()) return
         // 如果加载成功，直接通知归因
         if (loadResult.isSuccess()) {
-            ocpcManager.notifyLoadSuccess()
+            ocpcManager.notifyListenerStart()
             return
         }
         // Code 0 is split into response and request errors by its exception. With no exception
@@ -232,9 +232,9 @@ class LoadResultPresenter(
         if (loadResult.code == 0) {
             loadResult.exception?.let {
                 if (it.isResponseCodeException()) {
-                    ocpcManager.notifyResponseError()
+                    ocpcManager.notifyListenerComplete()
                 } else {
-                    ocpcManager.notifyRequestError()
+                    ocpcManager.notifyListenerBackground()
                 }
             }
             return
@@ -243,7 +243,7 @@ class LoadResultPresenter(
         if (loadResult.code == 5
             || loadResult.code == 6
         ) {
-            ocpcManager.notifyLoadFail()
+            ocpcManager.notifyListenerDismissed()
 
         }
     }

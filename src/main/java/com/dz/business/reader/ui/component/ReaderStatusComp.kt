@@ -91,7 +91,7 @@ class ReaderStatusComp @JvmOverloads constructor(
             // document's fid is empty and 2 otherwise, and the shared data object is changed in
             // place.
             if(activity is ReaderActivity){
-                if (activity.getXoReader().currentDocInfo.fid.isEmpty()) {
+                if (activity.getXoReader().currentDocInfo.fid.isNullOrEmpty()) {
                     data?.actionTextRes = 1
                 } else {
                     data?.actionTextRes = 2

@@ -618,7 +618,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     private fun handleChapterOpen(file: XoFile, chapterInfo: ChapterEntity?) {
         paragraphs = null
         currentParagraphIndex = 0
-        getSectionPresenter().setFile(file)
+        getSectionPresenter().onChapterOpen(file)
         // The current chapter id comes from the file's fid, not from chapterInfo. It is set even
         // when chapterInfo is null.
         currentChapterId = file.fid
@@ -674,7 +674,7 @@ class AudioOpener private constructor() : ReaderPageHost {
      */
     fun onTextSectionSelected(fid: String, section: TextSection?) {
         currentBookId?.let { bookId ->
-            getSectionPresenter().onTextSectionSelected(fid, section)
+            section?.let { getSectionPresenter().onSectionChanged(fid, it) }
             listeners.forEach { it.onTextSectionSelected(bookId, fid, section) }
         }
     }

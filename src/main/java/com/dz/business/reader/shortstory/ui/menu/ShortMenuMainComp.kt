@@ -115,7 +115,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     fun hide(action: (() -> Unit)?= null) {
         AudioOpener.instance.hideAudioWindow()
-        SystemBarUtils.applyUiMode(this, 1, !ReaderConfigHelper.isNightMode())
+        SystemBarUtils.applyToView(this, 1, !ReaderConfigHelper.isNightMode())
         mViewBinding.compMenuTitle.translationY = 0f
         mViewBinding.compMenuTitle.animate()
             .translationY(-mViewBinding.compMenuTitle.measuredHeight.toFloat())
@@ -260,7 +260,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
         }
 
         onMode()
-        mViewBinding.ivTts.applyPropertiesWithDefaults(text = "开始听书")
+        mViewBinding.ivTts.applyPropertiesWithDefaults(elementContent = "开始听书")
     }
 
     override fun onAttachedToWindow() {
@@ -330,7 +330,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
                 view.setAlpha(0.5f)
                 delayHideProgressTips(3000)
             }
-            view.applyPropertiesWithDefaults(text = "撤销", content = "撤销", topicName = "短篇小说进度浮层")
+            view.applyPropertiesWithDefaults(elementContent = "撤销", content = "撤销", columnName = "短篇小说进度浮层")
         }
         delayHideProgressTips(5000)
     }
@@ -427,7 +427,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     private fun startTts() {
         // When this check is true, the tap only preloads the splash and TTS availability is not
         // checked.
-        if (BaseConfigUtils.getHotSplashAdBackgroundTime2()) {
+        if (BaseConfigUtils.isDataReady()) {
             SplashService.get()?.preloadSplash()
         } else {
             mActionListener?.checkTtsAvailable()
@@ -435,9 +435,9 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     private fun trackShow() = run {
-        TrackEvents.events.popupShowEvent
-            .pageName("阅读器菜单")
-            .track()
+        TrackEvents.get().popupShowEvent()
+            .setTitle("阅读器菜单")
+            .send()
     }
 
     private fun updateAudioGuideVisible(visible: Boolean) {
@@ -459,7 +459,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
         ToastUtil.cancel()
         visibility = VISIBLE
         trackShow()
-        SystemBarUtils.applyUiMode(
+        SystemBarUtils.applyToView(
             this, 0,
             !ReaderConfigHelper.isNightMode()
         )
@@ -507,7 +507,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      * only when young mode is 0 and the audio player is not already on this book.
      */
     fun ttsViewVisible() {
-        val bookId = bookInfo?.getBid() ?: return
+        val bookId = bookInfo?.bid ?: return
         mViewBinding.ivTts.visibility =
             if (AppDataKv.isYoungMode == 0 && !AudioOpener.instance.isCurrentBook(bookId)) VISIBLE else GONE
     }

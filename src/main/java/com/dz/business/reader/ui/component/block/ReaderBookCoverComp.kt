@@ -191,8 +191,8 @@ class ReaderBookCoverComp @JvmOverloads constructor(
             val colorBean =
                 viewColorMap[colorType] ?: viewColorMap.values.first()
             // 标题颜色、副标题颜色、简介颜色
-            mViewBinding.tvBookName.setTextColor(Color.parseColor(colorBean.titleTextColor))
-            mViewBinding.tvAuthor.setTextColor(Color.parseColor(colorBean.titleTextColor))
+            mViewBinding.tvBookName.textColor = Color.parseColor(colorBean.titleTextColor)
+            mViewBinding.tvAuthor.textColor = Color.parseColor(colorBean.titleTextColor)
             mViewBinding.compBookDetailInfo.updateViewColor(Color.parseColor(colorBean.titleTextColor))
             // 排行信息
             mViewBinding.tvRank.applyShapeBackground(
@@ -203,9 +203,9 @@ class ReaderBookCoverComp @JvmOverloads constructor(
             mViewBinding.flTag.setItemTextColor(Color.parseColor(colorBean.labelTextColor))
             mViewBinding.flTag.setItemBackgroundColor(Color.parseColor(colorBean.labelBgColor))
             // 简介标题
-            mViewBinding.tvDescTitle.setTextColor(Color.parseColor(colorBean.titleTextColor))
+            mViewBinding.tvDescTitle.textColor = Color.parseColor(colorBean.titleTextColor)
             // 简介正文
-            mViewBinding.tvDesc.setTextColor(Color.parseColor(colorBean.titleTextColor))
+            mViewBinding.tvDesc.textColor = Color.parseColor(colorBean.titleTextColor)
             if (colorType == 4) {
                 mViewBinding.compBookDetailInfo.updateDesViewColor(Color.parseColor("#66FFFFFF"))
                 // 阅读封面-滑动或点击阅读按钮
@@ -323,7 +323,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
             // Null or empty introductions open nothing.
             mData?.bookDetail?.introduction?.run {
                 if (!TextUtils.isEmpty(this)) {
-                    ReaderMR.navigator()
+                    ReaderMR.router
                         .bookCoverDesc()
                         .apply {
                             // Same style choice as updateViewColor so the description page matches
@@ -335,8 +335,8 @@ class ReaderBookCoverComp @JvmOverloads constructor(
                             }
                             val colorBean = viewColorMap[colorType]
                                 ?: viewColorMap.values.first()
-                            setTextColor(Color.parseColor(colorBean.titleTextColor))
-                            setDesc(this@run)
+                            textColor = Color.parseColor(colorBean.titleTextColor)
+                            desc = this@run
                         }
                         .start()
                 }
@@ -346,26 +346,26 @@ class ReaderBookCoverComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.tvRank) {
             // When youngMode is 1 the rank label does not navigate.
-            if (AppDataKv.youngMode == 1) {
+            if (AppDataKv.isYoungMode == 1) {
                 return@registerClickAction
             }
 
             // Without rankInfo the click does nothing; null rank name and tag id are passed on as
             // empty strings.
             mData?.rankInfo?.let { rankInfo ->
-                StoreMR.navigator()
+                StoreMR.get()
                     .tagRank()
                     .apply {
-                        setTitle(rankInfo.tagName + rankInfo.rankName)
-                        setRankName(NullSafeUtil.nullToEmpty(rankInfo.rankName))
-                        setTagId(NullSafeUtil.nullToEmpty(rankInfo.tagId))
+                        title = rankInfo.tagName + rankInfo.rankName
+                        rankName = NullSafeUtil.nullToEmpty(rankInfo.rankName)
+                        tagId = NullSafeUtil.nullToEmpty(rankInfo.tagId)
                     }
                     .start()
             }
         }
         //引导提示
         registerClickAction(mViewBinding.vDescMore) {
-            (context as? ReaderActivity)?.xoReader?.turnNextPage(false)
+            (context as? ReaderActivity)?.getXoReader()?.turnNextPage(false)
         }
     }
 
@@ -408,7 +408,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        ReaderEvents.shared().animTypeEvent.observeWithTag(
+        ReaderEvents.instance.animTypeEvent.observeWithTag(
             lifecycleOwner,
             lifecycleTag
         ) {

@@ -112,7 +112,7 @@ class MenuMainComp @JvmOverloads constructor(
                 mActionListener?.onAnimTypeSelected(animType)
             }
         })
-        mViewBinding.compBottomTab.setActionListener(object : MenuBottomTabComp.BottomTabActionListener {
+        mViewBinding.compBottomTab.setActionListener(object : MenuBottomTabComp.ActionListener2 {
             override fun onThemeToggle(isNightMode: Boolean) {
                 mActionListener?.onThemeToggle(isNightMode)
             }
@@ -197,7 +197,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderEvents.get().getPlaybackEvent()
+        ReaderEvents.instance.playbackEvent
             .observeWithTag(lifecycleOwner, lifecycleTag) {
                 // Each playback event re-applies the colors for the current theme.
                 if (ReaderConfigHelper.isNightMode()) {
@@ -233,7 +233,7 @@ class MenuMainComp @JvmOverloads constructor(
         ToastUtil.cancel()
         visibility = VISIBLE
         trackShow()
-        SystemBarUtils.applyUiMode(
+        SystemBarUtils.applyToView(
             this,
             0,
             !ReaderConfigHelper.isNightMode()
@@ -258,7 +258,7 @@ class MenuMainComp @JvmOverloads constructor(
 
     fun hide(onHidden: (() -> Unit)? = null) {
         AudioOpener.instance.hideAudioWindow()
-        SystemBarUtils.applyUiMode(
+        SystemBarUtils.applyToView(
             this,
             1,
             !ReaderConfigHelper.isNightMode()
@@ -289,7 +289,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     private fun onCatalog() {
-        SystemBarUtils.applyUiMode(
+        SystemBarUtils.applyToView(
             this,
             1,
             !ReaderConfigHelper.isNightMode()
@@ -327,7 +327,7 @@ class MenuMainComp @JvmOverloads constructor(
 
     private fun resetPadding() {
         val hasNav = NavigationBarUtils.hasNavigationBar(context)
-        val isMinimized = NavigationBarUtils.isNavigationBarMinimized(context)
+        val isMinimized = NavigationBarUtils.isNavBarMinimized(context)
         // The context must be an Activity, or these casts throw.
         val statusBarHeight = ImmersionBar.getStatusBarHeight(context as Activity)
         val navbarHeight = DisplayUtils.getVisibleNavigationBarHeight(context as Activity)
@@ -424,7 +424,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     private fun startTts() {
-        if (BaseConfigUtils.isSplashPreload()) {
+        if (BaseConfigUtils.isDataReady()) {
             val splashProvider = SplashService.get()
             if (splashProvider != null) {
                 splashProvider.preloadSplash()
@@ -438,7 +438,7 @@ class MenuMainComp @JvmOverloads constructor(
     private fun trackShow() {
         TrackEvents.get().popupShowEvent()
             .setTitle("\u9605\u8bfb\u5668\u83dc\u5355")
-            .track()
+            .send()
     }
 
     /**
@@ -461,12 +461,12 @@ class MenuMainComp @JvmOverloads constructor(
         // young mode and when this book is not already the audio book.
         val id = bookInfo?.bid ?: return
         mViewBinding.vTtsBg.visibility =
-            if (!(AppDataKv.youngMode != 0) && !AudioOpener.instance.isCurrentBook(
+            if (!(AppDataKv.isYoungMode != 0) && !AudioOpener.instance.isCurrentBook(
                     id
                 )
             ) VISIBLE else GONE
         mViewBinding.ivTtsIcon.visibility =
-            if (!(AppDataKv.youngMode != 0) && !AudioOpener.instance.isCurrentBook(
+            if (!(AppDataKv.isYoungMode != 0) && !AudioOpener.instance.isCurrentBook(
                     id
                 )
             ) VISIBLE else GONE
@@ -475,8 +475,8 @@ class MenuMainComp @JvmOverloads constructor(
     fun updateSeekbarProgress(fid: String, curPageInfo: List<PageInfo>) {
         try {
             // A set flag is cleared and this one call leaves the bar untouched.
-            if (mViewBinding.compSwitchChapter.getFlagStopTrackingTouch()) {
-                mViewBinding.compSwitchChapter.setFlagStopTrackingTouch(false)
+            if (mViewBinding.compSwitchChapter.flagStopTrackingTouch) {
+                mViewBinding.compSwitchChapter.flagStopTrackingTouch = false
                 return
             }
             val contentPages = mActionListener?.getContentPages(fid)
@@ -516,7 +516,7 @@ class MenuMainComp @JvmOverloads constructor(
         MenuTurnPageComp.TurnPageActionListener,
         MenuFontSizeComp.FontSizeListener,
         MenuSwitchChapterComp.ChapterSwitchActionListener,
-        ReaderMenuListener2, MenuBottomTabComp.BottomTabActionListener {
+        ReaderMenuListener2, MenuBottomTabComp.ActionListener2 {
 
         val fid2: String?
 

@@ -21,7 +21,7 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.track.base.withParam
 import com.dz.business.track.events.TrackEvents
-import com.dz.business.track.trackProperties
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.findActivity
@@ -54,7 +54,7 @@ class ChapterOrderComp @JvmOverloads constructor(
 
     override fun initListener() {
         registerClickAction(mViewBinding.btnAction) {
-            it.trackProperties(btnName = "解锁按钮", positionName = "阅读器-解锁提示")
+            it.applyProperties(elementContent = "解锁按钮", positionName = "阅读器-解锁提示")
 
             mData?.toBuy()
         }
@@ -82,8 +82,8 @@ class ChapterOrderComp @JvmOverloads constructor(
      */
     private fun resetColorMode() {
         val settings = ReaderConfigHelper
-        if (settings.isStoryStyle) {
-            if (settings.isNightStored) setNightMode() else setShortColorMode()
+        if (settings.isStoryStyle()) {
+            if (settings.isNightStored()) setNightMode() else setShortColorMode()
         } else {
             if (settings.isDefaultColorNight()) setNightMode() else setColorMode()
         }
@@ -217,7 +217,7 @@ class ChapterOrderComp @JvmOverloads constructor(
         val cGradientStart: Int
         val cBg: Int
         // Indexes outside 0..4 fall back to short palette 0.
-        when (ReaderConfigHelper.layoutIndex) {
+        when (ReaderConfigHelper.getLayoutIndex()) {
             0 -> {
                 cGradientStart = R.color.reader_short_config_color_style_gradient_start_0;
                 cBg = R.color.reader_short_config_color_style_bg_0;
@@ -430,7 +430,7 @@ class ChapterOrderComp @JvmOverloads constructor(
      */
     private fun LoadOneChapterBean.toBuy() {
         if (this.status != 4) {
-            (context as? ReaderActivity)?.chapterOrderPresenter?.buyChapter(this, getAutoPayChecked(), isFromCancelForceRead = true)
+            (context as? ReaderActivity)?.chapterOrderPresenter?.bindChapter(this, getAutoPayChecked())
         } else {
             confirmPay(this, getAutoPayChecked())
         }
@@ -461,13 +461,13 @@ class ChapterOrderComp @JvmOverloads constructor(
             if (unlockOperate != null && unlockOperate!!.isAdUnlock) {
                 val leadData = unlockOperate!!
                 MarketingDialogManager.showRewardAd(leadData)
-                AdEventBus.getHolder().operationEvent().postEvent(leadData)
+                AdEventBus.getEvents().operationEvent().postEvent(leadData)
             }
         }
     }
 
     private fun onPageBlockShow(vo: BookOrderPageVo) {
-        TrackEvents.getHolder().pageShowEvent().setPlayActionEvent("付费卡点页").send()
+        TrackEvents.get().pageShowEvent().title("付费卡点页").send()
         checkToShowAdUnlockOperation()
     }
 
@@ -476,7 +476,7 @@ class ChapterOrderComp @JvmOverloads constructor(
     }
 
     private fun trackShow() {
-        val event = TrackEvents.getHolder().hivePvEvent().withPType("single_order").withSource(mData?.source)
+        val event = TrackEvents.get().hivePvEvent().withPType("single_order").withSource(mData?.source)
         event.withParam("bid", mData?.bookId)
         event.withParam("cid", mData?.orderPageVo?.chapterId)
         // The chapter index is zero-based and is sent one-based, so index 0 becomes cid_numb 1.
@@ -484,10 +484,10 @@ class ChapterOrderComp @JvmOverloads constructor(
         event.send()
     }
 
-    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2
 
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
-        ReaderEvents.get().bookOrderEvent.observe(owner, tag) {
+        ReaderEvents.instance.bookOrderEvent.observeWithTag(owner, tag) {
             if (it is BookOrderPageVo) {
                 // The event fires for every listener, so exposure counts only when this view and
                 // all its ancestors are visible.
