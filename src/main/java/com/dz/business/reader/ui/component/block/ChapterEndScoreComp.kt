@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.data.bean.UserTacticInfoBean
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.R
 import com.dz.business.reader.data.ScoreBannerInfo
@@ -33,13 +33,13 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<ReaderChapterEndScoreCompBinding, ScoreBannerInfo>(
     context, attrs, defStyleAttr
-), RecyclerViewItem {
+), RecyclerViewItem<ScoreBannerInfo> {
 
     private var mViewModel: ChapterEndScoreCompVM? = null
     private var ratingCount: Int = 0
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = ComponentVMs.createComponentVM(this, ChapterEndScoreCompVM::class.java)
+        mViewModel = createComponentVM(ChapterEndScoreCompVM::class.java)
     }
 
     override fun initData() {
@@ -123,7 +123,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
                         // Must run before setViewData, which resets ratingCount to totalScore.
                         bindData.score = ratingCount
                         setViewData(bindData)
-                        LogUtil.log("chapterEnd", "submit ${UiTagged.helper.describe(bindData)} +hasScored=${bindData.hasScored}")
+                        LogUtil.log("chapterEnd", "submit ${UiTagged.describeIdentity(bindData)} +hasScored=${bindData.hasScored}")
                     }
                 }
                 // Hidden on every response, including null, so the submit click is accepted again.
@@ -137,7 +137,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // A playback event makes the colours be re-read from the reader settings.
-        ReaderEvents.getInstance().playbackEvent.observe(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.instance.playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             setViewColor()
         }
     }
@@ -146,7 +146,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         super.bindData(data)
         // Null data leaves the previously bound views unchanged.
         data?.let {
-            LogUtil.log("chapterEnd", "bindData ${UiTagged.helper.describe(it)} +hasScored=${it.hasScored}")
+            LogUtil.log("chapterEnd", "bindData ${UiTagged.describeIdentity(it)} +hasScored=${it.hasScored}")
             setViewData(it)
         }
     }
@@ -178,8 +178,8 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     private fun setViewColor() {
         val readerSettings = ReaderConfigHelper
         // Story style uses the stored night flag; otherwise the default colour scheme decides.
-        val isNight = if (readerSettings.isStoryStyle) {
-            readerSettings.isNightStored
+        val isNight = if (readerSettings.isStoryStyle()) {
+            readerSettings.isNightStored()
         } else {
             ReaderConfigHelper.isDefaultColorNight()
         }

@@ -20,7 +20,6 @@ import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.ad.callback.AdEventListenerDefaults
 import com.dz.business.base.ad.feed.FeedAd
 import com.dz.business.base.ad.feed.FeedAdListener
-import com.dz.business.base.ad.feed.FeedAdUtils
 import com.dz.business.base.bcommon.data.MidDrawAdvertInfoVo
 import com.dz.business.base.bcommon.data.NextDrawAdvertConfigVo
 import com.dz.business.base.data.bean.BaseBean
@@ -79,7 +78,7 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
         }
 
         override fun onAdLoaded(ad: FeedAd) {
-            FeedAdUtils.validateCloseAd(this, ad)
+            super.onAdLoaded(ad)
 
         }
 
@@ -93,11 +92,14 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
             hasClickAd = false
         }
 
-        override fun onAdClicked(ad: FeedAd) {
-            FeedAdUtils.validateShowAd(this, ad)
+        override fun onShow(ad: FeedAd) {
         }
 
-        override fun onError(ad: FeedAd, errorCode: Int, errMsg: String?) {
+        override fun onAdClicked(ad: FeedAd) {
+            super.onAdClicked(ad)
+        }
+
+        override fun onError(ad: FeedAd, errorCode: Int, errMsg: String) {
             AdEventListenerDefaults.onError(this, ad, errorCode, errMsg)
         }
     }
@@ -168,14 +170,11 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
         ReaderBlockViewHelper.unbindBlock(this)
     }
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerItemUtils.getItemRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerItemUtils.getItemRecyclerView(this)
 
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerItemUtils.getItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getNestRecyclerView(nestParent: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, nestParent)
@@ -283,7 +282,7 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
         mViewBinding.tvScrollGuide.text =
             countDownRemainTimes.toString() + "s后可继续阅读"
         countDownTask =
-            TaskManager.countDown(countDownTotalTimes, 1000, 1000) { countTimes: Int ->
+            TaskManager.intervalTask(countDownTotalTimes, 1000, 1000) { countTimes: Int ->
                 val elapsedSeconds = countTimes
                 // The end check treats countTimes == total - 1 as the last tick, so each tick
                 // shows the seconds still to go: with total 5, countTimes 0 shows 4s and
@@ -322,17 +321,17 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
      * Only acts inside ReaderActivity; anywhere else locking and unlocking do nothing.
      */
     private fun unLockScroll() {
-        (findActivity(this) as? ReaderActivity)?.getXoReader()?.disableGestures(false)
+        (this.findActivity() as? ReaderActivity)?.getXoReader()?.disableGestures(false)
     }
 
     private fun lockScroll() {
-        (findActivity(this) as? ReaderActivity)?.getXoReader()?.disableGestures(true)
+        (this.findActivity() as? ReaderActivity)?.getXoReader()?.disableGestures(true)
     }
 
     private fun updateViewStyle() {
         // Any failure in styling is swallowed, leaving the view in its previous style.
         runCatching {
-            val isNight  = ReaderConfigHelper.isNightMode
+            val isNight  = ReaderConfigHelper.isNightMode()
 
             // Fills topBtnBgColor and topBtnTextColor before the buttons below parse them.
             setColorMode(isNight)
@@ -370,7 +369,7 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
                     it.setTextColor(Color.parseColor(topBtnTextColor))
                     it.setBackground(
                         ShapeDrawables.createGradientDrawable(
-                            DimenUtils.dp2px(4f),
+                            DimenUtils.dp2pxFloat(4f),
                             solidColor = Color.parseColor(topBtnBgColor)
                         )
                     )
@@ -420,12 +419,12 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
             val btnView = DzTextView(context)
             btnView.text = midDrawAdvertInfoVo.name ?: ""
 
-            btnView.setTextSize(TypedValue.COMPLEX_UNIT_PX,DimenUtils.dp2px(11f))
+            btnView.setTextSize(TypedValue.COMPLEX_UNIT_PX,DimenUtils.dp2pxFloat(11f))
             btnView.setTextColor(Color.parseColor(topBtnTextColor))
             btnView.gravity = Gravity.CENTER
 
             btnView.background = ShapeDrawables.createGradientDrawable(
-                DimenUtils.dp2px(4f),
+                DimenUtils.dp2pxFloat(4f),
                 solidColor = Color.parseColor(topBtnBgColor)
             )
             btnView.setPadding(
@@ -465,8 +464,8 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
         // the current reader page.
         mData?.nextDrawAdvertConfigVo?.advertOperatingInfo?.let { advertOperatingInfo ->
             advertOperatingInfo.mRewardAdScene = 1
-            advertOperatingInfo.tag = (findActivity(this@ChapterInsertPageAdComp) as? ReaderActivity)?.activityPageId
-            AdEventBus.getHolder().operationEvent().postEvent(advertOperatingInfo)
+            advertOperatingInfo.tag = (this@ChapterInsertPageAdComp.findActivity() as? ReaderActivity)?.activityPageId
+            AdEventBus.getEvents().operationEvent().postEvent(advertOperatingInfo)
         }
     }
 
@@ -527,10 +526,10 @@ class ChapterInsertPageAdComp @JvmOverloads constructor(
         // Each pair is background color first and text color second. An index outside the chosen
         // list falls back to DEFAULT_DAY_COLORS.
         val colors = if (isNight) NIGHT_COLORS else {
-            if (ReaderConfigHelper.isStoryStyle){
+            if (ReaderConfigHelper.isStoryStyle()){
                 // Story style picks by layoutIndex from the five-entry list; other styles pick by
                 // colorIndex from the four-entry list.
-                SHORT_DAY_COLORS.getOrElse(ReaderConfigHelper.layoutIndex) { DEFAULT_DAY_COLORS }
+                SHORT_DAY_COLORS.getOrElse(ReaderConfigHelper.getLayoutIndex()) { DEFAULT_DAY_COLORS }
             }else{
                 DAY_COLORS.getOrElse(ReaderConfigHelper.getColorIndex()) { DEFAULT_DAY_COLORS }
             }
