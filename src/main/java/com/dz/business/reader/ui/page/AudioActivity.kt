@@ -42,7 +42,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
    * Taken from the shared AudioOpener instance, so this page reads the same reader state as the
    * opener.
    */
-  var readerVM: ReaderVM = audioOpener.getReaderVM()
+  var readerVM: ReaderVM = audioOpener.readerVM
   val ttsPresenter by lazy { AudioMenuPresenter(this, readerVM) }
   val audioPresenter by lazy { RewardAdPresenter(audioOpener) }
   private val isBookAvailable by lazy { mViewModel.isShortTag() }
@@ -71,7 +71,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
 
   override fun initView() {
     // 延迟刷新阅读器状态
-    TaskManager.delayTask(300L) { readerVM.refreshState() }
+    TaskManager.delayTask(300L) { readerVM.refreshBookInfo() }
 
     val bottomSheetBehavior = BottomSheetBehavior.from(mViewBinding.clRoot)
     // With collapse skipped and hiding allowed, a downward drag goes straight from expanded to
@@ -105,10 +105,10 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   }
 
   fun trackPageShow() {
-    TrackEvents.get().pageShowEvent.ptype("audio")
+    TrackEvents.get().pageShowEvent().ptype("audio")
       .title(title.toString())
-      .bookId(AudioOpener.instance.book?.bid)
-      .bookName(AudioOpener.instance.book?.book_name)
+      .bookId(AudioOpener.instance.getCurrentBook()?.bid)
+      .bookName(AudioOpener.instance.getCurrentBook()?.book_name)
       .send()
   }
 
@@ -117,29 +117,29 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
 
     // Sticky, so an update posted before this subscription is still delivered; updates for other
     // books are ignored.
-    ShelfEvent.getEventRouter().getBookUpdateEvent().observeSticky(lifecycleOwner, lifecycleTag) { bookEntity ->
-      if (TextUtils.equals(bookEntity.bid, mViewModel.resolveBookId())) {
+    ShelfEvent.getEventRouter().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) { bookEntity ->
+      if (bookEntity != null && TextUtils.equals(bookEntity.bid, mViewModel.resolveBookId())) {
         bindBookInfo(bookEntity)
       }
     }
 
-    AdEventBus.instance.operationEvent.observe(lifecycleOwner) {
+    AdEventBus.getEvents().operationEvent().observe(lifecycleOwner) {
       // Only operation events tagged with this page's id reach the presenter.
       if (TextUtils.equals(it.tag, activityPageId)) audioPresenter.onOperation(it)
     }
   }
 
   override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-    readerVM.bookLiveData.observe(lifecycleOwner) {
+    readerVM.bookLiveData().observe(lifecycleOwner) {
       bindBookInfo(it)
     }
 
-    readerVM.bookOpenLiveData.observe(lifecycleOwner) {
+    readerVM.bookOpenLiveData().observe(lifecycleOwner) {
       loadCoverBackground(it.bookInfo?.coverWap)
       mViewBinding.menuTtsComp.bindBookConfig(it)
     }
 
-    MarketingEvents.instance.callbackEvent.observe(lifecycleOwner) {
+    MarketingEvents.get().callbackEvent().observe(lifecycleOwner) {
       pendingAction = it
     }
   }
@@ -179,15 +179,15 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   fun openCatalog() {
     // Does not open the catalog from a page that is already closing.
     if (isFinishing) return
-    readerVM.requestCurrentChapter { chapterEntity ->
-      val pos = chapterEntity?.chapter_num
+    readerVM.getCurrentChapterInfoFromDb { chapterEntity ->
+      val pos = chapterEntity.chapter_num
       ReaderMR.router.readerTTSCatalog().apply {
         bookId = readerVM.bookId
-        chapterId = readerVM.currentChapterId
+        chapterId = readerVM.getCurrentChapterId()
         chapterIndex = pos
-        addShelf = addToShelf == 1
+        isAddShelf = addToShelf == 1
         shortTag = mViewModel.routeIntent?.shortTag
-        routeSource = mViewModel.bookRouteSource
+        routeSource = mViewModel.getBookRouteSource()
         referrer = (mViewModel.routeIntent as? ReaderIntent)?.action
       }.overridePendingTransition(R.anim.common_ac_none, R.anim.common_ac_none).start()
     }
@@ -216,7 +216,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   }
 
   fun updateIntent(openIntent: ReaderIntent) {
-    mViewModel.setRouteIntent(openIntent)
+    mViewModel.routeIntent = openIntent
   }
 
   fun handleIntent(it: ReaderIntent) {

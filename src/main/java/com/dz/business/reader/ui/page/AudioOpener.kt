@@ -100,42 +100,43 @@ class AudioOpener private constructor() : ReaderPageHost {
      */
     private val listeners = CopyOnWriteArraySet<AudioListener>()
 
+    /** Each callback does nothing unless a listener overrides it (see AudioReportHelper). */
     interface AudioListener {
         // 音频页面展示
-        fun onAudioPageShow()
+        fun onAudioPageShow() {}
 
         // 音频页面取消
-        fun onAudioPageDismiss()
+        fun onAudioPageDismiss() {}
 
         // 书籍打开回调，在onChapterOpen之前
-        fun onBookOpen(bookInfo: BookEntity)
+        fun onBookOpen(bookInfo: BookEntity) {}
 
         // 章节打开回调
-        fun onChapterOpen(bookId: String, chapterInfo: ChapterEntity?)
+        fun onChapterOpen(bookId: String, chapterInfo: ChapterEntity?) {}
 
         // 书籍关闭回调
-        fun onBookClose(bookId: String)
+        fun onBookClose(bookId: String) {}
 
         // 播放状态回调
-        fun onPlayStatusChanged(status: Int)
+        fun onPlayStatusChanged(status: Int) {}
 
         // 校验 TextSection 是否在当前展示页里面
-        fun onCheckTextSectionInCurrentPage(bookId: String, textSection: TextSection?)
+        fun onCheckTextSectionInCurrentPage(bookId: String, textSection: TextSection?) {}
 
         // 段落进行中回调
-        fun onParagraphProgress(current: Long, total: Long, textSection: TextSection)
+        fun onParagraphProgress(current: Long, total: Long, textSection: TextSection) {}
 
         // 段落选中回调
-        fun onTextSectionSelected(bookId: String, chapterId: String, textSection: TextSection?)
+        fun onTextSectionSelected(bookId: String, chapterId: String, textSection: TextSection?) {}
 
         // toolbar跳转播放中的段落
-        fun onSeekToParagraph(bookId: String, paragraphIndex: Int)
+        fun onSeekToParagraph(bookId: String, paragraphIndex: Int) {}
         
         //语音合成模式开始
-        fun onStartTtsMode(bookId: String, chapterId: String)
+        fun onStartTtsMode(bookId: String, chapterId: String) {}
         
         //语音合成模式结束
-        fun onStopTtsMode(bookId: String)
+        fun onStopTtsMode(bookId: String) {}
     }
 
     /**

@@ -8,15 +8,15 @@ import reader.xo.base.TextSection
  */
 object AudioReportHelper {
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportBookInfo(bookInfo: BookEntity) {
+    fun AudioOpener.AudioListener.reportBookInfo(bookInfo: BookEntity) {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportProgress(bookId: String, progress: Int) {
+    fun AudioOpener.AudioListener.reportProgress(bookId: String, progress: Int) {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportPosition(
+    fun AudioOpener.AudioListener.reportPosition(
         paragraph: Long,
         paragraphChars: Long,
         section: TextSection
@@ -24,29 +24,29 @@ object AudioReportHelper {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportStart(bookId: String) {
+    fun AudioOpener.AudioListener.reportStart(bookId: String) {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportPause() {
+    fun AudioOpener.AudioListener.reportPause() {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportBookClose(bookId: String) {
+    fun AudioOpener.AudioListener.reportBookClose(bookId: String) {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportChapter(bookId: String, fid: String) {
+    fun AudioOpener.AudioListener.reportChapter(bookId: String, fid: String) {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportCurrentSection(
+    fun AudioOpener.AudioListener.reportCurrentSection(
         bookId: String,
         currentTextSection: TextSection
     ) {
     }
 
     @JvmStatic
-    fun AudioOpener.AudioPlaybackListener.reportOpen() {
+    fun AudioOpener.AudioListener.reportOpen() {
     }
 }

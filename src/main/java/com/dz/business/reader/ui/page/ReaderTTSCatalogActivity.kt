@@ -63,7 +63,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
         // Start offset is the screen height plus 90dp, so the whole sheet begins below the screen.
         // The 90dp margin covers any part of the sheet that extends past the screen height.
         mViewBinding.rootLayout.translationY =
-            DisplayUtils.getScreenHeight() + DimenUtils.dp2px(90).toFloat()
+            DisplayUtils.screenHeight + DimenUtils.dp2px(90).toFloat()
         // The view is made visible only after it is moved off screen, so it never appears in its
         // final position first.
         mViewBinding.rootLayout.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
         tempChapterId = mViewModel.routeIntent?.chapterId
         // Header stays hidden until bookInfoLiveData supplies the title and finished status.
         setHeaderVisibility(View.INVISIBLE)
-        mViewModel.setPageSize(1)
+        mViewModel.pageSize = 1
         mViewModel.requestCatalog(tempChapterIndex, tempChapterId)
     }
 
@@ -97,7 +97,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
             .start()
 
         mViewBinding.rootLayout.animate()
-            .translationY(DisplayUtils.getScreenHeight() + DimenUtils.dp2px(90).toFloat())
+            .translationY(DisplayUtils.screenHeight + DimenUtils.dp2px(90).toFloat())
             .setDuration(400)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -155,21 +155,21 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
         registerClickAction(mViewBinding.tvSort) {
             mViewModel.toggleOrder()
             // The label names the order that the next tap switches to.
-            mViewBinding.tvSort.text = if (mViewModel.isAscending) "倒序" else "正序"
+            mViewBinding.tvSort.text = if (mViewModel.ascending) "倒序" else "正序"
             ContextCompat.getDrawable(this, getSortIconRes()).let { icon ->
                 mViewBinding.tvSort.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
             }
             // Anchors the reload at the first row when ascending and at the last row when
             // descending. For example, 500 rows give index 499. The adapter must already be set.
             mViewModel.requestCatalog(
-                if (mViewModel.isAscending) 0 else mViewBinding.rv.adapter!!.itemCount - 1,
+                if (mViewModel.ascending) 0 else mViewBinding.rv.adapter!!.itemCount - 1,
                 null
             )
         }
     }
 
     private fun getSortIconRes(): Int {
-        return if (mViewModel.isAscending) {
+        return if (mViewModel.ascending) {
             if (ReaderConfigHelper.isNightMode()) R.drawable.reader_ic_sort_d_night
             else R.drawable.reader_ic_sort_d
         } else {
@@ -217,13 +217,13 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
                 }
                 setHeaderVisibility(View.VISIBLE)
             }
-            // A full rebuild runs when _isLoaded is set or the row count changed. Otherwise only
+            // A full rebuild runs when loaded is set or the row count changed. Otherwise only
             // the cached window is patched in place.
             chapterListLiveData.observe(lifecycleOwner) { chapterModels ->
                 val cells = mViewBinding.rv.getAllCells()
 
                 // 判断是全量刷新还是局部刷新
-                if (_isLoaded || cells.size != chapterModels.size) {
+                if (loaded || cells.size != chapterModels.size) {
                     // 全量刷新：重新构建整个列表
                     mViewBinding.rv.removeAllCells()
                     val cellList = mutableListOf<RecyclerCell<ChapterItemBean>>()
@@ -236,7 +236,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
                     }
                     mViewBinding.rv.addCells(cellList)
                     // A flagged load jumps to the top. Otherwise selectedIndex, or 0, is centered.
-                    if (_isLoaded) {
+                    if (loaded) {
                         mViewBinding.rv.scrollToPosition(0)
                     } else {
                         mViewBinding.rv.scrollToPositionCentered(selectedIndex ?: 0)
@@ -245,11 +245,11 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
                         mViewBinding.tvChapterDesc.text = "更新至${cells.size}章"
                     }
                     // Cleared here so later updates with the same count take the partial path.
-                    _isLoaded = false
+                    loaded = false
                 } else {
                     // 局部刷新：只更新缓存区域的数据
                     var startIndex = cells.size - 1
-                    if (isAscending) {
+                    if (ascending) {
                         // In ascending order, cache indices are the same as row positions. Only a
                         // range with start strictly below end is patched.
                         if (cacheStartIndex < cacheEndIndex) {
@@ -290,7 +290,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
         val visibleBottom = mViewBinding.rv.getLastVisibleItemPosition()
         var visibleMid = visibleTop + (visibleBottom - visibleTop) / 2
 
-        if (!mViewModel.isAscending) {
+        if (!mViewModel.ascending) {
             // Converts a descending row to an ascending position. With 500 rows, 45 becomes 455.
             visibleMid = mViewBinding.rv.adapter!!.itemCount - visibleMid
         }
@@ -306,21 +306,21 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
      */
     fun applyTheme() {
         mViewBinding.scrollBar.setBarIsNightStyle(ReaderConfigHelper.isNightMode())
-        mViewBinding.tvTitle.setTextColor(resolveColor(ReaderThemeResources.defaultTextColor))
-        mViewBinding.ivClose.setImageDrawable(resolveDrawable(ReaderThemeResources.ttsDialogCloseIcon))
+        mViewBinding.tvTitle.setTextColor(resolveColor(ReaderThemeResources.getDefaultTextColor()))
+        mViewBinding.ivClose.setImageDrawable(resolveDrawable(ReaderThemeResources.getTtsDialogCloseIcon()))
 
-        mViewBinding.divider1.setBackgroundColor(resolveColor(ReaderThemeResources.maskColor))
-        mViewBinding.divider2.setBackgroundColor(resolveColor(ReaderThemeResources.maskColor))
+        mViewBinding.divider1.setBackgroundColor(resolveColor(ReaderThemeResources.getMaskColor()))
+        mViewBinding.divider2.setBackgroundColor(resolveColor(ReaderThemeResources.getMaskColor()))
 
         mViewBinding.rootLayout.background =
             ShapeDrawables.createGradientDrawable(
-                cornerRadiusTopLeft = DimenUtils.dp2pxF(16f),
-                cornerRadiusTopRight = DimenUtils.dp2pxF(16f),
-                color = resolveColor(ReaderThemeResources.inverseBackgroundColor)
+                topLeft = DimenUtils.dp2pxF(16f),
+                topRight = DimenUtils.dp2pxF(16f),
+                solidColor = resolveColor(ReaderThemeResources.getInverseBackgroundColor())
             )
-        mViewBinding.tvCatalog.setTextColor(resolveColor(ReaderThemeResources.defaultTextColor))
-        mViewBinding.tvChapterDesc.setTextColor(resolveColor(ReaderThemeResources.lightTextColor))
-        mViewBinding.tvSort.setTextColor(resolveColor(ReaderThemeResources.lightTextColor))
+        mViewBinding.tvCatalog.setTextColor(resolveColor(ReaderThemeResources.getDefaultTextColor()))
+        mViewBinding.tvChapterDesc.setTextColor(resolveColor(ReaderThemeResources.getLightTextColor()))
+        mViewBinding.tvSort.setTextColor(resolveColor(ReaderThemeResources.getLightTextColor()))
         ContextCompat.getDrawable(this, getSortIconRes()).let { icon ->
             mViewBinding.tvSort.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         }
@@ -338,8 +338,8 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
     fun openChapterAudio(chapterId: String) {
         val intent = ReaderMR.router.audio()
         // Throws if routeIntent or its bookId is null.
-        intent.setBookId(mViewModel.routeIntent?.bookId!!)
-        intent.setChapterId(chapterId)
+        intent.bookId = mViewModel.routeIntent?.bookId!!
+        intent.chapterId = chapterId
         intent.routeSource = mViewModel.routeIntent?.routeSource
         if (TextUtils.equals(mViewModel.routeIntent?.referrer, "audio")) {
             // When opened from the audio page, the existing audio activity is brought to the top
@@ -349,7 +349,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
                         Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
         }
-        intent.setShortTag(mViewModel.routeIntent?.shortTag)
+        intent.shortTag = mViewModel.routeIntent?.shortTag
         intent.start()
     }
 }

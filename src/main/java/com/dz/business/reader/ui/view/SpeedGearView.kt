@@ -185,7 +185,7 @@ class SpeedGearView @JvmOverloads constructor(
         invalidate()
     }
 
-    interface SpeedChangeListener {
+    fun interface SpeedChangeListener {
         fun onSpeedChanged(speed: Float,isFinal:Boolean)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.dz.business.base.reader.BaseReaderEvents
+import com.dz.business.base.reader.ReaderEvents
 import com.dz.business.reader.databinding.ReaderMenuSeekbarCompBinding
 import com.dz.business.reader.ui.page.AudioOpener
 import com.dz.foundation.base.utils.LogUtil
@@ -46,7 +46,7 @@ class MenuSectionProgress @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        BaseReaderEvents.HOLDER.get().getObserveProgress().observe(lifecycleOwner, Observer {
+        ReaderEvents.events.observeProgress().observe(lifecycleOwner, Observer {
             // Disabled when there is no current chapter, when its content is unavailable, or when
             // the status is 5 or 2. A null status alone does not disable it.
             val chapterMissing = AudioOpener.instance.getCurrentChapter() == null

@@ -7,6 +7,7 @@ import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.data.ReaderKv
 import com.dz.business.reader.databinding.ReaderMenuSpeedRateDialogCompBinding
 import com.dz.business.reader.ui.view.ReaderSwitchView
+import com.dz.business.reader.ui.view.SpeedGearView
 import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.business.reader.vm.TimbreListDialogVM
 import com.dz.business.track.applyPropertiesWithDefaults
@@ -29,10 +30,10 @@ class MenuSpeechRateDialog(context: Context) :
     override fun initView() {
         // Seeds the label, the gear and the switch from the live presenter, so reopening shows the
         // rate already in use.
-        var rate = TtsPlayer.instance.voicePresenter.getSpeechRate()
+        var rate = TtsPlayer.instance.voicePresenter.speed
         mViewBinding.tvRate.text = String.format(context.getString(R.string.reader_magnification), rate.toString())
         mViewBinding.speedGearView.setSpeedGear(rate)
-        mViewBinding.switchView.initOpenStatus(TtsPlayer.instance.voicePresenter.isRateSwitchOpen())
+        mViewBinding.switchView.initOpenStatus(TtsPlayer.instance.voicePresenter.speedLocked)
         updateTheme()
     }
 
@@ -42,7 +43,7 @@ class MenuSpeechRateDialog(context: Context) :
     override fun initData() {
         // The view model's speed comes from ReaderKv, not from the presenter, and it is what
         // onDismiss writes back.
-        mViewModel.setSpeed(ReaderKv.ttsSpeed)
+        mViewModel.speed = ReaderKv.ttsSpeed
     }
 
     /**
@@ -52,24 +53,24 @@ class MenuSpeechRateDialog(context: Context) :
         registerClickAction(mViewBinding.ivClose) {
             dismiss()
         }
-        mViewBinding.switchView.setStatusListener(SpeechRateSwitchListener())
+        mViewBinding.switchView.statusListener = SpeechRateSwitchListener()
         registerClickAction(mViewBinding.tvReset) {
             // Resets the gear, the presenter and the label one by one to 1.
             mViewBinding.speedGearView.setSpeedGear(defaultRate)
-            TtsPlayer.instance.voicePresenter.setSpeechRate(defaultRate)
+            TtsPlayer.instance.voicePresenter.applySpeed(defaultRate)
             mViewBinding.tvRate.text = String.format(context.getString(R.string.reader_magnification), defaultRate.toString())
         }
 
-        mViewBinding.speedGearView.setSpeedChangeListener { rate, fromUser ->
+        mViewBinding.speedGearView.speedChangeListener = SpeedGearView.SpeedChangeListener { rate, fromUser ->
             mViewBinding.tvRate.text = String.format(context.getString(R.string.reader_magnification), rate.toString())
-            TtsPlayer.instance.voicePresenter.setSpeechRate(rate)
+            TtsPlayer.instance.voicePresenter.applySpeed(rate)
             // Every change updates the label and the presenter, but only user-made changes are
             // reported as clicks.
             if (fromUser) {
                 mViewBinding.switchView.applyPropertiesWithDefaults(
                     elementName = "语速选择",
                     elementContent = rate.toString(),
-                    moduleName = "语速选择"
+                    columnName = "语速选择"
                 )
                 ElementClickUtils.reportClick(mViewBinding.switchView)
             }
@@ -80,7 +81,7 @@ class MenuSpeechRateDialog(context: Context) :
         override fun onStatusChanged(open: Boolean) {
             // Forwards the toggle at once; the same switch state later decides whether onDismiss
             // persists the speed.
-            TtsPlayer.instance.voicePresenter.setRateSwitchOpen(open)
+            TtsPlayer.instance.voicePresenter.speedLocked = open
         }
     }
 
@@ -92,8 +93,8 @@ class MenuSpeechRateDialog(context: Context) :
         mViewBinding.ivClose.setImageDrawable(getDrawable(ReaderThemeResources.getTtsDialogCloseIcon()));
         // 仅上方两个圆角
         mViewBinding.menuBottom.background = ShapeDrawables.createGradientDrawable(
-            leftTopRadius = DimenUtils.dp2px(16f),
-            rightTopRadius = DimenUtils.dp2px(16f),
+            topLeft = DimenUtils.dpToPx(16f),
+            topRight = DimenUtils.dpToPx(16f),
             solidColor = getColor(ReaderThemeResources.getInverseBackgroundColor())
         );
     }
@@ -102,7 +103,7 @@ class MenuSpeechRateDialog(context: Context) :
         // While the switch is closed, nothing is written to ReaderKv. Persisting runs before
         // super.onDismiss().
         if (mViewBinding.switchView.getOpenStatus()) {
-            ReaderKv.ttsSpeed = mViewModel.getSpeed()
+            ReaderKv.ttsSpeed = mViewModel.speed
         }
         super.onDismiss()
     }

@@ -25,7 +25,7 @@ import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.imageloader.loadObject
+import com.dz.foundation.imageloader.load
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.widget.DzTextView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -67,7 +67,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      */
     private fun getAudioObserver(): AudioOpener.AudioListener {
         return mAudioListener ?: object : AudioOpener.AudioListener {
-            override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity) {
+            override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity?) {
                 // Passing null always fails the chapter match in setTextSection, so the text area
                 // is blanked until a section of the new chapter is selected.
                 setTextSection(null)
@@ -75,7 +75,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 mViewBinding.compMenuTitle.setChapterInfo(currentChapterEntity)
             }
 
-            override fun onCheckTextSectionInCurrentPage(bookId: String, currentTextSection: TextSection) {
+            override fun onCheckTextSectionInCurrentPage(bookId: String, currentTextSection: TextSection?) {
             }
 
             override fun onParagraphProgress(position: Long, total: Long, section: TextSection) {
@@ -133,15 +133,15 @@ class MenuTtsMainComp @JvmOverloads constructor(
 
     private fun setBackwardStatus() {
         // No chapter, or a chapter whose content is unavailable, disables seeking backward.
-        val disable = AudioOpener.instance.currentChapter == null ||
-                AudioOpener.instance.currentChapter?.contentAvailable() == false
+        val disable = AudioOpener.instance.getCurrentChapter() == null ||
+                AudioOpener.instance.getCurrentChapter()?.contentAvailable() == false
         mViewBinding.ivBackward.setImageResource(if (disable) R.drawable.reader_ic_backward_disable else R.drawable.reader_ic_backward)
         mViewBinding.ivBackward.isClickable = !disable
     }
 
     private fun setForwardStatus() {
-        val disable = AudioOpener.instance.currentChapter == null ||
-                AudioOpener.instance.currentChapter?.contentAvailable() == false
+        val disable = AudioOpener.instance.getCurrentChapter() == null ||
+                AudioOpener.instance.getCurrentChapter()?.contentAvailable() == false
         mViewBinding.ivForward.setImageResource(if (disable) R.drawable.reader_ic_forward_disable else R.drawable.reader_ic_forward)
         mViewBinding.ivForward.isClickable = !disable
     }
@@ -163,9 +163,9 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     private fun setNextChapterBtnStatus() {
-        val noChapter = AudioOpener.instance.currentChapter == null
+        val noChapter = AudioOpener.instance.getCurrentChapter() == null
         val disabled = noChapter ||
-                AudioOpener.instance.currentChapter?.next_cid.isNullOrEmpty()
+                AudioOpener.instance.getCurrentChapter()?.next_cid.isNullOrEmpty()
         mViewBinding.ivNextChapter.setImageResource(ReaderThemeResources.getAudioNextArrowIcon(disabled))
         // Only a missing chapter disables the button; the click handler checks the next chapter itself
         mViewBinding.ivNextChapter.isEnabled = !noChapter
@@ -187,23 +187,23 @@ class MenuTtsMainComp @JvmOverloads constructor(
     private fun setPreChapterBtnStatus() {
         // Disabled when there is no chapter, the previous id is null or empty, or chapter_num is
         // 0.
-        val disabled = AudioOpener.instance.currentChapter == null ||
-                AudioOpener.instance.currentChapter?.pre_cid.isNullOrEmpty() || AudioOpener.instance.currentChapter?.chapter_num == 0
+        val disabled = AudioOpener.instance.getCurrentChapter() == null ||
+                AudioOpener.instance.getCurrentChapter()?.pre_cid.isNullOrEmpty() || AudioOpener.instance.getCurrentChapter()?.chapter_num == 0
         mViewBinding.ivPreChapter.setImageResource(ReaderThemeResources.getAudioPreArrowIcon(disabled))
         mViewBinding.ivPreChapter.isEnabled = !disabled
     }
 
     private fun setProgressBarStatus() {
-        val disable = AudioOpener.instance.currentChapter == null ||
-                AudioOpener.instance.currentChapter?.contentAvailable() == false
+        val disable = AudioOpener.instance.getCurrentChapter() == null ||
+                AudioOpener.instance.getCurrentChapter()?.contentAvailable() == false
         mViewBinding.compSectionProgress.setDisable(disable)
         if (!disable) {
             val mPlayService = TtsPlayer.instance
             // Max and position are updated only when pageIndex is positive. Otherwise the bar
             // keeps whatever values it had.
             if (mPlayService.pageIndex > 0) {
-                mViewBinding.compSectionProgress.maxCount = mPlayService.pageIndex
-                mViewBinding.compSectionProgress.bindData(MenuSectionProgress.SectionProgressBean(AudioOpener.instance.paragraphIndex))
+                mViewBinding.compSectionProgress.setMaxCount(mPlayService.pageIndex)
+                mViewBinding.compSectionProgress.bindData(MenuSectionProgress.SectionProgressBean(AudioOpener.instance.getParagraphIndex()))
             }
         }
     }
@@ -217,7 +217,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         mViewBinding.tvContent.resetStatus()
         // A section is shown only when its fid equals the current chapter's cid, so a section left
         // over from another chapter is never displayed.
-        if (textSection != null && TextUtils.equals(textSection.fid, AudioOpener.instance.currentChapter?.cid)) {
+        if (textSection != null && TextUtils.equals(textSection.fid, AudioOpener.instance.getCurrentChapter()?.cid)) {
             // Line breaks are stripped so the section reads as one continuous run of text.
             mViewBinding.tvContent.text = textSection.text.replace("\n", "")
         } else {
@@ -234,10 +234,10 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     private fun trackShow() {
-        TrackEvents.holder.create()
+        TrackEvents.get()
             .popupShowEvent()
-            .title("听书菜单")
-            .track()
+            .setTitle("听书菜单")
+            .send()
     }
 
     private fun updateActionBtnStatus() {
@@ -262,11 +262,11 @@ class MenuTtsMainComp @JvmOverloads constructor(
 
         mViewBinding.apply {
             compMenuTitle.bindData(bookInfo)
-            ivCover.loadObject(
+            ivCover.load(
                 bookInfo.coverurl,
-                radius = DimenUtils.dp(12),
-                errorId = R.drawable.dz_default_book_shelf,
-                placeholderId = R.drawable.dz_default_book_shelf
+                roundedCornerRadius = DimenUtils.dp(12),
+                error = R.drawable.dz_default_book_shelf,
+                placeHolder = R.drawable.dz_default_book_shelf
             )
             // Null name or cover becomes an empty string, so openMore always receives non-null
             // values.
@@ -275,10 +275,10 @@ class MenuTtsMainComp @JvmOverloads constructor(
             setAddShelfIcon(bookInfo.add_to_shelf)
             TtsPlayer.instance.apply {
                 // Takes the player's state at bind time instead of waiting for the next event.
-                setPlaying(this.isPlaying)
-                setLoadStatus(timerPresenter.loadState())
+                setPlaying(this.isPlaying())
+                setLoadStatus(timerPresenter.loadState)
             }
-            setTextSection(AudioOpener.instance.currentSection)
+            setTextSection(AudioOpener.instance.getCurrentSection())
         }
     }
 
@@ -287,8 +287,8 @@ class MenuTtsMainComp @JvmOverloads constructor(
 
     override fun initListener() {
         mViewBinding.apply {
-            clickEventHandler.setLongClick {
-                TtsPlayer.instance.isBuffering
+            getClickEventHandler().addInterceptor {
+                TtsPlayer.instance.isBuffering()
             }
             registerClickAction(vCatalog) {
                 mActionListener?.openCatalog()
@@ -314,15 +314,15 @@ class MenuTtsMainComp @JvmOverloads constructor(
             registerTtsClickAction(ivNextChapter) {
                 // Re-checks next_cid because the button stays enabled when the chapter has no next
                 // chapter. Clicks are also ignored while the progress bar is being dragged.
-                if (!clickIntercept() && AudioOpener.instance.currentChapter?.next_cid?.isNotEmpty() == true) {
-                    TtsPlayer.instance.chapterPresenter.playNextChapter()
+                if (!clickIntercept() && AudioOpener.instance.getCurrentChapter()?.next_cid?.isNotEmpty() == true) {
+                    TtsPlayer.instance.chapterPresenter.setAudioChannel()
                 }
             }
             registerTtsClickAction(ivPreChapter) {
                 // Repeats the same guard as the next-chapter click, checking pre_cid and the drag
                 // flag.
-                if (!clickIntercept() && AudioOpener.instance.currentChapter?.pre_cid?.isNotEmpty() == true) {
-                    TtsPlayer.instance.chapterPresenter.playPreChapter()
+                if (!clickIntercept() && AudioOpener.instance.getCurrentChapter()?.pre_cid?.isNotEmpty() == true) {
+                    TtsPlayer.instance.chapterPresenter.play()
                 }
             }
             registerTtsClickAction(ivSwitch) {
@@ -350,7 +350,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         // margins come from this component's own params, or 0 when those are not margin params.
         compMenuTitleLayoutParam.setMargins(
             (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            DisplayUtils.metrics.getStatusBarHeight(context),
+            DisplayUtils.getStatusBarHeight(context),
             compMenuTitleLayoutParam.marginEnd,
             (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
@@ -382,7 +382,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                         LogUtil.Logger.log(
                             "TTS", "用户拖动语音播放的进度，progress：${it}"
                         )
-                        TtsPlayer.instance.speedPresenter.seekTo(it)
+                        TtsPlayer.instance.speedPresenter.seekProgress(it)
                     }
                 }
             })
@@ -417,9 +417,9 @@ class MenuTtsMainComp @JvmOverloads constructor(
             mViewBinding.ivForward.applyPropertiesWithDefaults(content = "TTS前进")
             mViewBinding.ivBackward.applyPropertiesWithDefaults(content = "TTS后退")
 
-            compTimbre.bindData(TtsPlayer.instance.voiceSelectPresenter.currentVoice())
-            setSpeed(TtsPlayer.instance.voicePresenter.currentSpeed())
-            setTimerText(TtsPlayer.instance.playbackPresenter.remainingText())
+            compTimbre.bindData(TtsPlayer.instance.voiceSelectPresenter.selectedVoice)
+            setSpeed(TtsPlayer.instance.voicePresenter.speed)
+            setTimerText(TtsPlayer.instance.playbackPresenter.getEndText())
         }
 
         trackShow()
@@ -433,34 +433,34 @@ class MenuTtsMainComp @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        val readerEvents = ReaderEvents.holder.getInstance()
-        readerEvents.observeVoice().observeWithTag(lifecycleOwner, getUiId()) {
+        val readerEvents = ReaderEvents.events
+        readerEvents.observeVoice().observeWithTag(lifecycleOwner, uiId) {
             LogUtil.Logger.log("TTS", "音色变化：${it.title}")
             mViewBinding.compTimbre.bindData(it)
         }
-        readerEvents.observeAutoBuy().observeWithTag(lifecycleOwner, getUiId()) {
+        readerEvents.observeAutoBuy().observeWithTag(lifecycleOwner, uiId) {
             // A null value throws here. The stream must always deliver a Boolean.
             setPlaying(it!!)
         }
-        readerEvents.observeProgress().observeWithTag(lifecycleOwner, getUiId()) {
+        readerEvents.observeProgress().observeWithTag(lifecycleOwner, uiId) {
             // Only the value 3 refreshes the max count.
             if (it == 3) {
-                mViewBinding.compSectionProgress.maxCount = TtsPlayer.instance.pageIndex
+                mViewBinding.compSectionProgress.setMaxCount(TtsPlayer.instance.pageIndex)
             }
         }
-        readerEvents.observeChapterIndex().observeWithTag(lifecycleOwner, getUiId()) {
+        readerEvents.observeChapterIndex().observeWithTag(lifecycleOwner, uiId) {
             // The same bean is mutated and rebound on every index change instead of allocating a
             // new one.
-            sectionProgress.progress = it!!
+            sectionProgress.sectionProgress = it!!
             mViewBinding.compSectionProgress.bindData(sectionProgress)
         }
-        readerEvents.observeFontSize().observeWithTag(lifecycleOwner, getUiId()) {
+        readerEvents.observeFontSize().observeWithTag(lifecycleOwner, uiId) {
             setLoadStatus(it!!)
         }
-        readerEvents.observeBookId().observeWithTag(lifecycleOwner, getUiId()) {
+        readerEvents.observeBookId().observeWithTag(lifecycleOwner, uiId) {
             setTimerText(it!!)
         }
-        readerEvents.observeSpeed().observeWithTag(lifecycleOwner, getUiId()) {
+        readerEvents.observeSpeed().observeWithTag(lifecycleOwner, uiId) {
             setSpeed(it!!)
         }
     }

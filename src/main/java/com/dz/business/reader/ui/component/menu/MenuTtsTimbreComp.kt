@@ -41,8 +41,8 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
         mViewBinding.run {
             // The interceptor reads the player's buffering flag, so click handling on this
             // component depends on whether TTS is still buffering.
-            clickEventHandler.setInterceptor {
-                TtsPlayer.instance.isBuffering
+            getClickEventHandler().addInterceptor {
+                TtsPlayer.instance.isBuffering()
             }
             // Clicks anywhere on the root open the voice choice through the listener; if no
             // listener is bound, nothing happens.
@@ -66,7 +66,7 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
         super.bindData(data)
         mViewBinding.run {
             tvTimbre.text = data?.title
-            val voiceConf = TtsPlayer.instance.voiceSelectPresenter.getVoiceListConf()
+            val voiceConf = TtsPlayer.instance.voiceSelectPresenter.voiceList
             // The switch is hidden only when the configured list has exactly one voice. A null
             // config, a null list, an empty list or two or more voices keep it visible. For
             // example, 1 voice gives GONE and 0 voices gives VISIBLE.

@@ -46,10 +46,10 @@ class MenuTtsTimbreDialogComp(context: Context) :
      * flagged selected replace it.
      */
     override fun initData() {
-        TtsPlayer.instance.voiceSelectPresenter.getCurrentVoice()?.let {
+        TtsPlayer.instance.voiceSelectPresenter.selectedVoice?.let {
             selectedVoice = it
         }
-        val voiceConf = TtsPlayer.instance.voiceSelectPresenter.getVoiceListConf()
+        val voiceConf = TtsPlayer.instance.voiceSelectPresenter.voiceList
         setViewData(voiceConf?.voiceInfoList)
     }
 
@@ -75,7 +75,7 @@ class MenuTtsTimbreDialogComp(context: Context) :
             cellViewClass = MenuTtsTimbreItemComp::class.java
             this.data = voiceInfo
             spanCount = 1
-            actionListener2 = object : MenuTtsTimbreItemComp.ItemSelectListener {
+            actionListener = object : MenuTtsTimbreItemComp.ItemSelectListener {
                 override fun onItemSelected(data: VoiceInfo) {
                     // Tapping the item that is already current does nothing: no redraw, no save
                     // and no voice change.
@@ -96,7 +96,7 @@ class MenuTtsTimbreDialogComp(context: Context) :
                             id?.let {
                                 ReaderKv.ttsVoiceId = it
                                 ReaderKv.ttsVoiceTitle = title.orEmpty()
-                                TtsPlayer.instance.voiceSelectPresenter.changeVoice(this)
+                                TtsPlayer.instance.voiceSelectPresenter.onVoiceChanged(this)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class MenuTtsTimbreDialogComp(context: Context) :
             ivClose.setImageDrawable(getDrawable(ReaderThemeResources.getTtsDialogCloseIcon()))
             // Only the bottom corners are rounded, each by 16dp.
             menuBottom.background = ShapeDrawables.createGradientDrawable(
-                bottomLeftRadius = 16f.dpToPx(), bottomRightRadius = 16f.dpToPx(),
+                bottomLeft = 16f.dpToPx(), bottomRight = 16f.dpToPx(),
                 solidColor = getColor(ReaderThemeResources.getInverseBackgroundColor())
             )
         }
@@ -183,7 +183,7 @@ class MenuTtsTimbreDialogComp(context: Context) :
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 }

@@ -26,7 +26,7 @@ class MenuTtsTimerDialog(context: Context) :
      * A getter, not a stored field, so every use asks TtsPlayer for its current presenter instead
      * of keeping one.
      */
-    val timePresenter: CountdownPresenter get() = TtsPlayer.instance.getPlaybackPresenter()
+    val timePresenter: CountdownPresenter get() = TtsPlayer.instance.playbackPresenter
 
     override val exitAnim: Int get() = R.anim.common_bottom_out
     override val enterAnim: Int get() = R.anim.common_bottom_in
@@ -40,7 +40,7 @@ class MenuTtsTimerDialog(context: Context) :
 
     override fun initData() {
         // Lets a tap outside the dialog close it, like the close button.
-        getDialogSetting().setCancelOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initView() {
@@ -72,12 +72,12 @@ class MenuTtsTimerDialog(context: Context) :
         return mMenuChapterItemCell.apply {
             setCellViewClass(MenuTtsTimerItemComp::class.java)
             setData(gear)
-            setActionListener(object : MenuTtsTimerItemComp.GearSelectListener {
+            setActionListener2(object : MenuTtsTimerItemComp.GearSelectListener {
                 override fun onGearSelected(selectGear: TtsTimerGear) {
                     // The gear with a matching timer becomes selected and all others are cleared.
                     // Duplicate values in timerOptions would all show as selected.
                     mViewBinding.rvTts.getAllCells().forEach {
-                        (it.data<Any>() as? TtsTimerGear)?.let {
+                        (it.data as? TtsTimerGear)?.let {
                             it.selected = it.timer == selectGear.timer
                         }
                     }
@@ -85,7 +85,7 @@ class MenuTtsTimerDialog(context: Context) :
 
                     // The status is stored before the branch, so reopening the dialog marks this
                     // gear. Values outside >0, -1 and -2 only update the status and show no toast.
-                    timePresenter.setStatus(selectGear.timer)
+                    timePresenter.status = selectGear.timer
                     if (selectGear.timer > 0) {
                         ToastUtil.showIfNotEmpty("${selectGear.timer}分钟后退出语音朗读模式")
                         timePresenter.startCountdown(selectGear.timer)
@@ -108,9 +108,9 @@ class MenuTtsTimerDialog(context: Context) :
         mViewBinding.ivClose.setImageDrawable(getDrawable(ReaderThemeResources.getTtsDialogCloseIcon()))
         // A 16dp radius is passed only for the right-top and left-bottom corners.
         mViewBinding.menuBottom.background = ShapeDrawables.createGradientDrawable(
-            rightTop = DimenUtils.dpToPx(16f),
-            leftBottom = DimenUtils.dpToPx(16f),
-            color = getColor(ReaderThemeResources.getInverseBackgroundColor())
+            topRight = DimenUtils.dpToPx(16f),
+            bottomLeft = DimenUtils.dpToPx(16f),
+            solidColor = getColor(ReaderThemeResources.getInverseBackgroundColor())
         )
         mViewBinding.divider1.setBackgroundColor(getColor(ReaderThemeResources.getMaskColor()))
         // Rebinds the rows so bindData applies the theme colours to them.
@@ -121,7 +121,7 @@ class MenuTtsTimerDialog(context: Context) :
         RecyclerItemUtils.exposeItem(this)
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, itemView)
     }
 
@@ -144,7 +144,7 @@ class MenuTtsTimerDialog(context: Context) :
     override fun onCreateRecyclerViewItem(
         parent: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, parent, itemView)
     }
 

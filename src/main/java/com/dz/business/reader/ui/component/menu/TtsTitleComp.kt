@@ -85,14 +85,14 @@ class TtsTitleComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderEvents.getInstance().getShareEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.instance.shareEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             mViewBinding.ivShare.visibility = View.VISIBLE
             shareInfo = it
         }
     }
 
-    fun setChapterInfo(chapterInfo: ChapterEntity) {
-        mViewBinding.tvChapterName.text = chapterInfo.chapter_name
+    fun setChapterInfo(chapterInfo: ChapterEntity?) {
+        mViewBinding.tvChapterName.text = chapterInfo?.chapter_name
     }
 
     private fun getCurrentChapterInfo(bookId: String, chapterId: String, block: (ChapterEntity?) -> Unit) {
@@ -117,7 +117,7 @@ class TtsTitleComp @JvmOverloads constructor(
             // was bound. The bean is then changed in place, so later shares of it also carry
             // "audio".
             share.from = "audio"
-            BCommonService.getInstance()?.share(share)
+            BCommonService.service?.share(share)
         }
     }
 

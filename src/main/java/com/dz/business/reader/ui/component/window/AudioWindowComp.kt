@@ -19,12 +19,12 @@ import com.dz.business.reader.databinding.ReaderCompAudioWindowBinding
 import com.dz.business.reader.ui.page.AudioOpener
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.repository.entity.ChapterEntity
-import com.dz.business.track.setProperties
+import com.dz.business.track.applyProperties
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.base.utils.dpToPx
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.load
 import com.dz.foundation.ui.widget.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
@@ -42,7 +42,7 @@ class AudioWindowComp @JvmOverloads constructor(
     context,
     attrs,
     defStyleAttr
-), AudioOpener.AudioPlaybackListener {
+), AudioOpener.AudioListener {
 
     private val touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
 
@@ -57,7 +57,7 @@ class AudioWindowComp @JvmOverloads constructor(
      * on short screens. With a 300dp-high screen, 300 - 282 = 18dp, so maxMargin becomes 150dp.
      */
     private val maxMargin =
-        (DisplayUtils.getScreenHeight() - 282.dpToPx).coerceAtLeast(minMargin + 50.dpToPx)
+        (DisplayUtils.screenHeight - 282.dpToPx).coerceAtLeast(minMargin + 50.dpToPx)
 
     private val leftMargin = 16.dpToPx
 
@@ -67,7 +67,7 @@ class AudioWindowComp @JvmOverloads constructor(
      */
     companion object {
         private var lastLeftMargin: Int = 16.dpToPx
-        private var lastTopMargin: Int = DisplayUtils.getScreenHeight() - 282.dpToPx
+        private var lastTopMargin: Int = DisplayUtils.screenHeight - 282.dpToPx
         private var lastRotation = 0f
 
         private var bgPair: Pair<String, Int>? = null
@@ -151,8 +151,8 @@ class AudioWindowComp @JvmOverloads constructor(
         // Snaps to whichever side holds the window's centre, 16dp from that edge. With a 1080px
         // screen, a 300px-wide window and 16dp = 48px, the right target is 1080 - 300 - 48 = 732.
         val targetLeft =
-            if (centerX < DisplayUtils.getScreenWidth() / 2
-            ) leftMargin else DisplayUtils.getScreenWidth() - mViewBinding.root.width - leftMargin
+            if (centerX < DisplayUtils.screenWidth / 2
+            ) leftMargin else DisplayUtils.screenWidth - mViewBinding.root.width - leftMargin
         // Only clamped vertically; the window keeps whatever top it was dropped at if it lies
         // within the allowed range.
         val targetTop = params.topMargin.coerceIn(minMargin, maxMargin)
@@ -283,10 +283,10 @@ class AudioWindowComp @JvmOverloads constructor(
     private fun setImageBg() {
         val bookEntity = AudioOpener.instance.getCurrentBook()
         bookEntity?.coverurl?.let {
-            mViewBinding.ivCover.loadImage(
-                dataUrl = it,
-                placeholder = R.drawable.reader_ic_default_small_circle,
-                errorResId = R.drawable.reader_ic_default_small_circle
+            mViewBinding.ivCover.load(
+                it,
+                placeHolder = R.drawable.reader_ic_default_small_circle,
+                error = R.drawable.reader_ic_default_small_circle
             )
             setBgColor(it)
         }
@@ -296,7 +296,7 @@ class AudioWindowComp @JvmOverloads constructor(
         // 缓存的颜色只在封面相同时复用
         (if (bgPair?.first == cover) bgPair else null) ?: let {
             lastRotation = 0f
-            PaletteUtil.extractDominantColor(context, cover, getColor(R.color.common_FF9F8F8F)) {
+            PaletteUtil.getDominantColorFromUrl(context, cover, getColor(R.color.common_FF9F8F8F)) {
                 bgPair = (cover to it)
                 mViewBinding.layoutContainer.setShapeBackground(
                     color = it, cornerRadius = 23f.dp
@@ -322,11 +322,11 @@ class AudioWindowComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.flPlay) {
             // Set before the toggle, so the description matches the state at the moment of the
             // click.
-            mViewBinding.flPlay.setProperties(contentDesc = getPlayBtnText())
+            mViewBinding.flPlay.applyProperties(elementContent = getPlayBtnText())
             togglePlayState(true)
         }
         registerClickAction(mViewBinding.vClose) {
-            AudioOpener.instance.exitDefault()
+            AudioOpener.instance.exitWithoutAlert()
             ToastUtil.showIfNotEmpty("您已退出语音朗读模式")
         }
         registerClickAction(mViewBinding.ivCover) {
@@ -335,7 +335,7 @@ class AudioWindowComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        mViewBinding.flPlay.setProperties(isSelected = true)
+        mViewBinding.flPlay.applyProperties()
     }
 
     override fun onAttachedToWindow() {
@@ -371,13 +371,13 @@ class AudioWindowComp @JvmOverloads constructor(
         setupViews()
     }
 
-    override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity) {
+    override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity?) {
         val afterParagraphCount = AudioOpener.instance.getParagraphCount()
         val beforeParagraphCount = AudioOpener.instance.getParagraphIndex()
 
         LogUtil.d(
             "AudioOpener",
-            "onChapterOpen  chapterId = ${currentChapterEntity.chapter_name} totalParagraph=$afterParagraphCount currentParagraph = $beforeParagraphCount"
+            "onChapterOpen  chapterId = ${currentChapterEntity?.chapter_name} totalParagraph=$afterParagraphCount currentParagraph = $beforeParagraphCount"
         )
         mViewBinding.pb.max = afterParagraphCount
         mViewBinding.pb.progress = beforeParagraphCount
