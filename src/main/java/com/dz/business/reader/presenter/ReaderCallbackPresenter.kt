@@ -6,6 +6,7 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.ui.page.AudioOpener
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.utils.ChapterOpenCache
 import com.dz.business.reader.utils.ChapterPreviewManager
@@ -172,35 +173,33 @@ class ReaderCallbackPresenter(
         if (readerActivity.isFinishing || readerActivity.isDestroyed) {
             return
         }
-        viewModel.onChapterOpen(file)
+        viewModel.updateCurrentFile(file)
         ReaderEvents.instance.xoFileEvent.postEvent(file)
-        readerActivity.chapterOrderPresenter.onChapterOpen(file)
+        readerActivity.chapterOrderPresenter.onFileChanged(file)
         readerActivity.readerBehaviourManager.onChapterOpen(
             viewModel.getBookId(), file.fid, findDocInfoForFid(file.fid),
-            viewModel.isReadEnd(),
+            viewModel.isBookEndFid(),
         )
         // At read end the ad is hidden and preview, loading and progress saving are all skipped.
-        if (viewModel.isReadEnd()) {
-            viewModel.adVisible().value = false
+        if (viewModel.isBookEndFid()) {
+            viewBinding.compReaderBottomAd.dismiss()
             return
         }
         // The ad is visible only when youngMode is 0.
-        viewModel.adVisible().value = AppDataKv.youngMode == 0
+        if (AppDataKv.isYoungMode != 0) viewBinding.compReaderBottomAd.dismiss()
         // A null block gives null here, so the preview is cleared. It starts only when the block
         // data is a LoadOneChapterBean.
-        viewModel.getChapterEmptyBlock(file)?.blockData.let {
+        viewModel.getPreviewBlockInfo(file)?.blockData.let {
             if (it is LoadOneChapterBean) {
                 ChapterPreviewManager.startPreview(it, file.fid, readerActivity.activityPageId)
             } else {
                 ChapterPreviewManager.clearPreview()
             }
         }
-        viewModel.loadCurrentChapter {
-            it?.let {
-                readerActivity.chapterOpenPresenter.onChapterOpen(it)
-            }
+        viewModel.getCurrentChapterInfoFromDb {
+            readerActivity.chapterOpenPresenter.fetchChapter(it)
         }
-        viewModel.afterChapterOpen()
+        viewModel.updateBookShelfIndex()
         updateReadProgress()
     }
 
@@ -212,7 +211,7 @@ class ReaderCallbackPresenter(
         val maxGlobalIndex = docInfo.pageCount
         // pageIndex is zero-based, so with pageCount 12 the last page is index 11.
         if (lastGlobalIndex == maxGlobalIndex - 1) {
-            preloadChapter(curFid)
+            preloadChapter(curFid.orEmpty())
         }
     }
 
@@ -221,8 +220,8 @@ class ReaderCallbackPresenter(
         // first() requires at least one current page.
         val pageInfo = viewBinding.readerLayout.currentPage.first()
         checkLastPageLoad()
-        viewModel.saveReadProgress(docInfo, pageInfo)
-        readerActivity.readerBehaviourManager.onProgressChanged(docInfo)
+        viewModel.onTurnPageUpdateProgress(docInfo, pageInfo)
+        readerActivity.readerBehaviourManager.onChapterInfoUpdated(docInfo)
     }
 
     override fun convertText(content: String): String {
@@ -234,7 +233,6 @@ class ReaderCallbackPresenter(
     }
 
     override fun onLoadStart(file: XoFile) {
-        viewModel.updateBuyButtonShow(false)
     }
 
     override fun onLoadEnd(file: XoFile) {
@@ -255,7 +253,7 @@ class ReaderCallbackPresenter(
         if (viewBinding.menuComp.visibility == View.VISIBLE) {
             viewBinding.menuComp.updateSeekbarProgress(viewModel.getCurrentFid(), list)
         }
-        readerActivity.chapterOrderPresenter.onPageShow(list)
+        readerActivity.chapterOrderPresenter.onPagesAdded(list)
         when (action) {
             // 进度变化
             PageAction.BACKWARD, PageAction.FORWARD -> {
@@ -268,7 +266,7 @@ class ReaderCallbackPresenter(
 
     fun notifyProgressChanged() {
         updateReadProgress()
-        TtsPlayer.instance.playerPresenter.onReaderProgressChanged()
+        if (TtsPlayer.instance.isActive()) AudioOpener.instance.getCurrentSection()?.let { readerActivity.updateTtsBackVisibility(it) }
         LogUtil.log("ReaderListener", "onChangeProgress onChapterProgressChanged")
     }
 
@@ -279,20 +277,17 @@ class ReaderCallbackPresenter(
     override fun getPreFile(xoFile: XoFile, isClickPre: Boolean): XoFile? {
         LogUtil.log("ReaderListener", "${xoFile.chapterName} getPreFile fromUser=$isClickPre")
         // The end file has no previous file unless going back from the end is allowed.
-        if (viewModel.isEndFile(xoFile) && !viewModel.canGoBackFromEnd()) {
-            return null
-        }
-        // With an empty block, the previous chapter comes from its preChapterId. It is null when
+                // With an empty block, the previous chapter comes from its preChapterId. It is null when
         // that id is absent.
         viewModel.findEmptyBlock(xoFile)?.let {
-            return it.preChapterId?.let { preChapterId -> viewModel.loadChapterFile(viewModel.getBookId(), preChapterId) }
+            return it.preChapterId?.let { preChapterId -> viewModel.getChapterDoc(viewModel.getBookId(), preChapterId) }
         }
         // When a next empty block exists, no previous file is offered.
-        viewModel.findNextEmptyBlock(xoFile)?.let {
+        viewModel.getPreviewBlockInfo(xoFile)?.let {
             return null
         }
         if (isClickPre) {
-            if (viewModel.isOrderDialogShowing(xoFile)) {
+            if (viewModel.isBlockTurnPage(xoFile)) {
                 LogUtil.log("ReaderListener", "orderDialogShowing return ")
                 return null
             }
@@ -305,13 +300,13 @@ class ReaderCallbackPresenter(
             if (chapter?.chapter_num == 0) { // 第一章 preFile 为空
                 return null
             }
-            viewModel.statusPoster().showLoading(0).post()
+            viewModel.statusComponent.asLoading().dispatch()
             LogUtil.log("ReaderListener", "getPreFile showLoading ")
         }
-        val preFile = viewModel.getPreXoFile(viewModel.getBookId(), xoFile.fid, isClickPre)
+        val preFile = viewModel.getPreDoc(viewModel.getBookId(), xoFile.fid, isClickPre)
         // Loading is dismissed only when a file was found. On null it stays shown.
         if (isClickPre && preFile != null) {
-            viewModel.statusPoster().dismissLoading().post()
+            viewModel.statusComponent.asHidden().dispatch()
             LogUtil.log("ReaderListener", "getPreFile dismiss ")
         }
         return preFile
@@ -319,31 +314,28 @@ class ReaderCallbackPresenter(
 
     override fun getNextFile(xoFile: XoFile, isClicked: Boolean): XoFile? {
         LogUtil.log("ReaderListener", "${xoFile.chapterName} getNextFile fromUser=$isClicked")
-        if (viewModel.isEndFile(xoFile)) {
-            return null
-        }
-        // No next file while an empty block exists or content can already be shown.
+                // No next file while an empty block exists or content can already be shown.
         if (viewModel.findEmptyBlock(xoFile) != null || canShowContent()) {
             return null
         }
         if (isClicked) {
-            if (viewModel.isOrderDialogShowing(xoFile)) {
+            if (viewModel.isBlockTurnPage(xoFile)) {
                 LogUtil.log("ReaderListener", "orderDialogShowing return ")
                 return null
             }
-            viewModel.statusPoster().showLoading(0).post()
+            viewModel.statusComponent.asLoading().dispatch()
         }
         var nextFile: XoFile? = null
         // The next empty block's nextChapterId is tried first, then getNextXoFile.
-        val nextBean = viewModel.findNextEmptyBlock(xoFile)
+        val nextBean = viewModel.getPreviewBlockInfo(xoFile)
         nextBean?.nextChapterId?.let {
-            nextFile = viewModel.loadChapterFile(viewModel.getBookId(), it)
+            nextFile = viewModel.getChapterDoc(viewModel.getBookId(), it)
         }
         if (nextFile == null) {
-            nextFile = viewModel.getNextXoFile(viewModel.getBookId(), xoFile.fid, isClicked)
+            nextFile = viewModel.getNextDoc(viewModel.getBookId(), xoFile.fid, isClicked)
         }
         if (isClicked && nextFile != null) {
-            viewModel.statusPoster().dismissLoading().post()
+            viewModel.statusComponent.asHidden().dispatch()
         }
         return nextFile
     }
@@ -354,20 +346,20 @@ class ReaderCallbackPresenter(
         val pageInfo = list.let {
             if (isStart) it.first() else it.last()
         }
-        if (viewModel.isOrderDialogShowing(pageInfo.file)) {
+        if (viewModel.isBlockTurnPage(pageInfo.file)) {
             LogUtil.log("ReaderListener", "orderDialogShowing return ")
             return
         }
         val nextChapter = viewModel.findEmptyBlock(pageInfo.file)
         if (!isStart) {
             if (nextChapter != null) {
-                viewModel.showEmptyBlock(nextChapter)
+                readerActivity.chapterOrderPresenter.maybeShowOrderDialog(pageInfo)
             } else {
-                viewModel.onReachEnd(true, viewModel.isEndFile(pageInfo.file))
+                viewModel.loadNextChapter()
             }
         } else {
             if (nextChapter == null) {
-                viewModel.onReachStart()
+                viewModel.loadPreChapter(true)
                 return
             }
             val blockData = nextChapter.blockData
@@ -375,7 +367,7 @@ class ReaderCallbackPresenter(
                 // An empty or missing read-end list does nothing.
                 if (blockData.readEndResponse?.readEndBooks.isNullOrEmpty()) {
                 } else {
-                    viewModel.showReadEndBooks(nextChapter)
+                    viewModel.handleBookEndEmptyBlock(nextChapter)
                 }
             }
         }
@@ -411,10 +403,8 @@ class ReaderCallbackPresenter(
     override fun createExtBeforePage(file: XoFile, pageIndex: Int, nextOrigPageCount: Int, curPageMaxWidth: Int): Block? {
         // The head block goes only on page 0, when the setting is on, the file needs it and its
         // data is not yet loaded.
-        if (ReaderConfigHelper.settings.isHeadBlockEnabled() && pageIndex == 0 && viewModel.needHeadBlock(file)
-            && !viewModel.headBlockData().isLoaded()
-        ) {
-            return Block(file.fid, 0, DimenUtils.dp2px(126), 100, viewModel.headBlockData())
+        if (ReaderConfigHelper.isStoryStyle() && pageIndex == 0 && viewModel.isShortStory()) {
+            return Block(file.fid, 0, DimenUtils.dp2px(126), 100, viewModel.getBlockInfo())
         }
         return null
     }

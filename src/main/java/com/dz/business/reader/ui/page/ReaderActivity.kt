@@ -16,23 +16,22 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dz.business.base.PageComponentLayout
-import com.dz.business.base.ad.AdEventsHolder
+import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.ad.AdService
 import com.dz.business.base.bcommon.BCommonMS
-import com.dz.business.base.bcommon.MarketingHolder
+import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.BaseKV
 import com.dz.business.base.personal.PersonalME
-import com.dz.business.reader.ReaderEventsHolder
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.data.ExitReaderAnimationInfo
-import com.dz.business.base.recharge.RechargeEventsHolder
-import com.dz.business.base.shelf.BookShelfEventsHolder
+import com.dz.business.base.recharge.RechargeEvent
+import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.bridge.util.PayStatusUpdater
 import com.dz.business.reader.R
-import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.ReaderEvents
 import com.dz.business.reader.ad.ReaderBottomAdComp
 import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.data.ReadEndResponse
@@ -132,7 +131,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
      * agrees even if the view model's flag later changes.
      */
     private val shortStoryFlag: Boolean by lazy {
-        mViewModel.isShortStoryFlag()
+        mViewModel.isShortStory()
     }
 
     // 激励广告
@@ -148,7 +147,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     override fun initData() {
         PayStatusUpdater.initPayState()
         // startTime is in seconds, not milliseconds.
-        mViewModel.startTime = System.currentTimeMillis() / 1000
+        mViewModel.setEnterTime(System.currentTimeMillis() / 1000)
         setActivityTitle("阅读")
         if(isShortStory()){
             // The short-story session is opened before loading starts, so loading already sees it.
@@ -184,9 +183,9 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             .statusBarDarkFont(!isDark)
             .init()
 
-        SystemBarUtils.enterFullScreen(this)
+        SystemBarUtils.initReaderWindow(this)
 
-        SystemBarUtils.applyActivityUi(this, 1, !isDark)
+        SystemBarUtils.applyToActivity(this, 1, !isDark)
 
         // The reader config is applied after the bars are set up, with separate configs for short
         // stories and books.
@@ -198,7 +197,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun initListener() {
-        mViewBinding.readerLayout.setCallback(readerCallbackPresenter.getReaderCallback())
+        mViewBinding.readerLayout.callback = readerCallbackPresenter.createCallbackProxy()
         mViewBinding.readerLayout.blockViewProvider = blockViewProvider
 
         if (isShortStory()) {
@@ -261,7 +260,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // start; repeated starts just refresh the menu's TTS view.
             if (!mViewBinding.readerLayout.isTtsMode) {
                 mViewBinding.readerLayout.startTtsMode(fid)
-                insertPageAdPresenter.onTtsModeStart()
+                insertPageAdPresenter.release()
             }
 
             if (isShortStory()) {
@@ -287,7 +286,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing()) {
                 return
             }
-            if (mViewModel.chapterId != AudioOpener.instance.getCurrentChapter()?.cid) {
+            if (mViewModel.getCurrentChapterId() != AudioOpener.instance.getCurrentChapter()?.cid) {
                 return
             }
             mViewBinding.readerLayout.goToParagraph(paragraphIndex)
@@ -295,9 +294,9 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         override fun onCheckTextSectionInCurrentPage(
             bookId: String,
-            currentTextSection: TextSection
+            currentTextSection: TextSection?
         ) {
-            if (!TextUtils.equals(bookId, mViewModel.bookId)) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId) || currentTextSection == null) {
                 return
             }
             updateTtsBackVisibility(currentTextSection)
@@ -313,14 +312,14 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         override fun onPlayStatusChanged(status: Int) {
         }
 
-        override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity) {
-            if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing()) {
+        override fun onChapterOpen(bookId: String, currentChapterEntity: ChapterEntity?) {
+            if (!TextUtils.equals(bookId, mViewModel.bookId) || isTtsBackCurrentShowing() || currentChapterEntity == null) {
                 return
             }
             // A reload is skipped only when the same chapter is already open with content
             // (charCount > 0); an empty document for the same chapter is still reloaded.
             if (TextUtils.equals(
-                    mViewModel.chapterId,
+                    mViewModel.getCurrentChapterId(),
                     currentChapterEntity.cid
                 ) && mViewBinding.readerLayout.currentDocInfo.charCount > 0
             ) {
@@ -332,6 +331,12 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         override fun onAudioPageShow() {
             hideMenu()
+        }
+
+        override fun onAudioPageDismiss() {
+        }
+
+        override fun onBookOpen(bookInfo: BookEntity) {
         }
 
         override fun onParagraphProgress(
@@ -348,7 +353,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         ) {
             // The reader syncs only sections whose fid matches the chapter shown.
             if (!TextUtils.equals(bookId, mViewModel.bookId)
-                || !TextUtils.equals(mViewModel.chapterId, section?.fid)
+                || !TextUtils.equals(mViewModel.getCurrentChapterId(), section?.fid)
             ) {
                 return
             }
@@ -359,62 +364,62 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
-            mViewModel.refreshBookEnd()
-            mViewModel.refreshUserInfo()
+            mViewModel.reloadCurrentChapter()
+            mViewModel.refreshAddShelfStatus()
         }
         //书架更新事件
-        BookShelfEventsHolder.get().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
-            if (TextUtils.equals(it.bid, mViewModel.bookId)) {
+        ShelfEvent.getEventRouter().getBookUpdateEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+            if (it != null && TextUtils.equals(it.bid, mViewModel.bookId)) {
                 setBookInfo(it)
             }
         }
 
-        ReaderInsideEvents.get().getReloadChapterEvent().observe(lifecycleOwner) {
+        ReaderEvents.instance.reloadChapterEvent.observe(lifecycleOwner) {
             // A reload event is skipped when ChapterPreviewManager reports a recent resume.
             // Otherwise, and outside book end, the book end is refreshed only for loadType 3.
             if(!ChapterPreviewManager.consumeRecentResume()){
-                if (mViewModel.isBookEnd()) {
+                if (mViewModel.isBookEndFid()) {
                     return@observe
                 }
-                if (mViewModel.loadResultLiveData.value?.loadType == 3) {
-                    mViewModel.refreshBookEnd(true)
+                if (mViewModel.getLoadResultLiveData().value?.code == 3) {
+                    mViewModel.reloadCurrentChapter(true)
                 }
             }
         }
 
-        ReaderInsideEvents.get().getPlaybackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.instance.playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             updateStatusBar()
         }
 
 
         //充值状态监听
-        RechargeEventsHolder.instance.getEventBus().observe(lifecycleOwner) {
+        RechargeEvent.holder.eventBus.observe(lifecycleOwner) {
             // Each recharge marks chapters for reloading. If the current result has loadType 3 and
             // carries a chapter bean, that chapter is paid for with the event's optimalUnlock;
             // missing ids are passed as empty strings.
-            mViewModel.setChapterLoadFlag(true)
-            if (mViewModel.loadResultLiveData.value?.loadType == 3) {
+            mViewModel.setLoaderOption(true)
+            if (mViewModel.getLoadResultLiveData().value?.code == 3) {
                 val loadOneChapterBean =
-                    mViewModel.loadResultLiveData.value?.chapterData?.loadOneChapterBean
+                    mViewModel.getLoadResultLiveData().value?.chapterContext?.loadBean
                 if (loadOneChapterBean != null) {
                     mViewModel.payChapter(
                         loadOneChapterBean.bookId.orEmpty(),
                         loadOneChapterBean.orderPageVo?.chapterId.orEmpty(),
-                        it.optimalUnlock
+                        it.flag
                     )
                 }
             }
         }
 
         //活动事件监听
-        AdEventsHolder.get().operationEvent().observe(lifecycleOwner) {
+        AdEventBus.getEvents().operationEvent().observe(lifecycleOwner) {
             // Only operation events tagged with this page's id reach the reward-ad presenter.
             if (TextUtils.equals(it.tag, activityPageId)) {
-                mainPresenter.onOperationEvent(it)
+                mainPresenter.loadRewardAd(it)
             }
         }
 
-        ReaderInsideEvents.get().getXoFileEvent().observe(lifecycleOwner) {
+        ReaderEvents.instance.xoFileEvent.observe(lifecycleOwner) {
             val audioOpener = AudioOpener.instance
             if (!audioOpener.isCurrentBook(mViewModel.bookId)) {
                 return@observe
@@ -432,15 +437,15 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
 
-        MarketingHolder.get().durationEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        MarketingEvents.get().durationEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
             updatePendant()
 
             // The pendant is updated on every duration event, even at book end; the book-end
             // refresh is skipped at book end.
-            if (mViewModel.isBookEnd()) return@observeWithTag
+            if (mViewModel.isBookEndFid()) return@observeWithTag
 
-            if (mViewModel.loadResultLiveData.value?.loadType == 3) {
-                mViewModel.refreshBookEnd(true)
+            if (mViewModel.getLoadResultLiveData().value?.code == 3) {
+                mViewModel.reloadCurrentChapter(true)
             }
         }
     }
@@ -456,11 +461,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.bookLiveData.observe(lifecycleOwner) {
+        mViewModel.bookLiveData().observe(lifecycleOwner) {
             setBookInfo(it)
         }
 
-        mViewModel.bookOpenLiveData.observe(lifecycleOwner) {
+        mViewModel.bookOpenLiveData().observe(lifecycleOwner) {
             readerBehaviourManager.onBookOpened(it)
             blockViewProvider.setBookOpenBean(it)
             // 广告事件 - 底部内容广告 数据初始化
@@ -472,25 +477,25 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             }
         }
 
-        mViewModel.loadResultLiveData.observe(lifecycleOwner) {
+        mViewModel.getLoadResultLiveData().observe(lifecycleOwner) {
             loadResultPresenter.onLoadResult(it)
         }
 
         mViewModel.ttsEnableLiveData.observe(lifecycleOwner) {
             if (isShortStory()) {
-                mViewBinding.menuShortComp.setTtsEnable(it)
+                mViewBinding.menuShortComp.ttsEnable = it
             } else {
                 mViewBinding.menuComp.setTtsEnable(it)
             }
         }
 
-        MarketingHolder.get().callbackEvent().observe(lifecycleOwner) { c ->
+        MarketingEvents.get().callbackEvent().observe(lifecycleOwner) { c ->
             pendingAction = c
         }
     }
 
     override fun subscribeStatus() {
-        mViewModel.statusLiveData.observeStatus(this) {
+        mViewModel.statusComponent.observe(this) {
             mViewBinding.compReaderStatus.bindData(it)
         }
     }
@@ -500,8 +505,8 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         if (isShortStory()) {
             val presenter = ShortStoryPresenter2(this, mViewModel, mViewBinding)
             // Short stories route page-show events to a ShortStoryPresenter2 created here.
-            readerCallbackPresenter.setPageShowListener { pageInfos, pageAction ->
-                presenter.onPageShow(pageInfos, pageAction)
+            readerCallbackPresenter.pageShowCallback = { pageInfos, pageAction ->
+                presenter.onPageShow(pageInfos.toMutableList(), pageAction)
             }
         }
     }
@@ -525,7 +530,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         super.onStart()
         // The audio window appears at once, except when a reader menu is open.
         if (!isMenuShowing()) {
-            AudioOpener.instance.showAudioWindowNow()
+            AudioOpener.instance.showAudioWindow()
         }
     }
 
@@ -540,7 +545,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
         // The window appears only when a non-reader activity is on top, so opening another reader
         // screen does not bring it up.
-        val isActivityInBackground = ActivityTracker.topActivity !is ReaderActivity
+        val isActivityInBackground = ActivityTracker.getTopActivity() !is ReaderActivity
         if (isActivityInBackground) {
             AudioOpener.instance.showAudioWindow()
         }
@@ -556,7 +561,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     override fun onResume() {
         super.onResume()
-        mViewModel.chapterId?.let {
+        mViewModel.getCurrentChapterId()?.let {
             readerBehaviourManager.onChapterResumed(mViewModel.bookId, it)
         }
 
@@ -603,7 +608,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // Focus restores the reader system UI only while neither menu is visible, so an open
             // menu keeps its bar state.
             if (mViewBinding.menuComp.visibility != View.VISIBLE && mViewBinding.menuShortComp.visibility != View.VISIBLE) {
-                SystemBarUtils.applyActivityUi(this, 1, true)
+                SystemBarUtils.applyToActivity(this, 1, true)
 
             }
         }
@@ -634,15 +639,15 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         // The activity is finished first; the route callback, the exit animation event and the TTS
         // menu reset all follow within the same call.
         super.finish()
-        mViewModel.routeIntent?.routeCallback2?.onReaderExit()
+        mViewModel.routeIntent?.getRouteCallback()?.onFinish()
         // 调用退出动画
         if (mFromType == "shelf") {
             val bitmap = BitmapUtils.captureViewBitmap(mViewBinding.readerLayout)
             val addInShelfInt = addToShelf
-            ReaderEventsHolder.get().observeExitAnimation()
-                .post(
+            com.dz.business.base.reader.ReaderEvents.events.observeExitAnimation()
+                .postEvent(
                     ExitReaderAnimationInfo(
-                        mViewModel.getExitCover(),
+                        mViewModel.getCoverBitmap(),
                         bitmap,
                         mViewModel.bookId,
                         addInShelfInt != null && addInShelfInt == 1
@@ -652,11 +657,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             val addInShelfInt = addToShelf
             // A store launch refreshes the shelf only when the book ended up on the shelf.
             if (addInShelfInt != null && addInShelfInt == 1) {
-                BookShelfEventsHolder.get().refreshShelfEvent().postEvent(null)
+                ShelfEvent.getEventRouter().getRefreshEvent().postEvent(null)
             }
         }
         if (isShortStory()) {
-            mViewBinding.menuShortComp.setTtsEnable(false)
+            mViewBinding.menuShortComp.ttsEnable = false
         } else {
             mViewBinding.menuComp.setTtsEnable(false)
         }
@@ -684,7 +689,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         // Pairs with addListener in initListener; without it the shared AudioOpener keeps this
         // activity reachable.
         AudioOpener.instance.removeListener(audioListener)
-        AdService.get()?.onActivityDestroy(this)
+        AdService.getService()?.release()
         taskHandle?.cancel()
         taskHandle = null
     }
@@ -719,7 +724,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         val currentXoFile = mViewBinding.readerLayout.findXoFileByFid(mViewModel.getCurrentFid())
         if (currentXoFile != null) {
             if (mViewModel.isSameFile(currentXoFile, doc)) {
-                readerCallbackPresenter.onDocumentReload()
+                readerCallbackPresenter.reset()
                 mViewBinding.readerLayout.reloadDocument(doc)
             }else{
                 mViewBinding.readerLayout.loadDocument(doc)
@@ -732,7 +737,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     fun scheduleHomeOverlay(bean: OperationBean) {
         // The handle is kept so that recycleRes can cancel an overlay still waiting its 500 ms.
         taskHandle = TaskManager.delayTask(500L) {
-            mViewModel.showHomePageOverlay(bean)
+            mViewModel.showFloatOperation(bean)
         }
     }
 
@@ -783,10 +788,10 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     fun loadBookEndNextChapter(readEndResponse: ReadEndResponse) {
-        mViewModel.setReadEndResponse(readEndResponse)
+        mViewModel.jumpToReadEndBook(readEndResponse)
     }
 
-    fun isBookEndBlock() = mViewModel.isBookEnd()
+    fun isBookEndBlock() = mViewModel.isBookEndFid()
 
     fun openScreenOn() {
         window.setFormat(PixelFormat.TRANSLUCENT)
@@ -799,7 +804,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     fun showMenu() {
         // The menu never opens while an inserted page ad is showing.
-        if (insertPageAdPresenter.isAdShowing()) {
+        if (insertPageAdPresenter.hasAdPageVisible()) {
             return
         }
         if (isShortStory()) {
@@ -829,7 +834,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         // Nothing opens once the activity is finishing.
         if (isFinishing) return
         hideMenu()
-        batchOrderPresenter.showBatchOrder()
+        batchOrderPresenter.onBatchOrderClick()
     }
 
     fun setMBookId(bookId: String?) {
@@ -842,16 +847,16 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     fun openCatalog() {
         if (isFinishing) return
-        mViewModel.setCatalogCallback { chapterEntity ->
-            val chapterIndex = chapterEntity?.chapter_num
+        mViewModel.getCurrentChapterInfoFromDb { chapterEntity ->
+            val chapterIndex = chapterEntity.chapter_num
             val intent = ReaderMR.router.readerCatalog()
             intent.bookId = mViewModel.bookId
-            intent.chapterId = mViewModel.chapterId
+            intent.chapterId = mViewModel.getCurrentChapterId()
             intent.chapterIndex = chapterIndex
             // addShelf is true only for add_to_shelf == 1; null gives false.
-            intent.addShelf = addToShelf != null && addToShelf == 1
+            intent.isAddShelf = addToShelf != null && addToShelf == 1
             intent.shortTag = mViewModel.routeIntent?.shortTag
-            intent.routeSource = mViewModel.routeSource
+            intent.routeSource = mViewModel.getBookRouteSource()
             intent.referrer = mViewModel.routeIntent?.action
             intent.overridePendingTransition(
                 R.anim.common_ac_none,
@@ -864,11 +869,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     private var taskHandle: TaskHandle? = null
 
     fun saveLastReaderBookInfo() {
-        mViewModel.saveLastBookInfo()
+        mViewModel.saveLastReaderBookInfo()
     }
 
     fun checkChapterEndShow() {
-        readerCallbackPresenter.checkChapterEnd()
+        readerCallbackPresenter.checkLastPageLoad()
     }
 
     /**
@@ -878,11 +883,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
      */
     fun startTTS(): Boolean {
         val firstParagraphInScreen = mViewBinding.readerLayout.firstParagraphInScreen
-        var paragraphIndex = firstParagraphInScreen?.index
-        var SectionIndex = mViewModel.chapterId
+        var paragraphIndex = firstParagraphInScreen?.pIndex
+        var SectionIndex = mViewModel.getCurrentChapterId()
         val currentPageType = mViewBinding.readerLayout.currentPage.lastOrNull()?.block?.type
         if (currentPageType == 2) {
-            mViewModel.chapterId?.let { chapterId ->
+            mViewModel.getCurrentChapterId()?.let { chapterId ->
                 mViewBinding.readerLayout.getTextSectionList(chapterId)?.let {
                     paragraphIndex = it.lastIndex
                 }
@@ -904,8 +909,8 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         intent.shortTag = mViewModel.routeIntent?.shortTag
         intent.currentPos = mViewBinding.readerLayout.currentDocInfo.charIndex
         intent.currentParagraphIndex = paragraphIndex
-        intent.bookOpenBean = mViewModel.bookOpenLiveData.value
-        intent.routeSource = mViewModel.routeSource
+        intent.bookOpenBean = mViewModel.bookOpenLiveData().value
+        intent.routeSource = mViewModel.getBookRouteSource()
         intent.overridePendingTransition(R.anim.common_bottom_in, 0)
             .start()
 
@@ -930,11 +935,11 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             ReaderConfigHelper.getCurrentAnimType() == AnimType.SCROLL || ReaderConfigHelper.getCurrentAnimType() == AnimType.STORY
         if (!isUpDownFlipMode) {
             setTtsBackCurrentVisibility(View.GONE)
-            mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.currentSection)
+            ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) }
         } else {
             TaskManager.delayTask(1000L) {
                 val canBackToTts =
-                    mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.currentSection)
+                    ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) } == true
                 LogUtil.log("TTS_BackToPlaying", "上下模式，是否已返回播放页：$canBackToTts")
                 if (canBackToTts) {
                     setTtsBackCurrentVisibility(View.GONE)
@@ -957,7 +962,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
 
     fun getBookId() = mViewModel.bookId
 
-    fun getBookName() = mViewModel.bookName
+    fun getBookName() = mViewModel.getBookName()
 
     fun getXoReader(): XoReader = mViewBinding.readerLayout
 
@@ -965,7 +970,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         val doc = mViewBinding.readerLayout.currentDocInfo
         // pageInfo is null while no page is laid out.
         val pageInfo = mViewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
-        mViewModel.loadProgress(
+        mViewModel.countMenuProgress(
             doc, pageInfo,
             callback
         )
@@ -1001,7 +1006,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             "readWords = $readWords\"  progressCanReadNum = ${progressState.tempProgress} "
         )
         // The lambda restores the short menu's bar to progressState.
-        mViewModel.seekToReadWords(
+        mViewModel.getProgressChapterContent(
             readWords.toInt()
         ) {
             mViewBinding.menuShortComp.onBackToOldProgress(progressState)
