@@ -91,9 +91,9 @@ final class ReaderPartsCodes {
     }
 
     /**
-     * 1311 the voices to read a book aloud with (speechId the one in use; the app marks it): all
-     * synthesized by the TTS server, none recorded. A book the server doesn't know can't be listened
-     * to (ttsSwitch 0).
+     * 1311 the voices to read a book aloud with (speechId the one in use; the app marks it) and sn, the
+     * token the app hands the TTS server: all synthesized by the TTS server, none recorded. A book the
+     * server doesn't know can't be listened to (ttsSwitch 0).
      */
     private JsonElement voiceList(Codes.Call c) throws Codes.ApiError {
         boolean known = d.book(c.need("bookId")) != null || story(str(c.p(), "bookId")) != null;
@@ -106,6 +106,7 @@ final class ReaderPartsCodes {
         }
         JsonObject out = new JsonObject();
         out.addProperty("defaultSpeed", num(voices, "defaultSpeed", 5));
+        out.addProperty("sn", str(voices, "sn"));
         out.addProperty("ttsSwitch", known ? 1 : 0);
         out.addProperty("ttsEnable", 1);
         out.addProperty("ownTts", 0);

@@ -63,6 +63,8 @@ class StoryAndListenRequestsTest {
         assertEquals(1, voices?.ttsSwitch)
         assertEquals(1, voices?.ttsEnable)
         assertEquals(0, voices?.ownTts)
+        // The token the app hands the TTS server with each paragraph.
+        assertEquals("local-tts", voices?.sn)
         assertTrue(voices!!.voiceInfoList!!.all { it.serverUrl == "http://127.0.0.1:1/text2audio" && it.ownTts == 0 })
 
         val info = ReaderApi2.get().getReaderConfig().withTtsParams(11000001, 1, "k", "0").executeSync().data?.data
