@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dz.business.reader.R
 import com.dz.business.reader.audio.TtsNotification
@@ -203,9 +204,13 @@ class AudioPlayUtilService : TtsCompatService() {
         val broFilter = IntentFilter()
         notifyClickReceiver = AudioNotifyClickReceiver()
         broFilter.addAction(getActionButtonName())
-        registerReceiver(
-            notifyClickReceiver,
-            broFilter
+        // Android 14 (the manifest's target) refuses a receiver of the app's own action without an
+        // export flag; exported is how such a receiver was registered before.
+        ContextCompat.registerReceiver(
+            this,
+            notifyClickReceiver!!,
+            broFilter,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 
