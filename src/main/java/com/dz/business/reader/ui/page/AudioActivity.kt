@@ -125,7 +125,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
 
     AdEventBus.getEvents().operationEvent().observe(lifecycleOwner) {
       // Only operation events tagged with this page's id reach the presenter.
-      if (TextUtils.equals(it.tag, activityPageId)) audioPresenter.onOperation(it)
+      if (TextUtils.equals(it.tag, activityPageId)) audioPresenter.loadRewardAd(it)
     }
   }
 
@@ -212,7 +212,7 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
   }
 
   fun preloadRewardAd(operationBean: OperationBean) {
-    audioPresenter.preload(operationBean)
+    audioPresenter.preloadRewardAd(operationBean)
   }
 
   fun updateIntent(openIntent: ReaderIntent) {
