@@ -36,7 +36,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         // The loader is fetched lazily and shared by preload and load. After release() it is
         // fetched again from AdService.
         if (rewardAdLoader == null) {
-            rewardAdLoader = AdService.get()?.rewardAd
+            rewardAdLoader = AdService.getService()?.rewardAd()
         }
         rewardAdLoader?.preload(currentActivity, loadParam)
     }
@@ -48,7 +48,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         operation: OperationBean, ecpm: Double
     ) {
         // The close event is posted even when the operation has no key and no reward is requested.
-        AdEventBus.get().closeEvent.postEvent(null)
+        AdEventBus.getEvents().closeEvent().postEvent(null)
         val key = operation.key
         if (key == null) return
         requestRewardAd(key, ecpm, operation.mRewardAdScene)
@@ -59,20 +59,20 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         ecpm: Double,
         rewardAdScene: Int?
     ) {
-        ReaderApi2.get().getAdReward().setParams(operationKey, ecpm).onResult {
+        ReaderApi2.get().getAdReward().setAdvert(operationKey, ecpm).onResult {
             if (it.isSuccess) {
                 // A data code of 0 means the reward was granted. Scene 2 does not reset the page;
                 // it posts the reader close event.
                 if ((it.data)?.code?.toInt() == 0) {
                     when (rewardAdScene) {
                         1 -> {
-                            (bookOpener.activity as? ReaderActivity)?.insertPageAdPresenter?.onRewardSuccess()
+                            (bookOpener.activity as? ReaderActivity)?.insertPageAdPresenter?.loadOperation()
                             reset()
                             ToastUtil.showIfNotEmpty((it.data)?.msg)
                         }
                         2 -> {
                             ToastUtil.showIfNotEmpty((it.data)?.msg)
-                            ReaderEvents.get().observeClose().post(null)
+                            ReaderEvents.events.observeClose().postEvent(null)
                         }
                         else -> {
                             reset()
@@ -101,9 +101,18 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
         val listener = object : RewardAdListener {
             private var rewarded = false
 
+            override fun onStart(ad: RewardAd) {
+            }
+
+            override fun onSuccess(ad: RewardAd) {
+            }
+
+            override fun onError(ad: RewardAd, code: Int, msg: String) {
+            }
+
             override fun onClose(ad: RewardAd) {
                 if (rewarded && bookOpener is AudioOpener) {
-                    ecpmRequest(operationBean, ad.ecpm)
+                    ecpmRequest(operationBean, ad.getEcpm())
                 }
                 // Each close preloads the next ad for the same operation.
                 val param = buildLoadParam(operationBean) ?: return
@@ -116,13 +125,13 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
             override fun onShow(ad: RewardAd) {
                 rewarded = true
                 if (bookOpener is ReaderPageProvider) {
-                    ecpmRequest(operationBean, ad.ecpm)
+                    ecpmRequest(operationBean, ad.getEcpm())
                 }
             }
         }
         currentActivity()?.let { activity ->
             if (rewardAdLoader == null) {
-                rewardAdLoader = AdService.get()?.rewardAd
+                rewardAdLoader = AdService.getService()?.rewardAd()
             }
             rewardAdLoader?.load(activity, loadParam, callback, listener)
         }
@@ -132,7 +141,7 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
      * 获取当前章节实体。
      */
     fun currentChapterEntity(): ChapterEntity? {
-        return bookOpener.readerVM.getCurrentChapter()
+        return bookOpener.readerVM?.getCurrentChapterEntity()
     }
 
     private fun buildLoadParam(operationBean: OperationBean): AdLoadParam? {
@@ -183,6 +192,12 @@ class RewardAdPresenter(bookOpener: ReaderPageHost) {
      * 默认的广告加载回调实现。
      */
     class DefaultLoadCallback : RewardAdLoadCallback {
+        override fun onLoadStart(adLoadParam: AdLoadParam) {
+        }
+
+        override fun onLoadSuccess(adLoadParam: AdLoadParam, value: RewardAd) {
+        }
+
         override fun onLoadFail(adLoadParam: AdLoadParam, code: Int, msg: String) {
             // The same fixed message is shown whatever code and msg are reported.
             ToastUtil.showIfNotEmpty("广告请求失败，请稍后重试")
