@@ -1,5 +1,6 @@
 package server;
 
+import static server.ServerData.contains;
 import static server.ServerData.num;
 import static server.ServerData.str;
 
@@ -62,6 +63,13 @@ final class PersonalCodes {
         codes.put("1014", p::coupons);
         codes.put("1531", p::pushSwitches);
         codes.put("1532", p::setPushSwitch);
+        codes.put("1016", p::feedback);
+        codes.put("1022", p::renewalInfo);
+        codes.put("1017", p::cancelRenewal);
+        codes.put("1114", p::autoBuyBooks);
+        codes.put("1113", p::setAutoBuy);
+        codes.put("1521", p::activities);
+        codes.put("1704", p::freeRead);
     }
 
     /**
@@ -359,6 +367,184 @@ final class PersonalCodes {
         u.getAsJsonObject("pushSwitches").addProperty(key, num(c.p(), "status", 1) == 1 ? 1 : 0);
         JsonObject out = new JsonObject();
         out.addProperty("code", 0);
+        return out;
+    }
+
+    /**
+     * 1016 feedback: kept on the user (problem types, description, screenshot addresses, contact,
+     * book); status 1, or 0 when it names no problem type or has no description.
+     */
+    private JsonElement feedback(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject out = new JsonObject();
+        JsonElement types = c.p().get("type");
+        if (str(c.p(), "reason").isBlank() || types == null || !types.isJsonArray() || types.getAsJsonArray().isEmpty()) {
+            out.addProperty("status", 0);
+            return out;
+        }
+        JsonObject f = new JsonObject();
+        for (String k : new String[]{"reason", "type", "images", "phone", "bookId"}) {
+            if (c.p().has(k)) f.add(k, c.p().get(k).deepCopy());
+        }
+        f.addProperty("time", System.currentTimeMillis());
+        if (!u.has("feedbacks")) u.add("feedbacks", new JsonArray());
+        u.getAsJsonArray("feedbacks").add(f);
+        out.addProperty("status", 1);
+        return out;
+    }
+
+    /**
+     * 1022 VIP auto-renewal: the user's renewal contract (autoRenew on a VIP user) as one entry
+     * with the next charge date, the VIP end; none while no contract runs.
+     */
+    private JsonElement renewalInfo(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject renewal = account.getAsJsonObject("renewal");
+        JsonArray infos = new JsonArray();
+        if (num(u, "autoRenew", 0) == 1 && num(u, "vipStatus", 0) == 1) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", str(renewal, "title"));
+            item.addProperty("subTitle", str(renewal, "nextCharge") + vipEnd(u));
+            item.addProperty("buttonTxt", str(renewal, "button"));
+            item.addProperty("type", "vip");
+            infos.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("infos", infos);
+        return out;
+    }
+
+    /** The VIP end as a date: data gives it as a date or as epoch milliseconds (a VIP bought here). */
+    private static String vipEnd(JsonObject u) {
+        String end = str(u, "svipEndDate");
+        return end.matches("\\d+") ? DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.systemDefault())
+                .format(Instant.ofEpochMilli(Long.parseLong(end))) : end;
+    }
+
+    /** 1017 cancel the auto-renewal: status 1 once the contract is ended (the VIP runs to its end), else 0. */
+    private JsonElement cancelRenewal(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject renewal = account.getAsJsonObject("renewal");
+        JsonObject out = new JsonObject();
+        boolean running = num(u, "autoRenew", 0) == 1;
+        u.addProperty("autoRenew", 0);
+        out.addProperty("status", running ? 1 : 0);
+        out.addProperty("msg", str(renewal, running ? "cancelled" : "none"));
+        return out;
+    }
+
+    /**
+     * 1114 the books with automatic chapter purchase on (the user's autoBuy, set by the reader's
+     * order page or 1113), each with the last chapter read.
+     */
+    private JsonElement autoBuyBooks(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject on = u.has("autoBuy") ? u.getAsJsonObject("autoBuy") : new JsonObject();
+        JsonArray books = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : on.entrySet()) {
+            JsonObject book = d.book(e.getKey());
+            if (book == null) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("bookId", e.getKey());
+            vo.addProperty("bookName", str(book, "bookName"));
+            for (JsonObject r : Codes.recent(u)) {
+                if (str(r, "bookId").equals(e.getKey())) {
+                    vo.addProperty("lastChapterId", str(r, "chapterId"));
+                    break;
+                }
+            }
+            vo.addProperty("auWatch", e.getValue().getAsInt());
+            books.add(vo);
+        }
+        JsonObject out = new JsonObject();
+        out.add("books", books);
+        return out;
+    }
+
+    /** 1113 automatic purchase of one book on (type 0) or off (type 1); status 1. */
+    private JsonElement setAutoBuy(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String bookId = c.need("bookId");
+        if (d.book(bookId) == null) throw new Codes.ApiError(400, "no book " + bookId);
+        autoBuy(u, bookId, num(c.p(), "type", 1) == 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        return out;
+    }
+
+    /** Automatic chapter purchase of one book on or off for the user. */
+    static void autoBuy(JsonObject u, String bookId, boolean on) {
+        if (!u.has("autoBuy")) u.add("autoBuy", new JsonObject());
+        u.getAsJsonObject("autoBuy").addProperty(bookId, on ? 1 : 0);
+    }
+
+    /**
+     * 1521 the activity centre: the activities of the data, running ones (status 0) first, ended
+     * ones (status 1, past their end date) after; a new-user activity only for a user created within
+     * its days.
+     */
+    private JsonElement activities(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String today = ServerData.today();
+        long age = System.currentTimeMillis() - num(u, "createdAt", System.currentTimeMillis());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : account.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            if (a.has("newUserDays") && age > num(a, "newUserDays", 0) * 86_400_000L) continue;
+            a.remove("newUserDays");
+            a.addProperty("status", str(a, "endDate").compareTo(today) < 0 ? 1 : 0);
+            list.add(a);
+        }
+        list.sort((a, b) -> Long.compare(num(a, "status", 0), num(b, "status", 0)));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        JsonObject bean = new JsonObject();
+        bean.add("activitys", out);
+        return bean;
+    }
+
+    /**
+     * 1704 free reading: while the user's free-reading time runs (freeReadEndDate), how long it
+     * still runs; else the offer to earn it by a video. Then each rank of the catalogue, without
+     * the books on the user's shelf.
+     */
+    private JsonElement freeRead(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject texts = account.getAsJsonObject("freeRead");
+        long left = num(u, "freeReadEndDate", 0) - System.currentTimeMillis();
+        JsonObject out = new JsonObject();
+        if (left > 0) {
+            out.addProperty("title", str(texts, "running"));
+            out.addProperty("subTitle", String.format(str(texts, "left"), left / 86_400_000L, left / 3_600_000L % 24));
+        } else {
+            out.addProperty("title", str(texts, "offer"));
+            out.addProperty("subTitle", str(texts, "offerSub"));
+        }
+        out.addProperty("advertButtonText", str(texts, "advert"));
+        out.addProperty("rechargeButtonText", str(texts, "recharge"));
+        out.addProperty("rechargeButtonAction", "dz://android?action=recharge&param=%7B%7D");
+        JsonArray lists = new JsonArray();
+        for (JsonElement r : d.catalog.getAsJsonArray("ranks")) {
+            JsonObject rank = r.getAsJsonObject();
+            JsonArray books = new JsonArray();
+            for (JsonElement id : rank.getAsJsonArray("bookIds")) {
+                JsonObject book = d.book(id.getAsString());
+                if (book == null || contains(u.getAsJsonArray("shelf"), id.getAsString())) continue;
+                JsonObject vo = new JsonObject();
+                for (String k : new String[]{"bookId", "bookName", "coverWap", "author", "introduction"}) {
+                    if (book.has(k)) vo.add(k, book.get(k).deepCopy());
+                }
+                books.add(vo);
+            }
+            if (books.isEmpty()) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("rankId", num(rank, "rankId", 0));
+            vo.addProperty("title", str(rank, "rankName"));
+            vo.add("bookList", books);
+            lists.add(vo);
+        }
+        out.add("recommendBookVoList", lists);
         return out;
     }
 }

@@ -249,6 +249,8 @@ final class ReaderCodes {
                 u.addProperty("amount", coins - price);
                 if (u.getAsJsonArray("bought") == null) u.add("bought", new JsonArray());
                 u.getAsJsonArray("bought").add(bookId + "/" + chapterId);
+                // The order page's "buy the next chapters automatically" box (auWatch), listed by 1114.
+                if (!str(c.p(), "auWatch").isEmpty()) PersonalCodes.autoBuy(u, bookId, "1".equals(str(c.p(), "auWatch")));
             } else {
                 JsonObject order = new JsonObject();
                 order.addProperty("bookId", bookId);

@@ -3,7 +3,6 @@ package com.dz.business.personal
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.ui.component.PersonalHeaderComp
@@ -28,26 +27,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.personal"])
 class PersonalStartTest {
-    private val d = StartDriver()
+    private val me = MeTab(StartDriver())
+    private val d get() = me.d
 
     @Before
     fun setUp() {
-        d.open()
+        me.open()
         DzNetWorkManager.addInterceptor(Answered)
         Answered.codes.clear()
     }
 
     @After
-    fun tearDown() = d.close()
-
-    /** The shown view with this text under root, or the nearest of its parents that takes clicks. */
-    private fun clickable(root: View, text: String): View? = when {
-        root.visibility != View.VISIBLE -> null
-        root is TextView && root.text.toString() == text -> generateSequence(root as View) { it.parent as? View }
-            .firstOrNull { it.hasOnClickListeners() }
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { clickable(root.getChildAt(it), text) }
-        else -> null
-    }
+    fun tearDown() = me.close()
 
     @Test
     fun aNewUsersReadingPreferenceIsSavedThenTheMeTabShowsTheUser() {
@@ -72,7 +63,7 @@ class PersonalStartTest {
         // The teenager-mode prompt, first in a new user's queue, was shown today already.
         AppDataKv.lastYongModelTime = System.currentTimeMillis()
         val main = d.start(MainActivity::class.java, next!!)
-        d.tap(clickable(main.mViewBinding.bottomBar, "我的")!!)
+        d.tap(me.clickable(main.mViewBinding.bottomBar, "我的")!!)
         assertTrue(d.runUntil { "1013" in Answered.codes })
         var header: PersonalHeaderComp? = null
         assertTrue(d.runUntil { d.find(main.window.decorView, PersonalHeaderComp::class.java)?.also { header = it } != null })

@@ -101,6 +101,8 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                         // 透传登录状态
                         PersonalME.get().loginStatusEvent()
                             .postEvent(1)
+                        // The account page (AccountSecurityActivity) redraws on it.
+                        PersonalME.get().refreshEvent().postEvent(1)
                     }
                 }
             }

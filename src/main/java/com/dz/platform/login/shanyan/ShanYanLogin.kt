@@ -42,6 +42,7 @@ object ShanYanLogin {
     // 预取号
     fun fetchPhoneInfo() {
         if (preFetched) {
+            inProgress = false
             resultCallback?.invoke(lastPreFetchResult) // 已缓存，直接回调
             return
         }
