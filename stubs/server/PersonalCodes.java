@@ -462,12 +462,15 @@ final class PersonalCodes {
         return out;
     }
 
-    /** 1113 automatic purchase of one book on (type 0) or off (type 1); status 1. */
+    /**
+     * 1113 a tap on a book's automatic-purchase switch, sent with the state it showed: type 0 (it
+     * was on) turns it off, type 1 turns it on; status 1.
+     */
     private JsonElement setAutoBuy(Codes.Call c) throws Codes.ApiError {
         JsonObject u = c.user();
         String bookId = c.need("bookId");
         if (d.book(bookId) == null) throw new Codes.ApiError(400, "no book " + bookId);
-        autoBuy(u, bookId, num(c.p(), "type", 1) == 0);
+        autoBuy(u, bookId, num(c.p(), "type", 0) == 1);
         JsonObject out = new JsonObject();
         out.addProperty("status", 1);
         return out;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.ui.PersonalFragment
 import com.dz.business.personal.ui.component.PersonalHeaderComp
@@ -44,17 +45,32 @@ class MeTab(val d: StartDriver) {
         else -> null
     }
 
+    /** The shown view under root that takes clicks for the text, scrolling the lists down as a user does. */
+    private fun find(screen: Activity, text: String): View? {
+        val root = screen.window.decorView
+        clickable(root, text)?.let { return it }
+        lists(root).forEach { it.scrollBy(0, it.height.coerceAtLeast(500)) }
+        return null
+    }
+
+    private fun lists(root: View): List<RecyclerView> = when (root) {
+        is RecyclerView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { lists(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** A tap on the shown text of the screen (waiting for it to show). */
     fun tap(screen: Activity, text: String) {
         var view: View? = null
         assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: ${d.texts(screen.window.decorView)}",
-            d.runUntil { clickable(screen.window.decorView, text)?.also { view = it } != null })
+            d.runUntil { find(screen, text)?.also { view = it } != null })
         d.tap(view!!)
     }
 
-    /** Whether the screen shows the text, waiting for it. */
-    fun shows(screen: Activity, text: String): Boolean =
-        d.runUntil { d.texts(screen.window.decorView).any { text in it } }
+    /** Asserts that the screen shows the text, waiting for it. */
+    fun see(screen: Activity, text: String) = assertTrue(
+        "no \"$text\" on ${screen.javaClass.simpleName}: ${d.texts(screen.window.decorView)}",
+        d.runUntil { d.texts(screen.window.decorView).any { text in it } })
 
     /** The main page of a second start with the "me" tab open (its 1013 answered). */
     fun main(): Pair<MainActivity, PersonalFragment> {

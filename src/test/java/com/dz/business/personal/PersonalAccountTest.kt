@@ -75,7 +75,7 @@ class PersonalAccountTest {
         assertTrue(d.runUntil { reported })
         me.logIn(header, "13800000001", done = false)
         val bind = me.next(LoginBindUidActivity::class.java)
-        assertTrue(me.shows(bind, "绑定当前账号(解绑原先账号)"))
+        me.see(bind, "绑定当前账号(解绑原先账号)")
         d.tap(bind.mViewBinding.layoutAccountSelector.mViewBinding.btnOk)
         assertTrue(d.runUntil { bind.isFinishing })
         // Bound to the visitor's own id, with the old account's balance moved to it (1012).
@@ -99,7 +99,7 @@ class PersonalAccountTest {
         codePage.mViewBinding.layoutCodeInput.setText(me.smsCode("13900000012"))
         assertTrue(d.runUntil { codePage.isFinishing })
         assertEquals("13900000012", AppDataKv.phone)
-        assertTrue(me.shows(security, "139****0012"))
+        me.see(security, "139****0012")
     }
 
     @Test
@@ -128,14 +128,14 @@ class PersonalAccountTest {
         val security = me.next(AccountSecurityActivity::class.java)
         d.tap(security.mViewBinding.layoutLogout)
         val notice = me.next(LogoutNoticeActivity::class.java)
-        assertTrue(me.shows(notice, "注销后账号不能找回"))
+        me.see(notice, "注销后账号不能找回")
         // The button waits out its 30 s countdown and the agreement box.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         d.tap(notice.mViewBinding.cbProtocol)
         d.tap(notice.mViewBinding.btnLogout)
         var confirm: LogoutConfirmDialog? = null
         assertTrue(d.runUntil { d.find(notice.window.decorView, LogoutConfirmDialog::class.java)?.also { confirm = it } != null })
-        assertTrue(me.shows(notice, "120看点 30奖励"))
+        me.see(notice, "120看点 30奖励")
         d.tap(confirm!!.mViewBinding.btnOk)
         me.next(LogoutSuccessActivity::class.java)
         assertTrue(notice.isFinishing)
