@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dz.business.base.data.AppDataKv
+import com.dz.foundation.network.requester.okhttp.OkHttpClientFactory
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.KVDataStore
@@ -65,6 +66,9 @@ class StartDriver {
     }
 
     fun close() {
+        // The app's requests in flight end against this test's server: a late answer (or the bridge's init asked
+        // again on it) must not reach the next test with the store already cleared.
+        runUntil { OkHttpClientFactory.getClient().dispatcher.runningCallsCount() == 0 }
         Router.getInstance().interceptors.remove(routeLog)
         server.stop()
         // The tracker's list is static: the next test's dialogs must not go to these screens.

@@ -27,17 +27,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.personal"])
 class PersonalStartTest {
-    private val d = StartDriver()
+    private val me = MeTab(StartDriver())
+    private val d get() = me.d
 
     @Before
     fun setUp() {
-        d.open()
+        me.open()
         DzNetWorkManager.addInterceptor(Answered)
         Answered.codes.clear()
     }
 
     @After
-    fun tearDown() = d.close()
+    fun tearDown() = me.close()
 
     @Test
     fun aNewUsersReadingPreferenceIsSavedThenTheMeTabShowsTheUser() {
