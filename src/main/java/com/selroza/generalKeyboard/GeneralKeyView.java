@@ -1,5 +1,6 @@
 package com.selroza.generalKeyboard;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
@@ -10,6 +11,10 @@ public class GeneralKeyView extends View {
     public String text = "";
     public int keyWidth;
     public int keyHeight;
+
+    public GeneralKeyView(Context context) {
+        super(context);
+    }
 
 
     @Override

@@ -16,4 +16,9 @@ object Md5Utils {
         val digest = MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
         return digest.joinToString("") { "%02x".format(it) }
     }
+
+    /** MD5 of [bytes], 32 lowercase hex digits */
+    @JvmStatic
+    fun getMessageDigest(bytes: ByteArray): String =
+        MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 }

@@ -11,6 +11,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import com.dz.foundation.base.utils.Md5Utils;
+import com.dz.foundation.base.utils.ProcessNameUtils;
+
 import java.io.File;
 import java.util.List;
 
@@ -75,12 +78,12 @@ public class AppHolder {
                         int numSignatures = signatures.length;
                         StringBuilder signatureBuilder = new StringBuilder();
                         for (int i = 0; i < numSignatures; i++) {
-                            signatureBuilder.append(Md5Util.getMessageDigest(signatures[i].toByteArray()));
+                            signatureBuilder.append(Md5Utils.getMessageDigest(signatures[i].toByteArray()));
                             if (i != numSignatures - 1) {
                                 signatureBuilder.append("\n");
                             }
                         }
-                        appSignNature = Md5Util.getMD5Str(getApplication().getPackageName() + signatureBuilder.toString(), "");
+                        appSignNature = Md5Utils.getMD5Str(getApplication().getPackageName() + signatureBuilder.toString(), "");
                     }
                 }
             }
@@ -186,7 +189,7 @@ public class AppHolder {
     }
 
     private static String getCurProcessName(Context context) {
-        return ProcessUtil.getCurrentProcessName(context);
+        return ProcessNameUtils.Companion.getProcessName(context);
     }
 
     /**
