@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
-import com.dz.module.ui.widget.DzButton;
-import com.dz.module.ui.widget.DzLinearLayout;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzButton;
+import com.dz.foundation.ui.widget.DzLinearLayout;
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * View holder for R.layout.common_alert_dialog. Constructor arguments follow field-name order, not

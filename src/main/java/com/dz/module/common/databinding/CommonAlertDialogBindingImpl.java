@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
-import com.dz.module.ui.widget.DzButton;
-import com.dz.module.ui.widget.DzLinearLayout;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzButton;
+import com.dz.foundation.ui.widget.DzLinearLayout;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public class CommonAlertDialogBindingImpl extends CommonAlertDialogBinding {
 

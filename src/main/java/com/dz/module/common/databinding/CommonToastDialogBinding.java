@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
-import com.dz.module.ui.widget.DzImageView;
-import com.dz.module.ui.widget.DzRelativeLayout;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzRelativeLayout;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public abstract class CommonToastDialogBinding extends ViewDataBinding {
   @NonNull

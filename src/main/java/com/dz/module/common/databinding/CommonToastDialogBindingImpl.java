@@ -24,10 +24,10 @@ public class CommonToastDialogBindingImpl extends CommonToastDialogBinding {
     }
     private CommonToastDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dz.module.ui.widget.DzImageView) bindings[2]
-            , (com.dz.module.ui.widget.DzImageView) bindings[1]
-            , (com.dz.module.ui.widget.DzRelativeLayout) bindings[0]
-            , (com.dz.module.ui.widget.DzTextView) bindings[3]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzRelativeLayout) bindings[0]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
             );
         this.root.setTag(null);
         setRootTag(root);

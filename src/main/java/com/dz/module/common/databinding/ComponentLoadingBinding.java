@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public abstract class ComponentLoadingBinding extends ViewDataBinding {
   @NonNull

@@ -18,16 +18,16 @@ public class ComponentLoadingBindingImpl extends ComponentLoadingBinding {
     }
     // views
     @NonNull
-    private final com.dz.module.ui.widget.DzFrameLayout flRoot;
+    private final com.dz.foundation.ui.widget.DzFrameLayout flRoot;
 
     public ComponentLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ComponentLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dz.module.ui.widget.DzTextView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
             );
-        this.flRoot = (com.dz.module.ui.widget.DzFrameLayout) bindings[0];
+        this.flRoot = (com.dz.foundation.ui.widget.DzFrameLayout) bindings[0];
         this.flRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
-import com.dz.module.ui.view.recycler.DzRecyclerView;
+import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 public abstract class ComponentMenuPopBinding extends ViewDataBinding {
   @NonNull

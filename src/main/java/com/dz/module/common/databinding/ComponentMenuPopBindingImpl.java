@@ -25,7 +25,7 @@ public class ComponentMenuPopBindingImpl extends ComponentMenuPopBinding {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.dz.module.ui.view.recycler.DzRecyclerView) bindings[2]
+            , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[2]
             );
         this.llRoot.setTag(null);
         setRootTag(root);

@@ -29,7 +29,7 @@ public class ComponentStabLayoutBindingImpl extends ComponentStabLayoutBinding {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.dz.module.ui.view.recycler.DzRecyclerView) bindings[1]
+            , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[1]
             );
         this.rlRoot = (android.widget.RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
-import com.dz.module.ui.widget.DzImageView;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull

@@ -24,7 +24,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     }
     // views
     @NonNull
-    private final com.dz.module.ui.widget.DzRelativeLayout mboundView0;
+    private final com.dz.foundation.ui.widget.DzRelativeLayout mboundView0;
 
     public TitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -32,10 +32,10 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     private TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (com.dz.module.ui.widget.DzImageView) bindings[1]
-            , (com.dz.module.ui.widget.DzTextView) bindings[3]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
             );
-        this.mboundView0 = (com.dz.module.ui.widget.DzRelativeLayout) bindings[0];
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
