@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dz.module.ui.R;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * 带描边的TextView
