@@ -34,7 +34,7 @@ class ShortStoryPresenter2(
         mViewModel.getNextBookInfo().observe(readerActivity) {
             nextBook = it
             showNextBook(it)
-            onPageShow(mViewBinding.readerLayout.getCurrentPage(), PageAction.OPEN)
+            onPageShow(mViewBinding.readerLayout.getCurrentPage().toMutableList(), PageAction.OPEN)
         }
 
     }
@@ -43,7 +43,7 @@ class ShortStoryPresenter2(
     }
 
 
-    override fun onPageShow(pageInfos: MutableList<PageInfo>, pageAction: PageAction) {
+    fun onPageShow(pageInfos: MutableList<PageInfo>, pageAction: PageAction) {
 
 
         // An empty page list shows nothing and leaves any existing refresh views in place.
@@ -53,26 +53,26 @@ class ShortStoryPresenter2(
         // rebuild them for this page. In every other case, views already present are kept as they
         // are.
         if (pageAction == PageAction.OPEN ||
-            (pageAction == PageAction.REFRESH && TtsPlayer.Companion.getInstance().isActive)
+            (pageAction == PageAction.REFRESH && TtsPlayer.instance.isActive)
         ) {
-            getViewBinding().readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_HEADER)
-            getViewBinding().readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_FOOTER)
+            viewBinding.readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_HEADER)
+            viewBinding.readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_FOOTER)
         }
 
 
         // 前一本前刷
-        if (!getViewBinding().readerLayout.isExtRefreshViewExist(RefreshAddEnum.REFRESH_HEADER)
-            && getViewModel().hasPrevBook(pageInfo.file)
+        if (!viewBinding.readerLayout.isExtRefreshViewExist(RefreshAddEnum.REFRESH_HEADER)
+            && viewModel.hasPrevBook(pageInfo.file)
         ) {
 
             StoryHeaderRefreshView(
-                getActivity()
+                readerActivity
             ).also { view ->
                 view.setHandleRefreshListener {
-                    getViewModel().loadPrevBook()
+                    viewModel.loadPrevBook()
                 }
 
-                getViewBinding().readerLayout.addExtRefreshView(
+                viewBinding.readerLayout.addExtRefreshView(
                     refreshAddEnum = RefreshAddEnum.REFRESH_HEADER,
                     insetPx = DimenUtils.dp2px(329),
                     refreshView = view
@@ -83,13 +83,13 @@ class ShortStoryPresenter2(
         }
 
         // 后一本后刷
-        if (!getViewBinding().readerLayout.isExtRefreshViewExist(RefreshAddEnum.REFRESH_FOOTER)) {
-            val inRange = getViewModel().hasNextBook(pageInfo.file)
-            val isLastChapter = getViewModel().isLastChapter()
+        if (!viewBinding.readerLayout.isExtRefreshViewExist(RefreshAddEnum.REFRESH_FOOTER)) {
+            val inRange = viewModel.hasNextBook(pageInfo.file)
+            val isLastChapter = viewModel.isLastChapter()
             if (inRange || isLastChapter) {
                 // This may still be null before the info is loaded. The style is WithBook only
                 // when both the info and the session's next node exist.
-                val nextBook = getViewModel().getNextBookInfo().value
+                val nextBook = viewModel.getNextBookInfo().value
                 val currentSession = ReaderSessionManager.getSession()
                 val currentBook = currentSession?.getCurrentBook()
                 val nextBookNode = currentBook?.getNext()
@@ -100,20 +100,20 @@ class ShortStoryPresenter2(
                 }
 
                 StoryFooterRefreshView(
-                    getActivity()
+                    readerActivity
                     ,
                 ).also { view ->
 
-                    view.setBookInfo(style,nextBook, getViewModel().getCurrentBookId(), pageInfo.bookName)
+                    view.setBookInfo(style,nextBook, viewModel.getCurrentBookId(), pageInfo.bookName)
                     view.setHandleRefreshListener {
-                        getViewModel().loadNextBook()
+                        viewModel.loadNextBook()
                     }
 
                     // The footer inset is the page height plus 106dp on the last chapter,
                     // otherwise plus 40dp. That puts the last-chapter footer 66dp further in.
                     val height = ReaderConfigs.pageHeight +
                             DimenUtils.dp2px(if (isLastChapter) 106 else 40)
-                    getViewBinding().readerLayout.addExtRefreshView(
+                    viewBinding.readerLayout.addExtRefreshView(
                         refreshAddEnum = RefreshAddEnum.REFRESH_FOOTER,
                         insetPx = height,
                         refreshView = view

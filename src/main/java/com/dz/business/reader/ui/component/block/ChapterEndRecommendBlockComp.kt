@@ -45,11 +45,11 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
 
     // Colors keyed by the reader color index; index 4 is night mode
     private val viewColorMap: MutableMap<Int, ChapterEndRecommendColorBean> = mutableMapOf()
-    private val addBookToShelfCallback: ShelfLoadCallback = object : ShelfLoadCallback{
+    private val addBookToShelfCallback: ShelfLoadCallback = object : ShelfLoadCallback() {
         override fun onComplete() {}
 
         override fun onSuccess(bookInfo: BookEntity) {
-            ToastUtil.toastIfNotEmpty("已成功加入书架")
+            ToastUtil.showIfNotEmpty("已成功加入书架")
             // Only the book whose id matches the added book is marked as on the shelf; if none
             // matches, the list is not refreshed.
             mData?.chapterEndBooks?.find { it.bookId == bookInfo.bid }?.run {
@@ -59,7 +59,7 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
         }
 
         override fun onError(e: RequestException) {
-            ToastUtil.toastIfNotEmpty("加入书架失败，请稍后重试")
+            ToastUtil.showIfNotEmpty("加入书架失败，请稍后重试")
         }
     }
 
@@ -71,38 +71,38 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
 
         viewColorMap[0] = ChapterEndRecommendColorBean(
             sloganColor = Color.parseColor("#FF856D3E"),
-            bannerColor = Color.parseColor("#33BF9F57"),
-            addColor = Color.parseColor("#FF493913"),
-            sloganBg = Color.parseColor("#FF604B23"),
-            itemSelectedColor = Color.parseColor("#33BF9F57")
+            rootBg = Color.parseColor("#33BF9F57"),
+            titleColor = Color.parseColor("#FF493913"),
+            descColor = Color.parseColor("#FF604B23"),
+            labelBg = Color.parseColor("#33BF9F57")
         )
         viewColorMap[1] = ChapterEndRecommendColorBean(
             sloganColor = Color.parseColor("#FF738268"),
-            bannerColor = Color.parseColor("#338F9B86"),
-            addColor = Color.parseColor("#FF3A4830"),
-            sloganBg = Color.parseColor("#FF47563C"),
-            itemSelectedColor = Color.parseColor("#338F9B86")
+            rootBg = Color.parseColor("#338F9B86"),
+            titleColor = Color.parseColor("#FF3A4830"),
+            descColor = Color.parseColor("#FF47563C"),
+            labelBg = Color.parseColor("#338F9B86")
         )
         viewColorMap[2] = ChapterEndRecommendColorBean(
             sloganColor = Color.parseColor("#FF666C73"),
-            bannerColor = Color.parseColor("#33919CAB"),
-            addColor = Color.parseColor("#FF393F47"),
-            sloganBg = Color.parseColor("#FF434B55"),
-            itemSelectedColor = Color.parseColor("#33919CAB")
+            rootBg = Color.parseColor("#33919CAB"),
+            titleColor = Color.parseColor("#FF393F47"),
+            descColor = Color.parseColor("#FF434B55"),
+            labelBg = Color.parseColor("#33919CAB")
         )
         viewColorMap[3] = ChapterEndRecommendColorBean(
             sloganColor = Color.parseColor("#FF826369"),
-            bannerColor = Color.parseColor("#33C08F83"),
-            addColor = Color.parseColor("#FF472F34"),
-            sloganBg = Color.parseColor("#FF5B454A"),
-            itemSelectedColor = Color.parseColor("#33C08F83")
+            rootBg = Color.parseColor("#33C08F83"),
+            titleColor = Color.parseColor("#FF472F34"),
+            descColor = Color.parseColor("#FF5B454A"),
+            labelBg = Color.parseColor("#33C08F83")
         )
         viewColorMap[4] = ChapterEndRecommendColorBean( //深黑
             sloganColor = Color.parseColor("#FF737373"),
-            bannerColor = Color.parseColor("#33545454"),
-            addColor = Color.parseColor("#FF8A8A8A"),
-            sloganBg = Color.parseColor("#FF8A8A8A"),
-            itemSelectedColor = Color.parseColor("#33545454")
+            rootBg = Color.parseColor("#33545454"),
+            titleColor = Color.parseColor("#FF8A8A8A"),
+            descColor = Color.parseColor("#FF8A8A8A"),
+            labelBg = Color.parseColor("#33545454")
         )
     }
 
@@ -118,7 +118,7 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
         lifecycleTag: String
     ) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        ReaderEvents.getInstance().stringEvent
+        ReaderEvents.get().stringEvent
             .observeWithTag(lifecycleOwner, lifecycleTag) {
                 // The event carries a chapter id, so exposure is reported only by the block whose
                 // chapter matches.
@@ -128,7 +128,7 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
             }
         // A page-animation change only swaps the arrow icon and the header colors; the rows are
         // not refreshed here.
-        ReaderEvents.getInstance().animTypeEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.get().animTypeEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             mData?.chapterEndBooks?.run { updateViewColor(this) }
         }
     }
@@ -142,7 +142,7 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
     private fun doItemShow() {
         mData?.chapterEndBooks?.forEach { item ->
             BookItemUtil.reportTrack(
-                bookId = item.bookId,
+                originBookId = item.bookId,
                 shortTag = item.shortTag,
                 sourceNode = item.sourceNode?.apply {
                     // The item's own sourceNode is changed in place before reporting; a null
@@ -179,17 +179,16 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
      */
     private fun doSensorTrack(type: Int) {
         mData?.run {
-            TrackEvents.holder.create()
+            TrackEvents.get()
                 .positionActionEvent()
-                .setType(type)
-                .setCurrentBookId(currentBookId)
-                .setCurrentBookName(currentBookName)
-                .setPosition("")
-                .setBookId(id)
-                .setUserTacticInfo(userTacticInfo)
+                .setAction(type)
+                .setBookId(currentBookId)
+                .setBookName(currentBookName)
+                .setOtypeId(id)
+                .setTactics(userTacticInfo)
                 .setTitle(title)
-                .setPageName("reader")
-                .track()
+                .setPtype("reader")
+                .send()
         }
     }
 
@@ -209,15 +208,15 @@ class ChapterEndRecommendBlockComp : UIConstraintComponent<ReaderCompChapterEndR
 
                     override fun showRecommendBooks(item: RecommendBookInfo) {
                         // Adding to the shelf counts as an operation for tracking, like a click.
-                        ShelfService.holder.getInstance()?.syncBookState(NullSafeUtil.nullToEmpty(item.bookId), item.chapterId, "", "章末推荐", addBookToShelfCallback)
+                        ShelfService.service?.syncBookState(NullSafeUtil.nullToEmpty(item.bookId), NullSafeUtil.nullToEmpty(item.chapterId), "", "章末推荐", addBookToShelfCallback)
                         doItemOpera()
                     }
 
                     override fun showRankList(item: RankVo) {
-                        StoreMR.getInstance().tagRank().apply {
-                            setTitle(item.tagName + item.rankName)
-                            setRankName(NullSafeUtil.nullToEmpty(item.rankName))
-                            setTagId(NullSafeUtil.nullToEmpty(item.tagId))
+                        StoreMR.get().tagRank().apply {
+                            title = item.tagName + item.rankName
+                            rankName = NullSafeUtil.nullToEmpty(item.rankName)
+                            tagId = NullSafeUtil.nullToEmpty(item.tagId)
                             start()
                         }
                     }

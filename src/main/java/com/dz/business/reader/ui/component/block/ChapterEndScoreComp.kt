@@ -73,7 +73,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             mViewModel?.loadScore(mData?.bookId, ratingCount)
             // Attaches the submitted score to the view's tracking properties before the click
             // event is tracked.
-            mViewBinding.rlSubmitRoot.applyPropertiesWithDefaults(score = ratingCount)
+            mViewBinding.rlSubmitRoot.applyPropertiesWithDefaults(elementParam = ratingCount)
             onScore(ratingCount)
             doTrack(2)
         }
@@ -85,24 +85,23 @@ class ChapterEndScoreComp @JvmOverloads constructor(
      */
     private fun doTrack(position: Int) {
         val data = mData ?: return
-        TrackEvents.holder.getEvents().positionActionEvent()
-            .position(position)
-            .bookId(data.bookId)
-            .bookName(data.bookName)
-            .chapterId("")
-            .moduleName("score")
-            .buttonName(mViewBinding.tvSubmit.text.toString())
-            .moduleType("score")
-            .score(ratingCount.toString())
-            .userTacticInfo(
+        TrackEvents.get().positionActionEvent()
+            .setAction(position)
+            .setBookId(data.bookId)
+            .setBookName(data.bookName)
+            .setContentName("score")
+            .setEleContent(mViewBinding.tvSubmit.text.toString())
+            .setContentType("score")
+            .setEleParamValue(ratingCount.toString())
+            .setTactics(
                 UserTacticInfoBean(
                     null, null,
                     "章末评分",
                     null, null
                 )
             )
-            .chapterName(data.title)
-            .track()
+            .setTitle(data.title)
+            .send()
     }
 
     override fun initView() {

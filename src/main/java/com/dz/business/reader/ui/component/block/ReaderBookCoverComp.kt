@@ -191,8 +191,8 @@ class ReaderBookCoverComp @JvmOverloads constructor(
             val colorBean =
                 viewColorMap[colorType] ?: viewColorMap.values.first()
             // 标题颜色、副标题颜色、简介颜色
-            mViewBinding.tvBookName.textColor = Color.parseColor(colorBean.titleTextColor)
-            mViewBinding.tvAuthor.textColor = Color.parseColor(colorBean.titleTextColor)
+            mViewBinding.tvBookName.setTextColor(Color.parseColor(colorBean.titleTextColor))
+            mViewBinding.tvAuthor.setTextColor(Color.parseColor(colorBean.titleTextColor))
             mViewBinding.compBookDetailInfo.updateViewColor(Color.parseColor(colorBean.titleTextColor))
             // 排行信息
             mViewBinding.tvRank.applyShapeBackground(
@@ -203,9 +203,9 @@ class ReaderBookCoverComp @JvmOverloads constructor(
             mViewBinding.flTag.setItemTextColor(Color.parseColor(colorBean.labelTextColor))
             mViewBinding.flTag.setItemBackgroundColor(Color.parseColor(colorBean.labelBgColor))
             // 简介标题
-            mViewBinding.tvDescTitle.textColor = Color.parseColor(colorBean.titleTextColor)
+            mViewBinding.tvDescTitle.setTextColor(Color.parseColor(colorBean.titleTextColor))
             // 简介正文
-            mViewBinding.tvDesc.textColor = Color.parseColor(colorBean.titleTextColor)
+            mViewBinding.tvDesc.setTextColor(Color.parseColor(colorBean.titleTextColor))
             if (colorType == 4) {
                 mViewBinding.compBookDetailInfo.updateDesViewColor(Color.parseColor("#66FFFFFF"))
                 // 阅读封面-滑动或点击阅读按钮
@@ -319,7 +319,7 @@ class ReaderBookCoverComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.tvDesc.setInterceptOnClickListener {
+        mViewBinding.tvDesc.interceptOnClickListener = {
             // Null or empty introductions open nothing.
             mData?.bookDetail?.introduction?.run {
                 if (!TextUtils.isEmpty(this)) {

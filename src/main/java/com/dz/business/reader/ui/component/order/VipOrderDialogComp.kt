@@ -8,7 +8,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderVipOrderDialogCompBinding
 import com.dz.business.reader.vm.VipOrderVM
-import com.dz.business.track.setEventClick
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -83,7 +83,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(resId: View): DzRecyclerView? {
+    override fun getNestRecyclerView(resId: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, resId)
     }
 
@@ -106,7 +106,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -119,7 +119,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         }
         registerClickAction(mViewBinding.btnAction) {
             // The button's current label is recorded as the click event text.
-            it.setEventClick(eventText = mViewBinding.btnAction.text.toString())
+            it.applyProperties(elementContent = mViewBinding.btnAction.text.toString())
             helper.checkAgreementAndPay()
         }
     }
@@ -127,7 +127,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
     override fun initData() {
         // Taps outside do not close the dialog, so dismissal goes through the close button and the
         // retain check.
-        dialogSetting.setCancelOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
         helper = VipOrderRechargeController(
             mViewModel,
             object : VipOrderRechargeController.Views {

@@ -8,7 +8,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderVipOrderDialogCompBBinding
 import com.dz.business.reader.vm.VipOrderVM
-import com.dz.business.track.setEventClick
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -74,7 +74,7 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(resId: View): DzRecyclerView? {
+    override fun getNestRecyclerView(resId: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, resId)
     }
 
@@ -97,7 +97,7 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -109,14 +109,14 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
         }
         registerClickAction(mViewBinding.btnAction) {
             // The click event carries the button's current text.
-            it.setEventClick(eventText = mViewBinding.btnAction.text.toString())
+            it.applyProperties(elementContent = mViewBinding.btnAction.text.toString())
             helper.checkAgreementAndPay()
         }
     }
 
     override fun initData() {
         // Outside taps cannot cancel. Closing has to go through ivClose and the retain check.
-        dialogSetting.setCancelOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
         helper = VipOrderRechargeController(
             mViewModel,
             object : VipOrderRechargeController.Views {

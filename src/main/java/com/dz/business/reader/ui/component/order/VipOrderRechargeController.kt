@@ -77,7 +77,7 @@ class VipOrderRechargeController(
     ) {
         PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onUserInfoChanged)
-        ReaderEvents.getInstance().refreshEvent()
+        ReaderEvents.get().refreshEvent
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onPayEventDismiss)
         BReaderEvents.getInstance().observeRefresh()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onRechargeEventDismiss)
@@ -139,7 +139,7 @@ class VipOrderRechargeController(
     }
 
     fun showMarketing() {
-        val orderPageInfo = vm.getOrderPageInfo()
+        val orderPageInfo = vm.orderPageInfo
         orderPageInfo?.cgeInfo?.exitRetainOperate?.let { operationBean ->
             val activity = ViewUtils.findActivity(views.getDialog())
             activity?.let {
@@ -190,7 +190,7 @@ class VipOrderRechargeController(
             return false
         }
 
-        vm.getOrderPageInfo()?.let { orderPageInfo ->
+        vm.orderPageInfo?.let { orderPageInfo ->
             val exitRetain = orderPageInfo.cgeInfo?.exitRetainOperate
             exitRetain?.let { operationBean ->
                 if (operationBean.hasUsed) return false
@@ -309,14 +309,14 @@ class VipOrderRechargeController(
     }
 
     fun refresh() {
-        vm.getOrderPageInfo()?.let { orderPageInfo ->
+        vm.orderPageInfo?.let { orderPageInfo ->
             setupRecharge(orderPageInfo)
             ReportUtils.reportSecondaryEvent()
         }
     }
 
     fun updatePayParams() {
-        val orderPageInfo = vm.getOrderPageInfo()
+        val orderPageInfo = vm.orderPageInfo
         // Missing page fields are sent as empty strings and a missing gearAni as 0.
         val payParam = hashMapOf<String, Any>(
             "bookId" to (orderPageInfo?.bookId ?: ""),
@@ -437,7 +437,7 @@ class VipOrderRechargeController(
     }
 
     fun checkAgreementAndPay() {
-        val orderPageInfo = vm.getOrderPageInfo()
+        val orderPageInfo = vm.orderPageInfo
         // Pays at once when no agreement is shown or it is already ticked.
         if (orderPageInfo?.cgeInfo?.showAgreement != 1 || views.getAgreementComp().agreementSelect) {
             updatePayParams()
@@ -484,7 +484,7 @@ class VipOrderRechargeController(
     }
 
     private fun getRechargeData(): RechargeDataBean? {
-        return vm.getOrderPageInfo()?.cgeInfo
+        return vm.orderPageInfo?.cgeInfo
     }
 
     private fun onRechargeEventDismiss(value: Any?) {
