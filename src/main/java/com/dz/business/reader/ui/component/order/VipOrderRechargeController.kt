@@ -251,7 +251,7 @@ class VipOrderRechargeController(
                     views.getDialog().dismiss()
                 }
 
-                override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+                override fun onCouponSelected(bean: RechargeCouponItemBean) {
                     // trackPopup sends its event only the first time.
                     trackPopup(orderPageInfo)
                 }
@@ -262,7 +262,7 @@ class VipOrderRechargeController(
                     views.getAgreementComp().bindData(buildAgreementBean(orderPageInfo))
                 }
 
-                override fun onPayWaySelected(bean: RechargePayWayBean?) {
+                override fun onPayWaySelected(bean: RechargePayWayBean) {
                     views.getAgreementComp().bindData(buildAgreementBean(orderPageInfo))
                 }
 
@@ -279,8 +279,8 @@ class VipOrderRechargeController(
                     // above zero.
                     if (moneyPosArray.size == 2 && moneyPosArray[0] > 0 && moneyPosArray[1] > 0) {
                         CouponFlyHelper(views.getDialog()).launch(
-                            moneyPosArray[0],
-                            moneyPosArray[1],
+                            moneyPosArray[0].toFloat(),
+                            moneyPosArray[1].toFloat(),
                         )
                     }
                 }
@@ -330,7 +330,7 @@ class VipOrderRechargeController(
                 ),
         )
         views.getRechargeComp().setPayParam(
-            SourceNode.fromSource(orderPageInfo?.source ?: ""),
+            SourceNode.fromJson3(orderPageInfo?.source),
             payParam,
             orderPageInfo?.bookId ?: "",
             12,
@@ -449,13 +449,13 @@ class VipOrderRechargeController(
         // through the policy tips; otherwise only the agreement text is toasted.
         if (orderPageInfo.cgeInfo?.pop == 1) {
             BCommonMR
-                .getInstance()
+                .get()
                 .policyTips()
                 .apply {
                     needAnimation = false
                     pType = vm.routeIntent?.action
                     policyType = 7
-                    gearLx = views.getAgreementComp().gearLx
+                    gearLx = views.getAgreementComp().getGearLx()
                     sureListener = { onAgreementConfirmed() }
                 }
                 .start()
