@@ -114,7 +114,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         registerClickAction(mViewBinding.ivClose) {
             // Exit retain is enabled before dismiss, so a close tap can be intercepted by the
             // check in dismiss.
-            helper.setExitRetainEnabled(true)
+            helper.exitRetainEnabled = true
             dismiss()
         }
         registerClickAction(mViewBinding.btnAction) {
@@ -143,7 +143,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
                 override fun getDialog(): VipOrderDialogComp = this@VipOrderDialogComp
                 override fun getContentView(): View = root
                 override fun getTitleView() = tvTitle
-                override fun getVipRechargeComp() = compRecharge
+                override fun getRechargeComp() = compRecharge
                 override fun getAgreementComp() = compAgreementRoot
                 override fun getPayButton() = btnAction
                 override fun getHeightContainer() = nsRecharge
@@ -155,7 +155,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
 
     override fun initView() {
         // refreshPage needs helper, so initData must run before initView.
-        helper.refreshPage()
+        helper.refresh()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {

@@ -104,7 +104,7 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
     override fun initListener() {
         registerClickAction(mViewBinding.ivClose) {
             // The close button turns exit retain on first, letting dismiss be intercepted.
-            helper.setExitRetainEnabled(true)
+            helper.exitRetainEnabled = true
             dismiss()
         }
         registerClickAction(mViewBinding.btnAction) {
@@ -132,7 +132,7 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
                 override fun getDialog(): VipOrderDialogCompB = this@VipOrderDialogCompB
                 override fun getContentView(): View = root
                 override fun getTitleView() = tvTitle
-                override fun getVipRechargeComp() = compRecharge
+                override fun getRechargeComp() = compRecharge
                 override fun getAgreementComp() = compAgreementRoot
                 override fun getPayButton() = btnAction
                 override fun getHeightContainer() = nsRecharge
@@ -144,7 +144,7 @@ class VipOrderDialogCompB : BaseDialogComp<ReaderVipOrderDialogCompBBinding, Vip
 
     override fun initView() {
         // Relies on helper, which is created in initData.
-        helper.refreshPage()
+        helper.refresh()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
