@@ -68,7 +68,7 @@ class ShortStoryPresenter2(
             StoryHeaderRefreshView(
                 readerActivity
             ).also { view ->
-                view.setHandleRefreshListener {
+                view.handleRefreshListener = {
                     viewModel.loadPrevBook()
                 }
 
@@ -105,7 +105,7 @@ class ShortStoryPresenter2(
                 ).also { view ->
 
                     view.setBookInfo(style,nextBook, viewModel.getCurrentBookId(), pageInfo.bookName)
-                    view.setHandleRefreshListener {
+                    view.handleRefreshListener = {
                         viewModel.loadNextBook()
                     }
 
