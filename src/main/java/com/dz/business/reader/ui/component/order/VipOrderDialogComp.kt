@@ -8,7 +8,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderVipOrderDialogCompBinding
 import com.dz.business.reader.vm.VipOrderVM
-import com.dz.business.track.setEventClick
+import com.dz.business.track.applyProperties
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -83,7 +83,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         return RecyclerItemUtils.getItemCell(this)
     }
 
-    override fun getNestRecyclerView(resId: View): DzRecyclerView? {
+    override fun getNestRecyclerView(resId: View): DzRecyclerView {
         return RecyclerItemUtils.findNestedRecyclerView(this, resId)
     }
 
@@ -106,7 +106,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? {
+    ): RecyclerView.LayoutParams {
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
@@ -114,12 +114,12 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
         registerClickAction(mViewBinding.ivClose) {
             // Exit retain is enabled before dismiss, so a close tap can be intercepted by the
             // check in dismiss.
-            helper.setExitRetainEnabled(true)
+            helper.exitRetainEnabled = true
             dismiss()
         }
         registerClickAction(mViewBinding.btnAction) {
             // The button's current label is recorded as the click event text.
-            it.setEventClick(eventText = mViewBinding.btnAction.text.toString())
+            it.applyProperties(elementContent = mViewBinding.btnAction.text.toString())
             helper.checkAgreementAndPay()
         }
     }
@@ -127,7 +127,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
     override fun initData() {
         // Taps outside do not close the dialog, so dismissal goes through the close button and the
         // retain check.
-        dialogSetting.setCancelOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
         helper = VipOrderRechargeController(
             mViewModel,
             object : VipOrderRechargeController.Views {
@@ -143,7 +143,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
                 override fun getDialog(): VipOrderDialogComp = this@VipOrderDialogComp
                 override fun getContentView(): View = root
                 override fun getTitleView() = tvTitle
-                override fun getVipRechargeComp() = compRecharge
+                override fun getRechargeComp() = compRecharge
                 override fun getAgreementComp() = compAgreementRoot
                 override fun getPayButton() = btnAction
                 override fun getHeightContainer() = nsRecharge
@@ -155,7 +155,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
 
     override fun initView() {
         // refreshPage needs helper, so initData must run before initView.
-        helper.refreshPage()
+        helper.refresh()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {

@@ -77,7 +77,7 @@ class VipOrderRechargeController(
     ) {
         PersonalME.get().userInfoEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onUserInfoChanged)
-        ReaderEvents.getInstance().refreshEvent()
+        ReaderEvents.get().refreshEvent
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onPayEventDismiss)
         BReaderEvents.getInstance().observeRefresh()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onRechargeEventDismiss)
@@ -139,7 +139,7 @@ class VipOrderRechargeController(
     }
 
     fun showMarketing() {
-        val orderPageInfo = vm.getOrderPageInfo()
+        val orderPageInfo = vm.orderPageInfo
         orderPageInfo?.cgeInfo?.exitRetainOperate?.let { operationBean ->
             val activity = ViewUtils.findActivity(views.getDialog())
             activity?.let {
@@ -190,7 +190,7 @@ class VipOrderRechargeController(
             return false
         }
 
-        vm.getOrderPageInfo()?.let { orderPageInfo ->
+        vm.orderPageInfo?.let { orderPageInfo ->
             val exitRetain = orderPageInfo.cgeInfo?.exitRetainOperate
             exitRetain?.let { operationBean ->
                 if (operationBean.hasUsed) return false
@@ -251,7 +251,7 @@ class VipOrderRechargeController(
                     views.getDialog().dismiss()
                 }
 
-                override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+                override fun onCouponSelected(bean: RechargeCouponItemBean) {
                     // trackPopup sends its event only the first time.
                     trackPopup(orderPageInfo)
                 }
@@ -262,7 +262,7 @@ class VipOrderRechargeController(
                     views.getAgreementComp().bindData(buildAgreementBean(orderPageInfo))
                 }
 
-                override fun onPayWaySelected(bean: RechargePayWayBean?) {
+                override fun onPayWaySelected(bean: RechargePayWayBean) {
                     views.getAgreementComp().bindData(buildAgreementBean(orderPageInfo))
                 }
 
@@ -279,8 +279,8 @@ class VipOrderRechargeController(
                     // above zero.
                     if (moneyPosArray.size == 2 && moneyPosArray[0] > 0 && moneyPosArray[1] > 0) {
                         CouponFlyHelper(views.getDialog()).launch(
-                            moneyPosArray[0],
-                            moneyPosArray[1],
+                            moneyPosArray[0].toFloat(),
+                            moneyPosArray[1].toFloat(),
                         )
                     }
                 }
@@ -309,14 +309,14 @@ class VipOrderRechargeController(
     }
 
     fun refresh() {
-        vm.getOrderPageInfo()?.let { orderPageInfo ->
+        vm.orderPageInfo?.let { orderPageInfo ->
             setupRecharge(orderPageInfo)
             ReportUtils.reportSecondaryEvent()
         }
     }
 
     fun updatePayParams() {
-        val orderPageInfo = vm.getOrderPageInfo()
+        val orderPageInfo = vm.orderPageInfo
         // Missing page fields are sent as empty strings and a missing gearAni as 0.
         val payParam = hashMapOf<String, Any>(
             "bookId" to (orderPageInfo?.bookId ?: ""),
@@ -330,7 +330,7 @@ class VipOrderRechargeController(
                 ),
         )
         views.getRechargeComp().setPayParam(
-            SourceNode.fromSource(orderPageInfo?.source ?: ""),
+            SourceNode.fromJson3(orderPageInfo?.source),
             payParam,
             orderPageInfo?.bookId ?: "",
             12,
@@ -437,7 +437,7 @@ class VipOrderRechargeController(
     }
 
     fun checkAgreementAndPay() {
-        val orderPageInfo = vm.getOrderPageInfo()
+        val orderPageInfo = vm.orderPageInfo
         // Pays at once when no agreement is shown or it is already ticked.
         if (orderPageInfo?.cgeInfo?.showAgreement != 1 || views.getAgreementComp().agreementSelect) {
             updatePayParams()
@@ -449,13 +449,13 @@ class VipOrderRechargeController(
         // through the policy tips; otherwise only the agreement text is toasted.
         if (orderPageInfo.cgeInfo?.pop == 1) {
             BCommonMR
-                .getInstance()
+                .get()
                 .policyTips()
                 .apply {
                     needAnimation = false
                     pType = vm.routeIntent?.action
                     policyType = 7
-                    gearLx = views.getAgreementComp().gearLx
+                    gearLx = views.getAgreementComp().getGearLx()
                     sureListener = { onAgreementConfirmed() }
                 }
                 .start()
@@ -484,7 +484,7 @@ class VipOrderRechargeController(
     }
 
     private fun getRechargeData(): RechargeDataBean? {
-        return vm.getOrderPageInfo()?.cgeInfo
+        return vm.orderPageInfo?.cgeInfo
     }
 
     private fun onRechargeEventDismiss(value: Any?) {
