@@ -96,7 +96,7 @@ class VipCouponComp @JvmOverloads constructor(
      * dropped.
      */
     private val callback = object : RechargeCouponIntent.CouponCallback {
-        override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+        override fun onCouponSelected(bean: RechargeCouponItemBean) {
             mSelectCouponListener?.let {
                 mViewBinding.tvCouponMoney.text = "-${bean?.monText}"
                 it.onCouponSelected(bean)
@@ -105,14 +105,6 @@ class VipCouponComp @JvmOverloads constructor(
     }
 
     override fun initData() {}
-
-    override fun initAttrs(
-        context: Context?,
-        attrs: AttributeSet?,
-        defStyle: Int
-    ) {
-
-    }
 
     private var mSelectCouponListener: CouponSelectListener? = null
     interface CouponSelectListener {
@@ -168,7 +160,7 @@ class VipCouponComp @JvmOverloads constructor(
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
     override fun onExpose(isExposed: Boolean) =
-        RecyclerItemUtils.onExpose(this, isExposed)
+        RecyclerItemUtils.setExposeEnable(this, isExposed)
 
     override fun onCreateRecyclerViewItem(rv: DzRecyclerView, view: View) =
         RecyclerItemUtils.createItemLayoutParams(this, rv, view)

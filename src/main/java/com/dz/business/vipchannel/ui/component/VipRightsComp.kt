@@ -80,7 +80,7 @@ class VipRightsComp @JvmOverloads constructor(
         RecyclerItemUtils.findNestedRecyclerView(this, view)
 
     override fun onExpose(isExposed: Boolean) =
-        RecyclerItemUtils.onExpose(this, isExposed)
+        RecyclerItemUtils.setExposeEnable(this, isExposed)
 
     override fun onCreateRecyclerViewItem(rv: DzRecyclerView, view: View) =
         RecyclerItemUtils.createItemLayoutParams(this, rv, view)

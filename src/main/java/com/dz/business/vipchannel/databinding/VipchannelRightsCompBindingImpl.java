@@ -1,0 +1,66 @@
+package com.dz.business.vipchannel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.dz.business.vipchannel.R;
+import com.dz.business.vipchannel.R;
+
+/** No variables and no observable fields: nothing is ever rebound. */
+public class VipchannelRightsCompBindingImpl extends VipchannelRightsCompBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.rv, 1);
+    sViewsWithIds.put(R.id.tvVipRightsTitle, 2);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public VipchannelRightsCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
+  }
+
+  private VipchannelRightsCompBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[1]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[2]);
+    ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
