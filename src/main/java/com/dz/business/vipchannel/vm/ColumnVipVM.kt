@@ -7,8 +7,17 @@ import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayResultBean
 import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.recharge.data.StuckData
+import android.content.Context
 import com.dz.business.base.vm.ComponentVM
+import com.dz.business.recharge.listener.MoneyListener
+import com.dz.business.recharge.listener.PayWayListener
+import com.dz.business.recharge.utils.RechargeMoneySource
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.dz.foundation.ui.view.recycler.CellView
 import com.dz.business.recharge.data.bean.RechargeVipBean
+import com.dz.business.recharge.utils.RechargeHelper
 import com.dz.business.recharge.utils.RechargeStateHolder
 import com.dz.business.recharge.utils.StuckCache
 import com.dz.business.track.trace.SourceNode
@@ -43,7 +52,7 @@ class ColumnVipVM : ComponentVM(), RechargeStateHolder {
     override val payManager: StuckCache = StuckCache()
 
     override var payWayPosition = 0
-    override val rechargeScene: Int = 15
+    val rechargeScene: Int = 15
     override var trackParams: Map<String, Any>? = null
         private set
 
@@ -56,16 +65,16 @@ class ColumnVipVM : ComponentVM(), RechargeStateHolder {
             return RechargeAgreementBean(vipLiveData.value?.checkAgreement, selectedMoney?.gearLx)
         }
 
-    override val pageFlag: String = ""
+    val pageFlag: String = ""
     var pop: Int? = 0
     override var moneyPosition: Int = 0
-    override var zcNum: Int = -1
-    override var zcText: String? = null
+    var zcNum: Int = -1
+    var zcText: String? = null
     var buttonText: String? = null
     var equityInfo: EquityInfoBean? = null
-    override var countdownStartTime = 0
+    var countdownStartTime = 0
 
-    override var componentPayWay: RechargePayWayBean? = null
+    var componentPayWay: RechargePayWayBean? = null
     override var defaultPayWay: RechargePayWayBean? = null
 
     override var selectedMoney: RechargeMoneyBean? = null
@@ -74,11 +83,60 @@ class ColumnVipVM : ComponentVM(), RechargeStateHolder {
 
     override var payWayList: ArrayList<RechargePayWayBean>? = null
 
+    override var selectedPayWay: RechargePayWayBean? = null
+    override var currentPayWay: RechargePayWayBean? = null
+    override val payStatus: Int get() = payWayPosition
+    override val productCount: Int get() = countdownStartTime
+    override val orderId: String get() = source?.channelId ?: ""
+    override var selectedCouponIndex = 0
+
+    override fun loadRechargeData() {
+        RechargeHelper.selectDefaultPayWay(this)
+    }
+
+    override fun sendRechargeTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.applyStuck(this, orderId, rechargeMoney, payType ?: "")
+    }
+
+    override fun sendRechargeResultTrack(orderId: String?, rechargeMoney: Double?, payType: String?) {
+        RechargeHelper.requestStuck(this, orderId, rechargeMoney, payType ?: "")
+    }
+
+    override fun reportStuck(stuckData: StuckData, payResultStatus: String) {
+        RechargeHelper.applyStuckToPayWays(this, stuckData, payResultStatus)
+    }
+
+    public override fun onCleared() {
+        RechargeHelper.clearStuck(this)
+    }
+
+    override fun clearState() {
+        RechargeHelper.refreshStuckPrice(this)
+    }
+
+    fun initRecharge(context: Context) {
+        RechargeHelper.submitRecharge(this, context)
+    }
+
+    fun buildMoneyItems(source: RechargeMoneySource, list: List<RechargeMoneyBean>?, listener: MoneyListener) =
+        RechargeHelper.createMoneyBlocks(this, source, list, listener)
+
+    fun buildPayWayItems(list: List<RechargePayWayBean>?, listener: PayWayListener, cellClass: Class<out CellView<*>>?) =
+        RechargeHelper.createPayWayBlocksOfClass(this, list, listener, cellClass)
+
+    fun onMoneyItemClick(rvMoney: DzRecyclerView, rvPayWay: DzRecyclerView, position: Int, bean: RechargeMoneyBean) {
+        RechargeHelper.onMoneyClick(this, rvMoney, rvPayWay, position, bean)
+    }
+
+    fun onPayWayItemClick(rvMoney: DzRecyclerView, rvPayWay: DzRecyclerView, position: Int, bean: RechargePayWayBean) {
+        RechargeHelper.onPayWayClick(this, rvMoney, rvPayWay, position, bean)
+    }
+
     /**
      * Null or invalid data is ignored and leaves all state from the previous bind in place.
      */
     fun bindVipData(vipData: VipColumnData?) {
-        vipData?.takeIf { it.isValid() }?.let {
+        vipData?.takeIf { it.isValid }?.let {
             setChannelSource(it.channelData?.channelId, it.channelData?.channelName)
             // Clearing the selection first lets selectDefaultMoney choose from the new gear list
             // rather than keep a bean from the old one.
@@ -92,7 +150,7 @@ class ColumnVipVM : ComponentVM(), RechargeStateHolder {
             equityInfo = it.equityInfo
             countdownStartTime = it.countdownStartTime ?: 0
             selectDefaultMoney()
-            initRecharge()
+            loadRechargeData()
             vipLiveData.value = it
             // This must run after selectDefaultMoney and the vipLiveData assignment, because
             // agreement reads both.
@@ -100,13 +158,13 @@ class ColumnVipVM : ComponentVM(), RechargeStateHolder {
             // New data always replaces the coupon. A rebind of old data keeps a coupon that is
             // already set and only fills in a missing one.
             if(it.isNewData){
-                couponLiveData.value = findDefaultCoupon()
+                couponLiveData.value = RechargeHelper.getCurrentStuck(this)
             } else{
                 if (couponLiveData.value == null) {
-                    couponLiveData.value = findDefaultCoupon()
+                    couponLiveData.value = RechargeHelper.getCurrentStuck(this)
                 }
             }
-            onPageStop()
+            onCleared()
             if (!it.msg.isNullOrEmpty()) {
                 ToastUtil.showIfNotEmpty(it.msg)
             }

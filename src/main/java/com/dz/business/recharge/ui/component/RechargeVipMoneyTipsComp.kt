@@ -26,4 +26,7 @@ class RechargeVipMoneyTipsComp @JvmOverloads constructor(
         visibility = if (data.isNullOrEmpty()) GONE else VISIBLE
         mViewBinding.tvTips.text = data ?: ""
     }
+
+    /** The VIP channel's tip bar: a light gold bar under its gears. */
+    fun setVipChannelTipsBg() = setBackgroundColor(0xFFFFF3DF.toInt())
 }

@@ -9,7 +9,7 @@ import com.dz.business.base.recharge.component.RechargeAgreementSelectListener
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayWayBean
-import com.dz.business.base.vm.ComponentVMs
+import com.dz.business.base.vm.createComponentVM
 import com.dz.business.recharge.listener.MoneyListener
 import com.dz.business.recharge.listener.PayWayListener
 import com.dz.business.recharge.ui.component.RechargePayWayMainVipBlockComp
@@ -22,7 +22,7 @@ import com.dz.business.vipchannel.data.VipColumnData
 import com.dz.business.vipchannel.databinding.VipchannelColumnVipCompBinding
 import com.dz.business.vipchannel.vm.ColumnVipVM
 import com.dz.foundation.base.utils.DimenUtils
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.recycler.scrollToPositionCentered
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -39,7 +39,7 @@ class ColumnVipComp @JvmOverloads constructor(
 ), MoneyListener, PayWayListener, ActionListenerHolder<ColumnVipComp.PayActionListener> {
     private lateinit var mViewModel: ColumnVipVM
 
-    interface PayActionListener : ActionListener {
+    interface PayActionListener : ActionListener2 {
         fun onPayButtonTextChanged(text: String)
     }
 
@@ -48,7 +48,7 @@ class ColumnVipComp @JvmOverloads constructor(
 
     override fun initData() {
         mViewModel =
-            ComponentVMs.createComponentVM(this, ColumnVipVM::class.java) ?: ColumnVipVM()
+            createComponentVM(ColumnVipVM::class.java) ?: ColumnVipVM()
         // Observers are registered only if a lifecycle owner exists at this point. Without one, no
         // LiveData updates reach the view.
         uiLifecycleOwner?.let { subscribeLiveDataObserver(it) }
@@ -83,13 +83,13 @@ class ColumnVipComp @JvmOverloads constructor(
             2000L
         ) {
             it.applyPropertiesWithDefaults(
-                areaName = mViewBinding.tvDoPay.text.toString()
+                content = mViewBinding.tvDoPay.text.toString()
             )
             val value = mViewModel.vipLiveData.value
             // Paying is blocked only when the agreement is shown and not ticked. With pop == 1 a
             // policy dialog is shown, and confirming it ticks the agreement, records it and starts
             // recharge. Otherwise only the agreement text is toasted and no recharge starts.
-            if (value != null && value.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.getAgreementSelect()) {
+            if (value != null && value.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.agreementSelect) {
                 if (mViewModel.pop == 1) {
                     BCommonMR.get().policyTips().apply {
                         pType = "mainvip"
@@ -177,7 +177,7 @@ class ColumnVipComp @JvmOverloads constructor(
         // Reset on every rebuild. They are bound again below only when a gear is selected.
         mViewBinding.moneyDescComp.visibility = GONE
         mViewBinding.moneyTipsComp.visibility = GONE
-        mViewBinding.vipRightsComp.bindData(mViewModel.getEquityInfo())
+        mViewBinding.vipRightsComp.bindData(mViewModel.equityInfo)
         mViewBinding.rvPayWay.removeAllCells()
 
         // 未展开全部时只展示前 zcNum 个支付方式
@@ -225,7 +225,7 @@ class ColumnVipComp @JvmOverloads constructor(
         }
 
         //刷新选中金额
-        mViewModel.checkedLiveData.observe(uiLifecycleOwner) {
+        mViewModel.toastLiveData.observe(uiLifecycleOwner) {
             it?.let {
                 mViewBinding.rvMoney.updateCell(mViewModel.moneyPosition, mViewModel.selectedMoney)
                 val textMoney = PriceFormatter.formatTwoDecimals(it.toDouble())
@@ -291,7 +291,7 @@ class ColumnVipComp @JvmOverloads constructor(
         }
 
         // 绑定充值档位
-        if (data?.isValid() == true) {
+        if (data?.isValid == true) {
             mViewModel.bindVipData(data)
             mViewBinding.clContent.visibility = VISIBLE
             mViewBinding.vNoGearTop.visibility = GONE
@@ -310,9 +310,10 @@ class ColumnVipComp @JvmOverloads constructor(
         }
     }
 
-    override fun onMoneyClick(position: Int, data: RechargeMoneyBean) {
+    override fun onMoneyClick(position: Int, data: RechargeMoneyBean?) {
+        data ?: return
         // The description is collapsed before the newly selected gear's intro is bound.
-        mViewBinding.moneyDescComp.setCurrentExpandStatus(false)
+        mViewBinding.moneyDescComp.currentExpandStatus = false
         mViewBinding.moneyDescComp.bindData(data.introWords)
         mViewBinding.moneyTipsComp.bindData(data.gearShowWords)
         mViewModel.onMoneyItemClick(
@@ -325,11 +326,12 @@ class ColumnVipComp @JvmOverloads constructor(
         mViewBinding.rvMoney.scrollToPositionCentered(position)
     }
 
-    override fun onPayWayClick(position: Int, data: RechargePayWayBean) {
+    override fun onPayWayClick(position: Int, data: RechargePayWayBean?) {
+        data ?: return
         mViewModel.onPayWayItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, data)
     }
 
 
-    override fun startMoneyAnimator(moneyPosArray: IntArray) {
+    override fun startMoneyAnimator(moneyPosArray: IntArray?) {
     }
 }
