@@ -23,6 +23,10 @@ public class VipchannelRightsCompBindingImpl extends VipchannelRightsCompBinding
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
   }
 
+  public VipchannelRightsCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
   private VipchannelRightsCompBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[1]

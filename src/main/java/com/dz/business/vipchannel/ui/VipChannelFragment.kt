@@ -39,11 +39,11 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
 
     private fun updateStatusBar() {
         // In dark mode the status bar font stays light whatever the scroll alpha says.
-        if (DeviceCompat.instance.isDarkMode(requireContext())) {
-            immersionBar2.statusBarDarkFont(false).init()
+        if (DeviceCompat.isDarkMode(requireContext())) {
+            getImmersionBar2().statusBarDarkFont(false).init()
             return
         }
-        immersionBar2.statusBarDarkFont(statusBarDark).init()
+        getImmersionBar2().statusBarDarkFont(statusBarDark).init()
     }
 
     override fun initData() {
@@ -61,7 +61,7 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
             mViewModel.requestMore()
         }
 
-        mViewModel.setEventCallback(this, object : RequestEventListener {
+        mViewModel.registerEvent(this, object : RequestEventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
                 if (!isLoading) {
                     mViewModel.statusComponent.asLoading()
@@ -69,11 +69,11 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
                 }
             }
 
-            override fun onRequestError(error: RequestException, isEmpty: Boolean) {
+            override fun onRequestError(error: RequestException?, isEmpty: Boolean) {
                 if (!isEmpty) mViewModel.statusComponent.withError(error).dispatch()
 
                 if (mViewBinding.refreshLayout.isRefreshing) {
-                    ToastUtil.showIfNotEmpty(error.message)
+                    ToastUtil.showIfNotEmpty(error?.message)
                     mViewBinding.refreshLayout.finishDzRefresh()
                 }
 
@@ -94,17 +94,17 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
                 // passing through this listener.
                 super.onScrolled(recyclerView, dx, dy)
                 //滚动监听
-                mViewModel.setRequestPage(mViewModel.getRequestPage() + dy)
+                mViewModel.requestPage += dy
                 //透明度渐变
                 updateTopAlpha()
                 //浮窗显示
-                if (mViewModel.isSvipPageValid()) {
+                if (mViewModel.svipPageValid) {
                     // findViewByPosition returns null once item 0 is detached, so the button shows
                     // only after the first cell leaves the screen.
                     mViewBinding.llPayBtn.visibility =
                         if (linearLayoutManager?.findViewByPosition(0) == null) View.VISIBLE else View.GONE
                 }
-                LogUtil.d("rv滚动偏移", "addOnScrollListener rvScrollY = ${mViewModel.getRequestPage()} ")
+                LogUtil.d("rv滚动偏移", "addOnScrollListener rvScrollY = ${mViewModel.requestPage} ")
             }
         })
         bindClickListener(mViewBinding.llPayBtn) {
@@ -112,17 +112,17 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
             mViewBinding.rv.stopScroll()
             // Past 20000 px a smooth scroll would run too long, so jump instead. The accumulated
             // offset is reset by hand because a jump reports no dy.
-            if (mViewModel.getRequestPage() > 20000) {
+            if (mViewModel.requestPage > 20000) {
                 //滑动距离过大时直接跳到顶部
                 mViewBinding.rv.scrollToPosition(0)
-                mViewModel.setRequestPage(0)
+                mViewModel.requestPage = 0
             } else {
                 // Scroll up to within one viewport of the top so the smooth scroll only animates
                 // the last screen. Example: offset 5000, extent 1800 scrolls by -3200 and leaves
                 // 1800.
                 mViewBinding.rv.scrollBy(
                     0,
-                    -mViewModel.getRequestPage() + mViewBinding.rv.computeVerticalScrollExtent()
+                    -mViewModel.requestPage + mViewBinding.rv.computeVerticalScrollExtent()
                 )
                 mViewBinding.rv.smoothScrollToPosition(0)
             }
@@ -136,10 +136,10 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
         mViewBinding.rv.addItemDecoration(SpaceVipItemDecoration())
         mViewBinding.rv.setItemViewCacheSize(5)
         //数据不满一屏时也显示footer
-        mViewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
+        mViewBinding.refreshLayout.whenDataNotFullShowFooter = true
         //初始化透明渐隐滑动到顶部的布局，这里一开始不可见，懒加载接口以后再显示
         mViewBinding.alphaTopView.visibility = View.GONE
-        mViewBinding.alphaTopView.setOpenAlphaChangeFlag(true)
+        mViewBinding.alphaTopView.openAlphaChangeFlag = true
         mViewBinding.alphaTopView.setAlphaColor(ContextCompat.getColor(requireContext(),
             R.color.common_FFFFFFFF_FF000000))
     }
@@ -157,7 +157,7 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
         PersonalME.get().userInfoEvent()
             .observe(lifecycleOwner) { mViewModel.requestFirstPage() }
 
-        RechargeEvent.holder.getInstance().eventBus.observe(lifecycleOwner) {
+        RechargeEvent.holder.eventBus.observe(lifecycleOwner) {
             mViewModel.requestFirstPage()
         }
     }
@@ -171,9 +171,9 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
                 //设置数据
                 mViewBinding.rv.addCells(it)
 
-                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.isHasMore())
-                if (!BaseGlobals.instance.isReleaseMode) {
-                    MainEventBus.getInstance().objectEvent.postEvent(null)
+                mViewBinding.refreshLayout.finishDzRefresh(mViewModel.hasMore)
+                if (!BaseGlobals.releaseMode) {
+                    MainEventBus.service.getObjectEvent().postEvent(null)
                 }
                 //显示顶部渐变布局
                 showAlphaTop()
@@ -181,16 +181,16 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
         }
         mViewModel.columnLiveData.observe(lifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
-                if (mViewModel.isColumnMerged()) {
+                if (mViewModel.columnMerged) {
                     //去掉末尾两项
                     mViewBinding.rv.removeCellsFormPosition(mViewBinding.rv.itemCount - 2)
-                    mViewModel.setColumnMerged(false)
+                    mViewModel.columnMerged = false
                 }
                 //追加更多栏目列表
                 mViewBinding.rv.addCells(list)
             }
             // Close load-more even for an empty page so the footer never stays spinning.
-            mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore())
+            mViewBinding.refreshLayout.finishDzLoadMoreSuccess(mViewModel.hasMore)
         }
 
         mViewModel.payTextLiveData.observe(lifecycleOwner) {
@@ -200,8 +200,8 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
 
     //alpha 透明度变化 / 滑动处理
     private fun updateTopAlpha() {
-        mViewBinding.alphaTopView.setAlphaByScrollY(mViewModel.getRequestPage())
-        val isDarkFont = mViewBinding.alphaTopView.isNoAlpha
+        mViewBinding.alphaTopView.setAlphaByScrollY(mViewModel.requestPage)
+        val isDarkFont = mViewBinding.alphaTopView.isNoAlpha()
         // Re-init the immersion bar only when the font state flips, not on every scroll frame.
         if (isDarkFont != statusBarDark) {
             statusBarDark = isDarkFont

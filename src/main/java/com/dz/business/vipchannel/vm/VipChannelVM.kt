@@ -48,10 +48,8 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
 
     var svipPageValid = false
 
-    override val defaultListener: RequestEventListener?
-        get() {
-            return VMEventBinder.getCallback(this) as RequestEventListener?
-        }
+    val defaultListener: RequestEventListener?
+        get() = uiEvent
 
     fun hasListData(): Boolean {
         return contentLiveData.value.isNullOrEmpty().not()
@@ -72,7 +70,7 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                 // column positions start after it. Without the component, pageNo stays at 0.
                 svipRechargeListPage?.let {
                     pageNo = 1
-                    svipPageValid = it.isValid()
+                    svipPageValid = it.isValid
                     RecyclerCell<Any>().apply {
                         cellViewClass = ColumnVipComp::class.java
                         setActionListener2(object : ColumnVipComp.PayActionListener {
@@ -103,7 +101,7 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                     svipPageValid = false
                 }
             }
-            columnList?.takeIf { it.isNotEmpty() }?.also { list ->
+            columnList?.filterNotNull()?.takeIf { it.isNotEmpty() }?.also { list ->
                 list.forEach {
                     it.items?.forEach { bookItem ->
                         bookItem.outColumnId = it.id
@@ -187,7 +185,7 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                         column.positionType = 1
                         StoreCellFactory.apply {
                             // 栏目模块添加track相关属性
-                            bindSjItemNode(
+                            bindColumnSources(
                                 "mainvip",
                                 channelId,
                                 sortParam,
@@ -236,7 +234,7 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
     fun requestFirstPage() {
         // onFinish reports whether the list already had data. This lets the listener decide
         // between a full-page and an inline loading state.
-        VipChannelApi.api().channelList.onFinish {
+        VipChannelApi.api.getChannelList().onFinish {
             defaultListener?.onLoadingChanged(hasListData())
         }.onResult {
             // Paging state is reset only on a successful response, so a failed refresh leaves the
@@ -254,26 +252,25 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
             defaultListener?.onRequestFinished()
         }.onError {
             defaultListener?.onRequestError(it, hasListData())
-        }.start()
+        }.execute()
     }
 
     fun requestMore() {
-            VipChannelApi.api().columnList()
-                .channelId(
+            VipChannelApi.api.getChannelDetail()
+                .withChannelId(
                     channelId
                 )
-                .isFirstPage(false)
-                .pageFlag(guessPageFlag())
-                .moduleId(
+                .withNeedChannel(false)
+                .withPageFlag(guessPageFlag())
+                .withModuleId(
                     moduleId,
-                ).withSortParam()
-                .build()
+                )
                 .onResult {
                     bindChannelData(channelId, it.data, isFirst = false)
                 }
                 .onError {
                     defaultListener?.onRequestError(it, hasListData())
-                }.start()
+                }.execute()
     }
 
     // 猜你喜欢栏目分页时带上分页标识
@@ -294,7 +291,7 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
         contentLiveData.value = itemList
     }
 
-    override fun bind(lifecycleOwner: LifecycleOwner, listener: RequestEventListener) {
+    fun bind(lifecycleOwner: LifecycleOwner, listener: RequestEventListener) {
         VMEventBinder.bind(this, lifecycleOwner, listener)
     }
 
