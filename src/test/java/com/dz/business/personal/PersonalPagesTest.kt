@@ -85,6 +85,8 @@ class PersonalPagesTest {
     }
 
     private fun settings(fragment: PersonalFragment): SettingActivity {
+        // The settings page takes the message row's switch from the tab's 1013 answer, read when the row is tapped.
+        assertTrue(d.runUntil { fragment.mViewModel.pushSwitch != null })
         d.tap(fragment.mViewBinding.itemSettingSystem)
         return me.next(SettingActivity::class.java)
     }
