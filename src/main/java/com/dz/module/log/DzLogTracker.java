@@ -19,9 +19,9 @@ import java.util.UUID;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import m7.Ix_2;
-import m7.Sz;
-import m7.kW;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Singleton that turns each LogEvent into JSON and queues it for worker loops, which post it with
@@ -113,7 +113,7 @@ public class DzLogTracker {
         return SingletonHolder.instance;
     }
 
-    public Sz mOkHttpClient;
+    public OkHttpClient mOkHttpClient;
 
     public LogPostThread logPostThread;
 
@@ -147,12 +147,12 @@ public class DzLogTracker {
      * The instance is a singleton, so this client and the post thread are built only once.
      */
     private DzLogTracker() {
-        Sz.J mBuilder = new Sz.J();
-        mBuilder.hl(30, TimeUnit.SECONDS);
-        mBuilder.aR(30, TimeUnit.SECONDS);
-        mBuilder.B(15, TimeUnit.SECONDS);
+        OkHttpClient.Builder mBuilder = new OkHttpClient.Builder();
+        mBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        mBuilder.readTimeout(30, TimeUnit.SECONDS);
+        mBuilder.writeTimeout(15, TimeUnit.SECONDS);
 
-        mOkHttpClient = mBuilder.P();
+        mOkHttpClient = mBuilder.build();
 
         logPostThread = new LogPostThread();
     }
@@ -234,18 +234,18 @@ public class DzLogTracker {
                         try {
                             String postJson = LogPostRequest.encrypt(log.log);
 
-                            Ix_2.mfxsdq builder = new Ix_2.mfxsdq();
-                            builder.mfxsdq("json", postJson);
-                            builder.mfxsdq("isencrypt", "1");
+                            FormBody.Builder builder = new FormBody.Builder();
+                            builder.add("json", postJson);
+                            builder.add("isencrypt", "1");
 
-                            Ix_2 RequestBody = builder.J();
-                            kW.mfxsdq builder1 = new kW.mfxsdq();
+                            FormBody RequestBody = builder.build();
+                            Request.Builder builder1 = new Request.Builder();
 
-                            builder1.X2(LOG_DZ_URL);
-                            builder1.K(RequestBody);
+                            builder1.url(LOG_DZ_URL);
+                            builder1.post(RequestBody);
 
-                            final kW request = builder1.J();
-                            if (mOkHttpClient.x7(request).J().Kc()) {
+                            final Request request = builder1.build();
+                            if (mOkHttpClient.newCall(request).execute().isSuccessful()) {
                                 success = true;
                                 LogUtils.e(TAG, "post log success:(" + workTag + ")" + log.log);
                             }

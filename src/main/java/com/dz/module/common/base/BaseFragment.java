@@ -294,7 +294,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
         if (c != null && BaseViewModel.class.isAssignableFrom(c)) {
             mViewModel = (VM) getViewModel(c);
         } else {
-            mViewModel = getViewModel(BaseViewModel.class);
+            mViewModel = (VM) getViewModel(BaseViewModel.class);
         }
     }
 
@@ -402,6 +402,13 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
     @Override
     public void finish() {
         finish(false);
+    }
+
+    /**
+     * Back pressed while this page is on top of its FragmentContainerActivity: the page closes.
+     */
+    public void onBackPressed() {
+        finish();
     }
 
     /**

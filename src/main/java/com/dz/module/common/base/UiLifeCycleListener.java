@@ -21,7 +21,8 @@ public interface UiLifeCycleListener extends LifecycleObserver {
     /**
      * 生命周期：不可见
      */
-    void onStop();
+    default void onStop() {
+    }
 
     /**
      * 生命周期：销毁（当前Fragment）

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.module.common.R;
 import com.dz.module.common.ui.component.LoadingComponent;
-import com.dz.module.ui.widget.DzButton;
-import com.dz.module.ui.widget.DzConstraintLayout;
-import com.dz.module.ui.widget.DzImageView;
-import com.dz.module.ui.widget.DzTextView;
+import com.dz.foundation.ui.widget.DzButton;
+import com.dz.foundation.ui.widget.DzConstraintLayout;
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * View holder for R.layout.common_status_component with six views. All fields are assigned once in

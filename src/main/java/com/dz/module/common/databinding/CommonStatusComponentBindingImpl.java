@@ -25,12 +25,12 @@ public class CommonStatusComponentBindingImpl extends CommonStatusComponentBindi
     }
     private CommonStatusComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
-            , (com.dz.module.ui.widget.DzButton) bindings[5]
-            , (com.dz.module.ui.widget.DzConstraintLayout) bindings[0]
-            , (com.dz.module.ui.widget.DzImageView) bindings[2]
+            , (com.dz.foundation.ui.widget.DzButton) bindings[5]
+            , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
             , (com.dz.module.common.ui.component.LoadingComponent) bindings[1]
-            , (com.dz.module.ui.widget.DzTextView) bindings[4]
-            , (com.dz.module.ui.widget.DzTextView) bindings[3]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[4]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
             );
         this.clRoot.setTag(null);
         this.loading.setTag(null);

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.text.TextUtils;
 
 import com.dz.module.base.utils.AppHolder;
-import com.dz.module.base.utils.FileUtils;
+import com.dz.module.base.utils.AssetsReadUtil;
 import com.dz.module.base.utils.log.LogUtils;
 
 import java.io.IOException;
@@ -122,7 +122,7 @@ public class PackageControlUtils {
                     HashMap<String, String> temp = new HashMap<>();
                     for (String name : paths) {
                         if (!TextUtils.isEmpty(name)) {
-                            String content = FileUtils.getStringByAssetManager(am, "dz_config/" + name);
+                            String content = AssetsReadUtil.readFromAssets("dz_config/" + name);
                             if (!TextUtils.isEmpty(content)) {
                                 temp.put(name, content.trim());
                             }

@@ -8,6 +8,11 @@ import com.dz.module.log.events.properties.OriginProperties;
  */
 public class ReadChapterLE extends LogEvent<ReadChapterLE> implements OriginProperties {
 
+    @Override
+    public ReadChapterLE logEventInstance() {
+        return this;
+    }
+
     public ReadChapterLE page_turning(String page_turning) {
         return (ReadChapterLE) addParam("page_turning", page_turning);
     }

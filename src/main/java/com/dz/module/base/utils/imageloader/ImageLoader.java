@@ -24,10 +24,9 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.dz.module.base.utils.AppHolder;
-import com.dz.module.base.utils.DimensionPixelUtil;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
 import com.dz.module.base.utils.imageloader.glide.CircleTransform;
-import com.dz.module.base.utils.imageloader.glide.GlideApp;
-import com.dz.module.base.utils.imageloader.glide.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.dz.module.base.utils.log.LogUtils;
 
 /**
@@ -76,7 +75,7 @@ public class ImageLoader {
             return;
         }
 
-        GlideApp.with(context)
+        Glide.with(context)
                 .load(url)
                 .centerCrop()
 
@@ -125,13 +124,13 @@ public class ImageLoader {
             return;
         }
 
-        GlideRequest<Drawable> drawableGlideRequest = null;
+        RequestBuilder<Drawable> drawableGlideRequest = null;
         if (resourceId != 0) {
             drawableGlideRequest =
-                    GlideApp.with(context).load(resourceId);
+                    Glide.with(context).load(resourceId);
         } else {
             drawableGlideRequest =
-                    GlideApp.with(context).load(url);
+                    Glide.with(context).load(url);
         }
         RequestOptions options = null;
 
@@ -160,7 +159,7 @@ public class ImageLoader {
             return;
         }
 
-        GlideApp.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new CustomTarget<Bitmap>() {
@@ -200,7 +199,7 @@ public class ImageLoader {
         }
 
         // Binding to the view ties the request to the lifecycle of the view's host.
-        GlideRequest<Drawable> drawableGlideRequest = GlideApp
+        RequestBuilder<Drawable> drawableGlideRequest = Glide
                 .with(imageView)
                 .load(url)
                 .centerCrop();

@@ -14,13 +14,23 @@ import com.dz.module.common.base.UiLifeCycleListener;
  * UiComponentSupport.
  */
 public interface UiComponent extends View.OnClickListener, UiLifeCycleListener, AppMessageReceiver {
-    FragmentActivity getActivity();
+    default FragmentActivity getActivity() {
+        return UiComponentSupport.getActivity(this);
+    }
 
-    Activity getContainerActivity();
+    default Activity getContainerActivity() {
+        return UiComponentSupport.getContainerActivity(this);
+    }
 
-    Activity getContainerActivity(@NonNull View contentView);
+    default Activity getContainerActivity(@NonNull View contentView) {
+        return UiComponentSupport.getContainerActivity(this, contentView);
+    }
 
-    String getFragmentId(View contentView);
+    default String getFragmentId(View contentView) {
+        return UiComponentSupport.getFragmentId(this, contentView);
+    }
 
-    boolean isInFragment();
+    default boolean isInFragment() {
+        return UiComponentSupport.isInFragment(this);
+    }
 }

@@ -22,11 +22,10 @@ import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.base.utils.mc.AppMessageCenter;
 import com.dz.module.common.app.UiPageManager;
 import com.dz.module.common.base.ClickEventHandler;
-import com.dz.module.common.base.UiComponentDefaults;
 import com.dz.module.common.base.UiPage;
 import com.dz.module.common.base.viewmodel.BaseViewModel;
 import com.dz.module.ui.view.custom.ViewListenerOwner;
-import com.dz.module.ui.widget.DzConstraintLayout;
+import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 import java.util.UUID;
 
@@ -220,7 +219,7 @@ public abstract class UiConstraintComponent<B extends ViewDataBinding, M> extend
 
     @Override
     public void onStop() {
-        UiComponentDefaults.onStop(this);
+        UiComponent.super.onStop();
     }
 
     @Override

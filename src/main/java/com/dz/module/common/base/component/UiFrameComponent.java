@@ -23,11 +23,10 @@ import com.dz.module.base.utils.mc.AppMessageCenter;
 import com.dz.module.common.app.UiPageManager;
 import com.dz.module.common.base.BaseActivity;
 import com.dz.module.common.base.ClickEventHandler;
-import com.dz.module.common.base.UiComponentDefaults;
 import com.dz.module.common.base.UiPage;
 import com.dz.module.common.base.viewmodel.BaseViewModel;
 import com.dz.module.ui.view.custom.ViewListenerOwner;
-import com.dz.module.ui.widget.DzFrameLayout;
+import com.dz.foundation.ui.widget.DzFrameLayout;
 
 import java.util.UUID;
 
@@ -214,7 +213,7 @@ public abstract class UiFrameComponent<B extends ViewDataBinding, M> extends DzF
 
     @Override
     public void onStop() {
-        UiComponentDefaults.onStop(this);
+        UiComponent.super.onStop();
     }
 
     @Override

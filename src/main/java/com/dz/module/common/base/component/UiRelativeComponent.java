@@ -26,7 +26,7 @@ import com.dz.module.common.base.ClickEventHandler;
 import com.dz.module.common.base.UiPage;
 import com.dz.module.common.base.viewmodel.BaseViewModel;
 import com.dz.module.ui.view.custom.ViewListenerOwner;
-import com.dz.module.ui.widget.DzRelativeLayout;
+import com.dz.foundation.ui.widget.DzRelativeLayout;
 
 import java.util.UUID;
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.module.base.utils.DimensionPixelUtil;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
 import com.dz.module.base.utils.log.LogUtils;
 import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.base.utils.network.engine.AppHttpException;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.dz.module.base.utils.DeviceInfoUtils;
-import com.dz.module.base.utils.NetworkUtils;
+import com.dz.foundation.base.utils.NetworkUtils;
 import com.dz.module.base.utils.log.LogUtils;
 import com.dz.module.base.utils.scheduler.SchedulerAssistant;
 import com.dz.module.base.utils.scheduler.TaskManager;
@@ -62,7 +62,7 @@ public class WebViewDialog extends BaseDialogFragment<CommonDialogWebviewBinding
                 // Any load error closes the dialog. The toast appears only when there is no
                 // network.
                 dismiss();
-                if (!NetworkUtils.checkNet()) {
+                if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                     ToastManager.showToast("网络不可用，请检查网络设置");
                 }
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.module.ui.R;
-import com.dz.module.ui.widget.DzFrameLayout;
+import com.dz.foundation.ui.widget.DzFrameLayout;
 
 /**
  * Placeholder row for a list that has no data.

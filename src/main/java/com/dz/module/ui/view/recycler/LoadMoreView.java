@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.module.ui.R;
 import com.dz.module.ui.utils.DPUtils;
-import com.dz.module.ui.widget.DzFrameLayout;
+import com.dz.foundation.ui.widget.DzFrameLayout;
 
 /**
  * Footer row for the load-more cell. It shows either a spinner or the "all loaded" text, chosen by

@@ -1,5 +1,7 @@
 package com.dz.module.base.utils.imageloader.glide;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 
 import com.dz.module.base.utils.AppHolder;
@@ -25,7 +27,7 @@ public class GlideManager {
      * Glide requires clearDiskCache to be called off the main thread.
      */
     public static void clearDiskCache(Context context) {
-        GlideApp.get(context).clearDiskCache();
+        Glide.get(context).clearDiskCache();
     }
 
     /**

@@ -42,7 +42,7 @@ public class WebManager {
 
     @SuppressLint("JavascriptInterface")
     private void registerJsObjs() {
-        HashSet<Class> jsObjClazz = DzJsBridge.getInstance().getJsInterfaceObjMap();
+        HashSet<Class<? extends JsInterfaceObj>> jsObjClazz = DzJsBridge.getInstance().getJsInterfaceObjMap();
         if (jsObjClazz != null) {
             for (Class clazz : jsObjClazz) {
                 try {
@@ -59,7 +59,7 @@ public class WebManager {
     }
 
     private void registerJsis() {
-        HashSet<Class> jsiClassSet = DzJsBridge.getInstance().getJsiClazzMap();
+        HashSet<Class<? extends JSI>> jsiClassSet = DzJsBridge.getInstance().getJsiClazzMap();
         if (jsiClassSet != null) {
             for (Class clazz : jsiClassSet) {
                 try {

@@ -4,7 +4,7 @@ package com.dz.module.common.ui.component.web.jsinterface;
  * 页面功能 JS 能力
  *
  */
-public interface PageJSI extends DzJSI {
+public interface PageJSI extends JSI {
 
     @Override
     public String getJSIName() ;
