@@ -54,5 +54,7 @@ public interface DzRecyclerViewItem<M> {
      * 视图对象初始化完成回调此函数，参数包括RecyclerView和item view的视图对象，此方法需要返回
      * RecyclerView.LayoutParams对象，用于设置itemView的layout尺寸。
      */
-    RecyclerView.LayoutParams onCreateRecyclerViewItem(DzRecyclerView recyclerView, View itemView);
+    default RecyclerView.LayoutParams onCreateRecyclerViewItem(DzRecyclerView recyclerView, View itemView) {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+    }
 }

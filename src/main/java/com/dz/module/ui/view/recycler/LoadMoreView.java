@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.module.ui.R;
-import com.dz.module.ui.utils.DPUtils;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 
 /**
@@ -94,7 +94,7 @@ public class LoadMoreView extends DzFrameLayout implements DzRecyclerViewItem<Lo
     @Override
     public RecyclerView.LayoutParams onCreateRecyclerViewItem(DzRecyclerView recyclerView, View itemView) {
         // Fixed row height of 40dp, converted to pixels for this context, spanning the full width.
-        int height = DPUtils.dip2px(recyclerView.getContext(),40);
+        int height = DimensionPixelUtil.dip2px(recyclerView.getContext(),40);
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, height);
     }
 }

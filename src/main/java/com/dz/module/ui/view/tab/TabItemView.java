@@ -17,14 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.module.ui.R;
-import com.dz.module.ui.utils.DPUtils;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
 import com.dz.module.ui.view.custom.ViewListener;
 import com.dz.module.ui.view.custom.ViewListenerOwner;
 import com.dz.module.ui.view.custom.ViewListenerOwnerDefaults;
 import com.dz.module.ui.view.recycler.DzRecyclerView;
 import com.dz.module.ui.view.recycler.DzRecyclerViewCell;
 import com.dz.module.ui.view.recycler.DzRecyclerViewItem;
-import com.dz.module.ui.view.recycler.DzRecyclerViewItemDefaults;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -108,17 +107,17 @@ public class TabItemView extends LinearLayout implements DzRecyclerViewItem<DzTa
 
     @Override
     public DzRecyclerViewCell getRecyclerCell() {
-        return DzRecyclerViewItemDefaults.getRecyclerCell(this);
+        return DzRecyclerViewItem.super.getRecyclerCell();
     }
 
     @Override
     public DzRecyclerView getRecyclerView() {
-        return DzRecyclerViewItemDefaults.getRecyclerView(this);
+        return DzRecyclerViewItem.super.getRecyclerView();
     }
 
     @Override
     public int getRecyclerViewItemPosition() {
-        return DzRecyclerViewItemDefaults.getRecyclerViewItemPosition(this);
+        return DzRecyclerViewItem.super.getRecyclerViewItemPosition();
     }
 
     @Override
@@ -231,7 +230,7 @@ public class TabItemView extends LinearLayout implements DzRecyclerViewItem<DzTa
         inflate(getContext(), R.layout.dzuil_stab_item, this);
         // 5 dp of top padding, converted to pixels for this density. Children are stacked
         // vertically and centered.
-        int tabItemTopMargin = DPUtils.dip2px(getContext(), 5);
+        int tabItemTopMargin = DimensionPixelUtil.dip2px(getContext(), 5);
         setPadding(0, tabItemTopMargin, 0, 0);
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
