@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dz.lib.base.R;
-import com.dz.lib.utils.ALog;
-import com.dz.lib.utils.DimenUtils;
+import com.dz.foundation.base.utils.DimenUtils;
+import com.dz.foundation.base.utils.LogUtil;
 
 /**
  * 请求权限封装：请求权限时在页面上方弹出说明，请求结束后移除。
@@ -79,14 +79,14 @@ public class RequestPermissionComponent extends FrameLayout {
             @Override
             public void onPermissionDenied() {
                 dismissComponent(RequestPermissionComponent.this);
-                ALog.d("splashInit","requestPhoneStatePermission onPermissionDenied");
+                LogUtil.d("splashInit","requestPhoneStatePermission onPermissionDenied");
                 callback.onPermissionDenied();
             }
 
             @Override
             public void onPermissionGranted() {
                 dismissComponent(RequestPermissionComponent.this);
-                ALog.d("splashInit","requestPhoneStatePermission onPermissionGranted");
+                LogUtil.d("splashInit","requestPhoneStatePermission onPermissionGranted");
                 callback.onPermissionGranted();
             }
         };
