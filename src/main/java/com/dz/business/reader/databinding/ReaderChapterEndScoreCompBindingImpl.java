@@ -37,7 +37,7 @@ public class ReaderChapterEndScoreCompBindingImpl extends ReaderChapterEndScoreC
         super(bindingComponent, roots[0], 0
             , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[4]
-            , (com.dz.foundation.ui.view.RatingBarView) bindings[5]
+            , (com.dz.module.ui.view.RatingBarView) bindings[5]
             , (com.dz.foundation.ui.widget.DzRelativeLayout) bindings[2]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[6]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[3]

@@ -613,6 +613,19 @@ class ReaderVM : PageVM<ReaderIntent>() {
     fun isFirstChapter(xoFile: XoFile): Boolean =
         toChapterEntity(xoFile)?.chapter_num == 0
 
+    /** 短故事：此文件是本书第一章且会话中有上一本（头部下拉切到上一本）。 */
+    fun hasPrevBook(xoFile: XoFile): Boolean =
+        isFirstChapter(xoFile) && ReaderSessionManager.session?.getCurrentBook()?.getPrev() != null
+
+    /** 短故事：此文件是本书最后一章且会话中有下一本（尾部上拉切到下一本）。 */
+    fun hasNextBook(xoFile: XoFile): Boolean =
+        toChapterEntity(xoFile)?.next_cid.isNullOrEmpty() && toChapterEntity(xoFile) != null &&
+            ReaderSessionManager.session?.getCurrentBook()?.getNext() != null
+
+    /** 当前展示的章节是否为本书最后一章。 */
+    fun isLastChapter(): Boolean =
+        currentFile?.let { toChapterEntity(it) }?.let { it.next_cid.isNullOrEmpty() } ?: false
+
     /** 是否处于书籍尾部。 */
     fun isBookEndFid(): Boolean = BookEndFid.isBookEnd(currentFid)
 

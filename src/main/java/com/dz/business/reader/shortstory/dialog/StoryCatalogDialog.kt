@@ -19,7 +19,7 @@ import com.dz.business.reader.vm.StoryCatalogVM
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageWithRadius
 import com.dz.foundation.ui.view.recycler.DzExposeRvItemUtil
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.widget.ViewUtils
@@ -46,7 +46,7 @@ class StoryCatalogDialog(context: Context) :
                 // The dialog closes on every tap. A null bookId is looked up as an empty id, and
                 // if no chain node is found nothing is opened.
                 dismiss()
-                val chainBookStore = ReaderSessionManager.session?.chainBookStore
+                val chainBookStore = ReaderSessionManager.session?.getChapterStore()
                 chainBookStore?.findNode(itemData.bookId ?: "")?.let {
                     loadStoryChainBook(it, itemData)
                 }
@@ -81,13 +81,13 @@ class StoryCatalogDialog(context: Context) :
     }
 
     override fun initView() {
-        dialogSetting.setCanceledOnTouchOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
         // With no item animator, the remove-all and re-add in doReverseSort swaps rows without
         // change animations.
         mViewBinding.dzRv.itemAnimator = null
-        mViewModel.statusComponent.setStatusType(2)
+        mViewModel.statusComponent.withMode(2)
         val session = ReaderSessionManager.session
-        val sessionId = session?.config?.id
+        val sessionId = session?.getConfig()?.id
         // The header, with cover, name, detail link and sort controls, is shown only when the
         // session config has a non-empty id.
         showTopInfo = !sessionId.isNullOrEmpty()
@@ -99,13 +99,13 @@ class StoryCatalogDialog(context: Context) :
         val activity = ViewUtils.findActivity(this)
         val decorView = activity?.window?.decorView
         val decorViewHeight = decorView?.height
-        val maxTopHeight = decorViewHeight ?: DisplayUtils.getScreenHeight()
+        val maxTopHeight = decorViewHeight ?: DisplayUtils.screenHeight
         val layoutParams = mViewBinding.dzRv.layoutParams
         val shortStorySession = ReaderSessionManager.session
         // A null contents list counts as 3, and the height is never sized for fewer than 3 rows.
         // For example, 5 items with top info need 5 × 103dp = 515dp, capped at the window height
         // minus 255dp.
-        val size = shortStorySession?.config?.contents?.size ?: 3
+        val size = shortStorySession?.getConfig()?.contents?.size ?: 3
         val itemCount = size.coerceAtLeast(3)
         if (show) {
             mViewBinding.ivCover.visibility = View.VISIBLE
@@ -198,13 +198,13 @@ class StoryCatalogDialog(context: Context) :
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Restyles on each playback event so the day/night colours follow the reader's current
         // mode.
-        ReaderEvents.get().getPlaybackEvent().observeWithTag(lifecycleOwner, lifecycleTag) {
+        ReaderEvents.get().playbackEvent.observeWithTag(lifecycleOwner, lifecycleTag) {
             setStyle()
         }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.getResponseLiveData().observe(lifecycleOwner) {
+        mViewModel.responseLiveData.observe(lifecycleOwner) {
             LogUtil.d(uiTag, "catalogDataLd")
             // Throws if the LiveData ever posts null.
             setViewData(it!!)
@@ -227,7 +227,7 @@ class StoryCatalogDialog(context: Context) :
                 contents.contentTips
         }
         if (!contents.coverWap.isNullOrEmpty()) {
-            mViewBinding.ivCover.loadImage(
+            mViewBinding.ivCover.loadImageWithRadius(
                 contents.coverWap,
                 DimenUtils.dpInt(2),
                 R.drawable.dz_default_book_shelf,

@@ -22,16 +22,15 @@ class ShortStoryPresenter2(
 
     private var nextBook: NextBookInfo? = null
     init {
-        mViewModel.getSessionConfig().observe(readerActivity) {
+        mViewModel.getStoryConfigLiveData().observe(readerActivity) {
             // Throws if the session config is emitted as null. Each emission starts a session from
             // that config.
             ReaderSessionManager.startSession(it!!)
         }
-        mViewModel.setShortStory(true)
 
         // Once next-book info arrives, the current page is replayed as OPEN. This drops the
         // existing header and footer and rebuilds them, so the footer style reflects the new info.
-        mViewModel.getNextBookInfo().observe(readerActivity) {
+        mViewModel.getNextBookLiveData().observe(readerActivity) {
             nextBook = it
             showNextBook(it)
             onPageShow(mViewBinding.readerLayout.getCurrentPage().toMutableList(), PageAction.OPEN)
@@ -53,7 +52,7 @@ class ShortStoryPresenter2(
         // rebuild them for this page. In every other case, views already present are kept as they
         // are.
         if (pageAction == PageAction.OPEN ||
-            (pageAction == PageAction.REFRESH && TtsPlayer.instance.isActive)
+            (pageAction == PageAction.REFRESH && TtsPlayer.instance.isActive())
         ) {
             viewBinding.readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_HEADER)
             viewBinding.readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_FOOTER)
@@ -69,13 +68,14 @@ class ShortStoryPresenter2(
                 readerActivity
             ).also { view ->
                 view.handleRefreshListener = {
-                    viewModel.loadPrevBook()
+                    viewModel.loadPrevStory()
                 }
 
                 viewBinding.readerLayout.addExtRefreshView(
                     refreshAddEnum = RefreshAddEnum.REFRESH_HEADER,
-                    insetPx = DimenUtils.dp2px(329),
-                    refreshView = view
+                    view = view,
+                    offsetY = -1,
+                    blockMargin = DimenUtils.dp2px(329)
                 )
             }
 
@@ -89,8 +89,8 @@ class ShortStoryPresenter2(
             if (inRange || isLastChapter) {
                 // This may still be null before the info is loaded. The style is WithBook only
                 // when both the info and the session's next node exist.
-                val nextBook = viewModel.getNextBookInfo().value
-                val currentSession = ReaderSessionManager.getSession()
+                val nextBook = viewModel.getNextBookLiveData().value
+                val currentSession = ReaderSessionManager.session
                 val currentBook = currentSession?.getCurrentBook()
                 val nextBookNode = currentBook?.getNext()
                 val style = if ( nextBookNode!= null && nextBook != null) {
@@ -104,9 +104,9 @@ class ShortStoryPresenter2(
                     ,
                 ).also { view ->
 
-                    view.setBookInfo(style,nextBook, viewModel.getCurrentBookId(), pageInfo.bookName)
+                    view.setBookInfo(style,nextBook, viewModel.curBookId(), pageInfo.file.bookName)
                     view.handleRefreshListener = {
-                        viewModel.loadNextBook()
+                        viewModel.loadNextStory()
                     }
 
                     // The footer inset is the page height plus 106dp on the last chapter,
@@ -115,8 +115,9 @@ class ShortStoryPresenter2(
                             DimenUtils.dp2px(if (isLastChapter) 106 else 40)
                     viewBinding.readerLayout.addExtRefreshView(
                         refreshAddEnum = RefreshAddEnum.REFRESH_FOOTER,
-                        insetPx = height,
-                        refreshView = view
+                        view = view,
+                        offsetY = -1,
+                        blockMargin = height
                     )
                 }
             }

@@ -15,13 +15,11 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.dz.business.base.PageComponentLayout
 import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.ad.AdService
-import com.dz.business.base.bcommon.BCommonMS
+import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.bcommon.data.OperationBean
-import com.dz.business.base.data.BaseKV
 import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.data.ExitReaderAnimationInfo
@@ -576,16 +574,14 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     // 刷新挂件的显示状态
     private fun updatePendant() {
         val flPendant = mViewBinding.flPendant
-        // A pendant state of 1 always hides the pendant. Otherwise it shows only when the config
-        // exists and allows it, and the view is rebuilt on every refresh.
-        if (BaseKV.pendantState != 1) {
-            val pendantConfig = BCommonMS.get()?.getPendantConfig()
-            if (pendantConfig != null && pendantConfig.isShow()) {
-                flPendant.visibility = View.VISIBLE
-                flPendant.removeAllViews()
-                flPendant.addView(BCommonMS.get()?.createPendantView(flPendant.context, ""))
-                return
-            }
+        // Shown while the pendant helper allows it (its close button turns that off), and the
+        // view is rebuilt on every refresh.
+        val pendantHelper = BCommonService.service?.getPageHelper()
+        if (pendantHelper != null && pendantHelper.isReady()) {
+            flPendant.visibility = View.VISIBLE
+            flPendant.removeAllViews()
+            flPendant.addView(BCommonService.service?.createView(flPendant.context, ""))
+            return
         }
         flPendant.removeAllViews()
         flPendant.visibility = View.GONE
@@ -615,7 +611,6 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     override fun finish() {
-        PageComponentLayout.isDebug = true
         if (isShortStory()) {
             if (mViewBinding.menuShortComp.visibility == View.VISIBLE) {
                 mViewBinding.menuShortComp.hide {

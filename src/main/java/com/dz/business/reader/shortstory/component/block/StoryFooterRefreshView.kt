@@ -78,15 +78,15 @@ class StoryFooterRefreshView : StoryRefreshView {
         currentBookName = currentName
         // The book mode damping location and space are both in dp; both differ from the no-book
         // mode values.
-        setMDampingLocation(300.dp)
-        setMDampingSpace(40.dp)
+        mDampingLocation = 300.dp
+        mDampingSpace = 40.dp
         setDocEndLabel(isShow)
         (mViewBinding.includeIntroduce.root.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             marginStart = ReaderConfigs.paddingLeft
             marginEnd = ReaderConfigs.paddingRight
         }
         setReaderTextTopSpace()
-        mViewBinding.tvTextPreview.setContainsTitle(true)
+        mViewBinding.tvTextPreview.containsTitle = true
         // Missing recommendation fields show "--", and missing chapter content leaves the preview
         // empty.
         mViewBinding.includeIntroduce.tvBookName.text = info.recommendBookInfo?.bookName ?: "--"
@@ -105,10 +105,10 @@ class StoryFooterRefreshView : StoryRefreshView {
         }
         if (isDark) {
             mViewBinding.includeIntroduce.groupView.referencedIds.forEach {
-                findViewById<View>(it).setBackgroundColor(getColor(R.color.reader_1AFFFFFF))
+                findViewById<View>(it)?.setBackgroundColor(getColor(R.color.reader_1AFFFFFF))
             }
             mViewBinding.includeIntroduce.groupTextView.referencedIds.forEach {
-                findViewById<TextView>(it).setTextColor(
+                findViewById<TextView>(it)?.setTextColor(
                     if (it == R.id.tvBookName) {
                         getColor(R.color.reader_color_CCFFFFFF)
                     } else {
@@ -118,10 +118,10 @@ class StoryFooterRefreshView : StoryRefreshView {
             }
         } else {
             mViewBinding.includeIntroduce.groupView.referencedIds.forEach {
-                findViewById<View>(it).setBackgroundColor(getColor(R.color.reader_color_14000000))
+                findViewById<View>(it)?.setBackgroundColor(getColor(R.color.reader_color_14000000))
             }
             mViewBinding.includeIntroduce.groupTextView.referencedIds.forEach {
-                findViewById<TextView>(it).setTextColor(
+                findViewById<TextView>(it)?.setTextColor(
                     if (it == R.id.tvBookName) {
                         getColor(R.color.reader_color_CC000000)
                     } else {
@@ -135,9 +135,9 @@ class StoryFooterRefreshView : StoryRefreshView {
     }
 
     private fun setNoMoreBookView(isShow: Boolean) {
-        setMDampingLocation(if (isShow) 100.dp else 40.dp)
+        mDampingLocation = if (isShow) 100.dp else 40.dp
         // Unlike the other damping calls, this value is passed without dp conversion.
-        setMDampingSpace(1000) // 不触发加载点
+        mDampingSpace = 1000 // 不触发加载点
         setDocEndLabel(isShow)
         mViewBinding.groupHaveBook.visibility = View.GONE
         mViewBinding.tvFooterState.text = "暂无更多书籍"
@@ -151,7 +151,7 @@ class StoryFooterRefreshView : StoryRefreshView {
             mPaint.typeface = tf
             val mTextSize = dp2px(ReaderConfigs.fontSize).toFloat()
             mPaint.textSize =
-                mTextSize * ReaderConfigs.layoutStyle.getTitleTextRate().toFloat()
+                mTextSize * ReaderConfigs.layoutStyle.titleTextRate.toFloat()
             mPaint.isFakeBoldText = true
             mPaint.isAntiAlias = true
             val fontMetrics: Paint.FontMetrics = mPaint.fontMetrics
@@ -159,7 +159,7 @@ class StoryFooterRefreshView : StoryRefreshView {
             // Half the title line spacing plus half the paragraph spacing. For example, fontHeight
             // 40, title rate 1.5 and paragraph rate 1.0 give 30 + 20 = 50 px.
             val spaceTop =
-                fontHeight * ReaderConfigs.layoutStyle.getTitleLineSpacingRate().toFloat() / 2 + fontHeight * ReaderConfigs.layoutStyle.getParagraphSpacingRate()
+                fontHeight * ReaderConfigs.layoutStyle.titleLineSpacingRate.toFloat() / 2 + fontHeight * ReaderConfigs.layoutStyle.paragraphSpacingRate
                     .toFloat() / 2
 
             (mViewBinding.tvTextPreview.layoutParams as? ConstraintLayout.LayoutParams)?.apply {

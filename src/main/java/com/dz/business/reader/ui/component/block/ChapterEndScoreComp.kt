@@ -109,7 +109,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     }
 
     private fun trackConfig() {
-        mViewBinding.rlSubmitRoot.applyPropertiesWithDefaults(isClickable = true)
+        mViewBinding.rlSubmitRoot.applyPropertiesWithDefaults()
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {

@@ -460,7 +460,7 @@ class ChapterOrderComp @JvmOverloads constructor(
             // posted on the operation event.
             if (unlockOperate != null && unlockOperate!!.isAdUnlock) {
                 val leadData = unlockOperate!!
-                MarketingDialogManager.showRewardAd(leadData)
+                MarketingDialogManager.showDialog(findActivity(), leadData)
                 AdEventBus.getEvents().operationEvent().postEvent(leadData)
             }
         }

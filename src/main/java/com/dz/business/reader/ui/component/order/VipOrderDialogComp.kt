@@ -30,7 +30,7 @@ class VipOrderDialogComp : BaseDialogComp<ReaderVipOrderDialogCompBinding, VipOr
          * Nullable result passed straight through, so null stays distinct from false for callers.
          */
         fun isVipOrderEnabled(): Boolean? {
-            return VipOrderRechargeController.isVipOrderEnabled()
+            return VipOrderRechargeController.uiIdMatched
         }
     }
 

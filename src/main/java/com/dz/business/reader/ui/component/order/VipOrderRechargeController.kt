@@ -12,7 +12,6 @@ import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.base.personal.PersonalME
-import com.dz.business.base.reader.BReaderEvents
 import com.dz.business.base.reader.data.OrderPageInfo
 import com.dz.business.base.recharge.component.RechargeAgreementComp
 import com.dz.business.base.recharge.data.RechargeAgreementBean
@@ -79,7 +78,7 @@ class VipOrderRechargeController(
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onUserInfoChanged)
         ReaderEvents.get().refreshEvent
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onPayEventDismiss)
-        BReaderEvents.getInstance().observeRefresh()
+        com.dz.business.base.reader.ReaderEvents.events.observeRefresh()
             .observeWithTag(lifecycleOwner, lifecycleTag, ::onRechargeEventDismiss)
     }
 
@@ -127,12 +126,10 @@ class VipOrderRechargeController(
     }
 
     /**
-     * Without a popup bean the dialog setting is done at once; otherwise it is done when the popup
-     * calls back, or when the popup was already used.
+     * Without a popup bean, or once it was used, nothing more is shown.
      */
     fun showRechargeDialogOrPop() {
         if (getRechargeData()?.recgPagePopOperate == null) {
-            views.getDialog().dialogSetting.setDone(true)
             return
         }
         schedulePopup()
@@ -145,7 +142,7 @@ class VipOrderRechargeController(
             activity?.let {
                 MarketingDialogManager.preloadMarketing(
                     it,
-                    operationBean.toMarketingBean(),
+                    operationBean,
                 )
             }
         }
@@ -161,7 +158,6 @@ class VipOrderRechargeController(
     private fun showRechargePopup() {
         getRechargeData()?.recgPagePopOperate?.let { rechargePopupBean ->
             if (rechargePopupBean.hasUsed) {
-                views.getDialog().dialogSetting.setDone(true)
                 return
             }
 
@@ -175,11 +171,10 @@ class VipOrderRechargeController(
                 null,
                 null,
                 null,
-                { markDialogSettingDone() },
+                null,
             )
 
-            // Marked after showing, so a later call takes the hasUsed branch and only marks the
-            // dialog setting done.
+            // Marked after showing, so a later call takes the hasUsed branch.
             rechargePopupBean.hasUsed = true
         }
     }
@@ -200,7 +195,7 @@ class VipOrderRechargeController(
 
                 MarketingDialogManager.showDialog(
                     ViewUtils.findActivity(views.getDialog()),
-                    operationBean.toMarketingBean(),
+                    operationBean,
                     vm.buildRechargeRetainNode(operationBean),
                     null,
                     null,
@@ -325,7 +320,7 @@ class VipOrderRechargeController(
             "sourceScene" to (orderPageInfo?.sourceScene ?: ""),
             "preview" to (orderPageInfo?.preview ?: ""),
             "gearAni" to (
-                views.getRechargeComp().rechargeView?.payRechargeMoneyBean?.gearAni
+                views.getRechargeComp().getRechargeView()?.payRechargeMoneyBean?.gearAni
                     ?: 0
                 ),
         )
@@ -396,9 +391,9 @@ class VipOrderRechargeController(
             .setTitle("会员页弹窗")
             .setBookId(orderPageInfo.bookId ?: "")
             .setBookName(orderPageInfo.bookName ?: "")
-            .setPayContent(orderPageInfo.cgeInfo?.trackGearInfo ?: "")
-            .setPayWayContent(orderPageInfo.cgeInfo?.trackPayWayInfo ?: "")
-            .setPayCouponContent(views.getRechargeComp().couponContentInfo ?: "")
+            .setPayContent(orderPageInfo.cgeInfo?.getTrackGearInfo() ?: "")
+            .setPayWayContent(orderPageInfo.cgeInfo?.getTrackPayWayInfo() ?: "")
+            .setPayCouponContent(views.getRechargeComp().getCouponContentInfo() ?: "")
             .setGearAni(orderPageInfo.cgeInfo?.recgPagePopOperate?.isGearPriceDialog ?: false)
             .send()
     }
@@ -470,10 +465,6 @@ class VipOrderRechargeController(
     private fun onAgreementConfirmed() {
         views.getAgreementComp().setAgreementPolicy()
         checkAgreementAndPay()
-    }
-
-    private fun markDialogSettingDone() {
-        views.getDialog().dialogSetting.setDone(true)
     }
 
     private fun buildAgreementBean(orderPageInfo: OrderPageInfo): RechargeAgreementBean {
