@@ -42,7 +42,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         markBookBackShelfNeedUpload(bookId, chapterId)
         //请求章节打开信息
         ReaderApi2.get().getChapterOpen()
-            .fetch(
+            .setChapterOpenParams(
                 bookId,
                 chapterId,
                 chapterEntity.ver,
@@ -53,7 +53,7 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
                     handleChapterOpen(bean)
                 }
             }
-            .start()
+            .execute()
         // Runs straight away and does not wait for the chapter-open response.
         updateWidget(bookId, chapterId, currentChapterNum)
     }
@@ -62,13 +62,13 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         audioOpener.readerVM.viewModelScope.launch {
             val bookInfo =
                 withContext(Dispatchers.IO) {
-                    RepositoryDaoProvider.instance.getBookDao()
+                    RepositoryDaoProvider.bookDao()
                         .queryByBid(bookId)
                 }
             // The dialog is shown only when the book exists in the database and an activity is on
             // top.
             bookInfo?.let { book ->
-                val topActivity = ActivityTracker.instance.topActivity
+                val topActivity = ActivityTracker.getTopActivity()
                 topActivity?.let {
                     WelfareService.instance?.showShareDialog(
                         topActivity, bookId,
@@ -85,9 +85,9 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
     private fun checkToRefreshShortcut(chapterOpenBean: ChapterOpenBean) {
         chapterOpenBean.bookId?.let {
             TaskManager.launchTask {
-                val queryBook = RepositoryDaoProvider.instance.getBookDao().queryByBid(it)
-                if (queryBook?.add_to_shelf == 1 && AppDataKv.instance.getYoungMode() != 1) {
-                    MainMR.getInstance().shortcutData
+                val queryBook = RepositoryDaoProvider.bookDao().queryByBid(it)
+                if (queryBook?.add_to_shelf == 1 && AppDataKv.isYoungMode != 1) {
+                    MainMR.get().getShortcutData()
                         .apply {
                             currentBookId = chapterOpenBean.bookId
                         }.start()
@@ -101,10 +101,10 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
             // All stored chapters of the book are deleted, not only this one, and the delete
             // finishes before reloadChapter runs.
             withContext(Dispatchers.IO){
-                RepositoryDaoProvider.instance.getChapterDao()
+                RepositoryDaoProvider.chapterDao()
                     .deleteChapters(arrayOf(bookId))
             }
-            audioOpener.readerVM.reloadChapter(chapterId)
+            audioOpener.readerVM.loadChapter(chapterId)
         }
     }
 
@@ -119,14 +119,14 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
         audioOpener.readerVM.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val chapterEntity =
-                    RepositoryDaoProvider.instance.getChapterDao()
+                    RepositoryDaoProvider.chapterDao()
                         .queryByCid(bookId, cid)
                 chapterEntity?.let {
                     // Only fields the response carries overwrite the stored values; missing ones
                     // keep their old value.
                     bean.wordNum?.let { wordNum -> chapterEntity.word_num = wordNum.toInt() }
                     bean.totalSize?.let { totalSize -> chapterEntity.pre_total_num = totalSize.toInt() }
-                    RepositoryDaoProvider.instance.getChapterDao().insertOrUpdate(chapterEntity)
+                    RepositoryDaoProvider.chapterDao().insertOrUpdate(chapterEntity)
                 }
             }
         }
@@ -137,12 +137,10 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
      */
     private fun clearBookBackShelfNeedUpload(bookId: String, chapterId: String) {
         TaskManager.launchTask {
-            RepositoryDaoProvider.instance.getBookDao().updateBooks(
-                arrayOf(
-                    BookEntity(bookId).apply {
-                        need_upload_record = 0
-                    }
-                )
+            RepositoryDaoProvider.bookDao().updateBooks(
+                BookEntity(bookId).apply {
+                    need_upload_record = 0
+                }
             )
         }
     }
@@ -152,12 +150,10 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
      */
     private fun markBookBackShelfNeedUpload(bookId: String, cid: String) {
         TaskManager.launchTask {
-            RepositoryDaoProvider.instance.getBookDao().updateBooks(
-                arrayOf(
-                    BookEntity(bookId).apply {
-                        need_upload_record = 1
-                    }
-                )
+            RepositoryDaoProvider.bookDao().updateBooks(
+                BookEntity(bookId).apply {
+                    need_upload_record = 1
+                }
             )
         }
     }

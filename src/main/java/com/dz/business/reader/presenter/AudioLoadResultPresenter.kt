@@ -36,7 +36,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
      * 处理加载结果
      */
     fun onLoadResult(loadResult: LoadResult) {
-        if (loadResult.isSuccess) {
+        if (loadResult.isSuccess()) {
             // 刷新阅读界面
             ReaderEvents.get().refreshEvent.postEvent(null)
             loadResult.chapterContext?.xoFile?.let { xoFile ->
@@ -51,7 +51,7 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         }
         // Runs after either branch, so OCPC reporting sees successes as well as dispatched
         // failures.
-        if (audioOpener.readerVM.needReportOcpc()) {
+        if (audioOpener.readerVM.isOcpcDataMatched()) {
             reportOcpcLoadResult(loadResult)
         }
     }
@@ -63,21 +63,21 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         // Codes 3 and 4 act only when chapterContext carries a loadBean; otherwise only the TTS
         // notification below runs. Unlisted codes fall back to a toast.
         when (loadResult.code) {
-            2 -> ToastUtil.showIfNotEmpty(loadResult.errorMessage)
+            2 -> ToastUtil.showIfNotEmpty(loadResult.getErrorMessage())
             3 -> loadResult.chapterContext?.loadBean?.let { onChapterLoaded(it) }
             4 -> loadResult.chapterContext?.loadBean?.let { handleBookEnd(it) }
-            5 -> showToast(loadResult.errorMessage)
-            6 -> onBookRemoved(loadResult.errorMessage)
-            else -> ToastUtil.showIfNotEmpty(loadResult.errorMessage)
+            5 -> showToast(loadResult.getErrorMessage())
+            6 -> onBookRemoved(loadResult.getErrorMessage())
+            else -> ToastUtil.showIfNotEmpty(loadResult.getErrorMessage())
         }
         // 通知 TTS 章节加载结果
-        if (TtsPlayer.instance.isActive) {
+        if (TtsPlayer.instance.isActive()) {
             // Every non-success result reaches the TTS player, including codes 3 and 4, with empty
             // name and id when chapterContext is null.
             val curCode = loadResult.code
             val curChapterName = loadResult.chapterContext?.chapterName ?: ""
             val curChapterId = loadResult.chapterContext?.chapterId ?: ""
-            TtsPlayer.instance.getChapterPresenter().onChapterLoadFailed(
+            TtsPlayer.instance.chapterPresenter.onChapterLoadFailed(
                 curCode, curChapterName, curChapterId
             )
         }
@@ -92,9 +92,9 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             val bookId = manager.lastResult?.bookInfo?.bookId
             // Reports only for the book currently open. TextUtils.equals also counts two nulls as
             // a match.
-            if (TextUtils.equals(bookId, audioOpener.readerVM.currentBookId())) {
-                if (loadResult.isSuccess) {
-                    manager.reportLoadSuccess()
+            if (TextUtils.equals(bookId, audioOpener.readerVM.getBookId())) {
+                if (loadResult.isSuccess()) {
+                    manager.notifyListenerStart()
                 } else {
                     // Code 0 without an exception reports nothing, and codes other than 0, 5 and 6
                     // are never reported as failures.
@@ -102,13 +102,13 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         val exception = loadResult.exception
                         if (exception != null) {
                             if (exception.isResponseCodeException()) {   //服务返回异常
-                                manager.reportResponseError()
+                                manager.notifyListenerComplete()
                             } else {
-                                manager.reportRequestError()
+                                manager.notifyListenerBackground()
                             }
                         }
                     } else if (loadResult.code == 5 || loadResult.code == 6) {
-                        manager.reportLoadFailed()
+                        manager.notifyListenerDismissed()
                     }
 
                 }
@@ -119,26 +119,26 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     /**
      * 显示Toast
      */
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         ToastUtil.showIfNotEmpty(message)
     }
 
     /**
      * 书籍被下架
      */
-    private fun onBookRemoved(message: String) {
+    private fun onBookRemoved(message: String?) {
         showToast(message)
         // The row deletion is launched and not awaited. The exit and shelf clear event below run
         // without waiting for it.
         TaskManager.launchTask {
-            val bookId = audioOpener.readerVM.currentBookId()
-            RepositoryDaoProvider.bookDao.deleteByBids(arrayOf(bookId))
-            RepositoryDaoProvider.chapterDao.deleteChapters(arrayOf(bookId))
+            val bookId = audioOpener.readerVM.getBookId()
+            RepositoryDaoProvider.bookDao().deleteByBids(bookId)
+            RepositoryDaoProvider.chapterDao().deleteChapters(arrayOf(bookId))
         }
 
         //发送下架事件
         audioOpener.exitWithoutAlert()
-        ShelfEvent.getEventRouter().clearEvent.postEvent(null)
+        ShelfEvent.getEventRouter().getClearEvent().postEvent(null)
     }
 
     /**
@@ -155,11 +155,11 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             }
             ToastUtil.showIfNotEmpty("当前书已播完")
             // 重置进度
-            audioOpener.seekTo(0, playWhenReady = false)
+            audioOpener.seekTo(0, false)
         } else {
             ToastUtil.showIfNotEmpty("当前书已播完")
             // 重置进度
-            audioOpener.seekTo(0, playWhenReady = false)
+            audioOpener.seekTo(0, false)
         }
     }
 
@@ -176,8 +176,8 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             channelName = "终章推荐"
             // The column fields name the book that just ended, and the content fields name the
             // recommended book being opened.
-            columnId = audioOpener.currentBook?.bid ?: ""
-            columnName = audioOpener.currentBook?.book_name ?: ""
+            columnId = audioOpener.getCurrentBook()?.bid ?: ""
+            columnName = audioOpener.getCurrentBook()?.book_name ?: ""
             contentId = info.bookId ?: ""
             contentName = info.bookName ?: ""
             logId = info.bigDataDotInfoVo?.logId ?: ""
@@ -190,11 +190,11 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     }
 
     private fun onChapterLoaded(loadBean: LoadOneChapterBean) {
-        val chapterData = audioOpener.readerVM.buildXoFile(loadBean)
+        val chapterData = audioOpener.readerVM.buildPreviewFile(loadBean)
         audioOpener.refreshDoc(chapterData)
         // 加载完章节后检查是否是广告解锁页，如果是则预加载广告
         handleUnlockOperate(loadBean.orderPageVo)
-        audioOpener.audioActivity?.let {
+        audioOpener.getAudioActivity()?.let {
             // The document refresh and ad preload always happen, but a pay panel opens only while
             // the audio activity is at least resumed.
             if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -260,10 +260,10 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             // Set to true before any panel opens. Each panel's onDismiss sets it back to false.
             it.singleOrderDialogShowing = true
             // Every operation item is tagged with the current page id before a panel opens.
-            it.unlockOperate?.tag = audioOpener.pageIdFromActivity
-            it.cgeInfo?.exitRetainOperate?.tag = audioOpener.pageIdFromActivity
-            it.cgeInfo?.exitRetainOperate2?.tag = audioOpener.pageIdFromActivity
-            it.iaaTaskConfigVo?.advertOperate?.tag = audioOpener.pageIdFromActivity
+            it.unlockOperate?.tag = audioOpener.pageId
+            it.cgeInfo?.exitRetainOperate?.tag = audioOpener.pageId
+            it.cgeInfo?.exitRetainOperate2?.tag = audioOpener.pageId
+            it.iaaTaskConfigVo?.advertOperate?.tag = audioOpener.pageId
             // 订单区
             it.bookName = loadBean.bookName
             it.bookId = loadBean.bookId
@@ -282,14 +282,14 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
             4 -> {   //免密支付
                 ReaderMR.router
                     .confirmPay().apply {
-                        setActivityPageId(audioOpener.pageIdFromActivity)
-                        setData(loadBean)
+                        activityPageId = audioOpener.pageId
+                        data = loadBean
                         this.onDismiss {
                             loadBean.orderPageVo?.singleOrderDialogShowing = false
                         }
                         // payCallback is a property initialised at construction, so it is already
                         // set when this runs even though it is declared below.
-                        this.setRouteCallback(audioOpener.pageKey, payCallback as RouteCallback)
+                        this.setRouteCallback(audioOpener.getPageKey(), payCallback)
                     }.start()
             }
 
@@ -297,11 +297,11 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                 val orderVo = loadBean.orderPageVo
                 if (orderVo?.iaaTaskConfigVo != null) {
                     val intent = ReaderMR.router.iaaTaskPanel().apply {
-                        setActivityPageId(audioOpener.pageIdFromActivity)
-                        setOrderPageInfo(loadBean.orderPageVo)
-                        setOnTaskFinishListener {
+                        activityPageId = audioOpener.pageId
+                        orderPageInfo = loadBean.orderPageVo
+                        onTaskFinishListener = {
                             // 任务完成后回调
-                            audioOpener.onIaaTaskFinish()
+                            audioOpener.readerVM.reloadCurrentChapter()
                         }
                     }
 
@@ -321,8 +321,8 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         if (halfScreenPayStyleHit != 1) {
                             // 会员购买
                             ReaderMR.router.vipOrder().apply {
-                                setActivityPageId(audioOpener.pageIdFromActivity)
-                                setData(loadBean.orderPageVo)
+                                activityPageId = audioOpener.pageId
+                                data = loadBean.orderPageVo
                                 onDismiss {
                                     loadBean.orderPageVo?.singleOrderDialogShowing = false
                                 }
@@ -331,8 +331,8 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                         }
                         // 会员购买
                         ReaderMR.router.vipOrderB().apply {
-                            setActivityPageId(audioOpener.pageIdFromActivity)
-                            setData(loadBean.orderPageVo)
+                            activityPageId = audioOpener.pageId
+                            data = loadBean.orderPageVo
                             onDismiss {
                                 loadBean.orderPageVo?.singleOrderDialogShowing = false
                             }
@@ -341,8 +341,8 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
                     }
                     //购买章节
                     val intent = ReaderMR.router.singleOrder().apply {
-                        setActivityPageId(audioOpener.pageIdFromActivity)
-                        setData(loadBean.orderPageVo)
+                        activityPageId = audioOpener.pageId
+                        data = loadBean.orderPageVo
                     }
                     intent.onDismiss { loadBean.orderPageVo?.singleOrderDialogShowing = false }
                     intent.start()
@@ -352,9 +352,11 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
     }
 
     private val payCallback = object : ConfirmPayIntent.ConfirmPayCallback {
-        override fun onPayResult(result: Any?, success: Boolean?) {
-            // result is ignored, and the nullable success flag is passed through unchanged.
-            audioOpener.onConfirmPayResult(success)
+        override fun onConfirm(data: Any?, isAutoPay: Boolean?) {
+            // The confirmed chapter is bought as the reader's confirmPay does, with the nullable auto-pay flag.
+            (data as? LoadOneChapterBean)?.let {
+                audioOpener.readerVM.payChapter(it.bookId.orEmpty(), it.orderPageVo?.chapterId.orEmpty(), isAutoPay)
+            }
         }
 
 

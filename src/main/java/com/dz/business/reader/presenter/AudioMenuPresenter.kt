@@ -19,13 +19,13 @@ import com.dz.platform.common.toast.ToastUtil
 class AudioMenuPresenter(
     private val activity: AudioActivity,
     private val viewModel: ReaderVM
-) : MenuTtsMainComp.ActionListener2 {
+) : MenuTtsMainComp.ActionListener {
 
-    override fun openAudioTimer() {
+    override fun openTimer() {
         ReaderMR.router.audioTimer().start()
     }
 
-    override fun openSpeechRate() {
+    override fun openSpeedSettings() {
         ReaderMR.router.speechRate().start()
     }
 
@@ -42,10 +42,10 @@ class AudioMenuPresenter(
      * is passed as the source of the add.
      */
     override fun addToShelf() {
-        ShelfService.holder.getShelfFragment()?.syncBookState(
+        ShelfService.service?.syncBookState(
             viewModel.getBookId(),
-            viewModel.getChapterId(),
-            viewModel.getRouteSource(),
+            viewModel.getCurrentChapterId().orEmpty(),
+            viewModel.getBookRouteSource(),
             "听书页加入",
             addShelfCallback
         )
@@ -56,16 +56,16 @@ class AudioMenuPresenter(
      * chapter's book, carrying over route source and dot info from the current route intent.
      */
     override fun onMenuDismissed() {
-        val currentChapter = AudioOpener.instance.currentChapter
+        val currentChapter = AudioOpener.instance.getCurrentChapter()
         if (currentChapter != null) {
             val bookId = currentChapter.bid
             val intent = ReaderMR.router.reader()
             intent.bookId = bookId
             intent.chapterId = intent.chapterId
-            intent.routeSource = viewModel.getRouteSource()
+            intent.routeSource = viewModel.getBookRouteSource()
             intent.collectionDotInfoVo = viewModel.routeIntent?.collectionDotInfoVo
             intent.tagDotInfoVo = viewModel.routeIntent?.tagDotInfoVo
-            intent.shortTag = AudioOpener.instance.currentBook?.short_tag.toString()
+            intent.shortTag = AudioOpener.instance.getCurrentBook()?.short_tag.toString()
             intent.start()
         }
     }
@@ -79,7 +79,7 @@ class AudioMenuPresenter(
     }
 
 
-    override fun onMoreClick(bookName: String, bookCover: String) {
+    override fun openMore(bookName: String, bookCover: String) {
         val intent = ReaderMR.router.audioMore()
         intent.bookName=bookName
         intent.bookCover=bookCover

@@ -1,11 +1,12 @@
 package com.dz.business.reader.presenter
 
-import com.dz.business.base.data.AppDataKv
+import androidx.lifecycle.viewModelScope
 import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.ui.page.AudioOpener
 import com.dz.foundation.base.utils.LogUtil
 import reader.xo.base.TextSection
 import reader.xo.base.XoFile
+import kotlinx.coroutines.launch
 
 /**
  * Keeps ReaderVM and read-behaviour stats in step with the chapter AudioOpener has open.
@@ -22,22 +23,19 @@ class AudioReaderCallbackPresenter(
         audioOpener.readerVM.updateCurrentFile(xoFile)
         // True only when the opened chapter has at least one character.
         hasChapterText = audioOpener.currentDocInfo.charCount > 0
-        audioOpener.readBehaviourManager?.onChapterOpen(
+        audioOpener.getBehaviourManager()?.onChapterOpen(
             audioOpener.readerVM.getBookId(),
             xoFile.fid,
             audioOpener.currentDocInfo,
-            audioOpener.readerVM.isLocalBook()
+            audioOpener.readerVM.isBookEndFid()
         )
-        // Local books hide the entry and skip chapter loading, chapter show and progress updates.
-        if (audioOpener.readerVM.isLocalBook()) {
-            audioOpener.readerVM.getEntryVisibleLd().setValue(false)
-        } else {
-            audioOpener.readerVM.getEntryVisibleLd()
-                .setValue(AppDataKv.instance.getYoungMode() == 0)
-            audioOpener.readerVM.loadChapterInfo{
+        // The book end skips chapter loading, chapter show and progress updates.
+        if (!audioOpener.readerVM.isBookEndFid()) {
+            audioOpener.readerVM.viewModelScope.launch {
+                audioOpener.readerVM.getCurrentChapterFromDb().let {
                 if (it != null) {
-                    audioOpener.getChapterPresenter().bindChapter(it)
-                    audioOpener.onChapterChanged(it)
+                    audioOpener.getChapterOpenPresenter().loadChapterContent(it)
+                    audioOpener.startPlayingChapter(it)
                 } else {
                     // A null chapter is reported to the TTS error presenter only while playback is
                     // active.
@@ -45,8 +43,9 @@ class AudioReaderCallbackPresenter(
                         TtsPlayer.instance.errorPresenter.onError(9)
                     }
                 }
+                }
             }
-            audioOpener.readerVM.onChapterShow()
+            audioOpener.readerVM.updateBookShelfIndex()
             updateReadBehaviour()
         }
     }
@@ -54,7 +53,7 @@ class AudioReaderCallbackPresenter(
 
     fun onSectionChanged(fid: String, section: TextSection) {
         val docInfo = audioOpener.currentDocInfo
-        audioOpener.readBehaviourManager?.onChapterInfoUpdated(docInfo)
+        audioOpener.getBehaviourManager()?.onChapterInfoUpdated(docInfo)
     }
 
     /**
@@ -66,9 +65,9 @@ class AudioReaderCallbackPresenter(
         val pageInfo = audioOpener.currentPage
 
         // 调用 ViewModel 进行阅读行为更新
-        audioOpener.readerVM.updateReadProgress(docInfo, pageInfo)
+        audioOpener.readerVM.onTurnPageUpdateProgress(docInfo, pageInfo)
         // 调用 ReadBehaviourManager 进行章节信息更新
-        audioOpener.readBehaviourManager?.onChapterInfoUpdated(docInfo)
+        audioOpener.getBehaviourManager()?.onChapterInfoUpdated(docInfo)
     }
 
     /**

@@ -71,7 +71,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
     /** 预请求任务数据 */
     fun prefetchTaskData() {
         val api = ReaderApi2.get()
-        api.iaaTaskPreload().doRequest()
+        api.getPlaceholder().execute()
     }
 
     /**
@@ -83,7 +83,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
         requested = true
         val bookId = routeIntent?.orderPageInfo?.bookId ?: ""
         val chapterId = routeIntent?.orderPageInfo?.chapterId ?: ""
-        ReaderApi2.get().getIaaTaskRefresh().setParams(bookId, chapterId)
+        ReaderApi2.get().getIaaTaskRefresh().setRefreshParams(bookId, chapterId)
             .onResult { rsp ->
                 // 无任务列表时走空数据事件
                 if (rsp.data?.iaaTaskConfigVo?.iaaTasks.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
         cancelCountdown()
         taskConfig?.advertOperate?.run {
             mRewardAdScene = 2
-            AdEventBus.get().operationEvent.postEvent(this)
+            AdEventBus.getEvents().operationEvent().postEvent(this)
         }
         countdownText.value = "看视频免广告"
         // Zeroed so resumeCountdown will not restart the countdown.
@@ -163,8 +163,8 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
                     // cancel this running job, and the tracking call below still runs.
                     countdownJob = null
                     resetToWatchAdFree()
-                    TrackEvents.get().popupClick()
-                        .popupName("iaa任务半屏弹窗").buttonName("广告自动跳转").track()
+                    TrackEvents.get().positionActionEvent()
+                        .setAction(2).setTitle("iaa任务半屏弹窗").setEleContent("广告自动跳转").send()
                 }
             }
         }

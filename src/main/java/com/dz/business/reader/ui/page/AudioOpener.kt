@@ -734,7 +734,7 @@ class AudioOpener private constructor() : ReaderPageHost {
     }
     
     /** The tag of the events this page observes (registerEvents, clearState). */
-    private fun getPageKey(): String = UiTagged.describeIdentity(this)
+    fun getPageKey(): String = UiTagged.describeIdentity(this)
 
     override fun reset() {
         resetTtsStatus()

@@ -55,23 +55,23 @@ class IAATaskPanelDialogComp(context: Context) :
             dismiss()
             // Called after dismiss, so the retain dialog opens once the panel has started closing.
             checkShowExitRetainDialog()
-            view.applyPropertiesWithDefaults(customZtnr = "右上角关闭")
+            view.applyPropertiesWithDefaults(elementContent = "右上角关闭")
         })
         // 点击「自动看视频」按钮
         registerClickAction(mViewBinding.btnAutoWatch, { view ->
             mViewModel.resetToWatchAdFree()
-            view.applyPropertiesWithDefaults(customZtnr = "广告手动点击")
+            view.applyPropertiesWithDefaults(elementContent = "广告手动点击")
         })
         // 点击开会员按钮
         registerClickAction(mViewBinding.btnVip, { view ->
             openVip()
-            view.applyPropertiesWithDefaults(customZtnr = "开会员点击")
+            view.applyPropertiesWithDefaults(elementContent = "开会员点击")
         })
         // 点击「不自动」文字关闭
         registerClickAction(mViewBinding.tvClose, { view ->
             mViewModel.prefetchTaskData()
             dismiss()
-            view.applyPropertiesWithDefaults(customZtnr = "不自动看视频关闭点击")
+            view.applyPropertiesWithDefaults(elementContent = "不自动看视频关闭点击")
         })
     }
 
@@ -119,7 +119,7 @@ class IAATaskPanelDialogComp(context: Context) :
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The fresh data comes back through taskPanelLiveData or taskEmptyLiveData.
-        ReaderEvents.HOLDER.get().observeClose().observeForeverWithTag(lifecycleTag) {
+        ReaderEvents.events.observeClose().observeForeverWithTag(lifecycleTag) {
             mViewModel.requestTaskData()
         }
     }
@@ -173,11 +173,11 @@ class IAATaskPanelDialogComp(context: Context) :
     private fun checkShowIAADialog():Boolean{
         // 如果有运营弹窗配置，展示运营弹窗
         mViewModel.taskOperate?.let { bean ->
-            MarketingDialogManager.dispatchDialog(
+            MarketingDialogManager.showDialog(
                 activity = ViewUtils.findActivity(this),
-                coverBean = bean,
+                marketingBean = bean,
                 sourceNode = mViewModel.buildSourceNode(),
-                onDismiss = { mViewModel.notifyTaskFinished() },
+                onClose = { mViewModel.notifyTaskFinished() },
             )
             return true
         }
@@ -192,9 +192,9 @@ class IAATaskPanelDialogComp(context: Context) :
         config?.let { taskConfig ->
             taskConfig.exitRetainOperate?.let { bean ->
                 if (!bean.hasUsed){
-                    MarketingDialogManager.dispatchDialog(
+                    MarketingDialogManager.showDialog(
                         activity = ViewUtils.findActivity(this),
-                        coverBean = bean,
+                        marketingBean = bean,
                         sourceNode = mViewModel.buildExitSourceNode(bean)
                     )
                     // Set after dispatch so the exit-retain dialog appears at most once per bean,
@@ -213,7 +213,7 @@ class IAATaskPanelDialogComp(context: Context) :
         // Cleared first because this runs again on every data refresh.
         llTasks.removeAllViews()
 
-        val tasks = mViewModel.iaaTasks?.takeIf { it.isNotEmpty() } ?: return
+        val tasks = mViewModel.getIaaTasks()?.takeIf { it.isNotEmpty() } ?: return
 
         tasks.forEachIndexed { index, task ->
             task.uiState = cardStateOf(index)
@@ -238,7 +238,7 @@ class IAATaskPanelDialogComp(context: Context) :
      * 将当前任务之后的卡片滚动到最左侧
      */
     private fun scrollToCurrentTask() {
-        val tasks = mViewModel.iaaTasks?.takeIf { it.isNotEmpty() } ?: return
+        val tasks = mViewModel.getIaaTasks()?.takeIf { it.isNotEmpty() } ?: return
         val current = mViewModel.currentTaskIndex
         val rightmostStartIndex = current + 1
         // Keeps the last two cards in view near the end. With 5 tasks: current 1 scrolls to card
@@ -260,7 +260,7 @@ class IAATaskPanelDialogComp(context: Context) :
      *  - tick2: 右侧任务为 ACTIVE 时 marginEnd=89.5dp；否则 63dp
      */
     private fun renderProgressBar() {
-        val tasks = mViewModel.iaaTasks?.takeIf { it.isNotEmpty() } ?: return
+        val tasks = mViewModel.getIaaTasks()?.takeIf { it.isNotEmpty() } ?: return
         val currentIndex = mViewModel.currentTaskIndex
         val rightmostStartIndex = currentIndex + 1
         // Uses the same target as scrollToCurrentTask so the bar lines up with the leftmost
@@ -310,7 +310,7 @@ class IAATaskPanelDialogComp(context: Context) :
      */
     private fun openVip() {
         val article = mViewModel.routeIntent?.orderPageInfo
-        SourceNode.parse(article?.source)?.apply {
+        SourceNode.fromJson3(article?.source)?.apply {
             contentType = "open_vip"
         }?.let { SourceTrace.record(it) }
         RechargeMR.get().openVip().apply {
@@ -380,7 +380,7 @@ class IAATaskPanelDialogComp(context: Context) :
             .setTitle("iaa任务半屏弹窗")
             .setBookId(info.bookId.orEmpty())
             .setBookName(info.bookName.orEmpty())
-            .setPayContent((mViewModel.iaaTasks?.size ?: 0).toString())
+            .setPayContent((mViewModel.getIaaTasks()?.size ?: 0).toString())
             .send()
     }
 }
