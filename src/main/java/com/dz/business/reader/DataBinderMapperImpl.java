@@ -438,17 +438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_READERBATCHORDERGEARITEMCOMP: {
           if ("layout/reader_batch_order_gear_item_comp_0".equals(tag)) {
-            // Single-View constructor. reader_batch_order_gear_item_comp has no case in the View[]
-            // overload, so that overload returns null for it.
-            return new ReaderBatchOrderGearItemCompBindingImpl(component, view);
+            return new ReaderBatchOrderGearItemCompBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for reader_batch_order_gear_item_comp is invalid. Received: " + tag);
         }
         case  LAYOUT_READERBATCHORDERINVALIDGEARITEMCOMP: {
           if ("layout/reader_batch_order_invalid_gear_item_comp_0".equals(tag)) {
-            // Single-View constructor. reader_batch_order_invalid_gear_item_comp has no case in
-            // the View[] overload.
-            return new ReaderBatchOrderInvalidGearItemCompBindingImpl(component, view);
+            return new ReaderBatchOrderInvalidGearItemCompBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for reader_batch_order_invalid_gear_item_comp is invalid. Received: " + tag);
         }
@@ -466,9 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_READERBATCHUNLOCKGEARITEMCOMP: {
           if ("layout/reader_batch_unlock_gear_item_comp_0".equals(tag)) {
-            // Single-View constructor. reader_batch_unlock_gear_item_comp has no case in the
-            // View[] overload.
-            return new ReaderBatchUnlockGearItemCompBindingImpl(component, view);
+            return new ReaderBatchUnlockGearItemCompBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for reader_batch_unlock_gear_item_comp is invalid. Received: " + tag);
         }
