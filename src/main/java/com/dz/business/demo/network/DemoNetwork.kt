@@ -1,22 +1,22 @@
 package com.dz.business.demo.network
 
-import api.ApiCode
-import api.CustomRequest
-import api.Url
-import bean.DemoBean
-import call.ApiCall
 import com.dz.business.base.network.HttpResponseModel
-import net.ApiFactory
-import net.ApiService
-import request.LogoutRequest
+import com.dz.business.personal.network.LogoutStatusRequest
+import com.dz.business.reader.network.BookOpenRequest
+import bean.DemoDataBean
+import call.ApiCall
+import com.dz.foundation.network.NetworkManager
+import com.dz.foundation.network.RequestLifecycle
+import com.dz.foundation.network.annotation.HttpGet
+import com.dz.foundation.network.annotation.RequestUrl
+import com.dz.foundation.network.annotation.UnnumberedRequest
 import request.OpenDataRequest
 import request.PageRequest
-import request.WeatherRequest
 
 /**
  * DESC：演示接口
  */
-interface DemoNetwork : ApiService {
+interface DemoNetwork : RequestLifecycle {
 
     companion object {
         val instance: DemoNetwork
@@ -26,7 +26,7 @@ interface DemoNetwork : ApiService {
          * default lazy is synchronized, so concurrent first calls still create only one instance.
          */
         private val lazyInstance = lazy {
-            ApiFactory.create(DemoNetwork::class.java)
+            NetworkManager.instance.createApi(DemoNetwork::class.java)
         }
 
         fun getDefault(): DemoNetwork {
@@ -34,23 +34,26 @@ interface DemoNetwork : ApiService {
         }
     }
 
-    @ApiCode("1301")
-    fun fetchWeatherData(): WeatherRequest
+    @HttpGet("1301")
+    fun fetchWeatherData(): BookOpenRequest
 
     /**
      * 退出登录接口
      */
-    @ApiCode("1008")
-    fun logout(): LogoutRequest
+    @HttpGet("1008")
+    fun logout(): LogoutStatusRequest
 
-    @Url("https://www.baidu.com")
+    @RequestUrl("https://www.baidu.com")
     fun fetchPage(): PageRequest
 
-    @CustomRequest
-    @Url("http://opendata.baidu.com/api.php")
+    @UnnumberedRequest
+    @RequestUrl("http://opendata.baidu.com/api.php")
     fun queryOpenData(): OpenDataRequest
 
-    @CustomRequest
-    @Url("https://www.baidu.com")
-    fun fetchBaiduPage(): ApiCall<HttpResponseModel<DemoBean>>
+    @UnnumberedRequest
+    @RequestUrl("https://www.baidu.com")
+    fun fetchBaiduPage(): ApiCall<HttpResponseModel<DemoDataBean>>
+
+    @UnnumberedRequest
+    fun fetchDemoData(): DemoDataRequest
 }

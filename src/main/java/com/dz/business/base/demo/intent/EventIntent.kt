@@ -25,5 +25,6 @@ class EventIntent : RouteIntent(), Routable<EventIntent.EventRouteCallback> {
     }
 
     interface EventRouteCallback : RouteCallback {
+        fun onResultCallback(msg: String)
     }
 }

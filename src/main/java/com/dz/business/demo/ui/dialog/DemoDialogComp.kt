@@ -7,19 +7,19 @@ import com.dz.business.base.demo.DemoMR
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.demo.databinding.DemoDialogBinding
 import com.dz.business.demo.vm.DemoDialogVM
-import util.LogUtil
+import com.dz.foundation.base.utils.LogUtil
 
 class DemoDialogComp(context: Context) :
     BaseDialogComp<DemoDialogBinding, DemoDialogVM>(context) {
     override fun initData() {
         LogUtil.d("PDialogComponent", "DemoDialogComp initData")
-        dialogSetting.setCancelOutside(true)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.cancelOnTouchOutside = true
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initView() {
         // A missing route intent or title shows an empty string rather than failing.
-        mViewBinding.tvTitle.setText(mViewModel.getRouteIntent()?.title ?: "")
+        mViewBinding.tvTitle.setText(mViewModel.routeIntent?.title ?: "")
         registerClickAction(mViewBinding.tvClose) {
             dismiss()
         }
@@ -33,6 +33,6 @@ class DemoDialogComp(context: Context) :
     override fun initListener() {
     }
 
-    override fun subscribeObserver(owner: LifecycleOwner, lifecycleTag: String) {
+    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
     }
 }

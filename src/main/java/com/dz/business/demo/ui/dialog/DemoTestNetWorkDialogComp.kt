@@ -6,8 +6,8 @@ import com.dz.business.base.R
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.demo.databinding.DemoTestNetworkDialogBinding
 import com.dz.business.demo.vm.DemoDialogVM
-import toast.ToastManager
-import util.LogUtil
+import com.dz.platform.common.toast.ToastManager
+import com.dz.foundation.base.utils.LogUtil
 
 /**
  * DESC：网络请求测试
@@ -16,8 +16,8 @@ class DemoTestNetWorkDialogComp(context: Context) :
     BaseDialogComp<DemoTestNetworkDialogBinding, DemoDialogVM>(context) {
     override fun initData() {
         LogUtil.d("PDialogComponent", "DemoDialogComp initData")
-        dialogSetting.setCancelOutside(false)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.cancelOnTouchOutside = false
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
@@ -44,6 +44,6 @@ class DemoTestNetWorkDialogComp(context: Context) :
 
     override fun initView() {}
 
-    override fun subscribeObserver(owner: LifecycleOwner, lifecycleTag: String) {
+    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
     }
 }

@@ -8,8 +8,8 @@ import com.dz.business.base.R
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.demo.databinding.DemoDisplayDialogBinding
 import com.dz.business.demo.vm.DemoDialogVM
-import util.DeviceInfo
-import util.ScreenUtil
+import com.dz.foundation.base.utils.DensityUtils
+import com.dz.foundation.base.utils.DisplayUtils
 
 /**
  * DESC：手机信息
@@ -24,10 +24,10 @@ class DisplayDialogComp(context: Context) :
     override fun initView() {
         val brand = Build.BRAND
         val model = Build.MODEL
-        val oneDp = ScreenUtil.dp2px(1.0f)
-        val device = DeviceInfo
-        val width = device.getScreenWidth()
-        val height = device.getScreenHeight()
+        val oneDp = DensityUtils.dp2px(1.0f)
+        val device = DisplayUtils
+        val width = device.screenWidth
+        val height = device.screenHeight
         // System resources give the device display metrics, not this context's, so any app-level
         // density change is not reflected.
         val dpi = Resources.getSystem().displayMetrics.densityDpi
@@ -39,7 +39,7 @@ class DisplayDialogComp(context: Context) :
              单位关系：1dp = ${oneDp}px
              手机像素：$width : $height
              像素密度：$dpi
-             蓝湖对应此设备需指定宽度：${375 * ScreenUtil.dp2px(1.0f)}px
+             蓝湖对应此设备需指定宽度：${375 * DensityUtils.dp2px(1.0f)}px
         """.trimIndent()
         )
         registerClickAction(mViewBinding.tvClose) {
@@ -48,8 +48,8 @@ class DisplayDialogComp(context: Context) :
     }
 
     override fun initData() {
-        dialogSetting.setCancelOutside(true)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.cancelOnTouchOutside = true
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {

@@ -21,11 +21,10 @@ import com.dz.business.demo.databinding.DemoActionListActivityBinding
 import com.dz.business.demo.vm.ActionListActivityVM
 import com.dz.foundation.base.module.AppModule
 import com.dz.business.bridge.util.AppManager
+import com.dz.business.base.data.AppDataKv
+import com.dz.foundation.base.utils.TimeUtil
 import com.dz.platform.common.router.SchemeRouter
-
-import policy.PolicyInfo
-import store.TeenagerModeShared
-import toast.ToastManager
+import com.dz.platform.common.toast.ToastManager
 
 class ActionListActivity :
     BaseActivity<DemoActionListActivityBinding, ActionListActivityVM>() {
@@ -50,9 +49,9 @@ class ActionListActivity :
                     val time: String = editText.text.toString()
                     // An empty field stores 0 instead of calling toInt() on "".
                     if (time.isNotEmpty()) {
-                        TeenagerModeShared.setDailyMaxReadMinutes(time.toInt())
+                        AppDataKv.teenagerOverTime = time.toInt()
                     } else {
-                        TeenagerModeShared.setDailyMaxReadMinutes(0)
+                        AppDataKv.teenagerOverTime = 0
                     }
                 }
             }
@@ -72,11 +71,11 @@ class ActionListActivity :
             override fun addContent(layout: LinearLayout) {
                 createButton(layout, "普通") {
                     MainMR.get().updateAppDialog().apply {
-                        setTitle("新版本上线新版本上线新版本上线新")
-                        setVersion("1.0.110")
-                        setAddress("https://app-download.example/dk")
-                        setForceUpdate(0)
-                        setContent(
+                        title = ("新版本上线新版本上线新版本上线新")
+                        version = ("1.0.110")
+                        address = ("https://app-download.example/dk")
+                        forceUpdate = false
+                        content = (
                             "当前版本过低，可能会影响听书功能哟，请尽快更新吧～ \n【新版本新增功能】\n" +
                                     "1、优化听书功能，听书支持播放\n" +
                                     "1、优化听书功能，听书支持播放\n" +
@@ -90,11 +89,11 @@ class ActionListActivity :
                 }
                 createButton(layout, "最少文本") {
                     MainMR.get().updateAppDialog().apply {
-                        setTitle("新版本上线啦～")
-                        setVersion("1.0.110")
-                        setAddress("https://app-download.example/dk")
-                        setForceUpdate(0)
-                        setContent(
+                        title = ("新版本上线啦～")
+                        version = ("1.0.110")
+                        address = ("https://app-download.example/dk")
+                        forceUpdate = false
+                        content = (
                             "当前版本过低，请尽快更新吧～ \n【新版本新增功能】\n" +
                                     "1、优化听书功能，听书支持播放\n" +
                                     "1、优化听书功能，听书支持播放\n" +
@@ -106,11 +105,11 @@ class ActionListActivity :
                 // setForceUpdate.
                 createButton(layout, "强制") {
                     MainMR.get().updateAppDialog().apply {
-                        setTitle("新版本上线啦～")
-                        setVersion("1.0.110")
-                        setAddress("https://app-download.example/dk")
-                        setForceUpdate(1)
-                        setContent(
+                        title = ("新版本上线啦～")
+                        version = ("1.0.110")
+                        address = ("https://app-download.example/dk")
+                        forceUpdate = true
+                        content = (
                             "当前版本过低，可能会影响听书功能哟，请尽快更新吧～ \n【新版本新增功能】\n" +
                                     "1、优化听书功能，听书支持播放\n" +
                                     "1、优化听书功能，听书支持播放\n" +
@@ -124,11 +123,11 @@ class ActionListActivity :
                 }
                 createButton(layout, "强制最少文字") {
                     MainMR.get().updateAppDialog().apply {
-                        setTitle("新版本上线啦～")
-                        setVersion("1.0.110")
-                        setAddress("https://app-download.example/dk")
-                        setForceUpdate(1)
-                        setContent(
+                        title = ("新版本上线啦～")
+                        version = ("1.0.110")
+                        address = ("https://app-download.example/dk")
+                        forceUpdate = true
+                        content = (
                             "当前版本过低，请尽快更新吧～"
                         )
                     }.start()
@@ -141,10 +140,10 @@ class ActionListActivity :
             override fun addContent(layout: LinearLayout) {
                 createButton(layout, "个人信息保护指引") {
                     SplashMR.get().privacyPolicy().apply {
-                        setAgree {
+                        agree = {
                             AppModule.onAgreeProtocol(true)
                         }
-                        setRefuse {
+                        refuse = {
                             // Refusing the first-launch guide closes only this screen.
                             finish()
                         }
@@ -152,13 +151,13 @@ class ActionListActivity :
                 }
                 createButton(layout, "隐私政策更新") {
                     MainMR.get().privacyPolicyUpdate().apply {
-                        setAgree {
+                        agree = {
                             // Agreeing stores the current policy version. Refusing the update
                             // exits the whole app through AppManager.
-                            TeenagerModeShared.setAgreedPolicyVersion(PolicyInfo.currentVersion())
+                            AppDataKv.lastPrivacyProtocolTime = TimeUtil.now()
                         }
-                        setRefuse {
-                            AppManager.exitApp()
+                        refuse = {
+                            AppManager.clearUtilsCache()
                         }
                     }.start()
                 }
@@ -170,7 +169,7 @@ class ActionListActivity :
 
         addSection("注销账号", object : SectionBuilder {
             override fun addContent(layout: LinearLayout) {
-                addRowButton("注销账号") { mViewModel.logout2() }
+                addRowButton("注销账号") { mViewModel.logout() }
             }
         })
 
@@ -210,15 +209,15 @@ class ActionListActivity :
         }
     }
 
-    override fun onStartLoad() {
+    override fun initData() {
 
     }
 
-    override fun onStopLoad() {
+    override fun initListener() {
     }
 
     /**
-     * Rows go straight into mBinding.llRoot, not into the section's llSection. Since addSection
+     * Rows go straight into mViewBinding.llRoot, not into the section's llSection. Since addSection
      * adds llSection only after addContent returns, a section built from rows shows its title,
      * then the rows, then an empty llSection strip in the same color.
      */
@@ -240,7 +239,7 @@ class ActionListActivity :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         child.addView(button, childParam)
-        mBinding.llRoot.addView(child)
+        mViewBinding.llRoot.addView(child)
         return button
     }
 
@@ -299,14 +298,14 @@ class ActionListActivity :
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             textView.layoutParams = params
-            mBinding.llRoot.addView(textView)
+            mViewBinding.llRoot.addView(textView)
         }
         val llSection = LinearLayout(this)
         // The section strip shares the title's color, so the two read as one block.
         llSection.setBackgroundColor(backGroundColor)
         llSection.orientation = LinearLayout.HORIZONTAL
         contentBuilder.addContent(llSection)
-        mBinding.llRoot.addView(llSection)
+        mViewBinding.llRoot.addView(llSection)
         return llSection
     }
 

@@ -9,10 +9,10 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.demo.databinding.DemoActivityBinding
 import com.dz.business.demo.vm.DemoActivityVM
 import com.dz.foundation.base.module.AppModule
-import log.LogUtil
-import route.onDismiss
-import splash.SplashService
-import toast.ToastManager
+import com.dz.business.base.splash.SplashService
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.platform.common.router.onDismiss
+import com.dz.platform.common.toast.ToastManager
 
 class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
     override fun initData() {
@@ -27,7 +27,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
     }
 
     private fun registerClickListener() {
-        viewBinding.run {
+        mViewBinding.run {
             // Each button opens one demo page or shows one demo message.
             registerClickAction(tvActionService) { showSplashService() }
             registerClickAction(tvActionEvent) { toEvent() }
@@ -47,7 +47,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
         }
 
         // The filter lambda returns false for every click it is given.
-        clickEventHandler.setClickFilter { false }
+        clickEventHandler.addInterceptor { false }
     }
 
     private fun showSplashService() {
@@ -55,7 +55,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
         val splashService = SplashService.get()
         if (splashService != null) {
             Toast.makeText(this@DemoActivity,
-                "splashService = ${splashService.getServiceName()}",
+                "splashService = ${splashService.getSplashName()}",
                 Toast.LENGTH_LONG).show()
         }
     }
@@ -65,7 +65,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
         val eventIntent = DemoMR.get().event()
         // The listener is registered under this activity's uiId. DemoEventActivity.sendResult
         // calls it with a message, which is logged here under uiTag.
-        eventIntent.setRouteCallback(uiId, object: EventIntent.OnEventListener {
+        eventIntent.setRouteCallback(uiId, object: EventIntent.EventRouteCallback {
             override fun onResultCallback(msg: String) {
                 LogUtil.d(uiTag, msg)
             }
@@ -80,7 +80,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
 
     private fun showIntentData() {
         // Null when this activity was not started with route data; the toast is then skipped.
-        val startBoy = viewModel.routeIntent
+        val startBoy = mViewModel.routeIntent
         if (startBoy != null) {
             Toast.makeText(this@DemoActivity,
                 " ${startBoy.name}  ${startBoy.sex}  ${startBoy.title}",

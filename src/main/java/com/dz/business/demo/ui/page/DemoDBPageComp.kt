@@ -24,12 +24,12 @@ class DemoDBPageComp @JvmOverloads constructor(
         // Every button only asks the view model to act. The result comes back as text through
         // statusLive.
         mViewBinding.run {
-            registerViewClick(tvActionInsert) { insertItem() }
-            registerViewClick(tvActionQuery) { queryItems() }
-            registerViewClick(tvActionUpdate) { updateItems() }
-            registerViewClick(tvActionDelete) { deleteItem() }
-            registerViewClick(tvActionDeleteAll) { deleteAllItems() }
-            registerViewClick(tvActionUpdatePart) { updatePartItems() }
+            registerClickAction(tvActionInsert) { insertItem() }
+            registerClickAction(tvActionQuery) { queryItems() }
+            registerClickAction(tvActionUpdate) { updateItems() }
+            registerClickAction(tvActionDelete) { deleteItem() }
+            registerClickAction(tvActionDeleteAll) { deleteAllItems() }
+            registerClickAction(tvActionUpdatePart) { updatePartItems() }
         }
 
         // With no lifecycle owner, statusLive is never observed and tvTitle stays unchanged. The
@@ -65,6 +65,6 @@ class DemoDBPageComp @JvmOverloads constructor(
         mViewModel.insertData()
     }
 
-    override fun bindLifecycle(owner: LifecycleOwner, lifecycleTag: String) {
+    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
     }
 }

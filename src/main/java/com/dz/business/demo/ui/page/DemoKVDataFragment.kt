@@ -12,7 +12,7 @@ class DemoKVDataFragment :
      * The title is set only when a route intent exists; otherwise the layout's own text stays.
      */
     override fun initView() {
-        mViewModel.getRouteIntent()?.let { routeIntent ->
+        mViewModel.routeIntent?.let { routeIntent ->
             mViewBinding.tvTitle.text = routeIntent.action
         }
     }
@@ -20,8 +20,8 @@ class DemoKVDataFragment :
     override fun initData() {
     }
 
-    override fun bindListener() {
-        registerClickAction(mViewBinding.tvAction) {
+    override fun initListener() {
+        bindClickListener(mViewBinding.tvAction) {
             runValueDemo()
         }
     }

@@ -17,16 +17,16 @@ class DemoPageComp @JvmOverloads constructor(
     override fun initView() {
         // Falls back to fixed text when there is no route intent or its action is null, so the
         // title is never set to null.
-        mViewBinding.tvTitle.text = mViewModel.getRouteIntent()?.action
+        mViewBinding.tvTitle.text = mViewModel.routeIntent?.action
             ?: "未获取到routeIntent"
     }
 
     override fun initData() {
     }
 
-    override fun subscribeObserver(owner: LifecycleOwner, lifecycleTag: String) {
+    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
     }
 
-    override fun bindListener() {
+    override fun initListener() {
     }
 }

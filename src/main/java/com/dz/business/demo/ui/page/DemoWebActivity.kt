@@ -14,7 +14,7 @@ class DemoWebActivity : BaseActivity<DemoDebugH5ActivityBinding, DemoActivityVM>
     override fun initData() {
     }
 
-    override fun bindListener() {
+    override fun initListener() {
         registerClickListener()
     }
 
@@ -22,7 +22,7 @@ class DemoWebActivity : BaseActivity<DemoDebugH5ActivityBinding, DemoActivityVM>
         registerClickAction(mViewBinding.tvActionDebugH5) { openWebView() }
 
         // The interceptor always returns false, whatever the click.
-        clickEventHandler.setClickInterceptor {
+        clickEventHandler.addInterceptor {
             false
         }
     }
@@ -32,7 +32,7 @@ class DemoWebActivity : BaseActivity<DemoDebugH5ActivityBinding, DemoActivityVM>
         val url = mViewBinding.etInput.text.toString()
         // Empty input falls back to the fixed default page. Whitespace-only input is not empty
         // here, so it is passed through unchanged.
-        adapter.setUrl(
+        adapter.url = (
             if (TextUtils.isEmpty(url)) "http://203.0.113.50:3080/huodong/client/sigile_recharge/index.html" else url
         )
         adapter.start()

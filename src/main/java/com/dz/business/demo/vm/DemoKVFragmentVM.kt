@@ -1,0 +1,9 @@
+package com.dz.business.demo.vm
+
+import com.dz.business.base.vm.PageVM
+import com.dz.foundation.router.RouteIntent
+
+/**
+ * The KV demo fragment's VM: the route intent, whose action the page shows.
+ */
+class DemoKVFragmentVM : PageVM<RouteIntent>()

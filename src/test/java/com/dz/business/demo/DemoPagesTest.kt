@@ -1,0 +1,59 @@
+package com.dz.business.demo
+
+import com.dz.business.base.search.SearchMR
+import com.dz.business.demo.ui.dialog.DisplayDialogComp
+import com.dz.business.demo.ui.page.ActionListActivity
+import com.dz.business.search.ui.SearchActivity
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * X7 from the start: in this debug build, a long press on the search button with the key
+ * "dztest123" opens the developer pages (DemoModule binds DemoMR's routes); its own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.demo"])
+class DemoPagesTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() {
+        d.open()
+        val splash = d.launch()
+        d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
+        assertTrue(d.runUntil { splash.isFinishing })
+    }
+
+    @After
+    fun tearDown() = d.close()
+
+    @Test
+    fun theSearchKeyOpensTheActionListAndItsDeviceInfoDialog() {
+        SearchMR.getRouter().search().start()
+        val search = d.start(SearchActivity::class.java, d.startedNext()!!)
+        search.mViewBinding.editSearch.setText("dztest")
+        assertFalse(search.mViewBinding.tvSearch.performLongClick())
+        search.mViewBinding.editSearch.setText("dztest123")
+        assertTrue(search.mViewBinding.tvSearch.performLongClick())
+        val intent = d.startedNext()!!
+        assertEquals(ActionListActivity::class.java.name, intent.component?.className)
+        val list = d.start(ActionListActivity::class.java, intent)
+        val texts = d.texts(list.window.decorView)
+        assertTrue(texts.containsAll(listOf("青少年模式", "路由跳转", "版本升级", "注销账号", "设备单位信息", "测试网络请求")))
+        // The device-info row opens its dialog through the demo_display_dialog route.
+        d.tap(d.clickable(list.window.decorView, "设备单位信息")!!)
+        var dialog: DisplayDialogComp? = null
+        assertTrue(d.runUntil { d.find(list.window.decorView, DisplayDialogComp::class.java)?.also { dialog = it } != null })
+        assertTrue(dialog!!.mViewBinding.tvDesc.text.contains("1dp = "))
+    }
+}
