@@ -10,6 +10,9 @@ import com.dz.business.demo.ui.page.DemoEventActivity
 import com.dz.business.demo.ui.page.DemoKVDataFragment
 import com.dz.business.demo.ui.page.DemoPageComp
 import com.dz.business.demo.ui.page.DemoWebActivity
+import com.dz.business.demo.ui.page.ListViewActivity
+import com.dz.business.demo.ui.page.NetworkPageComp
+import com.dz.business.demo.ui.page.RefreshLoadMoreActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.navigate
 
@@ -22,9 +25,12 @@ class DemoModule : LibModule() {
             navigate(demo(), DemoActivity::class.java)
             navigate(web(), DemoWebActivity::class.java)
             navigate(testRequest(), DemoTestNetWorkDialogComp::class.java)
+            navigate(network(), NetworkPageComp::class.java)
             navigate(kvData(), DemoKVDataFragment::class.java)
             navigate(page(), DemoPageComp::class.java)
+            navigate(list(), ListViewActivity::class.java)
             navigate(actionList(), ActionListActivity::class.java)
+            navigate(refresh(), RefreshLoadMoreActivity::class.java)
             navigate(event(), DemoEventActivity::class.java)
             navigate(dialog(), DemoDialogComp::class.java)
             navigate(displayInfoDialog(), DisplayDialogComp::class.java)

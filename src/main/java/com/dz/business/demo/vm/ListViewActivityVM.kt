@@ -5,12 +5,10 @@ import com.dz.business.demo.ui.component.InfoComp
 import com.dz.business.demo.ui.component.ListItemComp
 import com.dz.foundation.router.RouteIntent
 
-import cell.CellItem
-
-import bean.InfoBean
 import bean.ListItemBean
-
-import log.Logger
+import bean.UserInfo
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.ui.view.recycler.RecyclerCell
 
 class ListViewActivityVM : PageVM<RouteIntent>() {
     /**
@@ -21,8 +19,8 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
 
     val infoListener = InfoActionListener()
 
-    fun buildItems(): MutableList<CellItem<*>> {
-        val items = mutableListOf<CellItem<*>>()
+    fun buildItems(): MutableList<RecyclerCell<*>> {
+        val items = mutableListOf<RecyclerCell<*>>()
         // Makes 50 cells alternating by index. Even indices (0, 2, …, 48) give 25 list items, and
         // odd indices give 25 info items.
         for (i in 0 until 50) {
@@ -37,25 +35,25 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
         return items
     }
 
-    fun createInfoItem(index: Int): CellItem<*> {
-        val item = CellItem<InfoBean>()
-        item.setViewClass(InfoComp::class.java)
-        item.setData(InfoBean("wangwu$index", index))
-        item.setActionListener(infoListener)
+    fun createInfoItem(index: Int): RecyclerCell<*> {
+        val item = RecyclerCell<UserInfo>()
+        item.setCellViewClass(InfoComp::class.java)
+        item.setData(UserInfo("wangwu$index", index))
+        item.setActionListener2(infoListener)
         return item
     }
 
-    fun createListItem(index: Int): CellItem<*> {
-        val item = CellItem<ListItemBean>()
-        item.setViewClass(ListItemComp::class.java)
+    fun createListItem(index: Int): RecyclerCell<*> {
+        val item = RecyclerCell<ListItemBean>()
+        item.setCellViewClass(ListItemComp::class.java)
         item.setData(ListItemBean("ListItemBean $index"))
-        item.setActionListener(itemListener)
+        item.setActionListener2(itemListener)
         return item
     }
 
     class InfoActionListener : InfoComp.ActionListener {
         override fun onTitleClick(msg: String) {
-            Logger.d("ListViewActivityVM showInfo", msg)
+            LogUtil.d("ListViewActivityVM showInfo", msg)
         }
     }
 
@@ -63,7 +61,7 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
         override fun onItemAction(data: ListItemBean?) {
             // Clicks with null data are ignored and not logged.
             data?.let {
-                Logger.d("ListViewActivityVM doAction", "data=$data")
+                LogUtil.d("ListViewActivityVM doAction", "data=$data")
             }
         }
     }

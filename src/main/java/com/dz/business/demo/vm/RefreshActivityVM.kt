@@ -4,10 +4,10 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.demo.ui.component.InfoComp
 import com.dz.business.demo.ui.component.ListItemComp
 import com.dz.foundation.router.RouteIntent
-import recycler.ComponentItem
-import bean.InfoBean
 import bean.ListItemBean
-import log.Logger
+import bean.UserInfo
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.ui.view.recycler.RecyclerCell
 
 class RefreshActivityVM : PageVM<RouteIntent>() {
 
@@ -23,17 +23,17 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
     /**
      * 创建一个列表项
      */
-    fun createListItem(sequence: Int): ComponentItem<*> = ComponentItem<Any>().apply {
-        component = ListItemComp::class.java
-        bean = ListItemBean("ListItemBean $sequence")
-        listener = itemListener
+    fun createListItem(sequence: Int): RecyclerCell<*> = RecyclerCell<Any>().apply {
+        setCellViewClass(ListItemComp::class.java)
+        setData(ListItemBean("ListItemBean $sequence"))
+        setActionListener2(itemListener)
     }
 
     /**
      * 构建长列表的数据
      */
-    fun buildLongList(): List<ComponentItem<*>> {
-        return mutableListOf<ComponentItem<*>>().apply {
+    fun buildLongList(): List<RecyclerCell<*>> {
+        return mutableListOf<RecyclerCell<*>>().apply {
             // Even indexes get list items and odd ones get info items, numbered from 1. So 15
             // items give 8 list items (1, 3, …, 15) and 7 info items (2, 4, …, 14).
             repeat(15) { i ->
@@ -45,17 +45,17 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
     /**
      * 创建一个[InfoComp]的组件项
      */
-    fun createInfoItem(sequence: Int): ComponentItem<*> = ComponentItem<Any>().apply {
-        component = InfoComp::class.java
-        bean = InfoBean("wangwu$sequence", sequence)
-        listener = infoListener
+    fun createInfoItem(sequence: Int): RecyclerCell<*> = RecyclerCell<Any>().apply {
+        setCellViewClass(InfoComp::class.java)
+        setData(UserInfo("wangwu$sequence", sequence))
+        setActionListener2(infoListener)
     }
 
     /**
      * 构建短列表的数据
      */
-    fun buildShortList(): List<ComponentItem<*>> {
-        return mutableListOf<ComponentItem<*>>().apply {
+    fun buildShortList(): List<RecyclerCell<*>> {
+        return mutableListOf<RecyclerCell<*>>().apply {
             // Uses the same alternation as the long list: 3 list items (1, 3, 5) and 2 info items
             // (2, 4).
             repeat(5) { i ->
@@ -70,7 +70,7 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
     class ListItemActionHandler : ListItemComp.ItemActionListener {
         override fun onItemAction(bean: ListItemBean?) {
             // A null bean is skipped and nothing is logged.
-            bean?.let { Logger.logger.log("ListViewActivityVM doAction", "data=$it") }
+            bean?.let { LogUtil.log("ListViewActivityVM doAction", "data=$it") }
         }
     }
 
@@ -79,7 +79,7 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
      */
     class InfoLogHandler : InfoComp.ActionListener {
         override fun onTitleClick(msg: String) {
-            Logger.logger.log("ListViewActivityVM showInfo", msg)
+            LogUtil.log("ListViewActivityVM showInfo", msg)
         }
     }
 

@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import bean.ListItemBean
 import com.dz.business.demo.databinding.DemoCompItemListBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import event.EventBus
-import event.EventChannel
-import event.ModuleEvent
-import listener.ActionListenerOwner
-import listener.UIActionListener
+import com.dz.foundation.event.Event2
+import com.dz.foundation.event.EventFactory
+import com.dz.foundation.event.EventSource
+import com.dz.foundation.ui.view.custom.ActionListener2
+import com.dz.foundation.ui.view.custom.ActionListenerHolder
 
 class ListItemComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<DemoCompItemListBinding, ListItemBean>(context, attrs, defStyleAttr),
-    ActionListenerOwner<ListItemComp.ItemActionListener> {
+    ActionListenerHolder<ListItemComp.ItemActionListener> {
 
     override var mActionListener: ItemActionListener? = null
 
@@ -22,10 +22,10 @@ class ListItemComp @JvmOverloads constructor(
      * Looked up once, when the component is constructed, and reused for every click.
      */
     private val actionEventSource: ActionEventSource =
-        EventBus.of(ActionEventSource::class.java) as ActionEventSource
+        EventFactory.of(ActionEventSource::class.java)
 
-    interface ActionEventSource : ModuleEvent {
-        fun getEventChannel(): EventChannel<String>
+    interface ActionEventSource : Event2 {
+        fun getEventChannel(): EventSource<String>
     }
 
     override fun initListener() {}
@@ -38,7 +38,7 @@ class ListItemComp @JvmOverloads constructor(
             mData?.title = "dasdadfadfas"
             bindData(mData)
             mActionListener?.onItemAction(mData)
-            actionEventSource.getEventChannel().post("actionEvent")
+            actionEventSource.getEventChannel().postEvent("actionEvent")
         }
     }
 
@@ -50,7 +50,7 @@ class ListItemComp @JvmOverloads constructor(
         mViewBinding.tvTitle.setText(data.title)
     }
 
-    interface ItemActionListener : UIActionListener {
+    interface ItemActionListener : ActionListener2 {
         fun onItemAction(item: ListItemBean?)
     }
 }

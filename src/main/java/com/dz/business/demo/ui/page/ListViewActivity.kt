@@ -5,14 +5,14 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.business.demo.databinding.DemoListViewActivityBinding
 import com.dz.business.demo.ui.component.ListItemComp
 import com.dz.business.demo.vm.ListViewActivityVM
-import event.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.KLog
-import recycler.DownRefreshNotify
-import recycler.LoadMoreNotify
-import wc.B1O_2
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.event.EventFactory
+import com.dz.foundation.ui.view.recycler.FooterHelper
+import com.dz.foundation.ui.view.recycler.HeaderHelper
+import kotlinx.coroutines.Dispatchers
 
 class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActivityVM>() {
 
@@ -31,12 +31,12 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
     override fun initData() {
     }
 
-    override fun bindListener() {
+    override fun initListener() {
         val channel =
-            (EventBus.of(ListItemComp.ActionEventSource::class.java) as ListItemComp.ActionEventSource)
+            EventFactory.of(ListItemComp.ActionEventSource::class.java)
                 .getEventChannel()
         val observer: (String?) -> Unit = {
-            KLog.d(uiTag, "testActionEvent $it")
+            LogUtil.d(uiTag, "testActionEvent $it")
         }
         // The observation is registered with this activity as its owner.
         channel.observe(this) { observer.invoke(it) }
@@ -45,14 +45,14 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
     /**
      * 刷新
      */
-    private fun refresh(notify: DownRefreshNotify) {
+    private fun refresh(notify: FooterHelper) {
         //示例异步加载
         lifecycleScope.launch {
-            // Only the delay runs on B1O_2.J(). The code after withContext resumes on
+            // Only the delay runs on Dispatchers.IO. The code after withContext resumes on
             // lifecycleScope's main dispatcher, so the cell changes run on the UI thread. If the
             // activity is destroyed first, the coroutine is cancelled and notify.finish is never
             // called.
-            withContext(B1O_2.J()) {
+            withContext(Dispatchers.IO) {
                 //延迟
                 delay(2000)
             }
@@ -71,10 +71,10 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
     /**
      * 加载更多
      */
-    private fun loadMore(notify: LoadMoreNotify) {
+    private fun loadMore(notify: HeaderHelper) {
         //示例异步加载
         lifecycleScope.launch {
-            withContext(B1O_2.J()) {
+            withContext(Dispatchers.IO) {
                 //延迟
                 delay(2000)
             }
@@ -88,6 +88,6 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
         }
     }
 
-    override fun initData2Placeholder() {
+    fun initData2Placeholder() {
     }
 }

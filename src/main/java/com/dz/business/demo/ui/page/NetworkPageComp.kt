@@ -2,7 +2,6 @@ package com.dz.business.demo.ui.page
 
 import android.content.Context
 import android.util.AttributeSet
-import cell.RecyclerViewCell
 import com.dz.business.base.ui.BasePageComponent
 import com.dz.business.demo.databinding.DemoCompPageNetworkBinding
 import com.dz.business.demo.vm.DemoNetworkPageVM
@@ -12,16 +11,15 @@ class NetworkPageComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BasePageComponent<DemoCompPageNetworkBinding, DemoNetworkPageVM>(context, attrs, defStyleAttr),
-    RecyclerViewCell {
+) : BasePageComponent<DemoCompPageNetworkBinding, DemoNetworkPageVM>(context, attrs, defStyleAttr) {
 
     override fun initData() {
         // When the view model has no route intent, a fixed fallback text is shown instead of an
         // action.
-        mViewBinding.tvInfo.text = mViewModel.getRouteIntent()?.action ?: "未获取到routeIntent"
+        mViewBinding.tvInfo.text = mViewModel.routeIntent?.action ?: "未获取到routeIntent"
     }
 
-    override fun subscribeObserver(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
 
     }
 
@@ -66,7 +64,7 @@ class NetworkPageComp @JvmOverloads constructor(
         uiLifecycleOwner?.let { ownerLocal ->
             mViewModel.resultData.observe(ownerLocal) {
                 // Each result replaces the route action text that initData put into tvInfo.
-                mViewBinding.tvInfo.text = it.getContent()
+                mViewBinding.tvInfo.text = it?.content
             }
             mViewModel.logs.observe(ownerLocal) {
                 mViewBinding.tvRequestStep.text = it

@@ -16,7 +16,7 @@ class RefreshLoadMoreActivity : BaseActivity<DemoRefreshLoadActivityBinding, Ref
 
     override fun initData() {
         // 默认不展示No More了
-        mViewBinding.refreshLayout.setWhenDataNotFullShowFooter(false)
+        mViewBinding.refreshLayout.whenDataNotFullShowFooter = false
 
         // 构造假数据
         val data = mViewModel.buildLongList()
@@ -61,7 +61,7 @@ class RefreshLoadMoreActivity : BaseActivity<DemoRefreshLoadActivityBinding, Ref
                     }
 
                     2 -> {
-                        mViewBinding.refreshLayout.finishDzLoadMoreWithNoMoreData()
+                        mViewBinding.refreshLayout.finishDzLoadMoreSuccess(false)
                     }
 
                     else -> {

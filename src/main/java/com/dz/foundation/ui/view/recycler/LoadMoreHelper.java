@@ -48,8 +48,19 @@ public class LoadMoreHelper {
         return emptyCell != null && recyclerView != null && recyclerView.getAllCells().contains(emptyCell);
     }
 
-    public void onRefresh() {
+    public kotlin.jvm.functions.Function1<FooterHelper, kotlin.Unit> downRefreshListener;
+    public kotlin.jvm.functions.Function1<HeaderHelper, kotlin.Unit> loadMoreListener;
 
+    public void setDownRefreshListener(kotlin.jvm.functions.Function1<FooterHelper, kotlin.Unit> listener) {
+        downRefreshListener = listener;
+    }
+
+    public void setLoadMoreListener(kotlin.jvm.functions.Function1<HeaderHelper, kotlin.Unit> listener) {
+        loadMoreListener = listener;
+    }
+
+    public void onRefresh() {
+        if (downRefreshListener != null) downRefreshListener.invoke(recyclerView.downRefreshNotify());
     }
 
     public final void addScrollListener() {
@@ -92,7 +103,7 @@ public class LoadMoreHelper {
     }
 
     public final void loadMore(){
-
+        if (loadMoreListener != null) loadMoreListener.invoke(recyclerView.loadMoreNotify());
     }
 
     public final void checkLoadMoreThreshold() {
