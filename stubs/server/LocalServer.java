@@ -73,6 +73,7 @@ public final class LocalServer {
         http.createContext(PAGES, s::page);
         http.createContext("/api/v2/", s::ad);
         http.createContext(StartCodes.DOWNLOADS, StartCodes::download);
+        http.createContext(OldCodes.PATH, new OldCodes(s.data)::handle);
         http.setExecutor(s.pool);
         http.start();
         return s;

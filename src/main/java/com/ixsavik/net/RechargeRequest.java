@@ -7,9 +7,9 @@ import com.ixsavik.utils.PayLog;
 
 import config.AppInfo;
 
-import util.JsonUtils;
-import util.DimenUtils;
-import util.DeviceUtils;
+import com.dz.foundation.base.utils.JsonUtils;
+import com.dz.foundation.base.utils.Md5Utils;
+import com.tormedex.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class RechargeRequest
         String unsignedTemp = signTemp.toString();
         signTemp.append("key=YOUR_SIGN_KEY");
         String temp = signTemp.toString();
-        String sign = DimenUtils.digest(temp, "");
+        String sign = Md5Utils.getMD5Str(temp, "");
         map.put("sign", sign);
 
         PayLog.debug("RechargeRequest sign temp:" + unsignedTemp);

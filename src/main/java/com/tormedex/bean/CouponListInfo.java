@@ -1,5 +1,7 @@
 package com.tormedex.bean;
 
+import com.dz.ad.dex.bean.PublicBean;
+
 import java.util.ArrayList;
 import java.util.List;
 

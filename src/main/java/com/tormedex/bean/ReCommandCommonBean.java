@@ -1,5 +1,7 @@
 package com.tormedex.bean;
 
+import com.dz.ad.dex.bean.PublicBean;
+
 import android.text.TextUtils;
 
 import com.tormedex.lib.utils.JsonUtils;

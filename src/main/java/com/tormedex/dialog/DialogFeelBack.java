@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

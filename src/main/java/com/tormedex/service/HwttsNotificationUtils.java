@@ -1,6 +1,5 @@
 package com.tormedex.service;
 
-import AppInfo.AppContextHolder;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -23,7 +22,8 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 
 import com.aikan.R;
-import com.tormedex.activity.LogoActivity;
+import com.dz.business.splash.ui.SplashActivity;
+import com.tormedex.AppContextHolder;
 import com.tormedex.event.EventBusUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -302,7 +302,7 @@ public class HwttsNotificationUtils {
                 if (buttonId == 20200808) {
                     HwttsNotificationUtils.getInstance().togglePlayStatus(-1);
                 } else if (buttonId == DzTtsPlayUtilService.NOTIFICATION_ID) {
-                    Intent intentApp = new Intent(context, LogoActivity.class);
+                    Intent intentApp = new Intent(context, SplashActivity.class);
                     // Needed because the activity is started from a receiver context, not an
                     // activity.
                     intentApp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

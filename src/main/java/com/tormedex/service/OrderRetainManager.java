@@ -24,7 +24,7 @@ import com.aikan.R;
 import com.dz.lib.utils.ALog;
 import com.tormedex.activity.reader.ReaderActivity;
 import com.tormedex.activity.reader.ReaderCatelogActivity;
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.event.EventBusUtils;

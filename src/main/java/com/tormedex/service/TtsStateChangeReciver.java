@@ -22,7 +22,7 @@ public class TtsStateChangeReciver extends BroadcastReceiver {
                 String content = intent.getStringExtra("content");
                 // status defaults to 0 when the extra is missing. title and content may be null.
                 int actionStatus = intent.getIntExtra("status", 0);
-                HwttsNotificationUtils.getInstance().updateText2(title,content,actionStatus);
+                HwttsNotificationUtils.getInstance().updateText(title,content,actionStatus);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.tormedex.activity.reader.ReaderActivity;
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 import com.tormedex.event.EventBusUtils;
 import com.iss.app.IssActivity;
 

@@ -2,7 +2,7 @@ package com.tormedex.bean.order;
 
 import android.text.TextUtils;
 
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 import com.torsario.netbean.ComicPayOrderChapterBeanInfo;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.tormedex.bean.recharge;
 
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.tormedex.bean.recharge;
 
 import android.text.TextUtils;
 
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 
 import manager.UserManager;
 

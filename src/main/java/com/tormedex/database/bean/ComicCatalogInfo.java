@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.iss.bean.BaseBean;
 import com.iss.db.TableColumn;
-import com.iss.db.ShapeUtil;
+import com.iss.db.IssDBFactory;
 
 import org.json.JSONObject;
 
@@ -186,9 +186,9 @@ public class ComicCatalogInfo extends BaseBean<ComicCatalogInfo> {
                 this.downCount = this.pages - this.downloadPage;
                 this.currentDownLoadStatus = getInitPageDownStatus();
             } catch (IllegalStateException e) {
-                ShapeUtil.o().ff(getClass());
+                IssDBFactory.getInstance().updateTable(getClass());
             } catch (ArrayIndexOutOfBoundsException e) {
-                ShapeUtil.o().ff(getClass());
+                IssDBFactory.getInstance().updateTable(getClass());
             } catch (Exception e) {
             }
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import com.iss.bean.BaseBean;
 import com.iss.db.TableColumn;
-import com.iss.db.ShapeUtil;
+import com.iss.db.IssDBFactory;
 
 import org.json.JSONObject;
 
@@ -121,9 +121,9 @@ public class ComicCatalogPic extends BaseBean<ComicCatalogPic> {
                 this.extInfo = cursor.getString(cursor.getColumnIndex("extInfo"));
 
             } catch (IllegalStateException e) {
-                ShapeUtil.o().ff(getClass());
+                IssDBFactory.getInstance().updateTable(getClass());
             } catch (ArrayIndexOutOfBoundsException e) {
-                ShapeUtil.o().ff(getClass());
+                IssDBFactory.getInstance().updateTable(getClass());
             } catch (Exception e) {
             }
 

@@ -8,7 +8,7 @@ import com.tormedex.bean.PluginTts;
 import com.google.gson.Gson;
 import com.iss.bean.BaseBean;
 import com.iss.db.TableColumn;
-import com.iss.db.ShapeUtil;
+import com.iss.db.IssDBFactory;
 
 import org.json.JSONObject;
 
@@ -84,9 +84,9 @@ public class DzParams extends BaseBean<DzParams> {
                 this.dzKey = cursor.getString(cursor.getColumnIndex("dzKey"));
                 this.dzValue = cursor.getString(cursor.getColumnIndex("dzValue"));
             } catch (IllegalStateException e) {
-                ShapeUtil.o().ff(getClass());
+                IssDBFactory.getInstance().updateTable(getClass());
             } catch (ArrayIndexOutOfBoundsException e) {
-                ShapeUtil.o().ff(getClass());
+                IssDBFactory.getInstance().updateTable(getClass());
             } catch (Exception e) {
             }
         }

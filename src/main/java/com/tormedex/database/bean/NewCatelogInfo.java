@@ -10,7 +10,7 @@ import com.iss.db.TableColumn;
 
 import org.json.JSONObject;
 
-import t4.DateUtils;
+import com.dz.foundation.base.utils.TimeUtil;
 
 public class NewCatelogInfo extends BaseBean<NewCatelogInfo> {
 
@@ -37,7 +37,7 @@ public class NewCatelogInfo extends BaseBean<NewCatelogInfo> {
         ContentValues contentValues = new ContentValues();
         putContentValue(contentValues, "bookid", bookid);
         putContentValue(contentValues, "catelogjson", catelogjson);
-        insertTime = DateUtils.getCurrentTime();
+        insertTime = String.valueOf(TimeUtil.getCurrentTime());
         putContentValue(contentValues, "insertTime", insertTime);
         return contentValues;
     }
@@ -46,7 +46,7 @@ public class NewCatelogInfo extends BaseBean<NewCatelogInfo> {
         ContentValues contentValues = beanToValues();
         if (contentValues != null) {
             try {
-                String currentTime = DateUtils.getCurrentTime();
+                String currentTime = String.valueOf(TimeUtil.getCurrentTime());
                 putContentValue(contentValues, "insertTime", currentTime);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -52,7 +52,7 @@ import com.tormedex.activity.Main2Activity;
 import com.tormedex.activity.reader.ReaderUtils;
 import com.tormedex.bean.DoTaskGiveGiftBeanInfo;
 import com.tormedex.bean.InsetAdConf;
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 import com.tormedex.bean.PublicResBean;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.event.EventBusUtils;

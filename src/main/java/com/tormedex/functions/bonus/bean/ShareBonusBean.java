@@ -5,7 +5,7 @@ import AppInfo.DimenUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 import com.iss.bean.BaseBean;
 
 import util.UserManager;

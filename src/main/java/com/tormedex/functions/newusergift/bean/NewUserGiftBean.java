@@ -1,6 +1,6 @@
 package com.tormedex.functions.newusergift.bean;
 
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 
 import collection.ListUtils;
 

@@ -2,7 +2,7 @@ package com.tormedex.functions.rights.model;
 
 import android.text.TextUtils;
 
-import com.tormedex.bean.PublicBean;
+import com.dz.ad.dex.bean.PublicBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
