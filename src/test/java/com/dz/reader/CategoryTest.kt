@@ -68,7 +68,7 @@ class CategoryTest {
     @Test
     fun categoryTabShowsTheChannelsAndTheirCategoriesAndOpensACategorysBooks() {
         val main = mainPage()
-        assertEquals(listOf("书城", "书架", "会员", "分类", "我的"), d.texts(main.mViewBinding.bottomBar))
+        assertEquals(listOf("书城", "书架", "会员", "分类", "漫剧", "我的"), d.texts(main.mViewBinding.bottomBar))
         tapText(main.mViewBinding.bottomBar, "分类")
         val root = main.window.decorView
         // The new reader has no sex: the first channel comes checked, its groups with the catalogue's categories.

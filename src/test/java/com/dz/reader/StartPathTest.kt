@@ -78,7 +78,7 @@ class StartPathTest {
 
         val main = d.start(MainActivity::class.java, next!!)
         // Tabs in the server's order (1001), each kept only where its module's service is in.
-        assertEquals(listOf("书城", "书架", "会员", "分类", "我的"), d.texts(main.mViewBinding.bottomBar))
+        assertEquals(listOf("书城", "书架", "会员", "分类", "漫剧", "我的"), d.texts(main.mViewBinding.bottomBar))
         // Shortcuts (1701) at once; home pop-ups (1112) once the tab has loaded, and the delayed
         // home data (1533) the 1001 answer's homeDelay later.
         assertTrue(d.runUntil { Answered.codes.containsAll(listOf("1701", "1112", "1533")) })

@@ -2,7 +2,9 @@ package com.dz.reader
 
 import com.dz.business.video.PlayerEventObserver
 import com.dz.business.video.VideoEvent
+import com.dz.business.video.feed.detail.ui.page.PlayDetailActivity
 import com.dz.business.video.feed.recommend.ui.RecommendFragment
+import com.dz.business.video.ui.component.comp.VideoPlayerComp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The drama feed on the started app's main page (the main page's home_video tab waits on VideoFeedModule, whose
- * play page is not in the build yet): the feed asks 2125 and its pager shows the first drama's name and plays its
- * episode on the player stand-in; the next page comes as the list nears its end, and a swipe plays its drama. A sandbox of its own, as the other start tests.
+ * The drama feed on the started app's main page, through its home_video tab (the server's bottom-bar list names it,
+ * VideoFeedModule serves the feed): the feed asks 2125 and its pager shows the first drama's name and plays its
+ * episode on the player stand-in; the next page comes as the list nears its end, and a swipe plays its drama. From
+ * the feed the drama's play page opens and plays the episodes 2301/2303 send. A sandbox of its own, as the other
+ * start tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.video.feed"])
@@ -28,26 +32,55 @@ class VideoFeedTest {
     @After
     fun tearDown() = d.close()
 
-    @Test
-    fun theFeedShowsAndPlaysTheFirstRecommendedDrama() {
-        val main = d.mainPage()
-        val feed = RecommendFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
-        val played = mutableListOf<String?>()
-        feed.mViewBinding.videoPlayerComp.videoPlayerManager!!.dispatcher.addObserver(object : PlayerEventObserver() {
+    /** The dramas whose episodes the pager plays (2004 playing, 3012 its progress), with the episode's name. */
+    private fun playedOn(pager: VideoPlayerComp): MutableList<Pair<String?, String?>> {
+        val played = mutableListOf<Pair<String?, String?>>()
+        pager.videoPlayerManager!!.dispatcher.addObserver(object : PlayerEventObserver() {
             override fun onEvent(event: VideoEvent) {
-                if (event.code == 2004) played += event.pageItem?.data?.bookName
+                val info = event.pageItem?.data
+                if (event.code == 2004 || event.code == 3012) played += info?.bookName to info?.chapterInfo?.chapterName
             }
         })
+        return played
+    }
+
+    private fun openFeedTab(): Pair<RecommendFragment, MutableList<Pair<String?, String?>>> {
+        val main = d.mainPage()
+        d.tap(d.clickable(main.window.decorView, "漫剧")!!)
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        val played = playedOn(feed.mViewBinding.videoPlayerComp)
         assertTrue(d.runUntil { d.texts(feed.requireView()).contains("Harbour Lights") })
         assertTrue(d.runUntil { played.isNotEmpty() })
-        assertEquals("Harbour Lights", played.first())
+        assertEquals("Harbour Lights", played.first().first)
+        return feed to played
+    }
+
+    @Test
+    fun theVideoTabShowsAndPlaysTheFirstRecommendedDrama() {
+        val (feed, played) = openFeedTab()
 
         // A page of one drama: near its end the feed asks the next page, and the swipe plays that drama.
         val pager = feed.mViewBinding.videoPlayerComp
         assertTrue(d.runUntil { pager.getItemSize() == 2 })
         pager.selectItem(1, false)
-        assertTrue(d.runUntil { played.contains("The Tea Duel") })
+        assertTrue(d.runUntil { played.any { it.first == "The Tea Duel" } })
         assertTrue(d.texts(feed.requireView()).contains("The Tea Duel"))
+    }
+
+    @Test
+    fun watchingTheWholeDramaOpensItsPlayPageOnTheServersEpisodes() {
+        val (feed, _) = openFeedTab()
+        d.tap(d.clickable(feed.requireView(), "观看全集")!!)
+        val intent = d.startedNext()!!
+        assertEquals(PlayDetailActivity::class.java.name, intent.component?.className)
+
+        val page = d.start(PlayDetailActivity::class.java, intent)
+        val pager = page.mViewBinding.videoPlayerComp
+        val played = playedOn(pager)
+        // 2301 lists the drama's episodes; the one the feed played (its first) is loaded by 2303 and plays.
+        assertTrue(d.runUntil { played.isNotEmpty() })
+        assertEquals("Harbour Lights" to "第1集", played.first())
+        assertTrue(pager.getItemSize() >= 10)
+        assertEquals("第2集", pager.getPageItem(1)?.data?.chapterInfo?.chapterName)
     }
 }

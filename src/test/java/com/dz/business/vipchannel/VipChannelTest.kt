@@ -30,7 +30,7 @@ class VipChannelTest {
     @Test
     fun theVipTabShowsTheChannelsGearsAndColumnsFromTheServer() {
         val main = d.mainPage()
-        assertEquals(listOf("书城", "书架", "会员", "分类", "我的"), d.texts(main.mViewBinding.bottomBar))
+        assertEquals(listOf("书城", "书架", "会员", "分类", "漫剧", "我的"), d.texts(main.mViewBinding.bottomBar))
         d.tap(d.clickable(main.mViewBinding.bottomBar, "会员")!!)
         var page: VipChannelFragment? = null
         // The first cell: the user's header and the VIP gears' panel of svipRechargeListPage.

@@ -31,6 +31,10 @@ class BaseConfigUtils {
         fun getDailyAutoJumpCount(): Int =
             com.dz.business.base.video.VideoPlayHelper.instance.getAutoJumpCountToday()
 
+        /** Whether the episode last loaded on the play page offers 1080p (its `videoUrlVo.support1080p`). */
+        private var sSupport1080p = 0
+        fun setSupport1080p(support: Int) { sSupport1080p = support }
+
         fun isAutoPayEnabled(): Boolean {
             return AppDataKv.vipStatus == 1
         }

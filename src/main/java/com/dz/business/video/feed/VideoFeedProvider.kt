@@ -13,15 +13,14 @@ class VideoFeedProvider : VideoFeedFragmentService {
     /**
      * Returns a new RecommendFragment on every call, so callers never share one instance.
      */
-    override fun getFragment(): Fragment {
-        return RecommendFragment()
-    }
+    override val fragment: Fragment
+        get() = RecommendFragment()
 
     override fun getRouteName(): String = PlayDetailActivity::class.java.name
     /**
      * Only the parent's context is used; the selector is not added to parentView here.
      */
-    override fun createComponent(parentView: ViewGroup): UIComponent<*, PageItem> {
-        return VideoChapterSelectorComp(parentView.context)
+    override fun createComponent(parentView: ViewGroup?): UIComponent<*, PageItem> {
+        return VideoChapterSelectorComp(parentView!!.context)
     }
 }

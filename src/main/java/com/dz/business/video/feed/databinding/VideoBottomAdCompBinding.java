@@ -11,8 +11,12 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_bottom_ad_comp: the views its users look up. */
 public abstract class VideoBottomAdCompBinding extends ViewDataBinding {
-  public VideoBottomAdCompBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzFrameLayout flAdContent;
+
+  public VideoBottomAdCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzFrameLayout flAdContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flAdContent = flAdContent;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoBottomAdCompBindingImpl extends VideoBottomAdCompBinding {
   private long mDirtyFlags = -1L;
 
   public VideoBottomAdCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 2, null, null));
   }
 
   public VideoBottomAdCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,9 @@ public class VideoBottomAdCompBindingImpl extends VideoBottomAdCompBinding {
   }
 
   private VideoBottomAdCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzFrameLayout) bindings[1]);
     ((View) bindings[0]).setTag(null);
+    this.flAdContent.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

@@ -11,8 +11,12 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_comp_enter_alert: the views its users look up. */
 public abstract class VideoCompEnterAlertBinding extends ViewDataBinding {
-  public VideoCompEnterAlertBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvMessage;
+
+  public VideoCompEnterAlertBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMessage = tvMessage;
   }
 
   @NonNull

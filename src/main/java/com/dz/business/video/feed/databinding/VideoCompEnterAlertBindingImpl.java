@@ -10,7 +10,7 @@ public class VideoCompEnterAlertBindingImpl extends VideoCompEnterAlertBinding {
   private long mDirtyFlags = -1L;
 
   public VideoCompEnterAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 2, null, null));
   }
 
   public VideoCompEnterAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,9 @@ public class VideoCompEnterAlertBindingImpl extends VideoCompEnterAlertBinding {
   }
 
   private VideoCompEnterAlertBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzTextView) bindings[1]);
     ((View) bindings[0]).setTag(null);
+    this.tvMessage.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

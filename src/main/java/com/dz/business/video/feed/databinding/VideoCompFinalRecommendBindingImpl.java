@@ -10,7 +10,7 @@ public class VideoCompFinalRecommendBindingImpl extends VideoCompFinalRecommendB
   private long mDirtyFlags = -1L;
 
   public VideoCompFinalRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 9, null, null));
   }
 
   public VideoCompFinalRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,16 @@ public class VideoCompFinalRecommendBindingImpl extends VideoCompFinalRecommendB
   }
 
   private VideoCompFinalRecommendBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1], (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[2], (com.dz.business.base.view.CoverComp) bindings[3], (com.dz.foundation.ui.widget.DzImageView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5], (com.dz.foundation.ui.widget.DzTextView) bindings[6], (com.dz.foundation.ui.widget.DzTextView) bindings[7], (com.dz.foundation.ui.widget.DzTextView) bindings[8]);
     ((View) bindings[0]).setTag(null);
+    this.clNoNext.setTag(null);
+    this.clVideoInfo.setTag(null);
+    this.ivFinalChapter.setTag(null);
+    this.ivNoChapter.setTag(null);
+    this.tvBookName.setTag(null);
+    this.tvCompletionStatus.setTag(null);
+    this.tvMore.setTag(null);
+    this.tvSecond.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

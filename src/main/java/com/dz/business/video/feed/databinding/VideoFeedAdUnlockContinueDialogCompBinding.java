@@ -11,8 +11,32 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_feed_ad_unlock_continue_dialog_comp: the views its users look up. */
 public abstract class VideoFeedAdUnlockContinueDialogCompBinding extends ViewDataBinding {
-  public VideoFeedAdUnlockContinueDialogCompBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView ivClose;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvDes;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvOpenVip;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvOpenVipBg;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvUnlock;
+
+  public VideoFeedAdUnlockContinueDialogCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView ivClose, com.dz.foundation.ui.widget.DzTextView tvDes, com.dz.foundation.ui.widget.DzTextView tvOpenVip, com.dz.foundation.ui.widget.DzTextView tvOpenVipBg, com.dz.foundation.ui.widget.DzTextView tvTitle, com.dz.foundation.ui.widget.DzTextView tvUnlock) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvDes = tvDes;
+    this.tvOpenVip = tvOpenVip;
+    this.tvOpenVipBg = tvOpenVipBg;
+    this.tvTitle = tvTitle;
+    this.tvUnlock = tvUnlock;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoFeedAdUnlockContinueDialogCompBindingImpl extends VideoFeedAdU
   private long mDirtyFlags = -1L;
 
   public VideoFeedAdUnlockContinueDialogCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 7, null, null));
   }
 
   public VideoFeedAdUnlockContinueDialogCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,14 @@ public class VideoFeedAdUnlockContinueDialogCompBindingImpl extends VideoFeedAdU
   }
 
   private VideoFeedAdUnlockContinueDialogCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzImageView) bindings[1], (com.dz.foundation.ui.widget.DzTextView) bindings[2], (com.dz.foundation.ui.widget.DzTextView) bindings[3], (com.dz.foundation.ui.widget.DzTextView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5], (com.dz.foundation.ui.widget.DzTextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
+    this.ivClose.setTag(null);
+    this.tvDes.setTag(null);
+    this.tvOpenVip.setTag(null);
+    this.tvOpenVipBg.setTag(null);
+    this.tvTitle.setTag(null);
+    this.tvUnlock.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

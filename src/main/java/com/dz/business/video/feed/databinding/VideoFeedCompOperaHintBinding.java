@@ -11,8 +11,20 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_feed_comp_opera_hint: the views its users look up. */
 public abstract class VideoFeedCompOperaHintBinding extends ViewDataBinding {
-  public VideoFeedCompOperaHintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView ivIcon;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzLinearLayout llGroupHint;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvHint;
+
+  public VideoFeedCompOperaHintBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView ivIcon, com.dz.foundation.ui.widget.DzLinearLayout llGroupHint, com.dz.foundation.ui.widget.DzTextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.llGroupHint = llGroupHint;
+    this.tvHint = tvHint;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoFeedCompOperaHintBindingImpl extends VideoFeedCompOperaHintBin
   private long mDirtyFlags = -1L;
 
   public VideoFeedCompOperaHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 4, null, null));
   }
 
   public VideoFeedCompOperaHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,11 @@ public class VideoFeedCompOperaHintBindingImpl extends VideoFeedCompOperaHintBin
   }
 
   private VideoFeedCompOperaHintBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzImageView) bindings[1], (com.dz.foundation.ui.widget.DzLinearLayout) bindings[2], (com.dz.foundation.ui.widget.DzTextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
+    this.ivIcon.setTag(null);
+    this.llGroupHint.setTag(null);
+    this.tvHint.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

@@ -11,8 +11,44 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_feed_play_detail_activity: the views its users look up. */
 public abstract class VideoFeedPlayDetailActivityBinding extends ViewDataBinding {
-  public VideoFeedPlayDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.business.video.feed.detail.ui.component.ad.VideoBottomAdComp bottomAdComp;
+
+  @NonNull
+  public final com.dz.business.video.feed.detail.ui.component.EnterAlertComp enterAlertComp;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzFrameLayout flAdPendant;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView ivBottomSlogan;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzLinearLayout llSpeedTip;
+
+  @NonNull
+  public final com.dz.business.video.feed.ui.compnent.SpeedGuideComp speedGuideComp;
+
+  @NonNull
+  public final com.dz.business.video.feed.detail.ui.component.VideoTitleBarComp titleBar;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzView vTopLine;
+
+  @NonNull
+  public final com.dz.business.video.ui.component.comp.VideoPlayerComp videoPlayerComp;
+
+  public VideoFeedPlayDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.video.feed.detail.ui.component.ad.VideoBottomAdComp bottomAdComp, com.dz.business.video.feed.detail.ui.component.EnterAlertComp enterAlertComp, com.dz.foundation.ui.widget.DzFrameLayout flAdPendant, com.dz.foundation.ui.widget.DzImageView ivBottomSlogan, com.dz.foundation.ui.widget.DzLinearLayout llSpeedTip, com.dz.business.video.feed.ui.compnent.SpeedGuideComp speedGuideComp, com.dz.business.video.feed.detail.ui.component.VideoTitleBarComp titleBar, com.dz.foundation.ui.widget.DzView vTopLine, com.dz.business.video.ui.component.comp.VideoPlayerComp videoPlayerComp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomAdComp = bottomAdComp;
+    this.enterAlertComp = enterAlertComp;
+    this.flAdPendant = flAdPendant;
+    this.ivBottomSlogan = ivBottomSlogan;
+    this.llSpeedTip = llSpeedTip;
+    this.speedGuideComp = speedGuideComp;
+    this.titleBar = titleBar;
+    this.vTopLine = vTopLine;
+    this.videoPlayerComp = videoPlayerComp;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoFeedUnlockCompBindingImpl extends VideoFeedUnlockCompBinding {
   private long mDirtyFlags = -1L;
 
   public VideoFeedUnlockCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 14, null, null));
   }
 
   public VideoFeedUnlockCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,21 @@ public class VideoFeedUnlockCompBindingImpl extends VideoFeedUnlockCompBinding {
   }
 
   private VideoFeedUnlockCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1], (com.dz.business.video.feed.detail.ui.component.order.AutoPayCheckComp) bindings[2], (com.dz.foundation.ui.widget.DzImageView) bindings[3], (com.dz.foundation.ui.widget.DzImageView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5], (com.dz.foundation.ui.widget.DzTextView) bindings[6], (com.dz.foundation.ui.widget.DzTextView) bindings[7], (com.dz.foundation.ui.widget.DzTextView) bindings[8], (com.dz.foundation.ui.widget.DzTextView) bindings[9], (com.dz.foundation.ui.widget.DzTextView) bindings[10], (com.dz.foundation.ui.widget.DzTextView) bindings[11], (com.dz.foundation.ui.widget.DzTextView) bindings[12], (com.dz.foundation.ui.widget.DzTextView) bindings[13]);
     ((View) bindings[0]).setTag(null);
+    this.clAccountInfo.setTag(null);
+    this.compAutoPayCheck.setTag(null);
+    this.ivGuideTips.setTag(null);
+    this.ivSvipTips.setTag(null);
+    this.tvAction.setTag(null);
+    this.tvAdAction.setTag(null);
+    this.tvAmountTitle.setTag(null);
+    this.tvAmountUnit.setTag(null);
+    this.tvAmountValue.setTag(null);
+    this.tvGuideTips.setTag(null);
+    this.tvPriceTitle.setTag(null);
+    this.tvPriceUnit.setTag(null);
+    this.tvPriceValue.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

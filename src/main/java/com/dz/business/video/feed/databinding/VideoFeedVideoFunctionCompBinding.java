@@ -11,8 +11,24 @@ import com.dz.business.video.feed.R;
 
 /** Binding for the layout video_feed_video_function_comp: the views its users look up. */
 public abstract class VideoFeedVideoFunctionCompBinding extends ViewDataBinding {
-  public VideoFeedVideoFunctionCompBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzLinearLayout llCollect;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzLinearLayout llShare;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzLinearLayout llSpeed;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvSpeed;
+
+  public VideoFeedVideoFunctionCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzLinearLayout llCollect, com.dz.foundation.ui.widget.DzLinearLayout llShare, com.dz.foundation.ui.widget.DzLinearLayout llSpeed, com.dz.foundation.ui.widget.DzTextView tvSpeed) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llCollect = llCollect;
+    this.llShare = llShare;
+    this.llSpeed = llSpeed;
+    this.tvSpeed = tvSpeed;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ public class VideoFeedVideoFunctionCompBindingImpl extends VideoFeedVideoFunctio
   private long mDirtyFlags = -1L;
 
   public VideoFeedVideoFunctionCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 5, null, null));
   }
 
   public VideoFeedVideoFunctionCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,8 +18,12 @@ public class VideoFeedVideoFunctionCompBindingImpl extends VideoFeedVideoFunctio
   }
 
   private VideoFeedVideoFunctionCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0);
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzLinearLayout) bindings[1], (com.dz.foundation.ui.widget.DzLinearLayout) bindings[2], (com.dz.foundation.ui.widget.DzLinearLayout) bindings[3], (com.dz.foundation.ui.widget.DzTextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
+    this.llCollect.setTag(null);
+    this.llShare.setTag(null);
+    this.llSpeed.setTag(null);
+    this.tvSpeed.setTag(null);
     setRootTag(views);
     invalidateAll();
   }

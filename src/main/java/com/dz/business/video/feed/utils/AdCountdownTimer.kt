@@ -32,6 +32,9 @@ class AdCountdownTimer(
         override fun onForeground(activity: Activity) {
         }
 
+        override fun onRestart(restartActivity: Activity) {
+        }
+
         override fun onBackground(activity: Activity) {
             pause()
         }

@@ -61,7 +61,7 @@ class AdUnlockPresenter(
                 operationBean.localCurChapterIndex = it.index
             }
             adShowParam = AdShowParam().apply {
-                setVisible(false)
+                visible = false
             }
         }
     }
@@ -76,7 +76,7 @@ class AdUnlockPresenter(
         activity?.let {
             // One loader is reused across calls until releaseRewardAd recycles it; nothing loads
             // if AdService.get() is null.
-            rewardAd = rewardAd ?: AdService.get()?.rewardAd
+            rewardAd = rewardAd ?: AdService.getService()?.rewardAd()
             rewardAd?.preload(it, param)
         }
     }
@@ -84,6 +84,10 @@ class AdUnlockPresenter(
     fun loadRewardAd(operationBean: OperationBean) {
         val param = buildAdLoadParam(operationBean) ?: return
         val listener = object : RewardAdLoadCallback {
+            override fun onLoadStart(adLoadParam: AdLoadParam) {}
+
+            override fun onLoadSuccess(adLoadParam: AdLoadParam, value: RewardAd) {}
+
             override fun onLoadFail(adLoadParam: AdLoadParam, code: Int, msg: String) {
                 ToastUtil.showIfNotEmpty("广告请求失败，请稍后重试")
             }
@@ -98,13 +102,21 @@ class AdUnlockPresenter(
             //发起奖励
             override fun onAdShown(ad: RewardAd) {
                 isRewarded = true
-                reportRewardEcpm(operationBean, ad.ecpm, isRewarded)
+                reportRewardEcpm(operationBean, ad.getEcpm(), isRewarded)
             }
+
+            override fun onStart(value: RewardAd) {}
+
+            override fun onSuccess(value: RewardAd) {}
+
+            override fun onShow(value: RewardAd) {}
+
+            override fun onError(value: RewardAd, code: Int, msg: String) {}
 
             override fun onClose(ad: RewardAd) {
 
                 if (!isRewarded) {
-                    reportRewardEcpm(operationBean, ad.ecpm, isRewarded)
+                    reportRewardEcpm(operationBean, ad.getEcpm(), isRewarded)
                 }
 
                 // 关闭后预加载下一个激励广告
@@ -114,7 +126,7 @@ class AdUnlockPresenter(
             }
         }
         activity?.let {
-            rewardAd = rewardAd ?: AdService.get()?.rewardAd
+            rewardAd = rewardAd ?: AdService.getService()?.rewardAd()
             rewardAd?.load(it, param, listener, adListener)
         }
     }
@@ -124,7 +136,7 @@ class AdUnlockPresenter(
      */
     private fun onRewardSuccess() {
         LogUtil.d("AdUnlockPresenter", "onRewardSuccess")
-        AdEventBus.get().closeEvent().post(null)
+        AdEventBus.getEvents().closeEvent().postEvent(null)
         mViewModel.getCurrentPageItem()?.data?.let { currentPageItem ->
             val unlockInfo = UnlockInfo().apply {
                 chapterInfo = currentPageItem.chapterInfo
@@ -184,7 +196,7 @@ class AdUnlockPresenter(
             }.onError { e ->
                 onRewardFail(chapterId, e.message)
             }.onFinish {
-            }.doRequest()
+            }.execute()
     }
 
     fun openMoreUnlock(operationBean: OperationBean) {
@@ -207,7 +219,7 @@ class AdUnlockPresenter(
                 contentType = SchemeRouter.getActionFromDeepLink(it)
             }
         }
-        MarketingDialogManager.dispatchDialog(
+        MarketingDialogManager.showDialog(
             activity, operationBean, node
         )
     }

@@ -18,6 +18,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.platform.common.router.setObserver
 import com.dz.platform.common.toast.ToastUtil
+import unnamed.VideoPlayChecker
 
 class LoadResultPresenter(
     private val playActivity: PlayDetailActivity,
@@ -74,7 +75,7 @@ class LoadResultPresenter(
             // other value, null included, opens vipOrder.
             videoLoadInfo.orderPageVo?.cgeInfo?.halfScreenPayStyleHit = halfScreenHit
             if (halfScreenHit != 1) {
-                ReaderMR.instance.vipOrder().apply {
+                ReaderMR.router.vipOrder().apply {
                     this.activityPageId = playActivity.activityPageId
                     this.data = videoLoadInfo.orderPageVo
                     this.setObserver {
@@ -86,7 +87,7 @@ class LoadResultPresenter(
                     }
                 }.start()
             } else {
-                ReaderMR.instance.vipOrderB().apply {
+                ReaderMR.router.vipOrderB().apply {
                     this.activityPageId = playActivity.activityPageId
                     this.data = videoLoadInfo.orderPageVo
                     this.setObserver {
@@ -99,7 +100,7 @@ class LoadResultPresenter(
                 }.start()
             }
         } else {
-            ReaderMR.instance.singleOrder().apply {
+            ReaderMR.router.singleOrder().apply {
                 this.activityPageId = playActivity.activityPageId
                 this.data = videoLoadInfo.orderPageVo
                 this.setObserver {
@@ -150,7 +151,7 @@ class LoadResultPresenter(
         LogUtil.d("LoadResultPresenter", "checkToShowOrderDialog start scene=$scene")
 
 
-        if (!mViewModel.isPreloadSucceeded) {
+        if (!mViewModel.preloadSucceeded) {
             LogUtil.d(
                 "LoadResultPresenter",
                 "checkToShowOrderDialog return false curChapterAutoShowOrderDialog=false ",
@@ -190,7 +191,7 @@ class LoadResultPresenter(
             if (!matchScene(
                     scene,
                     videoLoadBean.orderPageVo?.counterScene,
-                    videoLoadBean.recordProgress
+                    videoLoadBean.getRecordProgress()
                 )
             ) {
                 LogUtil.d("LoadResultPresenter", "checkToShowOrderDialog return false scene $scene not match ")
@@ -334,7 +335,7 @@ class LoadResultPresenter(
 
     /** 不可访问状态：设置反馈事件 + 延迟关闭 + Toast */
     private fun showUnplayableAndFinish(bookId: String?, msg: String) {
-        VideoFeedEvents.events.observeText().set(bookId)
+        VideoFeedEvents.events.observeText().postEvent(bookId)
         // The page closes 1.5 s after the message is shown.
         TaskManager.delayTask(1500) { playActivity.finish() }
         ToastUtil.showIfNotEmpty(msg)
@@ -400,11 +401,11 @@ class LoadResultPresenter(
         // dialog as it is.
         if (!preload && pendingChapterId != null && pendingChapterId == loadResult.chapterInfo?.chapterId) {
             if ((loadResult.code != 5)) {
-                ReaderEvents.get().observeRefresh().set(null)
+                ReaderEvents.events.observeRefresh().postEvent(null)
                 return
             }
             if (isOrderInfoChanged(loadResult)) {
-                ReaderEvents.get().observeRefresh().set(null)
+                ReaderEvents.events.observeRefresh().postEvent(null)
                 mViewBinding.videoPlayerComp.postDelayed({
                     if (!playActivity.isFinishing && !playActivity.isDestroyed) {
                         showOrderDialog(loadResult)
@@ -435,7 +436,7 @@ class LoadResultPresenter(
             }
             mViewBinding.videoPlayerComp.updatePageItem(item)
         }
-        playActivity.playBehavior.onLoadException(loadResult.exception)
+        playActivity.getPlayBehavior().onRequestFailed(loadResult.exception)
     }
 
     fun handleLoadResult(preload: Boolean, loadResult: LoadChapterResult, skipUiUpdate: Boolean) {

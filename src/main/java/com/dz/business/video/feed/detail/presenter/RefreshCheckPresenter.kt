@@ -56,13 +56,13 @@ class RefreshCheckPresenter(
     private val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             LogUtil.log(TAG, "onActivityCreated ${ActivityTracker.getTopActivity()}")
-            val activityCount = ActivityTracker.getActivityCount()
+            val activityCount = ActivityTracker.activityCount
             // The newly created activity is read as the top entry, and the play page must sit
             // directly below it.
             if (activityCount >= 2) {
                 val topActivity = ActivityTracker.getActivityAt(activityCount - 1)
                 val nextTopActivity = ActivityTracker.getActivityAt(activityCount - 2)
-                val payRoute = RechargeService.get()?.getVipRoute()
+                val payRoute = RechargeService.holder?.getVipRoute()
                 // A null VIP route never equals a class name, so then no page is excluded as the
                 // VIP page.
                 if (
@@ -70,7 +70,7 @@ class RefreshCheckPresenter(
                     && !TextUtils.equals(payRoute, topActivity?.javaClass?.name)
                     && (topActivity is BaseActivity<*, *>)
                 ) {
-                    val splashActivity = SplashService.get()?.getSplashActivityName()
+                    val splashActivity = SplashService.get()?.getSplashName()
                     // The splash page opening on top does not count as covering the play page.
                     if (TextUtils.equals(splashActivity, topActivity.javaClass.name)) {
                         return

@@ -185,7 +185,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         // Compared with equals, so switching to a different page clears the chapter ids recorded
         // by LoadResultPresenter. Re-setting the same page keeps them.
         if (this.currentPageItem != currentPageItem) {
-            LoadResultPresenter.getLastDialogChapterIds().clear()
+            LoadResultPresenter.lastDialogChapterIds.clear()
         }
         // Read the outgoing page before it is replaced, so preloadSucceeded describes the page
         // being left. Only VIDEO or UNLOCK pages update it; leaving any other type keeps the
@@ -203,8 +203,8 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         // Keeps the route intent pointing at the shown chapter. getBookId2, the OCPC check and
         // loadEnterData all read these fields.
         this.currentPageItem?.data?.chapterInfo?.let {
-            getRouteIntent()?.chapterId = it.chapterId
-            getRouteIntent()?.bookId = it.bookId
+            routeIntent?.chapterId = it.chapterId
+            routeIntent?.bookId = it.bookId
         }
         loadPageItemIfNeeded(currentPageItem)
     }
@@ -223,7 +223,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      */
     fun setSource(source: String) {
         this.source = source
-        chapterRepository.setChannelId(source)
+        chapterRepository.channelId = source
     }
 
     /**
@@ -232,7 +232,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      * @return 当前书籍 id。
      */
     fun getBookId2(): String {
-        return getRouteIntent()?.bookId.orEmpty()
+        return routeIntent?.bookId.orEmpty()
     }
 
 
@@ -276,7 +276,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         if (!source.isNullOrEmpty()) {
             return source
         }
-        return getRouteIntent()?.routeSource
+        return routeIntent?.routeSource
     }
 
     /**
@@ -288,18 +288,18 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      * 3. 成功后通过 [applyEnterData] 写入 [enterLiveData] 并更新分页列表。
      */
     fun loadEnterData() {
-        val bookId = getRouteIntent()?.bookId
-        val chapterId = getRouteIntent()?.chapterId
+        val bookId = routeIntent?.bookId
+        val chapterId = routeIntent?.chapterId
         // Returns before onStart, so no loading state is shown and nothing is dispatched.
         if (bookId.isNullOrEmpty()) return
         // 记录请求开始时间
         val startTime = SystemClock.elapsedRealtime()
-        DetailApi.instance.loadVideoEnter()
+        DetailApi.get().loadVideoEnter()
             .withVideoEnter(
                 bookId = bookId,
                 chapterId = chapterId,
-                source = getRouteIntent()?.routeSource,
-                playDetailHint = getRouteIntent()?.playDetailHint,
+                source = routeIntent?.routeSource,
+                playDetailHint = routeIntent?.playDetailHint,
             )
             .onStart { showLoadingState() }
             .onResult { response -> handleEnterSuccess(startTime, response) }
@@ -313,9 +313,9 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      */
     private fun showLoadingState() {
         view?.showLoading()
-        getStatusComponent()
+        statusComponent
             .asLoading()
-            .withIconSize(1)
+            
             .dispatch()
     }
 
@@ -329,7 +329,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         loadStartTime: Long,
         response: HttpResponseModel<VideoEnterBean>,
     ) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val data = response.data
             data?.let {
                 it.bookInfo?.loadStartTime = loadStartTime
@@ -339,31 +339,31 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         }
         // Hidden even when the response is unsuccessful or has no data. In that case no error and
         // no page list are shown.
-        getStatusComponent().asHidden().dispatch()
+        statusComponent.asHidden().dispatch()
     }
 
     /**
      * 用于解析路由来源：contentId 为空时补全为当前书籍，与当前书籍不一致时清空路由来源。
      */
     fun handleRouteSource() {
-        val routeSource = getRouteIntent()?.routeSource
+        val routeSource = routeIntent?.routeSource
         if (routeSource.isNullOrEmpty()) {
             onRouteSourceEmpty()
             return
         }
         // A routeSource that does not parse leaves the route unchanged.
-        val node = SourceNode.fromJson(getRouteIntent()?.routeSource)
+        val node = SourceNode.fromJson3(routeIntent?.routeSource)
         if (node != null) {
             // An empty contentId is filled with the current book id. A different contentId drops
             // the route source entirely.
             if (node.contentId.isEmpty()) {
-                node.contentId = getRouteIntent()?.bookId.orEmpty()
+                node.contentId = routeIntent?.bookId.orEmpty()
                 node.contentName = ""
-                getRouteIntent()?.routeSource = node.toJson()
-            } else if (node.contentId != getRouteIntent()?.bookId) {
-                onRouteSourceMismatch(node.contentId, getRouteIntent()?.bookId
+                routeIntent?.routeSource = node.toJson()
+            } else if (node.contentId != routeIntent?.bookId) {
+                onRouteSourceMismatch(node.contentId, routeIntent?.bookId
                 )
-                getRouteIntent()?.routeSource = null
+                routeIntent?.routeSource = null
             }
         }
     }
@@ -390,7 +390,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      */
     private fun handleEnterError(error: RequestException) {
         view?.showError(error)
-        getStatusComponent().withError(error).withCode(R.drawable.bbase_ic_net_error)
+        statusComponent.withError(error).withIcon(R.drawable.bbase_ic_net_error)
             .dispatch()
         // The OCPC check receives an ERROR result with no chapter id, carrying the request
         // exception.
@@ -419,7 +419,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         shareInfo.hint = result.bookInfo?.hint
         shareInfo.supportHD = result.supportHD
 
-        PlayVideoRequest.setSupportHdLevel(result.supportHD)
+        PlayVideoRequest.setSupportHd(result.supportHD)
         result.bookInfo?.let { bookInfo ->
             bookInfo.readEndResponse?.let { item ->
                 item.originBookName = bookInfo.bookName
@@ -430,7 +430,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         // so later reads of enterLiveData see this data.
         enterLiveData.value = result
         // Overwrites any channel id given earlier through setSource.
-        chapterRepository.setChannelId(result.bookInfo?.source)
+        chapterRepository.channelId = result.bookInfo?.source
 
         buildPageItems(result)
 
@@ -461,8 +461,8 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             shareInfo.videoLoadInfo = loadInfo
             // Only posted when the route carries a playDetailHint and bookInfo.code is neither 4
             // nor 5.
-            if (!TextUtils.isEmpty(getRouteIntent()?.playDetailHint) && result.bookInfo?.code != 4 && result.bookInfo?.code != 5)  {
-                FeedEvents.instance().chapterLoadEvent().post(loadInfo)
+            if (!TextUtils.isEmpty(routeIntent?.playDetailHint) && result.bookInfo?.code != 4 && result.bookInfo?.code != 5)  {
+                FeedEvents.getEvents().chapterLoadEvent()?.postEvent(loadInfo)
             }
         }
         exPlayerOperate = result.exPlayerOpera
@@ -479,7 +479,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
                 view?.showToast(it)
             }
         }
-        chapterRepository.setEntrySource(result.player1080pSwitchVo?.key)
+        chapterRepository.entrySource = result.player1080pSwitchVo?.key
         shareInfo.tryOut1080Info = result.player1080pSwitchVo
 
     }
@@ -508,7 +508,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
                     it.bookId = result.bookInfo?.bookId
                     if (it.chapterId == currentChapterId) {
                         result.bookInfo?.let { bookInfo ->
-                            val intent = getRouteIntent()
+                            val intent = routeIntent
                             if (intent?.chapterId == currentChapterId) {
                                 // The route's resume position is used only when the route points
                                 // at the current chapter. It is then reset to 0, so a later
@@ -634,9 +634,9 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             val ud = nowOnshelf != newOnshelf
             if (ud) {
                 if (null != newOnshelf && newOnshelf == 1) { // 当前书籍为上架
-                    ShelfEvent.instance().refreshEvent().post(newOri.bookId)
+                    ShelfEvent.getEventRouter().getRefreshEvent().postEvent(newOri.bookId)
                 } else { // 当前书籍为下架
-                    ShelfEvent.instance().selectEvent().post(newOri.bookId)
+                    ShelfEvent.getEventRouter().getSelectEvent().postEvent(newOri.bookId)
                 }
             }
         }
@@ -675,7 +675,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
 
         // false marks a normal load; loadChapterForPay passes true together with the auto-pay
         // choice.
-        chapterRepository.loadChapter(bookId, chapterId, false, null, loadCallback = object : ChapterLoader.LoadCallback {
+        chapterRepository.loadChapter(bookId, chapterId, false, null, callback = object : ChapterLoader.LoadCallback {
             override fun onStart() {
                 view?.onChapterLoadStart(false, bookId, chapterId)
 
@@ -697,7 +697,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             chapterId,
             true,
             autoPayChecked,
-            loadCallback = object : ChapterLoader.LoadCallback {
+            callback = object : ChapterLoader.LoadCallback {
                 override fun onStart() {
                     // Reported as a non-preload start, the same as a normal load.
                     view?.onChapterLoadStart(false, bookId, chapterId)
@@ -714,7 +714,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      * 预加载指定剧集。
      */
     fun preloadChapter(bookId: String, chapterId: String) {
-        chapterRepository.preload(bookId = bookId, chapterId = chapterId, loadCallback = object : ChapterLoader.LoadCallback {
+        chapterRepository.loadChapterDefault(bookId = bookId, chapterId = chapterId, callback = object : ChapterLoader.LoadCallback {
             override fun onStart() {
                 view?.onChapterLoadStart(true, bookId, chapterId)
             }
@@ -753,27 +753,27 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      */
     fun syncPlayPosition() {
         currentPageItem?.data?.chapterInfo?.let {
-            getRouteIntent()?.totalDuration = it.totalDuration
-            getRouteIntent()?.position = it.currentPlayPosition
+            routeIntent?.totalDuration = it.totalDuration
+            routeIntent?.position = it.currentPlayPosition
         }
     }
 
 
     fun handleOcpcResult(result: LoadChapterResult) {
-        OCPCManager.getLastResult()?.let { lastResult ->
+        OCPCManager.lastResult?.let { lastResult ->
             if (TextUtils.equals(lastResult.bookInfo?.bookId, getBookId2())) {//判断此书籍是否回传
-                if (result.isSuccess()) {
-                    OCPCManager.notifyListenerW()
+                if (result.isSuccess) {
+                    OCPCManager.notifyListenerStart()
                 } else {
                     result.exception?.let {
                         if (it.isResponseCodeException()) {
-                            OCPCManager.notifyListenerQ()
+                            OCPCManager.notifyListenerComplete()
                         } else {
-                            OCPCManager.notifyListenerJ()
+                            OCPCManager.notifyListenerBackground()
                         }
                     } ?: run {
                         if (result.loadInfo?.code == 9 || result.loadInfo?.code == 10) {
-                            OCPCManager.notifyListenerB()
+                            OCPCManager.notifyListenerDismissed()
                         }
                     }
                 }
@@ -800,7 +800,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             columnName = bookName.orEmpty()
             contentType = SchemeRouter.getActionFromDeepLink(operationBean.action)
         }
-        MarketingDialogManager.dispatchDialog(getActivity(), operationBean, sourceNode)
+        MarketingDialogManager.showDialog(getActivity(), operationBean, sourceNode)
     }
 
     fun showUnlockPopup(videoLoadInfo: VideoLoadInfo): Boolean {
@@ -808,16 +808,16 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         // hasUsed makes the popup one-shot per orderPageVo. Returns true only when it was
         // dispatched here.
         if (unlockOperatePop != null && !unlockOperatePop.hasUsed) {
-            unlockOperatePop.tag = getActivityPageId2()
+            unlockOperatePop.tag = activityPageId
             val activity = getActivity()
             // When the source does not parse, node stays null and is passed on unchanged.
-            val node = SourceNode.fromJson(resolveSource())
+            val node = SourceNode.fromJson3(resolveSource())
             node?.let {
                 it.columnId = "jjggjstc"// 剧集广告解锁弹窗
                 it.columnName = "剧集广告解锁弹窗"
                 it.contentType = SchemeRouter.getActionFromDeepLink(unlockOperatePop.action)
             }
-            MarketingDialogManager.dispatchDialog(activity, unlockOperatePop, node)
+            MarketingDialogManager.showDialog(activity, unlockOperatePop, node)
             unlockOperatePop.hasUsed = true
             return true
         }
@@ -839,7 +839,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         VMEventBinder.unbind(this)
     }
 
-    override fun observeEvents(owner: LifecycleOwner, callback: PlayDetailView) {
+    fun observeEvents(owner: LifecycleOwner, callback: PlayDetailView) {
         VMEventBinder.bind(this, owner, callback)
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.xdt
+import kotlinx.coroutines.Dispatchers
 
 class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBinding,
         VideoListShareInfo> {
@@ -84,7 +84,7 @@ class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBindi
             // pages.
             if (!operationBean.isLocalIntactExposure) {
                 operationBean.isLocalIntactExposure = true
-                MarketingDialogManager.instance.reportExposure(operationBean)
+                MarketingDialogManager.reportExposure(operationBean)
             }
             registerClickAction(mViewBinding.llGroupHint) {
                 SourceTrace.record(
@@ -95,7 +95,7 @@ class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBindi
                         operationBean.action ?: ""
                     )
                 )
-                MarketingDialogManager.instance.reportClick(operationBean)
+                MarketingDialogManager.reportDismissed(operationBean)
                 // Finish before routing so the hint cannot reappear when this page is selected
                 // again.
                 hintPeriodFinish(videoListShareData)
@@ -114,7 +114,7 @@ class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBindi
                                 (videoListShareData.videoLoadInfo as? VideoLoadInfo)?.apply {
                                     this.source = SourceTrace.lastJson()
                                 }?.let {
-                                    FeedEvents.get().chapterLoadEvent().post(it)
+                                    FeedEvents.getEvents().chapterLoadEvent()?.postEvent(it)
                                 }
                             } else {
                                 intent.bookId = NullSafeUtil.nullToEmpty(pageItem.data?.chapterInfo?.bookId)
@@ -155,7 +155,7 @@ class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBindi
                 }
                 mViewBinding.tvHint.text = operationBean.showText ?: ""
                 timeDownJob = getUILifecycleOwner()?.lifecycleScope?.launch {
-                    withContext(xdt.J()) {
+                    withContext(Dispatchers.IO) {
                         delay(1000)
                         // A tick is counted only while the owner is RESUMED; when paused the loop
                         // keeps polling each second without counting. Example: countDown 5, paused
@@ -201,7 +201,7 @@ class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBindi
         return RecyclerItemUtils.createItemLayoutParams(this, recyclerView, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerItemUtils.getItemCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerItemUtils.getItemCell(this)
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerItemUtils.getItemPosition(this)
 

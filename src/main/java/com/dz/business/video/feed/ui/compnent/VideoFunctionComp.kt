@@ -44,7 +44,7 @@ class VideoFunctionComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.llCollect) {
             it.trackView(if (it.isSelected) "取消收藏" else "收藏", bookId = mData?.bookId)
             if (it.isSelected) {
-                ShelfService.service?.cancelCollect(mData?.bookId ?: "", CancelCollectCallback())
+                ShelfService.service?.queryBook(mData?.bookId ?: "", CancelCollectCallback())
             } else {
                 // Only scene 1 counts as the secondary player; 0, any other value or null is
                 // reported as the home feed page.

@@ -105,6 +105,16 @@ class VideoPlayerComp @JvmOverloads constructor(
     }
 
     /**
+     * Whether the owner's resume must not start the playback again; the play page clears it once a reward ad
+     * has unlocked the episode. Nothing here starts a playback on resume, so the flag is only kept.
+     */
+    private var interceptStartPlaybackOnResume = false
+
+    fun setInterceptStartPlaybackOnResume(intercept: Boolean) {
+        interceptStartPlaybackOnResume = intercept
+    }
+
+    /**
      * Page events follow the owner's lifecycle; the player pauses with it and is released when it ends.
      */
     fun setLifecycleOwner(owner: LifecycleOwner) {

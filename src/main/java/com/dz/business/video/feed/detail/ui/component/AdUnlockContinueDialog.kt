@@ -19,7 +19,7 @@ class AdUnlockContinueDialog(context: Context) : BaseDialogComp<VideoFeedAdUnloc
     private var mOperationBean: OperationBean? = null
 
     override fun initData() {
-        title = "广告继续解锁弹窗"
+        setTitle("广告继续解锁弹窗")
         // Without a route intent the bean stays null, and exposure, click report, ad request and
         // routing are all skipped.
         mViewModel.routeIntent?.let {
@@ -58,7 +58,7 @@ class AdUnlockContinueDialog(context: Context) : BaseDialogComp<VideoFeedAdUnloc
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        AdEventBus.get().closeEvent()
+        AdEventBus.getEvents().closeEvent()
             .observeForeverWithTag(lifecycleTag) {
                 dismiss()
             }
@@ -75,7 +75,7 @@ class AdUnlockContinueDialog(context: Context) : BaseDialogComp<VideoFeedAdUnloc
     private fun onShowRewardAdActionClick() {
         toShowRewardAd()
         mOperationBean?.run {
-            MarketingDialogManager.reportClick(this)
+            MarketingDialogManager.reportDismissed(this)
         }
     }
 
@@ -83,7 +83,7 @@ class AdUnlockContinueDialog(context: Context) : BaseDialogComp<VideoFeedAdUnloc
         mOperationBean?.run {
             action?.let {
                 mViewModel.routeIntent?.sourceNode?.run {
-                    SourceTrace.add(this)
+                    SourceTrace.record(this)
                 }
                 SchemeRouter.routeUrl(it)
             }
@@ -94,7 +94,7 @@ class AdUnlockContinueDialog(context: Context) : BaseDialogComp<VideoFeedAdUnloc
     private fun setViewData(bean: OperationBean) {
         if (bean.tag.isNullOrEmpty()) {
             // The tag stays empty when the host is not a PBaseActivity.
-            bean.tag = (activity as? PBaseActivity<*, *>)?.activityPageId
+            bean.tag = (activity as? PBaseActivity)?.activityPageId
         }
 
         mViewBinding.tvTitle.text = bean.text1
@@ -105,7 +105,7 @@ class AdUnlockContinueDialog(context: Context) : BaseDialogComp<VideoFeedAdUnloc
 
     private fun toShowRewardAd() {
         mOperationBean?.run {
-            AdEventBus.get().operationEvent().postEvent(this)
+            AdEventBus.getEvents().operationEvent().postEvent(this)
         }
     }
 

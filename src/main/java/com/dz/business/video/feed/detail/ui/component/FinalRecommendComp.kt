@@ -22,7 +22,7 @@ import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.imageloader.ImageRule
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.load
 import com.dz.foundation.ui.view.custom.ActionListener
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -82,7 +82,7 @@ class FinalRecommendComp @JvmOverloads constructor(
     override fun initListener() {
         registerClickAction(mViewBinding.tvMore) {
             // 直接跳转书库子页面
-            if (AppDataKv.youngMode == 1) {
+            if (AppDataKv.isYoungMode == 1) {
                 TeenagerMR.get().teenagerMode().start()
             } else {
                 val intent = MainMR.get().main()
@@ -107,7 +107,7 @@ class FinalRecommendComp @JvmOverloads constructor(
         // hive埋点 start
 
         sourceNode?.let {
-            TrackEvents.get().hiveExposureEvent().clickNode(it).track()
+            TrackEvents.get().hiveExposureEvent().asClick(it).send()
         }
         // hive埋点end
         val intent = VideoFeedMR.get().playDetail()
@@ -142,9 +142,9 @@ class FinalRecommendComp @JvmOverloads constructor(
         mViewBinding.clNoNext.visibility = View.VISIBLE
         mViewBinding.clVideoInfo.visibility = View.GONE
         if (!defaultPng.isNullOrEmpty()) {
-            mViewBinding.ivNoChapter.loadImage(
+            mViewBinding.ivNoChapter.load(
                 defaultPng,
-                placeHolderRes = R.drawable.video_recommend_placeholder
+                placeholderRes = R.drawable.video_recommend_placeholder
             )
         }
     }
@@ -183,7 +183,7 @@ class FinalRecommendComp @JvmOverloads constructor(
             node.columnId = mData?.originBookId.orEmpty()
             node.columnName = mData?.originBookName.orEmpty()
             sourceNode = node
-            TrackEvents.get().hiveExposureEvent().exposeNode(node).track()
+            TrackEvents.get().hiveExposureEvent().asExposure(node).send()
             showCountDown()
         }
 
@@ -204,7 +204,7 @@ class FinalRecommendComp @JvmOverloads constructor(
         }
     }
 
-    interface ActionListener2 : ActionListener
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2
 
 
     private fun showCountDown() {
@@ -222,9 +222,9 @@ class FinalRecommendComp @JvmOverloads constructor(
             // 1, 2 and 3 s show 3, 2, 1, 0, and the last tick (index 3) opens the recommended
             // book.
             countDownTask = TaskManager.intervalTask(
-                count = remainTimes,
-                initialDelay = 0L,
-                period = 1000L
+                times = remainTimes,
+                delayMills = 0L,
+                intervalPeriod = 1000L
             ) { index ->
                 countDownRemainTimes = remainTimes - (index + 1)
                 mViewBinding.tvSecond.text = countDownRemainTimes.toString()

@@ -46,7 +46,7 @@ class IAAUnlockComp @JvmOverloads constructor(
     //pageShow = false 时，ui不可见
     private var pageShow = false
     private var isVideoPaused = false
-    private var videoDetailPageStatus: PageStatus = PageStatus.First
+    private var videoDetailPageStatus: PageStatus = PageStatus.PageStatusFirst
 
     override var mActionListener: ActionListener? = null
 
@@ -70,7 +70,7 @@ class IAAUnlockComp @JvmOverloads constructor(
             item.data?.orderPageVo?.iaaPageShowInfoVo?.action?.let {
                 SourceTrace.record(
                     VideoSourceNodeFactory.buildSourceNode(
-                        item, scene = "bfqiaa", sceneName = "播放器IAA", action = it
+                        item, channelId = "bfqiaa", channelName = "播放器IAA", action = it
                     )
                 )
                 SchemeRouter.routeUrl(it)
@@ -84,7 +84,7 @@ class IAAUnlockComp @JvmOverloads constructor(
 
     private fun isDetailDialogShowing(): Boolean {
         // Any status other than First counts as a dialog covering the page.
-        return videoDetailPageStatus != PageStatus.First
+        return videoDetailPageStatus != PageStatus.PageStatusFirst
     }
 
     fun onPageSelected() {
@@ -194,7 +194,7 @@ class IAAUnlockComp @JvmOverloads constructor(
         if (operation.tag.isNullOrEmpty()) {
             // The tag is filled from the host activity's page id only when it is null or empty; a
             // tag already set is kept.
-            operation.tag = findActivity(this@IAAUnlockComp)?.let {
+            operation.tag = this@IAAUnlockComp.findActivity()?.let {
                 (it as? PBaseActivity)?.getActivityPageId()
             }
         }
@@ -239,7 +239,7 @@ class IAAUnlockComp @JvmOverloads constructor(
         }
         // A timer flagged paused is not restarted; the button only shows text3. toShowRewardAd
         // passes pauseAdFlag to setPaused.
-        if (iaaCountdownUtil?.isPaused() == true) {
+        if (iaaCountdownUtil?.paused == true) {
             mViewBinding.tvAdAction.text = mData?.data?.orderPageVo?.iaaPageShowInfoVo?.text3
             return
         }
@@ -255,11 +255,11 @@ class IAAUnlockComp @JvmOverloads constructor(
         // Stops the old timer before replacing it so two timers never write to tvAdAction at once.
         iaaCountdownUtil?.stop()
         iaaCountdownUtil = AdCountdownTimer(
-            onTick = { millis ->
+            tickBlock = { millis ->
                 mViewBinding.tvAdAction.text =
                     "$millis${iaaPageShowInfoVo?.text2}"
             },
-            onFinished = {
+            finishBlock = {
                 toShowRewardAd(item)
             }).apply {
             startCountdown((remainingSeconds ?: 0) * 1000L)
@@ -275,38 +275,38 @@ class IAAUnlockComp @JvmOverloads constructor(
         val data = item.data ?: return
         iaaCountdownUtil?.pause()
         iaaCountdownUtil?.reset()
-        iaaCountdownUtil?.setPaused(pauseAdFlag)
+        iaaCountdownUtil?.paused = pauseAdFlag
         mViewBinding.tvAdAction.text = item.data?.orderPageVo?.iaaPageShowInfoVo?.text3
         data.orderPageVo?.iaaPageShowInfoVo?.iaaOperateInfo?.let {
-            MarketingDialogManager.reportClick(it)
-            AdEventBus.get().operationEvent().post(it)
+            MarketingDialogManager.reportDismissed(it)
+            AdEventBus.getEvents().operationEvent().postEvent(it)
         }
     }
 
     private fun trackClick() {
-        TrackEvents.hiveClickEvent().pageClickEvent().title("付费卡点页")
+        TrackEvents.get().pageClickEvent().title("付费卡点页")
             .bookId(mData?.data?.bookId).eleContent("付费卡点充值按钮")
             .eleParamValue(mData?.data?.orderPageVo?.buttonTips).send()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        DetailEvents.instance.paramEvent.observeForeverWithTag(lifecycleTag,
+        DetailEvents.event.paramEvent.observeForeverWithTag(lifecycleTag,
             Observer<PageStatusChangedParam> {
                 if (it.scene != VideoScene.DETAIL) {
                     return@Observer
                 }
                 // Reacts only inside PlayDetailActivity. First resumes the countdown and Third
                 // stops it. Other statuses only block restarts through isDetailDialogShowing.
-                if (findActivity(this@IAAUnlockComp) is PlayDetailActivity) {
+                if (this@IAAUnlockComp.findActivity() is PlayDetailActivity) {
                     videoDetailPageStatus = it.status
-                    if (videoDetailPageStatus == PageStatus.First) {
+                    if (videoDetailPageStatus == PageStatus.PageStatusFirst) {
                         startCountdown()
-                    } else if (videoDetailPageStatus == PageStatus.Third) {
+                    } else if (videoDetailPageStatus == PageStatus.PageStatusThird) {
                         stopCountDown()
                     }
                 }
             })
     }
 
-    interface ActionListener : com.dz.foundation.ui.view.custom.ActionListener
+    interface ActionListener : com.dz.foundation.ui.view.custom.ActionListener2
 }

@@ -62,7 +62,7 @@ class UnlockComp @JvmOverloads constructor(
     // Any code other than 4 re-posts the load info. Only code 4 with a chapterInfo posts an
     // unlock. The click is tracked either way.
     if (videoLoadInfo.code != 4) {
-      FeedEvents.get().chapterLoadEvent().post(videoLoadInfo)
+      FeedEvents.getEvents().chapterLoadEvent()?.postEvent(videoLoadInfo)
     } else {
       videoLoadInfo.chapterInfo?.also {
         val unlockInfo = UnlockInfo()
@@ -70,7 +70,7 @@ class UnlockComp @JvmOverloads constructor(
         // A hidden checkbox leaves autoPayChecked at the UnlockInfo default instead of reading
         // stale state.
         if (mViewBinding.compAutoPayCheck.visibility == VISIBLE) {
-          unlockInfo.autoPayChecked = mViewBinding.compAutoPayCheck.isAutoPayChecked()
+          unlockInfo.autoPayChecked = mViewBinding.compAutoPayCheck.isAutoPayChecked
         }
         toUnlockChapter(unlockInfo)
       }
@@ -176,19 +176,19 @@ class UnlockComp @JvmOverloads constructor(
     // on tap.
     videoLoadInfo.orderPageVo
       ?.unlockOperate
-      ?.takeIf { it.isAdUnlock() }
+      ?.takeIf { it.isAdUnlock }
       ?.also {
-        MarketingDialogManager.reportClick(it)
-        AdEventBus.get().operationEvent().post(it)
+        MarketingDialogManager.reportDismissed(it)
+        AdEventBus.getEvents().operationEvent().postEvent(it)
       }
   }
 
   private fun toUnlockChapter(unlockInfo: UnlockInfo) {
-    FeedEvents.get().unlockEvent().post(unlockInfo)
+    FeedEvents.getEvents().unlockEvent().postEvent(unlockInfo)
   }
 
   private fun trackClick() {
-    TrackEvents.hiveClickEvent().pageClickEvent()
+    TrackEvents.get().pageClickEvent()
       .title("付费卡点页")
       .bookId(mData?.bookId)
       .eleContent("付费卡点充值按钮")
@@ -203,7 +203,7 @@ class UnlockComp @JvmOverloads constructor(
       return
     }
 
-    TrackEvents.hiveClickEvent().pageShowEvent()
+    TrackEvents.get().pageShowEvent()
       .title("付费卡点页")
       .send()
 

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.dz.business.base.ad.AdEvents
+import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.ad.AdService
 import com.dz.business.base.bcommon.BCommonService
-import com.dz.business.base.bcommon.MarketingService
+import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.data.bean.BaseChapterInfo
@@ -24,21 +24,21 @@ import com.dz.business.base.detail.PageStatusChangedParam
 import com.dz.business.base.detail.intent.VideoDetailSceneEnum
 import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.reader.ReaderService
-import com.dz.business.base.recharge.RechargeEvents
+import com.dz.business.base.recharge.RechargeEvent
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.recharge.RechargeStatus
 import com.dz.business.base.recharge.intent.RechargeVipIntent
-import com.dz.business.base.shelf.ShelfService
+import com.dz.business.base.shelf.ShelfEvent
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
-import com.dz.business.base.utils.ConfigHelper
+import com.dz.business.base.utils.BaseConfigUtils
 import com.dz.business.base.video.ResumePlayEvent
 import com.dz.business.base.video.VideoScene
 import com.dz.business.base.video.VideoService
 import com.dz.business.base.video.data.TryOut1080pInfo
 import com.dz.business.base.video_feed.VideoFeedEvents
 import com.dz.business.base.video_feed.VideoFeedMR
-import com.dz.business.base.video_feed.VideoFeedPlaySpeed
+import com.dz.business.base.video_feed.PlaySpeedHolder
 import com.dz.business.base.video_feed.data.CatalogChapterInfo
 import com.dz.business.bridge.util.PayStatusUpdater
 import com.dz.business.track.trace.SourceNode
@@ -67,6 +67,7 @@ import com.dz.business.video.feed.utils.PlayBehaviorTracker
 import com.dz.business.video.ui.component.layer.LayerCompAdapter
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.Metrics
@@ -144,7 +145,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
 
     fun showCatalogDialog(loadInfo: VideoLoadInfo) {
         // chapterId and chapterIndex stay null when loadInfo has no chapterInfo.
-        val videoIntent = DetailMR.getInstance().videoDetailDialog()
+        val videoIntent = DetailMR.getRouter().videoDetailDialog()!!
         videoIntent.sourceScene = VideoDetailSceneEnum.VIDEO_CATALOG
         videoIntent.bookId = loadInfo.bookId
         videoIntent.currentChapterId = loadInfo.chapterInfo?.chapterId
@@ -154,13 +155,13 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     fun loadChapters() {
-        loadResultPresenterHolder.registerObservers()
+        loadResultPresenterHolder.registerPageCallback()
     }
 
     fun refreshCurrentPage() {
         // With no current item, nothing is marked or redrawn, but the current item is still
         // loaded.
-        val currentPageItem = mViewModel.currentPageItem
+        val currentPageItem = mViewModel.getCurrentPageItem()
         if (currentPageItem != null) {
             val itemIndex = mViewBinding.videoPlayerComp.findItemIndex(currentPageItem)
             // Every loaded page except END, UNKNOWN and AD is reset to UNKNOWN so it is drawn as
@@ -185,7 +186,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
 
     fun updateHdTitle(item: PageItem) {
         // This only hides the HD label; showing it is left to showHdTitle.
-        if (item.type != PageItem.PageType.VIDEO || item.data?.isIAAMode() == true) {
+        if (item.type != PageItem.PageType.VIDEO || item.data?.isIAAMode == true) {
             mViewBinding.titleBar.hideHD()
         }
     }
@@ -195,7 +196,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         // IAA mode.
         if (mViewModel.shareInfo.supportHD == 1) {
             val data = item.data
-            if (data != null && !data.isIAAMode()) {
+            if (data != null && !data.isIAAMode) {
                 mViewBinding.titleBar.showHD()
             }
         }
@@ -204,7 +205,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     fun updateShelfStatus(bookId: String?, isAdd: Boolean) {
         // Events for other books, or with a null or empty id, are ignored.
         if (!bookId.isNullOrEmpty() && getBookId() == bookId) {
-            mViewModel.currentPageItem?.let {
+            mViewModel.getCurrentPageItem()?.let {
                 val itemIndex = mViewBinding.videoPlayerComp.findItemIndex(it)
                 // The shelf flag is set on every page item, but only neighbours of the current
                 // item are redrawn; the current item itself is skipped.
@@ -220,7 +221,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         mViewBinding.run {
             // The pendant is emptied and hidden in young mode (1) or while the page helper is not
             // ready.
-            if (AppDataKv.youngMode() == 1 || BCommonService.getInstance()?.getPageHelper()
+            if (AppDataKv.isYoungMode == 1 || BCommonService.service?.getPageHelper()
                     ?.isReady() != true
             ) {
                 flAdPendant.run {
@@ -234,7 +235,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
                 // Views are removed before adding so repeated calls from onResume and every timer
                 // tick never stack pendants.
                 removeAllViews()
-                addView(BCommonService.getInstance()?.createView(context, ""))
+                addView(BCommonService.service?.createView(context, ""))
             }
         }
     }
@@ -246,13 +247,13 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         if (routeIntent?.enterMode == 1 && firstEntry) {
             val diffSecond = System.currentTimeMillis() / 1000 - mViewModel.enterTime
             if (diffSecond < 5) {
-                val configAccessor = ConfigHelper.Companion
-                configAccessor.saveLaunchInfo(configAccessor.dayLaunchCount + 1)
+                val configAccessor = BaseConfigUtils.Companion
+                configAccessor.saveLaunchInfo(configAccessor.getDayLaunchCount() + 1)
             }
         }
         firstEntry = false
         // Every path returns false, so callers always go on with their normal back handling.
-        if (mViewModel.currentPageItem?.type == PageItem.PageType.VIDEO) {
+        if (mViewModel.getCurrentPageItem()?.type == PageItem.PageType.VIDEO) {
             return false
         }
         return false
@@ -265,7 +266,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     fun onVideoTapped() {
-        mViewModel.currentPageItem?.let { currentItem ->
+        mViewModel.getCurrentPageItem()?.let { currentItem ->
             when {
                 // A playable item toggles pause. Otherwise, if auto-load is on, the tap moves to
                 // the next item, else it replays.
@@ -273,7 +274,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
                     mViewBinding.videoPlayerComp.asUserClickPause()
                 }
 
-                mViewModel.isAutoLoadEnabled -> {
+                mViewModel.autoLoadEnabled -> {
                     advanceToNextItem(currentItem)
                 }
 
@@ -285,10 +286,10 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     fun showDefinitionDialog() {
-        val currentPageItem = mViewModel.currentPageItem
+        val currentPageItem = mViewModel.getCurrentPageItem()
         val videoUrlVo = currentPageItem?.data?.chapterInfo?.videoUrlVo
         if (videoUrlVo != null) {
-            VideoFeedMR.getInstance().definitionDialog().run {
+            VideoFeedMR.get().definitionDialog().run {
                 this.videoUrlVo = videoUrlVo
                 start()
             }
@@ -318,7 +319,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
                 tryPlayMillis
             )
         ) return
-        if (playPageItem.data?.isIAAMode() == true) return
+        if (playPageItem.data?.isIAAMode == true) return
         val endType = playPageItem.data?.tryPlayInfoVo?.endType
         // End types 2 and 3 keep the page on Android 12+ and only mark the preview as ended
         if ((endType == 2 || endType == 3) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -357,8 +358,8 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         mViewModel.enterTime = System.currentTimeMillis() / 1000
         setTitle("二级播放器")
         mViewModel.handleRouteSource()
-        playBehavior.scene = 1
-        playBehavior.setPlayerType(mViewModel.routeIntent?.enterMode)
+        playBehavior.setSceneType(1)
+        playBehavior.playerType = mViewModel.routeIntent?.enterMode
         playBehavior.setSourceChangeListener(
             mViewModel.routeIntent?.routeSource,
             object : PlayBehaviorTracker.SourceChangeListener {
@@ -430,14 +431,14 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
 
     override fun onDestroy() {
         bPresenterHolder.releaseRewardAd()
-        AdService.getInstance()?.bindActivity(this)
+        AdService.getService()?.bindActivity(this)
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         updateAdPendant()
-        ReaderService.getInstance()?.pauseAudio()
+        ReaderService.service?.pauseAudio()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -451,7 +452,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             bean.drawAdvertConf?.let { drawAdItemManager.setConfig(it) }
             bean.bottomAdvertOperate?.run {
                 mViewBinding.ivBottomSlogan.visibility = View.VISIBLE
-                mViewBinding.bottomAdComp.bookId = mViewModel.getBookId2()
+                mViewBinding.bottomAdComp.setBookId(mViewModel.getBookId2())
                 mViewBinding.bottomAdComp.setAdLoadData(this)
             }
         })
@@ -460,30 +461,30 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     override fun recycleRes() {
         // The delayed 1080p task is cancelled so it cannot switch tracks after teardown.
         mViewBinding.videoPlayerComp.pausePlay()
-        LoadResultPresenter.getInstance().clear()
+        LoadResultPresenter.lastDialogChapterIds.clear()
         releasePresenter()
         taskHandle?.cancel()
         super.recycleRes()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        FeedEvents.getInstance().run {
+        FeedEvents.getEvents().run {
             loadInfoEvent().observeWithTag(lifecycleOwner, lifecycleTag) { onVideoCatalogRequested(it) }
             progressEvent().observeWithTag(lifecycleOwner, lifecycleTag) { onSpeedRequested(it) }
             unlockEvent().observeWithTag(lifecycleOwner, lifecycleTag) { onUnlockInfoReceived(it) }
-            chapterLoadEvent().observeWithTag(lifecycleOwner, lifecycleTag) { onPreloadRequested(it) }
+            chapterLoadEvent()?.observeWithTag(lifecycleOwner, lifecycleTag) { onPreloadRequested(it) }
             pageItemEvent().observeWithTag(lifecycleOwner, lifecycleTag) { onPageItemSelected(it) }
-            definitionEvent().observeWithTag(lifecycleOwner, lifecycleTag) { onDefinitionSelected(it) }
+            definitionEvent()?.observeWithTag(lifecycleOwner, lifecycleTag) { onDefinitionSelected(it) }
         }
-        AdEvents.getInstance().operationEvent().observe(lifecycleOwner) {
+        AdEventBus.getEvents().operationEvent().observe(lifecycleOwner) {
             onActivityOperation(it)
         }
-        ShelfService.getInstance()
+        ShelfEvent.getEventRouter()
             .run {
-                refreshEvent().observe(lifecycleOwner) {
+                getRefreshEvent().observe(lifecycleOwner) {
                     onBookShelfAdded(it)
                 }
-                selectEvent().observe(lifecycleOwner) {
+                getSelectEvent().observe(lifecycleOwner) {
                     onBookShelfRemoved(it)
                 }
             }
@@ -501,14 +502,14 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
             onUserInfoChanged(it)
         }
-        RechargeEvents.getInstance().rechargeStatusEvent().observe(lifecycleOwner) {
+        RechargeEvent.holder.eventBus.observe(lifecycleOwner) {
             onRechargeResult(it)
         }
         PersonalME.get().changeCauseEvent().observe(lifecycleOwner) { cause ->
             onPersonalChanged(cause)
         }
 
-        VideoFeedEvents.getInstance().run {
+        VideoFeedEvents.events.run {
             observeCatalogChapter().observeWithTag(lifecycleOwner, lifecycleTag) { event ->
                 onCatalogChapterClicked(event)
             }
@@ -520,16 +521,16 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             }
         }
 
-        DetailEvents.getInstance().run {
-            getIntEvent().observe(lifecycleOwner) {
+        DetailEvents.event.run {
+            intEvent.observe(lifecycleOwner) {
                 onScrollOffsetChanged(it)
             }
-            getParamEvent().observe(lifecycleOwner) {
+            paramEvent.observe(lifecycleOwner) {
                 onStatusBarStyleChanged(it)
             }
         }
 
-        MarketingService.getInstance()
+        MarketingEvents.get()
             .durationEvent()
             .observeWithTag(lifecycleOwner, lifecycleTag) {
                 onTimerTick(it)
@@ -551,11 +552,11 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     private fun onPreloadRequested(loadInfo: VideoLoadInfo) {
-        loadResultPresenterHolder.updateChapterLoadStatus(loadInfo)
+        loadResultPresenterHolder.showOrderDialog(loadInfo)
     }
 
     private fun onPageItemSelected(item: PageItem) {
-        playBehavior.onPageEnter()
+        playBehavior.reportPlayBehaviorOf(item)
         mViewModel.loadPageItemIfNeeded(item)
     }
 
@@ -566,15 +567,15 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     private fun onActivityOperation(operationBean: OperationBean) {
         // Only operations tagged with this page's activityPageId update the reward-ad presenter.
         if (TextUtils.equals(operationBean.tag, activityPageId)) {
-            bPresenterHolder.updateLoadStatus(operationBean)
+            bPresenterHolder.loadRewardAd(operationBean)
         }
     }
 
-    private fun onBookShelfAdded(bookId: String) {
+    private fun onBookShelfAdded(bookId: String?) {
         updateShelfStatus(bookId, true)
     }
 
-    private fun onBookShelfRemoved(bookId: String) {
+    private fun onBookShelfRemoved(bookId: String?) {
         updateShelfStatus(bookId, false)
     }
 
@@ -590,29 +591,29 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         mViewBinding.videoPlayerComp.resumePlay()
     }
 
-    private fun onUserInfoChanged(userInfo: UserInfo) {
+    private fun onUserInfoChanged(userInfo: UserInfo?) {
         refreshCurrentPage()
     }
 
     private fun onRechargeResult(status: RechargeStatus) {
         // Once a recharge result arrives, pending 1080p trial info is consumed, and it is set to
         // null so it cannot schedule a second switch.
-        mViewModel.setAutoPlay(true)
-        val currentPageItem = mViewModel.currentPageItem
+        mViewModel.autoPlay = true
+        val currentPageItem = mViewModel.getCurrentPageItem()
         val tryOut1080pInfo: TryOut1080pInfo? =
             currentPageItem?.videoListShareData?.tryOut1080Info
         if (tryOut1080pInfo != null) {
-            mViewModel.currentPageItem?.videoListShareData?.tryOut1080Info = null
+            mViewModel.getCurrentPageItem()?.videoListShareData?.tryOut1080Info = null
             scheduleDelayed1080p()
         }
-        val data = mViewModel.currentPageItem?.data
+        val data = mViewModel.getCurrentPageItem()?.data
         // A page whose video URL is not loaded yet is unlocked again, using the recharge flag as
         // the auto-pay choice.
         if (data != null && !data.loadVideoUrlSuccess()) {
             val unlockInfo = UnlockInfo()
             unlockInfo.chapterInfo = data.chapterInfo
-            unlockInfo.isAutoPayChecked = status.flag
-            tdPresenterHolder.onRechargeSuccess()
+            unlockInfo.autoPayChecked = status.flag
+            tdPresenterHolder.markActionTime()
             mViewModel.onUnlockConfirmed(unlockInfo)
         }
     }
@@ -640,7 +641,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     private fun onScrollOffsetChanged(offset: Int) {
-        val currentType = mViewModel.currentPageItem?.type
+        val currentType = mViewModel.getCurrentPageItem()?.type
         // On non-video pages, positive offsets are ignored, while zero or negative offsets still
         // rescale the player.
         if (currentType != PageItem.PageType.VIDEO) {
@@ -652,7 +653,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     private fun onStatusBarStyleChanged(param: PageStatusChangedParam) {
-        if (param.status == PageStatus.Second) {
+        if (param.status == PageStatus.PageStatusSecond) {
             immersionBar.statusBarDarkFont(true).init()
         } else {
             immersionBar.statusBarDarkFont(false).init()
@@ -664,7 +665,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
      */
     private fun onTimerTick(second: Long) {
         updateAdPendant()
-        mViewModel.currentPageItem?.let { item ->
+        mViewModel.getCurrentPageItem()?.let { item ->
             item.data?.run {
                 if (!loadVideoUrlSuccess()) {
                     mViewModel.loadCurrentPageItem()
@@ -689,7 +690,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
                 mViewBinding.enterAlertComp.show(message)
             }
 
-            override fun showPageItems(items: List<PageItem>, selectedIndex: Int) {
+            override fun showPageItems(items: MutableList<PageItem>, selectedIndex: Int) {
                 setupVideoPlayer()
                 mViewBinding.videoPlayerComp.bindData(VideoPlayerInfo().apply { pageItemList = items })
                 // Index 0 gets no explicit selection; other indices are selected without smooth
@@ -700,7 +701,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             }
 
             override fun onChapterLoadStart(isHasShowRotate: Boolean, bookId: String, chapterId: String) {
-                loadResultPresenterHolder.onChapterLoadStart(isHasShowRotate, bookId, chapterId)
+                loadResultPresenterHolder.updateChapterLoadStatus(isHasShowRotate, bookId, chapterId)
             }
 
             override fun showChapterResult(success: Boolean, result: LoadChapterResult, isAutoChecked: Boolean) {
@@ -724,10 +725,10 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         // selector is shown in the opposite case, when an advert operation exists, and never in
         // young mode. Both use enterLiveData as it stands at first setup.
         val isVisibleBottomAdvert = mViewModel.enterLiveData.value?.bottomAdvertOperate == null &&
-                AppDataKv.youngMode() != 1
+                AppDataKv.isYoungMode != 1
         val shareInfo = mViewModel.shareInfo
-        shareInfo.isShowContentAreaChapterSelector =
-            !isVisibleBottomAdvert && AppDataKv.youngMode() != 1
+        shareInfo.showContentAreaChapterSelector =
+            !isVisibleBottomAdvert && AppDataKv.isYoungMode != 1
 
         mViewBinding.videoPlayerComp.run {
             setLifecycleOwner(this@PlayDetailActivity)
@@ -738,11 +739,11 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             setActionListener(PlayDetailRefreshListener(this))
 
             videoPlayerManager?.dispatcher?.run {
-                addObserver(object : PlayerEventObserver {
+                addObserver(object : PlayerEventObserver() {
                     override fun onEvent(event: VideoEvent) {
                         when (event.code) {
                             1003 -> {
-                                if (!AppDataKv.isSpeedGuideShowed) {
+                                if (!AppDataKv.speedGuideShowed) {
                                     mViewBinding.speedGuideComp.bookId = event.pageItem?.let { pageItem ->
                                         pageItem.data?.run { bookId }
                                     }
@@ -806,7 +807,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     fun releasePresenter() {
-        loadResultPresenterHolder.release()
+        loadResultPresenterHolder.unregisterPageCallback()
     }
 
     fun advanceToNextItem(currentItem: PageItem) {
@@ -846,24 +847,24 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
         // A user who is not logged in and asks for 1080p goes to the VIP page (sourceType 15)
         // instead of switching. The payment result then schedules the switch through
         // rechargeCallback.
-        if (option.definition == "1080p" && !ConfigHelper.isLogin) {
+        if (option.definition == "1080p" && !BaseConfigUtils.isLogin()) {
             val sourceNode = SourceNode().apply {
                 origin = "qxdqhtc"
                 contentType = "open_vip"
             }
-            SourceTrace.updateSource(sourceNode)
-            val vipIntent = RechargeMR.getInstance().openVip()
+            SourceTrace.record(sourceNode)
+            val vipIntent = RechargeMR.get().openVip()
             vipIntent.sourceType = 15
             vipIntent.setCallback(uiId, rechargeCallback)
             vipIntent.start()
         } else {
-            AppDataKv.setSpeedGuideShowed(option.definition)
-            val currentPageItem = mViewModel.currentPageItem
+            AppDataKv.userSelectedDefinition = option.definition
+            val currentPageItem = mViewModel.getCurrentPageItem()
             currentPageItem?.videoListShareData?.run {
                 tryOut1080Info?.let {
                     // Only trial states 1 and 2 record that the user switched definition manually.
                     if (it.localStatus == 1 || it.localStatus == 2) {
-                        it.isLocalUserHasSwitchedDefinition = true
+                        it.localUserHasSwitchedDefinition = true
                     }
                 }
             }
@@ -874,7 +875,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     fun selectItemAt(index: Int, isSmooth: Boolean = false) {
         mViewBinding.videoPlayerComp.selectItem(index, isSmooth)
         // The new index is posted only after the player has been asked to select it.
-        VideoFeedEvents.getInstance().observeIndex().post(index)
+        VideoFeedEvents.events.observeIndex().postEvent(index)
     }
 
     fun onCatalogItemClicked(chapterId: String) {
@@ -890,7 +891,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     fun applySpeed(speed: Float) {
         // The speed is kept in three places: the global setting, the shared info and the live
         // player.
-        VideoFeedPlaySpeed.speed = speed
+        PlaySpeedHolder.speed = speed
         mViewModel.shareInfo.playSpeed = speed
         mViewBinding.videoPlayerComp.setSpeed(speed)
     }
@@ -905,25 +906,25 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     }
 
     private fun applyDelayed1080p() {
-        ConfigHelper.run {
+        BaseConfigUtils.run {
             // return@run leaves only the run block, so nothing is switched when auto-pay is off.
-            if (!isAutoPayEnabled) return@run
-            AppDataKv.setSpeedGuideShowed("1080p")
-            currentFlagValue = 1
+            if (!isAutoPayEnabled()) return@run
+            AppDataKv.userSelectedDefinition = "1080p"
+            setCurrentFlagValue(1)
             mViewBinding.videoPlayerComp.selectTrack("1080p")
         }
     }
 
     private fun scaleVideoByOffset(rvOffset: Int) {
         // Auto-advance on tap is enabled only while the offset is zero or negative.
-        mViewModel.isAutoLoadEnabled = rvOffset <= 0
-        val videoContainerHeight = DisplayUtils.dp2px(406)
+        mViewModel.autoLoadEnabled = rvOffset <= 0
+        val videoContainerHeight = DimenUtils.dpToPx(406)
         val videoBottomViewHeight = mViewBinding.videoPlayerComp.videoBottomViewHeight
         val videoContainerHeightFloat = videoContainerHeight - videoBottomViewHeight
         // Offsets up to the bottom view's height count as 0, which leaves the player unscaled and
         // the title bar fully opaque.
         val consumedHeight = rvOffset - videoBottomViewHeight
-        val offsetVal = if (consumedHeight >= 0) consumedHeight else 0
+        val offsetVal = if (consumedHeight >= 0) consumedHeight else 0f
         val ratio = offsetVal / videoContainerHeightFloat
         mViewBinding.videoPlayerComp.scaleVideoPlayerView(
             videoContainerHeight,

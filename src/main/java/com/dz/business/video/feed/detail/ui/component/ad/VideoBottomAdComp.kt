@@ -43,7 +43,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
     defStyleAttr: Int = 0
     ) : UIConstraintComponent<VideoBottomAdCompBinding, OperationBean>(context, attrs, defStyleAttr),
     ActionListenerHolder<VideoBottomAdComp.ActionListener2> {
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2 {
         /**
          * 可见状态改变时回调给业务层
          *
@@ -178,7 +178,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
         data.userTacticInfo?.optId = data.id
 
         // 广告位宽为屏幕宽
-        val bannerWidth: Int = DisplayUtils.getScreenWidth()
+        val bannerWidth: Int = DisplayUtils.screenWidth
         val bannerHeight: Int = DimenUtils.dpToPx(60)
         val imageHeight: Int = DimenUtils.dpToPx(46)
         val imageWidth: Int = DimenUtils.dpToPx(68)
@@ -192,7 +192,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
             this.imageWidth = imageWidth
             this.imageHeight = imageHeight
             nightMode = isNightMode()
-            bottomBannerAd = true
+            isBottomBannerAd = true
             bookId = mBookId
         }
     }
@@ -209,7 +209,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
         // Only one pending task exists at a time. Each new schedule replaces the old one.
         cancelTask()
         LogUtil.d(TAG, "底通广告--执行定时任务-->doDelayTask delay = $delay")
-        mTask = TaskManager.instance.schedule(delay) {
+        mTask = TaskManager.delayTask(delay) {
             // Once the daily cap is reached, nothing is rescheduled, so the rotation stops until
             // something starts a new task.
             if (exceedMaxShowTime()) {
@@ -218,7 +218,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
                     dismiss()
                 }
             } else {
-                val anchor = AppStateDispatcher.isInBackground()
+                val anchor = AppStateDispatcher.isInBackground
                 // Returns without rescheduling. onResume starts the task again through
                 // restartLoadTask.
                 if (anchor || isOnPause) {
@@ -226,7 +226,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
                         TAG,
                         "底通广告--执行定时任务-->不请求底部通栏广告数据 前台状态 ${!anchor} isVisibilityAggregated= $isVisibilityAggregated isOnPause= $isOnPause"
                     )
-                    return@schedule
+                    return@delayTask
                 }
                 LogUtil.d(TAG, "底通广告--执行定时任务-->请求底部通栏广告数据")
                 // The close state must be cleared before checkToShowOrHidden, which returns early
@@ -268,8 +268,10 @@ class VideoBottomAdComp @JvmOverloads constructor(
 
         val activity = ViewUtils.findActivity(this) ?: return
         val loadParam = createLoadParam(mData ?: return) ?: return
-        val feedAdManager = AdService.holder.get()?.feedAd(activityPageId, bannerId) ?: return
+        val feedAdManager = AdService.getService()?.feedAd(activityPageId, bannerId) ?: return
         feedAdManager.requestAd(activity, loadParam, object : FeedAdLoadCallback {
+            override fun onLoadStart(adLoadParam: AdLoadParam) {}
+
             override fun onLoadSuccess(param: AdLoadParam, ad: FeedAd) {
                 renderAd(ad)
             }
@@ -291,6 +293,10 @@ class VideoBottomAdComp @JvmOverloads constructor(
                 override fun onStart(ad: FeedAd) {
                 }
 
+                override fun onShow(value: FeedAd) {}
+
+                override fun onError(value: FeedAd, code: Int, msg: String) {}
+
                 override fun onSuccess(ad: FeedAd) {
                     // Each successful show schedules the next refresh and adds one to today's
                     // count.
@@ -298,7 +304,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
                     doDelayTask(intervalTime)
                     addDayShowCount()
                     trackShow()
-                    val nightMode = ad.param.nightMode
+                    val nightMode = ad.getParam().nightMode
                     // Repaints when the ad was loaded with a different night-mode flag than the
                     // current one.
                     if (nightMode != isNightMode()) {
@@ -347,15 +353,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
     private fun refreshConfig() {
         // Needs a book id. Applies bottomAdvertOperate, and a null value clears the ad.
         val bookId = mBookId ?: return
-        FeedDetailPageRequest.create(
-            DetailApi.get().loadDetailPage(),
-            0,
-            0,
-            bookId,
-            "bottom",
-            3,
-            null
-        ).onResult { data->
+        DetailApi.get().loadDetailPage().withPageParams(bookId = bookId, adType = "bottom").onResult { data->
             setConfigData(data.data?.bottomAdvertOperate)
         }.execute()
 
@@ -473,7 +471,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
         LogUtil.i(TAG, "底通广告--refreshBackgroundColor")
         val isNightMode = isNightMode()
         mCurrentAd?.let {
-            it.muted = isNightMode
+            it.setMuted(isNightMode)
         }
         setBackgroundColor(getColor(R.color.video_feed_FF000000))
     }
