@@ -51,7 +51,7 @@ class CatalogItemComp @JvmOverloads constructor(
 
             // The tapped chapter goes to every observer of observeCatalogChapter. This cell does
             // not change its own selection.
-            VideoFeedEvents.events.observeCatalogChapter().post(mData)
+            VideoFeedEvents.events.observeCatalogChapter().postEvent(mData)
 
             // The tracked position is 1-based: index 0 is reported as 1, and a missing index is
             // also reported as 1.

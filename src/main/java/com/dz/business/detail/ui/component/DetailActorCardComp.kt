@@ -24,7 +24,7 @@ class DetailActorCardComp @JvmOverloads constructor(
 
 
     private fun trackExpose() {
-        TrackEvents.instance().componentShowEvent().name("演员组件2").send()
+        TrackEvents.get().componentShowEvent().name("演员组件2").send()
     }
 
 

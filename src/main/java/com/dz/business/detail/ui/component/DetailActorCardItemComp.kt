@@ -28,7 +28,7 @@ class DetailActorCardItemComp @JvmOverloads constructor(
 
 
     private fun trackClick() {
-        TrackEvents.instance().componentClickEvent().name("演员组件2").send()
+        TrackEvents.get().componentClickEvent().name("演员组件2").send()
     }
 
 

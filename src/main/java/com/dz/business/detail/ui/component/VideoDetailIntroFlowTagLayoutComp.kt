@@ -9,7 +9,7 @@ import com.dz.business.base.search.SearchMR
 import com.dz.business.base.utils.NullSafeUtil
 import com.dz.business.detail.databinding.DetailCompVideoDetailIntroFlowTagLayoutBinding
 import com.dz.business.detail.databinding.DetailCompVideoDetailIntroFlowTagLayoutItemBinding
-import com.dz.business.track.trackViewWithDefaults
+import com.dz.business.track.trackView
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -62,7 +62,7 @@ class VideoDetailIntroFlowTagLayoutComp @JvmOverloads constructor(
                 itemBinding.tvLabel.text = NullSafeUtil.nullToEmpty(s)
                 // Each listener captures its own s, so a tap searches the text of the tapped tag.
                 registerClickAction(itemBinding.root) {
-                    it.trackViewWithDefaults("简介标签")
+                    it.trackView("简介标签")
                     SearchMR.get().search().apply {
                         searchTitle = NullSafeUtil.nullToEmpty(s)
                         searchType = 6

@@ -35,7 +35,7 @@ import com.dz.business.detail.event.DetailEvent
 import com.dz.business.detail.ui.fragment.VideoDetailCatalogFragment
 import com.dz.business.detail.ui.fragment.VideoDetailIntroFragment
 import com.dz.business.detail.vm.VideoDetailVM
-import com.dz.business.track.trackViewWithDefaults
+import com.dz.business.track.trackView
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.DisplayUtils
@@ -121,7 +121,7 @@ class VideoDetailDialog(context: Context) :
             dismiss()
         }
         registerClickAction(mViewBinding.vVideoPlay) {
-            it.trackViewWithDefaults("详情页继续播放")
+            it.trackView("详情页继续播放")
             dismiss()
             // HOME resumes through its own event. Other sources post a play event for the Detail
             // scene.
@@ -138,7 +138,7 @@ class VideoDetailDialog(context: Context) :
         dialogSetting.animDuration = 0
         // Reports the third page status while the dialog is open. Full expansion reports the
         // second, and dismissal restores the first.
-        DetailEvents.instance.paramEvent.postEvent(
+        DetailEvents.event.paramEvent.postEvent(
             PageStatusChangedParam(PageStatusThird, getScene())
         )
         val behavior = BottomSheetBehavior.from<DzConstraintLayout>(mViewBinding.clRoot)
@@ -180,7 +180,7 @@ class VideoDetailDialog(context: Context) :
     override fun onDismiss() {
         super.onDismiss()
         // Restores the first page status set aside when the dialog opened.
-        DetailEvents.instance.paramEvent.postEvent(
+        DetailEvents.event.paramEvent.postEvent(
             PageStatusChangedParam(PageStatusFirst, getScene())
         )
     }
@@ -203,7 +203,7 @@ class VideoDetailDialog(context: Context) :
             // The peek height is read now and posted 100 ms later.
             val peekHeight = it.peekHeight
             TaskManager.postDelayed(100) {
-                DetailEvents.instance.intEvent.postEvent(peekHeight)
+                DetailEvents.event.intEvent.postEvent(peekHeight)
             }
         }
     }
@@ -236,9 +236,9 @@ class VideoDetailDialog(context: Context) :
             dismiss()
         }
         // 监听添加追剧
-        ShelfEvent.instance.run {
+        ShelfEvent.getEventRouter().run {
             // 书架事件
-            refreshEvent.observeForeverWithTag(lifecycleTag) {
+            getRefreshEvent().observeForeverWithTag(lifecycleTag) {
                 // Shelf events for other books are ignored. refreshEvent marks this book collected
                 // and selectEvent marks it not collected.
                 if (mViewModel.routeIntent?.bookId == it) {
@@ -246,7 +246,7 @@ class VideoDetailDialog(context: Context) :
                 }
             }
 
-            selectEvent.observeForeverWithTag(lifecycleTag) {
+            getSelectEvent().observeForeverWithTag(lifecycleTag) {
                 if (mViewModel.routeIntent?.bookId == it) {
                     handleCollect(false)
                 }
@@ -254,7 +254,7 @@ class VideoDetailDialog(context: Context) :
         }
 
 
-        RechargeEvent.instance.eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
+        RechargeEvent.holder.eventBus.observeWithTag(lifecycleOwner, lifecycleTag) {
             // Any recharge event reloads the details with the pay-success scene.
             mViewModel.loadDetail(REFRESH_PAY_SUCCESS_SCENE)
         }
@@ -314,12 +314,12 @@ class VideoDetailDialog(context: Context) :
             isSelected = collect
             if (collect) {
                 // Keeps the view model's collected flag in step with what the button shows.
-                mViewModel.setCollected(true)
+                mViewModel.collected = true
                 text = "已追"
                 setTextColor(getColor(R.color.detail_FFF6AD1A))
                 setCompoundDrawablesByRes(R.drawable.detail_ic_collect_check)
             } else {
-                mViewModel.setCollected(false)
+                mViewModel.collected = false
                 text = "收藏"
                 setTextColor(getColor(R.color.detail_FFFFFFFF))
                 setCompoundDrawablesByRes(R.drawable.detail_ic_collect_uncheck)
@@ -437,7 +437,7 @@ class VideoDetailDialog(context: Context) :
             // not reported. The fallback matches the peek height set in initView.
             if (finalHeight.toFloat() <= (behavior?.peekHeight
                     ?: DimenUtils.dp(406)).toFloat()) {
-                DetailEvents.instance.intEvent.postEvent(finalHeight)
+                DetailEvents.event.intEvent.postEvent(finalHeight)
             }
         }
     }
@@ -454,7 +454,7 @@ class VideoDetailDialog(context: Context) :
                     // drag hides it, and STATE_HIDDEN dismisses the dialog.
                     behavior?.isSkipCollapsed = true
                     updateCatalogFragmentBottomPadding()
-                    DetailEvents.instance.paramEvent.postEvent(
+                    DetailEvents.event.paramEvent.postEvent(
                         PageStatusChangedParam(PageStatusSecond, getScene())
                     )
                 }

@@ -33,7 +33,7 @@ class VideoDetailCatalogFragment :
 
   override fun onFirstShow() {
     super.onFirstShow()
-    viewModel.reportTitleClick(NullSafeUtil.nullToEmpty(title))
+    mViewModel.reportTitleClick(NullSafeUtil.nullToEmpty(title))
   }
 
   override fun initData() {
@@ -45,7 +45,7 @@ class VideoDetailCatalogFragment :
         it.getString("param_uid", ""),
         VideoDetailVM::class.java
       )
-      detailData = viewModel.firstPageDetail.value
+      detailData = mViewModel.firstPageDetail.value
     }
   }
 
@@ -63,11 +63,11 @@ class VideoDetailCatalogFragment :
   }
 
   fun refreshData() {
-    detailData = viewModel.updatedDetail.value
-    // Reuses viewModel.selectedIndex so a refresh keeps the current chapter. A missing chapter
+    detailData = mViewModel.updatedDetail.value
+    // Reuses mViewModel.selectedIndex so a refresh keeps the current chapter. A missing chapter
     // list becomes empty.
-    viewModel.updateChapters(
-      viewModel.selectedIndex,
+    mViewModel.updateChapters(
+      mViewModel.selectedIndex,
       detailData?.chapterList ?: ArrayList()
     )
   }
@@ -82,7 +82,7 @@ class VideoDetailCatalogFragment :
     // position 2 and scrollOffset 150, this is 450.
     mViewBinding.drv.scrollBy(
       0,
-      viewModel.offsetPx * selectedIndex - scrollOffset
+      mViewModel.offsetPx * selectedIndex - scrollOffset
     )
   }
 
@@ -98,8 +98,8 @@ class VideoDetailCatalogFragment :
       mCenterLayoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
       rvTopTab.layoutManager = mCenterLayoutManager
       // The first chapter index falls back to 0 when the route intent or its index is null.
-      viewModel.updateChapters(
-        NullSafeUtil.intOrZero(viewModel.routeIntent?.currentChapterIndex),
+      mViewModel.updateChapters(
+        NullSafeUtil.intOrZero(mViewModel.routeIntent?.currentChapterIndex),
         detailData?.chapterList ?: ArrayList()
       )
     }
@@ -113,7 +113,7 @@ class VideoDetailCatalogFragment :
         actionListener2 = object : CatalogTabComp.ActionListener2 {
           override fun onTabSelected(tabBean: VideoSubChapter) {
             // The observer on chapterIndexLiveData turns this into a scrollToSelected call.
-            viewModel.chapterIndexLiveData.value = tabBean.position
+            mViewModel.chapterIndexLiveData.value = tabBean.position
           }
         }
       }
@@ -124,7 +124,7 @@ class VideoDetailCatalogFragment :
     list: List<CatalogChapterInfo>
   ): List<RecyclerCell<CatalogChapterInfo>> {
 
-    val scene = when (viewModel.routeIntent?.sourceScene) {
+    val scene = when (mViewModel.routeIntent?.sourceScene) {
       VideoDetailSceneEnum.HOME -> VideoScene.HOME
       else -> VideoScene.DETAIL
     }
@@ -143,19 +143,19 @@ class VideoDetailCatalogFragment :
     // position even during click-driven scrolls.
     scrollOffset += dy
     // A zero offsetPx would make the division below NaN or infinite, and roundToInt throws on NaN.
-    if (isClickScrolling || viewModel.offsetPx == 0) {
+    if (isClickScrolling || mViewModel.offsetPx == 0) {
       isClickScrolling = false
       return
     }
     // Each tab covers offsetPx pixels of scroll. With offsetPx 300 and scrollOffset 450, 1.5
     // rounds to tab 2.
-    var index = (scrollOffset.toFloat() / viewModel.offsetPx).roundToInt()
-    val chapters = viewModel.catalogChapters
+    var index = (scrollOffset.toFloat() / mViewModel.offsetPx).roundToInt()
+    val chapters = mViewModel.catalogChapters
     // 当chapters总长度没有60个的时候，列表滚动到底部的的时候滚动index是1不是0，做容错处理
     if ((chapters?.size ?: 0) < 60 && isAtBottom()) {
       index = 1
     }
-    val tabs = viewModel.subChapters
+    val tabs = mViewModel.subChapters
     // totalPosition>1的时候，当滑动到底部或者超过最大值的时候，取最大值
     if (tabs.size > 1 && (index >= tabs.size || isAtBottom())) {
       index = tabs.size - 1
@@ -189,7 +189,7 @@ class VideoDetailCatalogFragment :
     mViewBinding.drv.let {
       it.scrollBy(
         0,
-        (scrollDp * viewModel.offsetDp).roundToInt()
+        (scrollDp * mViewModel.offsetDp).roundToInt()
       )
     }
   }
@@ -236,8 +236,8 @@ class VideoDetailCatalogFragment :
           drv.addCells(buildCatalogCells(chapters))
         }
       }
-      // This is integer division, so a viewModel.selectedIndex of 13 gives 2.
-      selectedIndex = viewModel.selectedIndex / 6
+      // This is integer division, so a mViewModel.selectedIndex of 13 gives 2.
+      selectedIndex = mViewModel.selectedIndex / 6
       val index = selectedIndex
       // The scroll is posted so it runs after the cell changes above rather than during them.
       drv.post {
@@ -248,7 +248,7 @@ class VideoDetailCatalogFragment :
 
   override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
     super.subscribeObserver(lifecycleOwner)
-    viewModel.apply {
+    mViewModel.apply {
       subChapterLiveData.observe(lifecycleOwner, Observer(::updateTopTabs))
       catalogLiveData.observe(lifecycleOwner, Observer(::updateCatalogCells))
       chapterIndexLiveData.observe(lifecycleOwner, Observer(::scrollToSelected))
