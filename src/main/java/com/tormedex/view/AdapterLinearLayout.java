@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.ishugui.R;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 public class AdapterLinearLayout extends LinearLayout {
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.ishugui.R;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 public class AdapterRelativelayout extends RelativeLayout {
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import com.ishugui.R$styleable;
+import com.ishugui.R;
 
 public class ListViewMaxHeight extends ListView {
 
@@ -25,7 +25,7 @@ public class ListViewMaxHeight extends ListView {
     public ListViewMaxHeight(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, R$styleable.ListViewMaxHeight);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ListViewMaxHeight);
             // Index 0 of the styleable. The Integer.MAX_VALUE default means that when the
             // attribute is unset, the cap never takes effect.
             maxHeight = array.getDimensionPixelSize(0, Integer.MAX_VALUE);

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

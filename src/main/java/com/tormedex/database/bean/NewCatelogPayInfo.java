@@ -10,7 +10,7 @@ import com.iss.db.TableColumn;
 
 import org.json.JSONObject;
 
-import t4.DateUtils;
+import com.dz.foundation.base.utils.TimeUtil;
 
 public class NewCatelogPayInfo extends BaseBean<NewCatelogPayInfo> {
 
@@ -65,7 +65,7 @@ public class NewCatelogPayInfo extends BaseBean<NewCatelogPayInfo> {
         putContentValue(contentValues, "nextcatelogid", nextcatelogid);
         putContentValue(contentValues, "downurl", downurl);
         putContentValue(contentValues, "paytype", paytype);
-        insertTime = DateUtils.getCurrentTime();
+        insertTime = String.valueOf(TimeUtil.getCurrentTime());
         putContentValue(contentValues, "insertTime", insertTime);
         return contentValues;
     }

@@ -2,7 +2,7 @@ package com.tormedex.pay.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.aa_2;
+import androidx.annotation.Nullable;
 import android.view.WindowManager;
 
 import com.aikan.R;
@@ -13,7 +13,7 @@ import com.aikan.R;
 public class LoginCmccMiddleActivity extends Activity {
 
     @Override
-    protected void onCreate(@aa_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logincmccmiddle);
 

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aikan.R;
-import com.ishugui.R$styleable;
 
 /**
  * 我的公用的view
@@ -49,7 +48,7 @@ public class PersonCommon6View extends RelativeLayout {
         bgView = (ImageView) inflate.findViewById(R.id.img_bg);
 
         if (attrs != null) {
-            TypedArray tpa = getContext().obtainStyledAttributes(attrs, R$styleable.PersonCommon6View, 0, 0);
+            TypedArray tpa = getContext().obtainStyledAttributes(attrs, R.styleable.PersonCommon6View, 0, 0);
             if (tpa != null) {
                 // Title and content are set even when their attributes are absent, which leaves
                 // those texts empty.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 public class ShelfMenuRecyclerView extends RecyclerView {
 

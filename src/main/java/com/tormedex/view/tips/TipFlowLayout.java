@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.ishugui.R;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.tormedex.functions.newusergift.bean;
 
 import com.dz.ad.dex.bean.PublicBean;
 
-import collection.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 

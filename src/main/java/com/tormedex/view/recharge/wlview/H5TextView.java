@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ishugui.R;
 
-import common.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 public class H5TextView extends AppCompatTextView {
 

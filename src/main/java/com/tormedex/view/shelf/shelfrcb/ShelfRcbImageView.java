@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * ShelfRcbImageView 书架推荐的书籍封面，高度按屏幕宽度计算
