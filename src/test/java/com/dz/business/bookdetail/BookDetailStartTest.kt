@@ -63,6 +63,15 @@ class BookDetailStartTest {
     }
 
     @Test
+    fun addToShelfPutsTheBookOnTheShelfThroughTheShelfService() {
+        val page = open("11000002")
+        assertTrue(d.runUntil { page.mViewModel.bookDetailLiveData.value != null })
+        assertTrue(runBlocking { RepositoryDaoProvider.bookDao.queryByBid("11000002") }?.add_to_shelf != 1)
+        d.tap(page.mViewBinding.readLayout.mViewBinding.clAddShelf)
+        assertTrue(d.runUntil { runBlocking { RepositoryDaoProvider.bookDao.queryByBid("11000002") }?.add_to_shelf == 1 })
+    }
+
+    @Test
     fun theCoverColourReportedIsTheOneTheNextDetailGives() {
         val page = open("11000002")
         assertTrue(d.runUntil { page.mViewModel.bookDetailLiveData.value != null })

@@ -12,7 +12,7 @@ import com.dz.business.base.utils.ShadowOutlineProvider
 import com.dz.business.recharge.R
 import com.dz.business.recharge.databinding.RechargeVipMoneyBlockCompBinding
 import com.dz.business.recharge.listener.RechargeActionListener
-import com.dz.business.track.trackClick
+import com.dz.business.track.applyPropertiesWithDefaults
 import com.dz.foundation.base.utils.DensityUtils
 import com.dz.foundation.base.utils.StrUtils
 import com.dz.foundation.ui.view.custom.ActionListenerOwner
@@ -33,10 +33,10 @@ class RechargeMainVipMoneyBlockComp @JvmOverloads constructor(
 
     override fun initData() {}
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // The track id is "topDesc_id"; with no data bound, both parts read "null".
-            it.trackClick(
-                subActionTrackId = "${mData?.topDesc}_${mData?.id}", eventDesc = "切换档位"
+            it.applyPropertiesWithDefaults(
+                elementName = "${mData?.topDesc}_${mData?.id}", content = "切换档位"
             )
             // Nothing is sent when no data is bound.
             mData?.let { mActionListener?.onMoneyClick(recyclerViewItemPosition, it) }
