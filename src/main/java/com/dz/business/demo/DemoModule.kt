@@ -6,6 +6,7 @@ import com.dz.business.demo.ui.dialog.DemoTestNetWorkDialogComp
 import com.dz.business.demo.ui.dialog.DisplayDialogComp
 import com.dz.business.demo.ui.page.ActionListActivity
 import com.dz.business.demo.ui.page.DemoActivity
+import com.dz.business.demo.ui.page.DemoDBPageComp
 import com.dz.business.demo.ui.page.DemoEventActivity
 import com.dz.business.demo.ui.page.DemoKVDataFragment
 import com.dz.business.demo.ui.page.DemoPageComp
@@ -27,6 +28,7 @@ class DemoModule : LibModule() {
             navigate(testRequest(), DemoTestNetWorkDialogComp::class.java)
             navigate(network(), NetworkPageComp::class.java)
             navigate(kvData(), DemoKVDataFragment::class.java)
+            navigate(db(), DemoDBPageComp::class.java)
             navigate(page(), DemoPageComp::class.java)
             navigate(list(), ListViewActivity::class.java)
             navigate(actionList(), ActionListActivity::class.java)

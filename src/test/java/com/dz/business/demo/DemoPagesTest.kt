@@ -1,10 +1,13 @@
 package com.dz.business.demo
 
+import com.dz.business.base.demo.DemoMR
 import com.dz.business.base.search.SearchMR
 import com.dz.business.demo.ui.dialog.DisplayDialogComp
 import com.dz.business.demo.ui.page.ActionListActivity
+import com.dz.business.demo.ui.page.DemoDBPageComp
 import com.dz.business.search.ui.SearchActivity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.platform.common.base.ui.PageComponentActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import org.junit.After
@@ -55,5 +58,20 @@ class DemoPagesTest {
         var dialog: DisplayDialogComp? = null
         assertTrue(d.runUntil { d.find(list.window.decorView, DisplayDialogComp::class.java)?.also { dialog = it } != null })
         assertTrue(dialog!!.mViewBinding.tvDesc.text.contains("1dp = "))
+    }
+
+    @Test
+    fun theDbPageInsertsQueriesAndDeletesItsBooks() {
+        DemoMR.get().db().start()
+        val page = d.start(PageComponentActivity::class.java, d.startedNext()!!)
+        val comp = d.find(page.window.decorView, DemoDBPageComp::class.java)!!
+        d.tap(comp.mViewBinding.tvActionInsert)
+        assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "插入成功" })
+        d.tap(comp.mViewBinding.tvActionQuery)
+        assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "查询成功100" })
+        d.tap(comp.mViewBinding.tvActionDeleteAll)
+        assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "删除成功100" })
+        d.tap(comp.mViewBinding.tvActionQuery)
+        assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "查询成功0" })
     }
 }

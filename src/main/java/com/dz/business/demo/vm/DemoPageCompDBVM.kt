@@ -1,18 +1,18 @@
 package com.dz.business.demo.vm
 
-import androidx.lifecycle.EP_2
 import androidx.lifecycle.viewModelScope
 import com.dz.business.base.vm.PageVM
 import com.dz.foundation.router.RouteIntent
-import database.DatabaseProvider
-import entity.BookEntity
+import com.dz.business.RepositoryDaoProvider
+import com.dz.business.base.livedata.CommLiveData
+import com.dz.business.repository.entity.BookEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DemoPageCompDBVM : PageVM<RouteIntent>(){
 
-    val statusLive = EP_2<String>()
+    val statusLive = CommLiveData<String>()
 
 
     fun insertData(){
@@ -26,14 +26,14 @@ class DemoPageCompDBVM : PageVM<RouteIntent>(){
                 for (i in 0 until 100){
                     list.add(
                         BookEntity("test${i}").apply {
-                            setBookName("王家大院")
-                            setUpdateTime(System.currentTimeMillis())
-                            setAuthor("测试作者1")
+                            book_name = "王家大院"
+                            utime = System.currentTimeMillis()
+                            author = "测试作者1"
                         }
                     )
                 }
                 // Spread passes the whole list to a single insert call.
-                DatabaseProvider.bookDao().insert(*list.toTypedArray())
+                RepositoryDaoProvider.bookDao().insertOrUpdateBooks(*list.toTypedArray())
                 val end = System.currentTimeMillis()
                 println("after ${end - start}")
             }
@@ -46,7 +46,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>(){
     fun queryData(){
         viewModelScope.launch(Dispatchers.Main){
             val bookEntities = withContext(Dispatchers.IO){
-                DatabaseProvider.bookDao().queryAll()
+                RepositoryDaoProvider.bookDao().queryAll()
             }
             // Safe call, so a null result from queryAll shows as "null" in the message instead of
             // throwing.
@@ -59,10 +59,10 @@ class DemoPageCompDBVM : PageVM<RouteIntent>(){
             withContext(Dispatchers.IO){
                 // Unlike update, no update time is set here.
                 val item1 = BookEntity("test1").apply {
-                    setBookName("萍踪侠影")
-                    setAuthor("测试作者")
+                    book_name = "萍踪侠影"
+                    author = "测试作者"
                 }
-                DatabaseProvider.bookDao().update(item1)
+                RepositoryDaoProvider.bookDao().updateBooks(item1)
             }
             // Interpolating Unit appends "kotlin.Unit".
             statusLive.setValue("更新成功$Unit")
@@ -73,11 +73,11 @@ class DemoPageCompDBVM : PageVM<RouteIntent>(){
         viewModelScope.launch(Dispatchers.Main){
             withContext(Dispatchers.IO){
                 val item1 = BookEntity("test1").apply {
-                    setBookName("雪山飞狐")
-                    setAuthor("")
-                    setUpdateTime(System.currentTimeMillis())
+                    book_name = "雪山飞狐"
+                    author = ""
+                    utime = System.currentTimeMillis()
                 }
-                DatabaseProvider.bookDao().update(item1)
+                RepositoryDaoProvider.bookDao().updateBooks(item1)
             }
             statusLive.setValue("更新成功$Unit")
         }
@@ -86,7 +86,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>(){
     fun deleteData(){
         viewModelScope.launch(Dispatchers.Main){
             val result = withContext(Dispatchers.IO){
-                DatabaseProvider.bookDao().deleteByBookIds("1664088776100", "1664088932870")
+                RepositoryDaoProvider.bookDao().deleteByBids("1664088776100", "1664088932870")
             }
             statusLive.setValue("删除成功$result")
         }
@@ -95,7 +95,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>(){
     fun deleteAllData(){
         viewModelScope.launch(Dispatchers.Main){
             val result = withContext(Dispatchers.IO){
-                DatabaseProvider.bookDao().deleteAll()
+                RepositoryDaoProvider.bookDao().deleteAll()
             }
             statusLive.setValue("删除成功$result")
         }

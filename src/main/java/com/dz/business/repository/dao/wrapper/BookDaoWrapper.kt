@@ -26,6 +26,15 @@ class BookDaoWrapper {
         return bookDao.deleteByBids(*bid)
     }
 
+    /** Every stored book, on the shelf or not. */
+    suspend fun queryAll(): List<BookEntity> =
+        RepositoryDataBase.getDatabase().query(SimpleSQLiteQuery("select bid from book_info"), null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }.mapNotNull { queryByBid(it) }
+
+    /** Deletes every stored book; the count deleted. */
+    suspend fun deleteAll(): Int = deleteByBids(*queryAll().map { it.bid }.toTypedArray())
+
     suspend fun queryOnShelf(): List<BookEntity> {
         return bookDao.queryOnShelf()
     }
