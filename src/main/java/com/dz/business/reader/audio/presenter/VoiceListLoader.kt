@@ -12,6 +12,7 @@ import com.dz.foundation.network.onResult
 class VoiceListLoader(player: TtsPlayer) : BasePresenter(player) {
 
     var loadState = 0
+        private set
     private var api: VoiceListRequest? = null
 
 

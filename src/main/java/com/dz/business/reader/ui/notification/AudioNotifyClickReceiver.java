@@ -18,7 +18,7 @@ public class AudioNotifyClickReceiver extends BroadcastReceiver {
      */
     public final boolean isPlaying() {
         TtsPlayer.Companion companion = TtsPlayer.Companion;
-        return ((companion.getInstance().getStatus() == 8) || !companion.getInstance().isActive() || companion.getInstance().isPaused()) ? false : true;
+        return ((companion.getInstance().getState() == 8) || !companion.getInstance().isActive() || companion.getInstance().getState() == 4) ? false : true;
     }
 
     @Override
@@ -28,21 +28,21 @@ public class AudioNotifyClickReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         LogUtil.d("AudioPlayUtilService", "ButtonBroadcastReceiver-----onReceiveMsg()---action" + action);
         // A null action never matches, because equals(null) is false.
-        if (AudioPlayUtilService.Companion.getButtonAction().equals(action)) {
+        if (AudioPlayUtilService.Companion.getActionButtonName().equals(action)) {
             // A missing extra reads as 0 and falls to the default, doing nothing.
             switch (intent.getIntExtra("intent_button_id_tag", 0)) {
                 case 20221026:
-                    TtsPlayer.Companion.getInstance().getPlayController().playPrevious();
+                    TtsPlayer.Companion.getInstance().getChapterPresenter().play();
                     return;
                 case 20221027:
-                    TtsPlayer.Companion.getInstance().getPlayController().playNext(1);
+                    TtsPlayer.Companion.getInstance().getChapterPresenter().setAudioChannel(1);
                     return;
                 // Both ids only pause. When nothing is playing the click has no effect, and
                 // playback is never resumed here.
                 case 20221028:
                 case 20221029:
                     if (isPlaying()) {
-                        TtsPlayer.Companion.getInstance().pause();
+                        TtsPlayer.Companion.getInstance().pause(false);
                         return;
                     }
                     return;

@@ -84,11 +84,11 @@ class AudioOpener private constructor() : ReaderPageHost {
     private var currentParagraphIndex: Int = 0 //当前段落的index
     private var behaviourManager: ReadBehaviourManager? = null // 阅读行为管理类
 
-    private val chapterOpenPresenter by lazy { AudioChapterOpenPresenter(this) }
+    private val chapterOpenPresenter = AudioChapterOpenPresenter(this)
 
-    private val sectionPresenter by lazy { AudioReaderCallbackPresenter(this) }
+    private val sectionPresenter = AudioReaderCallbackPresenter(this)
     
-    private val loadResultPresenter by lazy { AudioLoadResultPresenter(this) }
+    private val loadResultPresenter = AudioLoadResultPresenter(this)
     
     private var pausedByAd: Boolean = false
     
