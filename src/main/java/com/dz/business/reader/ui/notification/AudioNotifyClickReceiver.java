@@ -14,7 +14,7 @@ public class AudioNotifyClickReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Counts as playing only when the status is not 8, the player is active and it is not paused.
+     * Counts as playing only when the state is not 8, the player is active and it is not paused (4).
      */
     public final boolean isPlaying() {
         TtsPlayer.Companion companion = TtsPlayer.Companion;
