@@ -228,6 +228,9 @@ final class ReaderCodes {
         String bookId = str(book, "bookId");
         JsonArray chapters = book.getAsJsonArray("chapters");
         String asked = str(c.p(), "chapterId");
+        for (JsonElement r : asked.isEmpty() ? u.getAsJsonArray("records") : new JsonArray()) {
+            if (str(r.getAsJsonObject(), "bookId").equals(bookId)) asked = str(r.getAsJsonObject(), "chapterId");
+        }
         int i = asked.isEmpty() ? 0 : indexOf(chapters, asked);
         if (i < 0) throw new Codes.ApiError(400, "no chapter " + asked);
         i += (int) num(c.p(), "offset", 0);
