@@ -34,6 +34,8 @@ import java.time.LocalDate;
  * <li>1535 the IAA panel: today's tasks (status 2 done) with a new ad key while any is left, else
  * the panel again with tomorrow's tasks (transitionIaaTaskVo); 1537 keeps the day the user starts
  * them.</li>
+ * <li>1154 a drama followed or unfollowed: the shelf's answer carries the push-permission guide
+ * (pushConfOpera) while the caller's notifications are off (header push 2), once a day.</li>
  * </ul>
  * Ad keys the answers hand out are kept on the user ({@code adKeys}: key to kind), used up once.
  */
@@ -61,6 +63,17 @@ final class MarketingCodes {
         codes.codes.put("1525", m::share);
         codes.codes.put("1535", m::iaaPanel);
         codes.codes.put("1537", m::iaaNextDay);
+        Codes.Code follow = codes.codes.get("1154");
+        codes.codes.put("1154", c -> m.pushGuide(c, follow.answer(c)));
+    }
+
+    private JsonElement pushGuide(Codes.Call c, JsonElement answer) throws Codes.ApiError {
+        JsonObject u = c.user();
+        if (num(c.head(), "push", 1) == 2 && !ServerData.today().equals(str(u, "pushGuideDay"))) {
+            u.addProperty("pushGuideDay", ServerData.today());
+            answer.getAsJsonObject().add("pushConfOpera", copy("pushGuide"));
+        }
+        return answer;
     }
 
     private static JsonObject obj(JsonObject u, String key) {

@@ -200,6 +200,7 @@ public final class RechargeCodes {
         out.addProperty("forcGear", 1);
         out.addProperty("showAgreement", 1);
         out.addProperty("checkAgreement", 1);
+        out.addProperty("pop", 1); // an unticked agreement is asked in the policy dialog, not a toast
         out.addProperty("zcNum", ways.size());
         out.addProperty("zcText", "更多支付方式");
         return out;
@@ -314,6 +315,7 @@ public final class RechargeCodes {
         out.addProperty("forcGear", 1);
         out.addProperty("showAgreement", 1);
         out.addProperty("checkAgreement", 1);
+        out.addProperty("pop", 1); // an unticked agreement is asked in the policy dialog, not a toast
         out.addProperty("zcNum", ways.size());
         out.addProperty("zcText", "更多支付方式");
         if ("1".equals(str(c.p(), "waitZfOrder"))) {

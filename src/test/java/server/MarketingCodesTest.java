@@ -21,6 +21,7 @@ import org.junit.Test;
 /** The marketing codes' rules: a coupon, an ad key and the day's share pay once; free time adds up. */
 public class MarketingCodesTest {
     private LocalServer server;
+    private String head = "{\"utdid\":\"dev-marketing\"}";
 
     @Before
     public void start() throws IOException {
@@ -36,7 +37,7 @@ public class MarketingCodesTest {
     private JsonObject post(String code, String body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
                 + "/asg-portal/portal/client/" + code).openConnection();
-        c.setRequestProperty("datas", "{\"utdid\":\"dev-marketing\"}");
+        c.setRequestProperty("datas", head);
         c.setDoOutput(true);
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.getBytes(StandardCharsets.UTF_8));
@@ -58,6 +59,15 @@ public class MarketingCodesTest {
         assertEquals(0, data("1409", "{\"activityId\":\"" + activity + "\"}").get("code").getAsInt());
         assertFalse(data("1030", "{\"needTopNotificationOpera\":1}").has("topNotificationOpera"));
         assertEquals(400, post("1409", "{\"activityId\":\"nothing\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void thePushGuideComesWithAFollowOnlyWhileNotificationsAreOffAndOnceADay() throws IOException {
+        String follow = "{\"type\":1,\"bookIdInfos\":[{\"bookId\":\"21000002\"}]}";
+        assertFalse(data("1154", follow).has("pushConfOpera"));
+        head = "{\"utdid\":\"dev-marketing\",\"push\":2}";
+        assertEquals(15, data("1154", follow).getAsJsonObject("pushConfOpera").get("type").getAsInt());
+        assertFalse(data("1154", follow).has("pushConfOpera"));
     }
 
     @Test

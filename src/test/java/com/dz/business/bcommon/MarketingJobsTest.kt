@@ -1,6 +1,19 @@
 package com.dz.business.bcommon
 
+import android.app.NotificationManager
+import android.provider.Settings
+import android.text.style.ClickableSpan
+import android.text.Spanned
 import com.dz.business.base.bcommon.BCommonService
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.shelf.ShelfService
+import com.dz.business.bcommon.ui.PolicyTipsDialogComp
+import com.dz.business.bcommon.ui.notification.PushPermissionGuideDialog
+import com.dz.business.recharge.ui.RechargeActivity
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.bcommon.ui.GotoLoginDialog
@@ -19,7 +32,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The shared marketing jobs from the start (App, the local server as backend): B1 the coupon bar
- * that 1030 sends to the main page, B6 the log-in guide that 1020 names (goto_login_dialog).
+ * that 1030 sends to the main page, B6 the log-in guide that 1020 names (goto_login_dialog), B5 the push-permission
+ * guide that a follow's answer (1154) carries while notifications are off, B7 the policy tips for an unticked
+ * recharge agreement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bcommon.ui"])
@@ -59,6 +74,51 @@ class MarketingJobsTest {
         d.tap(guide!!.mViewBinding.tvAction)
         assertTrue(d.runUntil {
             generateSequence { d.startedNext() }.any { it.component?.className == LoginEntranceActivity::class.java.name }
+        })
+    }
+
+    @Test
+    fun aFollowWithNotificationsOffOpensThePushGuideWhoseButtonOpensTheSystemSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val main = d.mainPage()
+        // A drama followed as its detail page follows it (the shelf service, 1154): the answer carries the guide.
+        ShelfService.service!!.queryBooks("21000002", "", "节目详情页", object : ShelfService.Callback2() {
+            override fun onSuccess(bid: String) {}
+        })
+        var guide: PushPermissionGuideDialog? = null
+        assertTrue(d.runUntil { d.find(main.window.decorView, PushPermissionGuideDialog::class.java)?.also { guide = it } != null })
+        assertTrue(d.texts(guide!!).contains("开启消息通知"))
+        d.tap(d.clickable(guide!!, "去开启")!!)
+        assertTrue(d.runUntil {
+            generateSequence { d.startedNext() }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        })
+    }
+
+    @Test
+    fun anUntickedRechargeAgreementIsAskedInThePolicyTipsWhoseLinkAndConsentWork() {
+        d.mainPage()
+        RechargeMR.get().recharge().start()
+        val page = d.start(RechargeActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { page.mViewModel.dataLive.value != null })
+        val agreement = page.mViewBinding.compVipAgreementRoot
+        d.tap(agreement.mViewBinding.tvAgreementIcon)
+        assertFalse(agreement.agreementSelect)
+        d.tap(page.mViewBinding.tvDoPay)
+        var tips: PolicyTipsDialogComp? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, PolicyTipsDialogComp::class.java)?.also { tips = it } != null })
+        assertEquals("充值协议", tips!!.mViewBinding.tvTitle.text.toString())
+        // The agreement's name is its link.
+        val content = tips!!.mViewBinding.tvContent
+        val text = content.text as Spanned
+        val at = text.indexOf("《充值协议》")
+        text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(content)
+        assertTrue(d.runUntil { "web" in d.routes })
+        // Consent ticks the agreement and pays.
+        d.tap(tips!!.mViewBinding.btnOk)
+        assertTrue(agreement.agreementSelect)
+        assertTrue(d.runUntil {
+            generateSequence { d.startedNext() }.any { it.component?.className == PayCoreActivity::class.java.name }
         })
     }
 }

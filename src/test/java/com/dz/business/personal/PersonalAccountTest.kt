@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs of the "me" tab from the start: log in, bind, account security, log out, cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,20 @@ class PersonalAccountTest {
         assertTrue(AppDataKv.token.isNotEmpty())
         assertTrue(d.runUntil { header.mViewBinding.btnLogin.visibility == View.GONE })
         assertEquals(View.VISIBLE, header.mViewBinding.tvAccount.visibility)
+    }
+
+    @Test
+    fun p2_weChatLoginWithoutTheWeChatAppSaysSoAndTheUserStaysAVisitor() {
+        val (main, _) = me.main()
+        d.tap(d.find(main.window.decorView, PersonalHeaderComp::class.java)!!.mViewBinding.btnLogin)
+        me.next(LoginEntranceActivity::class.java)
+        val loginMain = me.next(LoginMainActivity::class.java)
+        // 1005 offers WeChat; the real SDK finds no WeChat app on this device.
+        assertEquals(View.VISIBLE, loginMain.mViewBinding.btnWechat.visibility)
+        d.tap(loginMain.mViewBinding.btnWechat)
+        assertTrue(d.runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "您暂未安装微信" in d.texts(it) } == true })
+        assertTrue(AppDataKv.token.isEmpty())
+        assertTrue("1002" !in Answered.codes)
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.dz.business.personal
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.dz.foundation.base.utils.PermissionGroups
+import java.io.File
+import org.robolectric.RuntimeEnvironment
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.component.WebViewComp
@@ -139,6 +145,7 @@ class PersonalPagesTest {
             list = coupons.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().firstOrNull()?.mViewBinding?.rvList
             list?.adapter?.itemCount == 1
         })
+        me.see(coupons, "3 off any top-up")
         assertTrue(d.runUntil { "1522" in Answered.codes })
         d.tap(coupons.mViewBinding.tvCouponRole)
         assertTrue(d.runUntil { d.find(coupons.window.decorView, CouponRoleDialog::class.java) != null })
@@ -204,10 +211,20 @@ class PersonalPagesTest {
         val about = me.next(AboutUsActivity::class.java)
         me.tap(about, about.getString(R.string.personal_feedback))
         val feedback = me.next(FeedbackActivity::class.java)
-        // The type list's cells (ProblemTypeItemComp) are not laid out under the test; a tap on
-        // one selects its type in the component's VM, as done here.
-        (feedback.mViewBinding.problemType.problemTypeData as MutableList<String>).add("更新慢")
+        me.tap(feedback, "更新慢")
         feedback.mViewBinding.problemType.mViewBinding.etProblemDec.setText("章节更新太慢")
+        // A screenshot: the storage permission asked and granted, the gallery's pick uploaded (uploadfile).
+        d.tap(feedback.mViewBinding.ivAddPicture)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(feedback).lastRequestedPermission.requestedPermissions[0])
+        shadowOf(app).grantPermissions(*PermissionGroups.storagePermissions())
+        val request = shadowOf(feedback).lastRequestedPermission
+        feedback.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        val pick = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val shot = File(app.cacheDir, "shot.png").apply { writeBytes(ByteArray(100) { it.toByte() }) }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        assertTrue(d.runUntil { feedback.mViewBinding.tvPictureCount.text.toString() == "1/4" })
         d.tap(feedback.mViewBinding.btnSubmit)
         assertTrue(d.runUntil { "1016" in Answered.codes && feedback.isFinishing })
 

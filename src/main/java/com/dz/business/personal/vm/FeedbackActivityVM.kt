@@ -100,7 +100,7 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
         }
         val path = data.dataString
         if (!TextUtils.isEmpty(path) && path!!.startsWith("file:///")) {
-            return path.replace("file:///", "")
+            return path.replace("file://", "")
         }
         val uri = data.data
         val projection = arrayOf<String>(MediaStore.Images.Media.DATA)
