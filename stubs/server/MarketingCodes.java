@@ -35,7 +35,9 @@ import java.time.LocalDate;
  * the panel again with tomorrow's tasks (transitionIaaTaskVo); 1537 keeps the day the user starts
  * them.</li>
  * <li>1154 a drama followed or unfollowed: the shelf's answer carries the push-permission guide
- * (pushConfOpera) while the caller's notifications are off (header push 2), once a day.</li>
+ * (pushConfOpera) while the caller's notifications are off (header push 2), once a day;</li>
+ * <li>1704 the free-reading page: the free-time ad offer (homePageOverlay, a new key) while the
+ * user's free reading time is over.</li>
  * </ul>
  * Ad keys the answers hand out are kept on the user ({@code adKeys}: key to kind), used up once.
  */
@@ -65,6 +67,16 @@ final class MarketingCodes {
         codes.codes.put("1537", m::iaaNextDay);
         Codes.Code follow = codes.codes.get("1154");
         codes.codes.put("1154", c -> m.pushGuide(c, follow.answer(c)));
+        Codes.Code freeRead = codes.codes.get("1704");
+        codes.codes.put("1704", c -> m.freeTimeOffer(c, freeRead.answer(c)));
+    }
+
+    private JsonElement freeTimeOffer(Codes.Call c, JsonElement answer) throws Codes.ApiError {
+        JsonObject u = c.user();
+        if (num(u, "freeReadEndDate", 0) <= System.currentTimeMillis()) {
+            answer.getAsJsonObject().add("homePageOverlay", adOperation(u, "freeTime", "free"));
+        }
+        return answer;
     }
 
     private JsonElement pushGuide(Codes.Call c, JsonElement answer) throws Codes.ApiError {

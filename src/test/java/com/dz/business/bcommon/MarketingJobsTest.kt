@@ -6,7 +6,10 @@ import android.text.style.ClickableSpan
 import android.text.Spanned
 import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.shelf.ShelfService
+import com.dz.business.personal.ui.page.FreeReadTimerActivity
+import org.robolectric.shadows.ShadowDialog
 import com.dz.business.bcommon.ui.PolicyTipsDialogComp
 import com.dz.business.bcommon.ui.notification.PushPermissionGuideDialog
 import com.dz.business.recharge.ui.RechargeActivity
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config
  * The shared marketing jobs from the start (App, the local server as backend): B1 the coupon bar
  * that 1030 sends to the main page, B6 the log-in guide that 1020 names (goto_login_dialog), B5 the push-permission
  * guide that a follow's answer (1154) carries while notifications are off, B7 the policy tips for an unticked
- * recharge agreement.
+ * recharge agreement, B2 the free-time offer's reward ad as far as the ad stand-in goes (it leaves every slot unfilled).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bcommon.ui"])
@@ -119,6 +122,22 @@ class MarketingJobsTest {
         assertTrue(agreement.agreementSelect)
         assertTrue(d.runUntil {
             generateSequence { d.startedNext() }.any { it.component?.className == PayCoreActivity::class.java.name }
+        })
+    }
+
+    @Test
+    fun theFreeTimeOfferAsksItsRewardAdAndTellsTheUserWhenNoneComes() {
+        d.mainPage()
+        // The free-reading page (as the ad-time pendant opens it) carries 1704's free-time offer: free time is over.
+        PersonalMR.get().freeReadTimer().start()
+        val page = d.start(FreeReadTimerActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { page.mViewModel.freeReadLiveData.value?.homePageOverlay?.key != null })
+        d.server.adRequests.clear()
+        d.tap(page.mViewBinding.tvWatchAd)
+        // The reward ad of the offer's slot is asked of the ad layer's server, which fills none.
+        assertTrue(d.runUntil { "/api/v2/series" in d.server.adRequests })
+        assertTrue(d.runUntil {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
         })
     }
 }
