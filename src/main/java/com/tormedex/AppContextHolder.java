@@ -9,10 +9,17 @@ import com.dz.foundation.base.module.AppModule;
  */
 public final class AppContextHolder {
 
+    /** "1" once the app has been opened from a push message. */
+    public static String pushFlag;
+
     private AppContextHolder() {
     }
 
     public static Context getContext() {
         return AppModule.INSTANCE.getApplication();
+    }
+
+    public static boolean hasPushRecord() {
+        return "1".equals(pushFlag);
     }
 }

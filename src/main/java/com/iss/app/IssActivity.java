@@ -1,7 +1,7 @@
 package com.iss.app;
 
 import task.ActivityReleaser;
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import mvp.BaseView;
 
@@ -37,14 +37,18 @@ import androidx.fragment.app.FragmentActivity;
 import push.PushReporter;
 
 import com.aikan.R;
-import com.dz.lib.utils.ALog;
+import com.dz.business.base.main.MainMR;
+import com.dz.business.base.main.intent.MainIntent;
+import com.dz.business.base.utils.NightModeHelper;
+import com.dz.business.personal.ui.page.ReadPreferActivity;
+import com.dz.business.splash.ui.SplashActivity;
+import com.dz.foundation.base.utils.LogUtil;
+import com.dz.foundation.base.utils.NetworkUtils2;
+import com.dz.platform.common.toast.ToastUtil;
 import com.dz.lib.utils.permission.PermissionChecker;
 import com.dz.lib.utils.permission.PermissionResultHost;
 import com.dz.lib.utils.permission.PermissionResultListener;
-import com.tormedex.activity.GuideActivity;
-import com.tormedex.activity.LogoActivity;
-import com.tormedex.activity.Main2Activity;
-import com.tormedex.activity.SplashAdActivity;
+import com.tormedex.AppContextHolder;
 import com.tormedex.activity.teenager.TeeAntiAddictionActivity;
 import com.tormedex.activity.teenager.TeeFeedbackActivity;
 import com.tormedex.bean.CloudyNotication;
@@ -60,11 +64,10 @@ import com.tencent.tauth.UiError;
 import helper.StyleConfig;
 import helper.BookSourceTracker;
 import helper.AvatarLoader;
-import helper.ListUtils;
+import com.tormedex.utils.ListUtils;
 import helper.StepCounter;
-import helper.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import helper.EventTracker;
-import helper.NetworkUtils2;
 import helper.BarUtils;
 import helper.UserManager;
 
@@ -81,11 +84,9 @@ import webdialog.WebViewDialog2;
 
 import widget.AudioSupport;
 import widget.TipDialog;
-import widget.ToastUtil;
 
 import stats.StatisticsManager;
 
-import appstate.AppContextHolder;
 
 import reader.ReaderSettings;
 
@@ -106,23 +107,23 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
         @Override
         public void onCancel() {
             qqShareCancel();
-            ALog.debug("qqShareListener onCancel");
-            ToastUtil.showToast("分享取消");
+            LogUtil.d("qqShareListener onCancel");
+            ToastUtil.show("分享取消");
         }
 
         @Override
         public void onComplete(Object response) {
-            ALog.debug("qqShareListener onComplete->" + response.toString());
+            LogUtil.d("qqShareListener onComplete->" + response.toString());
             qqShareComplete();
-            ToastUtil.showToast("分享成功");
+            ToastUtil.show("分享成功");
         }
 
         @Override
         public void onError(UiError e) {
             qqShareError();
-            ALog.debug("qqShareListener onError-> errorMessage:" + e.errorMessage + ",errorDetail:" + e.errorDetail
+            LogUtil.d("qqShareListener onError-> errorMessage:" + e.errorMessage + ",errorDetail:" + e.errorDetail
                     + ",code:" + e.errorCode);
-            ToastUtil.showToast("分享失败");
+            ToastUtil.show("分享失败");
         }
     };
     private LinearLayout rootPadView;
@@ -160,7 +161,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
             // closed.
             View decorView = activity.getWindow().getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            ALog.info("reset uiVisibility:" + systemUiVisibility);
+            LogUtil.i("reset uiVisibility:" + systemUiVisibility);
             decorView.setSystemUiVisibility(systemUiVisibility);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -191,10 +192,11 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
             checkPermissionUtils = new PermissionChecker();
         }
 
-        // Missing permissions send the user to Main2Activity and close this page. Main2Activity
-        // itself is exempt, so it cannot relaunch itself in a loop.
-        if (!checkPermissionUtils.hasPermissions(PermissionChecker.getPermissions()) && !(this instanceof Main2Activity)) {
-            Main2Activity.launch(getContext(), 1);
+        // Missing permissions send the user to the main page's store tab and close this page.
+        if (!checkPermissionUtils.hasPermissions(PermissionChecker.getPermissions())) {
+            MainIntent mainIntent = MainMR.Companion.get().main();
+            mainIntent.setSelectedTab(MainIntent.TAB_STORE);
+            mainIntent.start();
             finish();
         }
     }
@@ -324,7 +326,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
 
     @SuppressLint("ResourceAsColor")
     @Override public void onCreate(Bundle savedInstanceState) {
-        ALog.logPage(this.getClass().getSimpleName());
+        LogUtil.d(this.getClass().getSimpleName());
         // On API 26, a translucent or floating activity with a fixed screen orientation makes the
         // platform throw during onCreate. The orientation is therefore cleared before
         // super.onCreate runs the check.
@@ -468,7 +470,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
             return;
         }
 
-        ALog.verbose("push目标页面：：" + getName());
+        LogUtil.d("push目标页面：：" + getName());
         if (this.getIntent() == null) {
             return;
         }
@@ -539,7 +541,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
      */
     public int getStatusBarColor() {
         int result;
-        switch (StyleConfig.getStyle()) {
+        switch (NightModeHelper.Companion.getStyleName()) {
             case "style2":
                 result = R.color.color_mjpstyle2;
                 break;
@@ -562,7 +564,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
      */
     public int getNavigationBarColor() {
         int result;
-        switch (StyleConfig.getStyle()) {
+        switch (NightModeHelper.Companion.getStyleName()) {
             case "style2":
                 result = R.color.color_mjpstyle2;
                 break;
@@ -582,7 +584,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
      */
     public boolean isStatusBarDarkFont() {
         boolean result;
-        switch (StyleConfig.getStyle()) {
+        switch (NightModeHelper.Companion.getStyleName()) {
             case "style2":
                 result = false;
                 break;
@@ -626,7 +628,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager
                     .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } catch (Exception e) {
-            ALog.printStackTrace(e);
+            LogUtil.printStackTrace(e);
         }
     }
 
@@ -862,7 +864,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
     }
 
     public boolean isNetworkConnected() {
-        return NetworkUtils2.isConnected(this);
+        return NetworkUtils2.INSTANCE.isNetworkAvailable(this);
     }
 
     /**
@@ -872,7 +874,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
     public void showMessage(String message) {
         // A null or empty message shows nothing.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.showToast(message);
+            ToastUtil.show(message);
         }
     }
 
@@ -881,7 +883,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
      */
     @Override
     public void showMessage(@StringRes int message) {
-        ToastUtil.showToast(message);
+        ToastUtil.showResource(message);
     }
 
     public boolean isDialogWebViewShowing() {
@@ -1030,7 +1032,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
                 }
             }
         } catch (Exception e) {
-            ALog.printStackTrace(e);
+            LogUtil.printStackTrace(e);
         }
     }
 
@@ -1045,7 +1047,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
                         | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
             }
         } catch (Exception e) {
-            ALog.printStackTrace(e);
+            LogUtil.printStackTrace(e);
         }
         int width;
         int height;
@@ -1069,13 +1071,12 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // When a page gains focus, the single TipDialog is moved onto it. The exact LogoActivity,
-        // GuideActivity and SplashAdActivity classes are skipped, but their subclasses are not.
+        // When a page gains focus, the single TipDialog is moved onto it. The launch page and the
+        // reading-preference guide are skipped.
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus
-                && getClass() != LogoActivity.class
-                && getClass() != GuideActivity.class
-                && getClass() != SplashAdActivity.class
+                && getClass() != (Class<?>) SplashActivity.class
+                && getClass() != (Class<?>) ReadPreferActivity.class
                 && TipDialog.hasInstance()) {
             TipDialog tipDialog = TipDialog.getInstance();
             if (tipDialog.isShowing()) {
@@ -1140,7 +1141,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
         }
 
         if (activityLinkedList.size() >= getMaxSize()) {
-            ALog.debug("ActivityStackManager onCreate " + name + " sizeBeyond:" + activityLinkedList.size());
+            LogUtil.d("ActivityStackManager onCreate " + name + " sizeBeyond:" + activityLinkedList.size());
             // The oldest entry is only finished here. It is not removed from the list in this
             // method.
             Activity firstActivity = activityLinkedList.getFirst();
@@ -1148,10 +1149,10 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
                 firstActivity.finish();
                 activityLinkedList.remove(this);
             }
-            ALog.debug("ActivityStackManager onCreate " + name + " remove after size:" + activityLinkedList.size());
+            LogUtil.d("ActivityStackManager onCreate " + name + " remove after size:" + activityLinkedList.size());
         }
         activityLinkedList.add(this);
-        ALog.debug("ActivityManager onCreate mActivitiesMap last size:" + activityLinkedList.size());
+        LogUtil.d("ActivityManager onCreate mActivitiesMap last size:" + activityLinkedList.size());
     }
 
     public void activityStackRemove() {
@@ -1161,10 +1162,10 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
         String name = getName();
         LinkedList<Activity> activityLinkedList = (LinkedList<Activity>) mActivitiesMap.get(name);
         if (activityLinkedList != null) {
-            ALog.debug("ActivityStackManager onDestroy " + name + " size："
+            LogUtil.d("ActivityStackManager onDestroy " + name + " size："
                     + activityLinkedList.size());
             activityLinkedList.remove(this);
-            ALog.debug("ActivityStackManager onDestroy " + name + " remove after size："
+            LogUtil.d("ActivityStackManager onDestroy " + name + " remove after size："
                     + activityLinkedList.size());
         }
     }
@@ -1197,7 +1198,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
     public void checkTeenagerAntiAddiction() {
         // The launch and anti-addiction pages are exempt, so opening the anti-addiction page
         // cannot trigger itself again. This runs on every resume.
-        if (getActivity() instanceof LogoActivity
+        if (getActivity() instanceof SplashActivity
             || getActivity() instanceof TeeAntiAddictionActivity
             || getActivity() instanceof TeeFeedbackActivity) {
                 return;

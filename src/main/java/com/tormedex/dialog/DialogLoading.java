@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.aikan.R;
-import com.dz.lib.utils.ALog;
+import com.dz.foundation.base.utils.LogUtil;
 import com.iss.app.AbsDialog;
 
 import util.StrikeTextBuilder;
@@ -109,7 +109,7 @@ public class DialogLoading extends AbsDialog {
                 lastShowTime = currentTime;
             }
         } catch (Exception e) {
-            ALog.printStackTrace(e);
+            LogUtil.printStackTrace(e);
         }
     }
 
@@ -132,7 +132,7 @@ public class DialogLoading extends AbsDialog {
             // default drawable.
             progressBar.setIndeterminateDrawable(this.getContext().getResources().getDrawable(R.drawable.com_loading_bg));
         } catch (Exception e) {
-            ALog.printStackTrace(e);
+            LogUtil.printStackTrace(e);
         }
         if (getWindow() != null) {
             // The window never takes input focus, so key events go to the window behind it rather

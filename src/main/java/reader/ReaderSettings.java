@@ -1,0 +1,30 @@
+package reader;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The older reader's settings, kept in the app's preferences ("reader_settings"); off until set.
+ */
+public final class ReaderSettings {
+
+    private static ReaderSettings instance;
+
+    private final SharedPreferences preferences;
+
+    private ReaderSettings(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("reader_settings", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized ReaderSettings getInstance(Context context) {
+        if (instance == null) {
+            instance = new ReaderSettings(context);
+        }
+        return instance;
+    }
+
+    /** Whether the eye-care tint lies over the pages. */
+    public boolean isEyeCareOn() {
+        return preferences.getBoolean("eye_care", false);
+    }
+}

@@ -1,0 +1,39 @@
+package stats;
+
+import android.app.Activity;
+
+import com.dz.foundation.base.utils.LogUtil;
+
+import java.util.Map;
+
+/**
+ * Page times and events of the older pages, written to the app's log. A page that counts its own page views
+ * (custom) is left to do so.
+ */
+public final class StatisticsManager {
+
+    private static final StatisticsManager INSTANCE = new StatisticsManager();
+
+    private StatisticsManager() {
+    }
+
+    public static StatisticsManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void onPageStart(Activity activity, boolean customPv) {
+        if (!customPv) {
+            LogUtil.d("StatisticsManager", "page start " + activity.getClass().getSimpleName());
+        }
+    }
+
+    public void onPageEnd(Activity activity, boolean customPv) {
+        if (!customPv) {
+            LogUtil.d("StatisticsManager", "page end " + activity.getClass().getSimpleName());
+        }
+    }
+
+    public void trackEvent(String event, Map<String, String> properties, String extra) {
+        LogUtil.d("StatisticsManager", event + " " + properties + (extra == null ? "" : " " + extra));
+    }
+}
