@@ -1,0 +1,64 @@
+package com.dz.business.reader.ui
+
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.ui.component.menu.MenuMainComp
+import com.dz.business.reader.audio.TtsService
+import com.dz.business.reader.ui.page.AudioActivity
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.foundation.base.module.AppModule
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reader.xo.base.XoContent
+
+/**
+ * R7 from the start: on the main page, a book opened in the reader, the menu's listen
+ * button opens the audio page through the `audio` route, which loads the chapter again for listening
+ * and starts the player on it (1311 voices, the speech service); its own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.page"])
+class ListenStartTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() {
+        d.open()
+        // The speech service's broadcasts reach the player through the main page (MainService's token).
+        d.mainPage()
+    }
+
+    @After
+    fun tearDown() {
+        TtsPlayer.instance.stop()
+        d.close()
+    }
+
+    @Test
+    fun theMenusListenButtonStartsThePlayerOnTheAudioPage() {
+        ReaderMR.router.reader().apply { bookId = "11000001" }.start()
+        assertTrue(d.runUntil { d.routes.contains("reader") })
+        val started = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
+        val page = d.start(ReaderActivity::class.java, started)
+        assertTrue(d.runUntil {
+            (page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent) != null
+        })
+        d.tap(d.find(page.window.decorView, MenuMainComp::class.java)!!.mViewBinding.vTtsBg)
+        assertTrue(d.runUntil { d.routes.contains("audio") })
+        val intent = generateSequence { d.startedNext() }.first { it.component?.className == AudioActivity::class.java.name }
+        d.start(AudioActivity::class.java, intent)
+        // The audio page's chapter starts the player: 1311's voices, the first one kept, and the TTS service.
+        assertTrue(d.runUntil { TtsPlayer.instance.voiceSelectPresenter.selectedVoice != null })
+        assertEquals("1", TtsPlayer.instance.chapterPresenter.chapterEntity?.cid)
+        assertEquals(TtsService::class.java.name, shadowOf(AppModule.application).nextStartedService?.component?.className)
+    }
+}
