@@ -83,7 +83,7 @@ class StartRequestsTest {
         val bean = await { result } as InitBean
         assertTrue(AppDataKv.userId.isNotEmpty())
         assertEquals(bean.userId, AppDataKv.userId)
-        assertEquals("[\"store\",\"shelf\",\"vip\",\"category\",\"personal\"]", AppDataKv.mainTabList)
+        assertEquals("[\"store\",\"shelf\",\"vip\",\"category\",\"home_video\",\"personal\"]", AppDataKv.mainTabList)
         assertEquals(3, AppDataKv.homeDelay)
     }
 
