@@ -10,7 +10,7 @@ class DetailModule : LibModule() {
     override fun onCreate() {
         // The dialog class is bound to its route here, so navigation to it works only after this
         // module is created.
-        navigate(DetailMR.getRouter().videoDetailDialog(), VideoDetailDialog::class.java)
+        navigate(DetailMR.getRouter().videoDetailDialog()!!, VideoDetailDialog::class.java)
     }
 
     override fun onAppExit() {

@@ -387,6 +387,17 @@ public final class R {
     }
 
     public static int detail_fragment_video_detail_catalog = 0x7f0b0429;
+    public static int detail_dialog_video_detail = 0x7f0b0d00;
+    public static int detail_fragment_video_detail_intro = 0x7f0b0d01;
+    public static int detail_comp_drama_item = 0x7f0b0d02;
+    public static int detail_comp_drama_list_tab = 0x7f0b0d03;
+    public static int detail_comp_hint_or_tag = 0x7f0b0d04;
+    public static int detail_comp_actor_card = 0x7f0b0d05;
+    public static int detail_comp_actor_card_item = 0x7f0b0d06;
+    public static int detail_comp_video_detail_intro_book = 0x7f0b0d07;
+    public static int detail_comp_video_detail_intro_header = 0x7f0b0d08;
+    public static int detail_comp_video_detail_intro_flow_tag_layout = 0x7f0b0d09;
+    public static int detail_comp_video_detail_intro_flow_tag_layout_item = 0x7f0b0d0a;
   }
 
   public static final class string {

@@ -13,7 +13,7 @@ import com.dz.business.base.view.VideoCornerVo
  */
 data class Rep1304(
     /** 集数列表  */
-    val chapterList: List<CatalogChapterInfo?>?  = null,
+    val chapterList: List<CatalogChapterInfo>?  = null,
 
     /** 分组数  */
     val groupNum: Int?  = null,
@@ -49,13 +49,13 @@ data class Rep1304(
     val endTimeDate: Long?  = null,
 
     /** 剧集列表  */
-    val readDetailBookVos: List<ReadDetailBookVo?>? = null,
+    val readDetailBookVos: List<ReadDetailBookVo>? = null,
 
     /** 标签列表  */
-    val tags: List<String?>? = null,
+    val tags: List<String>? = null,
 
     /** 演员卡片信息  */
-    val actorCardInfoVos: List<ActorCardInfoVo?>? = null
+    val actorCardInfoVos: List<ActorCardInfoVo>? = null
 ) : BaseBean() {
 
 }

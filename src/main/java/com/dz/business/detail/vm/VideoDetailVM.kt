@@ -44,7 +44,7 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
     /**
      * Despite the name, this is already in pixels.
      */
-    val offsetDp = DimenUtils.dp2px(57)
+    val offsetDp = DimenUtils.dp2pxF(57)
 
 
     /**
@@ -52,18 +52,14 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
      */
     val offsetPx = (5 * offsetDp).roundToInt()
 
-    override fun getEventHandler(): DetailEvent? {
-        return VMEventBinder.getHandler(this) as DetailEvent?
-    }
-
     /**
      * Index 1 publishes to firstPageDetail without source nodes. Any other index tags the items
      * and publishes to nextPageDetail. A null body still reports a state change, flagged as empty.
      */
     fun loadDetail(index: Int = 0) {
-        val request = DetailApi.instance.fetchDetail()
-            .withBookAndChapter(intent?.bookId, intent?.currentChapterId).onStart {
-                eventHandler?.onPageStarted(PageSceneEnum.CREATE)
+        val request = DetailApi.get().fetchDetail()!!
+            .withBookAndChapter(routeIntent?.bookId, routeIntent?.currentChapterId).onStart {
+                uiEvent?.onPageStarted(PageSceneEnum.CREATE)
             }.onResult {
                 if (it.data != null) {
                     if (index == 1) {
@@ -77,19 +73,19 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
                     }
                 }
 
-                eventHandler?.onPageStateChanged(PageSceneEnum.CREATE, it.data == null)
+                uiEvent?.onPageStateChanged(PageSceneEnum.CREATE, it.data == null)
 
             }.onError {
-                eventHandler?.onPageFailed(PageSceneEnum.CREATE, request_error = it)
+                uiEvent?.onPageFailed(PageSceneEnum.CREATE, it)
             }
         request.execute()
     }
 
     fun trackPageShow(title: String) {
-        TrackEvents.instance
+        TrackEvents.get()
             .pageShowEvent()
             .title(title)
-            .track()
+            .send()
     }
 
 
@@ -124,7 +120,7 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
         return list
     }
 
-    override fun bindEvent(owner: LifecycleOwner, event: DetailEvent) {
+    fun bindEvent(owner: LifecycleOwner, event: DetailEvent) {
         VMEventBinder.bind(this, owner, event)
     }
 
@@ -134,17 +130,17 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
      */
     fun toggleCollect() {
         if (collected) {
-            val service = ShelfService.instance
-            service?.removeBook(
-                bookId = intent?.bookId.alsoNullToEmpty(),
+            val service = ShelfService.service
+            service?.queryBook(
+                routeIntent?.bookId.alsoNullToEmpty(),
                 RemoveCollectCallback()
             )
         } else { //加入书架
-            val service = ShelfService.instance
+            val service = ShelfService.service
             service?.queryBooks(
-                id = intent?.bookId ?: "",
-                routeSource = intent?.routeSource ?: "",
-                preSource = "节目详情页",
+                routeIntent?.bookId ?: "",
+                routeIntent?.routeSource ?: "",
+                "节目详情页",
                 AddCollectCallback()
             )
         }
@@ -184,8 +180,8 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
         // Chapters are changed in place before publishing, so observers see bookId and the marks.
         // The mark follows intent's currentChapterId, not selectedIndex.
         chapters.forEach {
-            it.bookId = intent?.bookId
-            it.currentSelected = (it.chapterId == intent?.currentChapterId)
+            it.bookId = routeIntent?.bookId
+            it.isCurrentSelected = (it.chapterId == routeIntent?.currentChapterId)
         }
         catalogLiveData.value = chapters
     }

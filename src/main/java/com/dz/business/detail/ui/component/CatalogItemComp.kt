@@ -10,7 +10,7 @@ import com.dz.business.base.video_feed.data.CatalogChapterInfo
 import com.dz.business.detail.databinding.DetailCompDramaItemBinding
 import com.dz.business.track.trackView
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2 as FoundationListener
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.custom.bindActionListener
 import com.dz.foundation.ui.view.custom.getActionListener
@@ -29,7 +29,7 @@ class CatalogItemComp @JvmOverloads constructor(
 ) : UIConstraintComponent<DetailCompDramaItemBinding, CatalogChapterInfo>(
     context, attrs, defStyle
 ), ActionListenerHolder<CatalogItemComp.ActionListener2> {
-    interface ActionListener2 : ActionListener
+    interface ActionListener2 : FoundationListener
 
 
     override var mActionListener: ActionListener2? = null
@@ -44,7 +44,7 @@ class CatalogItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // Tapping the episode that is already selected does nothing, so no event or tracking
             // fires for it.
             if (mData?.isCurrentSelected == true) return@registerClickAction
@@ -133,13 +133,13 @@ class CatalogItemComp @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindRecyclerViewItem(target: CatalogChapterInfo?, pos: Int) {
+    override fun onBindRecyclerViewItem(target: CatalogChapterInfo, pos: Int) {
         mPosition = pos
         super.onBindRecyclerViewItem(target, pos)
     }
 
     override fun setActionListener(listener: ActionListener2?) {
-        bindActionListener(listener)
+        bindActionListener(listener ?: return)
     }
 
     override fun bindData(data: CatalogChapterInfo?) {
@@ -179,7 +179,7 @@ class CatalogItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 }

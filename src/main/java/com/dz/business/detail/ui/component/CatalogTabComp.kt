@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.detail.R
 import com.dz.business.detail.data.VideoSubChapter
 import com.dz.business.detail.databinding.DetailCompDramaListTabBinding
-import com.dz.foundation.ui.view.custom.ActionListener
+import com.dz.foundation.ui.view.custom.ActionListener2 as FoundationListener
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
 import com.dz.foundation.ui.view.custom.bindActionListener
 import com.dz.foundation.ui.view.custom.getActionListener
@@ -26,7 +26,7 @@ class CatalogTabComp @JvmOverloads constructor(
 ) : UIConstraintComponent<DetailCompDramaListTabBinding, VideoSubChapter>(
     context, attrs, defStyle
 ), ActionListenerHolder<CatalogTabComp.ActionListener2> {
-    interface ActionListener2 : ActionListener {
+    interface ActionListener2 : FoundationListener {
         fun onTabSelected(data: VideoSubChapter)
     }
 
@@ -43,7 +43,7 @@ class CatalogTabComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // Tapping the tab that is already selected does nothing, so the listener is not called
             // again.
             if (mData?.isDefault == 1) return@registerClickAction
@@ -69,7 +69,7 @@ class CatalogTabComp @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindRecyclerViewItem(target: VideoSubChapter?, pos: Int) {
+    override fun onBindRecyclerViewItem(target: VideoSubChapter, pos: Int) {
         super.onBindRecyclerViewItem(target, pos)
         // mPosition must equal this cell's index in allCells, because the click handler compares
         // the two to choose the new default.
@@ -83,17 +83,17 @@ class CatalogTabComp @JvmOverloads constructor(
                 
 	            if (target.isDefault == 1) {
                     setTextColor(ContextCompat.getColor(context, R.color.detail_FFFF4B00))
-                    setTextBold(true)
+                    paint.isFakeBoldText = true
                 } else {
                     setTextColor(ContextCompat.getColor(context, R.color.detail_FF9E9E9E))
-                    setTextBold(false)
+                    paint.isFakeBoldText = false
                 }
             }
         }
     }
 
     override fun setActionListener(listener: ActionListener2?) {
-        bindActionListener(listener)
+        bindActionListener(listener ?: return)
     }
 
     private var mPosition: Int = 0
@@ -130,7 +130,7 @@ class CatalogTabComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 }

@@ -24,7 +24,7 @@ class DetailActorCardComp @JvmOverloads constructor(
 
 
     private fun trackExpose() {
-        TrackEvents.get().componentShowEvent().name("演员组件2").send()
+        TrackEvents.get().componentShowEvent().componentName("演员组件2").send()
     }
 
 
@@ -91,7 +91,7 @@ class DetailActorCardComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 }

@@ -9,7 +9,7 @@ import com.dz.business.detail.R
 import com.dz.business.detail.databinding.DetailCompActorCardItemBinding
 import com.dz.business.track.events.TrackEvents
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.imageloader.loadImageSized
+import com.dz.foundation.imageloader.GlideUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -28,7 +28,7 @@ class DetailActorCardItemComp @JvmOverloads constructor(
 
 
     private fun trackClick() {
-        TrackEvents.get().componentClickEvent().name("演员组件2").send()
+        TrackEvents.get().componentClickEvent().componentName("演员组件2").send()
     }
 
 
@@ -37,7 +37,7 @@ class DetailActorCardItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // With no action, the tap is ignored and no click is tracked.
             mData?.action?.also {
                 // The click is tracked before routing, so it is recorded even if routing leaves
@@ -58,7 +58,7 @@ class DetailActorCardItemComp @JvmOverloads constructor(
         data?.also {
             // 0.5dp is truncated to whole pixels: at density 1 it becomes 0, and at density 3 it
             // becomes 1. The default actor photo is passed for both drawable arguments.
-            loadImageSized(mViewBinding.ivCover,it.icon,0.5f.dp.toInt(), getColor(R.color.detail_1A000000),R.drawable.bbase_actor_ic_default_photo,R.drawable.bbase_actor_ic_default_photo)
+            GlideUtils.loadBorderedCircleImage(context, it.icon,0.5f.dp.toInt(), getColor(R.color.detail_1A000000), mViewBinding.ivCover,R.drawable.bbase_actor_ic_default_photo,R.drawable.bbase_actor_ic_default_photo)
             mViewBinding.tvCoverName.text = it.name
         }
     }
@@ -96,7 +96,7 @@ class DetailActorCardItemComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 }

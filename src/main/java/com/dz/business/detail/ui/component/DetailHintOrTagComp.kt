@@ -61,7 +61,7 @@ class DetailHintOrTagComp @JvmOverloads constructor(
                 }
                 TrackEvents.get().itemClickEvent()
                     .withSourceNode(sourceNode)
-                    .track()
+                    .send()
             }
         }
     }
@@ -135,7 +135,7 @@ class DetailHintOrTagComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

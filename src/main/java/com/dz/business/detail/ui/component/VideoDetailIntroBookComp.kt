@@ -37,9 +37,9 @@ class VideoDetailIntroBookComp @JvmOverloads constructor(
         // is still tracked but opens nothing.
         registerClickAction(mViewBinding.root) {
             mData?.sourceNode?.let { s ->
-                TrackEvents.get().introBookEvent()
-                    .withClickNode(s)
-                    .track()
+                TrackEvents.get().hiveExposureEvent()
+                    .asClick(s)
+                    .send()
             }
             mData?.let { data ->
                 data.bookId?.let {
@@ -67,9 +67,9 @@ class VideoDetailIntroBookComp @JvmOverloads constructor(
         vo?.let { book ->
             mViewBinding.compCover.bindData(
                 VideoCoverData(
-                    cover = book.coverWap,
-                    imageRule = ImageRule.Thumbnail,
-                    updateTag = book.corner
+                    coverUrl = book.coverWap,
+                    imgRule = ImageRule.Thumbnail,
+                    cornerInfo = book.corner
                 )
             )
             mViewBinding.tvBookName.setText(NullSafeUtil.nullToEmpty(book.bookName))
@@ -84,7 +84,7 @@ class VideoDetailIntroBookComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -103,9 +103,9 @@ class VideoDetailIntroBookComp @JvmOverloads constructor(
     override fun onExpose(isExpose: Boolean) {
         if (isExpose){
             mData?.sourceNode?.let { s->
-                TrackEvents.get().introBookEvent()
-                    .withExposeNode(s)
-                    .track()
+                TrackEvents.get().hiveExposureEvent()
+                    .asExposure(s)
+                    .send()
             }
         }
     }

@@ -63,7 +63,7 @@ class VideoDetailIntroFlowTagLayoutComp @JvmOverloads constructor(
                 // Each listener captures its own s, so a tap searches the text of the tapped tag.
                 registerClickAction(itemBinding.root) {
                     it.trackView("简介标签")
-                    SearchMR.get().search().apply {
+                    SearchMR.getRouter().search().apply {
                         searchTitle = NullSafeUtil.nullToEmpty(s)
                         searchType = 6
                         searchSkip = true
@@ -79,7 +79,7 @@ class VideoDetailIntroFlowTagLayoutComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 

@@ -92,19 +92,19 @@ class VideoDetailDialog(context: Context) :
     }
 
     /** 设置入场动画 */
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
     /** 设置出场动画 */
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
     /** 加载首页详情接口数据 */
     override fun initData() {
         setTitle("节目详情页")
-        mViewModel.reportTitleClick(NullSafeUtil.nullToEmpty(title))
+        mViewModel.trackPageShow(NullSafeUtil.nullToEmpty(getTitle()))
         initVideoDetailCallbacks()
         mViewModel.loadDetail()
     }
@@ -135,7 +135,6 @@ class VideoDetailDialog(context: Context) :
 
     /** 初始化拖动布局 */
     override fun initView() {
-        dialogSetting.animDuration = 0
         // Reports the third page status while the dialog is open. Full expansion reports the
         // second, and dismissal restores the first.
         DetailEvents.event.paramEvent.postEvent(
@@ -155,18 +154,18 @@ class VideoDetailDialog(context: Context) :
             // Posted because this.behavior is only assigned below. Once it runs, an
             // opened-expanded sheet cannot settle at the peek height, so dragging down hides it.
             post {
-                this.behavior?.isSkipCollapsed = true
+                this.behavior?.skipCollapsed = true
             }
         }
         // Setting the state before layout does not fire the callback, so it is called by hand to
         // run the expanded-state work for the starting state. The behavior field is still null
-        // here, so the isSkipCollapsed line inside the callback does nothing.
+        // here, so the skipCollapsed line inside the callback does nothing.
         bottomSheetCallback.onStateChanged(mViewBinding.clRoot, behavior.state)
         this.behavior = behavior
     }
 
     /** 判断当前是否为展开状态 */
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         return behavior?.state ==  BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -202,7 +201,7 @@ class VideoDetailDialog(context: Context) :
         behavior?.let {
             // The peek height is read now and posted 100 ms later.
             val peekHeight = it.peekHeight
-            TaskManager.postDelayed(100) {
+            TaskManager.delayTask(100) {
                 DetailEvents.event.intEvent.postEvent(peekHeight)
             }
         }
@@ -396,24 +395,24 @@ class VideoDetailDialog(context: Context) :
      * @see DetailEvent
      */
     private fun initVideoDetailCallbacks() {
-        uILifecycleOwner?.let {
-            mViewModel.observeEvents(it, object : DetailEvent {
-                override fun onPageFailed(pScene: PageSceneEnum, e: RequestException) {
+        getUILifecycleOwner()?.let {
+            mViewModel.registerEvent(it, object : DetailEvent {
+                override fun onPageFailed(pScene: PageSceneEnum?, e: RequestException?) {
                     mViewBinding.compStatus.bindData(
-                        StatusConfig().setStatusType(2).setError(e).setDelay(150)
+                        StatusConfig().setStatusType(2).setError(e).setDurationMillis(150)
                     )
                 }
 
-                override fun onPageStarted(pScene: PageSceneEnum) {
+                override fun onPageStarted(pScene: PageSceneEnum?) {
                     mViewBinding.compStatus.bindData(
                         StatusConfig().setStatusType(3)
                     )
                 }
 
-                override fun onPageStateChanged(pScene: PageSceneEnum, success: Boolean) {
+                override fun onPageStateChanged(pScene: PageSceneEnum?, success: Boolean) {
                     if (success) {
                         mViewBinding.compStatus.bindData(
-                            StatusConfig().setStatusType(1).setDelay(150)
+                            StatusConfig().setStatusType(1).setDurationMillis(150)
                         )
                     } else {
                         mViewBinding.compStatus.bindData(
@@ -452,7 +451,7 @@ class VideoDetailDialog(context: Context) :
                 BottomSheetBehavior.STATE_EXPANDED -> {
                     // After the first full expansion the sheet never collapses again. A downward
                     // drag hides it, and STATE_HIDDEN dismisses the dialog.
-                    behavior?.isSkipCollapsed = true
+                    behavior?.skipCollapsed = true
                     updateCatalogFragmentBottomPadding()
                     DetailEvents.event.paramEvent.postEvent(
                         PageStatusChangedParam(PageStatusSecond, getScene())

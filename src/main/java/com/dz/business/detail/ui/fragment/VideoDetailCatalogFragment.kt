@@ -33,19 +33,19 @@ class VideoDetailCatalogFragment :
 
   override fun onFirstShow() {
     super.onFirstShow()
-    mViewModel.reportTitleClick(NullSafeUtil.nullToEmpty(title))
+    mViewModel.trackPageShow(NullSafeUtil.nullToEmpty(title))
   }
 
   override fun initData() {
-    this.initTitle("选集")
+    this.title = "选集"
     // Without arguments, the viewModel is not replaced and detailData stays null.
     arguments?.also {
-      viewModel = ViewModelUtil.getViewModel(
+      mViewModel = ViewModelUtil.getViewModel(
         requireActivity(),
         it.getString("param_uid", ""),
         VideoDetailVM::class.java
       )
-      detailData = mViewModel.firstPageDetail.value
+      detailData = mViewModel.nextPageDetail.value
     }
   }
 
@@ -63,7 +63,7 @@ class VideoDetailCatalogFragment :
   }
 
   fun refreshData() {
-    detailData = mViewModel.updatedDetail.value
+    detailData = mViewModel.firstPageDetail.value
     // Reuses mViewModel.selectedIndex so a refresh keeps the current chapter. A missing chapter
     // list becomes empty.
     mViewModel.updateChapters(
@@ -95,7 +95,7 @@ class VideoDetailCatalogFragment :
       // animations.
       rvTopTab.itemAnimator = null
       drv.itemAnimator = null
-      mCenterLayoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
+      mCenterLayoutManager = CenterLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
       rvTopTab.layoutManager = mCenterLayoutManager
       // The first chapter index falls back to 0 when the route intent or its index is null.
       mViewModel.updateChapters(
@@ -110,7 +110,7 @@ class VideoDetailCatalogFragment :
       RecyclerCell<VideoSubChapter>().apply {
         setCellViewClass(CatalogTabComp::class.java)
         data = tab
-        actionListener2 = object : CatalogTabComp.ActionListener2 {
+        actionListener = object : CatalogTabComp.ActionListener2 {
           override fun onTabSelected(tabBean: VideoSubChapter) {
             // The observer on chapterIndexLiveData turns this into a scrollToSelected call.
             mViewModel.chapterIndexLiveData.value = tabBean.position
@@ -155,7 +155,7 @@ class VideoDetailCatalogFragment :
     if ((chapters?.size ?: 0) < 60 && isAtBottom()) {
       index = 1
     }
-    val tabs = mViewModel.subChapters
+    val tabs = mViewModel.getSubChapters()
     // totalPosition>1的时候，当滑动到底部或者超过最大值的时候，取最大值
     if (tabs.size > 1 && (index >= tabs.size || isAtBottom())) {
       index = tabs.size - 1
@@ -213,7 +213,7 @@ class VideoDetailCatalogFragment :
       } else {
         // An equal count updates the cells in place; any other count rebuilds them.
         if (rvTopTab.getAllCells().size == tabs.size) {
-          rvTopTab.updateCells(0, tabs.c())
+          rvTopTab.updateCells(0, tabs.toMutableList<Any>())
         } else {
           rvTopTab.removeAllCells()
           rvTopTab.addCells(buildTabCells(tabs))
@@ -230,7 +230,7 @@ class VideoDetailCatalogFragment :
       } else {
         if (drv.getAllCells().size == chapters.size) {
           // 局部刷新
-          drv.updateCells(0, chapters.c())
+          drv.updateCells(0, chapters.toMutableList<Any>())
         } else {
           drv.removeAllCells()
           drv.addCells(buildCatalogCells(chapters))

@@ -18,19 +18,19 @@ class VideoDetailIntroFragment :
 
   override fun onFirstShow() {
     super.onFirstShow()
-    viewModel.reportTitleClick(NullSafeUtil.nullToEmpty(title))
+    mViewModel.trackPageShow(NullSafeUtil.nullToEmpty(title))
   }
 
   override fun initData() {
-    this.initTitle("简介")
+    this.title = "简介"
     // Without arguments, the viewModel is not replaced and detailData stays null.
     arguments?.also {
-      viewModel = ViewModelUtil.getViewModel(
+      mViewModel = ViewModelUtil.getViewModel(
         requireActivity(),
         it.getString("param_uid", ""),
         VideoDetailVM::class.java
       )
-      detailData = viewModel.firstPageDetail.value
+      detailData = mViewModel.nextPageDetail.value
     }
   }
 
@@ -49,7 +49,7 @@ class VideoDetailIntroFragment :
         // The book section is added only when readDetailBookVos has items, so a null or empty list
         // leaves just the header.
         if(!it.readDetailBookVos.isNullOrEmpty()) {
-          rv.addCells(RecyclerItemFactory.createItem(VideoDetailIntroBookComp::class.java, it.readDetailBookVos))
+          rv.addCells(RecyclerItemFactory.createItems(VideoDetailIntroBookComp::class.java, it.readDetailBookVos))
         }
       }
     }

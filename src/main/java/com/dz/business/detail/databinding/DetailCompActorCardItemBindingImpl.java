@@ -1,0 +1,60 @@
+package com.dz.business.detail.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** No variables: the views are found by their binding tags and nothing is ever rebound. */
+public class DetailCompActorCardItemBindingImpl extends DetailCompActorCardItemBinding {
+  private long mDirtyFlags = -1L;
+
+  public DetailCompActorCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 3, null, null));
+  }
+
+  public DetailCompActorCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, new View[]{root});
+  }
+
+  private DetailCompActorCardItemBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
+    super(bindingComponent, views[0], 0, (com.dz.foundation.ui.widget.DzImageView) bindings[1], (com.dz.foundation.ui.widget.DzTextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    this.ivCover.setTag(null);
+    this.tvCoverName.setTag(null);
+    setRootTag(views);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
