@@ -1,7 +1,15 @@
 package com.dz.reader
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import com.dz.business.base.video_feed.VideoFeedFragmentService
+import com.dz.business.detail.ui.dialog.VideoDetailDialog
+import com.dz.business.detail.ui.fragment.VideoDetailCatalogFragment
 import com.dz.business.video.PlayerEventObserver
 import com.dz.business.video.VideoEvent
+import com.dz.business.video.feed.detail.ui.component.VideoChapterSelectorComp
 import com.dz.business.video.feed.detail.ui.page.PlayDetailActivity
 import com.dz.business.video.feed.recommend.ui.RecommendFragment
 import com.dz.business.video.ui.component.comp.VideoPlayerComp
@@ -18,8 +26,8 @@ import org.robolectric.annotation.Config
  * The drama feed on the started app's main page, through its home_video tab (the server's bottom-bar list names it,
  * VideoFeedModule serves the feed): the feed asks 2125 and its pager shows the first drama's name and plays its
  * episode on the player stand-in; the next page comes as the list nears its end, and a swipe plays its drama. From
- * the feed the drama's play page opens and plays the episodes 2301/2303 send. A sandbox of its own, as the other
- * start tests.
+ * the feed the drama's play page opens and plays the episodes 2301/2303 send; its catalog button opens the drama's
+ * detail sheet (D1) on the episodes 2304 sends. A sandbox of its own, as the other start tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.video.feed"])
@@ -67,20 +75,44 @@ class VideoFeedTest {
         assertTrue(d.texts(feed.requireView()).contains("The Tea Duel"))
     }
 
-    @Test
-    fun watchingTheWholeDramaOpensItsPlayPageOnTheServersEpisodes() {
+    private fun openPlayPage(): Pair<PlayDetailActivity, MutableList<Pair<String?, String?>>> {
         val (feed, _) = openFeedTab()
         d.tap(d.clickable(feed.requireView(), "观看全集")!!)
         val intent = d.startedNext()!!
         assertEquals(PlayDetailActivity::class.java.name, intent.component?.className)
-
         val page = d.start(PlayDetailActivity::class.java, intent)
+        return page to playedOn(page.mViewBinding.videoPlayerComp)
+    }
+
+    @Test
+    fun watchingTheWholeDramaOpensItsPlayPageOnTheServersEpisodes() {
+        val (page, played) = openPlayPage()
         val pager = page.mViewBinding.videoPlayerComp
-        val played = playedOn(pager)
         // 2301 lists the drama's episodes; the one the feed played (its first) is loaded by 2303 and plays.
         assertTrue(d.runUntil { played.isNotEmpty() })
         assertEquals("Harbour Lights" to "第1集", played.first())
         assertTrue(pager.getItemSize() >= 10)
         assertEquals("第2集", pager.getPageItem(1)?.data?.chapterInfo?.chapterName)
+    }
+
+    @Test
+    fun theCatalogButtonOpensTheDramasDetailWithItsEpisodes() {
+        val (page, played) = openPlayPage()
+        assertTrue(d.runUntil { played.isNotEmpty() })
+        // The episode selector the feed module serves (VideoFeedFragmentService.createComponent; no page hosts it yet),
+        // on the page's current episode: its button posts the load info the page opens the catalog from.
+        val root = page.window.decorView
+        val selector = VideoFeedFragmentService.service!!.createComponent(page.mViewBinding.root as ViewGroup)
+        (page.mViewBinding.root as ViewGroup).addView(selector as View)
+        (selector as VideoChapterSelectorComp).bindData(page.mViewBinding.videoPlayerComp.getPageItem(0))
+        d.tap(selector.mViewBinding.clBottomAction)
+
+        // vide_detail_dialog (DetailModule) opens the detail sheet; 2304 fills its header and its catalog: one tab of
+        // episodes 1-12 and a cell for each of the 12 episodes the server sends.
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        val catalogPage = { page.supportFragmentManager.fragments.filterIsInstance<VideoDetailCatalogFragment>().firstOrNull() }
+        assertTrue(d.runUntil { root.draw(canvas); catalogPage()?.mViewBinding?.drv?.adapter?.itemCount == 12 })
+        val dialog = d.find(root, VideoDetailDialog::class.java)!!
+        assertTrue(d.texts(dialog).containsAll(listOf("Harbour Lights", "共12集", "1-12")))
     }
 }
