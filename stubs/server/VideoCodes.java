@@ -99,7 +99,7 @@ final class VideoCodes {
         out.addProperty("bookName", str(drama, "bookName"));
         out.addProperty("chapterId", str(ch, "chapterId"));
         out.addProperty("chapterName", str(ch, "chapterName"));
-        out.addProperty("index", index + 1);
+        out.addProperty("index", index);
         out.addProperty("totalDuration", num(ch, "duration", 0));
         boolean free = index < num(drama, "freeChapters", 0);
         out.addProperty("hasLock", playable(u, drama, index) ? 0 : 1);
