@@ -15,6 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dz.business.base.data.AppDataKv
+import com.dz.business.repository.db.RepositoryDataBase
+import androidx.room.RoomDatabase
+import kotlin.concurrent.thread
 import com.dz.foundation.network.requester.okhttp.OkHttpClientFactory
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.ActivityTracker
@@ -69,6 +72,10 @@ class StartDriver {
         // The app's requests in flight end against this test's server: a late answer (or the bridge's init asked
         // again on it) must not reach the next test with the store already cleared.
         runUntil { OkHttpClientFactory.getClient().dispatcher.runningCallsCount() == 0 }
+        // Room's database is a static singleton that outlives this test's app: the next test in the sandbox must not
+        // read this one's rows (a book read here would show as "continue reading" there).
+        val db = RepositoryDataBase::class.java.getDeclaredField("databaseLazy").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (db.isInitialized()) thread { (db.value as RoomDatabase).clearAllTables() }.join()
         Router.getInstance().interceptors.remove(routeLog)
         server.stop()
         // The tracker's list is static: the next test's dialogs must not go to these screens.
