@@ -1,11 +1,12 @@
 package helper;
 
 import com.dz.business.base.data.AppDataKv;
-import com.dz.business.teenager.utils.TeenagerModeService;
+import com.dz.business.teenager.data.TeenagerKv;
+import com.dz.business.teenager.utils.TeenagerTimer;
 
 /**
- * The user's teenager mode as the app holds it: on when the app's young mode is set; the time left is the app's
- * teenager limit less the minutes used today.
+ * The user's teenager mode as the app holds it: on when the app's young mode is set; the time left (seconds) is the
+ * app's teenager timer's daily limit less the seconds used today.
  */
 public final class UserManager {
 
@@ -22,12 +23,28 @@ public final class UserManager {
         return AppDataKv.INSTANCE.isYoungMode() == 1;
     }
 
-    /** Minutes left today; with no teenager service in the app, no limit is known and the time is not used up. */
+    /** Seconds left today on the app's teenager timer. */
     public long getRemainingTime() {
-        TeenagerModeService service = TeenagerModeService.Companion.getServiceHolder();
-        if (service == null || service.getLimitMinutes() == null || service.getUsedMinutes() == null) {
-            return Long.MAX_VALUE;
-        }
-        return service.getLimitMinutes() - service.getUsedMinutes();
+        return TeenagerTimer.INSTANCE.getLimitSeconds() - TeenagerTimer.INSTANCE.getUsedSeconds();
+    }
+
+    /** Gives the user the given seconds from now: today's used time is set to the limit less them. */
+    public void setAvailableTime(int seconds) {
+        int used = Math.max(0, TeenagerTimer.INSTANCE.getLimitSeconds() - seconds);
+        TeenagerKv.INSTANCE.setUsedSeconds(used);
+        TeenagerTimer.INSTANCE.setUsedSeconds(used);
+    }
+
+    /** Starts counting the teenager's time again. */
+    public void startTeenagerMode() {
+        TeenagerTimer.INSTANCE.startTimer();
+    }
+
+    public String getUserName() {
+        return AppDataKv.INSTANCE.getName();
+    }
+
+    public String getUserNo() {
+        return AppDataKv.INSTANCE.getUserId();
     }
 }

@@ -26,4 +26,18 @@ public final class ScreenUtils {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
+
+    /** The status bar's height in pixels, as the app measures it. */
+    public static int getStatusBarHeight(Context context) {
+        return com.dz.foundation.base.utils.DisplayUtils.Companion.getStatusBarHeight(context);
+    }
+
+    /** The user's account as a page may show it: the bound phone with its middle digits hidden, else the user id. */
+    public static String getMaskedAccount(Context context) {
+        String phone = com.dz.business.base.data.AppDataKv.INSTANCE.getPhone();
+        if (phone.length() >= 7) {
+            return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+        }
+        return com.dz.business.base.data.AppDataKv.INSTANCE.getUserId();
+    }
 }

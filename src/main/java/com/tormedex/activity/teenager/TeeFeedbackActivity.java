@@ -12,8 +12,8 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 /**
  * 申诉重置
