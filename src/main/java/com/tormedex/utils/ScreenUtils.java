@@ -26,4 +26,14 @@ public final class ScreenUtils {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
+
+    /** Screen height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The width of an older centred dialog: four fifths of the screen's width (an assumption; callers give none). */
+    public static int getDialogWidth(Context context) {
+        return getScreenWidth(context) * 4 / 5;
+    }
 }
