@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixsavik.utils.PayLog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +36,7 @@ public class UtilSafeType {
     };
 
     public static List<String> getMarketApps(Context context) {
-        PayLog.d("过滤安装的Market包 : ");
+        PayLog.debug("过滤安装的Market包 : ");
         if (null == context || null == marketApps || 0 == marketApps.length) return null;
 
         PackageManager pm = context.getPackageManager();
@@ -58,20 +60,20 @@ public class UtilSafeType {
                     // result.
                     if (intent.resolveActivity(pm) != null) {
                         installedAppPkgs.add(packgeName);
-                        PayLog.d("Installed Market APP    : " + pkg);
+                        PayLog.debug("Installed Market APP    : " + pkg);
                     } else {
-                        PayLog.d("NotMarket Installed APP : " + pkg);
+                        PayLog.debug("NotMarket Installed APP : " + pkg);
                     }
                 } else {
-                    PayLog.d("NullInstalled APP       : " + pkg);
+                    PayLog.debug("NullInstalled APP       : " + pkg);
                 }
             } catch (Exception e) {
-                PayLog.printStackTrace(e);
-                PayLog.d("NameNotFoundException   : " + pkg);
+                PayLog.error(e);
+                PayLog.debug("NameNotFoundException   : " + pkg);
             }
         }
 
-        PayLog.d("过滤已安装Market包数： " + installedAppPkgs.size());
+        PayLog.debug("过滤已安装Market包数： " + installedAppPkgs.size());
 
         return installedAppPkgs;
     }

@@ -14,7 +14,7 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * 取消自动续订弹窗

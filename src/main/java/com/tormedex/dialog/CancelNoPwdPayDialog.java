@@ -14,7 +14,7 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * Dialog that can only be closed through its buttons. The right and confirm buttons share one

@@ -13,7 +13,7 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * Tips dialog with a title, a description, a button and a close text; both controls only dismiss.

@@ -1,6 +1,7 @@
 package com.dalreren.recharge.netbean;
 
-import com.dalreren.recharge.utils.PayLog;
+import com.ixsavik.bean.OrderBase;
+import com.ixsavik.utils.PayLog;
 
 import org.json.JSONObject;
 
@@ -74,7 +75,7 @@ public class MonthLoveGameOrderBean extends OrderBase {
                     order_type = infoObj.getString("orderType");
                     signKey = infoObj.getString("signKey");
                 } catch (Exception e) {
-                    PayLog.printStackTrace(e);
+                    PayLog.error(e);
                 }
 
             }

@@ -1,5 +1,7 @@
 package com.dalreren.recharge.netbean;
 
+import com.ixsavik.bean.BaseBean;
+
 import org.json.JSONObject;
 
 /**

@@ -38,7 +38,7 @@ public class GxbConfig implements Serializable {
             gxbConfig.initScHour = mJSONObject.optInt("initScHour", 24);
             gxbConfig.initBuglyHour = mJSONObject.optInt("initBuglyHour", 24);
             int refreshIndex = mJSONObject.optInt("showRegrantDialog", 0);
-            ALog.P("GxbConfig", "showRegrantDialog:" + refreshIndex);
+            ALog.print("GxbConfig", "showRegrantDialog:" + refreshIndex);
             gxbConfig.showRegrantDialog = refreshIndex;
             gxbConfig.requestPermission = mJSONObject.optInt("requestPermission", 0);
             return gxbConfig;

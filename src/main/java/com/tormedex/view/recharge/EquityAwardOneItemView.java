@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.aikan.R;
 
-import utils.ImageLoader2;
-import utils.TextViewUtils;
+import util.ImageLoader2;
+import util.TextViewUtils;
 
 public class EquityAwardOneItemView extends RelativeLayout {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import common.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * One line of the VIP success dialog, made of an icon, a content text and a description.
@@ -72,7 +72,7 @@ public class VipDialogSuccessItemView extends RelativeLayout {
     public void updateContent(String iconUrl, String content, String contentDes) {
         if (iconView != null) {
             if (!TextUtils.isEmpty(iconUrl)) {
-                ImageLoader2.getInstance().loadIcon(getContext(), iconView, iconUrl);
+                ImageLoader2.getInstance().loadImage(getContext(), iconView, iconUrl);
             }
         }
 
