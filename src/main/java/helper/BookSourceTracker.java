@@ -17,4 +17,8 @@ public final class BookSourceTracker {
         sourcePage = page;
         sourceExtra = extra;
     }
+
+    public static String getSource() {
+        return sourcePage == null ? "" : sourcePage;
+    }
 }

@@ -36,4 +36,13 @@ public final class StatisticsManager {
     public void trackEvent(String event, Map<String, String> properties, String extra) {
         LogUtil.d("StatisticsManager", event + " " + properties + (extra == null ? "" : " " + extra));
     }
+
+    /** An event of a page's module and zone (click, show, …) with its properties. */
+    public void logEvent(String module, String zone, String action, Map<String, String> properties, String extra) {
+        trackEvent(module + "/" + zone + "/" + action, properties, extra);
+    }
+
+    public void logEvent(String event, Map<String, String> properties, String extra) {
+        trackEvent(event, properties, extra);
+    }
 }

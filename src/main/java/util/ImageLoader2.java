@@ -1,0 +1,61 @@
+package util;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * The older pages' image loads, through Glide. A placeholder is a drawable id; the callers' negative numbers (-1, -10)
+ * mean none.
+ */
+public final class ImageLoader2 {
+
+    private static final ImageLoader2 INSTANCE = new ImageLoader2();
+
+    private ImageLoader2() {
+    }
+
+    public static ImageLoader2 getInstance() {
+        return INSTANCE;
+    }
+
+    public void loadImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url, -1, null);
+    }
+
+    public void loadImage(Context context, ImageView view, String url, int placeholder) {
+        loadImage(context, view, url, placeholder, null);
+    }
+
+    public void loadImage(Context context, ImageView view, String url, int placeholder, RequestListener<BitmapDrawable> listener) {
+        RequestBuilder<BitmapDrawable> request = Glide.with(context).as(BitmapDrawable.class).load(url).listener(listener);
+        if (placeholder > 0) {
+            request = request.placeholder(placeholder).error(placeholder);
+        }
+        request.into(view);
+    }
+
+    public void loadRoundedImage(Context context, ImageView view, String url, int placeholder) {
+        RequestBuilder<BitmapDrawable> request = Glide.with(context).as(BitmapDrawable.class).load(url)
+                .transform(new RoundedCorners(Math.max(1, (int) (4 * context.getResources().getDisplayMetrics().density))));
+        if (placeholder > 0) {
+            request = request.placeholder(placeholder).error(placeholder);
+        }
+        request.into(view);
+    }
+
+    /** Shows the placeholder alone (a cover with no image), or clears the view for none. */
+    public void loadDefault(Context context, ImageView view, int placeholder) {
+        Glide.with(context).clear(view);
+        if (placeholder > 0) {
+            view.setImageResource(placeholder);
+        } else {
+            view.setImageDrawable(null);
+        }
+    }
+}
