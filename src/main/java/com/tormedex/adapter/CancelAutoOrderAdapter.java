@@ -9,8 +9,8 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.view.person.PersonSwitchView;
 import com.tormedex.view.person.ToggleButton;
 
-import util.BookDbHelper;
-import util.UserManager;
+import com.iss.db.BookDbHelper;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,8 +16,8 @@ import com.tormedex.bean.MainTypeBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import config.StyleConfig;
-import config.FeatureSwitch;
+import helper.StyleConfig;
+import util.FeatureSwitch;
 
 import java.util.ArrayList;
 

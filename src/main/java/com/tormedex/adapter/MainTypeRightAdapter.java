@@ -1,9 +1,9 @@
 package com.tormedex.adapter;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,12 +35,12 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.AppInfoProvider;
-import common.FeatureSwitch;
-import common.ImageLoader2;
-import common.StyleConfig;
+import utils.AppInfoProvider;
+import util.FeatureSwitch;
+import util.ImageLoader2;
+import helper.StyleConfig;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public class MainTypeRightAdapter extends RecyclerView.Adapter {
             operationName = "一级分类";
         }
         StatisticsManager.getInstance().logOperation("flyj", action, pageId, typeName, sourceName, operationCode, operationName, "0", cid,
-                title, position + "", categoryType, AppInfoProvider.getInfo());
+                title, position + "", categoryType, AppInfoProvider.getTrackInfo());
     }
 
     @Override

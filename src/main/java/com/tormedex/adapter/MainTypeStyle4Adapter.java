@@ -2,7 +2,7 @@ package com.tormedex.adapter;
 
 import stats.StatisticsManager;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -23,13 +23,13 @@ import com.tormedex.view.type.TypeItemView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.AppInfoProvider;
-import helper.FeatureSwitch;
-import helper.ImageLoader2;
+import utils.AppInfoProvider;
+import util.FeatureSwitch;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * MainTypeStyle4Adapter
@@ -199,7 +199,7 @@ public class MainTypeStyle4Adapter extends RecyclerView.Adapter<MainTypeStyle4Ad
 
         StatisticsManager.getInstance().logClickEvent("flyj", tagId,
                 sourceId, sourcePage, sourceTag, type, typeName, "0",
-                cid, title, typeTag, "7", AppInfoProvider.getExtraInfo());
+                cid, title, typeTag, "7", AppInfoProvider.getTrackInfo());
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.tormedex.adapter;
 
-import stats.EventTracker;
+import helper.EventTracker;
 import stats.StatisticsManager;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,15 +31,15 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.AppInfoProvider;
-import helper.ImageLoader2;
+import utils.AppInfoProvider;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.BaseTypeBean;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * MainTypeStyle5Adapter
@@ -107,7 +107,7 @@ public class MainTypeStyle5Adapter extends RecyclerView.Adapter {
     }
 
     public final void openCenterDetail(String actionUrl, String actionTitle) {
-        EventTracker.logEvent("分类顶部图");
+        EventTracker.onEvent("分类顶部图");
         CenterDetailActivity.show(context, actionUrl, "1024");
     }
 
@@ -132,7 +132,7 @@ public class MainTypeStyle5Adapter extends RecyclerView.Adapter {
                 "0",
                 cid,
                 title,
-                position - 1 + "", itemType, AppInfoProvider.getExtraInfo());
+                position - 1 + "", itemType, AppInfoProvider.getTrackInfo());
 
     }
 

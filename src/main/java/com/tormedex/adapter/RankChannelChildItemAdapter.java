@@ -17,8 +17,8 @@ import com.tormedex.view.BookImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.FeatureSwitch;
-import e.ImageLoader2;
+import util.FeatureSwitch;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

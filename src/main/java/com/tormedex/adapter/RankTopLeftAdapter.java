@@ -16,7 +16,7 @@ import com.tormedex.bean.RankTopResBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.StyleConfig;
+import helper.StyleConfig;
 
 import java.util.ArrayList;
 import java.util.List;

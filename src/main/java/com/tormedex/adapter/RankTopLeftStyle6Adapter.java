@@ -15,7 +15,7 @@ import com.tormedex.bean.RankTopResBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.FeatureSwitch;
+import util.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.List;

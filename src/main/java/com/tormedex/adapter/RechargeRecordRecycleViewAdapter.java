@@ -19,7 +19,7 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.RechargeRecordBean;
 
-import e.UserManager;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

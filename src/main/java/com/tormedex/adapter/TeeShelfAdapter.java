@@ -13,7 +13,7 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.view.teenager.TeeShelfItemBookView;
 import com.tormedex.view.teenager.TeeShelfItemMoreView;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.text.Collator;
 import java.util.ArrayList;

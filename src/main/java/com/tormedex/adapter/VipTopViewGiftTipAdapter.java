@@ -14,8 +14,8 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.VipOpenListBeanInfo;
 
-import utils.ImageLoader2;
-import utils.ScreenUtils;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class VipTopViewGiftTipAdapter extends RecyclerView.Adapter<VipTopViewGif
             VipOpenListBeanInfo.VipTopTipBean vipTopTipBean = gifts.get(i);
             if (vipTopTipBean != null) {
                 viewHolder.textView.setText(vipTopTipBean.giftBagName);
-                ImageLoader2.getInstance().displayImage(context, viewHolder.iconView, vipTopTipBean.imgUrl);
+                ImageLoader2.getInstance().loadImage(context, viewHolder.iconView, vipTopTipBean.imgUrl);
             }
         }
     }

@@ -8,8 +8,8 @@ import contract.IChannelRankChildView;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.tormedex.bean.BookSimpleBean;
 import com.tormedex.bean.RankTopResBeanInfo;
 import com.tormedex.fragment.main.AbsFragment;
 import com.tormedex.utils.StyleConfigUtils;
-import com.tormedex.utils.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 
 import java.util.List;
 

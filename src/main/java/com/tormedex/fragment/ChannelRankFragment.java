@@ -6,7 +6,7 @@ import presenter.ChannelRankPresenterImpl;
 import contract.IChannelRankView;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

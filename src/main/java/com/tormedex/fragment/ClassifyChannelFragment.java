@@ -1,8 +1,8 @@
 package com.tormedex.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import suspend.SuspendController;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 import filter.FilterParams;
 

@@ -6,7 +6,7 @@ import contract.ICouponView;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.tormedex.AppContextHolder;
 import com.tormedex.activity.person.CouponListAdapter;
 import com.tormedex.bean.CouponBean;
 import com.tormedex.fragment.main.AbsFragment;
-import com.tormedex.utils.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 import com.tormedex.utils.NetworkUtils;
 import com.tormedex.view.LanvivioDefaultView;
 import com.tormedex.view.PullLoadMoreRecyclerViewLinearLayout;

@@ -6,7 +6,7 @@ import presenter.MainTypePresenter;
 import ui.MainTypeView;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.tormedex.event.EventBusUtils;
 import com.tormedex.event.EventMessage;
 import com.tormedex.fragment.main.AbsFragment;
 import com.tormedex.utils.DeviceUtils;
-import com.tormedex.utils.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 import com.tormedex.utils.HttpCacheUtils;
 import com.tormedex.utils.NetworkUtils;
 import com.tormedex.utils.StyleConfigUtils;

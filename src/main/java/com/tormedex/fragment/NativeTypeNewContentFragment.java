@@ -1,9 +1,9 @@
 package com.tormedex.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.tormedex.bean.MainTypeBean.RankTypeBean;
 import com.tormedex.bean.MainTypeBean.TypeTitleBean;
 import com.tormedex.bean.RankTopResBeanInfo;
 import com.tormedex.fragment.main.AbsFragment;
-import com.tormedex.lib.utils.ALog;
+import com.dz.lib.utils.ALog;
 import com.tormedex.view.LanvivioDefaultView;
 import com.tormedex.view.PullLoadMoreRecyclerViewLinearLayout;
 

@@ -26,7 +26,7 @@ import com.tormedex.bean.SuperPayWayBean;
 import com.tormedex.bean.VipOpenListBeanInfo;
 import com.tormedex.fragment.main.AbsFragment;
 import com.tormedex.AppContextHolder;
-import com.tormedex.lib.utils.ALog;
+import com.dz.lib.utils.ALog;
 import com.tormedex.lib.utils.UrlUtils;
 import com.tormedex.utils.CompanyInfo;
 import com.tormedex.utils.SettingManager;

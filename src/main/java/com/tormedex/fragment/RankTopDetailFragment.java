@@ -2,7 +2,7 @@ package com.tormedex.fragment;
 
 import adapter.RankTopRightAdapter;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import contract.RankTopDetailView;
 
@@ -37,9 +37,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.BookSourceTracker;
+import helper.BookSourceTracker;
 import util.NetworkUtils2;
-import util.StyleConfig;
+import helper.StyleConfig;
 
 import java.util.List;
 

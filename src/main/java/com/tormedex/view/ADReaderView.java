@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import utils.CellTrackHelper;
 import utils.VipStatus;
 

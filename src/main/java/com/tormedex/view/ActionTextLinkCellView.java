@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,7 +94,7 @@ public class ActionTextLinkCellView extends LinearLayout {
                     if (time - lastClickTime > 2000) {
                         CellTrackHelper.onCellClick((Activity) context, "wd", "个人中心", "cell_person", "个人中心cell", cellBean);
                         lastClickTime = time;
-                        StatisticsManager.getInstance().logClick("lbcell", "cell_person", cellBean.getType() + "", null, null);
+                        StatisticsManager.getInstance().logEvent("lbcell", "cell_person", cellBean.getType() + "", null, null);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import compat.ResourceColor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.content.res.TypedArray;

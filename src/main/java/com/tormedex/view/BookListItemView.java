@@ -1,8 +1,8 @@
 package com.tormedex.view;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,9 +18,9 @@ import com.aikan.R;
 import com.tormedex.bean.BookSimpleBean;
 import com.tormedex.bean.MainTypeBean;
 
-import support.StyleConfig;
-import support.ImageLoader2;
-import support.AppInfoProvider;
+import helper.StyleConfig;
+import util.ImageLoader2;
+import utils.AppInfoProvider;
 
 /**
  * 存上 排行中用到的每条信息，
@@ -82,7 +82,7 @@ public class BookListItemView extends LinearLayout {
             return;
         }
         StatisticsManager.getInstance().trackRankItem(channelId, "1", typeFirst, typeSecond, typeThird,
-                rankType.secondId, rankType.name, rankIndex + "", bookId, bookName, presentNum, "3", AppInfoProvider.getAppInfo());
+                rankType.secondId, rankType.name, rankIndex + "", bookId, bookName, presentNum, "3", AppInfoProvider.getTrackInfo());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.BookSimpleBean;
 
-import support.ImageLoader2;
-import support.FeatureSwitch;
+import util.ImageLoader2;
+import util.FeatureSwitch;
 
 import java.util.List;
 

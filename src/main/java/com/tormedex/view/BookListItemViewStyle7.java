@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.BookSimpleBean;
 
-import support.ImageLoader2;
+import util.ImageLoader2;
 
 public class BookListItemViewStyle7 extends LinearLayout {
     public AdapterImageView ivIcon;

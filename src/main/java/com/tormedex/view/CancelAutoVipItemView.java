@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import util.ResourceColor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,10 +1,10 @@
 package com.tormedex.view;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import mvp.ChasePresenter;
 
@@ -28,8 +28,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.ImageLoader2;
-import util.AppInfoProvider;
-import util.BookDbHelper;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
 
 /**
  * One cell of the chapter-end recommendation row: a cover and a title bound to one BookSimpleBean,
@@ -109,12 +109,12 @@ public class ChaseRecommendBookItemView extends LinearLayout {
                 // "1" is the exposure sent from bind. Any other value, such as the "2" from a
                 // cover tap, is sent as a click.
                 if ("1".equals(actionId)) {
-                    EventTracker.trackRecommendExposure("end_recommend", expId, strategyId, retrieveId, logId,
+                    EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId,
                             "阅读器", "阅读器", "终章推荐", position, bookId, bookName, bookId, bookName,
                             isAddBook, "ydq", "1",
                             "ydq", "阅读器", "0", "chase_recommend", "终章推荐", "0", position + "", "3");
                 } else {
-                    EventTracker.trackRecommendClick("end_recommend", expId, strategyId, retrieveId, logId,
+                    EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId,
                             "阅读器", "阅读器", "终章推荐", position, bookId, bookName, bookId, bookName,
                             isAddBook, "ydq", "2",
                             "ydq", "阅读器", "0", "chase_recommend", "终章推荐", "0", position + "", "3");
@@ -140,7 +140,7 @@ public class ChaseRecommendBookItemView extends LinearLayout {
             return;
         }
         StatisticsManager.getInstance().logEvent("ydq", act, presenter.getBookId(), presenter.getChapterId(), "0",
-                logName, name, "0", bookBean.bookId, bookBean.bookName, position + "", "3", AppInfoProvider.getTrackExtra());
+                logName, name, "0", bookBean.bookId, bookBean.bookName, position + "", "3", AppInfoProvider.getTrackInfo());
         reportSensorEvent(act, bookBean);
     }
 

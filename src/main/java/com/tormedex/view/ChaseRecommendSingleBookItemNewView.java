@@ -1,10 +1,10 @@
 package com.tormedex.view;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import ThreadTask.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,9 +30,9 @@ import com.tormedex.database.bean.BookInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import CommonUtils.AppInfoProvider;
-import CommonUtils.BookDbHelper;
-import CommonUtils.ImageLoader2;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
+import util.ImageLoader2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,7 +109,7 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
                 // Without a presenter, the title keeps the layout's own text.
                 tvTitle.setText(R.string.str_chase_reconmmend_single_title);
             }
-            ImageLoader2.getInstance().displayImage(getContext(), imgCover, bookBean.coverWap, R.drawable.aa_default_icon);
+            ImageLoader2.getInstance().loadImage(getContext(), imgCover, bookBean.coverWap, R.drawable.aa_default_icon);
             tvBookName.setText(bookBean.bookName);
             String categoryList = bookBean.getCategoryList();
             if (TextUtils.isEmpty(categoryList)) {

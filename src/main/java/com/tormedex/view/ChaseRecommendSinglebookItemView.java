@@ -1,9 +1,9 @@
 package com.tormedex.view;
 
-import tracking.EventTracker;
-import tracking.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,12 +28,12 @@ import com.tormedex.database.bean.BookInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import utils.AppInfoProvider;
-import utils.ImageLoader2;
-import utils.ScreenUtils;
-import utils.BookDbHelper;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
+import com.iss.db.BookDbHelper;
 
 import java.util.HashMap;
 
@@ -324,7 +324,7 @@ public class ChaseRecommendSinglebookItemView extends RelativeLayout implements 
         // presenter is dereferenced here, so bindRecommend must have been given a non-null
         // presenter.
         StatisticsManager.getInstance().logRecommend("ydq", isLogin, presenter.getBookId(), presenter.getChapterId(), "0", logName, moduleName, "0",
-                book.bookId, book.bookName, position + "", "14", AppInfoProvider.getAppInfo());
+                book.bookId, book.bookName, position + "", "14", AppInfoProvider.getTrackInfo());
         reportEndRecommend(isLogin, book);
     }
 
@@ -376,12 +376,12 @@ public class ChaseRecommendSinglebookItemView extends RelativeLayout implements 
                     }
                 }
                 if ("1".equals(flag)) {
-                    EventTracker.trackRecommendShow("end_recommend", expId, strategyId, retrieveId, logId, "阅读器",
+                    EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId, "阅读器",
                             "阅读器", "终章推荐",
                             position, presenter.getBookId(), presenter.getChapterId(), bookId, bookName, isAddShelf, "ydq", "1",
                             presenter.getBookId(), presenter.getChapterId(), "0", logName, moduleName, "0", position + "", "14");
                 } else {
-                    EventTracker.trackRecommendClick("end_recommend", expId, strategyId, retrieveId, logId, "阅读器",
+                    EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId, "阅读器",
                             "阅读器", "终章推荐",
                             position, presenter.getBookId(), presenter.getChapterId(), bookId, bookName, isAddShelf, "ydq", "2",
                             presenter.getBookId(), presenter.getChapterId(), "0", logName, moduleName, "0", position + "", "14");

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import reader.ReaderSettings;
 
-import ui.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 追更书顶部视图

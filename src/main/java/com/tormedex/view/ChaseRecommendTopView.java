@@ -16,7 +16,7 @@ import com.tormedex.bean.ChaseRecommendBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import ui.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 追更书顶部视图

@@ -37,14 +37,14 @@ import settings.ReaderSettings;
 
 import uithread.MainScheduler;
 
-import common.BackgroundExecutor;
-import common.ResourceColor;
+import com.tormedex.utils.BackgroundExecutor;
+import resource.ResourceColor;
 
 import schedulers.IoScheduler;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Circular "urge update" button with its name, a count and a tag that fades out. Its colours

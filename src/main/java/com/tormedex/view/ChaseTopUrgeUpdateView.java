@@ -2,8 +2,8 @@ package com.tormedex.view;
 
 import request.BookProgressReporter;
 
-import common.BackgroundExecutor;
-import common.ResourceColor;
+import com.tormedex.utils.BackgroundExecutor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,9 +38,9 @@ import uithread.MainScheduler;
 
 import schedulers.IoScheduler;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Circular "urge update" button. Unlike the new variant, it marks the urged state by swapping the

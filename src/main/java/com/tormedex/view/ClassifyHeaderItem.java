@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import common.ResourceColor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import uikit.ScreenUtils;
-import uikit.FontHelper;
+import com.tormedex.utils.ScreenUtils;
+import util.FontHelper;
 
 import classify.ClassifyTag;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import utils.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aikan.R;
 import com.tormedex.bean.classify.ClassifyBook;
 
-import tools.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * Book card for the rank list. Positions 0 and 1 show a TOP badge instead of a cover mark.

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import tracking.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,17 +19,17 @@ import com.tormedex.bean.classify.ClassifyBook;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import tools.AppInfoProvider;
-import tools.BookSourceTracker;
-import tools.ImageLoader2;
+import utils.AppInfoProvider;
+import helper.BookSourceTracker;
+import util.ImageLoader2;
 
 import java.util.HashMap;
 
 import model.ClassifyInfo;
 
-import utils.ResourceColor;
+import resource.ResourceColor;
 
-import ui.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Card for one of the top three books. A click opens the detail page, and each bind reports an
@@ -129,7 +129,7 @@ public class ClassifyTop3ItemView extends ConstraintLayout {
             StatisticsManager.getInstance().trackEvent(trackPageId, "2", trackPageId,
                     "二级分类", "0", elementTitle, classifyInfo.channelId,
                     "0", book.getBook_id(), book.getBook_name(),
-                    "" + position, "3", AppInfoProvider.getSource());
+                    "" + position, "3", AppInfoProvider.getTrackInfo());
         }
         BookDetailActivity.launch((Activity) getContext(), book.getBook_id());
     }
@@ -228,7 +228,7 @@ public class ClassifyTop3ItemView extends ConstraintLayout {
             StatisticsManager.getInstance().trackEvent(trackPageId, "1", trackPageId,
                     "二级分类", "0", elementTitle, classifyInfo.channelId,
                     "0", book.getBook_id(), book.getBook_name(),
-                    "" + position, "3", AppInfoProvider.getSource());
+                    "" + position, "3", AppInfoProvider.getTrackInfo());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.tormedex.view;
 
-import tracking.StatisticsManager;
+import stats.StatisticsManager;
 
-import utils.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,9 +24,9 @@ import com.tormedex.bean.SimpleBookInfo;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 
-import tools.AppInfoProvider;
-import tools.ImageLoader2;
-import tools.ScreenUtils;
+import utils.AppInfoProvider;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
 import tools.TextHighlighter;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public class CommenSingleBookView extends RelativeLayout {
         StatisticsManager.getInstance().trackEvent("ssjgym", "1", "ssjgym",
                 "搜索结果页面", "0", "mzpp", "recommendbook",
                 "0", info.getBookId(), info.getBookName(),
-                "0", "3", AppInfoProvider.getSource());
+                "0", "3", AppInfoProvider.getTrackInfo());
     }
 
     /**
@@ -271,7 +271,7 @@ public class CommenSingleBookView extends RelativeLayout {
             return;
         }
         subTemplet.setCommonType("3");
-        presenter.onTempletExposed(templet, position, subTemplet, templetIndex);
+        presenter.logItemExposure(templet, position, subTemplet, templetIndex);
     }
 
     public final void updateKocStyle(boolean isKoc) {

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import track.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.tormedex.event.EventBusUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.CellTrackHelper;
+import utils.CellTrackHelper;
 import util.ImageLoader2;
 
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class CommonCellView extends RelativeLayout {
         setLayoutParams(params);
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("from", from);
-        StatisticsManager.getInstance().logExposure("lbcellzs", params1, "");
+        StatisticsManager.getInstance().logEvent("lbcellzs", params1, "");
     }
 
     public final void init() {
@@ -112,7 +112,7 @@ public class CommonCellView extends RelativeLayout {
                         String type = from.equals("fllb") ? "cell_fllb" : "cell_sslb";
                         // The cast needs the view to have been created with an Activity context.
                         CellTrackHelper.trackClick((Activity) context, "lbcell", pushId, type, "CommomCell", rechargeBean);
-                        StatisticsManager.getInstance().logClick("lbcell", type, rechargeBean.getType() + "", null, null);
+                        StatisticsManager.getInstance().logEvent("lbcell", type, rechargeBean.getType() + "", null, null);
                         // Only accepted clicks move this timestamp, so the 2-second window counts
                         // from the last tracked click.
                         lastClickTime = currTime;

@@ -1,7 +1,7 @@
 package com.tormedex.view;
 
 import track.RechargeConstants;
-import track.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.ixsavik.constant.RechargeAction;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
+import utils.AppInfoProvider;
 
 /**
  * One row of the coupon list. Only a status-1 coupon launches the recharge flow with its couponId.
@@ -72,7 +72,7 @@ public class CommonCouponView extends LinearLayout {
                 // previous one, because lastClickTime moves on every click.
                 if (currentTime - lastClickTime > 0 && status == 1) {
                     StatisticsManager.getInstance().logPay("mycoupon", "2", "mycoupon", "我的优惠券", "0", statusTag, statusText,
-                            statusCode, couponId, title, position + "", "10", AppInfoProvider.getAppInfo());
+                            statusCode, couponId, title, position + "", "10", AppInfoProvider.getTrackInfo());
 
                     // Extra params are passed only when the host activity supplies a push id.
                     // Otherwise null is passed.
@@ -96,7 +96,7 @@ public class CommonCouponView extends LinearLayout {
                             0,
                             0,
                             params);
-                    StatisticsManager.getInstance().logClick("mycoupon", "hb_use", couponId, null, "");
+                    StatisticsManager.getInstance().logEvent("mycoupon", "hb_use", couponId, null, "");
                 }
                 lastClickTime = currentTime;
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

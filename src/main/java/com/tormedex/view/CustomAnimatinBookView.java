@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import image.AvatarLoader;
+import helper.AvatarLoader;
 
 /**
  * Shows a page bitmap flipping open. The page starts at (startX, startY) at its own size and ends

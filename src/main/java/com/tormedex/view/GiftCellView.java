@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.AnimationHelper;
-import helper.CellTrackHelper;
-import helper.FeatureSwitch;
-import helper.ImageLoader2;
+import utils.CellTrackHelper;
+import util.FeatureSwitch;
+import util.ImageLoader2;
 
 import java.util.HashMap;
 
@@ -119,7 +119,7 @@ public class GiftCellView extends RelativeLayout implements View.OnClickListener
                         AnimationHelper.startPulseAnimation(iconView, 0.9F, 1.1F, 15F, 2000L);
                         HashMap<String, String> book_id = new HashMap<>();
                         book_id.put("from", "shelf_top");
-                        StatisticsManager.getInstance().logEventWithParams("lbcellzs", book_id, "");
+                        StatisticsManager.getInstance().logEvent("lbcellzs", book_id, "");
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import compat.ResourceColor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 public class MainTabBubbleView extends AppCompatTextView {
 

@@ -17,8 +17,8 @@ import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.StrikeTextBuilder;
-import common.UserManager;
+import util.StrikeTextBuilder;
+import helper.UserManager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.bean.BookInfoResBeanInfo;
 
-import utils.ImageLoader2;
-import utils.ScreenUtils;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * Book cell whose width comes from the screen width, not from the parent, so four cells fit in a

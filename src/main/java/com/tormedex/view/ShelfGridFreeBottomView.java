@@ -16,9 +16,9 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.Interface9000BeanInfo;
 
-import utils.AvatarLoader;
-import utils.FeatureSwitch;
-import utils.StyleConfig;
+import helper.AvatarLoader;
+import util.FeatureSwitch;
+import helper.StyleConfig;
 
 /**
  * Grid cell that draws an icon and a centred label on the canvas. Its height is always width * 4 /

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BannerTracker;
-import utils.ImageLoader2;
+import util.ImageLoader2;
 import utils.TextViewUtils;
 
 /**
@@ -110,7 +110,7 @@ public class ShelfTopH5ScrollItemView extends RelativeLayout {
             TextViewUtils.setText(nameView, bannerbean.name);
             // With an empty URL no load is started, so a reused view keeps its previous cover.
             if (!TextUtils.isEmpty(bannerbean.ad_img1_url)) {
-                ImageLoader2.getInstance().displayImage(getContext(), coverImage,
+                ImageLoader2.getInstance().loadImage(getContext(), coverImage,
                         bannerbean.ad_img1_url);
             }
         } else {

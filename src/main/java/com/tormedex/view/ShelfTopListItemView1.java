@@ -16,8 +16,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BannerTracker;
-import utils.ImageLoader2;
-import utils.ListUtils;
+import util.ImageLoader2;
+import com.tormedex.utils.ListUtils;
 import utils.TextViewUtils;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class ShelfTopListItemView1 extends RelativeLayout {
             // This item takes its cover from coverWap. If that is empty, the previous cover
             // remains.
             if (!TextUtils.isEmpty(bannerbean.coverWap)) {
-                ImageLoader2.getInstance().displayImage(getContext(), coverImage,
+                ImageLoader2.getInstance().loadImage(getContext(), coverImage,
                         bannerbean.coverWap);
             }
         } else {

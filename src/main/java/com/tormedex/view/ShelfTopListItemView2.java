@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BannerTracker;
-import utils.ImageLoader2;
+import util.ImageLoader2;
 import utils.TextViewUtils;
 
 /**
@@ -82,7 +82,7 @@ public class ShelfTopListItemView2 extends RelativeLayout {
             TextViewUtils.setText(nameView, bannerbean.name);
             // With an empty URL no load starts, so a reused item keeps the previous cover.
             if (!TextUtils.isEmpty(bannerbean.ad_img1_url)) {
-                ImageLoader2.getInstance().displayImage(getContext(), coverImage,
+                ImageLoader2.getInstance().loadImage(getContext(), coverImage,
                         bannerbean.ad_img1_url);
             }
         } else {

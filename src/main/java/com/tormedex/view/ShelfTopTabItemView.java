@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.CellRechargeBean;
 
-import common.ImageLoader2;
-import common.ScreenUtils;
-import common.CellTrackHelper;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
+import utils.CellTrackHelper;
 
 /**
  * 书架导航栏标签位配置

@@ -18,7 +18,7 @@ import com.dz.lib.utils.DimenUtils;
 import com.tormedex.activity.shelf.ShelfTopViewPagerAdapter;
 import com.tormedex.bean.BookShelfBannerBean;
 
-import common.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 

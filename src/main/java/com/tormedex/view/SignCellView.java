@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.aikan.R;
 
-import common.UserManager;
+import helper.UserManager;
 
 import router.Navigator;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aikan.R;
 
 import common.AnimationHelper;
-import common.ScreenUtils;
-import common.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import router.Navigator;
 

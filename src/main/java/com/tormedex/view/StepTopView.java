@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,10 +16,10 @@ import com.tormedex.bean.StepInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.AppInfoProvider;
-import helper.FontHelper;
+import utils.AppInfoProvider;
+import util.FontHelper;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class StepTopView extends RelativeLayout implements View.OnClickListener {
     public StepPresenter presenter;
@@ -93,7 +93,7 @@ public class StepTopView extends RelativeLayout implements View.OnClickListener 
         ruleView = (TextView) rootView.findViewById(R.id.textview_rule);
 
         awardView = (TextView) rootView.findViewById(R.id.textview_getnum);
-        FontHelper.applyBold(awardView);
+        FontHelper.setBold(awardView);
 
         progressView = (ArcProgress) rootView.findViewById(R.id.arcprogress);
 
@@ -166,7 +166,7 @@ public class StepTopView extends RelativeLayout implements View.OnClickListener 
                 if (state == 1) {
                     ToastUtil.show("已完成今日挑战，明日再战吧～");
                 } else if (state == 2) {
-                    StatisticsManager.getInstance().trackEvent("step", "2", "step", "步行换看点", "0", actId, "", "0", actId, "步行换取看点", "0", "40", AppInfoProvider.getInfo());
+                    StatisticsManager.getInstance().trackEvent("step", "2", "step", "步行换看点", "0", actId, "", "0", actId, "步行换取看点", "0", "40", AppInfoProvider.getTrackInfo());
                     // Unlike the rule link, this path needs setStepPresenter to have been called.
                     // Steps are truncated to an int before they are sent.
                     presenter.exchange(actId, (int) steps);

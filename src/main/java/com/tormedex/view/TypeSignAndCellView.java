@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -27,14 +27,14 @@ import com.tormedex.bean.MakeUp231BeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.FontHelper;
+import util.FontHelper;
 import helper.UserManager;
 
 import org.json.JSONObject;
 
 import router.Navigator;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Shows either the gift cell or the sign-in entry, never both. setCell picks one and hides the

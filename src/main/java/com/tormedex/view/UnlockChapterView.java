@@ -1,8 +1,8 @@
 package com.tormedex.view;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,16 +29,16 @@ import com.tormedex.database.bean.BookInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import graphics.ResourceColor;
+import resource.ResourceColor;
 
-import helper.BookDbHelper;
-import helper.CellTrackHelper;
+import com.iss.db.BookDbHelper;
+import utils.CellTrackHelper;
 import helper.DrawableUtils2;
 import helper.UserManager;
 
 import reader.ReaderSettings;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Offers a rewarded video to unlock chapters of bookId, then reopens the reader. Ads are only

@@ -2,11 +2,11 @@ package com.tormedex.activity.detail;
 
 import analytics.BookViewTracker;
 import analytics.PageLogger;
-import analytics.StatisticsManager;
+import stats.StatisticsManager;
 
 import api.BookProgressReporter;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import contract.DetailView;
 
@@ -82,7 +82,7 @@ import com.iss.app.IssActivity;
 
 import disposable.Disposable2;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import mainthread.MainScheduler;
 
@@ -101,19 +101,19 @@ import schedulers.IoScheduler;
 
 import share.ShareUtils;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import util.BarUtils;
 import util.BitmapCache;
-import util.BookSourceTracker;
-import util.EventTracker;
+import helper.BookSourceTracker;
+import helper.EventTracker;
 import util.FeatureSwitch;
 import util.FontHelper;
 import util.ImageLoader2;
 import util.PageTracker;
-import util.ScreenUtils;
-import util.StyleConfig;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.StyleConfig;
+import helper.UserManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -406,7 +406,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
             // mPresenter must already exist here. initData creates it before calling setPageData
             // for a bean passed in the intent.
             mPresenter.setBookDetail(bookDetailInfoResBean);
-            EventTracker.onEventValue(this, "dz_b_detail_total", null, 1L);
+            EventTracker.onEvent(this, "dz_b_detail_total", null, 1L);
             bookName = bookDetailInfoResBean.getBookName();
             coverUrl = bookDetailInfoResBean.getCoverWap();
             if (!TextUtils.isEmpty(bookName) && !FeatureSwitch.isStyle12()) {
@@ -473,7 +473,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                                 || FeatureSwitch.isBlurCoverStyle()
                                 || FeatureSwitch.isDimmedDownloadStyle()
                                 || FeatureSwitch.isBuyIconStyle()) {
-                            ImageLoader2.getInstance().load(this, view, coverUrl, R.drawable.aa_default_icon, new RequestListener<BitmapDrawable>() {
+                            ImageLoader2.getInstance().loadImage(this, view, coverUrl, R.drawable.aa_default_icon, new RequestListener<BitmapDrawable>() {
                                 @Override
                                 public boolean onResourceReady(BitmapDrawable resource, Object model, Target<BitmapDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                     getImageViewBlurBk(resource);
@@ -1293,7 +1293,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
         mTitleView.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEventValue(getActivity(), "b_detail", "book_detail_back_value", 1L);
+                EventTracker.onEvent(getActivity(), "b_detail", "book_detail_back_value", 1L);
                 // The title back button runs the same exit helper as the system back key, then
                 // finishes.
                 ActivityExitHelper.onExit(BookDetailActivity.this);
@@ -1410,7 +1410,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                     ToastUtil.showToast(R.string.comment_send_comment_error);
                 }
                 HashMap<String, String> uploadMap = getUploadMap();
-                StatisticsManager.getInstance().trackClick(
+                StatisticsManager.getInstance().logEvent(
                         "sjxq", "fspl", "", uploadMap, null);
                 break;
             }
@@ -1427,7 +1427,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                     ToastUtil.showToast(R.string.comment_error);
                 }
                 HashMap<String, String> uploadMap = getUploadMap();
-                StatisticsManager.getInstance().trackClick(
+                StatisticsManager.getInstance().logEvent(
                         "sjxq", "qbpl", "", uploadMap, null);
                 break;
             }
@@ -1436,7 +1436,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 clickLike();
                 break;
             case R.id.btn_back:
-                EventTracker.onEventValue(getActivity(), "b_detail", "book_detail_back_value", 1L);
+                EventTracker.onEvent(getActivity(), "b_detail", "book_detail_back_value", 1L);
                 ActivityExitHelper.onExit(this);
                 finish();
                 break;
@@ -1846,10 +1846,10 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 }
             }
         });
-        StatisticsManager.getInstance().trackClick("sjxq", "dz", bookId, null, "");
+        StatisticsManager.getInstance().logEvent("sjxq", "dz", bookId, null, "");
 
         EventTracker.onEvent(getContext(), "d006");
-        EventTracker.onEventValue(getContext(), "b_detail", "book_detail_zan_value", 1L);
+        EventTracker.onEvent(getContext(), "b_detail", "book_detail_zan_value", 1L);
     }
 
 

@@ -33,7 +33,7 @@ import network.NetworkUtils2;
 
 import java.util.List;
 
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 章节目录界面

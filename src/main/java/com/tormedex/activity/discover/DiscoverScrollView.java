@@ -1,6 +1,6 @@
 package com.tormedex.activity.discover;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.ImageLoader2;
+import util.ImageLoader2;
 import helper.EventTracker;
 
 import java.util.HashMap;

@@ -2,9 +2,9 @@ package com.tormedex.activity.guide;
 
 import request.BookProgressReporter;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,12 +29,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.DrawableUtils2;
-import util.EventTracker;
+import helper.EventTracker;
 import util.FontHelper;
 import util.ImageLoader2;
-import util.ListUtils;
-import util.StyleConfig;
-import util.UserManager;
+import com.tormedex.utils.ListUtils;
+import helper.StyleConfig;
+import helper.UserManager;
 
 import java.util.List;
 
@@ -122,7 +122,7 @@ public class GuideGenderBookView extends RelativeLayout
         femaleLabel3.setBackground(roundGradient);
 
         TextView textView1 = (TextView) view.findViewById(R.id.textview1);
-        FontHelper.apply(textView1);
+        FontHelper.applyFont(textView1);
 
         initData();
     }
@@ -255,8 +255,8 @@ public class GuideGenderBookView extends RelativeLayout
                 // report below sends "0".
                 UserManager.getInstance(getActivity()).setReadPref(1);
                 UserManager.getInstance(getActivity()).setGuideShown(true);
-                StatisticsManager.getInstance().reportEvent("ydym", "yhph", "3", null, null);
-                EventTracker.trackEvent(getActivity(), "guide_select_default", "", 1);
+                StatisticsManager.getInstance().logEvent("ydym", "yhph", "3", null, null);
+                EventTracker.onEvent(getActivity(), "guide_select_default", "", 1);
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -318,12 +318,12 @@ public class GuideGenderBookView extends RelativeLayout
         });
         if (isBoy) {
             UserManager.getInstance(getActivity()).setReadPref(1);
-            StatisticsManager.getInstance().reportEvent("ydym", "yhph", "1", null, null);
-            EventTracker.trackEvent(getActivity(), "guide_select_boy", "", 1);
+            StatisticsManager.getInstance().logEvent("ydym", "yhph", "1", null, null);
+            EventTracker.onEvent(getActivity(), "guide_select_boy", "", 1);
         } else {
             UserManager.getInstance(getActivity()).setReadPref(2);
-            StatisticsManager.getInstance().reportEvent("ydym", "yhph", "2", null, null);
-            EventTracker.trackEvent(getActivity(), "guide_select_gril", "", 1);
+            StatisticsManager.getInstance().logEvent("ydym", "yhph", "2", null, null);
+            EventTracker.onEvent(getActivity(), "guide_select_gril", "", 1);
         }
         UserManager.getInstance(getActivity()).setGuideShown(true);
         // Passes true here, unlike the skip path above and LanvivioDefaultLastTipViewV2, which

@@ -1,10 +1,10 @@
 package com.tormedex.activity.guide;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import converter.BookConverter;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import request.BookProgressReporter;
 
@@ -17,12 +17,12 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.event.EventBusUtils;
 
-import util.AppInfoProvider;
-import util.BookDbHelper;
-import util.BookSourceTracker;
-import util.ListUtils;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
+import helper.BookSourceTracker;
+import com.tormedex.utils.ListUtils;
 import util.NetworkUtils2;
-import util.UserManager;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

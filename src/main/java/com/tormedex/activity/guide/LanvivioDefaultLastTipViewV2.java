@@ -2,9 +2,9 @@ package com.tormedex.activity.guide;
 
 import request.BookProgressReporter;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,10 +23,10 @@ import com.dz.lib.utils.ALog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.EventTracker;
+import helper.EventTracker;
 import util.FontHelper;
-import util.StyleConfig;
-import util.UserManager;
+import helper.StyleConfig;
+import helper.UserManager;
 
 /**
  * Guide page where the reader picks a boy or girl reading preference. Choosing either one, or
@@ -69,7 +69,7 @@ public class LanvivioDefaultLastTipViewV2 extends RelativeLayout
         viewBoy = view.findViewById(R.id.view_boy);
         viewGirl = view.findViewById(R.id.view_girl);
         TextView textView1 = (TextView) view.findViewById(R.id.textview1);
-        FontHelper.apply(textView1);
+        FontHelper.applyFont(textView1);
 
         iv_check_girl = (ImageView) view.findViewById(R.id.iv_check_girl);
         iv_check_boy = (ImageView) view.findViewById(R.id.iv_check_boy);
@@ -136,8 +136,8 @@ public class LanvivioDefaultLastTipViewV2 extends RelativeLayout
                     UserManager.getInstance(getActivity()).setReadPref(0);
                     UserManager.getInstance(getActivity()).setGuideShown(true);
                 }
-                StatisticsManager.getInstance().reportEvent("ydym", "yhph", "3", null, null);
-                EventTracker.trackEvent(getActivity(), "guide_select_default", "", 1);
+                StatisticsManager.getInstance().logEvent("ydym", "yhph", "3", null, null);
+                EventTracker.onEvent(getActivity(), "guide_select_default", "", 1);
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -211,12 +211,12 @@ public class LanvivioDefaultLastTipViewV2 extends RelativeLayout
         });
         if (isBoy) {
             UserManager.getInstance(getActivity()).setReadPref(1);
-            StatisticsManager.getInstance().reportEvent("ydym", "yhph", "1", null, null);
-            EventTracker.trackEvent(getActivity(), "guide_select_boy", "", 1);
+            StatisticsManager.getInstance().logEvent("ydym", "yhph", "1", null, null);
+            EventTracker.onEvent(getActivity(), "guide_select_boy", "", 1);
         } else {
             UserManager.getInstance(getActivity()).setReadPref(2);
-            StatisticsManager.getInstance().reportEvent("ydym", "yhph", "2", null, null);
-            EventTracker.trackEvent(getActivity(), "guide_select_gril", "", 1);
+            StatisticsManager.getInstance().logEvent("ydym", "yhph", "2", null, null);
+            EventTracker.onEvent(getActivity(), "guide_select_gril", "", 1);
         }
 
         UserManager.getInstance(getActivity()).setGuideShown(true);

@@ -24,7 +24,7 @@ import network.NetworkUtils2;
 
 import java.util.List;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Lists the books for the id passed in the "id" extra, one page at a time with pull-to-load-more.

@@ -1,6 +1,6 @@
 package com.tormedex.activity.search;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -27,8 +27,8 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import AppInfo.AppContextHolder;
-import util.AppInfoProvider;
+import com.tormedex.AppContextHolder;
+import utils.AppInfoProvider;
 import util.TextHighlighter;
 import util.NotificationSettingsHelper;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import dialog.NotificationPermissionDialog;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 搜索反馈

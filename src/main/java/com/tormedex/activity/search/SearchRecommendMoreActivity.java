@@ -20,7 +20,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 import utils.NetworkUtils2;
 
 import adapter.RecommendBookAdapter;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.StatisticsManager;
+import stats.StatisticsManager;
 
 import com.aikan.R;
 import com.bumptech.glide.Glide;
@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.AppInfoProvider;
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 import helper.ActivityExitHelper;
 
@@ -135,14 +135,14 @@ public class ShelfRecBookView extends RelativeLayout {
                     "xssd", "新书速递", "0",
                     "xssd", "新书速递", "0",
                     bookInfo.bookid, bookInfo.bookname, temPosition + "", "14",
-                    AppInfoProvider.getAppInfo());
+                    AppInfoProvider.getTrackInfo());
         } else {
             //书架新书推荐
             StatisticsManager.getInstance().trackEvent("sj", actionId,
                     "xstj", "书架新书推荐", "0",
                     "xstj", "书架新书推荐", "0",
                     bookInfo.bookid, bookInfo.bookname, temPosition + "", "14",
-                    AppInfoProvider.getAppInfo());
+                    AppInfoProvider.getTrackInfo());
         }
     }
 

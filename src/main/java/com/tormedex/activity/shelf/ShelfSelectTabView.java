@@ -19,7 +19,7 @@ import com.tormedex.view.LineIndicatorView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import config.FeatureSwitch;
+import util.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.List;

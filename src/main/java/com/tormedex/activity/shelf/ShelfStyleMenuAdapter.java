@@ -16,8 +16,8 @@ import com.tormedex.view.shelf.ShelfMenuStyle0View;
 import com.tormedex.view.shelf.ShelfMenuStyle1View;
 import com.tormedex.view.shelf.ShelfMenuStyle3View;
 
-import utils.FeatureSwitch;
-import utils.UserManager;
+import util.FeatureSwitch;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.tormedex.bean.BookShelfBannerBean;
 import com.tormedex.view.ShelfTopListItemView1;
 import com.tormedex.view.ShelfTopListItemView2;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.AppInfoProvider;
-import utils.UserManager;
+import helper.UserManager;
 
 import helper.ActivityExitHelper;
 
@@ -36,7 +36,7 @@ import stats.StatisticsManager;
 
 import java.util.List;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class CommonStorePageActivity extends AbsSkinActivity implements StorePageView {
     private static final String TAG = "CommonStorePageActivity";

@@ -33,9 +33,9 @@ import com.tormedex.view.LanvivioDefaultView;
 import com.iss.app.IssActivity;
 
 import account.LoginHelper;
-import account.UserManager;
+import helper.UserManager;
 
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.tormedex.adapter.preferenceAdapter;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.AppInfoProvider;
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class DialogPreferenceAdapter extends RecyclerView.Adapter<DialogPreferen
         if (books != null && i < books.size()) {
             final PreferenceSetRecommendInfo.BookInfo bookInfo = books.get(i);
             if (bookInfo != null) {
-                ImageLoader2.getInstance().displayImage(context, viewHolder.coverView, bookInfo.coverWap);
+                ImageLoader2.getInstance().loadImage(context, viewHolder.coverView, bookInfo.coverWap);
                 viewHolder.selectView.setSelected(bookInfo.isSelect);
                 // Selected covers are fully opaque (255). Unselected ones are drawn at 140/255,
                 // about 55% opacity.
@@ -115,7 +115,7 @@ public class DialogPreferenceAdapter extends RecyclerView.Adapter<DialogPreferen
                                 bookInfo.bookName,
                                 "0",
                                 "",
-                                AppInfoProvider.getTrackParam());
+                                AppInfoProvider.getTrackInfo());
             }
         }
     }

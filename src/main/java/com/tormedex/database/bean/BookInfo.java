@@ -13,6 +13,10 @@ public class BookInfo {
     public String time;
     public int payRemind;
     public int marketBook;
+    /** Shelf unlock: 2 = unlocked; the unlock's end (seconds) and its whole length. */
+    public int unlockStatus;
+    public int lockCompeleteTime;
+    public int totalTime;
 
     public boolean isMarketBook() {
         return marketBook == 1;

@@ -5,7 +5,7 @@ import navigation.ActivityNavigator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +23,9 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import utils.AppConfigHelper;
-import utils.AvatarLoader;
+import helper.AvatarLoader;
 import utils.DimenUtil;
-import utils.EventTracker;
+import helper.EventTracker;
 import utils.NetworkUtil;
 import utils.ThemeUtils;
 

@@ -74,16 +74,16 @@ import com.tencent.tauth.UiError;
 
 import StatTracker.ActionTracker;
 
-import support.StyleConfig;
+import helper.StyleConfig;
 import support.FileUtils;
-import support.BookSourceTracker;
+import helper.BookSourceTracker;
 import support.LoginHelper;
-import support.ScreenUtils;
-import support.EventTracker;
+import com.tormedex.utils.ScreenUtils;
+import helper.EventTracker;
 import support.UserIdHelper;
 import support.WebJsUtils;
-import support.DimenUtils;
-import support.UserManager;
+import com.dz.lib.utils.DimenUtils;
+import helper.UserManager;
 import support.ApkDownloader;
 
 import task.TaskRunner;
@@ -98,10 +98,10 @@ import base.BaseFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 import tools.JsonUtils;
-import tools.UrlUtils;
-import toast.ToastUtil;
+import com.tormedex.lib.utils.UrlUtils;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 福利中心
@@ -314,21 +314,21 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
                     switch (errCode) {
                         case 0:
                             if (shareSourceTag == shareMode) {
-                                EventTracker.onEventValue(context, "sign_share_weChat_success", null, 1);
+                                EventTracker.onEvent(context, "sign_share_weChat_success", null, 1);
                             } else {
                                 EventTracker.onEvent(context, "e202");
                             }
                             break;
                         case 1:
                             if (shareSourceTag == shareMode) {
-                                EventTracker.onEventValue(context, "sign_share_weChat_cancle", null, 1);
+                                EventTracker.onEvent(context, "sign_share_weChat_cancle", null, 1);
                             } else {
                                 EventTracker.onEvent(context, "e204");
                             }
                             return;
                         case 2:
                             if (shareSourceTag == shareMode) {
-                                EventTracker.onEventValue(context, "sign_share_weChat_fail", null, 1);
+                                EventTracker.onEvent(context, "sign_share_weChat_fail", null, 1);
                             } else {
                                 EventTracker.onEvent(context, "e203");
                             }
@@ -676,7 +676,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
         webManager.init();
         url = request.NetFixHelper.getSignUrl();
         lastUrl = url;
-        EventTracker.onEventValue(getContext(), "a_center", null, 1);
+        EventTracker.onEvent(getContext(), "a_center", null, 1);
         loadSignPage();
         hasLoadError = false;
         swipeRefresh.setEnabled(refreshEnabled);
@@ -1337,7 +1337,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
             ToastUtil.showText("分享取消");
 
             if (shareSourceTag == shareMode) {
-                EventTracker.onEventValue(getActivity(), "sign_share_qq_cancel", null, 1);
+                EventTracker.onEvent(getActivity(), "sign_share_qq_cancel", null, 1);
             }
         }
 
@@ -1347,7 +1347,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
             ToastUtil.showText("分享成功");
             refreshAfterSign(getActivity(), taskTitle);
             if (shareSourceTag == shareMode) {
-                EventTracker.onEventValue(getActivity(), "sign_share_qq_success", null, 1);
+                EventTracker.onEvent(getActivity(), "sign_share_qq_success", null, 1);
             }
             WebJsUtils.callJs(getActivity(), webView, "javascript:window.shareCallBack(true)");
         }
@@ -1358,7 +1358,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
                     + ",errorDetail:" + uiError.errorDetail + ",code:" + uiError.errorCode);
             ToastUtil.showText("分享失败");
             if (shareSourceTag == shareMode) {
-                EventTracker.onEventValue(getActivity(), "sign_share_qq_fail", null, 1);
+                EventTracker.onEvent(getActivity(), "sign_share_qq_fail", null, 1);
             }
 
         }

@@ -1,6 +1,6 @@
 package com.tormedex.fragment.teenager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ import com.tormedex.activity.teenager.TeenagerCloseActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import base.BaseFragment;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.bookdetail;
 
-import text.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import detail.DetailExtra;
 
@@ -29,8 +29,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.FeatureSwitch;
-import util.ScreenUtils;
-import util.EventTracker;
+import com.tormedex.utils.ScreenUtils;
+import helper.EventTracker;
 
 /**
  * 书籍简介view
@@ -167,7 +167,7 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
 
                 // Clicks toggle the intro only when the expand control is visible.
                 if (introMoreLayout.isShown()) {
-                    EventTracker.trackEventValue(getContext(), "b_detail", "book_detail_brief_value", 1L);
+                    EventTracker.onEvent(getContext(), "b_detail", "book_detail_brief_value", 1L);
 
 
                     // The toggle is driven by the label text. "展开" expands to the full text, and
@@ -204,8 +204,8 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
 
             case R.id.layout_chapters:
 
-                EventTracker.trackEvent(getContext(), "d005");
-                EventTracker.trackEventValue(getContext(), "b_detail", "book_detail_catalog_value", 1L);
+                EventTracker.onEvent(getContext(), "d005");
+                EventTracker.onEvent(getContext(), "b_detail", "book_detail_catalog_value", 1L);
 
                 //跳到章节目录页面
                 Intent intent = new Intent();

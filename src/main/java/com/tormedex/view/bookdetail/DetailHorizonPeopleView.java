@@ -13,7 +13,7 @@ import com.aikan.R;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.bean.BookInfoResBeanInfo;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.bookdetail;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.tormedex.functions.rights.ui.RightsCenterActivity;
 
 import utils.AppInfoProvider;
-import utils.UserManager;
+import helper.UserManager;
 
 /**
  * 书籍详情顶部展示父view
@@ -37,7 +37,7 @@ public class DetailTopViewBase extends LinearLayout {
      */
     public void trackBuyClick(String bookId, String bookName) {
         StatisticsManager.getInstance().logOperation("sjxq", "1", "sjxq", "书籍详情", "0", "vipsell", "开通VIP", "0", bookId, bookName,"0",
-                "12", AppInfoProvider.getAppInfo());// 打点
+                "12", AppInfoProvider.getTrackInfo());// 打点
     }
 
     /**
@@ -46,8 +46,8 @@ public class DetailTopViewBase extends LinearLayout {
      */
     public void onOpenVipClick(String bookId, String bookName) {
         StatisticsManager.getInstance().logOperation("sjxq", "2", "sjxq", "书籍详情", "0", "vipsell", "开通VIP", "0", bookId, bookName,"0",
-                "12", AppInfoProvider.getAppInfo());// 打点
-        StatisticsManager.getInstance().logClick("sjxq", "vipsell", bookId, null, null);// 打点
+                "12", AppInfoProvider.getTrackInfo());// 打点
+        StatisticsManager.getInstance().logEvent("sjxq", "vipsell", bookId, null, null);// 打点
         String TYPE_TAG;
         if (UserManager.getInstance().isVip()) {
             TYPE_TAG = "vip";

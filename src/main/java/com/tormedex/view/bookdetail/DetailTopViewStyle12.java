@@ -2,7 +2,7 @@ package com.tormedex.view.bookdetail;
 
 import api.BookProgressReporter;
 
-import config.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -26,11 +26,11 @@ import com.tormedex.view.comment.CommentRatingBarView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.EventTracker;
-import utils.FontHelper;
-import utils.ImageLoader2;
+import helper.EventTracker;
+import util.FontHelper;
+import util.ImageLoader2;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import java.util.HashMap;
 
@@ -77,7 +77,7 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
         this.coverView=findViewById(R.id.imageView_cover);
         this.authorView=findViewById(R.id.textView_author);
         this.bookNameView=findViewById(R.id.tv_bookName);
-        FontHelper.applyTypeface(bookNameView);
+        FontHelper.applyFont(bookNameView);
         this.scoreView=findViewById(R.id.tv_score);
         this.commentCountView=findViewById(R.id.textView_CommentCount);
         this.commentCountView.setOnClickListener(this);
@@ -221,8 +221,8 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
                     onOpenVipClick(bookId, bookName);
                     break;
                 case R.id.layout_like:
-                    StatisticsManager.getInstance().logClick("sjxq", "dz", bookId, null, "");// 打点
-                    EventTracker.onEventValue(getContext(), "b_detail", "book_detail_zan_value", 1L);
+                    StatisticsManager.getInstance().logEvent("sjxq", "dz", bookId, null, "");// 打点
+                    EventTracker.onEvent(getContext(), "b_detail", "book_detail_zan_value", 1L);
                     EventTracker.onEvent(getContext(), "d006");
                     // The like state only toggles locally. The report runs on a background thread,
                     // and any failure there is just logged.
@@ -255,7 +255,7 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
 
                     HashMap<String, String> ks = new HashMap<>();
                     ks.put("type", 0 + "");
-                    StatisticsManager.getInstance().logClick("sjxq", "qxpl", bookId, ks, "");// 打点
+                    StatisticsManager.getInstance().logEvent("sjxq", "qxpl", bookId, ks, "");// 打点
                     break;
 
                 case R.id.imageView_cover:

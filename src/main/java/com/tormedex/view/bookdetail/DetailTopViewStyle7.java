@@ -2,9 +2,9 @@ package com.tormedex.view.bookdetail;
 
 import network.BookProgressReporter;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import config.EnvironmentSettings;
 
@@ -35,10 +35,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.ImageLoader2;
-import util.ListUtils;
-import util.EventTracker;
+import com.tormedex.utils.ListUtils;
+import helper.EventTracker;
 import util.FontHelper;
-import util.UserManager;
+import helper.UserManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +111,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
         statusView = findViewById(R.id.textView_bookStatus);
         wordsView = findViewById(R.id.textView_bookWords);
         bookNameView = findViewById(R.id.tv_bookName);
-        FontHelper.applyTypeface(bookNameView);
+        FontHelper.applyFont(bookNameView);
         scoreView = findViewById(R.id.tv_score);
         commentCountView = findViewById(R.id.textView_CommentCount);
         ratingBar = findViewById(R.id.ratingbar);
@@ -317,7 +317,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
                 likeLayout.setEnabled(false);
 
                 StatisticsManager.getInstance().logEvent("sjxq", "dz", bookId, null, "");
-                EventTracker.onEventValue(getContext(), "b_detail", "book_detail_zan_value", 1L);
+                EventTracker.onEvent(getContext(), "b_detail", "book_detail_zan_value", 1L);
                 EventTracker.onEvent(getContext(), "d006");
                 if (liked) {
                     likeCount--;

@@ -2,11 +2,11 @@ package com.tormedex.view.bookdetail;
 
 import report.BookProgressReporter;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,8 +39,8 @@ import util.EventRecorder;
 import util.FeatureSwitch;
 import util.FontHelper;
 import util.ImageLoader2;
-import util.ListUtils;
-import util.UserManager;
+import com.tormedex.utils.ListUtils;
+import helper.UserManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -249,7 +249,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
         wordsText = (TextView) findViewById(R.id.textView_bookWords);
 
         bookNameText = (TextView) findViewById(R.id.tv_bookName);
-        FontHelper.applyBold(bookNameText);
+        FontHelper.setBold(bookNameText);
         scoreText = (TextView) findViewById(R.id.tv_score);
         commentCountText = (TextView) findViewById(R.id.textView_CommentCount);
         ratingBar = (CommentRatingBarView) findViewById(R.id.ratingbar);

@@ -1,12 +1,12 @@
 package com.tormedex.view.bookdetail;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -32,11 +32,11 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
-import util.BookDbHelper;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
 import util.FeatureSwitch;
 import util.ImageLoader2;
-import util.StyleConfig;
+import helper.StyleConfig;
 
 /**
  * 换书
@@ -191,7 +191,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
         if (currentBook == null) {
             return;
         }
-        StatisticsManager.getInstance().trackClick(
+        StatisticsManager.getInstance().logEvent(
                 "sjxq", from, detailInfo.getBookId(), detailInfo.getBookName(),
                 "0", "hzk", "都在看", "0", currentBook.getOtherId(), currentBook.getOtherName(), position + "", "3",
                 AppInfoProvider.getSessionId());

@@ -1,6 +1,6 @@
 package com.tormedex.view.comment;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class CommentBookDetailAdapter extends RecyclerView.Adapter<CommentBookDe
                         HashMap<String, String> uploadMap = new HashMap<>();
                         uploadMap.put("bid", bookId);
                         uploadMap.put("book_name", bookName);
-                        StatisticsManager.getInstance().logClick("sjxq", "plxq", "",
+                        StatisticsManager.getInstance().logEvent("sjxq", "plxq", "",
                                 uploadMap, null);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

@@ -1,6 +1,6 @@
 package com.tormedex.view.comment;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 评论cell（用于书籍详情页）
@@ -120,7 +120,7 @@ public class CommentBookDetailViewV2 extends RelativeLayout implements View.OnCl
                 }
                 // The click is logged even when bookId is empty and only the toast is shown.
                 HashMap<String, String> uploadMap = getUploadMap();
-                StatisticsManager.getInstance().logClick("sjxq", "fspl", "",
+                StatisticsManager.getInstance().logEvent("sjxq", "fspl", "",
                         uploadMap, null);
 
             } else if (id == R.id.tv_moreComment) {
@@ -136,7 +136,7 @@ public class CommentBookDetailViewV2 extends RelativeLayout implements View.OnCl
                     ToastUtil.showShort(R.string.comment_error);
                 }
                 HashMap<String, String> uploadMap = getUploadMap();
-                StatisticsManager.getInstance().logClick("sjxq", "qbpl", "",
+                StatisticsManager.getInstance().logEvent("sjxq", "qbpl", "",
                         uploadMap, null);
             }
         }

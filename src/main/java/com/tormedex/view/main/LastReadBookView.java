@@ -1,7 +1,7 @@
 package com.tormedex.view.main;
 
-import tracking.EventTracker;
-import tracking.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,8 +34,8 @@ import com.tormedex.database.bean.ComicCatalogInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
-import util.BookDbHelper;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
 import util.EventReporter;
 import util.ImageLoader2;
 
@@ -49,7 +49,7 @@ import reactive.Emitter;
 import reactive.Observable2;
 import reactive.SourceSubscriber;
 
-import loader.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 import loader.ListenRecordManager;
 
 import mainthread.MainScheduler;
@@ -57,7 +57,7 @@ import mainthread.MainScheduler;
 import ui.ViewBase;
 import ui.ViewInjector;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 上次阅读书籍弹框
@@ -374,7 +374,7 @@ public class LastReadBookView extends FrameLayout implements ViewBase {
         String p_structure = "";
 
         StatisticsManager.getInstance().trackPopupEvent(originPage, action, originPage, button_name, "0", p_firstpop, p_firstpop_name, p_urlorbtnname, p_bid_recommend,
-                p_bid_recommend_name, p_selected_bid_strategy, p_structure, AppInfoProvider.getExtra());
+                p_bid_recommend_name, p_selected_bid_strategy, p_structure, AppInfoProvider.getTrackInfo());
 
         // Only "1" and "2" are also recorded in EventTracker; other values go to StatisticsManager
         // alone.

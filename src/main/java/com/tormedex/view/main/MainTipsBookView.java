@@ -1,6 +1,6 @@
 package com.tormedex.view.main;
 
-import tracking.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import com.tormedex.activity.Main2Activity;
 import com.tormedex.bean.MainTabBean;
 import com.tormedex.bean.MainTipsBean;
 
-import util.AppInfoProvider;
+import utils.AppInfoProvider;
 import util.ImageLoader2;
 import util.TabConfigManager;
 
@@ -102,9 +102,9 @@ public class MainTipsBookView extends FrameLayout {
         String locationCode = "";
         String firstPop= "";
         String urlOrBtnName = "";
-        StatisticsManager.getInstance().trackClick(originPage, actionType, elementId, elementName,
+        StatisticsManager.getInstance().logEvent(originPage, actionType, elementId, elementName,
                 locationCode, moduleId, moduleName, urlOrBtnName,
-                bookId, bookName, firstPop, pageType, AppInfoProvider.getExtra(), recommendation);
+                bookId, bookName, firstPop, pageType, AppInfoProvider.getTrackInfo(), recommendation);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.tormedex.view.main;
 
-import tracking.EventTracker;
-import tracking.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.tormedex.router.SchemeRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
+import utils.AppInfoProvider;
 import util.ImageLoader2;
 import util.TabConfigManager;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 import launcher.ActivityExitHelper;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Bottom popup that shows either up to two book cards from bookList or a single recharge image.
@@ -148,9 +148,9 @@ public class MainTipsCellView extends FrameLayout implements View.OnClickListene
         String locationCode = "";
         String firstPop= "";
         String urlOrBtnName = "";
-        StatisticsManager.getInstance().trackClick(originPage, actionType, elementId, elementName,
+        StatisticsManager.getInstance().logEvent(originPage, actionType, elementId, elementName,
                 locationCode, moduleId, moduleName, urlOrBtnName,
-                bookId, bookName, firstPop, pageType, AppInfoProvider.getExtra(), recommendation);
+                bookId, bookName, firstPop, pageType, AppInfoProvider.getTrackInfo(), recommendation);
     }
 
     public final void addBookView() {

@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.AppStateManager;
-import common.BookDbHelper;
-import common.UserManager;
+import com.iss.db.BookDbHelper;
+import helper.UserManager;
 
 import record.ReadRecordBean;
 

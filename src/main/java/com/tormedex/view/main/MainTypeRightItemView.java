@@ -1,6 +1,6 @@
 package com.tormedex.view.main;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,8 +17,8 @@ import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.MainTypeBean;
 import com.tormedex.view.type.CircleTextView;
 
-import common.AppInfoProvider;
-import common.ImageLoader2;
+import utils.AppInfoProvider;
+import util.ImageLoader2;
 
 /**
  *  分类页右侧条目

@@ -1,6 +1,6 @@
 package com.tormedex.view.search;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
+import utils.AppInfoProvider;
 import util.ImageLoader2;
 
 public class HorizontalBookView extends LinearLayout implements View.OnClickListener {

@@ -20,9 +20,9 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
-import utils.BookDbHelper;
-import utils.FontHelper;
+import util.ImageLoader2;
+import com.iss.db.BookDbHelper;
+import util.FontHelper;
 
 public class SearchBooksView extends RelativeLayout {
 

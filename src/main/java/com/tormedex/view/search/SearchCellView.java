@@ -15,8 +15,8 @@ import com.tormedex.bean.CellRechargeBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
-import utils.FontHelper;
+import util.ImageLoader2;
+import util.FontHelper;
 import utils.CellTrackHelper;
 
 public class SearchCellView extends RelativeLayout {

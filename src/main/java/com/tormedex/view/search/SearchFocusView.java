@@ -21,7 +21,7 @@ import com.dz.lib.utils.DimenUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

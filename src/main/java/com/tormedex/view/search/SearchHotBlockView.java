@@ -1,9 +1,9 @@
 package com.tormedex.view.search;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import ThreadHelper.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -30,10 +30,10 @@ import com.tormedex.database.bean.BookInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.AppInfoProvider;
-import helper.BookDbHelper;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
 import helper.EventLogHelper;
-import helper.FontHelper;
+import util.FontHelper;
 
 import java.util.List;
 
@@ -188,7 +188,7 @@ public class SearchHotBlockView extends LinearLayout {
         StatisticsManager.getInstance().trackItem("ssym", type, "ssym", "搜索页", "0", "ssyessrc",
                 titleView.getText().toString(), blockIndex + "",
                 model.actionId,
-                model.getTags(), String.valueOf(position), jumpType, AppInfoProvider.getTraceInfo());
+                model.getTags(), String.valueOf(position), jumpType, AppInfoProvider.getTrackInfo());
 
         sendSensorLog(type, model, jumpType, position);
 
@@ -232,7 +232,7 @@ public class SearchHotBlockView extends LinearLayout {
 
                 // Only "1" is treated as exposure. Any other type value is sent as a click.
                 if ("1".equals(type)) {
-                    EventTracker.trackElementShow("search_recommend_hot_word", expId, strategyId, retrieveId, logId,
+                    EventTracker.trackRecommend("search_recommend_hot_word", expId, strategyId, retrieveId, logId,
                             "搜索页", "搜索页", "热词推荐", position,
                             bookId, bookName, bookId,
                             bookName, isAddBook, "ssym", "1",
@@ -240,7 +240,7 @@ public class SearchHotBlockView extends LinearLayout {
                             "0", position + "", bid1 + "");
 
                 } else {
-                    EventTracker.trackElementClick("search_recommend_hot_word", expId, strategyId, retrieveId, logId,
+                    EventTracker.trackRecommend("search_recommend_hot_word", expId, strategyId, retrieveId, logId,
                             "搜索页", "搜索页", "热词推荐", position,
                             bookId, bookName, bookId,
                             bookName, isAddBook, "ssym", "2",

@@ -1,6 +1,6 @@
 package com.tormedex.view.search;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -23,10 +23,10 @@ import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.database.bean.BookInfo;
 import com.iss.bean.BaseBean;
 
-import helper.AppInfoProvider;
-import helper.ImageLoader2;
-import helper.FontHelper;
-import helper.ScreenUtils;
+import utils.AppInfoProvider;
+import util.ImageLoader2;
+import util.FontHelper;
+import com.tormedex.utils.ScreenUtils;
 import helper.TextHighlighter;
 
 import java.util.HashMap;
@@ -240,7 +240,7 @@ public class SearchKeysView extends LinearLayout {
                 // Exposure for book-like suggestions is tracked on every bind, along with the
                 // server log ids from buildLogMap.
                 StatisticsManager.getInstance().trackItemWithLog("ssym", "1", "lxcsssj", "联想词搜索书籍", "0",
-                        "sjss", key, "0", bookId, autoBean.title, String.valueOf(position), "3", AppInfoProvider.getTraceInfo(), buildLogMap(autoBean));
+                        "sjss", key, "0", bookId, autoBean.title, String.valueOf(position), "3", AppInfoProvider.getTrackInfo(), buildLogMap(autoBean));
                 if (!TextUtils.isEmpty(autoBean.roleName)) {
                     authorView.setVisibility(VISIBLE);
                     authorView.setText("角色名：" + autoBean.roleName);
@@ -317,7 +317,7 @@ public class SearchKeysView extends LinearLayout {
                         .trackItem("ssym", "1",
                                 "lxctjsj", "联想词推荐书籍", "0", "sjss", key, "0",
                                 detailInfoResBean.bookId, detailInfoResBean.bookName, String.valueOf(position),
-                                "3", AppInfoProvider.getTraceInfo());
+                                "3", AppInfoProvider.getTrackInfo());
                 titleView.setText(detailInfoResBean.bookName);
                 titleView.setVisibility(VISIBLE);
                 authorView.setText(detailInfoResBean.author);

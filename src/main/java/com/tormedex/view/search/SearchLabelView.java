@@ -17,7 +17,7 @@ import presenter.SearchEmptyPresenter;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import helper.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 

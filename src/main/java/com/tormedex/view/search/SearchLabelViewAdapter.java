@@ -23,7 +23,7 @@ import com.tormedex.event.EventBusUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import com.tormedex.view.search.SearchLabelViewHolder;
 

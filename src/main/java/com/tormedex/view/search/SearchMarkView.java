@@ -2,8 +2,8 @@ package com.tormedex.view.search;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.tormedex.utils.DensityUtils;
 import com.tormedex.utils.ColorTextBuilder;
 import com.iss.app.IssActivity;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 import presenter.SearchPresenter;
 
 import java.util.List;

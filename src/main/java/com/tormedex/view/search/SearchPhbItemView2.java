@@ -1,6 +1,6 @@
 package com.tormedex.view.search;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 import utils.AppInfoProvider;
 
 /**

@@ -1,6 +1,6 @@
 package com.tormedex.view.search;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +61,7 @@ public class SearchPhbTitleView extends LinearLayout {
 
     public final void reportMore() {
         //搜索排行榜-更多
-        StatisticsManager.getInstance().logModuleClick("ssym", "ssphb", "0", null, null);
+        StatisticsManager.getInstance().logEvent("ssym", "ssphb", "0", null, null);
 
     }
 

@@ -1,12 +1,12 @@
 package com.tormedex.view.search;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,10 +27,10 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.ImageLoader2;
-import helper.AppInfoProvider;
+import util.ImageLoader2;
+import utils.AppInfoProvider;
 import helper.TextHighlighter;
-import helper.BookDbHelper;
+import com.iss.db.BookDbHelper;
 
 import java.util.HashMap;
 
@@ -207,7 +207,7 @@ public class SearchRecBookItemView extends RelativeLayout  {
                 baseInfo.getBookName(),
                 position + "",
                 "3",
-                AppInfoProvider.getTraceId(),
+                AppInfoProvider.getTrackInfo(),
                 buildTrackParams(baseInfo));
         trackRecommendClick(
                 fromType,
@@ -292,7 +292,7 @@ public class SearchRecBookItemView extends RelativeLayout  {
                         // fromType "1" is a show; any other value is reported as a click. The "1"
                         // and "2" passed below match what the callers send.
                         if ("1".equals(fromType)) {
-                            EventTracker.reportRecommendShow("search_recommend", expId, strategyId, retrieveId, logId,
+                            EventTracker.trackRecommend("search_recommend", expId, strategyId, retrieveId, logId,
                                     columnName,
                                     columnName,
                                     pageSource,
@@ -314,7 +314,7 @@ public class SearchRecBookItemView extends RelativeLayout  {
                                     "3"
                             );
                         } else {
-                            EventTracker.reportRecommendClick("search_recommend", expId, strategyId, retrieveId, logId,
+                            EventTracker.trackRecommend("search_recommend", expId, strategyId, retrieveId, logId,
                                     columnName,
                                     columnName,
                                     pageSource,

@@ -20,7 +20,7 @@ import com.tormedex.activity.search.SearchSystemRecBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.FontHelper;
+import util.FontHelper;
 
 /**
  * Recommendation block of a search page: a title, a 4-column book grid and a change button that
@@ -92,7 +92,7 @@ public class SearchRecBookView extends ConstraintLayout implements View.OnClickL
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View view = LayoutInflater.from(context).inflate(R.layout.view_search_rec, this);
         titleView = view.findViewById(R.id.textview_title);
-        FontHelper.applyTypeface(titleView);
+        FontHelper.applyFont(titleView);
         changeButton = view.findViewById(R.id.view_change);
         recyclerView = view.findViewById(R.id.recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.SimpleBookInfo;
 
-import helper.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.search;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,8 +17,8 @@ import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.SimpleBookInfo;
 import com.tormedex.bean.search.SowingBookInfo;
 
-import helper.ImageLoader2;
-import helper.AppInfoProvider;
+import util.ImageLoader2;
+import utils.AppInfoProvider;
 
 /**
  * One book card in the search results carousel. Binding it also logs a show event.
@@ -91,6 +91,6 @@ public class SearchRecommendWheelBook extends RelativeLayout {
                 simpleBookInfo.getBookName(),
                 String.valueOf(i),
                 "3",
-                AppInfoProvider.getTraceId());
+                AppInfoProvider.getTrackInfo());
     }
 }

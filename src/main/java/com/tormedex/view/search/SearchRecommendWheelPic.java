@@ -1,6 +1,6 @@
 package com.tormedex.view.search;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.tormedex.view.SelectableRoundedImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * One tappable cover in the special-recommend carousel, with optional tip text. A tap opens a

@@ -16,7 +16,7 @@ import com.tormedex.activity.search.SearchRecommendMoreActivity;
 import com.tormedex.bean.search.SowingBook;
 import com.tormedex.bean.search.SowingBookInfo;
 
-import helper.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

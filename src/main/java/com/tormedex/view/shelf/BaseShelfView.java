@@ -1,9 +1,9 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,13 +34,13 @@ import com.tormedex.event.EventBusUtils;
 import com.tormedex.router.SchemeRouter;
 import com.tormedex.view.BookImageView;
 
-import helper.BookDbHelper;
-import helper.ImageLoader2;
+import com.iss.db.BookDbHelper;
+import util.ImageLoader2;
 
 import java.io.File;
 import java.util.HashSet;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Base for shelf items. It reports marketing exposure once per book and shelf type, and routes
@@ -190,7 +190,7 @@ public class BaseShelfView extends RelativeLayout {
 
         if ("1".equals(type)) {
             // 曝光
-            StatisticsManager.getInstance().logExposure("sj", bookInfo.bookid, "sjmarketing", "", "", "", bookInfo.getMarketingBookInfo());
+            StatisticsManager.getInstance().logEvent("sj", bookInfo.bookid, "sjmarketing", "", "", "", bookInfo.getMarketingBookInfo());
             if (hasExperiment()) {
                 EventTracker.logRecommendExposure(
                         "bookshelf_recommend",
@@ -272,7 +272,7 @@ public class BaseShelfView extends RelativeLayout {
         // bookInfo must be non-null here. Every market book returns true, even the unknown-type
         // toast path. Only non-market books return false.
         if (bookInfo.isMarketBook()) {
-            StatisticsManager.getInstance().logClick("sj", "sjmarketing", null, bookInfo.getMarketingBookInfo(), null);
+            StatisticsManager.getInstance().logEvent("sj", "sjmarketing", null, bookInfo.getMarketingBookInfo(), null);
             reportMarketEvent("2");
             if (bookInfo.isMarketTypeOpenBook()) {
                 // 打开作品
@@ -378,7 +378,7 @@ public class BaseShelfView extends RelativeLayout {
      */
     public void setBookCoverImage(String cover) {
         if (TextUtils.isEmpty(cover)) {
-            ImageLoader2.getInstance().loadResource(getContext(), bookCoverView, -1);
+            ImageLoader2.getInstance().loadDefault(getContext(), bookCoverView, -1);
         } else {
             if (URLUtil.isNetworkUrl(cover)) {
                 // ".gif" anywhere in the URL selects GIF decoding. If that throws, it falls back

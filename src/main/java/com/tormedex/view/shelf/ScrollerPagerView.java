@@ -27,7 +27,7 @@ import com.tormedex.view.store.BnItemView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.StyleConfig;
+import helper.StyleConfig;
 import utils.EventBus2;
 
 import java.util.ArrayList;

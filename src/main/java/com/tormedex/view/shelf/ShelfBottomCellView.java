@@ -13,7 +13,7 @@ import com.tormedex.view.ActionImageCellView;
 
 import manager.RechargeManager;
 
-import helper.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import logging.LogUtils;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -21,8 +21,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.StyleConfig;
-import helper.FeatureSwitch;
-import helper.AppInfoProvider;
+import util.FeatureSwitch;
+import utils.AppInfoProvider;
 import helper.TextHighlighter;
 
 /**
@@ -202,7 +202,7 @@ public class ShelfBottomGridItemView extends RelativeLayout {
         }
 
         // Fixed free-area ids and label are reported even when the shown title differs.
-        StatisticsManager.getInstance().logEvent("sj", "2", "sj", "书架", "0", "fsj_mfzq", "免费专区", "0", "fsj_mfzq", "免费专区", action, stat3, AppInfoProvider.getAppInfo());
+        StatisticsManager.getInstance().logEvent("sj", "2", "sj", "书架", "0", "fsj_mfzq", "免费专区", "0", "fsj_mfzq", "免费专区", action, stat3, AppInfoProvider.getTrackInfo());
 
     }
 
@@ -221,7 +221,7 @@ public class ShelfBottomGridItemView extends RelativeLayout {
                 break;
         }
 
-        StatisticsManager.getInstance().logEvent("sj", "1", "sj", "书架", "0", "fsj_mfzq", "免费专区", "0", "fsj_mfzq", "免费专区", action, stat3, AppInfoProvider.getAppInfo());
+        StatisticsManager.getInstance().logEvent("sj", "1", "sj", "书架", "0", "fsj_mfzq", "免费专区", "0", "fsj_mfzq", "免费专区", action, stat3, AppInfoProvider.getTrackInfo());
 
     }
 }

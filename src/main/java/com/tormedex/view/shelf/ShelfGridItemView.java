@@ -31,9 +31,9 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.view.BookImageView;
 
 import helper.StyleConfig;
-import helper.ImageLoader2;
-import helper.FeatureSwitch;
-import helper.AppInfoProvider;
+import util.ImageLoader2;
+import util.FeatureSwitch;
+import utils.AppInfoProvider;
 import helper.NetworkUtils2;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class ShelfGridItemView extends BaseShelfView {
     public TextView gradientTag;
@@ -292,7 +292,7 @@ public class ShelfGridItemView extends BaseShelfView {
                     setBookCoverImage(cover);
                 }
             } else {
-                ImageLoader2.getInstance().loadImage(getContext(), bookCoverView, -1);
+                ImageLoader2.getInstance().loadDefault(getContext(), bookCoverView, -1);
             }
         }
     }
@@ -310,7 +310,7 @@ public class ShelfGridItemView extends BaseShelfView {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (statusView != null) {
-                    statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountdown(millisUntilFinished)));
+                    statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountDown(millisUntilFinished)));
                 }
             }
 
@@ -624,7 +624,7 @@ public class ShelfGridItemView extends BaseShelfView {
         // less, so no countdown is shown.
         long freeLeftTime = bookInfo.freeReadingTime - System.currentTimeMillis();
         if (freeLeftTime > 0) {
-            statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountdown(freeLeftTime)));
+            statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountDown(freeLeftTime)));
             statusView.setTextColor(Color.WHITE);
             statusView.setBackgroundResource(R.drawable.bg_shelf_bookitem_bookfreeflag2);
             statusView.setVisibility(VISIBLE);

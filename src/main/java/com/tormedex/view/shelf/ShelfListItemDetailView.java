@@ -19,8 +19,8 @@ import com.tormedex.view.BookImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.StyleConfig;
-import common.FeatureSwitch;
+import helper.StyleConfig;
+import util.FeatureSwitch;
 import common.DrawableBuilder;
 
 import java.util.ArrayList;

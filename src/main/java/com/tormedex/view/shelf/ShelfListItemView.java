@@ -19,11 +19,11 @@ import com.tormedex.database.bean.CatelogInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.StyleConfig;
-import e.FeatureSwitch;
-import e.AppInfoProvider;
+import helper.StyleConfig;
+import util.FeatureSwitch;
+import utils.AppInfoProvider;
 import e.DrawableBuilder;
-import e.BookDbHelper;
+import com.iss.db.BookDbHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ShelfListItemView extends BaseShelfView {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (null != statusView) {
-                    statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountdown(millisUntilFinished)));
+                    statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountDown(millisUntilFinished)));
                 }
             }
 
@@ -426,7 +426,7 @@ public class ShelfListItemView extends BaseShelfView {
         // runs last, so an active countdown overrides every status label chosen above.
         long lastReadTime = bookInfo.freeReadingTime - System.currentTimeMillis();
         if (lastReadTime > 0) {
-            statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountdown(lastReadTime)));
+            statusView.setText(String.format("限时 %s", AppInfoProvider.formatCountDown(lastReadTime)));
             statusView.setTextColor(Color.WHITE);
             statusView.setBackgroundResource(R.drawable.bg_shelf_bookitem_bookfreeflag2);
             statusView.setVisibility(VISIBLE);

@@ -1,7 +1,7 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.StatisticsManager;
-import StatTracker.EventTracker;
+import stats.StatisticsManager;
+import helper.EventTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,11 +27,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.OnViewVisible;
-import utils.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import utils.AnalyticsHelper;
 import utils.NetworkUtils2;
 import utils.CellTrackHelper;
-import utils.UserManager;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import presenter.ShelfPresenter;
 
 import navigation.Navigator;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Abstract shelf marquee. Subclasses inflate a layout and set textView and type in initView.

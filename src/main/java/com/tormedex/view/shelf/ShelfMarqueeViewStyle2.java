@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.iss.view.common.MarqueeTextView;
 
-import utils.StyleConfig;
+import helper.StyleConfig;
 
 /**
  * Title-prefixed marquee whose layout depends on the shelf style.

@@ -1,7 +1,7 @@
 package com.tormedex.view.shelf;
 
-import AppInfo.AppContextHolder;
-import StatTracker.StatisticsManager;
+import com.tormedex.AppContextHolder;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,11 +19,11 @@ import com.tormedex.event.EventBusUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.EventTracker;
+import helper.EventTracker;
 import util.FeatureSwitch;
 import util.FontHelper;
-import util.ScreenUtils;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import config.ReaderSettings;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,11 +19,11 @@ import com.tormedex.view.SelectableRoundedImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AvatarLoader;
-import util.EventTracker;
+import helper.AvatarLoader;
+import helper.EventTracker;
 import util.FeatureSwitch;
 import util.FontHelper;
-import util.UserManager;
+import helper.UserManager;
 
 /**
  * User header row with avatar, name, ID, level and VIP pendant. The style 19 layout takes

@@ -1,7 +1,7 @@
 package com.tormedex.view.shelf;
 
-import AppInfo.AppContextHolder;
-import StatTracker.StatisticsManager;
+import com.tormedex.AppContextHolder;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -19,12 +19,12 @@ import com.tormedex.activity.shelf.ShelfStyleMenuAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.EventTracker;
+import helper.EventTracker;
 import util.FeatureSwitch;
 import util.FontHelper;
-import util.UserManager;
+import helper.UserManager;
 
-import ui.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * One row of the shelf menu list. The action is chosen by the row's displayed title, so titles set

@@ -1,6 +1,6 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +20,7 @@ import com.tormedex.event.EventBusUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.EventTracker;
+import helper.EventTracker;
 
 import reader.ReaderSettings;
 
@@ -83,7 +83,7 @@ public class ShelfMenuStyle3View extends LinearLayout {
                         return;
                     }
                     if ("我的钱包".equals(title)){
-                        EventTracker.trackEvent(getContext(), "p_center_menu", "person_center_myaccount_value", 1L);
+                        EventTracker.onEvent(getContext(), "p_center_menu", "person_center_myaccount_value", 1L);
                         StatisticsManager.getInstance().logEvent("wd", "wdzh","",null,null);
                         callback.openWallet();//我的钱包
                     }else if ("我的VIP".equals(title)){
@@ -124,12 +124,12 @@ public class ShelfMenuStyle3View extends LinearLayout {
                         // to match it.
                         if (AppInfo.AppContextHolder.isNightMode()) {
                             imageLeft.setSelected(false);
-                            EventTracker.trackEvent(getContext(), "p_center_menu", "person_center_readmode_closed_value", 1L);
+                            EventTracker.onEvent(getContext(), "p_center_menu", "person_center_readmode_closed_value", 1L);
                             StatisticsManager.getInstance().logEvent("wd", "yjms","1",null,null);
                             ReaderSettings.getInstance(getContext()).setNightMode(false);
                         } else {
                             imageLeft.setSelected(true);
-                            EventTracker.trackEvent(getContext(), "p_center_menu", "person_center_readmode_open_value", 1L);
+                            EventTracker.onEvent(getContext(), "p_center_menu", "person_center_readmode_open_value", 1L);
                             StatisticsManager.getInstance().logEvent("wd", "yjms","2",null,null);
                             ReaderSettings.getInstance(getContext()).setNightMode(true);
                         }

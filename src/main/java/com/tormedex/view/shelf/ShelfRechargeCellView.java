@@ -1,7 +1,7 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.StatisticsManager;
-import StatTracker.EventTracker;
+import stats.StatisticsManager;
+import helper.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public class ShelfRechargeCellView extends LinearLayout {
 
         StatisticsManager.getInstance().logOperation("sj", "1", "sj",
                 "书架", "0", "shelf_recharge_cell", "书架充值免单悬浮窗", "0",
-                floatItem.linkUrl, floatItem.title, "0", "1", AppInfoProvider.getStatInfo(), floatItem.setId, floatItem.groupId);
+                floatItem.linkUrl, floatItem.title, "0", "1", AppInfoProvider.getTrackInfo(), floatItem.setId, floatItem.groupId);
         EventTracker.trackExposure(floatItem.setId, floatItem.groupId, floatItem.actId, "sj", "sj", "书架", "",
                 "shelf_recharge_cell", "书架充值免单悬浮窗", "0", floatItem.linkUrl, floatItem.title, "0", "1");
 
@@ -99,7 +99,7 @@ public class ShelfRechargeCellView extends LinearLayout {
                 EventTracker.trackClick("书架充值免单悬浮窗");
                 StatisticsManager.getInstance().logOperation("sj", "2", "sj",
                         "书架", "0", "shelf_recharge_cell", "书架充值免单悬浮窗", "0",
-                        floatItem.linkUrl, floatItem.title, "0", "1", AppInfoProvider.getStatInfo(), floatItem.setId, floatItem.groupId);
+                        floatItem.linkUrl, floatItem.title, "0", "1", AppInfoProvider.getTrackInfo(), floatItem.setId, floatItem.groupId);
                 EventTracker.trackActClick(floatItem.groupId, floatItem.setId, floatItem.actId);
                 Intent intent = new Intent(getContext(), CenterDetailActivity.class);
                 intent.putExtra("url", floatItem.linkUrl);

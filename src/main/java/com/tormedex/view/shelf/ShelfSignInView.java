@@ -2,7 +2,7 @@ package com.tormedex.view.shelf;
 
 import network.NetFixHelper;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +19,13 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ScreenUtils;
-import utils.EventTracker;
-import utils.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.EventTracker;
+import helper.UserManager;
 
 import java.util.HashMap;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class ShelfSignInView extends RelativeLayout {
 
@@ -59,7 +59,7 @@ public class ShelfSignInView extends RelativeLayout {
                 if (TextUtils.isEmpty(strUid)) {
                     ToastUtil.showToast("您还没登录，请先登录");
                 } else {
-                    EventTracker.trackEvent(getContext(), "b_shelf_sign", null, 1L);
+                    EventTracker.onEvent(getContext(), "b_shelf_sign", null, 1L);
                     Intent intent = new Intent(getContext(), CenterDetailActivity.class);
 
                     intent.putExtra("url", NetFixHelper.getSignUrl());

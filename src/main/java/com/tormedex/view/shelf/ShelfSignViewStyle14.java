@@ -15,7 +15,7 @@ import com.tormedex.bean.BookShelfOperation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import router.Navigator;
 

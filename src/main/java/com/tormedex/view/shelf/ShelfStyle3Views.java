@@ -1,12 +1,12 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import Executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -46,13 +46,13 @@ import com.tormedex.router.SchemeRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import Helper.AppInfoProvider;
-import Helper.ScreenUtils;
-import Helper.BookDbHelper;
-import Helper.CellTrackHelper;
-import Helper.UserManager;
+import utils.AppInfoProvider;
+import com.tormedex.utils.ScreenUtils;
+import com.iss.db.BookDbHelper;
+import utils.CellTrackHelper;
+import helper.UserManager;
 
-import Tips.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -330,7 +330,7 @@ public class ShelfStyle3Views extends LinearLayout {
                     "sj",
                     eventCode, "sj", "sj", "0", "cell_shelf_top", "书架style3", "0", eventId, cellRechargeBean.getTitle(),
                     "0", "" + CellTrackHelper.getTypeCode(cellRechargeBean.getType()),
-                    AppInfoProvider.getTrackId(), cellRechargeBean.getSetId(), cellRechargeBean.getGroupId(), map);
+                    AppInfoProvider.getTrackInfo(), cellRechargeBean.getSetId(), cellRechargeBean.getGroupId(), map);
         }
         EventTracker.trackShelfCell(cellRechargeBean.getGroupId(), cellRechargeBean.getSetId(), cellRechargeBean.getTopicId());
     }

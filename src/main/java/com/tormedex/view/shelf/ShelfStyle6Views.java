@@ -1,9 +1,9 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 import StatTracker.PageTracker;
 
-import async.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,9 +31,9 @@ import com.tormedex.router.SchemeRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.BookDbHelper;
+import com.iss.db.BookDbHelper;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.shelf;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +17,12 @@ import com.tormedex.activity.search.SearchActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.EventTracker;
-import common.UserManager;
+import helper.EventTracker;
+import helper.UserManager;
 
 import navigation.Navigator;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * ShelfStyle7TittleBottomView
@@ -111,7 +111,7 @@ public class ShelfStyle7TittleBottomView extends FrameLayout implements View.OnC
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime > 1000) {
             if (v == searchView) {
-                EventTracker.logEvent(getContext(), "b_shelf_seach", null, 1L);
+                EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
                 // The cast requires the view to live in an Activity context.
                 SearchActivity.launch((Activity) getContext());
             } else if (v == signView) {

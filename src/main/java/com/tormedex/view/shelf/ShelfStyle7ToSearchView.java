@@ -13,7 +13,7 @@ import com.tormedex.activity.search.SearchActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.EventTracker;
+import helper.EventTracker;
 
 /**
  * ShelfStyle7ToSearchView
@@ -90,7 +90,7 @@ public class ShelfStyle7ToSearchView extends FrameLayout implements View.OnClick
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime > 1000) {
             if (v == searchLayout) {
-                EventTracker.logEvent(getContext(), "b_shelf_seach", null, 1L);
+                EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
                 // The cast requires the hosting context to be an Activity.
                 SearchActivity.launch((Activity) getContext());
             }

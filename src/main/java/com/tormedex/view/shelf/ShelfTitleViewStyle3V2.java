@@ -4,7 +4,7 @@ import network.NetFixHelper;
 
 import StatTracker.PageTracker;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import mainshelf.MainShelfUi;
 
@@ -28,12 +28,12 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.StyleConfig;
-import common.FeatureSwitch;
-import common.ScreenUtils;
-import common.EventTracker;
-import common.FontHelper;
-import common.UserManager;
+import helper.StyleConfig;
+import util.FeatureSwitch;
+import com.tormedex.utils.ScreenUtils;
+import helper.EventTracker;
+import util.FontHelper;
+import helper.UserManager;
 
 import java.util.HashMap;
 
@@ -140,11 +140,11 @@ public class ShelfTitleViewStyle3V2 extends Toolbar implements View.OnClickListe
                     openSignPage(getContext());
                     break;
                 case R.id.iv_top_title_search:
-                    EventTracker.logEvent(getContext(), "b_shelf_seach", null, 1L);
+                    EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
                     SearchActivity.launch((Activity) getContext());
                     break;
                 case R.id.iv_top_title_manage:
-                    EventTracker.logEvent(getContext(), "b_shelf_top_menu", null, 1L);
+                    EventTracker.onEvent(getContext(), "b_shelf_top_menu", null, 1L);
 
                     // The menu is created once and reused. mainShelfUi is set again on every open,
                     // so a later setMainShelfUI call still takes effect.

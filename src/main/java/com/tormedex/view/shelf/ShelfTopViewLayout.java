@@ -1,9 +1,9 @@
 package com.tormedex.view.shelf;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,13 +42,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.AnimationHelper;
-import common.StyleConfig;
-import common.ImageLoader2;
-import common.FeatureSwitch;
-import common.AppInfoProvider;
+import helper.StyleConfig;
+import util.ImageLoader2;
+import util.FeatureSwitch;
+import utils.AppInfoProvider;
 import common.TextHighlighter;
-import common.ScreenUtils;
-import common.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import reader.ActivityExitHelper;
 
@@ -56,7 +56,7 @@ import java.util.HashMap;
 
 import navigation.Navigator;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class ShelfTopViewLayout extends LinearLayout implements View.OnClickListener{
 
@@ -435,11 +435,11 @@ public class ShelfTopViewLayout extends LinearLayout implements View.OnClickList
 
     public final void launchOperation() {
         if (operation != null) {
-            StatisticsManager.getInstance().logClick("sj", "dbyy", operation.id, null, "");
+            StatisticsManager.getInstance().logEvent("sj", "dbyy", operation.id, null, "");
             // For type 3 the id is logged as the action, matching trackOperation.
             String action = 3 == operation.type ? operation.id : operation.action;
             StatisticsManager.getInstance().logPosition("sj", "2", "sj", "书架", "0", "dbyy", "书架顶部运营位", "0", action,
-                    "", "0", operation.getCommenActionType(), AppInfoProvider.getTrackSource());
+                    "", "0", operation.getCommenActionType(), AppInfoProvider.getTrackInfo());
             String pageTitle = "";
             // An unknown type opens nothing but is still tracked below with an empty page title.
             switch (operation.type) {
@@ -617,7 +617,7 @@ public class ShelfTopViewLayout extends LinearLayout implements View.OnClickList
                 m.put("bid_recommend", this.operation.action);
             }
             StatisticsManager.getInstance().logPositionExposure("sj", "1", "sj", "书架", "0", "dbyy", "书架顶部运营位", "0", actionId,
-                    "", "0", this.operation.getCommenActionType(), AppInfoProvider.getTrackSource(), m);
+                    "", "0", this.operation.getCommenActionType(), AppInfoProvider.getTrackInfo(), m);
         }
     }
 
@@ -637,7 +637,7 @@ public class ShelfTopViewLayout extends LinearLayout implements View.OnClickList
                 public void run() {
                     EventTracker.trackOperationShow(""+style);
                     StatisticsManager.getInstance().logPosition("sj", "1", "sj", "书架", "0", "dbyy", "书架顶部运营位", "0", actionId,
-                            "", "0", operation.getCommenActionType(), AppInfoProvider.getTrackSource());
+                            "", "0", operation.getCommenActionType(), AppInfoProvider.getTrackInfo());
                 }
             }, 600);
 

@@ -25,7 +25,7 @@ import com.tormedex.view.recharge.SelfAdapterGridLayoutManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import core.UserManager;
+import helper.UserManager;
 
 /**
  * Shelf header with a horizontal hot-book strip, a tab grid and a preference prompt. The prompt

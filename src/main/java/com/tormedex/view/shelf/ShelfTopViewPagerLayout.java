@@ -18,7 +18,7 @@ import com.tormedex.view.ShelfTopScrollItemView;
 import com.tormedex.view.ShelfTopViewPagerListLayout;
 import com.tormedex.view.ViewPagerIndicator;
 
-import core.ListUtils;
+import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
 

@@ -27,8 +27,8 @@ import com.dz.lib.utils.DimenUtils;
 
 import util.BitmapCache;
 import util.ImageLoader2;
-import util.ScreenUtils;
-import util.StyleConfig;
+import com.tormedex.utils.ScreenUtils;
+import helper.StyleConfig;
 
 import r5.Nx_2;
 import r5.PE_2;

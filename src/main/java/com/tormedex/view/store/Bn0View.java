@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 
-import util.ScreenUtils;
-import util.StyleConfig;
+import com.tormedex.utils.ScreenUtils;
+import helper.StyleConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class Bn0View extends RelativeLayout {
                 if (currentTime - lastClickTime > 500) {
                     if (info != null) {
                         // 跳转
-                        presenter.jumpToAction(info.action, info.type, info.title, "轮播图");
+                        presenter.handleAction(info.action, info.type, info.title, "轮播图");
                         // 统计
                         if (templet != null) {
                             presenter.logItemClick(templet, position, info, index - 1, "轮播图", templet.type);
@@ -157,10 +157,10 @@ public class Bn0View extends RelativeLayout {
         if (info == null) {
             return;
         }
-        if (presenter.isItemShowLogBlocked()) {
+        if (presenter.shouldSkipExposure()) {
             return;
         }
-        presenter.logItemShow(templet, this.position, info, position, "轮播图", "");
+        presenter.logItemExposure(templet, this.position, info, position, "轮播图", "");
     }
 
 

@@ -22,10 +22,10 @@ import com.bumptech.glide.request.target.Target;
 import com.tormedex.view.AdapterImageView;
 
 import helper.CoverColorCache;
-import helper.FeatureSwitch;
-import helper.ImageLoader2;
+import util.FeatureSwitch;
+import util.ImageLoader2;
 
-import common.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 /**
  * Bn3 滚动图中的 item view

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
@@ -21,7 +21,7 @@ import com.tormedex.event.EventBusUtils;
 import com.tormedex.event.EventMessage;
 
 import helper.CoverColorCache;
-import helper.FeatureSwitch;
+import util.FeatureSwitch;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class Bn3View extends RelativeLayout implements BnUiCallback {
             this.subItems = templet.items;
             this.position = position;
             itemCount = subItems.size();
-            focusView.setData(templet, subItems, presenter.getPageInfo());
+            focusView.setData(templet, subItems, presenter.getSource());
         }
     }
 
@@ -102,7 +102,7 @@ public class Bn3View extends RelativeLayout implements BnUiCallback {
                         getPresenter(Bn3View.this).handleAction(subTemplet.action, subTemplet.type, subTemplet.title, "轮播图");
                         if (getTemplet(Bn3View.this) != null) {
                             // The item index is logged as one less than pos.
-                            getPresenter(Bn3View.this).logClick(getTemplet(Bn3View.this), getPosition(Bn3View.this), subTemplet, pos - 1, "轮播图", getTemplet(Bn3View.this).type);
+                            getPresenter(Bn3View.this).logItemClick(getTemplet(Bn3View.this), getPosition(Bn3View.this), subTemplet, pos - 1, "轮播图", getTemplet(Bn3View.this).type);
                         }
                     }
 
@@ -205,7 +205,7 @@ public class Bn3View extends RelativeLayout implements BnUiCallback {
             return;
         }
 
-        presenter.logReferenceClick(templet, position, subTemplet, pos, "轮播图", "");
+        presenter.logItemClick(templet, position, subTemplet, pos, "轮播图", "");
     }
 
     @Override

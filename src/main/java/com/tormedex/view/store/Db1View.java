@@ -1,6 +1,6 @@
 package com.tormedex.view.store;
 
-import common.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.bumptech.glide.Glide;
@@ -24,12 +24,12 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.FontHelper;
-import helper.ImageLoader2;
+import util.FontHelper;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Db1view
@@ -232,12 +232,12 @@ public class Db1View extends LinearLayout implements View.OnClickListener {
                                 }
                             });
                             // Logged right after the request is started, whatever its outcome.
-                            presenter.logActionClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
+                            presenter.logItemClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
 
                             break;
                         case "4":
                             presenter.readBook(subTemplet);
-                            presenter.logActionClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
+                            presenter.logItemClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
                             break;
                         default:
                             break;
@@ -248,7 +248,7 @@ public class Db1View extends LinearLayout implements View.OnClickListener {
                 // id.
                 if (!TextUtils.isEmpty(subTemplet.id)) {
                     presenter.openBookDetail(subTemplet.id);
-                    presenter.logActionClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
+                    presenter.logItemClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
                 }
             }
         }
@@ -268,7 +268,7 @@ public class Db1View extends LinearLayout implements View.OnClickListener {
         }
         // The common type is set to "3" before logging, so the exposure carries it.
         subTemplet.setCommonType("3");
-        presenter.logExposure(templet, templetIndex, subTemplet, itemIndex);
+        presenter.logItemExposure(templet, templetIndex, subTemplet, itemIndex);
     }
 
     public void clearImage() {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -40,7 +40,7 @@ import disposable.Disposable2;
 import function.Mapper;
 import mainthread.MainScheduler;
 import scheduler.IoScheduler;
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 /**
  * Store card for one video page. It shows the book info and a 16:9 player slot, and it acts as a
@@ -212,7 +212,7 @@ public class Db2ItemView extends ConstraintLayout implements View.OnClickListene
             return;
         }
         subTemplet.setCommonType("14");
-        itemListener.logExposure(templetInfo, columnPos, subTemplet, position);
+        itemListener.logItemExposure(templetInfo, columnPos, subTemplet, position);
     }
 
     /**
@@ -317,7 +317,7 @@ public class Db2ItemView extends ConstraintLayout implements View.OnClickListene
         switch (v.getId()) {
             case R.id.btn_bottom_free_read:
                 if (subTemplet != null) {
-                    itemListener.logClick(templetInfo, columnPos, subTemplet, position, subTemplet.action.getCommenActionType());
+                    itemListener.logItemClick(templetInfo, columnPos, subTemplet, position, subTemplet.action.getCommenActionType());
                 }
                 skipToBookDetailOrReader();
                 break;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -27,7 +27,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.event.EventBusUtils;
 import com.tormedex.event.EventMessage;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import util.NetworkUtils2;
 
 import java.util.ArrayList;

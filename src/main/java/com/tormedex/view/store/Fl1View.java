@@ -20,7 +20,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * Store cell with an icon, a title and an optional corner mark. Clicks do nothing until bindData
@@ -110,7 +110,7 @@ public class Fl1View extends RelativeLayout {
                     // The action is handled even without a templet; only the tracking call needs
                     // one.
                     if (templetInfo != null) {
-                        listener.trackItemClick(templetInfo, position, subTemplet, itemIndex, "分类", templetInfo.type);
+                        listener.logItemClick(templetInfo, position, subTemplet, itemIndex, "分类", templetInfo.type);
                     }
                 }
                 lastClickTime = nowTime;

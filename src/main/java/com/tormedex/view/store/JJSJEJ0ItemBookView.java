@@ -13,8 +13,8 @@ import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.view.AdapterImageView;
 
-import utils.FontHelper;
-import utils.ImageLoader2;
+import util.FontHelper;
+import util.ImageLoader2;
 
 import java.util.List;
 

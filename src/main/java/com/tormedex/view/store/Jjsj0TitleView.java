@@ -16,7 +16,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.FontHelper;
+import util.FontHelper;
 
 /**
  * Title bar with a fixed 48dp height. A click opens the bound templet and reports it.
@@ -75,7 +75,7 @@ public class Jjsj0TitleView extends RelativeLayout {
                     // listener is used without a null check, so the constructor must be given a
                     // non-null one.
                     listener.openTemplet(templetInfo);
-                    listener.reportTempletClick(29, 1001, templetInfo);
+                    listener.logTempletClick(29, 1001, templetInfo);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -1,10 +1,10 @@
 package com.tormedex.view.store;
 
-import analytics.EventTracker;
+import helper.EventTracker;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import thread.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.database.bean.BookInfo;
 
-import utils.BookDbHelper;
+import com.iss.db.BookDbHelper;
 
 /**
  * LinearLayout with one helper that reports a book's exposure or click to analytics on a
@@ -92,13 +92,13 @@ public class LinearLayoutBook extends LinearLayout {
                 // The listener's getters are called from the background thread.
                 if ("1".equals(btnName)) {
 
-                    EventTracker.trackRecommendShow("bookcity_recommend",
+                    EventTracker.trackRecommend("bookcity_recommend",
                             subTemplet.sensor_info.expId,
                             subTemplet.sensor_info.strategyId,
                             subTemplet.sensor_info.retrieveId,
                             subTemplet.sensor_info.logId,
                             "书城",
-                            listener.getChannel(),
+                            listener.getChannelName(),
                             module_name,
                             size,
                             "",
@@ -109,7 +109,7 @@ public class LinearLayoutBook extends LinearLayout {
                             "sc",
                             "1",
                             listener.getPageName(),
-                            listener.getChannel(),
+                            listener.getChannelName(),
                             listener.getCoverType(),
                             templetId,
 
@@ -120,13 +120,13 @@ public class LinearLayoutBook extends LinearLayout {
                     );
                 } else if ("2".equals(btnName)) {
 
-                    EventTracker.trackRecommendClick("bookcity_recommend",
+                    EventTracker.trackRecommend("bookcity_recommend",
                             subTemplet.sensor_info.expId,
                             subTemplet.sensor_info.strategyId,
                             subTemplet.sensor_info.retrieveId,
                             subTemplet.sensor_info.logId,
                             "书城",
-                            listener.getChannel(),
+                            listener.getChannelName(),
                             module_name,
                             size,
                             "",
@@ -137,7 +137,7 @@ public class LinearLayoutBook extends LinearLayout {
                             "sc",
                             "2",
                             listener.getPageName(),
-                            listener.getChannel(),
+                            listener.getChannelName(),
                             listener.getCoverType(),
                             templetId,
 

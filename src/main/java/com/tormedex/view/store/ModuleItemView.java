@@ -17,7 +17,7 @@ import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 书城模块item：图标、标题、角标
@@ -96,9 +96,9 @@ public class ModuleItemView extends RelativeLayout {
                     // Nothing happens until bindData has supplied an item and a handler. The click
                     // is logged only when a template was bound as well.
                     if (subTemplet != null && clickHandler != null) {
-                        clickHandler.onActionClick(subTemplet.action, subTemplet.type, subTemplet.title, "分类");
+                        clickHandler.handleAction(subTemplet.action, subTemplet.type, subTemplet.title, "分类");
                         if (templetInfo != null) {
-                            clickHandler.logClick(templetInfo, position, subTemplet, moduleIndex, "分类", templetInfo.type);
+                            clickHandler.logItemClick(templetInfo, position, subTemplet, moduleIndex, "分类", templetInfo.type);
                         }
                     }
                 }

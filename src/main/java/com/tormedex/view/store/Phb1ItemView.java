@@ -1,10 +1,10 @@
 package com.tormedex.view.store;
 
-import tracker.EventTracker;
+import helper.EventTracker;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,9 +22,9 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.view.AdapterImageView;
 
-import utils.ImageLoader2;
-import utils.BookDbHelper;
-import utils.FontHelper;
+import util.ImageLoader2;
+import com.iss.db.BookDbHelper;
+import util.FontHelper;
 
 /**
  * 排行榜单个item
@@ -81,7 +81,7 @@ public class Phb1ItemView extends ConstraintLayout {
             TempletInfo templetInfoCopy = templetInfo;
             String id = templetInfoCopy.id;
             templetInfoCopy.id = templetInfoCopy.type;
-            handler.logExposure(templetInfoCopy, position, subTemplet, moduleIndex);
+            handler.logItemExposure(templetInfoCopy, position, subTemplet, moduleIndex);
             sendSensorData(handler, templetInfo, subTemplet, "1", position, moduleIndex);
             templetInfoCopy.id = id;
         } catch (Exception e) {
@@ -153,9 +153,9 @@ public class Phb1ItemView extends ConstraintLayout {
                         // The tap event is queued before the book click is handed on, and it
                         // carries the zero-based position.
                         sendSensorData(handler, templetInfo, subTemplet, "2", position, moduleIndex);
-                        handler.onBookClick(subTemplet.id);
+                        handler.openBookDetail(subTemplet.id);
                         if (templetInfo != null) {
-                            handler.logClick(templetInfo, position, subTemplet, moduleIndex, subTemplet.title, templetInfo.type);
+                            handler.logItemClick(templetInfo, position, subTemplet, moduleIndex, subTemplet.title, templetInfo.type);
                         }
                     }
                 }

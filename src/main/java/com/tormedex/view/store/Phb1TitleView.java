@@ -111,7 +111,7 @@ public class Phb1TitleView extends RelativeLayout {
                                 String id = strings[0];
                                 String dataIds = strings[1];
                                 RankTopActivity.lauch((Activity) context, id, dataIds);
-                                handler.logMoreClick(templetInfo, moduleIndex, headInfo, moduleIndex, "8");
+                                handler.logItemClick(templetInfo, moduleIndex, headInfo, moduleIndex, "8");
                             }
                         }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
 
-import utils.FontHelper;
+import util.FontHelper;
 
 /**
  * 排行榜标题item

@@ -1,10 +1,10 @@
 package com.tormedex.view.store;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import TaskRunner.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import StorePresenter.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -24,8 +24,8 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import CommonUtil.ImageLoader2;
-import CommonUtil.BookDbHelper;
+import util.ImageLoader2;
+import com.iss.db.BookDbHelper;
 
 /**
  * One row of a ranking list. bindData fills it from a SubTempletInfo, attaching to a window
@@ -82,7 +82,7 @@ public class Phb2ItemView extends ConstraintLayout {
                     if (subTempletInfo != null) {
                         trackSensorEvent(callback, templetInfo, subTempletInfo, "2", groupIndex, index);
 
-                        callback.onSubItemClick(subTempletInfo);
+                        callback.openBook(subTempletInfo);
 
                         if (templetInfo != null) {
                             callback.logItemClick(templetInfo, groupIndex, subTempletInfo, index, templetInfo.title, templetInfo.type);
@@ -185,7 +185,7 @@ public class Phb2ItemView extends ConstraintLayout {
                         commenActionType = subTempletInfo.getCommenActionType();
                     }
                     if ("1".equals(sc)) {
-                        EventTracker.trackExposure("bookcity_recommend",
+                        EventTracker.trackRecommend("bookcity_recommend",
                                 subTempletInfo.sensor_info.expId,
                                 subTempletInfo.sensor_info.strategyId,
                                 subTempletInfo.sensor_info.retrieveId,
@@ -197,7 +197,7 @@ public class Phb2ItemView extends ConstraintLayout {
                                 groupIndex + "", index + "",
                                 commenActionType);
                     } else if ("2".equals(sc)) {
-                        EventTracker.trackClick("bookcity_recommend",
+                        EventTracker.trackRecommend("bookcity_recommend",
                                 subTempletInfo.sensor_info.expId,
                                 subTempletInfo.sensor_info.strategyId,
                                 subTempletInfo.sensor_info.retrieveId,

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ViewUtil.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 
-import StorePresenter.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -16,7 +16,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import CommonUtil.FontHelper;
+import util.FontHelper;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package com.tormedex.view.store;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import TaskRunner.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import StorePresenter.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -28,8 +28,8 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import CommonUtil.ImageLoader2;
-import CommonUtil.BookDbHelper;
+import util.ImageLoader2;
+import com.iss.db.BookDbHelper;
 
 /**
  * One book in a three-item ranking block. It is bound by Phb4View, reports an exposure when
@@ -196,7 +196,7 @@ public class Phb4ItemView extends ConstraintLayout {
                         commenActionType = subTempletInfo.getCommenActionType();
                     }
                     if ("1".equals(sc)) {
-                        EventTracker.trackExposure("bookcity_recommend",
+                        EventTracker.trackRecommend("bookcity_recommend",
                                 subTempletInfo.sensor_info.expId,
                                 subTempletInfo.sensor_info.strategyId,
                                 subTempletInfo.sensor_info.retrieveId,
@@ -208,7 +208,7 @@ public class Phb4ItemView extends ConstraintLayout {
                                 groupIndex + "", index + "",
                                 commenActionType);
                     } else if ("2".equals(sc)) {
-                        EventTracker.trackClick("bookcity_recommend",
+                        EventTracker.trackRecommend("bookcity_recommend",
                                 subTempletInfo.sensor_info.expId,
                                 subTempletInfo.sensor_info.strategyId,
                                 subTempletInfo.sensor_info.retrieveId,

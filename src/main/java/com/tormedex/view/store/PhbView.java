@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 
-import global.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import adapter.RankAdapter;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
@@ -50,10 +50,10 @@ public class Pw6View extends RelativeLayout {
 
         View view = LayoutInflater.from(context).inflate(R.layout.view_pw6, this);
         titleView = view.findViewById(R.id.textview_title);
-        FontHelper.applyTypeface(titleView);
+        FontHelper.applyFont(titleView);
         vipLayout = view.findViewById(R.id.linearlayout_vip);
         vipTitleView = view.findViewById(R.id.textview_viptitle);
-        FontHelper.applyTypeface(vipTitleView);
+        FontHelper.applyFont(vipTitleView);
 
         // page type "10" shows the vip title layout instead of the plain title
         String s = presenter.getPageType();

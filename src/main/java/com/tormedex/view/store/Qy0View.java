@@ -2,7 +2,7 @@ package com.tormedex.view.store;
 
 import net.NetFixHelper;
 
-import tracking.EventTracker;
+import helper.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
@@ -82,7 +82,7 @@ public class Qy0View extends HorizontalScrollView implements View.OnClickListene
 					sc = "fl";
 					break;
 				case R.id.imageviewqy2:
-					EventTracker.logEvent("书城 送代金券图");
+					EventTracker.onEvent("书城 送代金券图");
 					RightsCenterActivity.launch(context);
 					sc = "myvip";
 					break;

@@ -1,10 +1,10 @@
 package com.tormedex.view.store;
 
-import tracking.EventTracker;
+import helper.EventTracker;
 
-import global.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import contract.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.tormedex.bean.Store.SensorInfo;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.database.bean.BookInfo;
 
-import util.BookDbHelper;
+import com.iss.db.BookDbHelper;
 
 /**
  * RelativeLayout that can report a recommendation exposure for the book it shows.
@@ -74,9 +74,9 @@ public class RelativeLayoutBook extends RelativeLayout {
 								}
 
 								if ("1".equals(readAdd)) {
-									EventTracker.trackRecommendRead("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "1", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPos(), templetInfo.id, titleTemplet, "" + posId, "" + templePos, getcommenActionType);
+									EventTracker.trackRecommend("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "1", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPosition(), templetInfo.id, titleTemplet, "" + posId, "" + templePos, getcommenActionType);
 								} else if ("2".equals(readAdd)) {
-									EventTracker.trackRecommendAdd("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "2", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPos(), templetInfo.id, titleTemplet, "" + posId, "" + templePos, getcommenActionType);
+									EventTracker.trackRecommend("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "2", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPosition(), templetInfo.id, titleTemplet, "" + posId, "" + templePos, getcommenActionType);
 								}
 
 							}

@@ -19,7 +19,7 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import imageloader.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 单本vertical V
@@ -104,7 +104,7 @@ public class SigleBooKViewV extends LinearLayoutBook {
                             trackBookEvent(presenter, templet, subTemplet, "2", position, tabPosition);
                             presenter.openBook(subTemplet);
                         }
-                        presenter.logBookClick(templet, position, subTemplet,tabPosition,"");
+                        presenter.logItemClick(templet, position, subTemplet,tabPosition,"");
                     }
                 }
                 // Runs for every click, including ones dropped by the 500 ms check or made before
@@ -177,7 +177,7 @@ public class SigleBooKViewV extends LinearLayoutBook {
         }
         // Set before both log calls so they see the common type "3".
         subTemplet.setCommonType("3");
-        presenter.logBookShow(templet, position, subTemplet,tabPosition);
+        presenter.logItemExposure(templet, position, subTemplet,tabPosition);
         trackBookEvent(presenter, templet, subTemplet, "1", position, tabPosition);
     }
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.store;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import imageloader.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 单本vertical V
@@ -119,10 +119,10 @@ public class SigleBooKViewVExactly extends LinearLayoutBook {
                             // the click log. Both paths open the book by id, not by the object.
                             if (bound) {
                                 presenter.logTempletClick(pageIndex, 1006, templet);
-                                presenter.openBookById(subTemplet.id);
+                                presenter.openBookDetail(subTemplet.id);
                             } else {
-                                presenter.logTempletBookClick(pageIndex, 1006, templet, subTemplet.id);
-                                presenter.openBookById(subTemplet.id);
+                                presenter.logTempletClick(pageIndex, 1006, templet, subTemplet.id);
+                                presenter.openBookDetail(subTemplet.id);
                             }
                         }
                     }
@@ -196,7 +196,7 @@ public class SigleBooKViewVExactly extends LinearLayoutBook {
             return;
         }
         // No common type is set here before logging.
-        presenter.logBookShow(templet, position, subTemplet, tabPosition);
+        presenter.logItemExposure(templet, position, subTemplet, tabPosition);
         trackBookEvent(presenter, templet, subTemplet, "1", position, tabPosition);
     }
 

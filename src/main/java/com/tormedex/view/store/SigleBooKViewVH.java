@@ -18,7 +18,7 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import imageloader.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 单本单区展示
@@ -93,7 +93,7 @@ public class SigleBooKViewVH extends RelativeLayoutBook {
                         // take tabPosition before position, as reportExposure does.
                         presenter.openBook(subTemplet);
                         trackExposure(presenter, templet, subTemplet, "2", tabPosition, position);
-                        presenter.logBookClick(templet, tabPosition, subTemplet, position,"");
+                        presenter.logItemClick(templet, tabPosition, subTemplet, position,"");
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -169,7 +169,7 @@ public class SigleBooKViewVH extends RelativeLayoutBook {
         }
         // Set before both log calls so they see the common type "3".
         subTemplet.setCommonType("3");
-        presenter.logBookShow(templet, tabPosition, subTemplet,position);
+        presenter.logItemExposure(templet, tabPosition, subTemplet,position);
         trackExposure(presenter, templet, subTemplet, "1", tabPosition, position);
     }
 

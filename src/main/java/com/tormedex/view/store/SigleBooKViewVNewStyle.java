@@ -85,8 +85,8 @@ public class SigleBooKViewVNewStyle extends LinearLayoutBook {
                             itemIndex);
                     // Requires that a presenter has been set; this path does not check it for
                     // null.
-                    templetPresenter.onBookClick(subTempletInfo);
-                    templetPresenter.recordClick(templetInfo, position, subTempletInfo, itemIndex, "");
+                    templetPresenter.openBook(subTempletInfo);
+                    templetPresenter.logItemClick(templetInfo, position, subTempletInfo, itemIndex, "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -110,7 +110,7 @@ public class SigleBooKViewVNewStyle extends LinearLayoutBook {
         }
         // Set before recordExposure so the recorded item carries common type "3".
         subTempletInfo.setCommonType("3");
-        templetPresenter.recordExposure(templetInfo, position, subTempletInfo, itemIndex);
+        templetPresenter.logItemExposure(templetInfo, position, subTempletInfo, itemIndex);
         //真实打点操作
         trackBookEvent(
                 templetPresenter,

@@ -72,7 +72,7 @@ public class SigleBooKViewVSj9 extends LinearLayoutBook {
                     // Special mode uses templetInfo and its action, which must then be non-null.
                     // Book tracking and onBookClick are skipped in this mode.
                     if (isSpecial) {
-                        templetPresenter.openTempletList(
+                        templetPresenter.openTemplet(
                                 templetInfo.title, templetInfo.action.data_id, templetInfo.tab_id
                         );
                     } else {
@@ -83,12 +83,12 @@ public class SigleBooKViewVSj9 extends LinearLayoutBook {
                                 "2",
                                 position,
                                 itemIndex);
-                        templetPresenter.onBookClick(subTempletInfo);
+                        templetPresenter.openBook(subTempletInfo);
                     }
 
                     // Runs in both modes, so a special tap is still recorded against the bound
                     // sub-item. The presenter must have been set; it is not checked here.
-                    templetPresenter.recordClick(templetInfo, position, subTempletInfo, itemIndex, "");
+                    templetPresenter.logItemClick(templetInfo, position, subTempletInfo, itemIndex, "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -140,7 +140,7 @@ public class SigleBooKViewVSj9 extends LinearLayoutBook {
         // Set before recordExposure so the recorded item carries common type "3". Exposure
         // tracking uses "1"; clicks use "2".
         subTempletInfo.setCommonType("3");
-        templetPresenter.recordExposure(templetInfo, position, subTempletInfo, itemIndex);
+        templetPresenter.logItemExposure(templetInfo, position, subTempletInfo, itemIndex);
         trackBookEvent(
                 templetPresenter,
                 templetInfo,

@@ -1,10 +1,10 @@
 package com.tormedex.view.store;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import action.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -27,8 +27,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.ImageLoader2;
-import util.ScreenUtils;
-import util.BookDbHelper;
+import com.tormedex.utils.ScreenUtils;
+import com.iss.db.BookDbHelper;
 
 import java.util.ArrayList;
 
@@ -134,7 +134,7 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
             imgUrl = subTemplet.img_url.get(0);
         }
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader2.getInstance().displayImage(getContext(), coverView, imgUrl, R.drawable.aa_default_icon);
+            ImageLoader2.getInstance().loadImage(getContext(), coverView, imgUrl, R.drawable.aa_default_icon);
         }
     }
 
@@ -184,24 +184,24 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
                     type = subTemplet.getCommenActionType();
                 }
                 if ("1".equals(exposeType)) {
-                    EventTracker.trackRecommendExposure("bookcity_recommend", subTemplet.sensor_info.expId,
+                    EventTracker.trackRecommend("bookcity_recommend", subTemplet.sensor_info.expId,
                             subTemplet.sensor_info.strategyId,
                             subTemplet.sensor_info.retrieveId,
                             subTemplet.sensor_info.logId,
-                            "书城", presenter.getChannelTitle(), title, sectionIndex,
+                            "书城", presenter.getChannelName(), title, sectionIndex,
                             "", "", subTemplet.id, subTemplet.title,
                             notAdded, "sc", "1", presenter.getChannelId(),
-                            presenter.getChannelTitle(), presenter.getChannelPosition(), templet.id,
+                            presenter.getChannelName(), presenter.getChannelPosition(), templet.id,
                             title, "" + index, "" + sectionIndex, type);
                 } else if ("2".equals(exposeType)) {
-                    EventTracker.trackRecommendClick("bookcity_recommend", subTemplet.sensor_info.expId,
+                    EventTracker.trackRecommend("bookcity_recommend", subTemplet.sensor_info.expId,
                             subTemplet.sensor_info.strategyId,
                             subTemplet.sensor_info.retrieveId,
                             subTemplet.sensor_info.logId,
-                            "书城", presenter.getChannelTitle(), title, sectionIndex,
+                            "书城", presenter.getChannelName(), title, sectionIndex,
                             "", "", subTemplet.id, subTemplet.title,
                             notAdded, "sc", "2", presenter.getChannelId(),
-                            presenter.getChannelTitle(), presenter.getChannelPosition(), templet.id,
+                            presenter.getChannelName(), presenter.getChannelPosition(), templet.id,
                             title, "" + index, "" + sectionIndex, type);
                 }
             }
@@ -215,13 +215,13 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
         if (subTemplet == null) {
             return;
         }
-        if (presenter.isExposureDisabled()) {
+        if (presenter.shouldSkipExposure()) {
             return;
         }
         // The common type is set to "3" before either exposure report is sent.
         subTemplet.setCommonType("3");
         reportAction("1");
-        presenter.reportBookExposure(templet, index, subTemplet, sectionIndex);
+        presenter.logItemExposure(templet, index, subTemplet, sectionIndex);
     }
 
     public final void setListener() {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import action.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -72,11 +72,11 @@ public class SingleRankBookView extends RelativeLayoutBook {
                         // without a check, so setTempletPresenter must run before clicks.
                         if (rankMode) {
                             //带排行的item点击进入频道页面
-                            presenter.openChannel(templet.title, templet.action.data_id, templet.tab_id);
+                            presenter.openTemplet(templet.title, templet.action.data_id, templet.tab_id);
                         } else {
                             // "2" marks a click, matching the "1" used for exposure in exposeItem.
                             trackExposure(presenter, templet, subTemplet, "2", position, rankIndex);
-                            presenter.recordBookClick(subTemplet.id);
+                            presenter.markClicked(subTemplet.id);
                         }
                         // The item click is logged in both modes, but only when templet is
                         // present.
@@ -135,7 +135,7 @@ public class SingleRankBookView extends RelativeLayoutBook {
             imgUrl = subTemplet.img_url.get(0);
         }
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader2.getInstance().displayImage(getContext(), coverView, imgUrl, -10);
+            ImageLoader2.getInstance().loadImage(getContext(), coverView, imgUrl, -10);
         }
 
 
@@ -174,7 +174,7 @@ public class SingleRankBookView extends RelativeLayoutBook {
         if (subTemplet == null) {
             return;
         }
-        if (presenter.isExposureDisabled()) {
+        if (presenter.shouldSkipExposure()) {
             return;
         }
         subTemplet.setCommonType("3");

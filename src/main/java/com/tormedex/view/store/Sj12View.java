@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import action.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -105,11 +105,11 @@ public class Sj12View extends LinearLayout {
         if (subTemplet == null) {
             return;
         }
-        if (presenter.isExposureDisabled()) {
+        if (presenter.shouldSkipExposure()) {
             return;
         }
         subTemplet.setCommonType("3");
-        presenter.reportBookExposure(templet, index, subTemplet, subIndex);
+        presenter.logItemExposure(templet, index, subTemplet, subIndex);
     }
 
 
@@ -128,7 +128,7 @@ public class Sj12View extends LinearLayout {
                         // bind.
                         if (templet != null && subTemplet != null) {
                             presenter.openBook(subTemplet);
-                            presenter.logBookClick(templet, index, subTemplet, subIndex, "");
+                            presenter.logItemClick(templet, index, subTemplet, subIndex, "");
                         }
                     }
                 }

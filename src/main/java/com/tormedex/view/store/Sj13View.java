@@ -21,7 +21,7 @@ import com.tormedex.view.store.CarouseViewPager.CarouselViewPager;
 import com.tormedex.view.store.CarouseViewPager.ItemView;
 
 import util.FontHelper;
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import transformer.CarouselPageTransformer;
 

@@ -73,8 +73,8 @@ public class Sj3View extends RelativeLayout {
                 if (currentTimeMillis - lastClickTime > 500) {
                     // A click does nothing until both a templet is bound and a presenter is set.
                     if (templetInfo != null && presenter != null) {
-                        presenter.onBookClick(info);
-                        presenter.logBookClick(templetInfo, position, info, index,"");
+                        presenter.openBook(info);
+                        presenter.logItemClick(templetInfo, position, info, index,"");
                     }
 
                 }

@@ -15,7 +15,7 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.Store.TempletInfo;
 
-import util.StyleConfig;
+import helper.StyleConfig;
 import util.FontHelper;
 
 import java.util.regex.Matcher;
@@ -54,7 +54,7 @@ public class SjChangeTitleView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_sj_changetitle,
                 this);
         titleText = (TextView) view.findViewById(R.id.textview_title);
-        FontHelper.setFont(titleText);
+        FontHelper.applyFont(titleText);
 
 
         // Channel "10" gets its own title colour; every other channel, including an empty one,

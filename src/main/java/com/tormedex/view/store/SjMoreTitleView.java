@@ -18,7 +18,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.StyleConfig;
+import helper.StyleConfig;
 import util.FontHelper;
 
 import java.util.regex.Matcher;
@@ -153,12 +153,12 @@ public class SjMoreTitleView extends RelativeLayout {
                 inflate(R.layout.view_sj_moretitle,
                         this);
         titleText = (TextView) view.findViewById(R.id.textview_title);
-        FontHelper.setFont(titleText);
+        FontHelper.applyFont(titleText);
         icon = (ImageView) view.findViewById(R.id.imageview);
         moreText = (TextView) view.findViewById(R.id.text_more);
         vipLayout = (LinearLayout) view.findViewById(R.id.linearlayout_vip);
         vipTitleText = (TextView) view.findViewById(R.id.textview_viptitle);
-        FontHelper.setFont(vipTitleText);
+        FontHelper.applyFont(vipTitleText);
 
 
         // Channel "10" hides the plain title and shows the vip block. All other channels do the

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tormedex.view.ActionImageCellView;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import java.util.concurrent.TimeUnit;
 

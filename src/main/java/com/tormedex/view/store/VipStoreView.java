@@ -20,8 +20,8 @@ import com.tormedex.view.SelectableRoundedImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
-import utils.UserManager;
+import util.ImageLoader2;
+import helper.UserManager;
 
 /**
  * Store header row showing the user's avatar, name, level and VIP state. A click goes to login or

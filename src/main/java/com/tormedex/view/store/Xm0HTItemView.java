@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
 
-import utils.FontHelper;
+import util.FontHelper;
 
 /**
  * One tab of the Xm0HTView header. The selected state shows the indicator and makes the title

@@ -20,7 +20,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.FontHelper;
+import util.FontHelper;
 
 /**
  * Section title bar with an optional "more" link and a countdown that ticks once a second while
@@ -92,7 +92,7 @@ public class XmTitleView extends RelativeLayout implements View.OnClickListener 
                                     item_id = subTempletInfo.id;
                                 }
                             }
-                            presenter.jumpToMore(
+                            presenter.openTemplet(
                                     templetInfo.title, templetInfo.action.data_id, item_id);
                             presenter.logTempletClick(moduleType, position, templetInfo);
                         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import listener.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -120,7 +120,7 @@ public class ZT01View extends LinearLayout {
                 String imgUrl = subTemp.img_url.get(0);
 
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    ImageLoader2.getInstance().displayImage(context, imageView, imgUrl, -10);
+                    ImageLoader2.getInstance().loadImage(context, imageView, imgUrl, -10);
                 }
             }
         } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -105,8 +105,8 @@ public class Zs0View extends AdapterLinearLayout {
                 if (clickTime - lastClickTime > 500) {
                     if (subInfo != null) {
                         lastClickTime = clickTime;
-                        listener.logClickEvent(27, 1001, templet, subInfo.id);
-                        listener.openItem(subInfo.title, subInfo.id, subInfo.tabId);
+                        listener.logTempletClick(27, 1001, templet, subInfo.id);
+                        listener.openTemplet(subInfo.title, subInfo.id, subInfo.tabId);
                         listener.logItemClick(templet, index, subInfo, type, "");
                     }
                 }
@@ -136,7 +136,7 @@ public class Zs0View extends AdapterLinearLayout {
         if (subInfo == null) {
             return;
         }
-        if (listener.isExposureDisabled()) {
+        if (listener.shouldSkipExposure()) {
             return;
         }
         subInfo.setCommonType("9");

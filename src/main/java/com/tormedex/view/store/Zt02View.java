@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -133,7 +133,7 @@ public class Zt02View extends LinearLayout {
                         // Logging needs a templet but the action does not. Here the click is
                         // logged before handleAction runs.
                         if (templet != null) {
-                            listener.logTopicItemClick(templet, position, subInfo, mode, "专题运营位",
+                            listener.logItemClick(templet, position, subInfo, mode, "专题运营位",
                                     templet.type);
                         }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -140,7 +140,7 @@ public class Zt03View extends LinearLayout {
                         if (templet != null) {
                             // Here the mode field holds the bound position and type holds the
                             // bound mode.
-                            listener.logTopicItemClick(templet, mode, subInfo, type, "专题运营位",
+                            listener.logItemClick(templet, mode, subInfo, type, "专题运营位",
                                     templet.type);
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
@@ -125,7 +125,7 @@ public class Zt11View extends FrameLayout {
                                 , "专题运营位");
 
                         if (templet != null) {
-                            listener.logTopicItemClick(templet, mode, subInfo, type, "专题运营位",
+                            listener.logItemClick(templet, mode, subInfo, type, "专题运营位",
                                     templet.type);
                         }
                     }

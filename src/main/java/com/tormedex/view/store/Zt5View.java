@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import store.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -79,7 +79,7 @@ public class Zt5View extends LinearLayout {
                     if (img_url != null && img_url.size() > 0) {
                         imgurl = info.img_url.get(0);
                     }
-                    ImageLoader2.getInstance().displayImage(context, images[i], imgurl);
+                    ImageLoader2.getInstance().loadImage(context, images[i], imgurl);
                     images[i].setVisibility(VISIBLE);
 
                 } else {
@@ -140,7 +140,7 @@ public class Zt5View extends LinearLayout {
                                     // This call passes type before the slot position, in the same
                                     // argument places the other views fill with their stored type
                                     // and mode fields.
-                                    listener.logTopicItemClick(templet, type, info, position, "专题运营位",
+                                    listener.logItemClick(templet, type, info, position, "专题运营位",
                                             templet.type);
                                 }
                             }

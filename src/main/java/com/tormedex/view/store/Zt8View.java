@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import listener.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -16,8 +16,8 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
-import utils.FontHelper;
+import util.ImageLoader2;
+import util.FontHelper;
 
 import java.util.ArrayList;
 

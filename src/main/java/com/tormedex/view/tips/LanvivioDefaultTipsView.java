@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import utils.StyleConfig;
+import helper.StyleConfig;
 
 /**
  * @description 缺省提示

@@ -1,8 +1,8 @@
 package com.tormedex.view.type;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import textutil.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,12 +22,12 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.ImageLoader2;
-import common.FeatureSwitch;
-import common.AppInfoProvider;
-import common.FontHelper;
+import util.ImageLoader2;
+import util.FeatureSwitch;
+import utils.AppInfoProvider;
+import util.FontHelper;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Category grid cell. The layout is chosen once, at construction, from FeatureSwitch. bindData and
@@ -188,7 +188,7 @@ public class TypeItemView extends RelativeLayout implements View.OnClickListener
         StatisticsManager.getInstance().logItemEvent("flyj", index, sourceId,
                 sourceName, extraParam, columnId, columnName,
                 "0", cid, categoryName, (position - 1) + "",
-                "7", AppInfoProvider.getAppInfo());
+                "7", AppInfoProvider.getTrackInfo());
     }
 
     public final void bindClickListener() {

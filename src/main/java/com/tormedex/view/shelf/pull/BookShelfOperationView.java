@@ -1,6 +1,6 @@
 package com.tormedex.view.shelf.pull;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,13 +18,13 @@ import com.tormedex.bean.BookShelfOperation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.StyleConfig;
-import common.ScreenUtils;
-import common.UserManager;
+import helper.StyleConfig;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import navigation.Navigator;
 
-import utils.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 书架下拉头部的操作视图

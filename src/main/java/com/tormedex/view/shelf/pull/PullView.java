@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.dz.lib.utils.ALog;
 import com.tormedex.view.shelf.ShelfTitleView;
 
-import common.ScreenUtils;
-import common.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 /**
  * Two children, the header first. scrollY runs from -headerScrollLimit, with the header fully

@@ -1,6 +1,6 @@
 package com.tormedex.view.shelf.shelfrcb;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,9 +17,9 @@ import com.tormedex.bean.BookDetailInfoResBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
+import utils.AppInfoProvider;
 import util.ImageLoader2;
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * ShelfRcbItemView 书架推荐子view
@@ -145,7 +145,7 @@ public class ShelfRcbItemView extends LinearLayout implements View.OnClickListen
         // This exposure event is sent on every bind, including when the pager rebuilds the page.
         StatisticsManager.getInstance().logEvent("sj", "1", "sj", "书架",
                 "0", "sjtj", "书架推荐", "0", book.bookId, book.bookName, this.position + "", "3",
-                AppInfoProvider.getAppInfo());
+                AppInfoProvider.getTrackInfo());
 
         ImageLoader2.getInstance().loadImage(context, coverView, book.coverWap, R.drawable.aa_default_icon);
         titleView.setText(book.bookName);
@@ -222,17 +222,17 @@ public class ShelfRcbItemView extends LinearLayout implements View.OnClickListen
                     // cover, "5" for add to shelf, "14" for read.
                     StatisticsManager.getInstance().logEvent("sj", "2", "sj", "书架",
                             "0", "sjtj", "书架推荐", "0", bookDetail.bookId, bookDetail.bookName, position + "", "3",
-                            AppInfoProvider.getAppInfo());
+                            AppInfoProvider.getTrackInfo());
                     presenter.onCoverClick(bookDetail, position);
                 } else if (id == R.id.textView_addShelf) {
                     StatisticsManager.getInstance().logEvent("sj", "2", "sj", "书架",
                             "0", "sjtj", "书架推荐", "0", bookDetail.bookId, bookDetail.bookName, position + "", "5",
-                            AppInfoProvider.getAppInfo());
+                            AppInfoProvider.getTrackInfo());
                     presenter.onAddShelfClick(bookDetail, position);
                 } else if (id == R.id.textView_skipreader) {
                     StatisticsManager.getInstance().logEvent("sj", "2", "sj", "书架",
                             "0", "sjtj", "书架推荐", "0", bookDetail.bookId, bookDetail.bookName, position + "", "14",
-                            AppInfoProvider.getAppInfo());
+                            AppInfoProvider.getTrackInfo());
                     presenter.onReadClick(bookDetail, position);
                 }
             }

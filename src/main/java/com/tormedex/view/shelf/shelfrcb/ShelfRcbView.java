@@ -23,7 +23,7 @@ import com.aikan.R;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.bean.ShelfRcbBooksInfo;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ public class CarouseLinearLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        ALog.aR("**************onInterceptTouchEvent:");
+        ALog.d("**************onInterceptTouchEvent:");
         // On ACTION_DOWN, asks parents not to intercept the rest of this gesture, so scrolling
         // containers above it do not take the swipe.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import listener.StoreActionListener;
+import presenter.StoreActionListener;
 
 import com.aikan.R;
 import com.tormedex.bean.Store.SubTempletInfo;
@@ -13,7 +13,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class ItemView extends RelativeLayout {
                     // debounce window.
                     if (subTempletInfo != null) {
                         lastClickTime = currentTime;
-                        trackListener.logClickEvent(26, 1006, templetInfo, subTempletInfo.id);
+                        trackListener.logTempletClick(26, 1006, templetInfo, subTempletInfo.id);
                         trackListener.markClicked(subTempletInfo.id);
                         trackListener.logItemClick(templetInfo, position, subTempletInfo, type, "");
                     }
