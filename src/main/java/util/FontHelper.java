@@ -4,8 +4,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 /**
- * The face of the older pages' figures (prices, counts). The tree ships no font file for them, so the figures
- * are set in the system's bold face, as the app's own price texts are.
+ * The older pages' text weights: the app's own font is the system one, so the weights are the system's.
  */
 public final class FontHelper {
 
@@ -13,8 +12,18 @@ public final class FontHelper {
     }
 
     public static void applyFont(TextView view) {
-        if (view != null) {
-            view.setTypeface(Typeface.DEFAULT_BOLD);
-        }
+        view.setTypeface(Typeface.DEFAULT);
+    }
+
+    public static void setBold(TextView view) {
+        view.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+
+    public static void setNormal(TextView view) {
+        view.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+    }
+
+    public static void applyMedium(TextView view) {
+        view.getPaint().setFakeBoldText(true);
     }
 }
