@@ -27,6 +27,16 @@ public final class ScreenUtils {
         return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
 
+    /** Screen height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The width of an older centred dialog: four fifths of the screen's width (an assumption; callers give none). */
+    public static int getDialogWidth(Context context) {
+        return getScreenWidth(context) * 4 / 5;
+    }
+
     /** The status bar's height in pixels, as the app measures it. */
     public static int getStatusBarHeight(Context context) {
         return com.dz.foundation.base.utils.DisplayUtils.Companion.getStatusBarHeight(context);
