@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
-import com.dz.video.exoplayer.NetworkUtil;
+import com.dz.foundation.base.utils.NetworkUtil;
 
 /**
  * @Desc:自定义VideoController
@@ -56,7 +56,7 @@ public class DzVideoController extends BaseVideoController {
     public final void showPlayErrorToast() {
         String text;
         // Shows a network message when offline and a playback message otherwise.
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             text = "播放出错";
         } else {
             text = "当前网络状况不佳";
@@ -67,7 +67,7 @@ public class DzVideoController extends BaseVideoController {
     }
 
     public final void adjustAspectHeight() {
-        int[] videoSize = J_3.getVideoSize();
+        int[] videoSize = player.getVideoSize();
         float aspectRatio = 0;
         try {
             // A missing or too-short size array is caught and leaves the ratio at 0. Float

@@ -65,7 +65,7 @@ public class ExoPlayerDialog extends AlertDialog {
                     // release(), because release() nulls the player and the position would then
                     // read as 0.
                     long position = exoPlayerView.isEnded() ? exoPlayerView.getDuration() : exoPlayerView.getCurrentPosition();
-                    mCallBack.onClose(v, mBookId, position);
+                    mCallBack.onVideoEnd(v, mBookId, position);
                 }
                 dismiss();
                 // Runs after the position has been reported and the dialog dismissed. Swapping
