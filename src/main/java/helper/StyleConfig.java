@@ -13,4 +13,9 @@ public final class StyleConfig {
     public static boolean isPad(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** The package style ("styleN"), as the app's night-mode helper names it. */
+    public static String getStyle() {
+        return com.dz.business.base.utils.NightModeHelper.Companion.getStyleName();
+    }
 }

@@ -12,6 +12,9 @@ public final class AppContextHolder {
     /** "1" once the app has been opened from a push message. */
     public static String pushFlag;
 
+    /** The type of the store page in front (its presenter's page type); the store views report only for it. */
+    public static int currentPageType;
+
     private AppContextHolder() {
     }
 

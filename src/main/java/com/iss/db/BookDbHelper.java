@@ -43,4 +43,21 @@ public class BookDbHelper {
             return null;
         }
     }
+
+    /**
+     * One book of the old shelf by its id, or null when it is not there (or the old database is not on this device).
+     */
+    public static BookInfo findBookInfo(Context context, String bookId) {
+        File file = context.getDatabasePath(DB_NAME);
+        if (!file.exists()) {
+            return null;
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.query(TABLE_BOOK, null, "bookid = ?", new String[]{bookId}, null, null, null)) {
+            return cursor.moveToNext() ? new BookInfo().cursorToBean(cursor) : null;
+        } catch (Exception e) {
+            LogUtil.printStackTrace(e);
+            return null;
+        }
+    }
 }

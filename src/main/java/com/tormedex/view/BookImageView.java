@@ -446,7 +446,7 @@ public class BookImageView extends AdapterImageView {
         this.setWillNotDraw(false);
         this.setDrawingCacheEnabled(true);
         this.setClickable(true);
-        this.setDrawableRadius(cornerRadius);
+        this.setAdapterRadius(cornerRadius);
 
         //缓存书籍背景图
         if (!bitmapCache.containsKey(bookBgResId + "")) {

@@ -101,7 +101,7 @@ public class ConsumeBookSumView extends RelativeLayout {
                 arrowView.setVisibility(View.GONE);
             }
             // The cast needs the view to have been created with an Activity context.
-            ImageLoader2.getInstance().loadBookCover((Activity) context, iconView, bean.coverWap, R.drawable.aa_default_icon);
+            ImageLoader2.getInstance().loadImage((Activity) context, iconView, bean.coverWap, R.drawable.aa_default_icon);
             nameView.setText(bean.bookName);
             amountView.setText(bean.consumeSum);
             lastConsumeView.setText(bean.lastConsumeTime);

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 
-import helper.AvatarLoader;
 
 /**
  * Shows a page bitmap flipping open. The page starts at (startX, startY) at its own size and ends
@@ -98,7 +97,7 @@ public class CustomAnimatinBookView extends View {
         flipAnimation.setDuration(500);
         refWidth = DimenUtils.dp2px(getContext(), 101);
         refHeight = DimenUtils.dp2px(getContext(), 136);
-        backgroundBitmap = AvatarLoader.loadBitmap(R.drawable.aa_shelf_icon_open_book_bg, true);
+        backgroundBitmap = android.graphics.BitmapFactory.decodeResource(getResources(), R.drawable.aa_shelf_icon_open_book_bg);
         // The result of this call is not kept.
         getResources().getDimensionPixelOffset(R.dimen.dz_dp_4);
     }

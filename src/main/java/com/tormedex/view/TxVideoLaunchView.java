@@ -54,26 +54,21 @@ public class TxVideoLaunchView extends LinearLayout implements View.OnClickListe
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tvBack:
-            case R.id.ivBack:
-                try {
-                    // Throws if no installed app handles this scheme. The exception is only
-                    // logged, and the back statistic below is still recorded.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tenvideo2://?action=66&from=YOUR_TENVIDEO_FROM_ID"));
-                    getContext().startActivity(intent);
-                } catch (Exception e) {
-                    ALog.lzw(e);
-                }
-                StatisticsManager.getInstance().logEvent("tx_video_launch", "tv_video_back", null, null, null);
-                break;
-            case R.id.ivClose:
-                StatisticsManager.getInstance().logEvent("tx_video_launch", "tv_video_close", null, null, null);
-                // Hiding the bar is up to whoever handles message 450002.
-                EventBusUtils.sendMessage(450002);
-                break;
-            default:
-                break;
+        int id = v.getId();
+        if (id == R.id.tvBack || id == R.id.ivBack) {
+            try {
+                // Throws if no installed app handles this scheme. The exception is only
+                // logged, and the back statistic below is still recorded.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tenvideo2://?action=66&from=YOUR_TENVIDEO_FROM_ID"));
+                getContext().startActivity(intent);
+            } catch (Exception e) {
+                ALog.printStackTrace(e);
+            }
+            StatisticsManager.getInstance().logEvent("tx_video_launch", "tv_video_back", null, null, null);
+        } else if (id == R.id.ivClose) {
+            StatisticsManager.getInstance().logEvent("tx_video_launch", "tv_video_close", null, null, null);
+            // Hiding the bar is up to whoever handles message 450002.
+            EventBusUtils.sendMessage(450002);
         }
         // Runs for every click, including ids the switch does not handle.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -17,6 +17,8 @@ public class BookInfo {
     public int unlockStatus;
     public int lockCompeleteTime;
     public int totalTime;
+    /** 2 = the book is on the shelf (a row may also be a book only read). */
+    public int isAddBook;
 
     public boolean isMarketBook() {
         return marketBook == 1;
@@ -29,6 +31,8 @@ public class BookInfo {
         time = cursor.getString(cursor.getColumnIndexOrThrow("time"));
         payRemind = cursor.getInt(cursor.getColumnIndexOrThrow("payRemind"));
         marketBook = cursor.getInt(cursor.getColumnIndexOrThrow("marketBook"));
+        int addBook = cursor.getColumnIndex("isAddBook");
+        isAddBook = addBook < 0 ? 0 : cursor.getInt(addBook);
         return this;
     }
 }

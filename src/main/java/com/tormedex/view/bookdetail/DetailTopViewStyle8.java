@@ -415,7 +415,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
 
         String coverUrl = bookInfoBean.getCoverWap();
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader2.getInstance().display(getContext(), coverImage, coverUrl);
+            ImageLoader2.getInstance().loadImage(getContext(), coverImage, coverUrl);
         }
         if (!TextUtils.isEmpty(bookInfoBean.bookName)) {
             bookNameText.setText(bookInfoBean.bookName);

@@ -163,14 +163,14 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
                 // The position field is read when the task runs, not when it is queued, so a
                 // rebind in between reports the new position.
                 if ("1".equals(action)) {
-                    EventTracker.trackClickEvent(
+                    EventTracker.trackRecommend(
                             "detail_recommend", expId, strategyId, retrieveId, logId,
                             "书籍详情", "书籍详情", "推荐的书",
                             position, bookId, bookName, bookId, bookName, isLibBook,
                             "sjxq", "1", "sjxq", "书籍详情", "0",
                             "hzk", "推荐的书", "0", position + "", "3");
                 } else {
-                    EventTracker.trackExposureEvent(
+                    EventTracker.trackRecommend(
                             "detail_recommend", expId, strategyId, retrieveId, logId,
                             "书籍详情", "书籍详情", "推荐的书",
                             position, bookId, bookName, bookId, bookName, isLibBook,
@@ -228,7 +228,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
 
         String coverUrl = bookInfo.getCoverWap();
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader2.getInstance().display(getContext(), coverImage, coverUrl);
+            ImageLoader2.getInstance().loadImage(getContext(), coverImage, coverUrl);
         }
 
         // The author is shown only in the recommend styles; other layouts keep their default

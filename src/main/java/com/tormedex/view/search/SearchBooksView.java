@@ -153,7 +153,7 @@ public class SearchBooksView extends RelativeLayout {
         } else {
             coverImage.setMark("");
         }
-        ImageLoader2.getInstance().loadCover(getContext(), coverImage, bookDetail.coverWap);
+        ImageLoader2.getInstance().loadImage(getContext(), coverImage, bookDetail.coverWap);
 
         bookName.setText(bookDetail.bookName);
         fraction.setText(bookDetail.getFraction() + "分");

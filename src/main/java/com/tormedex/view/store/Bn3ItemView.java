@@ -76,7 +76,7 @@ public class Bn3ItemView extends BnItemView {
         this.setTag(imageUrl);
         // The listener records both this view and the url it was asked for, so that cacheSnapshot
         // can compare the url with the tag later.
-        ImageLoader2.getInstance().loadWithListener(context, imageView, imageUrl, -10, new GlideLoadListener(this, imageUrl));
+        ImageLoader2.getInstance().loadImage(context, imageView, imageUrl, -10, new GlideLoadListener(this, imageUrl));
     }
 
     @Override

@@ -117,7 +117,7 @@ public class Phb1ItemView extends ConstraintLayout {
             imageUrl = t.img_url.get(0);
         }
         //设置图书封面
-        ImageLoader2.getInstance().loadCover(context, imageView, imageUrl);
+        ImageLoader2.getInstance().loadImage(context, imageView, imageUrl);
 
     }
 
@@ -200,7 +200,7 @@ public class Phb1ItemView extends ConstraintLayout {
                     }
 
                     if ("1".equals(actionType)) {
-                        EventTracker.eventExpose2(
+                        EventTracker.trackRecommend(
                                 "bookcity_recommend",
                                 datatemp.sensor_info.expId,
                                 datatemp.sensor_info.strategyId,
@@ -227,7 +227,7 @@ public class Phb1ItemView extends ConstraintLayout {
                                 commonActionType
                         );
                     } else if ("2".equals(actionType)) {
-                        EventTracker.eventTap2(
+                        EventTracker.trackRecommend(
                                 "bookcity_recommend",
                                 datatemp.sensor_info.expId,
                                 datatemp.sensor_info.strategyId,

@@ -119,7 +119,7 @@ public class Phb2ItemView extends ConstraintLayout {
         if (subTempletInfo.img_url != null && subTempletInfo.img_url.size() > 0) {
             coverUrl = subTempletInfo.img_url.get(0);
         }
-        ImageLoader2.getInstance().loadCover(context, coverView, coverUrl);
+        ImageLoader2.getInstance().loadImage(context, coverView, coverUrl);
 
     }
 
@@ -171,7 +171,7 @@ public class Phb2ItemView extends ConstraintLayout {
                 public void run() {
                     boolean added = false;
                     if (!TextUtils.isEmpty(subTempletInfo.id)) {
-                        BookInfo bookInfo = BookDbHelper.findBookById(AppContextHolder.getContext(), subTempletInfo.id);
+                        BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), subTempletInfo.id);
                         // added stays false for an empty id. It is also false when the stored book
                         // has isAddBook 2. It is true otherwise, including when no record exists.
                         added = bookInfo == null || 2 != bookInfo.isAddBook;

@@ -148,7 +148,7 @@ public class Phb4ItemView extends ConstraintLayout {
                     if (subTempletInfo != null) {
                         trackSensorEvent(callback, templetInfo, subTempletInfo, "2", moduleIndex, index);
 
-                        callback.openBook(subTempletInfo.id);
+                        callback.openBookDetail(subTempletInfo.id);
 
                         if (templetInfo != null) {
                             callback.logItemClick(templetInfo, moduleIndex, subTempletInfo, index, templetInfo.title, templetInfo.type);
@@ -182,7 +182,7 @@ public class Phb4ItemView extends ConstraintLayout {
                 public void run() {
                     boolean added = false;
                     if (!TextUtils.isEmpty(subTempletInfo.id)) {
-                        BookInfo bookInfo = BookDbHelper.findBookById(AppContextHolder.getContext(), subTempletInfo.id);
+                        BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), subTempletInfo.id);
                         // added stays false for an empty id. It is also false when the stored book
                         // has isAddBook 2. It is true otherwise, including when no record exists.
                         added = bookInfo == null || 2 != bookInfo.isAddBook;

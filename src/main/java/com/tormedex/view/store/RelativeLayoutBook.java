@@ -59,7 +59,7 @@ public class RelativeLayoutBook extends RelativeLayout {
 								boolean isAddBook = false;
 								if (!TextUtils.isEmpty(subTempletInfo.id)) {
 									isAddBook = true;
-									BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getAppContext(), subTempletInfo.id);
+									BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), subTempletInfo.id);
 									if (bookInfo != null && 2 == bookInfo.isAddBook) {
 										isAddBook = false;
 									}

@@ -81,7 +81,7 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
         setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // On SDK 19 and above, a different layout is inflated. Both layouts must provide the four
         // ids looked up below.
-        if (ScreenUtils.getSdkInt() >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= 19) {
             LayoutInflater.from(getContext()).inflate(R.layout.view_siglebookviewh_small, this);
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.view_siglebookviewh_lower, this);
@@ -168,7 +168,7 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
                 String type;
                 boolean notAdded = false;
                 if (!TextUtils.isEmpty(subTemplet.id)) {
-                    BookInfo bookInfo = BookDbHelper.findBookById(AppContextHolder.getContext(), subTemplet.id);
+                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), subTemplet.id);
                     // The book counts as not added unless a stored record has isAddBook equal to
                     // 2. With an empty id, notAdded stays false.
                     if (bookInfo == null || 2 != bookInfo.isAddBook) {

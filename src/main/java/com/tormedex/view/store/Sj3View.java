@@ -146,7 +146,7 @@ public class Sj3View extends RelativeLayout {
             imageUrl = info1.img_url.get(0);
         }
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.getInstance().loadBookCover(getContext(), coverView, imageUrl, -10);
+            ImageLoader2.getInstance().loadImage(getContext(), coverView, imageUrl, -10);
         }
 
         List<String> book_marks = info1.book_marks;
@@ -178,7 +178,7 @@ public class Sj3View extends RelativeLayout {
     public void clearCover() {
         if (coverView != null) {
             Glide.with(getContext()).clear(coverView);
-            ImageLoader2.getInstance().loadBookCover(getContext(), coverView, null, -10);
+            ImageLoader2.getInstance().loadImage(getContext(), coverView, null, -10);
         }
     }
 
@@ -192,7 +192,7 @@ public class Sj3View extends RelativeLayout {
                 imageUrl = info.img_url.get(0);
             }
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader2.getInstance().loadBookCover(getContext(), coverView, imageUrl, -10);
+                ImageLoader2.getInstance().loadImage(getContext(), coverView, imageUrl, -10);
             }
         }
     }

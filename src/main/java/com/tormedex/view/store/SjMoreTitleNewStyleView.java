@@ -97,7 +97,7 @@ public class SjMoreTitleNewStyleView extends RelativeLayout {
                 if (times - lastClickTime > 500) {
                     // A click before bindData does nothing but still starts the 500 ms window.
                     if (templetInfo != null) {
-                        presenter.handleAction(templetInfo.action, templetInfo.title, "");
+                        presenter.handleAction(templetInfo.action, templetInfo.type, templetInfo.title, "");
                     }
                     lastClickTime = times;
                 }

@@ -128,7 +128,7 @@ public class SjMoreTitleView extends RelativeLayout {
                 if (times - lastClickTime > 500) {
                     // Without bound data the click is ignored, but lastClickTime still advances.
                     if (templetInfo != null) {
-                        presenter.handleAction(templetInfo.action, templetInfo.title, "");
+                        presenter.handleAction(templetInfo.action, templetInfo.type, templetInfo.title, "");
                     }
                     lastClickTime = times;
                 }

@@ -68,8 +68,8 @@ public class SjTitleWhitMoreView extends RelativeLayout {
                     // The module click is logged before the action runs, using the caller-supplied
                     // index and position.
                     if (templetInfo != null) {
-                        presenter.logModuleClick(index, position, templetInfo, "");
-                        presenter.handleAction(templetInfo.action, templetInfo.title, "");
+                        presenter.logTempletClick(index, position, templetInfo, "");
+                        presenter.handleAction(templetInfo.action, templetInfo.type, templetInfo.title, "");
                     }
                     // Advanced even when templetInfo is null, so the 500 ms window still starts.
                     lastClickTime = times;

@@ -134,7 +134,7 @@ public class Zt8View extends LinearLayout {
                         // The template click is logged only when a template was bound. The action
                         // is still dispatched without one.
                         if (templetInfo != null) {
-                            trackListener.logTempletClick(templetInfo, position, subTempletInfo, type, "专题运营位"
+                            trackListener.logItemClick(templetInfo, position, subTempletInfo, type, "专题运营位"
                                     , templetInfo.type);
                         }
                     }

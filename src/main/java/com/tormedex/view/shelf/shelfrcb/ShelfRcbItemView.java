@@ -156,7 +156,7 @@ public class ShelfRcbItemView extends LinearLayout implements View.OnClickListen
         // Free books take slot 0 for the free label, shown selected. Tags then fill slots 1 to 3
         // from tag_list index 1 on, so tag_list[0] is not shown. The tag row stays visible even
         // without tags.
-        if (book.isFree()) {
+        if (book.isFreeBookOrUser()) {
             markViews[0].setText(getContext().getString(R.string.str_free));
             markViews[0].setSelected(true);
             markViews[0].setVisibility(View.VISIBLE);
