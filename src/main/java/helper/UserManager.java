@@ -1,6 +1,7 @@
 package helper;
 
 import com.dz.business.base.data.AppDataKv;
+import com.dz.business.migrate.utils.PreferenceStore;
 import com.dz.business.teenager.data.TeenagerKv;
 import com.dz.business.teenager.utils.TeenagerTimer;
 
@@ -46,5 +47,10 @@ public final class UserManager {
 
     public String getUserNo() {
         return AppDataKv.INSTANCE.getUserId();
+    }
+
+    /** The recharge way the user chose last, kept in the older version's preferences ("" when none). */
+    public String getDefaultRechargeId() {
+        return PreferenceStore.getInstance().getString("default_recharge_id");
     }
 }

@@ -16,6 +16,10 @@ public class CouponBean extends PublicBean {
     public String expireTime;
     public String status;
     public int price;
+    /** 0: money off a recharge (shows its deduction); other kinds show only their text. */
+    public int type;
+    /** The least recharge it applies to (0 = any). */
+    public int limitPrice;
 
     public boolean isCouponUse;
 
@@ -47,7 +51,14 @@ public class CouponBean extends PublicBean {
             expireTime = jsonObject.optString("expireTime");
             status = jsonObject.optString("status");
             price = jsonObject.optInt("price");
+            type = jsonObject.optInt("type");
+            limitPrice = jsonObject.optInt("limitPrice");
         }
         return record;
+    }
+
+    /** The coupon's line on a recharge page: its description, else its title. */
+    public String getCouponDes() {
+        return des != null && !des.isEmpty() ? des : title;
     }
 }

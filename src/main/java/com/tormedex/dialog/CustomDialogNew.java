@@ -1,5 +1,6 @@
 package com.tormedex.dialog;
 
+import com.dz.business.base.utils.NightModeHelper;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,7 +22,6 @@ import com.tormedex.view.recharge.MaskView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.StyleConfig;
 import util.StrikeTextBuilder;
 import util.FontHelper;
 
@@ -124,7 +124,7 @@ public class CustomDialogNew extends AlertDialog {
         cancelView = findViewById(R.id.cancel);
         exitView = findViewById(R.id.iv_exit);
         // The style7 theme swaps only the main confirm background, not confirm2.
-        if (TextUtils.equals(StyleConfig.getStyle(), "style7")) {
+        if (TextUtils.equals(NightModeHelper.Companion.getStyleName(), "style7")) {
             if (mContext != null) {
                 confirmView.setBackground(mContext.getResources().getDrawable(R.drawable.com_common_button_green_selector_style7));
             }

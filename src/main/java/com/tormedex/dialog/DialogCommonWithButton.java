@@ -16,12 +16,12 @@ import com.tormedex.bean.BookReadProgressBeanInfo;
 import com.tormedex.functions.rights.ui.RightsCenterActivity;
 import com.iss.app.IssActivity;
 
-import utils.EventTracker;
+import helper.EventTracker;
 import utils.IntentUtils;
 import utils.LoginHelper;
 import utils.AppInfoProvider;
-import utils.StrikeTextBuilder;
-import utils.UserManager;
+import util.StrikeTextBuilder;
+import helper.UserManager;
 
 import appexit.ActivityExitHelper;
 
@@ -29,9 +29,9 @@ import java.util.List;
 
 import reader.ReaderSettings;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Confirm/cancel dialog whose text and button actions are picked by the type constant given at

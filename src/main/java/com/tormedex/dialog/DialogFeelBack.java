@@ -20,9 +20,9 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.EventTracker;
+import helper.EventTracker;
 import utils.NetworkUtils2;
-import utils.UserManager;
+import helper.UserManager;
 
 import ioscheduler.IoScheduler;
 
@@ -38,7 +38,7 @@ import rx.Observable2;
 import rx.EmitterTask;
 import rx.BookDao;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 意见反馈

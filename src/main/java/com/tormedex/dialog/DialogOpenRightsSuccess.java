@@ -15,7 +15,7 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import util.FontHelper;
 
 /**

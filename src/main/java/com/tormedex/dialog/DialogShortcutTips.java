@@ -1,6 +1,6 @@
 package com.tormedex.dialog;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.ComponentName;
 import android.content.Context;

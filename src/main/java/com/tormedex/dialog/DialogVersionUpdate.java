@@ -23,7 +23,7 @@ import fa.DownloadTask;
 import java.io.File;
 
 import e4.ExitHelper;
-import d4.StatisticsManager;
+import stats.StatisticsManager;
 import m9.ToastUtils;
 import t4.FileUtils;
 import t4.NetworkUtils;

@@ -23,8 +23,8 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.FontHelper;
-import utils.ScreenUtils;
+import util.FontHelper;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * 会员成功对话框

@@ -1,6 +1,6 @@
 package com.tormedex.dialog;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Dialog;
 import android.content.Context;

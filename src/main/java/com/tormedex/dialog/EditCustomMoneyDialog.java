@@ -14,10 +14,10 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.KeyboardUtils;
-import utils.ScreenUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.tormedex.utils.ScreenUtils;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 自定义金额
@@ -90,7 +90,7 @@ public class EditCustomMoneyDialog extends AbsDialog {
                 if (!TextUtils.isEmpty(moneyStr)) {
                     int moneyInt = Integer.parseInt(moneyStr);
                     if (moneyInt == 0 || moneyInt > 100) {
-                        ToastUtil.showToast(R.string.str_custom_money_tip);
+                        ToastUtil.showResource(R.string.str_custom_money_tip);
                     } else {
                         if (listener != null) {
                             listener.onMoneyConfirmed(moneyInt);
@@ -98,7 +98,7 @@ public class EditCustomMoneyDialog extends AbsDialog {
                         dismiss();
                     }
                 } else {
-                    ToastUtil.showToast(R.string.str_custom_money_tip);
+                    ToastUtil.showResource(R.string.str_custom_money_tip);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -127,7 +127,7 @@ public class EditCustomMoneyDialog extends AbsDialog {
     }
 
     private void showSoftInput() {
-        KeyboardUtils.showSoftInput(getContext(), moneyEdit);
+        KeyboardUtils.showSoftInput(moneyEdit);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class EditCustomMoneyDialog extends AbsDialog {
         // Confirm and cancel both close through dismiss, so the keyboard is hidden on every
         // closing path.
         if (moneyEdit != null) {
-            KeyboardUtils.hideSoftInput(getContext(), moneyEdit);
+            KeyboardUtils.hideSoftInput(moneyEdit);
         }
         super.dismiss();
     }

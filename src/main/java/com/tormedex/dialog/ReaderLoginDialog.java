@@ -1,6 +1,8 @@
 package com.tormedex.dialog;
 
-import StatTracker.StatisticsManager;
+import com.dz.business.migrate.utils.PreferenceStore;
+import com.dz.business.base.personal.PersonalMR;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -10,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aikan.R;
-import com.tormedex.activity.LoginActivity;
 import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.UserManager;
+import helper.UserManager;
 
 import java.util.HashMap;
 
@@ -66,7 +67,7 @@ public class ReaderLoginDialog extends AbsDialog implements View.OnClickListener
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // Shows the award value from UserManager as text by concatenating it with an empty string.
-        countView.setText(UserManager.getInstance().getValue("dz.login.phone.award") + "");
+        countView.setText(PreferenceStore.getInstance(getContext()).getString("dz.login.phone.award") + "");
     }
 
     public final void adjustWindow() {
@@ -100,7 +101,7 @@ public class ReaderLoginDialog extends AbsDialog implements View.OnClickListener
         // Login opens the login screen and logs the click; the close icon logs a cancel. Either
         // click then dismisses.
         if (id == R.id.tv_login) {
-            LoginActivity.launch(getContext(), loginSource, loginTarget);
+            PersonalMR.Companion.get().login().start();
             reportLoginClick();
         } else if (id == R.id.iv_cancel) {
             reportDialogCancel();

@@ -4,9 +4,9 @@ import report.BookProgressReporter;
 
 import task.SexChoiceRequest;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -23,8 +23,8 @@ import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package com.tormedex.pay;
 import android.content.Context;
 import android.text.TextUtils;
 
-import utils.UserManager;
+import helper.UserManager;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.aikan.R;
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 
 import util.StrikeTextBuilder;
 

@@ -20,7 +20,7 @@ import presenter.RechargeLauncher;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.activity.person.CouponActivity;
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 import com.tormedex.bean.recharge.RechargeExtraParams;
 import com.ixsavik.constant.RechargeAction;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -1,5 +1,6 @@
 package com.tormedex.activity.person;
 
+import com.dz.business.migrate.utils.PreferenceStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +28,8 @@ import helper.ActivityExitHelper;
 
 import stats.StatisticsManager;
 
-import utils.StyleConfig;
-import utils.UserManager;
+import helper.StyleConfig;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +164,7 @@ public class CouponActivity extends AbsSkinActivity {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // The rules page address is read from UserManager under "dz.coupon.url".
-                String url = UserManager.getInstance(CouponActivity.this).getString("dz.coupon.url");
+                String url = PreferenceStore.getInstance(CouponActivity.this).getString("dz.coupon.url");
                 Intent intent = new Intent(getContext(), CenterDetailActivity.class);
                 intent.putExtra("url", url);
                 intent.putExtra("notiTitle", "优惠券规则");

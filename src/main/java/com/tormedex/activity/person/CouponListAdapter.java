@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 import com.tormedex.view.CommonCouponView;
 
 import java.util.ArrayList;

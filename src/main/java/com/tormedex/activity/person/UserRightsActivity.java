@@ -4,7 +4,7 @@ import adapter.UserRightsAdapter;
 
 import decoration.SpaceItemDecoration;
 
-import thread.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import contract.UserRightsView;
 
@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class UserRightsActivity extends AbsTransparencyLoadActivity implements UserRightsView {
 

@@ -1,6 +1,6 @@
 package com.tormedex.activity.teenager;
 
-import appstate.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.iss.app.IssActivity;
 
 import util.ActivityStackManager;
 import util.MainTabManager;
-import util.UserManager;
+import helper.UserManager;
 
 import callback.ShelfCallbackHolder;
 

@@ -1,6 +1,6 @@
 package com.tormedex.activity.teenager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import teemode.TeeModeView;
 
@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BookDbHelper;
-import utils.UserManager;
+import helper.UserManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 关闭青少年版模式密码验证

@@ -1,5 +1,6 @@
 package com.tormedex.bean.recharge;
 
+import com.tormedex.bean.CouponBean;
 import com.dz.ad.dex.bean.PublicBean;
 
 import java.util.ArrayList;

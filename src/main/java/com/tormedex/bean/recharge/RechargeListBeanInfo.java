@@ -1,10 +1,11 @@
 package com.tormedex.bean.recharge;
 
+import com.tormedex.bean.CouponBean;
 import android.text.TextUtils;
 
 import com.dz.ad.dex.bean.PublicBean;
 
-import manager.UserManager;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.iss.app.IssActivity;
 
 import util.AnimationHelper;
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * 批量订购页面

@@ -32,7 +32,7 @@ import util.NetworkUtils2;
 
 import recharge.RechargeHelper;
 
-import json.JsonUtils;
+import com.tormedex.lib.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package com.tormedex.recharge.ui;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.SessionHelper;
 import util.BookDbHelper;
-import util.UserManager;
+import helper.UserManager;
 
 public class AutoOrderSettingCell extends RelativeLayout {
     private CheckBox checkBox_autoOrder;

@@ -2,12 +2,12 @@ package com.tormedex.recharge.ui;
 
 import StatTracker.AudioStatsReporter;
 import StatTracker.ChargeLogHelper;
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import booklog.BuyChapterLogger;
 
-import commonutil.JsonUtils;
+import com.tormedex.lib.utils.JsonUtils;
 import commonutil.UrlUtils;
 
 import android.app.Activity;
@@ -40,7 +40,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import appcore.UserManager;
+import helper.UserManager;
 import appcore.WebJsUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 import paycenter.PayManager;
 import paymsg.ErrorMsgUtils;
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 多章节订阅，sdk支付

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.AbsSkinActivity;
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 import com.tormedex.view.LanviVioCommonTitle;
 import com.tormedex.view.recharge.RechargeCouponEmptyView;
 import com.iss.app.IssActivity;

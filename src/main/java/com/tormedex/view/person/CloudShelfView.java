@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.text.Html;
@@ -28,7 +28,7 @@ import util.FontHelper;
 import util.ImageLoader2;
 import util.NetworkUtils2;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class CloudShelfView extends RelativeLayout {
 

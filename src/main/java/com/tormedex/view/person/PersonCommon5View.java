@@ -16,9 +16,9 @@ import com.dz.lib.utils.DimenUtils;
 import com.ishugui.R$styleable;
 
 import common.FeatureSwitch;
-import common.ImageLoader2;
-import common.ScreenUtils;
-import common.StyleConfig;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
+import helper.StyleConfig;
 
 /**
  * 我的公用的view

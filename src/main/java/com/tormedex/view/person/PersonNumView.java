@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import com.aikan.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.UserManager;
+import helper.UserManager;
 
 /**
  * 我的公用的view

@@ -1,8 +1,8 @@
 package com.tormedex.view.person;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,10 +23,10 @@ import com.tormedex.view.SelectableRoundedImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.AvatarLoader;
-import common.EventTracker;
+import helper.AvatarLoader;
+import helper.EventTracker;
 import common.LoginHelper;
-import common.UserManager;
+import helper.UserManager;
 
 import reader.ReaderSettings;
 

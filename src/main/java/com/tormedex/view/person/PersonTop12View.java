@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.LoginHelper;
-import utils.AvatarLoader;
-import utils.EventTracker;
-import utils.UserManager;
+import helper.AvatarLoader;
+import helper.EventTracker;
+import helper.UserManager;
 
 /**
  * Header for the personal center: avatar, nickname, user ID and VIP badge. Clicks go to the

@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,10 +22,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.LoginHelper;
-import utils.AvatarLoader;
-import utils.ScreenUtils;
-import utils.EventTracker;
-import utils.UserManager;
+import helper.AvatarLoader;
+import com.tormedex.utils.ScreenUtils;
+import helper.EventTracker;
+import helper.UserManager;
 
 import router.Navigator;
 

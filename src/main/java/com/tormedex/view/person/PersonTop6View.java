@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.LoginHelper;
 import helper.AvatarLoader;
-import helper.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import helper.EventTracker;
 import helper.UserManager;
 

@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.LoginHelper;
-import common.AvatarLoader;
-import common.EventTracker;
-import common.UserManager;
+import helper.AvatarLoader;
+import helper.EventTracker;
+import helper.UserManager;
 
 /**
  * Header variant 7. nicknameText shows the logged-in nickname, and nicknameOrIdText shows the

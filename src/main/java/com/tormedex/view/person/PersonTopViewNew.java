@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,14 +22,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.FeatureSwitch;
 import utils.LoginHelper;
-import utils.AvatarLoader;
-import utils.ScreenUtils;
-import utils.EventTracker;
-import utils.UserManager;
+import helper.AvatarLoader;
+import com.tormedex.utils.ScreenUtils;
+import helper.EventTracker;
+import helper.UserManager;
 
 import router.Navigator;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 /**
  * 个人中心头部view

@@ -1,6 +1,6 @@
 package com.tormedex.view.person;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import net.UrlUtils;
 
@@ -21,13 +21,13 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 import utils.CompanyInfoUtils;
-import utils.UserManager;
+import helper.UserManager;
 
 import java.net.URLEncoder;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 隐私设置view

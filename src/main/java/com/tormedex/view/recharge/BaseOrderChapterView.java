@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;

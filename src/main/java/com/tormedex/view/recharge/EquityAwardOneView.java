@@ -20,8 +20,8 @@ import com.aikan.R;
 import com.tormedex.bean.EquityAwardItemInfo;
 
 import utils.CellTrackHelper;
-import utils.ListUtils;
-import utils.TextViewUtils;
+import com.tormedex.utils.ListUtils;
+import util.TextViewUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.tormedex.view.recharge;
 
 import network.NetFixHelper;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import web.UrlUtils;
 
@@ -22,8 +22,8 @@ import com.tormedex.event.EventBusUtils;
 
 import utils.AppInfoProvider;
 import utils.CellTrackHelper;
-import utils.TextViewUtils;
-import utils.UserManager;
+import util.TextViewUtils;
+import helper.UserManager;
 
 import router.Navigator;
 

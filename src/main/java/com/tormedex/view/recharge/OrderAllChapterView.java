@@ -1,7 +1,7 @@
 package com.tormedex.view.recharge;
 
-import statistics.EventTracker;
-import statistics.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,9 +28,9 @@ import com.tormedex.recharge.order.SingleOrderActivity;
 import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 
-import common.ImageLoader2;
-import common.ScreenUtils;
-import common.StrikeTextBuilder;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
+import util.StrikeTextBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.tormedex.view.recharge;
 
 import StatTracker.AudioStatsReporter;
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import activity.ActivityInfo;
 import activity.ActivityItem;
@@ -32,12 +32,12 @@ import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import utils.BookDbHelper;
-import utils.ListUtils;
-import utils.ScreenUtils;
-import utils.UserManager;
+import com.tormedex.utils.ListUtils;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package com.tormedex.view.recharge;
 
 import tracking.AudioStatsReporter;
-import tracking.EventTracker;
-import tracking.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,14 +36,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BookDbHelper;
-import utils.ScreenUtils;
-import utils.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import quickpay.QuickPayConfig;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import utils.OrderPayHelper;
 
 import java.util.Map;
 
-import ui.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 订购弹窗支付回调

@@ -1,7 +1,7 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.view.View;
 import presenter.OrderPresenter;
 
 import utils.OrderPayHelper;
-import utils.ScreenUtils;
-import utils.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 /**
  * 订购按钮点击

@@ -14,7 +14,7 @@ import com.tormedex.bean.recharge.RechargeListBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 订购内单个支付方式

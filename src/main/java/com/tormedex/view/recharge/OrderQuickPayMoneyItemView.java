@@ -1,5 +1,6 @@
 package com.tormedex.view.recharge;
 
+import com.dz.business.migrate.utils.PreferenceStore;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
 
-import user.UserManager;
+import helper.UserManager;
 
 /**
  * 支付组建.
@@ -95,7 +96,7 @@ public class OrderQuickPayMoneyItemView extends RelativeLayout {
     }
 
     public final void initVip() {
-        UserManager.getInstance(context).getBoolean("dz.sp.is.vip");
+        PreferenceStore.getInstance(context).getBoolean("dz.sp.is.vip", false);
     }
 
     public final void initView() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import decoration.GridSpacingItemDecoration;
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 /**
  * 支付界面.

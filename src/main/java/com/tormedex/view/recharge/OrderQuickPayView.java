@@ -1,9 +1,9 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import ui.BuyVipPresenter;
 import ui.QuickPayCallback;
@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import presenter.FontHelper;
+import util.FontHelper;
 import presenter.QuickPayPresenter;
 
 import com.aikan.R;

@@ -1,8 +1,8 @@
 package com.tormedex.view.recharge;
 
 import tracker.AudioStatsReporter;
-import tracker.EventTracker;
-import tracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import network.NetFixHelper;
 
@@ -38,14 +38,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.ExternalAppHandler;
-import common.ImageLoader2;
+import util.ImageLoader2;
 import common.OrderDataParser;
-import common.ScreenUtils;
-import common.StrikeTextBuilder;
-import common.TextViewUtils;
-import common.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import util.StrikeTextBuilder;
+import util.TextViewUtils;
+import helper.UserManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.HashMap;
 

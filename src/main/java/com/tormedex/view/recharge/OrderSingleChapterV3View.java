@@ -1,7 +1,7 @@
 package com.tormedex.view.recharge;
 
 import StatTracker.AudioStatsReporter;
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -22,9 +22,9 @@ import com.aikan.R;
 import com.tormedex.bean.OrderActivityInfo;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 
-import utils.StrikeTextBuilder;
-import utils.TextViewUtils;
-import utils.ScreenUtils;
+import util.StrikeTextBuilder;
+import util.TextViewUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * Single-chapter order sheet. setData fills it, and the static accessors below let

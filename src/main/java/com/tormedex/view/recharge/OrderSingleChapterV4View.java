@@ -3,7 +3,7 @@ package com.tormedex.view.recharge;
 import net.NetFixHelper;
 
 import StatTracker.AudioStatsReporter;
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -30,8 +30,8 @@ import com.tormedex.bean.OrderEquityAwardInfo;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 import com.iss.app.IssActivity;
 
-import util.ScreenUtils;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import java.util.HashMap;
 

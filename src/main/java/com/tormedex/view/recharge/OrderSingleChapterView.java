@@ -1,8 +1,8 @@
 package com.tormedex.view.recharge;
 
 import StatTracker.AudioStatsReporter;
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,15 +33,15 @@ import com.torsario.netbean.PaySingleOrderBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.StrikeTextBuilder;
-import common.ScreenUtils;
-import common.UserManager;
+import util.StrikeTextBuilder;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import pay.QuickPayConfig;
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 单章节订阅

@@ -1,9 +1,9 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import vip.VipInfo;
 import vip.PriceItem;
@@ -12,7 +12,7 @@ import presenter.VipPayController;
 
 import contract.BuyVipPresenter;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,7 +36,7 @@ import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.iss.app.IssActivity;
 
 import util.StrikeTextBuilder;
-import util.ListUtils;
+import com.tormedex.utils.ListUtils;
 import util.BookDao;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import util.TextViewUtils;
 
 import java.util.HashMap;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 奖励布局
@@ -84,7 +84,7 @@ public class RechargeAwardGridItemView extends RelativeLayout implements View.On
                 // Items without a tip show no toast and are not tracked. The analytics call below
                 // still runs on every click.
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.show(tip);
                     trackAwardItem(title);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -96,7 +96,7 @@ public class RechargeAwardGridItemView extends RelativeLayout implements View.On
         HashMap<String, String> item = new HashMap<>();
         // "" + title turns a null title into the text "null" instead of a null map value.
         item.put("name", "" + title);
-        StatisticsManager.getInstance().logClick("cz", "cz_award_item", "", item, null);
+        StatisticsManager.getInstance().logEvent("cz", "cz_award_item", "", item, null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import decoration.GridSpacingItemDecoration;
 
 import log.LogUtils;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,7 +24,7 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.RechargeAwardInfo;
 
-import util.ListUtils;
+import com.tormedex.utils.ListUtils;
 import util.TextViewUtils;
 
 import java.util.HashMap;

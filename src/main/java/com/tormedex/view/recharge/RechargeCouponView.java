@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 import com.tormedex.recharge.ui.RechargeCouponActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import presenter.BuyVipPresenter;
 
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.FeatureSwitch;
-import helper.StrikeTextBuilder;
+import util.StrikeTextBuilder;
 import helper.UserManager;
 
 import java.util.HashMap;

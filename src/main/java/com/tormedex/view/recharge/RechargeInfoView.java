@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import AppInfo.AppContextHolder;
+import com.dz.business.migrate.utils.PreferenceStore;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +19,6 @@ import com.tormedex.functions.rights.ui.RightsCenterActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.UserManager;
 
 /**
  * The recharge information displays the control component, and the information will be populated separately
@@ -168,12 +167,12 @@ public class RechargeInfoView extends LinearLayout {
      */
     public final void setVipButtonTexts(TextView content, TextView buttonText) {
 
-        UserManager userManager = UserManager.getInstance(AppContextHolder.getAppContext());
+        PreferenceStore userManager = PreferenceStore.getInstance(getContext());
 
         String vip_recharge_desc = userManager.getString("sp.dz.recharge.open.vip.tip");
         content.setText(vip_recharge_desc);
 
-        int isVip = userManager.getInt("dz.sp.is.vip");
+        int isVip = userManager.getInt("dz.sp.is.vip", 0);
         // Only the stored value 1 counts as VIP and shows "renew". Any other value shows "open".
         if (isVip == 1) {
             buttonText.setText(R.string.renew_now);

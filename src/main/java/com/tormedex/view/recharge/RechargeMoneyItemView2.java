@@ -1,5 +1,6 @@
 package com.tormedex.view.recharge;
 
+import com.dz.business.migrate.utils.PreferenceStore;
 import presenter.BuyVipPresenter;
 
 import android.content.Context;
@@ -17,9 +18,9 @@ import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.StrikeTextBuilder;
+import util.StrikeTextBuilder;
 import utils.FeatureSwitch;
-import utils.UserManager;
+import helper.UserManager;
 
 /**
  * Recharge option tile with the same click, countdown and coupon rules as RechargeMoneyItemView1.
@@ -123,7 +124,7 @@ public class RechargeMoneyItemView2 extends RelativeLayout implements RechargeSe
     }
 
     public final void initVipSp() {
-        UserManager.getInstance(context).getBoolean("dz.sp.is.vip");
+        PreferenceStore.getInstance(context).getBoolean("dz.sp.is.vip", false);
     }
 
 

@@ -1,5 +1,6 @@
 package com.tormedex.view.recharge;
 
+import com.dz.business.migrate.utils.PreferenceStore;
 import presenter.BuyVipPresenter;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.StrikeTextBuilder;
 import util.FeatureSwitch;
-import util.UserManager;
+import helper.UserManager;
 
 /**
  *
@@ -127,7 +128,7 @@ public class RechargeMoneyItemView3 extends RelativeLayout implements RechargeSe
     }
 
     public final void initVipSp() {
-        UserManager.getInstance(context).getBoolean("dz.sp.is.vip");
+        PreferenceStore.getInstance(context).getBoolean("dz.sp.is.vip", false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import presenter.BuyVipPresenter;
 

@@ -1,7 +1,7 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import presenter.BuyVipPresenter;
 
@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.AppInfoProvider;
-import common.StrikeTextBuilder;
+import util.StrikeTextBuilder;
 
 /**
  * Money item view for the random first-charge gift list

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.FeatureSwitch;
-import common.StrikeTextBuilder;
+import util.StrikeTextBuilder;
 
 /**
  * Money item view for the random gift list

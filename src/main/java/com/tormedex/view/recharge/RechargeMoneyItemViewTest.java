@@ -1,5 +1,6 @@
 package com.tormedex.view.recharge;
 
+import com.dz.business.migrate.utils.PreferenceStore;
 import callback.BuyVipPresenter;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.UserManager;
+import helper.UserManager;
 
 /**
  * 充值金额选择的条目view
@@ -104,7 +105,7 @@ public class RechargeMoneyItemViewTest extends RelativeLayout implements Recharg
     }
 
     public final void loadVipState() {
-        UserManager.getInstance(context).getInt("dz.sp.is.vip");
+        PreferenceStore.getInstance(context).getInt("dz.sp.is.vip", 0);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tormedex.view.recharge;
 
-import AppInfo.AppContextHolder;
+import com.dz.business.migrate.utils.PreferenceStore;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.FeatureSwitch;
-import utils.UserManager;
+import helper.UserManager;
 
 import java.text.DecimalFormat;
 
@@ -56,7 +57,7 @@ public class RechargeOperView extends RelativeLayout implements View.OnClickList
     public final void updateRechargeBackground() {
         // Only the stored value 1 gets the super-vip background. Any other value, including an
         // unset one, gets the normal one.
-        int isVip = UserManager.getInstance(AppContextHolder.getAppContext()).getInt("dz.sp.is.vip");
+        int isVip = PreferenceStore.getInstance(AppContextHolder.getAppContext()).getInt("dz.sp.is.vip", 0);
 
         if (isVip == 1) {//超级会员
             getRechargeView().setBackgroundResource(R.drawable.selector_now_chongzhi_vip);

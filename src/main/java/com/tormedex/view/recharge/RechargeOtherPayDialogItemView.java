@@ -12,7 +12,7 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.recharge.RechargeListBean;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * description ：其它支付方式弹框列表条目

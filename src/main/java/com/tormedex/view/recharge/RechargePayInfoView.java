@@ -13,14 +13,14 @@ import android.widget.TextView;
 import presenter.RechargePresenterContract;
 
 import com.aikan.R;
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 import com.tormedex.bean.recharge.RechargeBuyVipInfo;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.tormedex.recharge.ui.RechargeCouponActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.StrikeTextBuilder;
+import util.StrikeTextBuilder;
 
 import java.util.List;
 import java.util.Map;

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.FeatureSwitch;
-import common.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 充值支付方式

@@ -17,7 +17,7 @@ import com.tormedex.bean.recharge.RechargeListBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 充值支付方式

@@ -19,7 +19,7 @@ import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.recharge.RechargeListBean;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
 
-import common.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 充值支付方式

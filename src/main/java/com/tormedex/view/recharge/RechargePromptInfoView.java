@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import appinfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
@@ -35,8 +35,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.CompanyInfo;
-import common.StrikeTextBuilder;
-import common.UserManager;
+import util.StrikeTextBuilder;
+import helper.UserManager;
 
 import java.net.URLEncoder;
 

@@ -1,9 +1,9 @@
 package com.tormedex.view.teenager;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -24,7 +24,7 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.event.EventBusUtils;
 import com.tormedex.view.BookImageView;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 import java.io.File;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package com.tormedex.view.vip;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import vip.VipOpenUi;
 

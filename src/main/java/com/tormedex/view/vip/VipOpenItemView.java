@@ -1,6 +1,6 @@
 package com.tormedex.view.vip;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import vip.VipOpenUi;
 
@@ -21,7 +21,7 @@ import com.tormedex.bean.VipOpenListBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.FontHelper;
+import util.FontHelper;
 
 import java.util.HashMap;
 

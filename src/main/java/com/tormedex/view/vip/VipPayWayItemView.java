@@ -18,7 +18,7 @@ import com.tormedex.bean.SuperPayWayBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * Payment method row in the SVIP page. It shows name, logo, selection mark and an optional type

@@ -1,6 +1,6 @@
 package com.tormedex.view.vip;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import net.UrlUtils;
 
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.AppCompany;
-import common.UserManager;
+import helper.UserManager;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

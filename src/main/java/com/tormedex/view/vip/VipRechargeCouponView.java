@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aikan.R;
-import com.tormedex.bean.recharge.CouponBean;
+import com.tormedex.bean.CouponBean;
 import com.tormedex.recharge.ui.RechargeCouponActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.FontHelper;
+import util.FontHelper;
 
 import java.util.List;
 import java.util.Map;

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import com.dz.ad.dex.bean.PublicBean;
 import com.iss.bean.BaseBean;
 
-import util.UserManager;
+import helper.UserManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import cells.CellItem;
 
 import java.util.ArrayList;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 分享红包

@@ -1,8 +1,8 @@
 package com.tormedex.functions.coupon.cell;
 
 import StatTracker.RechargeConstants;
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ import binding.BindableView;
 
 import disposables.Disposable;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import schedulers.Schedulers;
 import rxandroid.AndroidSchedulers;

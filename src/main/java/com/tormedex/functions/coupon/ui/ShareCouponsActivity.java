@@ -2,8 +2,8 @@ package com.tormedex.functions.coupon.ui;
 
 import view.CouponListView;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import presenter.CouponPresenter;
 
 import util.CountDownHelper;
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import java.util.HashMap;
 

@@ -22,7 +22,7 @@ import com.tormedex.functions.newusergift.bean.NewUserGiftBean;
 import com.tormedex.functions.newusergift.bean.NewUserGiftReceiveBean;
 import com.tormedex.recharge.order.SingleOrderActivity;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Gift page. It loads the gift list through the presenter, shows it in giftView, and hides that

@@ -2,7 +2,7 @@ package com.tormedex.functions.newusergift.ui;
 
 import newusergift.NewUserGiftListener;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -2,7 +2,7 @@ package com.tormedex.functions.newusergift.ui;
 
 import newusergift.NewUserGiftListener;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
 import android.app.Activity;
 import android.content.Context;

@@ -96,7 +96,7 @@ public class MgkData implements Serializable, RightsProvider {
      * pinned tabs still sort first.
      */
     public int getPriority() {
-        ALog.P("RightsCenter", "advert_free_top=" + advert_free_top);
+        ALog.print("RightsCenter", "advert_free_top=" + advert_free_top);
         if (advert_free_top == 1) {
             return 12;
         } else {

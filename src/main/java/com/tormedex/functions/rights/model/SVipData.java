@@ -77,7 +77,7 @@ public class SVipData implements Serializable, RightsProvider {
      * here, so svip comes first among pinned or among unpinned tabs.
      */
     public int getPriority() {
-        ALog.P("RightsCenter", "svip_top=" + svip_top);
+        ALog.print("RightsCenter", "svip_top=" + svip_top);
         if (svip_top == 1) {
             return 15;
         } else {

@@ -92,7 +92,7 @@ public class SqkData implements Serializable, RightsProvider {
      * Returns 13 when pinned and 3 otherwise, which places it just below svip in either group.
      */
     public int getPriority() {
-        ALog.P("RightsCenter", "discount_card_top=" + discount_card_top);
+        ALog.print("RightsCenter", "discount_card_top=" + discount_card_top);
         if (discount_card_top == 1) {
             return 13;
         } else {

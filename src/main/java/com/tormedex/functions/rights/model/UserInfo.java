@@ -2,7 +2,7 @@ package com.tormedex.functions.rights.model;
 
 import android.text.TextUtils;
 
-import user.UserManager;
+import helper.UserManager;
 
 import java.io.Serializable;
 

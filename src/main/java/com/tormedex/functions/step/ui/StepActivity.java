@@ -1,6 +1,6 @@
 package com.tormedex.functions.step.ui;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +24,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.RewardDialogHelper;
-import common.StyleConfig;
-import common.UserManager;
+import helper.StyleConfig;
+import helper.UserManager;
 
 import contract.StepPageView;
 
@@ -38,7 +38,7 @@ import reference.ReferenceManager;
 import sensor.ReferenceListener;
 import sensor.StepSensorManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * description: 走路赚钱

@@ -20,7 +20,7 @@ import com.tormedex.bean.CellRechargeBean;
 import com.tormedex.view.ActionImageCellView;
 import com.tormedex.view.store.AutoScrollViewPager;
 
-import common.StyleConfig;
+import helper.StyleConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.tormedex.functions.step.ui;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import com.aikan.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.UserManager;
+import helper.UserManager;
 
 import java.text.NumberFormat;
 

@@ -1,5 +1,6 @@
 package com.tormedex.view.recharge.buyvip;
 
+import com.dz.business.migrate.utils.PreferenceStore;
 import utils.UrlUtils;
 
 import presenter.BuyVipPresenter;
@@ -24,7 +25,7 @@ import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import manager.UserManager;
+import helper.UserManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -125,7 +126,7 @@ public class RechargeBuyVipView extends ConstraintLayout {
 
     public double getSaveMoney() {
         // With vip version 1 the saving counts even when the list is collapsed
-        int versionType = UserManager.getInstance().getInt("dz_vip_version");
+        int versionType = PreferenceStore.getInstance().getInt("dz_vip_version", 0);
         boolean isNewVipList = versionType == 1;
 
         // When the list is collapsed, the saving counts as 0.0 unless the version is 1.

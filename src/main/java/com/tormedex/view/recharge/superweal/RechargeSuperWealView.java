@@ -23,7 +23,7 @@ import com.tormedex.bean.recharge.RechargeWealsInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import manager.FontHelper;
+import util.FontHelper;
 
 /**
  * Super-welfare block. The same weals feed a horizontal simple row and a 3-column detail grid.

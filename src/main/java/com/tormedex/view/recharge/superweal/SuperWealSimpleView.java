@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aikan.R;
 import com.tormedex.bean.recharge.RechargeWealInfo;
 
-import manager.FontHelper;
+import util.FontHelper;
 
 /**
  * Compact chip for one weal in the horizontal row. It shows the short title and the current price.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
 
-import common.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 public class RechargeMarkOneView extends RelativeLayout {
 

@@ -1,7 +1,7 @@
 package com.tormedex.view.recharge.wlview;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,8 +17,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.AppInfoProvider;
-import common.BarUtils;
-import common.ImageLoader2;
+import helper.BarUtils;
+import util.ImageLoader2;
 
 import navigation.Navigator;
 

@@ -1,11 +1,11 @@
 package com.tormedex.view.recharge.wlview;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import tools.JsonUtils;
+import com.tormedex.lib.utils.JsonUtils;
 import tools.UrlUtils;
 
 import android.app.Activity;
@@ -35,9 +35,9 @@ import recharge.RechargeManager;
 import recharge.WebJsBridge;
 
 import common.AppInfoProvider;
-import common.BarUtils;
+import helper.BarUtils;
 import common.LoginHelper;
-import common.UserManager;
+import helper.UserManager;
 import common.WebJsUtils;
 
 import share.ShareUtils;

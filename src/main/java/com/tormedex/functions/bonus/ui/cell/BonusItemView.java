@@ -1,7 +1,7 @@
 package com.tormedex.functions.bonus.ui.cell;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -46,7 +46,7 @@ import base.ViewInjector;
 
 import binding.BindableView;
 
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 红包奖品.

@@ -39,7 +39,7 @@ import provider.RightsProvider;
 
 import listener.RightsViewListener;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 import binding.OpenRightsBinding;
 

@@ -31,7 +31,7 @@ import com.tormedex.functions.rights.model.RightsItem;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import user.UserManager;
+import helper.UserManager;
 
 import request.BookProgressReporter;
 
@@ -53,7 +53,7 @@ import schedulers.IoScheduler;
 
 import databinding.RightsCenterRightsTitleCompBinding;
 
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBinding, RightsBean> implements DzRecyclerViewItem<RightsBean>, ViewListenerOwner {
     public RightsComp(@NonNull Context context) {
