@@ -61,7 +61,7 @@ public class RankTopLeftAdapter extends RecyclerView.Adapter<RankTopLeftAdapter.
             // Both branches style the selected and unselected states fully, because recycled
             // holders carry the previous row's look. style8 also changes the background and size
             // (18sp vs 16sp). Other styles change only colour and weight.
-            switch (StyleConfig.getStyleName()) {
+            switch (StyleConfig.getStyle()) {
                 case "style8":
                     if (position == selectedPosition) {
                         holder.name.setTextColor(context.getResources().getColor(R.color.color_44bbff));
@@ -116,8 +116,8 @@ public class RankTopLeftAdapter extends RecyclerView.Adapter<RankTopLeftAdapter.
     public TopLeftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         // The layout chosen here must match the branch bindItem takes. Both read
-        // StyleConfig.getStyleName().
-        switch (StyleConfig.getStyleName()) {
+        // StyleConfig.getStyle().
+        switch (StyleConfig.getStyle()) {
             case "style8":
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank_top_left_style8, parent, false);
                 break;

@@ -29,6 +29,13 @@ public class RankTopResBeanInfo implements Serializable {
         public String id;
         public String name;
         public String desc;
-        public String bookImageUrl;
+        public BookImageUrl bookImageUrl;
+    }
+
+    /** The three covers a rank shows. */
+    public static class BookImageUrl implements Serializable {
+        public String left;
+        public String center;
+        public String right;
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.activity.Main2Activity;
 import com.tormedex.activity.MainTypeActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.CellRechargeBean;
 import com.tormedex.bean.classify.ClassifyBean;
 import com.tormedex.bean.classify.ClassifyLevelOne;
@@ -146,7 +146,7 @@ public class ClassifyFragment extends AbsFragment implements ClassifyView {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime > 1000L) {
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        SearchActivity.launch(getActivity());
+                        SearchMR.Companion.getRouter().search().start();
                     }
                     lastClickTime = currentTime;
                 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.tormedex.AppContextHolder;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.MainTypeBean;
 import com.tormedex.database.bean.HttpCacheInfo;
 import com.tormedex.fragment.main.AbsFragment;
@@ -101,7 +101,7 @@ public class MainTypeStyle11Fragment extends AbsFragment implements MainTypeStyl
             public void onClick(View v) {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime > 500) {
-                    SearchActivity.launch(getActivity());
+                    SearchMR.Companion.getRouter().search().start();
                     lastClickTime = currentTime;
                 }
             }

@@ -132,9 +132,9 @@ public class OpenVipFragment extends AbsFragment implements VipView {
                 // Each value is URL-encoded as UTF-8. If one step throws, the later parameters are
                 // skipped and the URL built so far is opened.
                 try {
-                    onlineAgreeProtocol = UrlUtils.appendParam(onlineAgreeProtocol, "appname", URLEncoder.encode(AppContextHolder.getAppName(mActivity), "utf-8"));
-                    onlineAgreeProtocol = UrlUtils.appendParam(onlineAgreeProtocol, "company", URLEncoder.encode(CompanyInfo.getCompanyName(mActivity), "utf-8"));
-                    onlineAgreeProtocol = UrlUtils.appendParam(onlineAgreeProtocol, "companyl", URLEncoder.encode(CompanyInfo.getCompanyAddress(mActivity), "utf-8"));
+                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "appname", URLEncoder.encode(AppContextHolder.getAppName(mActivity), "utf-8"));
+                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "company", URLEncoder.encode(CompanyInfo.getCompanyName(mActivity), "utf-8"));
+                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "companyl", URLEncoder.encode(CompanyInfo.getCompanyAddress(mActivity), "utf-8"));
                 } catch (Exception e) {
                     ALog.printStackTrace(e);
                 }

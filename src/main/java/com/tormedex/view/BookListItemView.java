@@ -133,7 +133,7 @@ public class BookListItemView extends LinearLayout {
             }
             tvAuthor.setText(bookSimpleBean.author);
             tvName.setText(bookSimpleBean.bookName);
-            tvContent.setText(UrlUtils.format(bookSimpleBean.introduction));
+            tvContent.setText(UrlUtils.formatText(bookSimpleBean.introduction));
 
             // Position 0 becomes "1", or "1. " under style8.
             String positionStr = String.valueOf(position + 1);

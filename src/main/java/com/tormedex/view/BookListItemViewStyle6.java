@@ -113,7 +113,7 @@ public class BookListItemViewStyle6 extends LinearLayout {
                 tvAuthor.setText(bookSimpleBean.author);
             }
             tvName.setText(bookSimpleBean.bookName);
-            tvContent.setText(UrlUtils.format(bookSimpleBean.introduction));
+            tvContent.setText(UrlUtils.formatText(bookSimpleBean.introduction));
 
             if (FeatureSwitch.isEnabled()) {
                 // With the switch on, every position gets a plain number, with no medal drawable

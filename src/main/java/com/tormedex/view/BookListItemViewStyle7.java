@@ -92,7 +92,7 @@ public class BookListItemViewStyle7 extends LinearLayout {
             }
             tvAuthor.setText(bookSimpleBean.author);
             tvName.setText(bookSimpleBean.bookName);
-            tvContent.setText(UrlUtils.format(bookSimpleBean.introduction));
+            tvContent.setText(UrlUtils.formatText(bookSimpleBean.introduction));
 
             // Positions 0 to 2 use a medal image; tvOrder keeps its old text while hidden.
             if (position == 0) {

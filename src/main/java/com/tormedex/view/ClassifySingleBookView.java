@@ -51,7 +51,7 @@ public class ClassifySingleBookView extends ConstraintLayout {
 
             nameText.setText(book.getBook_name());
             readerNumText.setText(book.getClick_tips());
-            descText.setText(UrlUtils.cleanIntro(book.getIntroduction()));
+            descText.setText(UrlUtils.formatText(book.getIntroduction()));
             tagsText.setText(book.getAuthor() + " · " + book.getStatus_show() + " · " + book.getTotal_word_size() + "字");
 
             // Position 0 shows TOP 4 and position 1 shows TOP 5. Their cover mark is cleared and

@@ -27,7 +27,7 @@ import com.tormedex.bean.Store.TempletInfo;
 import utils.AppInfoProvider;
 import util.ImageLoader2;
 import com.tormedex.utils.ScreenUtils;
-import tools.TextHighlighter;
+import util.TextHighlighter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class CommenSingleBookView extends RelativeLayout {
                 titleText.setText(simpleBookInfo.getBookName());
             }
 
-            introText.setText(UrlUtils.cleanDesc(simpleBookInfo.getIntroduction()));
+            introText.setText(UrlUtils.formatText(simpleBookInfo.getIntroduction()));
 
             // findViewById returns null when the inflated layout lacks the id, so this field can
             // be null for one of the two layouts.
@@ -312,7 +312,7 @@ public class CommenSingleBookView extends RelativeLayout {
 
             titleText.setText(bookItem.bookName);
             authorText.setText("" + bookItem.author);
-            introText.setText(UrlUtils.cleanDesc(bookItem.intro));
+            introText.setText(UrlUtils.formatText(bookItem.intro));
 
             if (bookItem.isLimitFree()) {
                 limitMarkText.setVisibility(VISIBLE);
@@ -366,7 +366,7 @@ public class CommenSingleBookView extends RelativeLayout {
 
             titleText.setText(subTemplet.title);
             authorText.setText("" + subTemplet.author);
-            introText.setText(UrlUtils.cleanDesc(subTemplet.desc));
+            introText.setText(UrlUtils.formatText(subTemplet.desc));
 
             List<String> book_marks = subTemplet.book_marks;
             if(subTemplet.isLimitFree()) {

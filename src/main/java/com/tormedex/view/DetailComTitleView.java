@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.tormedex.lib.utils.alog;
+import com.dz.lib.utils.ALog;
 import com.ishugui.R;
 
 import java.lang.reflect.Field;
@@ -87,9 +87,9 @@ public class DetailComTitleView extends RelativeLayout {
             Field field = c.getField("status_bar_height");
             int x = Integer.parseInt(field.get(obj).toString());
             height = context.getResources().getDimensionPixelSize(x);
-            alog.debug((Object) ("getStatusBarHeight:" + height));
+            ALog.debug((Object) ("getStatusBarHeight:" + height));
         } catch (Exception e1) {
-            alog.printStackTrace(e1);
+            ALog.printStackTrace(e1);
             height = 0;
         }
         return height;

@@ -1,6 +1,5 @@
 package com.tormedex.view;
 
-import resource.ResourceColor;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aikan.R;
-import com.ishugui.R$styleable;
+
 
 public class OcpcBookTagItemView extends LinearLayout {
 
@@ -44,7 +43,7 @@ public class OcpcBookTagItemView extends LinearLayout {
         tagTextView = findViewById(R.id.tv_tag);
 
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, R$styleable.OcpcBookTagItemView);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.OcpcBookTagItemView);
             // Styleable indices are 1 for type, 0 for icon and 2 for text. When unset, tagType is
             // 0, iconRes is 0 and tagText is null.
             tagType = array.getInt(1, 0);
@@ -63,7 +62,7 @@ public class OcpcBookTagItemView extends LinearLayout {
         }
 
         // Any tagType other than 0 gets the pink background.
-        rootLayout.setBackground(ResourceColor.getDrawable(getContext(),
+        rootLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(),
                 tagType == 0 ? R.drawable.shape_blue_radius16 : R.drawable.shape_pink_radius16));
     }
 

@@ -145,14 +145,14 @@ public class ShelfSelectTabView extends LinearLayout {
                 // The 18dp matches the image's 15dp width plus its 3dp margin. Putting half of it,
                 // 9dp, before the text moves the text centre from 9dp to 4.5dp left of the box
                 // centre.
-                layoutParams.setMarginStart(DimenUtils.dp2px(18) / 2);
+                layoutParams.setMarginStart(DimenUtils.dp2px(getContext(), 18) / 2);
                 // Reapplied because the params are already on the view, and changing a margin
                 // field alone does not request a new layout.
                 tvTab.setLayoutParams(layoutParams);
 
                 ImageView ivTabImage = new ImageView(getContext());
-                LinearLayout.LayoutParams ivTabLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(15), DimenUtils.dp2px(15));
-                ivTabLayoutParams.setMarginStart(DimenUtils.dp2px(3));
+                LinearLayout.LayoutParams ivTabLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(getContext(), 15), DimenUtils.dp2px(getContext(), 15));
+                ivTabLayoutParams.setMarginStart(DimenUtils.dp2px(getContext(), 3));
                 ivTabImage.setLayoutParams(ivTabLayoutParams);
                 ivTabImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 ivTabImage.setBackgroundResource(tabData.get(i).getTabImage());
@@ -181,7 +181,7 @@ public class ShelfSelectTabView extends LinearLayout {
             final TextView tvTab = new TextView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             if (i != 0) {
-                layoutParams.setMarginStart(DimenUtils.dp2px(22));
+                layoutParams.setMarginStart(DimenUtils.dp2px(getContext(), 22));
             }
             tvTab.setLayoutParams(layoutParams);
             tvTab.setGravity(Gravity.CENTER);
@@ -218,8 +218,8 @@ public class ShelfSelectTabView extends LinearLayout {
 
             if (tabData.get(i).getTabImage() != -1) {
                 ImageView ivTabImage = new ImageView(getContext());
-                LinearLayout.LayoutParams ivTabLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(15), DimenUtils.dp2px(15));
-                ivTabLayoutParams.setMarginStart(DimenUtils.dp2px(3));
+                LinearLayout.LayoutParams ivTabLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(getContext(), 15), DimenUtils.dp2px(getContext(), 15));
+                ivTabLayoutParams.setMarginStart(DimenUtils.dp2px(getContext(), 3));
                 ivTabImage.setLayoutParams(ivTabLayoutParams);
                 ivTabImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 ivTabImage.setBackgroundResource(tabData.get(i).getTabImage());
@@ -314,7 +314,7 @@ public class ShelfSelectTabView extends LinearLayout {
             final TextView tvTab = new TextView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             if (i != 0) {
-                layoutParams.setMarginStart(DimenUtils.dp2px(22));
+                layoutParams.setMarginStart(DimenUtils.dp2px(getContext(), 22));
             }
             tvTab.setLayoutParams(layoutParams);
             tvTab.setGravity(Gravity.CENTER);
@@ -360,8 +360,8 @@ public class ShelfSelectTabView extends LinearLayout {
 
             if (tabData.get(i).getTabImage() != -1) {
                 ImageView ivTabImage = new ImageView(getContext());
-                LinearLayout.LayoutParams ivTabLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(15), DimenUtils.dp2px(15));
-                ivTabLayoutParams.setMarginStart(DimenUtils.dp2px(3));
+                LinearLayout.LayoutParams ivTabLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(getContext(), 15), DimenUtils.dp2px(getContext(), 15));
+                ivTabLayoutParams.setMarginStart(DimenUtils.dp2px(getContext(), 3));
                 ivTabImage.setLayoutParams(ivTabLayoutParams);
                 ivTabImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 ivTabImage.setBackgroundResource(tabData.get(i).getTabImage());
@@ -527,9 +527,9 @@ public class ShelfSelectTabView extends LinearLayout {
             llTabBox = findViewById(R.id.llTabBox);
             lineIndicatorView = findViewById(R.id.lineIndicatorView);
             if (FeatureSwitch.isStyle5()) {
-                lineIndicatorView.setIndicatorBitmap(getBitmap(DimenUtils.dp2px(35), R.drawable.indicator_style5));
+                lineIndicatorView.setIndicatorBitmap(getBitmap(DimenUtils.dp2px(getContext(), 35), R.drawable.indicator_style5));
             } else if (FeatureSwitch.isStyle10()) {
-                lineIndicatorView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DimenUtils.dp2px(4)));
+                lineIndicatorView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DimenUtils.dp2px(getContext(), 4)));
             }
         } else if (FeatureSwitch.isStyle18()) {
             if (FeatureSwitch.useStyle1Tabs()) {
@@ -541,7 +541,7 @@ public class ShelfSelectTabView extends LinearLayout {
                 LayoutInflater.from(getContext()).inflate(R.layout.view_shelf_select_tab_style5_item, ShelfSelectTabView.this);
                 llTabBox = findViewById(R.id.llTabBox);
                 lineIndicatorView = findViewById(R.id.lineIndicatorView);
-                lineIndicatorView.setIndicatorBitmap(getBitmap(DimenUtils.dp2px(24), R.drawable.indicator_style18));
+                lineIndicatorView.setIndicatorBitmap(getBitmap(DimenUtils.dp2px(getContext(), 24), R.drawable.indicator_style18));
             }
 
         }

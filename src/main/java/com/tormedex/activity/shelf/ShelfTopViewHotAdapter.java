@@ -79,13 +79,13 @@ public class ShelfTopViewHotAdapter extends RecyclerView.Adapter<ShelfTopViewHot
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         // This cast requires the adapter to be created with an Activity context.
-                        CellTrackHelper.trackClick((Activity) mContext, "sj", "书架", "hot_word", "热词", listBean);
+                        CellTrackHelper.onCellClick((Activity) mContext, "sj", "书架", "hot_word", "热词", listBean);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
                 // Exposure is reported on every bind, so a row that is rebound after recycling is
                 // reported again.
-                CellTrackHelper.trackExposure(mContext, "sj", "书架", "hot_word", "热词", listBean);
+                CellTrackHelper.trackCellShow(mContext, "sj", "书架", "hot_word", "热词", listBean);
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.tormedex.activity.MainTypeActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.MainTabBean;
 import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.templet.ChannelPageFragment;
@@ -153,7 +153,7 @@ public class MainCommenFragment extends AbsFragment implements ChannelView, View
                     long nowTime = System.currentTimeMillis();
                     if (nowTime - lastClickTime > 1000) {
                         lastClickTime = nowTime;
-                        SearchActivity.launch(getActivity());
+                        SearchMR.Companion.getRouter().search().start();
                     }
                 }
             });

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.aikan.R;
 import com.tormedex.activity.LoginActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.RankTopResBeanInfo;
 import com.tormedex.fragment.RankTopDetailFragmentStyle6;
 import com.tormedex.view.LanvivioDefaultView;
@@ -147,7 +147,7 @@ public class MainCommonRankFragment extends AbsFragment implements RankTopView {
         editLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchActivity.launch(mActivity);
+                SearchMR.Companion.getRouter().search().start();
             }
         });
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.tormedex.activity.MainTypeActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.MainTypeBean;
 import com.tormedex.database.bean.HttpCacheInfo;
 import com.tormedex.fragment.NativeTypeNewContentFragment;
@@ -156,7 +156,7 @@ public class MainTypeNewFragment extends AbsFragment implements MainTypeView {
                 long current = System.currentTimeMillis();
                 if (current - lastClickTime > 1000) {
                     lastClickTime = current;
-                    SearchActivity.launch(getActivity());
+                    SearchMR.Companion.getRouter().search().start();
                 }
             }
         });

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.tormedex.activity.MainTypeActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.MainTabBean;
 import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.event.EventBusUtils;
@@ -148,7 +148,7 @@ public class MainVipFragment extends AbsFragment implements ChannelView, View.On
                 long nowClickTime = System.currentTimeMillis();
                 if (nowClickTime - lastClickTime > 1000) {
                     lastClickTime = nowClickTime;
-                    SearchActivity.launch(getActivity());
+                    SearchMR.Companion.getRouter().search().start();
                 }
             }
         });

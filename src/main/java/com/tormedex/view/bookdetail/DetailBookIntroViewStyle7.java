@@ -176,7 +176,7 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
 
                         introText.setEllipsize(null);
                         introText.setSingleLine(false);
-                        introText.setText(UrlUtils.formatFullText(bookDetailInfo.getIntroduction()));
+                        introText.setText(UrlUtils.formatText(bookDetailInfo.getIntroduction()));
                         moreText.setText("收起");
                         moreImage.setImageResource(R.drawable.bookdetail_intro_load_more_hide);
                     } else {
@@ -187,7 +187,7 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
                         if (!TextUtils.isEmpty(shortIntro)) {
                             introText.setText(shortIntro + "...");
                         } else {
-                            introText.setText(UrlUtils.formatFullText(bookDetailInfo.getIntroduction()));
+                            introText.setText(UrlUtils.formatText(bookDetailInfo.getIntroduction()));
                         }
                         introText.setMaxLines(3);
                         moreText.setText("展开");

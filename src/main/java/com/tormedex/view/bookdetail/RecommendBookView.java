@@ -287,7 +287,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
     public final boolean isRecommendStyle() {
         // A switch on a null String throws a NullPointerException, so getStyleName must not return
         // null.
-        switch (StyleConfig.getStyleName()) {
+        switch (StyleConfig.getStyle()) {
             case "style7":
             case "style8":
             case "style9":

@@ -69,7 +69,7 @@ public class SearchCellView extends RelativeLayout {
 
         // A show event is recorded on every bind, so a reused cell reports each item it displays.
         // The context must be an Activity, or this cast throws ClassCastException.
-        CellTrackHelper.trackShow((Activity) context, "ssjgym", "搜索结果", "cell_ssjg", "搜索页cell", cellBean);
+        CellTrackHelper.trackCellShow((Activity) context, "ssjgym", "搜索结果", "cell_ssjg", "搜索页cell", cellBean);
     }
 
 
@@ -85,7 +85,7 @@ public class SearchCellView extends RelativeLayout {
                 // navigate.
                 if ((curClickTime - lastClickTime) > 500) {
                     lastClickTime = curClickTime;
-                    CellTrackHelper.trackClick((Activity) context, "ssjgym", "搜索结果", "cell_ssjg", "搜索页cell",cellBean);
+                    CellTrackHelper.onCellClick((Activity) context, "ssjgym", "搜索结果", "cell_ssjg", "搜索页cell",cellBean);
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

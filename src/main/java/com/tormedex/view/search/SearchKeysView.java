@@ -27,7 +27,7 @@ import utils.AppInfoProvider;
 import util.ImageLoader2;
 import util.FontHelper;
 import com.tormedex.utils.ScreenUtils;
-import helper.TextHighlighter;
+import util.TextHighlighter;
 
 import java.util.HashMap;
 

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.ImageLoader2;
 import utils.AppInfoProvider;
-import helper.TextHighlighter;
+import util.TextHighlighter;
 import com.iss.db.BookDbHelper;
 
 import java.util.HashMap;

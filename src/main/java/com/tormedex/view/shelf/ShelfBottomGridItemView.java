@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import helper.StyleConfig;
 import util.FeatureSwitch;
 import utils.AppInfoProvider;
-import helper.TextHighlighter;
+import util.TextHighlighter;
 
 /**
  * Trailing shelf grid cell: the add button or the free-area entry.

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import helper.StyleConfig;
 import util.FeatureSwitch;
 import utils.AppInfoProvider;
-import helper.TextHighlighter;
+import util.TextHighlighter;
 
 /**
  * List-mode counterpart of the grid item; the whole row is the click target.

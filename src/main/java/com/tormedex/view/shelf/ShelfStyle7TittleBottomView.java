@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aikan.R;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -113,7 +113,7 @@ public class ShelfStyle7TittleBottomView extends FrameLayout implements View.OnC
             if (v == searchView) {
                 EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
                 // The cast requires the view to live in an Activity context.
-                SearchActivity.launch((Activity) getContext());
+                SearchMR.Companion.getRouter().search().start();
             } else if (v == signView) {
                 if (UserManager.getInstance(getContext()).isVip()) {
                     // VIP users get a toast instead of the store. A configured freeUserTip wins;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.aikan.R;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -92,7 +92,7 @@ public class ShelfStyle7ToSearchView extends FrameLayout implements View.OnClick
             if (v == searchLayout) {
                 EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
                 // The cast requires the hosting context to be an Activity.
-                SearchActivity.launch((Activity) getContext());
+                SearchMR.Companion.getRouter().search().start();
             }
         }
         lastClickTime = currentTime;

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aikan.R;
 import com.tormedex.activity.CenterDetailActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.activity.shelf.DialogShelfMenuManage;
 import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -141,7 +141,7 @@ public class ShelfTitleViewStyle3V2 extends Toolbar implements View.OnClickListe
                     break;
                 case R.id.iv_top_title_search:
                     EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
-                    SearchActivity.launch((Activity) getContext());
+                    SearchMR.Companion.getRouter().search().start();
                     break;
                 case R.id.iv_top_title_manage:
                     EventTracker.onEvent(getContext(), "b_shelf_top_menu", null, 1L);

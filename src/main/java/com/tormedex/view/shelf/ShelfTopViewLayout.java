@@ -46,7 +46,7 @@ import helper.StyleConfig;
 import util.ImageLoader2;
 import util.FeatureSwitch;
 import utils.AppInfoProvider;
-import common.TextHighlighter;
+import util.TextHighlighter;
 import com.tormedex.utils.ScreenUtils;
 import helper.UserManager;
 

@@ -115,7 +115,7 @@ public class Db1View extends LinearLayout implements View.OnClickListener {
         this.subTemplet = subTemplet;
 
         titleView.setText(subTemplet.title);
-        introView.setText(UrlUtils.format(subTemplet.desc));
+        introView.setText(UrlUtils.formatText(subTemplet.desc));
 
         if (subTemplet.isVipBook()) {
             imageView.setMark("VIP");

@@ -1,0 +1,22 @@
+package presenter;
+
+import android.content.Context;
+
+import com.dz.business.base.reader.ReaderMR;
+import com.dz.business.base.reader.intent.ReaderIntent;
+
+/**
+ * Opens a book for reading: the app's reader, through its route, which takes the book by id (the name and the
+ * caller's source code are not part of its intent).
+ */
+public final class BookOpenHelper {
+
+    private BookOpenHelper() {
+    }
+
+    public static void openBook(Context context, String bookId, String bookName, int from) {
+        ReaderIntent intent = ReaderMR.Companion.getRouter().reader();
+        intent.setBookId(bookId);
+        intent.start();
+    }
+}
