@@ -22,4 +22,12 @@ public final class BarUtils {
         bar.init();
         return bar;
     }
+
+    public static void setStatusBarColor(ImmersionBar bar, int statusBarColor) {
+        bar.statusBarColor(statusBarColor).init();
+    }
+
+    public static void setStatusBarDarkFont(ImmersionBar bar, boolean darkFont) {
+        bar.statusBarDarkFont(darkFont).init();
+    }
 }

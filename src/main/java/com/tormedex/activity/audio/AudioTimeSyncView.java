@@ -16,9 +16,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.BarUtils;
-import helper.FontHelper;
+import util.FontHelper;
 
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 提示调整系统时间的视图
@@ -56,7 +56,7 @@ public class AudioTimeSyncView extends ConstraintLayout {
     private void initView() {
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.view_audio_time, this);
         TextView textview_title = rootView.findViewById(R.id.textview_title);
-        FontHelper.setBoldFont(textview_title);
+        FontHelper.setBold(textview_title);
 
         View textview_oper = rootView.findViewById(R.id.textview_oper);
         textview_oper.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class AudioTimeSyncView extends ConstraintLayout {
                         Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                         mContext.startActivity(intent);
                     } catch (Exception e) {
-                        ToastUtil.showToast("麻烦去设置页面手动调整系统时间");
+                        ToastUtil.show("麻烦去设置页面手动调整系统时间");
                     }
                     if (immersionBar != null) {
                         BarUtils.setStatusBarColor(immersionBar, R.color.color_100_ffffff);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.aikan.R;
 
-import common.AppInfoProvider;
+import utils.AppInfoProvider;
 
 public class ReaderCountDownTimerView extends LinearLayout {
     public CountDownTimer timer;
@@ -52,7 +52,7 @@ public class ReaderCountDownTimerView extends LinearLayout {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (countDownText != null) {
-                    countDownText.setText(String.format("限时免费：%s", AppInfoProvider.formatTime(millisUntilFinished)));
+                    countDownText.setText(String.format("限时免费：%s", AppInfoProvider.formatCountDown(millisUntilFinished)));
                 }
             }
 

@@ -8,7 +8,8 @@ import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
 import com.aikan.R;
-import com.tormedex.activity.Main2Activity;
+import com.dz.business.base.main.MainMR;
+import com.dz.business.base.main.intent.MainIntent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -73,7 +74,10 @@ public class RetainBookMoreView extends FrameLayout {
      * launched.
      */
     public void openMainActivity() {
-        Main2Activity.launch(getContext(), 1);
+        // the older main page on its store tab (1) is the app's main page on the store tab
+        MainIntent mainIntent = MainMR.Companion.get().main();
+        mainIntent.setSelectedTab(MainIntent.TAB_STORE);
+        mainIntent.start();
         ((Activity) (getContext())).finish();
     }
 
