@@ -36,4 +36,18 @@ public final class ScreenUtils {
     public static int getDialogWidth(Context context) {
         return getScreenWidth(context) * 4 / 5;
     }
+
+    /** The status bar's height in pixels, as the app measures it. */
+    public static int getStatusBarHeight(Context context) {
+        return com.dz.foundation.base.utils.DisplayUtils.Companion.getStatusBarHeight(context);
+    }
+
+    /** The user's account as a page may show it: the bound phone with its middle digits hidden, else the user id. */
+    public static String getMaskedAccount(Context context) {
+        String phone = com.dz.business.base.data.AppDataKv.INSTANCE.getPhone();
+        if (phone.length() >= 7) {
+            return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+        }
+        return com.dz.business.base.data.AppDataKv.INSTANCE.getUserId();
+    }
 }
