@@ -18,21 +18,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.dz.business.reader.ui.notification.AudioPlayUtilService
+import org.robolectric.Robolectric
 import reader.xo.base.XoContent
+import tts.xo.base.XoTts
 
 /**
  * R7 from the start: on the main page, a book opened in the reader, the menu's listen
  * button opens the audio page through the `audio` route, which loads the chapter again for listening
- * and starts the player on it (1311 voices, the speech service); its own sandbox.
+ * and starts the player on it (1311 voices, the speech service), which reads the chapter aloud through the TTS
+ * stand-in and goes on to the next chapter; its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.page"])
 class ListenStartTest {
     private val d = StartDriver()
+    private val tts = standin.tts.TtsStandInServer(0)
 
     @Before
     fun setUp() {
         d.open()
+        tts.start()
+        System.setProperty("tts.url", tts.url())
         // The speech service's broadcasts reach the player through the main page (MainService's token).
         d.mainPage()
     }
@@ -41,6 +48,8 @@ class ListenStartTest {
     fun tearDown() {
         TtsPlayer.instance.stop()
         d.close()
+        tts.stop()
+        System.clearProperty("tts.url")
     }
 
     @Test
@@ -60,5 +69,20 @@ class ListenStartTest {
         assertTrue(d.runUntil { TtsPlayer.instance.voiceSelectPresenter.selectedVoice != null })
         assertEquals("1", TtsPlayer.instance.chapterPresenter.chapterEntity?.cid)
         assertEquals(TtsService::class.java.name, shadowOf(AppModule.application).nextStartedService?.component?.className)
+        // The speech service reads the chapter paragraph by paragraph through the TTS stand-in; at its end the
+        // player asks the reader for the next chapter and reads on.
+        val speech = shadowOf(AppModule.application).nextStartedService!!
+        assertEquals(AudioPlayUtilService::class.java.name, speech.component?.className)
+        val controller = Robolectric.buildService(AudioPlayUtilService::class.java, speech).create().startCommand(0, 1)
+        var commands = 1
+        val spoken = mutableSetOf<Int>()
+        assertTrue(d.runUntil {
+            shadowOf(AppModule.application).nextStartedService?.takeIf { it.component == speech.component }
+                ?.let { controller.withIntent(it).startCommand(0, ++commands) }
+            if (TtsPlayer.instance.chapterPresenter.chapterEntity?.cid == "1") spoken += XoTts.currentParagraphIndex
+            TtsPlayer.instance.chapterPresenter.chapterEntity?.cid == "2" && TtsPlayer.instance.state == 3
+        })
+        assertEquals(setOf(0, 1, 2, 3), spoken)
+        controller.destroy()
     }
 }

@@ -547,12 +547,14 @@ class AudioOpener private constructor() : ReaderPageHost {
         return true
     }
 
+    /** The next chapter, for listening (every caller of TtsChapterPresenter.setAudioChannel goes on). */
     fun retryReaderLoad(from: Int) {
-        readerVM.reloadCurrentChapter()
+        readerVM.loadNextChapter()
     }
 
+    /** The previous chapter, for listening (TtsChapterPresenter.play). */
     fun refreshReader(from: Int) {
-        readerVM.refreshBookInfo()
+        readerVM.loadPreChapter()
     }
 
     fun onChapterChangedInTts(chapterId: String) {
