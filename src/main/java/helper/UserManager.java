@@ -1,6 +1,7 @@
 package helper;
 
 import com.dz.business.base.data.AppDataKv;
+import com.dz.business.base.network.AgreementUrls;
 import com.dz.business.teenager.data.TeenagerKv;
 import com.dz.business.teenager.utils.TeenagerTimer;
 
@@ -46,5 +47,15 @@ public final class UserManager {
 
     public String getUserNo() {
         return AppDataKv.INSTANCE.getUserId();
+    }
+
+    /** The children's personal information rules, as the app's own pages link them. */
+    public String getChildPrivacyRuleUrl() {
+        return AgreementUrls.Companion.getProtectionRulesUrl();
+    }
+
+    /** The teenagers' convention, as the app's own pages link it. */
+    public String getTeenagerConventionUrl() {
+        return AgreementUrls.Companion.getConventionUrl();
     }
 }

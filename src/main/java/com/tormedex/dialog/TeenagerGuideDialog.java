@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.LinkSpan;
-import util.ScreenUtils;
-import util.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 /**
  * 青少年模式引导弹窗

@@ -40,4 +40,9 @@ public final class ScreenUtils {
         }
         return com.dz.business.base.data.AppDataKv.INSTANCE.getUserId();
     }
+
+    /** The app's name. */
+    public static String getAppName(Context context) {
+        return com.dz.business.base.utils.BaseConfigUtils.Companion.getAppName();
+    }
 }

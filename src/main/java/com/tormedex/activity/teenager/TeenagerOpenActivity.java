@@ -12,7 +12,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 /**
  * 青少年版介绍
