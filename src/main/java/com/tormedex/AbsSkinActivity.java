@@ -25,6 +25,19 @@ public abstract class AbsSkinActivity extends IssActivity {
         swipeBackLayout.attachToActivity(this);
     }
 
+    /** The page's own set-up; its pages call these first (super), the swipe-back page has none of its own. */
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void setListener() {
+    }
+
     public SwipeBackLayout getSwipeBackLayout() {
         return swipeBackLayout;
     }
