@@ -41,14 +41,6 @@ public final class UserManager {
         TeenagerTimer.INSTANCE.startTimer();
     }
 
-    public String getUserName() {
-        return AppDataKv.INSTANCE.getName();
-    }
-
-    public String getUserNo() {
-        return AppDataKv.INSTANCE.getUserId();
-    }
-
     /** The children's personal information rules, as the app's own pages link them. */
     public String getChildPrivacyRuleUrl() {
         return AgreementUrls.Companion.getProtectionRulesUrl();
@@ -57,5 +49,13 @@ public final class UserManager {
     /** The teenagers' convention, as the app's own pages link it. */
     public String getTeenagerConventionUrl() {
         return AgreementUrls.Companion.getConventionUrl();
+    }
+
+    public String getUserName() {
+        return AppDataKv.INSTANCE.getName();
+    }
+
+    public String getUserNo() {
+        return AppDataKv.INSTANCE.getUserId();
     }
 }
