@@ -1,9 +1,9 @@
 package helper;
 
 import com.dz.business.base.data.AppDataKv;
-import com.dz.business.base.network.AgreementUrls;
 import com.dz.business.teenager.data.TeenagerKv;
 import com.dz.business.teenager.utils.TeenagerTimer;
+import com.dz.business.base.network.AgreementUrls;
 
 /**
  * The user's teenager mode as the app holds it: on when the app's young mode is set; the time left (seconds) is the
