@@ -261,7 +261,7 @@ public class MainTypeRightAdapter extends RecyclerView.Adapter {
                     // Items missing a cid or title show a failure toast instead of opening the
                     // detail screen.
                     if (UrlUtils.isAnyEmpty(item.cid,item.title)) {
-                        ToastUtil.show(R.string.load_data_failed);
+                        ToastUtil.showResource(R.string.load_data_failed);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -479,7 +479,7 @@ public class MainTypeRightAdapter extends RecyclerView.Adapter {
                     lastClickTime = curTime;
 
                     if (UrlUtils.isAnyEmpty(item.cid,item.title)) {
-                        ToastUtil.show(R.string.load_data_failed);
+                        ToastUtil.showResource(R.string.load_data_failed);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }

@@ -98,7 +98,7 @@ public class MainTypeStyle4Adapter extends RecyclerView.Adapter<MainTypeStyle4Ad
                 }
                 lastClickTime = clickTime;
                 if (UrlUtils.isAnyEmpty(item.cid, item.title)) {
-                    ToastUtil.showToast(R.string.load_data_failed);
+                    ToastUtil.showResource(R.string.load_data_failed);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

@@ -294,7 +294,7 @@ public class MainTypeStyle5Adapter extends RecyclerView.Adapter {
                   
                     // A missing cid or title shows a toast and opens nothing.
                     if (UrlUtils.isAnyEmpty(item.cid, item.title)) {
-                        ToastUtil.showToast(R.string.load_data_failed);
+                        ToastUtil.showResource(R.string.load_data_failed);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }

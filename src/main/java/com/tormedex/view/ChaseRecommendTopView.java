@@ -70,7 +70,7 @@ public class ChaseRecommendTopView extends LinearLayout {
                 if (nowTime - lastClickTime > 500) {
                     if (beanInfo == null || TextUtils.isEmpty(beanInfo.bookId)) {
                         // A missing bean or empty bookId shows a toast instead of opening a book.
-                        ToastUtil.show(R.string.comment_send_comment_error);
+                        ToastUtil.showResource(R.string.comment_send_comment_error);
                     } else {
                         BookOpenHelper.openBook(hostContext, beanInfo.bookId, beanInfo.bookName, 1);
                     }

@@ -103,7 +103,7 @@ public class ClassifyTop3ItemView extends ConstraintLayout {
         lastClickTime = now;
 
         if(book == null || TextUtils.isEmpty(book.getBook_id())) {
-            ToastUtil.showToast(R.string.download_chapter_error);
+            ToastUtil.showResource(R.string.download_chapter_error);
             return;
         }
 

@@ -111,7 +111,7 @@ public class CommonCellView extends RelativeLayout {
                         // Any from other than "fllb" is tracked as "cell_sslb".
                         String type = from.equals("fllb") ? "cell_fllb" : "cell_sslb";
                         // The cast needs the view to have been created with an Activity context.
-                        CellTrackHelper.trackClick((Activity) context, "lbcell", pushId, type, "CommomCell", rechargeBean);
+                        CellTrackHelper.onCellClick((Activity) context, "lbcell", pushId, type, "CommomCell", rechargeBean);
                         StatisticsManager.getInstance().logEvent("lbcell", type, rechargeBean.getType() + "", null, null);
                         // Only accepted clicks move this timestamp, so the 2-second window counts
                         // from the last tracked click.
@@ -138,7 +138,7 @@ public class CommonCellView extends RelativeLayout {
                     R.drawable.ic_discover_net_bk);
             bean.getUrl();
             String type = this.from.equals("fllb") ? "cell_fllb" : "cell_sslb";
-            CellTrackHelper.trackShow((Activity) context, "lbcell", pushId, type, "CommomCell", rechargeBean);
+            CellTrackHelper.trackCellShow((Activity) context, "lbcell", pushId, type, "CommomCell", rechargeBean);
         }
         bindListeners();
     }

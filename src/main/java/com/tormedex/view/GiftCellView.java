@@ -73,7 +73,7 @@ public class GiftCellView extends RelativeLayout implements View.OnClickListener
             long currentTimeMillis = System.currentTimeMillis();
             // Ignore repeated clicks within two seconds
             if (currentTimeMillis - lastClickTime > 2000L) {
-                CellTrackHelper.logCellClick((Activity) context, sourcePage, sourceTag,
+                CellTrackHelper.onCellClick((Activity) context, sourcePage, sourceTag,
                         "cell_shelf_top", "gifCell", rechargeBean);
                 lastClickTime = currentTimeMillis;
             }
@@ -113,7 +113,7 @@ public class GiftCellView extends RelativeLayout implements View.OnClickListener
                         if (getVisibility() == GONE) {
                             setVisibility(VISIBLE);
                         }
-                        CellTrackHelper.logCellShow((Activity) context, sourcePage, sourceTag,
+                        CellTrackHelper.trackCellShow((Activity) context, sourcePage, sourceTag,
                                 "cell_shelf_top", "gifCell", rechargeBean);
                         iconView.setImageBitmap(bitmap);
                         AnimationHelper.startPulseAnimation(iconView, 0.9F, 1.1F, 15F, 2000L);

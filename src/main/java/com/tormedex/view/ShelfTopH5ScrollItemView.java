@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BannerTracker;
 import util.ImageLoader2;
-import utils.TextViewUtils;
+import util.TextViewUtils;
 
 /**
  * Shelf banner item with a separate "more" area. Clicks, "more" clicks and exposure are all
@@ -70,7 +70,7 @@ public class ShelfTopH5ScrollItemView extends RelativeLayout {
             public void onClick(View v) {
                 if (onItemAllClickListener != null) {
                     if (null != bannerBean) {
-                        BannerTracker.trackMoreClick(getContext(), "sj",
+                        BannerTracker.trackClick(getContext(), "sj",
                                 "sj", "cell_shelf_banner", "书架Banner更多按钮", bannerBean, position);
                     }
                     onItemAllClickListener.onItemAllClick(v);

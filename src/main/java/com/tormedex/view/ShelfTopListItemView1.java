@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import utils.BannerTracker;
 import util.ImageLoader2;
 import com.tormedex.utils.ListUtils;
-import utils.TextViewUtils;
+import util.TextViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.BannerTracker;
 import util.ImageLoader2;
-import utils.TextViewUtils;
+import util.TextViewUtils;
 
 /**
  * List-style banner item without tags. Its cover comes from ad_img1_url rather than coverWap.

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import utils.BannerTracker;
 import util.ImageLoader2;
 import com.tormedex.utils.ListUtils;
-import utils.TextViewUtils;
+import util.TextViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ShelfTopScrollItemView extends RelativeLayout {
             public void onClick(View v) {
                 if (onItemAllClickListener != null) {
                     if (null != bannerBean) {
-                        BannerTracker.trackMoreClick(getContext(), "sj",
+                        BannerTracker.trackClick(getContext(), "sj",
                                 "sj", "cell_shelf_banner", "书架Banner更多按钮", bannerBean, position);
                     }
                     onItemAllClickListener.onItemAllClick(v);

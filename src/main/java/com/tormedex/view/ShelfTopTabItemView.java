@@ -99,7 +99,7 @@ public class ShelfTopTabItemView extends RelativeLayout {
                         getImageView(ShelfTopTabItemView.this).setImageBitmap(bitmap);
                         // This reads the bean bound when the download finishes, which may differ
                         // from the one that started it.
-                        CellTrackHelper.trackShow((Activity) getHostContext(ShelfTopTabItemView.this)
+                        CellTrackHelper.trackCellShow((Activity) getHostContext(ShelfTopTabItemView.this)
                                 , "sj", "书架", "bqyyw", "书架标签运营位", getRechargeBean(ShelfTopTabItemView.this));
                     }
                 }, true);
@@ -121,7 +121,7 @@ public class ShelfTopTabItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Each click is tracked with the bean bound at click time, which is null before
                 // bindData.
-                CellTrackHelper.trackClick((Activity) getHostContext(ShelfTopTabItemView.this)
+                CellTrackHelper.onCellClick((Activity) getHostContext(ShelfTopTabItemView.this)
                         , "sj", "书架", "bqyyw", "书架标签运营位", getRechargeBean(ShelfTopTabItemView.this));
             }
         });

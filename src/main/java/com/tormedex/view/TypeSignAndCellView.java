@@ -94,7 +94,7 @@ public class TypeSignAndCellView extends FrameLayout implements View.OnClickList
                 if (TextUtils.isEmpty(errMkCodeMsg)) {
                     errMkCodeMsg = getContext().getResources().getString(R.string.str_ad_free_user_tip);
                 }
-                ToastUtil.showToast(errMkCodeMsg);
+                ToastUtil.show(errMkCodeMsg);
             } else {
                 Navigator.getInstance().openSignPage("fl", "分类", getContext());
             }

@@ -135,9 +135,9 @@ public class UnlockChapterView extends RelativeLayout {
             userManager.setUnlockedChapterCount(bookId, preCount + count);
 
             if (isSuccess) {
-                ToastUtil.showToast(String.format("成功解锁后续 %d 章内容", count));
+                ToastUtil.show(String.format("成功解锁后续 %d 章内容", count));
             } else {
-                ToastUtil.showToast(String.format("视频播放失败解锁后续 %d 章内容", count));
+                ToastUtil.show(String.format("视频播放失败解锁后续 %d 章内容", count));
             }
         }
 

@@ -380,7 +380,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
             int marketStatus = bookDetailInfoResBean.getMarketStatus();
             // Market status 2 or 10 shows a toast and closes the page before anything is bound.
             if (marketStatus == 2 || marketStatus == 10) {
-                ToastUtil.showToast(getString(R.string.book_down_shelf));
+                ToastUtil.show(getString(R.string.book_down_shelf));
                 finish();
                 return;
             }
@@ -1229,7 +1229,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                         getContext().startActivity(intent);
                         IssActivity.showActivity(getContext());
                     } else {
-                        ToastUtil.showToast(R.string.comment_error);
+                        ToastUtil.showResource(R.string.comment_error);
                     }
                 }
             });
@@ -1349,7 +1349,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                             getContext().startActivity(intent);
                             IssActivity.showActivity(getContext());
                         } else {
-                            ToastUtil.showToast(R.string.comment_error);
+                            ToastUtil.showResource(R.string.comment_error);
                         }
                     } else {
                         if (FeatureSwitch.isTitleShelfStyle()) {
@@ -1407,7 +1407,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 if (!TextUtils.isEmpty(bookId)) {
                     CommentLauncher.openSendComment(getContext(), bookId, "" + bookName, 1);
                 } else {
-                    ToastUtil.showToast(R.string.comment_send_comment_error);
+                    ToastUtil.showResource(R.string.comment_send_comment_error);
                 }
                 HashMap<String, String> uploadMap = getUploadMap();
                 StatisticsManager.getInstance().logEvent(
@@ -1424,7 +1424,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                     startActivity(intent);
                     IssActivity.showActivity(this);
                 } else {
-                    ToastUtil.showToast(R.string.comment_error);
+                    ToastUtil.showResource(R.string.comment_error);
                 }
                 HashMap<String, String> uploadMap = getUploadMap();
                 StatisticsManager.getInstance().logEvent(

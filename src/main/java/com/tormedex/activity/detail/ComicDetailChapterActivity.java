@@ -126,7 +126,7 @@ public class ComicDetailChapterActivity extends AbsTransparencyLoadActivity impl
             mPresenter.loadChapters("", true, 1, null);
         } else {
             layout_block.setVisibility(View.GONE);
-            ToastUtil.showToast(R.string.net_work_notuse);
+            ToastUtil.showResource(R.string.net_work_notuse);
         }
     }
 
@@ -146,7 +146,7 @@ public class ComicDetailChapterActivity extends AbsTransparencyLoadActivity impl
             @Override
             public void onItemClick(View view, ComicChapterBean bean) {
                 if (bean == null) {
-                    ToastUtil.showText("获取章节信息失败，请稍后再试");
+                    ToastUtil.show("获取章节信息失败，请稍后再试");
                     return;
                 }
 
@@ -232,7 +232,7 @@ public class ComicDetailChapterActivity extends AbsTransparencyLoadActivity impl
             if (addChapterInfoList != null && addChapterInfoList.size() > 0) {
                 comicChpaterAdapter.addChapterItem(addChapterInfoList, false);
             } else {
-                ToastUtil.showToast(R.string.no_more_data);
+                ToastUtil.showResource(R.string.no_more_data);
             }
         }
         final List<BookInfoResBeanInfo.BlockBean> blockBeanList = comicChapterBeanInfo.blockBeanList;

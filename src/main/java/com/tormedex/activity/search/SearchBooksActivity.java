@@ -172,7 +172,7 @@ public class SearchBooksActivity extends AbsTransparencyLoadActivity implements 
                     mPresenter.setLoadMore(true);
                     mPresenter.loadBooks(false);
                 } else {
-                    ToastUtil.showToast(R.string.net_work_notuse);
+                    ToastUtil.showResource(R.string.net_work_notuse);
                     mRecyclerView.setPullLoadMoreCompleted();
                 }
             }
@@ -211,7 +211,7 @@ public class SearchBooksActivity extends AbsTransparencyLoadActivity implements 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToast(message);
+                ToastUtil.show(message);
             }
         });
     }

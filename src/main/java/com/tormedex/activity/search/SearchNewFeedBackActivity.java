@@ -248,7 +248,7 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
                 String role = editTextRole.getText().toString().trim();
                 // Submitting needs at least one non-blank field after trimming.
                 if (TextUtils.isEmpty(bookname) && TextUtils.isEmpty(author) && TextUtils.isEmpty(role)) {
-                    ToastUtil.showToast("你还没有填写信息，无法提交");
+                    ToastUtil.show("你还没有填写信息，无法提交");
                 } else {
                     boolean areNotificationsEnabled = NotificationManagerCompat.from(AppContextHolder.getContext()).areNotificationsEnabled();
                     // With notifications off, the submission is logged only when the permission
@@ -266,7 +266,7 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
                                 // notifications-on branch.
                                 map.put("roule", role);
                                 StatisticsManager.getInstance().logEvent("ssfk", map, "");
-                                ToastUtil.showToast("提交成功，我们会全力给你找书");
+                                ToastUtil.show("提交成功，我们会全力给你找书");
                             }
                         });
                         dialog.setClickListener(new NotificationPermissionDialog.OnDialogClickListener() {
@@ -287,7 +287,7 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
                         map.put("author", author);
                         map.put("roule", role);
                         StatisticsManager.getInstance().logEvent("ssfk", map, "");
-                        ToastUtil.showToast("提交成功，我们会全力给你找书");
+                        ToastUtil.show("提交成功，我们会全力给你找书");
                     }
 
                 }

@@ -158,7 +158,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
                     }
                     if (TextUtils.isEmpty(UserManager.getInstance(activity).getUserId())) {
                         //无id则提示
-                        ToastUtil.showText("无用户id,请退出客户端重新进入");
+                        ToastUtil.show("无用户id,请退出客户端重新进入");
                     } else {
                         //有id请求网络
                         if (TextUtils.isEmpty(awardText)) {
@@ -1100,12 +1100,12 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
             case 500005: {
                 if (getClass().getName().equals(preTag)) {
                     if (bundle == null) {
-                        ToastUtil.showRes(R.string.chapter_list_error);
+                        ToastUtil.showResource(R.string.chapter_list_error);
                         return;
                     }
                     CatelogInfo catelogInfo = (CatelogInfo) bundle.getSerializable("catelog_info");
                     if (catelogInfo == null) {
-                        ToastUtil.showRes(R.string.chapter_list_error);
+                        ToastUtil.showResource(R.string.chapter_list_error);
                         return;
                     }
                     catelogInfo.openFrom = "com.ishugui.recommend";
@@ -1334,7 +1334,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onCancel() {
             ALog.info("qqShareListener onCancel");
-            ToastUtil.showText("分享取消");
+            ToastUtil.show("分享取消");
 
             if (shareSourceTag == shareMode) {
                 EventTracker.onEvent(getActivity(), "sign_share_qq_cancel", null, 1);
@@ -1344,7 +1344,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onComplete(Object o) {
             ALog.info("qqShareListener onComplete->" + o.toString());
-            ToastUtil.showText("分享成功");
+            ToastUtil.show("分享成功");
             refreshAfterSign(getActivity(), taskTitle);
             if (shareSourceTag == shareMode) {
                 EventTracker.onEvent(getActivity(), "sign_share_qq_success", null, 1);
@@ -1356,7 +1356,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
         public void onError(UiError uiError) {
             ALog.info("qqShareListener onError->" + " errorMessage:" + uiError.errorMessage
                     + ",errorDetail:" + uiError.errorDetail + ",code:" + uiError.errorCode);
-            ToastUtil.showText("分享失败");
+            ToastUtil.show("分享失败");
             if (shareSourceTag == shareMode) {
                 EventTracker.onEvent(getActivity(), "sign_share_qq_fail", null, 1);
             }

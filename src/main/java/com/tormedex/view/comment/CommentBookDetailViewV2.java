@@ -116,7 +116,7 @@ public class CommentBookDetailViewV2 extends RelativeLayout implements View.OnCl
                 if (!TextUtils.isEmpty(bookId)) {
                     SendCommentLauncher.launch(context, bookId, "" + bookName, 1);
                 } else {
-                    ToastUtil.showShort(R.string.comment_send_comment_error);
+                    ToastUtil.showResource(R.string.comment_send_comment_error);
                 }
                 // The click is logged even when bookId is empty and only the toast is shown.
                 HashMap<String, String> uploadMap = getUploadMap();
@@ -133,7 +133,7 @@ public class CommentBookDetailViewV2 extends RelativeLayout implements View.OnCl
                     context.startActivity(intent);
                     IssActivity.showActivity(context);
                 } else {
-                    ToastUtil.showShort(R.string.comment_error);
+                    ToastUtil.showResource(R.string.comment_error);
                 }
                 HashMap<String, String> uploadMap = getUploadMap();
                 StatisticsManager.getInstance().logEvent("sjxq", "qbpl", "",

@@ -156,7 +156,7 @@ public class ShelfGridItemView extends BaseShelfView {
                         if (NetworkUtils2.isNetworkAvailable(getContext())) {
                             mainShelfPresenter.openRcbBook(contentLayout);
                         } else {
-                            ToastUtil.showShort(getContext().getString(R.string.open_book_fail));
+                            ToastUtil.show(getContext().getString(R.string.open_book_fail));
                             // Returning here skips the lastShowTime update, so retrying right
                             // after the toast is not debounced.
                             return;

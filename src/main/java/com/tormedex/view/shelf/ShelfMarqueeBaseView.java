@@ -213,7 +213,7 @@ public abstract class ShelfMarqueeBaseView extends LinearLayout {
                             // When offline, the click stops after the stat is logged and no page
                             // opens.
                             if (!NetworkUtils2.isNetworkAvailable(getContext())) {
-                                ToastUtil.showToast("网络连接错误，请检查网络..");
+                                ToastUtil.show("网络连接错误，请检查网络..");
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 return;
                             }
@@ -244,7 +244,7 @@ public abstract class ShelfMarqueeBaseView extends LinearLayout {
                                 // Login is judged only by a non-empty login user id. Without one,
                                 // the click ends with a toast.
                                 if (TextUtils.isEmpty(UserManager.getInstance(getContext()).getLoginUserId())) {
-                                    ToastUtil.showToast("您还没登录，请先登录");
+                                    ToastUtil.show("您还没登录，请先登录");
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
@@ -264,12 +264,12 @@ public abstract class ShelfMarqueeBaseView extends LinearLayout {
                             } else if ("7".equals(noticeType) || "8".equals(noticeType)) {
 
                                 if (!NetworkUtils2.isNetworkAvailable(getContext())) {
-                                    ToastUtil.showToast("网络连接错误，请检查网络..");
+                                    ToastUtil.show("网络连接错误，请检查网络..");
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
                                 if (TextUtils.isEmpty(UserManager.getInstance(getContext()).getLoginUserId())) {
-                                    ToastUtil.showToast("您还没登录，请先登录");
+                                    ToastUtil.show("您还没登录，请先登录");
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }

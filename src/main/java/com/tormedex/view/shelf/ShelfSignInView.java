@@ -57,7 +57,7 @@ public class ShelfSignInView extends RelativeLayout {
                 String strUid = UserManager.getInstance(getContext()).getUserId();
                 // An empty user id counts as logged out. Only a toast is shown and no page opens.
                 if (TextUtils.isEmpty(strUid)) {
-                    ToastUtil.showToast("您还没登录，请先登录");
+                    ToastUtil.show("您还没登录，请先登录");
                 } else {
                     EventTracker.onEvent(getContext(), "b_shelf_sign", null, 1L);
                     Intent intent = new Intent(getContext(), CenterDetailActivity.class);

@@ -206,7 +206,7 @@ public class TypeItemView extends RelativeLayout implements View.OnClickListener
             // Both cid and title are needed to open the detail page. If either is empty, a toast
             // is shown and no "2" event is reported.
             if (UrlUtils.isAnyEmpty(categoryItem.cid, categoryItem.title)) {
-                ToastUtil.showToast(R.string.load_data_failed);
+                ToastUtil.showResource(R.string.load_data_failed);
                 // trackViewOnClick is called on every exit path, including this early return.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -110,7 +110,7 @@ public class BookShelfOperationView extends BaseHeaderView implements View.OnCli
                     if (TextUtils.isEmpty(noAdTip)) {
                         noAdTip = getContext().getString(R.string.str_ad_free_user_tip);
                     }
-                    ToastUtil.showShort(noAdTip);
+                    ToastUtil.show(noAdTip);
                     break;
                 }
                 Navigator.getInstance().openSign("sj", "书架", getContext());
