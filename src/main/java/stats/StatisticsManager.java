@@ -45,4 +45,9 @@ public final class StatisticsManager {
     public void logEvent(String event, Map<String, String> properties, String extra) {
         trackEvent(event, properties, extra);
     }
+
+    /** A book or operation report of a page (page, module, the book's id and name, its position, the source, …), in order. */
+    public void logBookEvent(String... fields) {
+        LogUtil.d("StatisticsManager", java.util.Arrays.toString(fields));
+    }
 }

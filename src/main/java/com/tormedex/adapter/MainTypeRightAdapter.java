@@ -89,7 +89,7 @@ public class MainTypeRightAdapter extends RecyclerView.Adapter {
             operationCode = "fl";
             operationName = "一级分类";
         }
-        StatisticsManager.getInstance().logOperation("flyj", action, pageId, typeName, sourceName, operationCode, operationName, "0", cid,
+        StatisticsManager.getInstance().logBookEvent("flyj", action, pageId, typeName, sourceName, operationCode, operationName, "0", cid,
                 title, position + "", categoryType, AppInfoProvider.getTrackInfo());
     }
 

@@ -197,7 +197,7 @@ public class MainTypeStyle4Adapter extends RecyclerView.Adapter<MainTypeStyle4Ad
         // Sent as the plain zero-based position, e.g. "0" for the first row.
         typeTag = "" + position;
 
-        StatisticsManager.getInstance().logClickEvent("flyj", tagId,
+        StatisticsManager.getInstance().logBookEvent("flyj", tagId,
                 sourceId, sourcePage, sourceTag, type, typeName, "0",
                 cid, title, typeTag, "7", AppInfoProvider.getTrackInfo());
     }

@@ -122,7 +122,7 @@ public class MainTypeStyle5Adapter extends RecyclerView.Adapter {
         // Source fields are fixed ("0", "分类", "0"). actionType goes in as the tag, and itemType
         // takes the slot where the Style4 adapter sends "7". The reported position is one less
         // than the adapter position, e.g. adapter position 3 is logged as "2".
-        StatisticsManager.getInstance().logClickEvent("flyj",
+        StatisticsManager.getInstance().logBookEvent("flyj",
                 actionType,
                 "0",
                 "分类",

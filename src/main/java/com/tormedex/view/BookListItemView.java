@@ -81,7 +81,7 @@ public class BookListItemView extends LinearLayout {
         if (rankType == null) {
             return;
         }
-        StatisticsManager.getInstance().trackRankItem(channelId, "1", typeFirst, typeSecond, typeThird,
+        StatisticsManager.getInstance().logBookEvent(channelId, "1", typeFirst, typeSecond, typeThird,
                 rankType.secondId, rankType.name, rankIndex + "", bookId, bookName, presentNum, "3", AppInfoProvider.getTrackInfo());
     }
 

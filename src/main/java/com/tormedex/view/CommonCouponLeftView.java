@@ -67,9 +67,9 @@ public class CommonCouponLeftView extends LinearLayout {
             // Builds one styled string: the expiry time in grey, then the status text in red, but
             // only when it is non-empty.
             StrikeTextBuilder builder = new StrikeTextBuilder();
-            builder.appendColored(bean.expireTime, context.getResources().getColor(R.color.color_100_999999));
+            builder.appendColor(bean.expireTime, context.getResources().getColor(R.color.color_100_999999));
             if (!TextUtils.isEmpty(bean.status)) {
-                builder.appendColored(bean.status, context.getResources().getColor(R.color.color_50_D74F51));
+                builder.appendColor(bean.status, context.getResources().getColor(R.color.color_50_D74F51));
             }
             timeView.setText(builder);
         }

@@ -108,7 +108,7 @@ public class GuideMarketingBooksHelper {
                     String bookfrom = "sjmarketing" + abcode;
                     String bookfromname = "书架书籍营销" + abcode;
                     readerInfo.readerFrom = BookSourceTracker.build("sj", "sj", "书架", "0", bookfrom, bookfromname, "0", info.bookid, info.bookname, pos + "", typeCode).toString();
-                    StatisticsManager.getInstance().reportBookRead("sj", "1", "sj", "书架", "0", bookfrom, bookfromname, "0", info.bookid, info.bookname, pos + "", typeCode, AppInfoProvider.getSessionId());
+                    StatisticsManager.getInstance().logBookEvent("sj", "1", "sj", "书架", "0", bookfrom, bookfromname, "0", info.bookid, info.bookname, pos + "", typeCode, AppInfoProvider.getSessionId());
                     BookDbHelper.saveBook(AppInfo.AppContextHolder.getContext(), readerInfo);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,7 +92,7 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
             bookId = feedBackInfo.feedbackBooksId;
             bookName = feedBackInfo.feedbackBooksTitle;
         }
-        StatisticsManager.getInstance().logModuleEvent(
+        StatisticsManager.getInstance().logBookEvent(
                 "module_ssfk",
                 "2",
                 "module_ssfk",
@@ -116,7 +116,7 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
             bookId = feedBackInfo.feedbackBooksId;
             bookName = feedBackInfo.feedbackBooksTitle;
         }
-        StatisticsManager.getInstance().logModuleEvent(
+        StatisticsManager.getInstance().logBookEvent(
                 "module_ssfk",
                 "1", //曝光数
                 "module_ssfk",

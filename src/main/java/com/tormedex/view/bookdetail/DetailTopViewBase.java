@@ -36,7 +36,7 @@ public class DetailTopViewBase extends LinearLayout {
      * field, "1" against "2".
      */
     public void trackBuyClick(String bookId, String bookName) {
-        StatisticsManager.getInstance().logOperation("sjxq", "1", "sjxq", "书籍详情", "0", "vipsell", "开通VIP", "0", bookId, bookName,"0",
+        StatisticsManager.getInstance().logBookEvent("sjxq", "1", "sjxq", "书籍详情", "0", "vipsell", "开通VIP", "0", bookId, bookName,"0",
                 "12", AppInfoProvider.getTrackInfo());// 打点
     }
 
@@ -45,7 +45,7 @@ public class DetailTopViewBase extends LinearLayout {
      * Members get "vip", everyone else "sqk".
      */
     public void onOpenVipClick(String bookId, String bookName) {
-        StatisticsManager.getInstance().logOperation("sjxq", "2", "sjxq", "书籍详情", "0", "vipsell", "开通VIP", "0", bookId, bookName,"0",
+        StatisticsManager.getInstance().logBookEvent("sjxq", "2", "sjxq", "书籍详情", "0", "vipsell", "开通VIP", "0", bookId, bookName,"0",
                 "12", AppInfoProvider.getTrackInfo());// 打点
         StatisticsManager.getInstance().logEvent("sjxq", "vipsell", bookId, null, null);// 打点
         String TYPE_TAG;

@@ -373,7 +373,7 @@ public class LastReadBookView extends FrameLayout implements ViewBase {
         String p_selected_bid_strategy = "";
         String p_structure = "";
 
-        StatisticsManager.getInstance().trackPopupEvent(originPage, action, originPage, button_name, "0", p_firstpop, p_firstpop_name, p_urlorbtnname, p_bid_recommend,
+        StatisticsManager.getInstance().logBookEvent(originPage, action, originPage, button_name, "0", p_firstpop, p_firstpop_name, p_urlorbtnname, p_bid_recommend,
                 p_bid_recommend_name, p_selected_bid_strategy, p_structure, AppInfoProvider.getTrackInfo());
 
         // Only "1" and "2" are also recorded in EventTracker; other values go to StatisticsManager

@@ -150,7 +150,7 @@ public class MainTypeRightItemView extends RelativeLayout {
             blockname = "一级分类";
         }
         // Level is sent minus one, so level 1 reports "0". Index is sent as its decimal text.
-        StatisticsManager.getInstance().trackItem("flyj", "1", channel, pageFrom, pageName, block, blockname
+        StatisticsManager.getInstance().logBookEvent("flyj", "1", channel, pageFrom, pageName, block, blockname
                 , index + "", itemId, title, (level - 1) + "", typeId, AppInfoProvider.getTrackInfo());
     }
 

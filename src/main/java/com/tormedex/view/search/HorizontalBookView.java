@@ -80,7 +80,7 @@ public class HorizontalBookView extends LinearLayout implements View.OnClickList
         }
 
         // Logs an exposure on every bind, with the position as a string.
-        StatisticsManager.getInstance().logModuleBook("ssjgym", "1", "ssjgym", "搜索页", "0", "mzpp", "recommendbook",
+        StatisticsManager.getInstance().logBookEvent("ssjgym", "1", "ssjgym", "搜索页", "0", "mzpp", "recommendbook",
                 "0", bookInfo.getBookId(), bookInfo.getBookName(), String.valueOf(position), "3", AppInfoProvider.getTrackInfo());
     }
 

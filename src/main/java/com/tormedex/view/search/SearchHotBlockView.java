@@ -185,7 +185,7 @@ public class SearchHotBlockView extends LinearLayout {
 
         // The block title is read from titleView at report time. The exposure reports fired while
         // binding therefore carry whatever title is set before setFlowData runs.
-        StatisticsManager.getInstance().trackItem("ssym", type, "ssym", "搜索页", "0", "ssyessrc",
+        StatisticsManager.getInstance().logBookEvent("ssym", type, "ssym", "搜索页", "0", "ssyessrc",
                 titleView.getText().toString(), blockIndex + "",
                 model.actionId,
                 model.getTags(), String.valueOf(position), jumpType, AppInfoProvider.getTrackInfo());

@@ -76,10 +76,10 @@ public class SearchRecommendWheelBook extends RelativeLayout {
         introView.setText(simpleBookInfo.getIntroduction());
         authorView.setText(simpleBookInfo.getAuthor());
 
-        ImageLoader2.getInstance().loadCoverImage(context, coverView, simpleBookInfo.getCoverWap());
+        ImageLoader2.getInstance().loadImage(context, coverView, simpleBookInfo.getCoverWap());
         // A show is logged on every bindBook call, so rebinding the same card logs again. The page
         // ids are fixed to the result page.
-        StatisticsManager.getInstance().logBookShow("ssjgym",
+        StatisticsManager.getInstance().logBookEvent("ssjgym",
                 "1",
                 "ssjgym",
                 "搜索结果页",

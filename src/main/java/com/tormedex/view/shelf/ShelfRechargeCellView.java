@@ -75,7 +75,7 @@ public class ShelfRechargeCellView extends LinearLayout {
         // timer or pick up a new countDown value.
         startCountDown(floatItem.countDown);
 
-        StatisticsManager.getInstance().logOperation("sj", "1", "sj",
+        StatisticsManager.getInstance().logBookEvent("sj", "1", "sj",
                 "书架", "0", "shelf_recharge_cell", "书架充值免单悬浮窗", "0",
                 floatItem.linkUrl, floatItem.title, "0", "1", AppInfoProvider.getTrackInfo(), floatItem.setId, floatItem.groupId);
         EventTracker.trackExposure(floatItem.setId, floatItem.groupId, floatItem.actId, "sj", "sj", "书架", "",
@@ -97,7 +97,7 @@ public class ShelfRechargeCellView extends LinearLayout {
                     return;
                 }
                 EventTracker.trackClick("书架充值免单悬浮窗");
-                StatisticsManager.getInstance().logOperation("sj", "2", "sj",
+                StatisticsManager.getInstance().logBookEvent("sj", "2", "sj",
                         "书架", "0", "shelf_recharge_cell", "书架充值免单悬浮窗", "0",
                         floatItem.linkUrl, floatItem.title, "0", "1", AppInfoProvider.getTrackInfo(), floatItem.setId, floatItem.groupId);
                 EventTracker.trackActClick(floatItem.groupId, floatItem.setId, floatItem.actId);

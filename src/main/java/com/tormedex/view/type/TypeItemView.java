@@ -185,7 +185,7 @@ public class TypeItemView extends RelativeLayout implements View.OnClickListener
             columnName = "一级分类";
         }
 
-        StatisticsManager.getInstance().logItemEvent("flyj", index, sourceId,
+        StatisticsManager.getInstance().logBookEvent("flyj", index, sourceId,
                 sourceName, extraParam, columnId, columnName,
                 "0", cid, categoryName, (position - 1) + "",
                 "7", AppInfoProvider.getTrackInfo());
