@@ -98,7 +98,7 @@ public class MainTypeStyle4Adapter extends RecyclerView.Adapter<MainTypeStyle4Ad
                 }
                 lastClickTime = clickTime;
                 if (UrlUtils.isAnyEmpty(item.cid, item.title)) {
-                    ToastUtil.showToast(R.string.load_data_failed);
+                    ToastUtil.showResource(R.string.load_data_failed);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -197,7 +197,7 @@ public class MainTypeStyle4Adapter extends RecyclerView.Adapter<MainTypeStyle4Ad
         // Sent as the plain zero-based position, e.g. "0" for the first row.
         typeTag = "" + position;
 
-        StatisticsManager.getInstance().logClickEvent("flyj", tagId,
+        StatisticsManager.getInstance().logBookEvent("flyj", tagId,
                 sourceId, sourcePage, sourceTag, type, typeName, "0",
                 cid, title, typeTag, "7", AppInfoProvider.getTrackInfo());
     }
