@@ -34,6 +34,11 @@ public final class EventTracker {
         LogUtil.d("EventTracker", event + " " + label + " " + value);
     }
 
+    /** A book-video event (start, end, read, …) of a scene, with its value (a position or duration) and book. */
+    public static void trackEvent(String action, String scene, String value, String bookId, String bookName) {
+        LogUtil.d("EventTracker", action + " " + scene + " " + value + " " + bookId + " " + bookName);
+    }
+
     /** A recommendation report ("bookcity_recommend", …): its ids, page, block, book and position, in order. */
     public static void trackRecommend(String event, Object... fields) {
         LogUtil.d("EventTracker", event + " " + java.util.Arrays.toString(fields));

@@ -19,6 +19,15 @@ public final class UserManager {
         return INSTANCE;
     }
 
+    /** Whether the video pager's swipe guide has been shown (kept in the app's preferences). */
+    public boolean isGuideShown() {
+        return com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", 0).getBoolean("tiktok", false);
+    }
+
+    public void setGuideShown() {
+        com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", 0).edit().putBoolean("tiktok", true).apply();
+    }
+
     public boolean isTeenagerModeOn() {
         return AppDataKv.INSTANCE.isYoungMode() == 1;
     }

@@ -42,6 +42,11 @@ public final class StatisticsManager {
         trackEvent(module + "/" + zone + "/" + action, properties, extra);
     }
 
+    /** A page event as the older pages report it: its fields in order (page, type, id, name, …, session). */
+    public void reportEvent(String... fields) {
+        LogUtil.d("StatisticsManager", java.util.Arrays.toString(fields));
+    }
+
     public void logEvent(String event, Map<String, String> properties, String extra) {
         trackEvent(event, properties, extra);
     }

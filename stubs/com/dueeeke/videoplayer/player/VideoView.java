@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.TextureView;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.media3.common.C;
@@ -15,6 +16,9 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+
+import WZ.P_2;
+import WZ.mfxsdq;
 
 import player.VideoPlayer;
 
@@ -30,7 +34,7 @@ public class VideoView extends FrameLayout implements VideoPlayer {
         void onPlayStateChanged(int playState);
     }
 
-    private final TextureView textureView;
+    private TextureView textureView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ExoPlayer exo;
     private String url;
@@ -59,6 +63,15 @@ public class VideoView extends FrameLayout implements VideoPlayer {
         super(context, attrs);
         textureView = new TextureView(context);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** the video is drawn on the view the factory makes (a TextureView) */
+    public void setRenderViewFactory(P_2 factory) {
+        mfxsdq render = factory.createRenderView(getContext());
+        removeView(textureView);
+        View view = render.getView();
+        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        textureView = (TextureView) view;
     }
 
     public void setUrl(String url) {
@@ -143,6 +156,15 @@ public class VideoView extends FrameLayout implements VideoPlayer {
             exo = null;
             setPlayState(0);
         }
+    }
+
+    /** whether it plays full screen; the stand-in has no full-screen mode */
+    public boolean B() {
+        return false;
+    }
+
+    /** leaves full screen; the stand-in has none to leave */
+    public void mfxsdq() {
     }
 
     /** the stand-in has no full-screen mode: nothing to leave */

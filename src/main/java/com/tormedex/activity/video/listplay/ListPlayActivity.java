@@ -1,9 +1,9 @@
 package com.tormedex.activity.video.listplay;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import logging.LogUtils2;
+import com.dz.lib.utils.ALog;
 
 import contract.VideoFlowView;
 
@@ -38,12 +38,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.AppInfoProvider;
-import utils.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * One VideoView is shared by the whole list and moved into whichever row plays. mCurPos is that
@@ -165,7 +165,7 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
     public void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) {
-            mPresenter.release();
+            mPresenter.destroy();
         }
     }
 
@@ -181,12 +181,12 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
         if (500005 == requestCode && getClass().getName().equals(type)) {
 
             if (bundle == null) {
-                ToastUtil.showToast(R.string.chapter_list_error);
+                ToastUtil.showResource(R.string.chapter_list_error);
                 return;
             }
             CatelogInfo catelogInfo = (CatelogInfo) bundle.getSerializable("catelog_info");
             if (catelogInfo == null) {
-                ToastUtil.showToast(R.string.chapter_list_error);
+                ToastUtil.showResource(R.string.chapter_list_error);
             } else {
                 // Tags where the reader was opened from before entering it.
                 catelogInfo.openFrom = "com.ishugui.recommend";
@@ -259,7 +259,7 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
             public void onClick(View view) {
                 // The loading flag is cleared before retrying the first load with the same book
                 // id.
-                mPresenter.setLoading(false);
+                mPresenter.setLoadingMore(false);
                 mPresenter.loadData(firstBookId);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -286,11 +286,11 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
             public void onLoadMore() {
                 // Without network the load-more state is closed at once, so the footer doesn't
                 // stay loading.
-                if (NetworkUtils2.isNetworkAvailable(getContext())) {
-                    mPresenter.setLoading(true);
-                    mPresenter.requestList(false);
+                if (NetworkUtils2.INSTANCE.isNetworkAvailable(getContext())) {
+                    mPresenter.setLoadingMore(true);
+                    mPresenter.requestData(false);
                 } else {
-                    ToastUtil.showToast(R.string.net_work_notuse);
+                    ToastUtil.showResource(R.string.net_work_notuse);
                     mRecyclerView.setPullLoadMoreCompleted();
                 }
             }
@@ -313,7 +313,7 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
             private void autoPlayVideo(RecyclerView recyclerView) {
                 if (recyclerView == null) return;
                 int count = recyclerView.getChildCount();
-                LogUtils2.log("ChildCount:" + count);
+                ALog.log("ChildCount:" + count);
                 for (int i = 0; i < count; i++) {
                     View itemView = recyclerView.getChildAt(i);
                     if (itemView == null) continue;
@@ -424,7 +424,7 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
         // drawn in the container stay on top.
         viewHolder.mPlayerContainer.addView(mVideoView, 0);
         // After the first play the player always starts. The first play starts here only on Wi-Fi.
-        boolean flag = !isFirstPlay || NetworkUtils2.isWifi(getContext());
+        boolean flag = !isFirstPlay || NetworkUtils2.INSTANCE.isWifiConnected(getContext());
         if (flag) {
             //开始播放
             mVideoView.start();
@@ -471,7 +471,7 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
     }
 
     private void releaseVideoView() {
-        mVideoView.WZ();
+        mVideoView.release();
 
         if (mVideoView.B()) {
             mVideoView.mfxsdq();

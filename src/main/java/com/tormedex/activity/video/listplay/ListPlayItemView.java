@@ -1,12 +1,12 @@
 package com.tormedex.activity.video.listplay;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import controller.VideoController;
-import controller.VideoPlayer;
+import player.VideoController;
+import player.VideoPlayer;
 
-import launcher.ActivityExitHelper;
+import helper.ActivityExitHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import utils.AppInfoProvider;
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * One list row and also a controller of the shared player. Play-state callbacks drive the
@@ -113,10 +113,10 @@ public class ListPlayItemView extends ConstraintLayout implements View.OnClickLi
         tvBookDesc.setText(item.desc);
         resetVideoLayoutParams(item);
         if (!TextUtils.isEmpty(item.cover)) {
-            ImageLoader2.getInstance().display(getContext(), ivVideoCover, item.cover);
+            ImageLoader2.getInstance().loadImage(getContext(), ivVideoCover, item.cover);
         }
         if (!TextUtils.isEmpty(item.bookCover)) {
-            ImageLoader2.getInstance().display(getContext(), ivBookThumb, item.bookCover);
+            ImageLoader2.getInstance().loadImage(getContext(), ivBookThumb, item.bookCover);
         }
     }
 
@@ -161,7 +161,7 @@ public class ListPlayItemView extends ConstraintLayout implements View.OnClickLi
             if (mControlWrapper != null) {
                 // Replay restarts through the attached player; without one, only the overlay hides
                 // and the click is logged.
-                mControlWrapper.setPlaying(true);
+                mControlWrapper.replay(true);
             }
             logClick("play");
         }

@@ -1,9 +1,9 @@
 package com.tormedex.activity.video.tiktok;
 
-import aR.J;
-import aR.mfxsdq;
+import player.VideoController;
+import player.VideoPlayer;
 
-import log.LogUtils2;
+
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,12 +26,12 @@ import com.dz.lib.utils.ALog;
  * Per-page overlay that shows or hides the cover, play icon and loading spinner according to the
  * play-state codes it receives.
  */
-public class TikTokControlView extends ConstraintLayout implements J {
+public class TikTokControlView extends ConstraintLayout implements VideoController {
 
     private ImageView ivCover;
     private ImageView mPlay;
     private ProgressBar mLoading;
-    private mfxsdq mControlWrapper;
+    private VideoPlayer mControlWrapper;
     private int mStartX;
     private int mStartY;
     private int mScaledTouchSlop;
@@ -49,7 +49,7 @@ public class TikTokControlView extends ConstraintLayout implements J {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mControlWrapper.X2();
+                mControlWrapper.togglePlay();
             }
         });
 
@@ -67,7 +67,7 @@ public class TikTokControlView extends ConstraintLayout implements J {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mControlWrapper.X2();
+                mControlWrapper.togglePlay();
             }
         });
 
@@ -84,7 +84,7 @@ public class TikTokControlView extends ConstraintLayout implements J {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mControlWrapper.X2();
+                mControlWrapper.togglePlay();
             }
         });
 
@@ -92,7 +92,7 @@ public class TikTokControlView extends ConstraintLayout implements J {
     }
 
     @Override
-    public void attach(@NonNull mfxsdq controlWrapper) {
+    public void attach(@NonNull VideoPlayer controlWrapper) {
         mControlWrapper = controlWrapper;
     }
 
@@ -118,7 +118,7 @@ public class TikTokControlView extends ConstraintLayout implements J {
     public void onPlayStateChanged(int playState) {
         switch (playState) {
             case 0:
-                LogUtils2.d("STATE_IDLE " + hashCode());
+                ALog.d("STATE_IDLE " + hashCode());
                 ivCover.setVisibility(VISIBLE);
                 mLoading.setVisibility(GONE);
                 break;
@@ -129,24 +129,24 @@ public class TikTokControlView extends ConstraintLayout implements J {
                 mPlay.setVisibility(GONE);
                 break;
             case 2:
-                LogUtils2.d("STATE_PREPARED " + hashCode());
+                ALog.d("STATE_PREPARED " + hashCode());
                 break;
             case -1:
-                LogUtils2.e("STATE_ERROR " + hashCode());
+                ALog.error("STATE_ERROR " + hashCode());
                 break;
             case 4:
-                LogUtils2.d("STATE_PAUSED " + hashCode());
+                ALog.d("STATE_PAUSED " + hashCode());
                 ivCover.setVisibility(GONE);
                 mPlay.setVisibility(VISIBLE);
                 mLoading.setVisibility(GONE);
                 break;
             case 3:
-                LogUtils2.d("STATE_PLAYING " + hashCode());
+                ALog.d("STATE_PLAYING " + hashCode());
                 ivCover.setVisibility(GONE);
                 mPlay.setVisibility(GONE);
 
                 if (mControlWrapper != null) {
-                    mControlWrapper.q();
+                    mControlWrapper.startProgress();
                 }
 
                 break;

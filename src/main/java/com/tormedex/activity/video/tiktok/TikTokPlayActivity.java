@@ -1,11 +1,11 @@
 package com.tormedex.activity.video.tiktok;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import log.LogUtils2;
+import com.dz.lib.utils.ALog;
 
-import videoflow.VideoFlowView;
+import contract.VideoFlowView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,13 +38,13 @@ import com.tormedex.view.VerticalViewPager;
 import com.iss.app.IssActivity;
 
 import utils.AppInfoProvider;
-import utils.ScreenUtils;
-import utils.UserManager;
+import com.tormedex.utils.ScreenUtils;
+import helper.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Vertical pager of videos. A single VideoView is moved into whichever page is selected.
@@ -183,7 +183,7 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
                 // the results and replaces videoFlowBean, so the next page number advances.
                 if (position == mPagerAdapter.getCount() - 1 && videoFlowBean.hasMore == 1) {
                     mPresenter.loadPage(videoFlowBean.page + 1);
-                    mPresenter.loadData(false);
+                    mPresenter.requestData(false);
                 }
                 // The initial post in initData already started mCurPos, so it is not restarted
                 // here.
@@ -301,12 +301,12 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
         mPresenter = new ListPlayPresenter(this);
 
         if (needRequestNextPage) {
-            mPresenter.loadData(false);
+            mPresenter.requestData(false);
         }
     }
 
     private void initVideoView() {
-        mVideoView = new VideoView<>(this);
+        mVideoView = new VideoView(this);
         mVideoView.setRenderViewFactory(TikTokRenderViewFactory.create());
         mController = new DzVideoController(this);
         mVideoView.setVideoController(mController);
@@ -338,10 +338,10 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
 
                 VideoFlowBean.VideoInfo videoInfo = mVideoList.get(position);
                 String playUrl = mPreloadManager.getPlayUrl(videoInfo.videoUrl);
-                LogUtils2.d("startPlay: position: " + position + "  url: " + playUrl);
+                ALog.d("startPlay: position: " + position + "  url: " + playUrl);
                 mVideoView.setUrl(playUrl);
-                mController.showView(viewHolder.mControlView, true);
-                mController.showView(viewHolder.mInfoView, true);
+                mController.bindView(viewHolder.mControlView, true);
+                mController.bindView(viewHolder.mInfoView, true);
                 // Index 0 puts the video behind the page's overlay views.
                 viewHolder.mPlayerContainer.addView(mVideoView, 0);
                 // Must follow addView, because the layout params read there are cast to
@@ -349,7 +349,7 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
                 resetVideoViewSize(videoInfo);
                 mVideoView.start();
                 mCurPos = position;
-                EventTracker.track("开始", "列表","", videoInfo.bookId, videoInfo.bookName);
+                EventTracker.trackEvent("开始", "列表","", videoInfo.bookId, videoInfo.bookName);
                 break;
             }
         }
@@ -359,8 +359,8 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
 
     private void logExposure(int position) {
         VideoFlowBean.VideoInfo videoInfo = mVideoList.get(position);
-        StatisticsManager.getInstance().logEvent("tiktok_play", "1", "tiktok_play", "仿抖音播放页", "0",
-                "", "", "0", videoInfo.bookId, videoInfo.bookName, position + "", "", AppInfoProvider.getLogParam());
+        StatisticsManager.getInstance().reportEvent("tiktok_play", "1", "tiktok_play", "仿抖音播放页", "0",
+                "", "", "0", videoInfo.bookId, videoInfo.bookName, position + "", "", AppInfoProvider.getSessionId());
     }
 
     /**
@@ -395,7 +395,7 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
         }
 
         VideoFlowBean.VideoInfo videoInfo = mVideoList.get(pos);
-        EventTracker.track("结束", "列表", mVideoView.getCurrentPosition() + "", videoInfo.bookId, videoInfo.bookName);
+        EventTracker.trackEvent("结束", "列表", mVideoView.getCurrentPosition() + "", videoInfo.bookId, videoInfo.bookName);
     }
 
     @Override
@@ -463,12 +463,12 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
         if (action == 500005
                 && getClass().getName().equals(tag)) {
             if (bundle == null) {
-                ToastUtil.show(R.string.chapter_list_error);
+                ToastUtil.showResource(R.string.chapter_list_error);
                 return;
             }
             CatelogInfo catelogInfo = (CatelogInfo) bundle.getSerializable("catelog_info");
             if (catelogInfo == null) {
-                ToastUtil.show(R.string.chapter_list_error);
+                ToastUtil.showResource(R.string.chapter_list_error);
                 return;
             }
             catelogInfo.openFrom = "com.ishugui.recommend";
@@ -483,7 +483,7 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
             long currentPosition = mVideoView.getCurrentPosition();
             // Logs the end event for the current video, then reopens ListPlayActivity if
             // backToVideoFlow was set at launch.
-            EventTracker.track("结束", "列表", currentPosition + "", mVideoList.get(mCurPos).bookId, mVideoList.get(mCurPos).bookName);
+            EventTracker.trackEvent("结束", "列表", currentPosition + "", mVideoList.get(mCurPos).bookId, mVideoList.get(mCurPos).bookName);
 
         }
 

@@ -15,7 +15,7 @@ import com.aikan.R;
 import com.dz.video.dkvideo.cache.VideoPreloadManager;
 import com.tormedex.bean.VideoFlowBean;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class TiktokPagerAdapter extends PagerAdapter {
             params.dimensionRatio = "9:16";
         }
         ivCover.setLayoutParams(params);
-        ImageLoader2.getInstance().displayImage(context, ivCover, videoInfo.cover);
+        ImageLoader2.getInstance().loadImage(context, ivCover, videoInfo.cover);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.tormedex.activity.video.tiktok;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
 import player.VideoController;
 import player.VideoPlayer;
@@ -97,10 +97,10 @@ public class TiktokVideoInfoView extends ConstraintLayout implements VideoContro
                 // SensorsData tracker.
                 if ((getContext() instanceof Activity) && mVideoInfo != null) {
 
-                    StatisticsManager.getInstance().logClick("tiktok_play", "tiktok_read", mVideoInfo.bookId, null, null);
-                    StatisticsManager.getInstance().trackClick("tiktok_play", "2", "tiktok_play", "仿抖音播放页", "0", "tiktok_read", "阅读全文",
-                            "0", mVideoInfo.bookId, mVideoInfo.bookName, "" + mPosition, "14", AppInfoProvider.getInfo());
-                    EventTracker.trackVideoEvent("阅读全文", "列表", "", mVideoInfo.bookId, mVideoInfo.bookName);
+                    StatisticsManager.getInstance().reportEvent("tiktok_play", "tiktok_read", mVideoInfo.bookId, null, null);
+                    StatisticsManager.getInstance().reportEvent("tiktok_play", "2", "tiktok_play", "仿抖音播放页", "0", "tiktok_read", "阅读全文",
+                            "0", mVideoInfo.bookId, mVideoInfo.bookName, "" + mPosition, "14", AppInfoProvider.getSessionId());
+                    EventTracker.trackEvent("阅读全文", "列表", "", mVideoInfo.bookId, mVideoInfo.bookName);
                     ActivityExitHelper.openBook((Activity) getContext(), 1, -1, mVideoInfo.bookId, null, 0, false);
 
                 }
@@ -136,10 +136,10 @@ public class TiktokVideoInfoView extends ConstraintLayout implements VideoContro
                 //播放完去阅读
                 if ((getContext() instanceof Activity) && mVideoInfo != null) {
                     ActivityExitHelper.openBook((Activity) getContext(), 1, -1, mVideoInfo.bookId, null, 0, false);
-                    StatisticsManager.getInstance().trackClick("tiktok_play", "2", "tiktok_play", "仿抖音播放页", "0", "tiktok_read", "播放完去阅读",
-                            "0", mVideoInfo.bookId, mVideoInfo.bookName, "", "14", AppInfoProvider.getInfo());
+                    StatisticsManager.getInstance().reportEvent("tiktok_play", "2", "tiktok_play", "仿抖音播放页", "0", "tiktok_read", "播放完去阅读",
+                            "0", mVideoInfo.bookId, mVideoInfo.bookName, "", "14", AppInfoProvider.getSessionId());
                     ALog.log("TiktokVideoInfoView", "TiktokVideoInfoView");
-                    EventTracker.trackVideoEvent("结束", "列表", "" + mDuration, mVideoInfo.bookId, mVideoInfo.bookName);
+                    EventTracker.trackEvent("结束", "列表", "" + mDuration, mVideoInfo.bookId, mVideoInfo.bookName);
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package com.tormedex.activity.video.videoflow;
 
-import ui.VideoFlowView;
+import contract.VideoFlowView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,9 +19,9 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 视频列表
@@ -106,13 +106,13 @@ public class VideoFlowActivity extends IssActivity implements VideoFlowView {
 
             @Override
             public void onLoadMore() {
-                if (NetworkUtils2.isNetworkAvailable(getContext())) {
+                if (NetworkUtils2.INSTANCE.isNetworkAvailable(getContext())) {
                     mPresenter.setLoadingMore(true);
                     mPresenter.requestData(false);
                 } else {
                     // Without network the pull state is completed at once, so the load-more footer
                     // does not stay busy.
-                    ToastUtil.showToast(R.string.net_work_notuse);
+                    ToastUtil.showResource(R.string.net_work_notuse);
                     mRecyclerView.setPullLoadMoreCompleted();
                 }
             }

@@ -1,6 +1,6 @@
 package com.tormedex.activity.video.videoflow;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +83,7 @@ public class VideoFlowAdapter extends RecyclerView.Adapter<VideoFlowAdapter.View
                 public void onClick(View v) {
                     // The position is the one captured at bind time.
                     TikTokPlayActivity.launch(holder.videoItem.getContext(), list, videoFlowbean, position);
-                    StatisticsManager.getInstance().logClick("video_flow", "video_item", videoInfo.bookId, null, null);
+                    StatisticsManager.getInstance().reportEvent("video_flow", "video_item", videoInfo.bookId, null, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aikan.R;
 import com.tormedex.bean.VideoFlowBean;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * 视频列表每一个列表
@@ -64,6 +64,6 @@ public class VideoFlowItemView extends CardView {
         tvClickNum.setText(videoInfo.clickNum);
         resetCoverType(videoInfo.coverType);
         // The default icon shows until the cover loads.
-        ImageLoader2.getInstance().displayImageWithPlaceholder(getContext(), ivCover, videoInfo.cover, R.drawable.aa_default_icon);
+        ImageLoader2.getInstance().loadImage(getContext(), ivCover, videoInfo.cover, R.drawable.aa_default_icon);
     }
 }

@@ -1,0 +1,27 @@
+package helper;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.dz.business.base.reader.ReaderMR;
+import com.dz.business.base.reader.intent.ReaderIntent;
+
+/**
+ * Opens a book from an older page: the older reader is the app's own reader (its reader service opens the book at
+ * the given chapter, else where it was left).
+ */
+public final class ActivityExitHelper {
+
+    private ActivityExitHelper() {
+    }
+
+    /** type, from, position and the last flag belong to the older reader; the app's reader keeps its own */
+    public static void openBook(Activity activity, int type, int from, String bookId, String chapterId, long position,
+                                boolean fromShelf) {
+        if (activity == null || TextUtils.isEmpty(bookId)) return;
+        ReaderIntent intent = ReaderMR.Companion.getRouter().reader();
+        intent.setBookId(bookId);
+        if (!TextUtils.isEmpty(chapterId)) intent.setChapterId(chapterId);
+        intent.start();
+    }
+}
