@@ -48,7 +48,7 @@ public class QQPayCallbackActivity extends Activity implements IOpenApiListener 
 			// new response overwrites it.
 			message = " apiName:" + payResp.apiName + " serialnumber:" + payResp.serialNumber + " isSucess:" + payResp.isSuccess()
 					+ " retCode:" + payResp.retCode + " retMsg:" + payResp.retMsg;
-			PayLog.mfqbzssq("message" + message);
+			PayLog.debug("message" + message);
 			if (payResp.isSuccess()) {
 			}
 		}

@@ -37,6 +37,17 @@ public final class ScreenUtils {
         return getScreenWidth(context) * 4 / 5;
     }
 
+    /** Gives an older dialog's root layout the dialog width. */
+    public static void adjustDialogLayout(Context context, android.view.View layout) {
+        android.view.ViewGroup.LayoutParams params = layout.getLayoutParams();
+        if (params == null) {
+            params = new android.view.ViewGroup.LayoutParams(getDialogWidth(context), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            params.width = getDialogWidth(context);
+        }
+        layout.setLayoutParams(params);
+    }
+
     /** The status bar's height in pixels, as the app measures it. */
     public static int getStatusBarHeight(Context context) {
         return com.dz.foundation.base.utils.DisplayUtils.Companion.getStatusBarHeight(context);
