@@ -30,6 +30,8 @@ final class ReaderCodes {
     void register(Map<String, Codes.Code> codes) {
         codes.put("1123", this::bookType);
         codes.put("1301", this::bookOpen);
+        codes.put("1302", this::exitReader);
+        codes.put("1313", this::readTime);
         codes.put("1303", this::loadOneChapter);
         codes.put("1304", this::catalog);
         codes.put("1305", this::batchLoad);
@@ -152,6 +154,31 @@ final class ReaderCodes {
         return out;
     }
 
+    /** 1302 the reader closed on a chapter of a book the server holds: status 1. */
+    private JsonElement exitReader(Codes.Call c) throws Codes.ApiError {
+        book(c);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        return out;
+    }
+
+    /**
+     * 1313 reading time: readSeconds (read or listened, type 1) are added to the caller's time of the day
+     * ("readSeconds", by date), which the "me" page (1013) shows; status 1.
+     */
+    private JsonElement readTime(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        book(c);
+        long seconds = num(c.p(), "readSeconds", 0);
+        if (seconds <= 0) throw new Codes.ApiError(400, "no readSeconds");
+        if (u.getAsJsonObject("readSeconds") == null) u.add("readSeconds", new JsonObject());
+        JsonObject times = u.getAsJsonObject("readSeconds");
+        times.addProperty(ServerData.today(), num(times, ServerData.today(), 0) + seconds);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        return out;
+    }
+
     /** 1123 book type: the book's shortTag (1 a short story), 0 when the catalog gives none. */
     private JsonElement bookType(Codes.Call c) throws Codes.ApiError {
         JsonObject out = new JsonObject();
@@ -191,6 +218,20 @@ final class ReaderCodes {
         return false;
     }
 
+    /** The words of the book's chapters from index to before end (their texts' lengths). */
+    private int words(JsonObject book, int from, int end) throws Codes.ApiError {
+        int n = 0;
+        for (int i = from; i < end; i++) {
+            String id = str(book.getAsJsonArray("chapters").get(i).getAsJsonObject(), "chapterId");
+            try {
+                n += Files.readString(d.dir.resolve("books").resolve(str(book, "bookId")).resolve(id + ".txt"), StandardCharsets.UTF_8).length();
+            } catch (IOException e) {
+                throw new Codes.ApiError(500, "no text for chapter " + id);
+            }
+        }
+        return n;
+    }
+
     /** The chapter's info (its text too when withText), with the ids of its neighbours. */
     private JsonObject chapterInfo(JsonObject book, int i, boolean withText) throws Codes.ApiError {
         JsonArray chapters = book.getAsJsonArray("chapters");
@@ -209,6 +250,7 @@ final class ReaderCodes {
                         .resolve(str(ch, "chapterId") + ".txt"), StandardCharsets.UTF_8);
                 info.addProperty("content", text);
                 info.addProperty("wordNum", text.length());
+                info.addProperty("totalSize", words(book, 0, i + 1));
             } catch (IOException e) {
                 throw new Codes.ApiError(500, "no text for chapter " + str(ch, "chapterId"));
             }
@@ -271,6 +313,16 @@ final class ReaderCodes {
             }
         }
         out.addProperty("status", 1);
+        // The words the caller can read (free or bought chapters), which the reader's progress is counted against.
+        JsonObject words = new JsonObject();
+        int readable = 0;
+        for (int k = 0; k < chapters.size(); k++) {
+            if (!paid(book, k) || bought(u, bookId, str(chapters.get(k).getAsJsonObject(), "chapterId"))) readable += words(book, k, k + 1);
+        }
+        for (String k : new String[]{"bookId", "bookName", "author"}) words.addProperty(k, str(book, k));
+        words.addProperty("readWords", readable);
+        words.addProperty("totalWords", words(book, 0, chapters.size()));
+        out.add("shortBookInfo", words);
         out.add("chapterInfo", chapterInfo(book, i, true));
         out.add("currentChapterInfo", chapterInfo(book, i, false));
         return out;

@@ -126,6 +126,12 @@ class StartDriver {
         controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop() }
     }
 
+    /** The user leaves the screen (back): it finishes and is destroyed. */
+    fun leave(screen: Activity) {
+        screen.finish()
+        controllers.first { it.get() === screen }.pause().stop().destroy()
+    }
+
     /** The launcher icon tapped. */
     fun launch(): SplashActivity = start(
         SplashActivity::class.java,

@@ -18,7 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import reader.xo.base.XoContent
 
@@ -60,17 +65,34 @@ class ReaderStartTest {
         assertTrue(shownText(page).toString(), d.runUntil { shownText(page)?.startsWith("When Tomas lifted the lamp") == true })
         // The chapter reached is the book's place in book_info, where it opens next time.
         assertTrue(d.runUntil { runBlocking { RepositoryDaoProvider.getBookDao().queryByBid("11000001") }?.cur_cid == "2" })
+
+        // The user reads on a while and leaves: the exit notice (1302), the progress (1317) and the reading time
+        // (1313) reach the server, whose "me" page (1013) shows them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        d.leave(page)
+        var me = JsonObject()
+        assertTrue(me.toString(), d.runUntil {
+            me = call("1013", "{}").getAsJsonObject("data")
+            me.get("todayReadTimeSeconds").asInt > 0 && me.getAsJsonArray("userReadRecordVos").size() > 0
+        })
+        val record = me.getAsJsonArray("userReadRecordVos")[0].asJsonObject
+        assertEquals("2", record.get("chapterId").asString)
+        assertTrue(record.toString(), record.get("readPercent").asString.removeSuffix("%").toInt() > 0)
+    }
+
+    private fun call(code: String, body: String): JsonObject {
+        val c = URL("http://127.0.0.1:${d.server.port()}/asg-portal/portal/client/$code").openConnection() as HttpURLConnection
+        c.setRequestProperty("datas", "{\"userId\":\"${AppDataKv.userId}\"}")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.readBytes().decodeToString()).asJsonObject
     }
 
     @Test
     fun theKeepReadingBarOpensTheBookLastReadInTheReader() {
         val main = d.mainPage {
             // The user read the book's second chapter (1317, as the reader reports it).
-            val c = URL("http://127.0.0.1:${d.server.port()}/asg-portal/portal/client/1317").openConnection() as HttpURLConnection
-            c.setRequestProperty("datas", "{\"userId\":\"${AppDataKv.userId}\"}")
-            c.doOutput = true
-            c.outputStream.use { it.write("{\"bookId\":\"11000001\",\"chapterId\":\"2\"}".toByteArray()) }
-            assertEquals(200, c.responseCode)
+            assertEquals(0, call("1317", "{\"bookId\":\"11000001\",\"chapterId\":\"2\"}").get("code").asInt)
         }
         val bar = main.mViewBinding.compKeepRead
         assertTrue(d.runUntil { bar.visibility == View.VISIBLE })
