@@ -306,6 +306,9 @@ final class ReaderCodes {
                 order.addProperty("totalAmount", price);
                 order.addProperty("bookAmount", coins);
                 order.addProperty("buttonText", coins >= price ? "Unlock" : "Top up and unlock");
+                // The chapter's opening paragraph, shown above the order block (the rest stays with the server).
+                String text = chapterInfo(book, i, true).get("content").getAsString();
+                order.addProperty("previewContent", text.substring(0, text.indexOf('\n') < 0 ? text.length() : text.indexOf('\n') + 1));
                 out.addProperty("status", 4);
                 out.add("orderPageVo", order);
                 out.add("currentChapterInfo", chapterInfo(book, i, false));

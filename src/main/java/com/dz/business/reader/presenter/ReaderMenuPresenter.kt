@@ -110,7 +110,7 @@ class ReaderMenuPresenter(
      */
     override fun setFontSize(fontSize: Int) {
         ReaderConfigKv.fontSize = fontSize
-        ReaderConfigs.fontSize = fontSize
+        ReaderConfigs.setFontSize(fontSize)
     }
 
     override fun onColorSelected(color: Int) {
@@ -123,10 +123,10 @@ class ReaderMenuPresenter(
     }
 
     override fun onAnimTypeSelected(animType: AnimType) {
-        // Saved through settings, applied to the live config, then broadcast so the page view can
-        // switch animation.
+        // Saved through settings, applied to the live config (whose observers, the page view among them, switch
+        // animation), then broadcast to the blocks.
         ReaderConfigHelper.setAnimType2(animType)
-        ReaderConfigs.animType = animType
+        ReaderConfigs.setAnimType(animType)
         ReaderEvents.instance.animTypeEvent.postEvent(animType)
     }
 
