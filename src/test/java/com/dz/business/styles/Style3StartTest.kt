@@ -1,14 +1,22 @@
 package com.dz.business.styles
 
 import com.dz.business.base.category.CategoryMR
+import com.dz.business.base.shelf.ShelfLoadCallback
+import com.dz.business.base.shelf.ShelfService
 import com.dz.business.base.utils.NightModeHelper
 import com.dz.business.base.utils.PackageConfig
 import com.dz.business.category.ui.CategoryActivity
 import com.dz.business.category.ui.CategoryFragment
 import com.dz.business.personal.ui.page.ReadPreferActivity
+import com.dz.business.repository.entity.BookEntity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.business.styles.style3.shelf.ShelfFragmentStyle3
+import com.dz.business.styles.style3.shelf.component.ShelfAddBookItemGridCompStyle3
+import com.dz.business.styles.style3.shelf.component.ShelfBannerCompStyle3
+import com.dz.business.styles.style3.shelf.component.ShelfBookItemGridCompStyle3
 import com.dz.business.styles.style2.R
 import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.module.ModuleManager
 import com.dz.reader.App
@@ -66,5 +74,30 @@ class Style3StartTest {
         })
         // UiStyleService's configIcon (a drawable id) is style 3's search icon on the search button.
         assertEquals(R.drawable.style3_shelf_ic_search, shadowOf(fragment!!.mViewBinding.ivGoSearch.background).createdFromResId)
+    }
+
+    @Test
+    fun theShelfTabIsStyle3sGridOfTheServersShelf() {
+        val main = d.mainPage()
+        var added: BookEntity? = null
+        ShelfService.service!!.syncBookState("11000002", "1", "test", "test", object : ShelfLoadCallback() {
+            override fun onSuccess(book: BookEntity) {
+                added = book
+            }
+
+            override fun onError(exception: RequestException) {}
+
+            override fun onComplete() {}
+        })
+        assertTrue(d.runUntil { added != null })
+        // The bottom bar's second tab: the shelf page's inner page is style 3's (ShelfHostService), its cells
+        // inflated from the style-3 layouts: the book, the banner and the add-book tile.
+        main.selectTabItem(1)
+        val shelf = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<ShelfFragmentStyle3>().firstOrNull()?.view }
+        assertTrue(d.runUntil { shelf()?.let { d.find(it, ShelfBookItemGridCompStyle3::class.java) } != null })
+        assertEquals("Tea at the Corner Shop", d.find(shelf()!!, ShelfBookItemGridCompStyle3::class.java)!!.mViewBinding.tvName.text)
+        assertTrue(d.runUntil { d.find(shelf()!!, ShelfBannerCompStyle3::class.java) != null })
+        assertTrue(d.find(shelf()!!, ShelfAddBookItemGridCompStyle3::class.java) != null)
     }
 }
