@@ -135,10 +135,23 @@ final class VideoCodes {
         out.addProperty("code", plays ? 1 : 4);
         out.add("chapterInfo", chapterInfo(u, drama, index, plays));
         if (!plays) {
-            JsonObject order = new JsonObject(), unlock = new JsonObject();
+            // The pay card: the episode's price, the caller's balance, and the reward ad (type 3) that unlocks it.
+            JsonObject order = new JsonObject(), unlock = new JsonObject(), ad = new JsonObject();
             unlock.addProperty("key", str(drama, "bookId") + ":" + str(chapters(drama).get(index).getAsJsonObject(), "chapterId"));
+            unlock.addProperty("type", 3);
+            unlock.addProperty("buttonText", "看广告解锁本集");
+            ad.addProperty("advertId", "video_unlock");
+            unlock.add("advertInfoVo", ad);
             order.addProperty("amount", num(drama, "amount", 0));
-            order.add("unlockOperatePop", unlock);
+            order.addProperty("bookAmountTitle", "本集");
+            order.addProperty("bookAmount", num(drama, "amount", 0));
+            order.addProperty("bookAmountUnit", "看点");
+            order.addProperty("totalAmountTitle", "余额");
+            order.addProperty("totalAmount", num(u, "amount", 0));
+            order.addProperty("totalAmountUnit", "看点");
+            order.addProperty("buttonTips", "解锁本集");
+            order.add("unlockOperate", unlock);
+            order.add("unlockOperatePop", unlock.deepCopy());
             out.add("orderPageVo", order);
         }
         return out;
@@ -207,14 +220,15 @@ final class VideoCodes {
         JsonObject drama = drama(key[0]);
         indexOf(u, drama, key[1]);
         JsonObject out = new JsonObject();
+        // The app unlocks on code 0 only.
         if (!"1".equals(str(c.p(), "completeAdvert"))) {
-            out.addProperty("code", 0);
+            out.addProperty("code", 1);
             out.addProperty("msg", "广告未看完，未解锁");
             return out;
         }
         JsonArray list = unlocked(u, key[0]);
         if (!contains(list, key[1])) list.add(key[1]);
-        out.addProperty("code", 1);
+        out.addProperty("code", 0);
         out.addProperty("msg", "解锁成功");
         return out;
     }

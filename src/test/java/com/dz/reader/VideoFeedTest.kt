@@ -4,23 +4,28 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import com.dz.business.base.video_feed.VideoFeedFragmentService
 import com.dz.business.detail.ui.dialog.VideoDetailDialog
 import com.dz.business.detail.ui.fragment.VideoDetailCatalogFragment
 import com.dz.business.video.PlayerEventObserver
 import com.dz.business.video.VideoEvent
 import com.dz.business.video.feed.detail.ui.component.VideoChapterSelectorComp
 import com.dz.business.video.feed.detail.ui.page.PlayDetailActivity
+import com.dz.business.video.feed.detail.ui.component.UnlockComp
 import com.dz.business.video.feed.recommend.ui.RecommendFragment
+import com.dz.business.video.feed.ui.compnent.VideoFunctionComp
+import com.dz.business.shelf.network.ShelfApi
+import com.dz.foundation.network.onResult
 import com.dz.business.video.ui.component.comp.VideoPlayerComp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The drama feed on the started app's main page, through its home_video tab (the server's bottom-bar list names it,
@@ -99,12 +104,11 @@ class VideoFeedTest {
     fun theCatalogButtonOpensTheDramasDetailWithItsEpisodes() {
         val (page, played) = openPlayPage()
         assertTrue(d.runUntil { played.isNotEmpty() })
-        // The episode selector the feed module serves (VideoFeedFragmentService.createComponent; no page hosts it yet),
-        // on the page's current episode: its button posts the load info the page opens the catalog from.
+        // The episode selector the feed module serves (VideoFeedFragmentService.createComponent) under the page's
+        // episode: its button posts the load info the page opens the catalog from.
         val root = page.window.decorView
-        val selector = VideoFeedFragmentService.service!!.createComponent(page.mViewBinding.root as ViewGroup)
-        (page.mViewBinding.root as ViewGroup).addView(selector as View)
-        (selector as VideoChapterSelectorComp).bindData(page.mViewBinding.videoPlayerComp.getPageItem(0))
+        val selector = d.find(root, VideoChapterSelectorComp::class.java)!!
+        assertEquals("第1集", selector.mData?.data?.chapterInfo?.chapterName)
         d.tap(selector.mViewBinding.clBottomAction)
 
         // vide_detail_dialog (DetailModule) opens the detail sheet; 2304 fills its header and its catalog: one tab of
@@ -115,4 +119,43 @@ class VideoFeedTest {
         val dialog = d.find(root, VideoDetailDialog::class.java)!!
         assertTrue(d.texts(dialog).containsAll(listOf("Harbour Lights", "共12集", "1-12")))
     }
+
+    private fun <T : View> all(root: View, type: Class<T>): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { all(root.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aLockedEpisodeShowsItsPayCardWhoseAdButtonAsksTheRewardAd() {
+        val (page, played) = openPlayPage()
+        assertTrue(d.runUntil { played.isNotEmpty() })
+        // Past the free episodes 2303 answers the 4th locked (code 4): its page shows the pay card of the order.
+        page.mViewBinding.videoPlayerComp.selectItem(3, false)
+        val card = { all(page.window.decorView, UnlockComp::class.java).firstOrNull { it.isShown } }
+        assertTrue(d.runUntil { card() != null })
+        assertEquals("第4集", card()!!.mData?.chapterInfo?.chapterName)
+        assertTrue(d.texts(card()!!).containsAll(listOf("解锁本集", "看广告解锁本集", "30", "余额")))
+
+        // Its ad button has the play page load the reward ad of the episode's slot, which the ad layer fills none.
+        d.tap(card()!!.mViewBinding.tvAdAction)
+        assertTrue(d.runUntil {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
+        })
+    }
+
+    @Test
+    fun theFollowButtonOnThePlayPageFollowsTheDrama() {
+        val (page, played) = openPlayPage()
+        assertTrue(d.runUntil { played.isNotEmpty() })
+        val follow = all(page.window.decorView, VideoFunctionComp::class.java).first { it.isShown }.mViewBinding.llCollect
+        assertFalse(follow.isSelected)
+        // 1154 follows the drama; the shelf's refresh event marks the button.
+        d.tap(follow)
+        assertTrue(d.runUntil { follow.isSelected })
+        var follows: List<String>? = null
+        ShelfApi.get().getVideoShelfPage().setPageFlag("").onResult { r -> follows = r.data?.bookshelfBooks?.map { it.bookId!! } }.execute()
+        assertTrue(d.runUntil { follows == listOf("21000001") })
+    }
 }
+

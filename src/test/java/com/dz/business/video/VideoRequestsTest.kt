@@ -152,9 +152,9 @@ class VideoRequestsTest {
         assertEquals(null, locked.chapterInfo!!.videoUrlVo)
         val key = locked.orderPageVo!!.unlockOperatePop!!.key!!
 
-        assertEquals(0, reward(key, false))
+        assertEquals(1, reward(key, false))
         assertTrue(episode("21000001", "21000001004").needShowOrder())
-        assertEquals(1, reward(key, true))
+        assertEquals(0, reward(key, true))
         val unlocked = episode("21000001", "21000001004")
         assertFalse(unlocked.needShowOrder())
         assertTrue(unlocked.loadVideoUrlSuccess())

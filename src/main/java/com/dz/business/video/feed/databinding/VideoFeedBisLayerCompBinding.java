@@ -12,6 +12,12 @@ import com.dz.business.video.feed.R;
 /** Binding for the layout video_feed_bis_layer_comp: the views its users look up. */
 public abstract class VideoFeedBisLayerCompBinding extends ViewDataBinding {
   @NonNull
+  public final com.dz.business.video.feed.ui.compnent.VideoFunctionComp compFunction;
+
+  @NonNull
+  public final com.dz.business.video.feed.detail.ui.component.UnlockComp compUnlock;
+
+  @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvBookName;
 
   @NonNull
@@ -20,8 +26,10 @@ public abstract class VideoFeedBisLayerCompBinding extends ViewDataBinding {
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvWatchAll;
 
-  public VideoFeedBisLayerCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvBookName, com.dz.foundation.ui.widget.DzTextView tvChapterName, com.dz.foundation.ui.widget.DzTextView tvWatchAll) {
+  public VideoFeedBisLayerCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.video.feed.ui.compnent.VideoFunctionComp compFunction, com.dz.business.video.feed.detail.ui.component.UnlockComp compUnlock, com.dz.foundation.ui.widget.DzTextView tvBookName, com.dz.foundation.ui.widget.DzTextView tvChapterName, com.dz.foundation.ui.widget.DzTextView tvWatchAll) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.compFunction = compFunction;
+    this.compUnlock = compUnlock;
     this.tvBookName = tvBookName;
     this.tvChapterName = tvChapterName;
     this.tvWatchAll = tvWatchAll;

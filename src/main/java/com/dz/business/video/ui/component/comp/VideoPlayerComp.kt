@@ -2,6 +2,7 @@ package com.dz.business.video.ui.component.comp
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import com.bytedance.playerkit.player.playback.VideoLayerHost
 import com.bytedance.playerkit.player.playback.VideoView
 import com.bytedance.playerkit.player.utils.ProgressRecorder
 import com.bytedance.playerkit.utils.event.Dispatcher
+import com.dz.business.base.video_feed.VideoFeedFragmentService
 import com.dz.business.video.VideoEvent
 import com.dz.business.video.VideoPlayerManager
 import com.dz.business.video.data.PageItem
@@ -28,12 +30,14 @@ import com.dz.business.video.ui.component.layer.LayerCompAdapter
 import com.dz.business.video.ui.component.layer.PauseLayer2
 import com.dz.business.video.ui.component.layer.ProgressBarLayer
 import com.dz.business.video.ui.component.layer.SpeedLayer
+import com.dz.platform.common.base.ui.component.UIComponent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The vertical pager of episodes that the feed and the play page drive: one page a [PageItem], each
  * video page a [VideoView] under the layers (the page's own comps through a [CompLayer] each, the
- * progress bar, pause, speed, definition and filing layers). One [PlaybackController] plays the
+ * progress bar, pause, speed, definition and filing layers), on the play page without a bottom advert the episode
+ * selector under it (the feed module's, through [VideoFeedFragmentService]). One [PlaybackController] plays the
  * selected page; the player's events reach [videoPlayerManager] as [VideoEvent]s, with 4001 when a page is
  * selected and 4008 when the selected page's data is updated. Pulling down asks to refresh, pulling up
  * at the last page asks for more, and coming near the end asks for the next page ahead of time.
@@ -60,8 +64,9 @@ class VideoPlayerComp @JvmOverloads constructor(
 
     val videoPlayerManager: VideoPlayerManager? = VideoPlayerManager()
 
-    /** Height under the video that the page keeps for its bottom views (none here). */
-    val videoBottomViewHeight: Float = 0f
+    /** Height under the video that each page keeps for its bottom view (the episode selector), 0 without one. */
+    var videoBottomViewHeight: Float = 0f
+        private set
 
     private val items = mutableListOf<PageItem>()
     private val controller = PlaybackController()
@@ -135,6 +140,8 @@ class VideoPlayerComp @JvmOverloads constructor(
     fun initVideoSceneView(adapter: LayerCompAdapter, isDetailPage: Boolean, showBottomAdvert: Boolean) {
         layerCompAdapter = adapter
         this.isDetailPage = isDetailPage
+        // Without a bottom advert each page keeps the feed module's episode selector under its video.
+        videoBottomViewHeight = if (showBottomAdvert) 48 * resources.displayMetrics.density else 0f
     }
 
     fun setRefreshEnable(enable: Boolean) {
@@ -333,8 +340,17 @@ class VideoPlayerComp @JvmOverloads constructor(
         val host = VideoLayerHost(root.context)
         var item: PageItem? = null
 
+        @Suppress("UNCHECKED_CAST")
+        val bottomView = (if (videoBottomViewHeight > 0) VideoFeedFragmentService.service?.createComponent(root) else null)
+            as UIComponent<*, PageItem>?
+
         init {
-            root.addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            root.addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
+                bottomMargin = videoBottomViewHeight.toInt()
+            })
+            // The selector hides its own container on pages that are no episode.
+            bottomView?.let { root.addView(FrameLayout(root.context).apply { addView(it as View) },
+                LayoutParams(LayoutParams.MATCH_PARENT, videoBottomViewHeight.toInt(), Gravity.BOTTOM)) }
             host.addLayer(InfoBackgroundLayer())
             layerCompAdapter?.let { compAdapter ->
                 compAdapter.getLayerItems().forEach { host.addLayer(CompLayer(compAdapter, it)) }
@@ -350,8 +366,10 @@ class VideoPlayerComp @JvmOverloads constructor(
 
         fun bind(item: PageItem) {
             this.item = item
-            videoView.visibility = if (item.type == PageItem.PageType.VIDEO) View.VISIBLE else View.INVISIBLE
+            // Only an episode that plays shows its picture; the layers over it (the pay card of a locked one) stay.
+            videoView.displayView.visibility = if (item.type == PageItem.PageType.VIDEO) View.VISIBLE else View.INVISIBLE
             videoView.bindDataSource(item.toVideoItem().mediaSource)
+            bottomView?.bindData(item)
         }
     }
 

@@ -13,12 +13,10 @@ import com.dz.business.base.recharge.data.RechargeDataBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayResultBean
 import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.recharge.listener.PayResultListener
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.video.feed.databinding.VideoRechargeCompBinding
-import com.dz.foundation.ui.view.custom.ActionListener
 import com.dz.foundation.ui.view.custom.ActionListenerHolder
-import com.dz.foundation.ui.view.custom.bindActionListener
-import com.dz.foundation.ui.view.custom.getActionListener
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerItemUtils
@@ -36,7 +34,7 @@ class OrderRechargeComp @JvmOverloads constructor(
 ) : UIConstraintComponent<VideoRechargeCompBinding, RechargeDataBean>(context, attrs, defStyleAttr),
     ActionListenerHolder<OrderRechargeComp.ActionListener2> {
 
-    interface ActionListener2 : ActionListener
+    interface ActionListener2 : com.dz.foundation.ui.view.custom.ActionListener2
 
     override fun initView() {
     }
@@ -48,19 +46,19 @@ class OrderRechargeComp @JvmOverloads constructor(
 
     private var rechargeView: RechargeContract? = null
 
-    override fun getActionListener(): ActionListener2? {
-        return getActionListener(this)
+    fun getActionListener(): ActionListener2? {
+        return mActionListener
     }
 
     override fun setActionListener(listener: ActionListener2?) {
-        bindActionListener(this, listener)
+        mActionListener = listener
     }
 
-    override fun getNestRecyclerView(v: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(v: View): DzRecyclerView? {
         return RecyclerItemUtils.findNestedRecyclerView(this, v)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerItemUtils.getItemCell(this)
     }
 
@@ -72,7 +70,7 @@ class OrderRechargeComp @JvmOverloads constructor(
         return RecyclerItemUtils.getItemPosition(this)
     }
 
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerItemUtils.exposeRecyclerViewItems(this, view)
     }
 
@@ -109,7 +107,7 @@ class OrderRechargeComp @JvmOverloads constructor(
 
         // If the service or the created component is null, rechargeView becomes null, and
         // setPayParam and statPay then do nothing.
-        rechargeView = RechargeService.holder.get()?.createRechargeComp(context, data)
+        rechargeView = RechargeService.holder?.createRechargeComp(context, data)
         rechargeView?.let {
             // The created component must be a View. It fills the width and wraps its content
             // height.
@@ -133,7 +131,7 @@ class OrderRechargeComp @JvmOverloads constructor(
                 rechargeCallback?.onRechargeRefresh()
             }
 
-            override fun onPayWaySelected(bean: RechargePayWayBean?) {
+            override fun onPayWaySelected(bean: RechargePayWayBean) {
                 rechargeCallback?.onPayWaySelected(bean)
             }
 
@@ -149,7 +147,7 @@ class OrderRechargeComp @JvmOverloads constructor(
                 rechargeCallback?.onMoneySelected(bean)
             }
 
-            override fun onCouponSelected(bean: RechargeCouponItemBean?) {
+            override fun onCouponSelected(bean: RechargeCouponItemBean) {
                 rechargeCallback?.onCouponSelected(bean)
             }
 
@@ -174,14 +172,16 @@ class OrderRechargeComp @JvmOverloads constructor(
         // No payment starts when the recharge view gives no request parameters. On success,
         // onRechargeRefresh runs before the result message is shown. The message is shown whether
         // or not the payment succeeded.
-        rechargeView?.getPayRequestParam()?.let { payRequestBean ->
-            RechargeService.holder.get()
-                ?.startPay(context, payRequestBean) { rechargePayResultBean: RechargePayResultBean ->
-                    if (rechargePayResultBean.isPaySucceed) {
-                        rechargeCallback?.onRechargeRefresh()
+        rechargeView?.payRequestParam?.let { payRequestBean ->
+            RechargeService.holder
+                ?.startPay(context, payRequestBean, object : PayResultListener {
+                    override fun onPayResult(rechargePayResultBean: RechargePayResultBean) {
+                        if (rechargePayResultBean.isPaySucceed) {
+                            rechargeCallback?.onRechargeRefresh()
+                        }
+                        ToastUtil.showIfNotEmpty(rechargePayResultBean.message)
                     }
-                    ToastUtil.showIfNotEmpty(rechargePayResultBean.message)
-                }
+                })
         }
     }
 
