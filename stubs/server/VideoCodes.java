@@ -18,7 +18,7 @@ import java.nio.file.Files;
  * Part of the stand-in for the app's backend server (see LocalServer): the short dramas' codes. The dramas (their
  * episodes with plain URLs and lengths, how many are free, the price) are data/video/dramas.json. An episode past the
  * free ones plays once the caller unlocked it by a reward ad (2518, with the key its 2303 answer gave); otherwise it
- * answers code 4 with its order page, and paying stays with recharge (unpaid). The caller's last episode and position
+ * answers its order page (code 4, or 5 while the caller's balance is short), and paying stays with recharge (unpaid). The caller's last episode and position
  * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The feed's draw ads and the
  * player page's ad slots (2703) are not served: the ad layer is a stand-in.
  */
@@ -126,13 +126,16 @@ final class VideoCodes {
         return out;
     }
 
-    /** The drama with one episode: code 1 and the stream when it plays, code 4 and its order page when locked. */
+    /**
+     * The drama with one episode: code 1 and the stream when it plays; when locked its order page, code 4 when the
+     * caller's balance pays the episode, else code 5 (top up first) with the reward-ad unlock offered in a popup.
+     */
     private JsonObject loadInfo(JsonObject u, JsonObject drama, int index) {
-        boolean plays = playable(u, drama, index);
+        boolean plays = playable(u, drama, index), pays = num(u, "amount", 0) >= num(drama, "amount", 0);
         JsonObject out = new JsonObject();
         for (String k : new String[]{"bookId", "bookName", "coverWap", "author", "introduction"}) out.addProperty(k, str(drama, k));
         out.addProperty("totalChapterNum", chapters(drama).size());
-        out.addProperty("code", plays ? 1 : 4);
+        out.addProperty("code", plays ? 1 : pays ? 4 : 5);
         out.add("chapterInfo", chapterInfo(u, drama, index, plays));
         if (!plays) {
             // The pay card: the episode's price, the caller's balance, and the reward ad (type 3) that unlocks it.
@@ -149,9 +152,17 @@ final class VideoCodes {
             order.addProperty("totalAmountTitle", "余额");
             order.addProperty("totalAmount", num(u, "amount", 0));
             order.addProperty("totalAmountUnit", "看点");
-            order.addProperty("buttonTips", "解锁本集");
+            order.addProperty("buttonTips", pays ? "解锁本集" : "充值并解锁本集");
             order.add("unlockOperate", unlock);
-            order.add("unlockOperatePop", unlock.deepCopy());
+            // The popup: the continue-by-ad unlock (type 10) for the same episode.
+            JsonObject pop = unlock.deepCopy();
+            pop.addProperty("type", 10);
+            pop.addProperty("text1", "看广告解锁剧集");
+            pop.addProperty("text2", "看完一段广告即可免费观看本集");
+            pop.addProperty("text3", "看广告解锁");
+            pop.addProperty("text4", "开通会员");
+            pop.addProperty("action", "dz://android?action=open_vip");
+            order.add("unlockOperatePop", pop);
             out.add("orderPageVo", order);
         }
         return out;

@@ -10,6 +10,7 @@ import com.dz.business.video.PlayerEventObserver
 import com.dz.business.video.VideoEvent
 import com.dz.business.video.feed.detail.ui.component.VideoChapterSelectorComp
 import com.dz.business.video.feed.detail.ui.page.PlayDetailActivity
+import com.dz.business.video.feed.detail.ui.component.AdUnlockContinueDialog
 import com.dz.business.video.feed.detail.ui.component.UnlockComp
 import com.dz.business.video.feed.recommend.ui.RecommendFragment
 import com.dz.business.video.feed.ui.compnent.VideoFunctionComp
@@ -127,21 +128,28 @@ class VideoFeedTest {
     }
 
     @Test
-    fun aLockedEpisodeShowsItsPayCardWhoseAdButtonAsksTheRewardAd() {
+    fun aLockedEpisodeOffersItsRewardAdUnlockAndItsPayCardGoesToTheOrder() {
         val (page, played) = openPlayPage()
         assertTrue(d.runUntil { played.isNotEmpty() })
-        // Past the free episodes 2303 answers the 4th locked (code 4): its page shows the pay card of the order.
+        // Past the free episodes the 4th is locked and the new user's balance is short (2303 code 5): the page offers
+        // the episode's reward-ad unlock in its popup (ad_continue_unlock), over the episode's pay card.
         page.mViewBinding.videoPlayerComp.selectItem(3, false)
-        val card = { all(page.window.decorView, UnlockComp::class.java).firstOrNull { it.isShown } }
-        assertTrue(d.runUntil { card() != null })
-        assertEquals("第4集", card()!!.mData?.chapterInfo?.chapterName)
-        assertTrue(d.texts(card()!!).containsAll(listOf("解锁本集", "看广告解锁本集", "30", "余额")))
-
-        // Its ad button has the play page load the reward ad of the episode's slot, which the ad layer fills none.
-        d.tap(card()!!.mViewBinding.tvAdAction)
+        val popup = { d.find(page.window.decorView, AdUnlockContinueDialog::class.java) }
+        assertTrue(d.runUntil { popup() != null })
+        assertTrue("ad_continue_unlock" in d.routes)
+        // Its button has the page load the reward ad of the episode's slot, which the ad layer fills none.
+        d.tap(popup()!!.mViewBinding.tvUnlock)
         assertTrue(d.runUntil {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
         })
+        d.tap(popup()!!.mViewBinding.ivClose)
+
+        val card = all(page.window.decorView, UnlockComp::class.java).first { it.isShown }
+        assertEquals("第4集", card.mData?.chapterInfo?.chapterName)
+        assertTrue(d.texts(card).containsAll(listOf("充值并解锁本集", "看广告解锁本集", "30", "余额")))
+        // Paying opens the episode's order (single_order), where a top-up goes to recharge.
+        d.tap(card.mViewBinding.tvAction)
+        assertTrue(d.runUntil { "single_order" in d.routes })
     }
 
     @Test
