@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog
  * The drama feed on the started app's main page, through its home_video tab (the server's bottom-bar list names it,
  * VideoFeedModule serves the feed): the feed asks 2125 and its pager shows the first drama's name and plays its
  * episode on the player stand-in; the next page comes as the list nears its end, and a swipe plays its drama. From
- * the feed the drama's play page opens and plays the episodes 2301/2303 send; its catalog button opens the drama's
- * detail sheet (D1) on the episodes 2304 sends. A sandbox of its own, as the other start tests.
+ * the feed the drama's play page opens and plays the episodes 2301/2303 send; its episode selector's button opens the
+ * drama's detail sheet (D1) on the episodes 2304 sends; a locked episode offers its reward-ad unlock and pay card (VI3);
+ * the follow button follows the drama (VI4, 1154). A sandbox of its own, as the other start tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.video.feed"])
