@@ -6,8 +6,8 @@ import ui.MainTypeStyle11View;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.tormedex.AppContextHolder;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.MainTypeBean;
 import com.tormedex.database.bean.HttpCacheInfo;
 import com.tormedex.fragment.main.AbsFragment;
-import com.tormedex.utils.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 import com.tormedex.utils.HttpCacheUtils;
 import com.tormedex.utils.NetworkUtils;
 import com.tormedex.utils.SettingManager;
@@ -101,7 +101,7 @@ public class MainTypeStyle11Fragment extends AbsFragment implements MainTypeStyl
             public void onClick(View v) {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime > 500) {
-                    SearchActivity.launch(getActivity());
+                    SearchMR.Companion.getRouter().search().start();
                     lastClickTime = currentTime;
                 }
             }

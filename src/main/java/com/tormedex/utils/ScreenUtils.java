@@ -26,4 +26,33 @@ public final class ScreenUtils {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
+
+    /** Screen height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The width of an older centred dialog: four fifths of the screen's width (an assumption; callers give none). */
+    public static int getDialogWidth(Context context) {
+        return getScreenWidth(context) * 4 / 5;
+    }
+
+    /** The status bar's height in pixels, as the app measures it. */
+    public static int getStatusBarHeight(Context context) {
+        return com.dz.foundation.base.utils.DisplayUtils.Companion.getStatusBarHeight(context);
+    }
+
+    /** The user's account as a page may show it: the bound phone with its middle digits hidden, else the user id. */
+    public static String getMaskedAccount(Context context) {
+        String phone = com.dz.business.base.data.AppDataKv.INSTANCE.getPhone();
+        if (phone.length() >= 7) {
+            return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+        }
+        return com.dz.business.base.data.AppDataKv.INSTANCE.getUserId();
+    }
+
+    /** The app's name. */
+    public static String getAppName(Context context) {
+        return com.dz.business.base.utils.BaseConfigUtils.Companion.getAppName();
+    }
 }

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import compat.ResourceColor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -446,7 +446,7 @@ public class BookImageView extends AdapterImageView {
         this.setWillNotDraw(false);
         this.setDrawingCacheEnabled(true);
         this.setClickable(true);
-        this.setDrawableRadius(cornerRadius);
+        this.setAdapterRadius(cornerRadius);
 
         //缓存书籍背景图
         if (!bitmapCache.containsKey(bookBgResId + "")) {

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.BookSimpleBean;
 
-import support.ImageLoader2;
-import support.FeatureSwitch;
+import util.ImageLoader2;
+import util.FeatureSwitch;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class BookListItemViewStyle6 extends LinearLayout {
                 tvAuthor.setText(bookSimpleBean.author);
             }
             tvName.setText(bookSimpleBean.bookName);
-            tvContent.setText(UrlUtils.format(bookSimpleBean.introduction));
+            tvContent.setText(UrlUtils.formatText(bookSimpleBean.introduction));
 
             if (FeatureSwitch.isEnabled()) {
                 // With the switch on, every position gets a plain number, with no medal drawable

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import util.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.aikan.R;
 import com.tormedex.bean.BookSimpleBean;
 
-import support.ImageLoader2;
+import util.ImageLoader2;
 
 public class BookListItemViewStyle7 extends LinearLayout {
     public AdapterImageView ivIcon;
@@ -92,7 +92,7 @@ public class BookListItemViewStyle7 extends LinearLayout {
             }
             tvAuthor.setText(bookSimpleBean.author);
             tvName.setText(bookSimpleBean.bookName);
-            tvContent.setText(UrlUtils.format(bookSimpleBean.introduction));
+            tvContent.setText(UrlUtils.formatText(bookSimpleBean.introduction));
 
             // Positions 0 to 2 use a medal image; tvOrder keeps its old text while hidden.
             if (position == 0) {

@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import utils.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aikan.R;
 import com.tormedex.bean.classify.ClassifyBook;
 
-import tools.ImageLoader2;
+import util.ImageLoader2;
 
 /**
  * Book card for the rank list. Positions 0 and 1 show a TOP badge instead of a cover mark.
@@ -51,7 +51,7 @@ public class ClassifySingleBookView extends ConstraintLayout {
 
             nameText.setText(book.getBook_name());
             readerNumText.setText(book.getClick_tips());
-            descText.setText(UrlUtils.cleanIntro(book.getIntroduction()));
+            descText.setText(UrlUtils.formatText(book.getIntroduction()));
             tagsText.setText(book.getAuthor() + " · " + book.getStatus_show() + " · " + book.getTotal_word_size() + "字");
 
             // Position 0 shows TOP 4 and position 1 shows TOP 5. Their cover mark is cleared and

@@ -1,8 +1,8 @@
 package com.tormedex.view;
 
-import tracking.StatisticsManager;
+import stats.StatisticsManager;
 
-import utils.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,10 +24,10 @@ import com.tormedex.bean.SimpleBookInfo;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletInfo;
 
-import tools.AppInfoProvider;
-import tools.ImageLoader2;
-import tools.ScreenUtils;
-import tools.TextHighlighter;
+import utils.AppInfoProvider;
+import util.ImageLoader2;
+import com.tormedex.utils.ScreenUtils;
+import util.TextHighlighter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class CommenSingleBookView extends RelativeLayout {
                 titleText.setText(simpleBookInfo.getBookName());
             }
 
-            introText.setText(UrlUtils.cleanDesc(simpleBookInfo.getIntroduction()));
+            introText.setText(UrlUtils.formatText(simpleBookInfo.getIntroduction()));
 
             // findViewById returns null when the inflated layout lacks the id, so this field can
             // be null for one of the two layouts.
@@ -253,7 +253,7 @@ public class CommenSingleBookView extends RelativeLayout {
         StatisticsManager.getInstance().trackEvent("ssjgym", "1", "ssjgym",
                 "搜索结果页面", "0", "mzpp", "recommendbook",
                 "0", info.getBookId(), info.getBookName(),
-                "0", "3", AppInfoProvider.getSource());
+                "0", "3", AppInfoProvider.getTrackInfo());
     }
 
     /**
@@ -271,7 +271,7 @@ public class CommenSingleBookView extends RelativeLayout {
             return;
         }
         subTemplet.setCommonType("3");
-        presenter.onTempletExposed(templet, position, subTemplet, templetIndex);
+        presenter.logItemExposure(templet, position, subTemplet, templetIndex);
     }
 
     public final void updateKocStyle(boolean isKoc) {
@@ -312,7 +312,7 @@ public class CommenSingleBookView extends RelativeLayout {
 
             titleText.setText(bookItem.bookName);
             authorText.setText("" + bookItem.author);
-            introText.setText(UrlUtils.cleanDesc(bookItem.intro));
+            introText.setText(UrlUtils.formatText(bookItem.intro));
 
             if (bookItem.isLimitFree()) {
                 limitMarkText.setVisibility(VISIBLE);
@@ -366,7 +366,7 @@ public class CommenSingleBookView extends RelativeLayout {
 
             titleText.setText(subTemplet.title);
             authorText.setText("" + subTemplet.author);
-            introText.setText(UrlUtils.cleanDesc(subTemplet.desc));
+            introText.setText(UrlUtils.formatText(subTemplet.desc));
 
             List<String> book_marks = subTemplet.book_marks;
             if(subTemplet.isLimitFree()) {

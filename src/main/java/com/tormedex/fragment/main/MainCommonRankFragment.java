@@ -5,7 +5,7 @@ import navigation.ActivityNavigator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.aikan.R;
 import com.tormedex.activity.LoginActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.RankTopResBeanInfo;
 import com.tormedex.fragment.RankTopDetailFragmentStyle6;
 import com.tormedex.view.LanvivioDefaultView;
@@ -23,9 +23,9 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import utils.AppConfigHelper;
-import utils.AvatarLoader;
+import helper.AvatarLoader;
 import utils.DimenUtil;
-import utils.EventTracker;
+import helper.EventTracker;
 import utils.NetworkUtil;
 import utils.ThemeUtils;
 
@@ -147,7 +147,7 @@ public class MainCommonRankFragment extends AbsFragment implements RankTopView {
         editLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchActivity.launch(mActivity);
+                SearchMR.Companion.getRouter().search().start();
             }
         });
 

@@ -2,8 +2,8 @@ package com.tormedex.fragment.main;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.tormedex.activity.MainTypeActivity;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.tormedex.bean.MainTypeBean;
 import com.tormedex.database.bean.HttpCacheInfo;
 import com.tormedex.fragment.NativeTypeNewContentFragment;
@@ -156,7 +156,7 @@ public class MainTypeNewFragment extends AbsFragment implements MainTypeView {
                 long current = System.currentTimeMillis();
                 if (current - lastClickTime > 1000) {
                     lastClickTime = current;
-                    SearchActivity.launch(getActivity());
+                    SearchMR.Companion.getRouter().search().start();
                 }
             }
         });

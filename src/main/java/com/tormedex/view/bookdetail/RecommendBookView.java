@@ -1,12 +1,12 @@
 package com.tormedex.view.bookdetail;
 
-import StatTracker.EventTracker;
+import helper.EventTracker;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -32,11 +32,11 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
-import util.BookDbHelper;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
 import util.FeatureSwitch;
 import util.ImageLoader2;
-import util.StyleConfig;
+import helper.StyleConfig;
 
 /**
  * 换书
@@ -163,14 +163,14 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
                 // The position field is read when the task runs, not when it is queued, so a
                 // rebind in between reports the new position.
                 if ("1".equals(action)) {
-                    EventTracker.trackClickEvent(
+                    EventTracker.trackRecommend(
                             "detail_recommend", expId, strategyId, retrieveId, logId,
                             "书籍详情", "书籍详情", "推荐的书",
                             position, bookId, bookName, bookId, bookName, isLibBook,
                             "sjxq", "1", "sjxq", "书籍详情", "0",
                             "hzk", "推荐的书", "0", position + "", "3");
                 } else {
-                    EventTracker.trackExposureEvent(
+                    EventTracker.trackRecommend(
                             "detail_recommend", expId, strategyId, retrieveId, logId,
                             "书籍详情", "书籍详情", "推荐的书",
                             position, bookId, bookName, bookId, bookName, isLibBook,
@@ -191,7 +191,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
         if (currentBook == null) {
             return;
         }
-        StatisticsManager.getInstance().trackClick(
+        StatisticsManager.getInstance().logEvent(
                 "sjxq", from, detailInfo.getBookId(), detailInfo.getBookName(),
                 "0", "hzk", "都在看", "0", currentBook.getOtherId(), currentBook.getOtherName(), position + "", "3",
                 AppInfoProvider.getSessionId());
@@ -228,7 +228,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
 
         String coverUrl = bookInfo.getCoverWap();
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader2.getInstance().display(getContext(), coverImage, coverUrl);
+            ImageLoader2.getInstance().loadImage(getContext(), coverImage, coverUrl);
         }
 
         // The author is shown only in the recommend styles; other layouts keep their default
@@ -287,7 +287,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
     public final boolean isRecommendStyle() {
         // A switch on a null String throws a NullPointerException, so getStyleName must not return
         // null.
-        switch (StyleConfig.getStyleName()) {
+        switch (StyleConfig.getStyle()) {
             case "style7":
             case "style8":
             case "style9":

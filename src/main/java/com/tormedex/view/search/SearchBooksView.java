@@ -20,9 +20,9 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.ImageLoader2;
-import utils.BookDbHelper;
-import utils.FontHelper;
+import util.ImageLoader2;
+import com.iss.db.BookDbHelper;
+import util.FontHelper;
 
 public class SearchBooksView extends RelativeLayout {
 
@@ -153,7 +153,7 @@ public class SearchBooksView extends RelativeLayout {
         } else {
             coverImage.setMark("");
         }
-        ImageLoader2.getInstance().loadCover(getContext(), coverImage, bookDetail.coverWap);
+        ImageLoader2.getInstance().loadImage(getContext(), coverImage, bookDetail.coverWap);
 
         bookName.setText(bookDetail.bookName);
         fraction.setText(bookDetail.getFraction() + "分");

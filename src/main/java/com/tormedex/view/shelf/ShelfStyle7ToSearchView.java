@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.aikan.R;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.EventTracker;
+import helper.EventTracker;
 
 /**
  * ShelfStyle7ToSearchView
@@ -90,9 +90,9 @@ public class ShelfStyle7ToSearchView extends FrameLayout implements View.OnClick
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime > 1000) {
             if (v == searchLayout) {
-                EventTracker.logEvent(getContext(), "b_shelf_seach", null, 1L);
+                EventTracker.onEvent(getContext(), "b_shelf_seach", null, 1L);
                 // The cast requires the hosting context to be an Activity.
-                SearchActivity.launch((Activity) getContext());
+                SearchMR.Companion.getRouter().search().start();
             }
         }
         lastClickTime = currentTime;
