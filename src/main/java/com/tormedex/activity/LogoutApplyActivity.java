@@ -32,20 +32,22 @@ import java.util.concurrent.TimeUnit;
 
 import net.LocalProtocol;
 
-import r5.X2_2;
-import r5.aR_2;
-import r5.bc_2;
-import r5.pY_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import state.AppStateManager;
 
 import StatTracker.EventTracker;
 
-import u5.J;
+import io.reactivex.disposables.Disposable;
 
-import x5.q_2;
+import io.reactivex.functions.Consumer;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClickListener {
 
@@ -163,9 +165,9 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
     }
 
     private void requestApplyLogout() {
-        X2_2.J(new aR_2<LogoutVerifyInfo>() {
+        Observable.create(new ObservableOnSubscribe<LogoutVerifyInfo>() {
             @Override
-            public void subscribe(pY_2<LogoutVerifyInfo> observableEmitter) {
+            public void subscribe(ObservableEmitter<LogoutVerifyInfo> observableEmitter) {
                 try {
                     LocalProtocol localProtocol = LocalProtocol.getInstance(LogoutApplyActivity.this);
                     // This screen sends 1 with an empty user id. LogoutGiveUpActivity sends 2 with
@@ -176,9 +178,9 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
                     observableEmitter.onError(e);
                 }
             }
-        }).hl(p6.mfxsdq.J()).Y(t5.mfxsdq.mfxsdq()).subscribe(new bc_2<LogoutVerifyInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LogoutVerifyInfo>() {
             @Override
-            public void onSubscribe(J d) {
+            public void onSubscribe(Disposable d) {
                 if (d.isDisposed()) {
                     return;
                 }
@@ -201,14 +203,14 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
                     } else if (!TextUtils.isEmpty(data.msg)) {
                         ToastUtil.show(data.msg);
                     } else {
-                        ToastUtil.showRes(R.string.logout_apply_verify_fail_please_retry);
+                        ToastUtil.showResource(R.string.logout_apply_verify_fail_please_retry);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.showRes(R.string.logout_apply_verify_fail_please_retry);
+                ToastUtil.showResource(R.string.logout_apply_verify_fail_please_retry);
             }
 
             @Override

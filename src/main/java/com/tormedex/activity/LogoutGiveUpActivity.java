@@ -18,14 +18,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import net.LocalProtocol;
 
-import r5.X2_2;
-import r5.aR_2;
-import r5.bc_2;
-import r5.pY_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import u5.J;
+import io.reactivex.disposables.Disposable;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class LogoutGiveUpActivity extends AbsSkinActivity {
 
@@ -94,9 +96,9 @@ public class LogoutGiveUpActivity extends AbsSkinActivity {
      * 放弃注销
      */
     private void requestGiveUpLogout() {
-        X2_2.J(new aR_2<LogoutVerifyInfo>() {
+        Observable.create(new ObservableOnSubscribe<LogoutVerifyInfo>() {
             @Override
-            public void subscribe(pY_2<LogoutVerifyInfo> observableEmitter) {
+            public void subscribe(ObservableEmitter<LogoutVerifyInfo> observableEmitter) {
                 try {
                     LocalProtocol localProtocol = LocalProtocol.getInstance(LogoutGiveUpActivity.this);
                     // This screen sends 2 with the user id. LogoutApplyActivity sends 1 with an
@@ -107,9 +109,9 @@ public class LogoutGiveUpActivity extends AbsSkinActivity {
                     observableEmitter.onError(e);
                 }
             }
-        }).hl(p6.mfxsdq.J()).Y(t5.mfxsdq.mfxsdq()).subscribe(new bc_2<LogoutVerifyInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LogoutVerifyInfo>() {
             @Override
-            public void onSubscribe(J d) {
+            public void onSubscribe(Disposable d) {
                 if (d.isDisposed()) {
                     return;
                 }
@@ -131,7 +133,7 @@ public class LogoutGiveUpActivity extends AbsSkinActivity {
                     } else if (!TextUtils.isEmpty(data.msg)) {
                         ToastUtil.show(data.msg);
                     } else {
-                        ToastUtil.showRes(R.string.logout_giveup_verify_fail_please_retry);
+                        ToastUtil.showResource(R.string.logout_giveup_verify_fail_please_retry);
                     }
                 }
             }
@@ -139,7 +141,7 @@ public class LogoutGiveUpActivity extends AbsSkinActivity {
             @Override
             public void onError(Throwable e) {
                 dissMissDialog();
-                ToastUtil.showRes(R.string.logout_giveup_verify_fail_please_retry);
+                ToastUtil.showResource(R.string.logout_giveup_verify_fail_please_retry);
             }
 
             @Override
