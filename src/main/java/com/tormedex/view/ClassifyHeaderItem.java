@@ -82,7 +82,7 @@ public class ClassifyHeaderItem extends FrameLayout {
         textView.setText(tag.getTagName());
         if (tag.isChecked()) {
             textView.setCompoundDrawablePadding(DimenUtils.dip2px(getContext(), 4));
-            Drawable drawable = ResourceColor.getDrawable(getContext(), R.drawable.shape_classify_dot);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.shape_classify_dot);
             textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             textView.setTextColor(ResourceColor.getColor(getContext(), R.color.color_100_fb761f));
             FontHelper.setBold(textView);
