@@ -45,17 +45,4 @@ public abstract class AbsSkinActivity extends IssActivity {
     public void setSwipeBackEnable(boolean enable) {
         swipeBackLayout.setEnableGesture(enable);
     }
-
-    /** The pages set themselves up in these and call them through super first; the base has nothing of its own. */
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void setListener() {
-    }
 }
