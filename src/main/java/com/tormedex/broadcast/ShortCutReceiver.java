@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.dz.lib.utils.ALog;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class ShortCutReceiver extends BroadcastReceiver {
 
@@ -19,7 +19,7 @@ public class ShortCutReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         ALog.log("onReceive: ");
-        ToastUtil.showToast("添加成功");
+        ToastUtil.show("添加成功");
     }
 
 }
