@@ -3,6 +3,7 @@ package helper;
 import com.dz.business.base.data.AppDataKv;
 import com.dz.business.teenager.data.TeenagerKv;
 import com.dz.business.teenager.utils.TeenagerTimer;
+import com.dz.business.base.network.AgreementUrls;
 
 /**
  * The user's teenager mode as the app holds it: on when the app's young mode is set; the time left (seconds) is the
@@ -47,6 +48,16 @@ public final class UserManager {
     /** Starts counting the teenager's time again. */
     public void startTeenagerMode() {
         TeenagerTimer.INSTANCE.startTimer();
+    }
+
+    /** The children's personal information rules, as the app's own pages link them. */
+    public String getChildPrivacyRuleUrl() {
+        return AgreementUrls.Companion.getProtectionRulesUrl();
+    }
+
+    /** The teenagers' convention, as the app's own pages link it. */
+    public String getTeenagerConventionUrl() {
+        return AgreementUrls.Companion.getConventionUrl();
     }
 
     public String getUserName() {
