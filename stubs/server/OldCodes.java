@@ -46,6 +46,7 @@ final class OldCodes {
     OldCodes(ServerData d) {
         this.d = d;
         calls.put("101", this::deviceInfo);
+        OldReaderCodes.register(calls, d);
     }
 
     void handle(HttpExchange ex) throws IOException {

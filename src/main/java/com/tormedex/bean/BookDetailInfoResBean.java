@@ -41,6 +41,10 @@ public class BookDetailInfoResBean implements Serializable {
     public int vipClickable;
     public boolean isRcbAddShelf;
     public Store.SensorInfo sensorInfoBean;
+    /** the book's video, its cover and the cover's shape (2 = landscape) */
+    public String videoUrl;
+    public String coverVideoUrl;
+    public int coverType;
 
     public String getBookId() {
         return bookId;

@@ -1,0 +1,27 @@
+package com.tormedex.activity.reader;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dz.business.base.reader.ReaderMR;
+import com.dz.business.base.reader.intent.ReaderIntent;
+import com.tormedex.database.bean.CatelogInfo;
+
+/**
+ * Opens a book's chapter from an older page in the app's own reader (its reader service): the chapter the catalog
+ * row names, at the given position within it when one is known (not negative).
+ */
+public final class ReaderUtils {
+
+    private ReaderUtils() {
+    }
+
+    public static void intoReader(Context context, CatelogInfo catelogInfo, long currentPos) {
+        if (catelogInfo == null || TextUtils.isEmpty(catelogInfo.bookid)) return;
+        ReaderIntent intent = ReaderMR.Companion.getRouter().reader();
+        intent.setBookId(catelogInfo.bookid);
+        if (!TextUtils.isEmpty(catelogInfo.catelogid)) intent.setChapterId(catelogInfo.catelogid);
+        if (currentPos >= 0) intent.setCurrentPos((int) currentPos);
+        intent.start();
+    }
+}
