@@ -47,6 +47,7 @@ final class OldCodes {
         this.d = d;
         calls.put("101", this::deviceInfo);
         OldReaderCodes.register(calls, d);
+        OldMiscCodes.register(d, calls, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

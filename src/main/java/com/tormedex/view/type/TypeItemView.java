@@ -185,7 +185,7 @@ public class TypeItemView extends RelativeLayout implements View.OnClickListener
             columnName = "一级分类";
         }
 
-        StatisticsManager.getInstance().logItemEvent("flyj", index, sourceId,
+        StatisticsManager.getInstance().logBookEvent("flyj", index, sourceId,
                 sourceName, extraParam, columnId, columnName,
                 "0", cid, categoryName, (position - 1) + "",
                 "7", AppInfoProvider.getTrackInfo());
@@ -206,7 +206,7 @@ public class TypeItemView extends RelativeLayout implements View.OnClickListener
             // Both cid and title are needed to open the detail page. If either is empty, a toast
             // is shown and no "2" event is reported.
             if (UrlUtils.isAnyEmpty(categoryItem.cid, categoryItem.title)) {
-                ToastUtil.showToast(R.string.load_data_failed);
+                ToastUtil.showResource(R.string.load_data_failed);
                 // trackViewOnClick is called on every exit path, including this early return.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
