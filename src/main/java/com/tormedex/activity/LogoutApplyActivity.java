@@ -19,7 +19,7 @@ import com.aikan.R;
 import com.dz.ad.AdActivityStack;
 import com.tormedex.AbsSkinActivity;
 import com.tormedex.bean.LogoutVerifyInfo;
-import com.tormedex.bean.PublicResBean;
+import com.ixsavik.bean.PublicResBean;
 import com.tormedex.view.LanviVioCommonTitle;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -1,5 +1,7 @@
 package com.tormedex.bean;
 
+import com.ixsavik.bean.PublicResBean;
+
 import org.json.JSONObject;
 
 import java.io.Serializable;

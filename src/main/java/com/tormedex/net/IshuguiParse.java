@@ -22,7 +22,7 @@ import com.tormedex.bean.LogoutVerifyInfo;
 import com.tormedex.bean.MakeUp230BeanInfo;
 import com.tormedex.bean.MakeUp231BeanInfo;
 import com.tormedex.bean.MissContentBeanInfo;
-import com.tormedex.bean.PublicResBean;
+import com.ixsavik.bean.PublicResBean;
 import com.tormedex.bean.RankTopResBeanInfo;
 import com.tormedex.bean.SpecialPayBean;
 import com.tormedex.bean.UserGrowBean;

@@ -53,7 +53,7 @@ import com.tormedex.activity.reader.ReaderUtils;
 import com.tormedex.bean.DoTaskGiveGiftBeanInfo;
 import com.tormedex.bean.InsetAdConf;
 import com.dz.ad.dex.bean.PublicBean;
-import com.tormedex.bean.PublicResBean;
+import com.ixsavik.bean.PublicResBean;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.event.EventBusUtils;
 import com.tormedex.event.EventMessage;

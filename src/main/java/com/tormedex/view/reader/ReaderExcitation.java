@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
 import com.tormedex.activity.reader.ReaderActivity;
-import com.tormedex.bean.PublicResBean;
+import com.ixsavik.bean.PublicResBean;
 import com.tormedex.bean.UserGrowBean;
 import com.tormedex.dialog.ReaderExcitationDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
