@@ -37,7 +37,9 @@ import java.time.LocalDate;
  * <li>1154 a drama followed or unfollowed: the shelf's answer carries the push-permission guide
  * (pushConfOpera) while the caller's notifications are off (header push 2), once a day;</li>
  * <li>1704 the free-reading page: the free-time ad offer (homePageOverlay, a new key) while the
- * user's free reading time is over.</li>
+ * user's free reading time is over;</li>
+ * <li>1112 home dialogs: the IAA panel (iaaTaskOpera with today's tasks and a new ad key) once the
+ * user has started the tasks (1537, from that day on) while any is left today.</li>
  * </ul>
  * Ad keys the answers hand out are kept on the user ({@code adKeys}: key to kind), used up once.
  */
@@ -69,6 +71,21 @@ final class MarketingCodes {
         codes.codes.put("1154", c -> m.pushGuide(c, follow.answer(c)));
         Codes.Code freeRead = codes.codes.get("1704");
         codes.codes.put("1704", c -> m.freeTimeOffer(c, freeRead.answer(c)));
+        Codes.Code home = codes.codes.get("1112");
+        codes.codes.put("1112", c -> m.iaaOnHome(c, home.answer(c)));
+    }
+
+    private JsonElement iaaOnHome(Codes.Call c, JsonElement answer) throws Codes.ApiError {
+        JsonObject u = c.user();
+        String today = ServerData.today(), start = str(u, "iaaStartDay");
+        int tasks = conf.getAsJsonObject("iaa").getAsJsonArray("tasks").size();
+        if (!start.isEmpty() && start.compareTo(today) <= 0 && iaaDone(u, today) < tasks) {
+            JsonObject opera = copy("iaa");
+            opera.remove("tasks");
+            opera.add("iaaTaskConfigVo", iaaConfig(u, today));
+            answer.getAsJsonObject().add("iaaTaskOpera", opera);
+        }
+        return answer;
     }
 
     private JsonElement freeTimeOffer(Codes.Call c, JsonElement answer) throws Codes.ApiError {

@@ -1,12 +1,19 @@
 package com.dz.business.bcommon
 
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.provider.Settings
 import android.text.style.ClickableSpan
 import android.text.Spanned
 import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.bcommon.network.ApiService
+import com.dz.business.bcommon.ui.iaa.OperationIAATaskPanelDialog
+import com.dz.foundation.network.onResult
+import java.time.LocalDate
 import com.dz.business.base.shelf.ShelfService
 import com.dz.business.personal.ui.page.FreeReadTimerActivity
 import org.robolectric.shadows.ShadowDialog
@@ -37,7 +44,8 @@ import org.robolectric.annotation.Config
  * The shared marketing jobs from the start (App, the local server as backend): B1 the coupon bar
  * that 1030 sends to the main page, B6 the log-in guide that 1020 names (goto_login_dialog), B5 the push-permission
  * guide that a follow's answer (1154) carries while notifications are off, B7 the policy tips for an unticked
- * recharge agreement, B2 the free-time offer's reward ad as far as the ad stand-in goes (it leaves every slot unfilled).
+ * recharge agreement, B2 the free-time offer's and B3 the IAA panel's reward ads as far as the ad stand-in goes (it
+ * leaves every slot unfilled).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bcommon.ui"])
@@ -132,9 +140,37 @@ class MarketingJobsTest {
         PersonalMR.get().freeReadTimer().start()
         val page = d.start(FreeReadTimerActivity::class.java, d.startedNext()!!)
         assertTrue(d.runUntil { page.mViewModel.freeReadLiveData.value?.homePageOverlay?.key != null })
-        d.server.adRequests.clear()
         d.tap(page.mViewBinding.tvWatchAd)
-        // The reward ad of the offer's slot is asked of the ad layer's server, which fills none.
+        // The reward ad of the offer's slot is asked of the ad layer, whose server fills none.
+        assertTrue(d.runUntil {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
+        })
+    }
+
+    @Test
+    fun theIaaPanelOpensOnTheMainPageOnceTheTasksAreStartedAndAsksItsRewardAd() {
+        val main = d.mainPage(beforeSecondStart = {
+            // The user started the IAA tasks for today (1537, as the panel's "tomorrow's tasks" button sends it).
+            var started = false
+            ApiService.getService().taskRefresh().withTaskInfo(LocalDate.now().toString(), "op-iaa")
+                .onResult { started = true }.execute()
+            assertTrue(d.runUntil { started })
+        })
+        // 1112 carries the panel with today's tasks; the main page's pop-up queue opens it next.
+        var panel: OperationIAATaskPanelDialog? = null
+        // The teenager-mode prompt comes first in the queue; the user closes it.
+        var ok: View? = null
+        assertTrue(d.runUntil { d.clickable(main.window.decorView, "我知道了")?.also { ok = it } != null })
+        d.tap(ok!!)
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        assertTrue(d.runUntil {
+            root.draw(Canvas(bitmap))
+            d.find(root, OperationIAATaskPanelDialog::class.java)?.also { panel = it } != null
+        })
+        assertTrue(d.runUntil { d.texts(panel!!).contains("第1个视频") })
+        d.server.adRequests.clear()
+        d.tap(panel!!.mViewBinding.btnAutoWatch)
         assertTrue(d.runUntil { "/api/v2/series" in d.server.adRequests })
         assertTrue(d.runUntil {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
