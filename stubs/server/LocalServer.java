@@ -33,8 +33,8 @@ import java.util.concurrent.Executors;
  * <li>POST {@code /asg-portal/console/uploadfile}: multipart files, answered with their addresses,
  * served back from {@code /asg-portal/console/file/}.</li>
  * <li>GET {@code /huodong/client/**}: the H5 pages under the data folder's {@code huodong/}.</li>
- * <li>POST {@code /api/v2/series} and {@code /api/v2/materials}: the ad layer's server; this
- * stand-in never has an ad to fill ("no ad").</li>
+ * <li>POST {@code /api/v2/series} and {@code /api/v2/materials}: the ad layer's server; the
+ * series of the slots {@code data/ad/slots.json} lists (AdSeries), "no ad" for any other.</li>
  * </ul>
  * Run: {@code mvn -B -q compile exec:java [-Dexec.args="PORT DATA_DIR"]}; in-process:
  * {@link #start(int)} (port 0 takes a free port), {@link #port()}, {@link #stop()}.
@@ -190,16 +190,22 @@ public final class LocalServer {
         }
     }
 
-    /** The ad layer's series and materials: this stand-in has no ads, so every slot is left unfilled. */
+    /** The ad layer's series (AdSeries fills the slots its data lists) and materials (none: every other slot is unfilled). */
     private void ad(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         adRequests.add(path);
-        ex.getRequestBody().readAllBytes();
+        byte[] body = ex.getRequestBody().readAllBytes();
         if (!path.equals("/api/v2/series") && !path.equals("/api/v2/materials")) {
             send(ex, 404, "text/plain", "unknown ad path".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        JsonObject out = envelope(70000, "no ad", null);
+        JsonObject filled;
+        try {
+            filled = path.equals("/api/v2/series") ? AdSeries.answer(data, body) : null;
+        } catch (Exception e) {
+            filled = null;
+        }
+        JsonObject out = filled == null ? envelope(70000, "no ad", null) : envelope(0, "", filled);
         out.addProperty("sid", UUID.randomUUID().toString());
         send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }

@@ -36,10 +36,13 @@ import java.time.LocalDate;
  * them.</li>
  * <li>1154 a drama followed or unfollowed: the shelf's answer carries the push-permission guide
  * (pushConfOpera) while the caller's notifications are off (header push 2), once a day;</li>
- * <li>1704 the free-reading page: the free-time ad offer (homePageOverlay, a new key) while the
- * user's free reading time is over;</li>
+ * <li>1704 the free-reading page, and 1533 the main page once its overlay slot is free (the user
+ * signed in today): the free-time ad offer (homePageOverlay, a new key) while the user's free
+ * reading time is over;</li>
  * <li>1112 home dialogs: the IAA panel (iaaTaskOpera with today's tasks and a new ad key) once the
- * user has started the tasks (1537, from that day on) while any is left today.</li>
+ * user has started the tasks (1537, from that day on) while any is left today; for the same user,
+ * 1303's order page of a chapter still to be bought pops up (status 5) with today's tasks, the
+ * reader's IAA panel; 1536 (the reader panel's preload) is answered as 1535.</li>
  * </ul>
  * Ad keys the answers hand out are kept on the user ({@code adKeys}: key to kind), used up once.
  */
@@ -67,24 +70,55 @@ final class MarketingCodes {
         codes.codes.put("1525", m::share);
         codes.codes.put("1535", m::iaaPanel);
         codes.codes.put("1537", m::iaaNextDay);
+        // 1536, the reader panel's preload of its task data (no params), is answered as 1535.
+        codes.codes.put("1536", m::iaaPanel);
+        Codes.Code chapter = codes.codes.get("1303");
+        codes.codes.put("1303", c -> m.iaaOnOrderPage(c, chapter.answer(c)));
         Codes.Code follow = codes.codes.get("1154");
         codes.codes.put("1154", c -> m.pushGuide(c, follow.answer(c)));
         Codes.Code freeRead = codes.codes.get("1704");
         codes.codes.put("1704", c -> m.freeTimeOffer(c, freeRead.answer(c)));
+        Codes.Code overlay = codes.codes.get("1533");
+        codes.codes.put("1533", c -> m.freeTimeOnHome(c, overlay.answer(c)));
         Codes.Code home = codes.codes.get("1112");
         codes.codes.put("1112", c -> m.iaaOnHome(c, home.answer(c)));
     }
 
-    private JsonElement iaaOnHome(Codes.Call c, JsonElement answer) throws Codes.ApiError {
-        JsonObject u = c.user();
+    /** True while the user has started the IAA tasks (1537, from that day on) and any is left today. */
+    private boolean iaaLeft(JsonObject u) {
         String today = ServerData.today(), start = str(u, "iaaStartDay");
         int tasks = conf.getAsJsonObject("iaa").getAsJsonArray("tasks").size();
-        if (!start.isEmpty() && start.compareTo(today) <= 0 && iaaDone(u, today) < tasks) {
+        return !start.isEmpty() && start.compareTo(today) <= 0 && iaaDone(u, today) < tasks;
+    }
+
+    /**
+     * 1303: for such a user, a chapter's order page (status 4, still to be bought) pops up (status 5) with
+     * today's IAA tasks (iaaTaskConfigVo), which the reader shows in its IAA panel first.
+     */
+    private JsonElement iaaOnOrderPage(Codes.Call c, JsonElement answer) throws Codes.ApiError {
+        JsonObject out = answer.getAsJsonObject();
+        JsonObject u = c.user();
+        if (num(out, "status", 0) == 4 && out.has("orderPageVo") && iaaLeft(u)) {
+            out.addProperty("status", 5);
+            out.getAsJsonObject("orderPageVo").add("iaaTaskConfigVo", iaaConfig(u, ServerData.today()));
+        }
+        return answer;
+    }
+
+    private JsonElement iaaOnHome(Codes.Call c, JsonElement answer) throws Codes.ApiError {
+        JsonObject u = c.user();
+        if (iaaLeft(u)) {
             JsonObject opera = copy("iaa");
             opera.remove("tasks");
-            opera.add("iaaTaskConfigVo", iaaConfig(u, today));
+            opera.add("iaaTaskConfigVo", iaaConfig(u, ServerData.today()));
             answer.getAsJsonObject().add("iaaTaskOpera", opera);
         }
+        return answer;
+    }
+
+    /** 1533: once the home overlay slot is free (signed in today), the free-time offer while free time is over. */
+    private JsonElement freeTimeOnHome(Codes.Call c, JsonElement answer) throws Codes.ApiError {
+        if (!answer.getAsJsonObject().has("homePageOverlay")) freeTimeOffer(c, answer);
         return answer;
     }
 

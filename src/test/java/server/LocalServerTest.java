@@ -124,7 +124,8 @@ public class LocalServerTest {
             server.data.findUser(JsonParser.parseString(u).getAsJsonObject())
                     .getAsJsonArray("signInDays").add(ServerData.today());
         }
-        assertFalse(data("1533", u, "{}").has("homePageOverlay"));
+        // The slot then offers free reading time for an ad (MarketingCodes), the user's free time being over.
+        assertEquals("op-free-time", data("1533", u, "{}").getAsJsonObject("homePageOverlay").get("id").getAsString());
     }
 
     @Test

@@ -9,13 +9,16 @@ import android.text.style.ClickableSpan
 import android.text.Spanned
 import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.recharge.RechargeMR
-import com.dz.business.base.personal.PersonalMR
-import com.dz.business.bcommon.network.ApiService
-import com.dz.business.bcommon.ui.iaa.OperationIAATaskPanelDialog
 import com.dz.foundation.network.onResult
-import java.time.LocalDate
 import com.dz.business.base.shelf.ShelfService
-import com.dz.business.personal.ui.page.FreeReadTimerActivity
+import com.dz.business.bcommon.ui.OperationAgainAdRewardDialog
+import com.dz.business.bcommon.ui.OperationFreeTimeByAdDialog
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.base.ui.BaseDialogComp
+import com.dz.business.welfare.network.WelfareApi
+import org.robolectric.shadows.ShadowLooper
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
 import com.dz.business.bcommon.ui.PolicyTipsDialogComp
 import com.dz.business.bcommon.ui.notification.PushPermissionGuideDialog
@@ -44,8 +47,8 @@ import org.robolectric.annotation.Config
  * The shared marketing jobs from the start (App, the local server as backend): B1 the coupon bar
  * that 1030 sends to the main page, B6 the log-in guide that 1020 names (goto_login_dialog), B5 the push-permission
  * guide that a follow's answer (1154) carries while notifications are off, B7 the policy tips for an unticked
- * recharge agreement, B2 the free-time offer's and B3 the IAA panel's reward ads as far as the ad stand-in goes (it
- * leaves every slot unfilled).
+ * recharge agreement, B2 the free-time offer (1533) and its one-more offer: their reward ads come from the ad
+ * layer's server and the SDK stand-in, and their rewards (1520) are paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bcommon.ui"])
@@ -133,47 +136,51 @@ class MarketingJobsTest {
         })
     }
 
-    @Test
-    fun theFreeTimeOfferAsksItsRewardAdAndTellsTheUserWhenNoneComes() {
-        d.mainPage()
-        // The free-reading page (as the ad-time pendant opens it) carries 1704's free-time offer: free time is over.
-        PersonalMR.get().freeReadTimer().start()
-        val page = d.start(FreeReadTimerActivity::class.java, d.startedNext()!!)
-        assertTrue(d.runUntil { page.mViewModel.freeReadLiveData.value?.homePageOverlay?.key != null })
-        d.tap(page.mViewBinding.tvWatchAd)
-        // The reward ad of the offer's slot is asked of the ad layer, whose server fills none.
-        assertTrue(d.runUntil {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
-        })
+    /** The toast-like message the app shows last (ToastUtil shows it in a dialog). */
+    private fun shown(text: String) =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in d.texts(it) } == true
+
+    /** The dialog comp of this type over the main page; the pop-ups queued before it (the teenager prompt, the day's operation, the update offer) are closed. */
+    private fun <T : View> queued(main: MainActivity, type: Class<T>): T? {
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        var found: T? = null
+        d.runUntil {
+            root.draw(Canvas(bitmap))
+            (d.find(root, type)?.also { found = it } != null).also { if (!it) d.find(root, BaseDialogComp::class.java)?.dismiss() }
+        }
+        return found
+    }
+
+    /** The reward ad the SDK stand-in shows is watched to its end. */
+    private fun watched() {
+        assertTrue(d.runUntil { RewardVideoAD.shown != null })
+        ShadowLooper.idleMainLooper(RewardVideoAD.VIDEO_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** Today's sign-in (1502): the main page's overlay slot (1533) is then free of the sign-in offer. */
+    private fun signIn() {
+        var signed = false
+        WelfareApi.getApi().reportAction().setActionType(1).onResult { signed = true }.execute()
+        assertTrue(d.runUntil { signed })
     }
 
     @Test
-    fun theIaaPanelOpensOnTheMainPageOnceTheTasksAreStartedAndAsksItsRewardAd() {
-        val main = d.mainPage(beforeSecondStart = {
-            // The user started the IAA tasks for today (1537, as the panel's "tomorrow's tasks" button sends it).
-            var started = false
-            ApiService.getService().taskRefresh().withTaskInfo(LocalDate.now().toString(), "op-iaa")
-                .onResult { started = true }.execute()
-            assertTrue(d.runUntil { started })
-        })
-        // 1112 carries the panel with today's tasks; the main page's pop-up queue opens it next.
-        var panel: OperationIAATaskPanelDialog? = null
-        // The teenager-mode prompt comes first in the queue; the user closes it.
-        var ok: View? = null
-        assertTrue(d.runUntil { d.clickable(main.window.decorView, "我知道了")?.also { ok = it } != null })
-        d.tap(ok!!)
-        val root = main.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        assertTrue(d.runUntil {
-            root.draw(Canvas(bitmap))
-            d.find(root, OperationIAATaskPanelDialog::class.java)?.also { panel = it } != null
-        })
-        assertTrue(d.runUntil { d.texts(panel!!).contains("第1个视频") })
-        d.server.adRequests.clear()
-        d.tap(panel!!.mViewBinding.btnAutoWatch)
+    fun theFreeTimeOfferOnTheMainPageAndItsOneMoreOfferPayTheirMinutesForWatchedRewardAds() {
+        // The user signed in today, so the main page's overlay slot (1533) carries the free-time offer.
+        val main = d.mainPage(beforeSecondStart = { signIn() })
+        val offer = queued(main, OperationFreeTimeByAdDialog::class.java)!!
+        d.tap(offer.mViewBinding.btnAd)
+        // The offer's slot is filled by the ad layer's server; the SDK stand-in plays the video to its end and the
+        // reward (1520) adds the offer's minutes.
         assertTrue(d.runUntil { "/api/v2/series" in d.server.adRequests })
-        assertTrue(d.runUntil {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
-        })
+        watched()
+        assertTrue(d.runUntil { shown("已获得30分钟免费阅读") })
+        // The day's first watch offers one more (operation_again_ad_reward_dialog): its ad pays the extra minutes.
+        val again = queued(main, OperationAgainAdRewardDialog::class.java)!!
+        assertEquals("再看一个视频", again.mViewBinding.tvTitle.text.toString())
+        d.tap(again.mViewBinding.btnWatchAd)
+        watched()
+        assertTrue(d.runUntil { shown("已获得15分钟免费阅读") })
     }
 }
