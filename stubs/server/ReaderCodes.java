@@ -35,6 +35,8 @@ final class ReaderCodes {
         codes.put("1303", this::loadOneChapter);
         codes.put("1304", this::catalog);
         codes.put("1305", this::batchLoad);
+        codes.put("1306", this::chapterOpen);
+        codes.put("1310", this::lastBook);
         codes.put("1314", this::score);
         codes.put("1315", this::pushMore);
         codes.put("1316", this::addShelfStatus);
@@ -193,6 +195,49 @@ final class ReaderCodes {
         return out;
     }
 
+    /**
+     * 1306 chapter open: the chapter's book, id and words (its own, and up to and including it);
+     * diff 0 (the chapter the caller opened is the one asked).
+     */
+    private JsonElement chapterOpen(Codes.Call c) throws Codes.ApiError {
+        JsonObject book = book(c);
+        int i = indexOf(book.getAsJsonArray("chapters"), c.need("chapterId"));
+        if (i < 0) throw new Codes.ApiError(400, "no chapter " + str(c.p(), "chapterId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("bookId", str(book, "bookId"));
+        out.addProperty("bookName", str(book, "bookName"));
+        out.addProperty("currentChatperId", str(c.p(), "chapterId"));
+        out.addProperty("diff", 0);
+        out.addProperty("wordNum", words(book, i, i + 1));
+        out.addProperty("totalSize", words(book, 0, i + 1));
+        return out;
+    }
+
+    /** 1310 the book read to its end: the books recommended after it (chapterEndBooks). */
+    private JsonElement lastBook(Codes.Call c) throws Codes.ApiError {
+        JsonObject out = new JsonObject();
+        out.add("chapterEndBooks", recommendations(str(book(c), "bookId")));
+        return out;
+    }
+
+    /** The catalog's other books (up to four, a row of the end page), each with its first chapter. */
+    private JsonArray recommendations(String bookId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : d.catalog.getAsJsonArray("books")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "bookId").equals(bookId) || list.size() == 4) continue;
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"bookId", "bookName", "author", "coverWap"}) info.addProperty(k, str(b, k));
+            JsonObject first = new JsonObject();
+            first.addProperty("chapterId", str(b.getAsJsonArray("chapters").get(0).getAsJsonObject(), "chapterId"));
+            JsonObject item = new JsonObject();
+            item.add("recommendBookInfo", info);
+            item.add("chapterInfo", first);
+            list.add(item);
+        }
+        return list;
+    }
+
     private JsonObject book(Codes.Call c) throws Codes.ApiError {
         JsonObject book = d.book(c.need("bookId"));
         if (book == null) throw new Codes.ApiError(400, "no book " + str(c.p(), "bookId"));
@@ -283,6 +328,12 @@ final class ReaderCodes {
         out.addProperty("bookStatus", num(book, "status", 0));
         if (i < 0 || i >= chapters.size()) {
             out.addProperty("status", 6);
+            if (i >= chapters.size()) {
+                JsonObject end = new JsonObject();
+                end.addProperty("recommendBookTitle", "More books for you");
+                end.add("readEndBooks", recommendations(bookId));
+                out.add("readEndResponse", end);
+            }
             out.add("currentChapterInfo", chapterInfo(book, Math.max(0, Math.min(i, chapters.size() - 1)), false));
             return out;
         }
