@@ -331,7 +331,7 @@ class DocManager(val reader: XoReader) {
         if (pages.isNotEmpty()) {
             Logger.d("DocManager onTurnEndPage: $pages, forward:  $forward")
             val pageInfos = pages.map { it.toPageInfo() }
-            reader.callback?.onNoMorePage(pageInfos.toMutableList(), forward)
+            reader.callback?.onNoMorePage(pageInfos.toMutableList(), !forward)
         }
     }
 

@@ -116,7 +116,7 @@ class XoReaderTest {
         reader.turnNextPage(false)
 
         assertEquals(pages - 1, currentContentIndex())
-        assertEquals(listOf(true), callback.noMore)
+        assertEquals(listOf(false), callback.noMore)
     }
 
     @Test
