@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The drama feed on the started app's main page, through its home_video tab (the server's bottom-bar list names it,
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.video.feed"])
 class VideoFeedTest {
-    private val d = StartDriver()
+    internal val d = StartDriver()
 
     @Before
     fun setUp() = d.open()
@@ -82,7 +81,7 @@ class VideoFeedTest {
         assertTrue(d.texts(feed.requireView()).contains("The Tea Duel"))
     }
 
-    private fun openPlayPage(): Pair<PlayDetailActivity, MutableList<Pair<String?, String?>>> {
+    internal fun openPlayPage(): Pair<PlayDetailActivity, MutableList<Pair<String?, String?>>> {
         val (feed, _) = openFeedTab()
         d.tap(d.clickable(feed.requireView(), "观看全集")!!)
         val intent = d.startedNext()!!
@@ -138,11 +137,7 @@ class VideoFeedTest {
         val popup = { d.find(page.window.decorView, AdUnlockContinueDialog::class.java) }
         assertTrue(d.runUntil { popup() != null })
         assertTrue("ad_continue_unlock" in d.routes)
-        // Its button has the page load the reward ad of the episode's slot, which the ad layer fills none.
-        d.tap(popup()!!.mViewBinding.tvUnlock)
-        assertTrue(d.runUntil {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.let { "广告请求失败，请稍后重试" in d.texts(it) } == true
-        })
+        // Its button's reward ad: VideoAdUnlockTest (the ad layer's server is the first test's of a sandbox).
         d.tap(popup()!!.mViewBinding.ivClose)
 
         val card = all(page.window.decorView, UnlockComp::class.java).first { it.isShown }
