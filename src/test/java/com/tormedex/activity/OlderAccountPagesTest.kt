@@ -24,7 +24,7 @@ import kotlin.concurrent.thread
 
 /** The older account-deletion pages on the local server's answers (older call 1318). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.activity.Logout"])
 class OlderAccountPagesTest {
     private val d = StartDriver()
     private val log = ByteArrayOutputStream()
