@@ -3,8 +3,7 @@ package helper;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.dz.business.base.reader.ReaderMR;
-import com.dz.business.base.reader.intent.ReaderIntent;
+import com.tormedex.activity.reader.ReaderUtils;
 
 /**
  * Opens a book from an older page: the older reader is the app's own reader (its reader service opens the book at
@@ -19,9 +18,6 @@ public final class ActivityExitHelper {
     public static void openBook(Activity activity, int type, int from, String bookId, String chapterId, long position,
                                 boolean fromShelf) {
         if (activity == null || TextUtils.isEmpty(bookId)) return;
-        ReaderIntent intent = ReaderMR.Companion.getRouter().reader();
-        intent.setBookId(bookId);
-        if (!TextUtils.isEmpty(chapterId)) intent.setChapterId(chapterId);
-        intent.start();
+        ReaderUtils.intoReader(bookId, chapterId, -1);
     }
 }

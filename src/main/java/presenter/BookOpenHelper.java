@@ -2,8 +2,7 @@ package presenter;
 
 import android.content.Context;
 
-import com.dz.business.base.reader.ReaderMR;
-import com.dz.business.base.reader.intent.ReaderIntent;
+import com.tormedex.activity.reader.ReaderUtils;
 
 /**
  * Opens a book for reading: the app's reader, through its route, which takes the book by id (the name and the
@@ -15,8 +14,6 @@ public final class BookOpenHelper {
     }
 
     public static void openBook(Context context, String bookId, String bookName, int from) {
-        ReaderIntent intent = ReaderMR.Companion.getRouter().reader();
-        intent.setBookId(bookId);
-        intent.start();
+        ReaderUtils.intoReader(bookId, null, -1);
     }
 }

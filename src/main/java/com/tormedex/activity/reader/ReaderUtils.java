@@ -18,9 +18,14 @@ public final class ReaderUtils {
 
     public static void intoReader(Context context, CatelogInfo catelogInfo, long currentPos) {
         if (catelogInfo == null || TextUtils.isEmpty(catelogInfo.bookid)) return;
+        intoReader(catelogInfo.bookid, catelogInfo.catelogid, currentPos);
+    }
+
+    /** The book in the app's reader: at the chapter when one is named, at the position when it is not negative. */
+    public static void intoReader(String bookId, String chapterId, long currentPos) {
         ReaderIntent intent = ReaderMR.Companion.getRouter().reader();
-        intent.setBookId(catelogInfo.bookid);
-        if (!TextUtils.isEmpty(catelogInfo.catelogid)) intent.setChapterId(catelogInfo.catelogid);
+        intent.setBookId(bookId);
+        if (!TextUtils.isEmpty(chapterId)) intent.setChapterId(chapterId);
         if (currentPos >= 0) intent.setCurrentPos((int) currentPos);
         intent.start();
     }
