@@ -227,4 +227,5 @@ public final class BookProgressReporter {
     public GetBonusBean getShareBonus(String id, String setId) throws Exception {
         return new GetBonusBean().parseJSON(post(CALL_GET_SHARE_BONUS, pri("id", id, "setId", setId)));
     }
+
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.dz.foundation.base.module.AppModule;
 import com.dz.foundation.base.utils.LogUtil;
 import com.tormedex.database.bean.BookInfo;
 
@@ -59,5 +60,10 @@ public class BookDbHelper {
             LogUtil.printStackTrace(e);
             return null;
         }
+    }
+
+    /** Deletes the older shelf (the older database file), as an account deletion does. */
+    public static void clearData() {
+        AppModule.INSTANCE.getApplication().deleteDatabase(DB_NAME);
     }
 }

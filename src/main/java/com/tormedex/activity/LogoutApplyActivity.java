@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aikan.R;
-import com.dz.ad.AdActivityStack;
 import com.tormedex.AbsSkinActivity;
 import com.tormedex.bean.LogoutVerifyInfo;
 import com.ixsavik.bean.PublicResBean;
@@ -24,9 +23,9 @@ import com.tormedex.view.LanviVioCommonTitle;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.BookDbHelper;
-import util.ExitHelper;
-import util.UserManager;
+import com.iss.db.BookDbHelper;
+import com.dz.business.base.utils.ExitHelper;
+import com.dz.business.migrate.utils.PreferenceStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,10 +37,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import state.AppStateManager;
-
-import StatTracker.EventTracker;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,7 +63,7 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
     private boolean isCountDownOver = false;
     private DisposableHolder compositeDisposable = new DisposableHolder();
 
-    private J countDownDisposable;
+    private Disposable countDownDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,10 +129,7 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
      */
     private void exitApp() {
         ToastUtil.cancel();
-        AppStateManager.reset();
-        EventTracker.release();
-        ExitHelper.onExit(this);
-        AdActivityStack.getInstance().clearActivities();
+        ExitHelper.Companion.exitApp();
         System.exit(0);
         Process.killProcess(Process.myPid());
     }
@@ -234,10 +226,10 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
         final Long time = 30L;
         mBtnLogout.setText(String.format("注销帐号(%dS)", time.intValue()));
         // countDownDisposable is assigned here and is read and disposed inside its own callback.
-        countDownDisposable = X2_2.B(1, TimeUnit.SECONDS)
-                .hl(p6.mfxsdq.J())
-                .Y(t5.mfxsdq.mfxsdq())
-                .K(new q_2<Long>() {
+        countDownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long count) throws Exception {
                         // count rises by one each tick. While it is below 30 the label shows the
@@ -261,21 +253,21 @@ public class LogoutApplyActivity extends AbsSkinActivity implements View.OnClick
     private void logout() {
         // The values to keep are read before clear(), which removes all stored entries. They are
         // written back afterwards, and home and sub tabs are reset.
-        int appconf = UserManager.with(this).getAppConf();
-        UserManager.with(this).setBoolean("isAppInitialized", false);
-        UserManager.with(this).clearUserInfo();
+        int appconf = PreferenceStore.getInstance(this).getAppConf();
+        PreferenceStore.getInstance(this).setBoolean("isAppInitialized", false);
+        PreferenceStore.getInstance(this).clearUserInfo();
         // 退出登录的时候要保留渠道信息
-        String channel = UserManager.with(this).getString("dz.app.channel");
-        String loginjson = UserManager.with(this).getString("sp.login.ways.json.array");
-        boolean open = UserManager.getInstance().isSwitchOpen();
-        UserManager.with(this).clear(); //清除所有
-        UserManager.with(this).setString("sp.login.ways.json.array", loginjson);
-        UserManager.with(this).setSwitchOpen(open);
-        UserManager.with(this).setString("dz.app.channel", channel);
-        UserManager.with(this).setAppConf(appconf);
-        UserManager.with(this).setHomeTab(1);
-        UserManager.with(this).setSubTab(0);
-        UserManager.with(this).setNeedRefresh(true);
+        String channel = PreferenceStore.getInstance(this).getString("dz.app.channel");
+        String loginjson = PreferenceStore.getInstance(this).getString("sp.login.ways.json.array");
+        boolean open = PreferenceStore.getInstance(this).isPersonalizationOpen();
+        PreferenceStore.getInstance(this).clear(); //清除所有
+        PreferenceStore.getInstance(this).putString("sp.login.ways.json.array", loginjson);
+        PreferenceStore.getInstance(this).setPersonalizationOpen(open);
+        PreferenceStore.getInstance(this).putString("dz.app.channel", channel);
+        PreferenceStore.getInstance(this).setAppConf(appconf);
+        PreferenceStore.getInstance(this).setHomeTab(1);
+        PreferenceStore.getInstance(this).setSubTab(0);
+        PreferenceStore.getInstance(this).setNeedRefresh(true);
         BookDbHelper.clearData();
     }
 

@@ -2,7 +2,7 @@ package com.tormedex.activity;
 
 import countdown.CountDownManager;
 
-import rxcomposite.CompositeDisposable;
+import rx.DisposableHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,22 +27,22 @@ import com.tormedex.view.LanviVioCommonTitle;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import netutil.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
-import reactive.BookDao;
-import reactive.Observable2;
-import reactive.ObservableOnSubscribe2;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
-import request.BookProgressReporter;
+import network.BookProgressReporter;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Screen that checks an SMS code for the phone passed in the "phone" extra before opening the
@@ -52,7 +52,7 @@ import toast.ToastUtil;
 public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClickListener, CountDownManager.CountDownListener {
 
     private static final String TAG = "LogoutVerifyActivity";
-    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private DisposableHolder compositeDisposable = new DisposableHolder();
     private LanviVioCommonTitle mCommonTitle;
     private TextView mTvPhone;
     private EditText mEditSms;
@@ -71,9 +71,9 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
 
     private void requestSmsCheckCode(final String phoneNum) {
 
-        Observable2.create(new ObservableOnSubscribe2<LoginVerifyCodeBeanInfo>() {
+        Observable.create(new ObservableOnSubscribe<LoginVerifyCodeBeanInfo>() {
             @Override
-            public void subscribe(BookDao<LoginVerifyCodeBeanInfo> e) {
+            public void subscribe(ObservableEmitter<LoginVerifyCodeBeanInfo> e) {
                 try {
                     // Spaces are stripped from the number before it is sent, so a formatted number
                     // such as "138 0013 8000" goes out as eleven digits.
@@ -92,9 +92,9 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
                     e.onError(ex);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Observer2<LoginVerifyCodeBeanInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginVerifyCodeBeanInfo>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 if (!d.isDisposed()) {
                     // Registered under a fixed key so that clear() in onDestroy drops this request
                     // if the screen closes before it returns.
@@ -116,13 +116,13 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
                         getSmsCode.setClickable(false);
                         getSmsCode.setEnabled(false);
                     } else {
-                        ToastUtil.showToast(beanInfo.message);
+                        ToastUtil.show(beanInfo.message);
                     }
                 } else {
                     if (!TextUtils.isEmpty(beanInfo.message)) {
-                        ToastUtil.showToast(beanInfo.message);
+                        ToastUtil.show(beanInfo.message);
                     } else {
-                        ToastUtil.showToastRes(R.string.get_sms_verify_fail_please_retry);
+                        ToastUtil.showResource(R.string.get_sms_verify_fail_please_retry);
                     }
                 }
 
@@ -132,7 +132,7 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
             public void onError(Throwable e) {
                 // Any exception from the request, including network errors, ends up here with the
                 // generic retry message.
-                ToastUtil.showToastRes(R.string.get_sms_verify_fail_please_retry);
+                ToastUtil.showResource(R.string.get_sms_verify_fail_please_retry);
             }
 
             @Override
@@ -144,18 +144,18 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
 
     private void requestVerifyCode(final String phone, final String code) {
 
-        Observable2.create(new ObservableOnSubscribe2<LogoutVerifyInfo>() {
+        Observable.create(new ObservableOnSubscribe<LogoutVerifyInfo>() {
             @Override
-            public void subscribe(BookDao<LogoutVerifyInfo> e) {
+            public void subscribe(ObservableEmitter<LogoutVerifyInfo> e) {
                 try {
                     e.onNext(BookProgressReporter.getInstance(LogoutVerifyActivity.this).verifyLogoutCode(phone.replace(" ", ""), code));
                 } catch (Exception ex) {
                     e.onError(ex);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Observer2<LogoutVerifyInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LogoutVerifyInfo>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 if (!d.isDisposed()) {
                     // Uses a different key from the SMS request, so both requests can be pending
                     // and tracked at the same time.
@@ -181,23 +181,23 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
                         finish();
                     } else {
                         if (!TextUtils.isEmpty(beanInfo.msg)) {
-                            ToastUtil.showToast(beanInfo.msg);
+                            ToastUtil.show(beanInfo.msg);
                         } else {
-                            ToastUtil.showToastRes(R.string.logout_sms_verify_fail_please_retry);
+                            ToastUtil.showResource(R.string.logout_sms_verify_fail_please_retry);
                         }
                     }
                 } else {
                     if (!TextUtils.isEmpty(beanInfo.msg)) {
-                        ToastUtil.showToast(beanInfo.msg);
+                        ToastUtil.show(beanInfo.msg);
                     } else {
-                        ToastUtil.showToastRes(R.string.logout_sms_verify_fail_please_retry);
+                        ToastUtil.showResource(R.string.logout_sms_verify_fail_please_retry);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.showToastRes(R.string.logout_sms_verify_fail_please_retry);
+                ToastUtil.showResource(R.string.logout_sms_verify_fail_please_retry);
             }
 
             @Override
@@ -293,8 +293,8 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
             if (currentTimeMillis - lastClickTime > 1000) {
                 lastClickTime = currentTimeMillis;
 
-                if (!NetworkUtils2.isNetworkAvailable(LogoutVerifyActivity.this)) {
-                    ToastUtil.showToastRes(R.string.net_work_notuse);
+                if (!NetworkUtils2.INSTANCE.isNetworkAvailable(LogoutVerifyActivity.this)) {
+                    ToastUtil.showResource(R.string.net_work_notuse);
                     // Every early return tracks the click itself, so each click is reported
                     // exactly once.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -308,13 +308,13 @@ public class LogoutVerifyActivity extends AbsSkinActivity implements View.OnClic
             String smsCode = mEditSms.getText().toString();
             // Input made only of spaces is rejected, but an accepted code is sent untrimmed.
             if (TextUtils.isEmpty(smsCode) || TextUtils.isEmpty(smsCode.trim())) {
-                ToastUtil.showToast("请输入验证码");
+                ToastUtil.show("请输入验证码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
 
-            if (!NetworkUtils2.isNetworkAvailable(LogoutVerifyActivity.this)) {
-                ToastUtil.showToastRes(R.string.net_work_notuse);
+            if (!NetworkUtils2.INSTANCE.isNetworkAvailable(LogoutVerifyActivity.this)) {
+                ToastUtil.showResource(R.string.net_work_notuse);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -1,5 +1,6 @@
 package com.tormedex.bean;
 
+import com.google.gson.Gson;
 import com.ixsavik.bean.PublicResBean;
 
 import org.json.JSONArray;
@@ -10,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A book's answer of the older protocol and its parts: the chapter-list answer
+ * A book's answer of the older protocol and its parts: a book with what its detail page shows
+ * ({@link BookInfoResBean}), a book its readers also read ({@link OtherBook}), the chapter-list answer
  * ({@link ChapterInfoResBeanInfo}), a chapter ({@link ChapterInfo}) and a block of a long chapter list
  * ({@link BlockBean}).
  */
@@ -50,6 +52,112 @@ public class BookInfoResBeanInfo implements Serializable {
             }
         }
         return list;
+    }
+
+    /**
+     * A book as its detail page shows it: the book ({@code book}), its latest chapter, the books its readers
+     * also read ({@code otherBooks}, {@code userBookOther}) and its share address. The comments
+     * ({@code getBookCommentList}) are filled by the detail page's comment bean, not read here.
+     */
+    public class BookInfoResBean implements Serializable {
+        private BookDetailInfoResBean bookDetailInfoResBean;
+        private ChapterInfo bookLatestChapterBean;
+        private List<OtherBook> bookOtherList;
+        private OtherBook userBookOther;
+        private String shareUrl;
+        @SuppressWarnings("rawtypes")
+        private ArrayList bookCommentList = new ArrayList();
+
+        public BookDetailInfoResBean getBookDetailInfoResBean() {
+            return bookDetailInfoResBean;
+        }
+
+        public ChapterInfo getBookLatestChapterBean() {
+            return bookLatestChapterBean;
+        }
+
+        public List<OtherBook> getBookOtherList() {
+            return bookOtherList;
+        }
+
+        public void setBookOtherList(List<OtherBook> bookOtherList) {
+            this.bookOtherList = bookOtherList;
+        }
+
+        public OtherBook getUserBookOther() {
+            return userBookOther;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
+        }
+
+        @SuppressWarnings("rawtypes")
+        public ArrayList getBookCommentList() {
+            return bookCommentList;
+        }
+
+        public BookInfoResBean parseJSON(JSONObject json) {
+            Gson gson = new Gson();
+            JSONObject book = json.optJSONObject("book");
+            if (book != null) {
+                bookDetailInfoResBean = gson.fromJson(book.toString(), BookDetailInfoResBean.class);
+            }
+            JSONObject latest = json.optJSONObject("latestChapter");
+            if (latest != null) {
+                bookLatestChapterBean = new ChapterInfo().parseJSON(latest);
+            }
+            JSONArray others = json.optJSONArray("otherBooks");
+            if (others != null) {
+                bookOtherList = new ArrayList<>();
+                for (int i = 0; i < others.length(); i++) {
+                    JSONObject item = others.optJSONObject(i);
+                    if (item != null) {
+                        bookOtherList.add(gson.fromJson(item.toString(), OtherBook.class));
+                    }
+                }
+            }
+            JSONObject user = json.optJSONObject("userBookOther");
+            if (user != null) {
+                userBookOther = gson.fromJson(user.toString(), OtherBook.class);
+            }
+            shareUrl = json.optString("shareUrl");
+            return this;
+        }
+    }
+
+    /** A book its readers also read: id, name, author, cover, market status (as {@link BookSimpleBean}). */
+    public static class OtherBook implements Serializable {
+        public String otherId;
+        public String otherName;
+        public String author;
+        public String coverWap;
+        public int marketStatus;
+        public Store.SensorInfo sensor_info;
+
+        public String getOtherId() {
+            return otherId;
+        }
+
+        public String getOtherName() {
+            return otherName;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getCoverWap() {
+            return coverWap;
+        }
+
+        public boolean isVipBook() {
+            return marketStatus == 12;
+        }
+
+        public boolean isFreeBookOrUser() {
+            return marketStatus == 1;
+        }
     }
 
     /** The chapter-list answer: the header and the chapters ({@code pri.chapterList}). */

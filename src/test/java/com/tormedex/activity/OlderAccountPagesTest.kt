@@ -1,6 +1,7 @@
 package com.tormedex.activity
 
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
 import com.aikan.R
 import com.dz.business.base.data.AppDataKv
@@ -11,6 +12,7 @@ import com.dz.reader.StartDriver
 import net.LocalProtocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +24,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlin.concurrent.thread
 
-/** The older account-deletion pages on the local server's answers (older call 1318). */
+/** The older account-deletion pages on the local server's answers (older calls 1318, 1417, 1418). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.activity.Logout"])
 class OlderAccountPagesTest {
@@ -69,5 +71,30 @@ class OlderAccountPagesTest {
         assertEquals(1, applied)
         d.tap(confirm)
         assertTrue(d.runUntil { page.isFinishing })
+    }
+
+    @Test
+    fun theSmsCheckOpensTheDeletionApplicationOnlyWithTheCodeSentToTheBoundPhone() {
+        d.mainPage()
+        val phone = "13900000032"
+        loginByPhone(phone)
+        val page = d.start(LogoutVerifyActivity::class.java, Intent().putExtra("phone", phone))
+        while (d.startedNext() != null) Unit
+        val getCode = page.requireViewById<TextView>(R.id.textview_get_verify)
+        d.tap(getCode)
+        assertTrue(d.runUntil { Regex("SMS to $phone \\(logout\\): code").containsMatchIn(log.toString()) })
+        assertTrue(d.runUntil { !getCode.isEnabled })
+        val code = Regex("SMS to $phone \\(logout\\): code (\\d{6})").findAll(log.toString()).last().groupValues[1]
+        val field = page.requireViewById<EditText>(R.id.et_phone_verify)
+        val next = page.requireViewById<TextView>(R.id.button_phone_verify_login)
+        // A wrong code is refused: the page stays and opens nothing.
+        field.setText(if (code == "000000") "111111" else "000000")
+        d.tap(next)
+        assertTrue(!d.runUntil { page.isFinishing })
+        assertNull(d.startedNext())
+        field.setText(code)
+        d.tap(next)
+        assertTrue(d.runUntil { page.isFinishing })
+        assertEquals(LogoutApplyActivity::class.java.name, d.startedNext()?.component?.className)
     }
 }

@@ -201,4 +201,45 @@ public class PreferenceStore {
     public boolean isPersonalizationOpen() {
         return this.getBoolean("dz.open.personalization", false);
     }
+
+    // The older user store's members the older account-deletion page calls (LogoutApplyActivity.logout).
+    // Keys other than the ones the callers name are this project's own (assumption).
+
+    public void setPersonalizationOpen(boolean open) {
+        setBoolean("dz.open.personalization", open);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        editor.putBoolean(key, value).apply();
+    }
+
+    public int getAppConf() {
+        return getInt("dz.app.conf", 0);
+    }
+
+    public void setAppConf(int appConf) {
+        editor.putInt("dz.app.conf", appConf).apply();
+    }
+
+    public void setHomeTab(int tab) {
+        editor.putInt("dz.home.tab", tab).apply();
+    }
+
+    public void setSubTab(int tab) {
+        editor.putInt("dz.sub.tab", tab).apply();
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        setBoolean("dz.need.refresh", needRefresh);
+    }
+
+    /** Forgets the signed-in user (id and name). */
+    public void clearUserInfo() {
+        editor.remove(userId).remove(userName).apply();
+    }
+
+    /** Removes every stored entry. */
+    public void clear() {
+        editor.clear().apply();
+    }
 }
