@@ -25,4 +25,9 @@ public final class AppContextHolder {
     public static boolean hasPushRecord() {
         return "1".equals(pushFlag);
     }
+
+    /** The older pages' night mode: the reader's night setting, the one night switch the app has. */
+    public static boolean isNightMode() {
+        return com.dz.business.reader.utils.ReaderConfigHelper.Settings2.isNightMode();
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bindable.BindableView;
+import binding.BindableView;
 
 /**
  * Each row is an ItemBinder. Binders that share a view class share one view type, and so share one
@@ -70,7 +70,7 @@ public class SRecyclerViewAdapter extends RecyclerView.Adapter<SRecyclerViewAdap
          * implement it unless this method is overridden.
          */
         public void bindView(ItemViewHolder holder, View itemView, int position, Context context, Object obj) {
-            ((BindableView) itemView).bind(obj, position);
+            ((BindableView) itemView).bindData(obj, position);
         }
 
         public ItemViewHolder createViewHolder(ViewGroup parent, View itemView) {

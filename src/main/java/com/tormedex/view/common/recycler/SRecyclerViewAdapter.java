@@ -12,7 +12,7 @@ import com.dz.lib.utils.ALog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import cell.BindableView;
+import binding.BindableView;
 import cell.IdProvider;
 
 /**
@@ -101,7 +101,7 @@ public class SRecyclerViewAdapter extends RecyclerView.Adapter<SRecyclerViewAdap
 
         public void bindView(CellViewHolder holder, View view, int position, Context context, Object data) {
 
-            ((BindableView) view).bind(data, position);
+            ((BindableView) view).bindData(data, position);
         }
     }
 
