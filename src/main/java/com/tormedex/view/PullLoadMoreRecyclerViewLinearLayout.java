@@ -56,6 +56,11 @@ public class PullLoadMoreRecyclerViewLinearLayout extends LinearLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
+    /** one column, top to bottom */
+    public void setLinearLayout() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
     /** two or more columns of staggered cells */
     public void setStaggeredGridLayout(int spanCount) {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));

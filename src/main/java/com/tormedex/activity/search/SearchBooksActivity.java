@@ -20,7 +20,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import network.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
 import java.util.List;
 
@@ -168,7 +168,7 @@ public class SearchBooksActivity extends AbsTransparencyLoadActivity implements 
 
             @Override
             public void onLoadMore() {
-                if (NetworkUtils2.isNetworkConnected(SearchBooksActivity.this.getContext())) {
+                if (NetworkUtils2.INSTANCE.isNetworkAvailable(SearchBooksActivity.this.getContext())) {
                     mPresenter.setLoadMore(true);
                     mPresenter.loadBooks(false);
                 } else {

@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tormedex.AppContextHolder;
 import utils.AppInfoProvider;
 import util.TextHighlighter;
-import util.NotificationSettingsHelper;
+import com.dz.foundation.base.utils.NotificationUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -272,7 +272,7 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
                         dialog.setClickListener(new NotificationPermissionDialog.OnDialogClickListener() {
                             @Override
                             public void clickConfirm() {
-                                NotificationSettingsHelper.openSettings(getActivity());
+                                NotificationUtils.INSTANCE.openNotificationSettings(getActivity());
                             }
 
                             @Override

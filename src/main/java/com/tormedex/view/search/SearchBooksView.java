@@ -13,7 +13,8 @@ import android.widget.TextView;
 import presenter.SearchBooksPresenter;
 
 import com.aikan.R;
-import com.tormedex.activity.detail.BookDetailActivity;
+import com.dz.business.base.bookdetail.BookDetailMR;
+import com.dz.business.base.bookdetail.intent.BookDetailIntent;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.view.AdapterImageView;
@@ -94,7 +95,9 @@ public class SearchBooksView extends RelativeLayout {
                 // A tap on the row only opens the detail page after bindData has supplied a
                 // bookDetail.
                 if (bookDetail != null) {
-                    BookDetailActivity.launch(presenter.getActivity(), bookDetail.bookId);
+                    BookDetailIntent intent = BookDetailMR.Companion.get().bookDetail();
+                    intent.setBookId(bookDetail.bookId);
+                    intent.start();
 
                 }
 
