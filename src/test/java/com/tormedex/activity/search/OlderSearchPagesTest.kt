@@ -1,5 +1,8 @@
 package com.tormedex.activity.search
 
+import android.content.Intent
+import android.view.View
+import com.aikan.R
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import com.tormedex.bean.search.FeedBackInfo
@@ -10,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,5 +51,13 @@ class OlderSearchPagesTest {
         assertTrue(d.runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "已加入书架" in d.texts(it) } == true })
         d.tap(d.clickable(root, "The Lantern Keeper")!!)
         assertTrue(d.runUntil { "book_detail" in d.routes })
+    }
+
+    @Test
+    fun aBookListTheServerDoesNotHoldShowsTheEmptyViewInPlaceOfTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = d.start(SearchBooksActivity::class.java, Intent(app, SearchBooksActivity::class.java).putExtra("id", "9999"))
+        assertTrue(d.runUntil { page.findViewById<View>(R.id.defaultview_nonet)?.visibility == View.VISIBLE })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_my_book_listview)?.visibility)
     }
 }
