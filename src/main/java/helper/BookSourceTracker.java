@@ -2,6 +2,9 @@ package helper;
 
 import android.app.Activity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Remembers the page a book is reached from: each page sets itself as the source when it comes to the front.
  */
@@ -10,12 +13,20 @@ public final class BookSourceTracker {
     private static String sourcePage;
     private static String sourceExtra;
 
+    /** The source as the older pages hand it on with a book (page and extra), null before any page set one. */
+    public static JSONObject sourceJson;
+
     private BookSourceTracker() {
     }
 
     public static void track(String page, String extra, Activity activity) {
         sourcePage = page;
         sourceExtra = extra;
+        try {
+            sourceJson = new JSONObject().put("page", page).put("extra", extra == null ? "" : extra);
+        } catch (JSONException e) {
+            sourceJson = null;
+        }
     }
 
     public static String getSource() {

@@ -14,6 +14,8 @@ public final class StatisticsManager {
 
     private static final StatisticsManager INSTANCE = new StatisticsManager();
 
+    private long lastPlayProgress;
+
     private StatisticsManager() {
     }
 
@@ -54,5 +56,10 @@ public final class StatisticsManager {
     /** A book or operation report of a page (page, module, the book's id and name, its position, the source, …), in order. */
     public void logBookEvent(String... fields) {
         LogUtil.d("StatisticsManager", java.util.Arrays.toString(fields));
+    }
+
+    /** The listening page's progress tick: the time of the last one is the listening session's end so far. */
+    public void updatePlayProgress() {
+        lastPlayProgress = android.os.SystemClock.elapsedRealtime();
     }
 }

@@ -1,13 +1,18 @@
 package util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * The older pages' image loads, through Glide. A placeholder is a drawable id; the callers' negative numbers (-1, -10)
@@ -57,5 +62,31 @@ public final class ImageLoader2 {
         } else {
             view.setImageDrawable(null);
         }
+    }
+
+    /** Where a downloaded image goes. */
+    public interface ImageCallback {
+        void downloadFailed();
+
+        void downloadSuccess(Bitmap resource);
+    }
+
+    /** Downloads an image for a page (dropped when the page goes), handed to the callback as a bitmap. */
+    public void downloadImage(Activity activity, String url, final ImageCallback callback, boolean asBitmap) {
+        Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                callback.downloadSuccess(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.downloadFailed();
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 }

@@ -15,6 +15,11 @@ public final class AppContextHolder {
     /** The type of the store page in front (its presenter's page type); the store views report only for it. */
     public static int currentPageType;
 
+    /** Audio chapters found with an expired address in this run, and whether the user is still to be told. */
+    public static int audioUnavailableCount;
+
+    public static boolean audioUnavailableNotify = true;
+
     private AppContextHolder() {
     }
 

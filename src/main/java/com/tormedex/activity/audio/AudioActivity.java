@@ -36,13 +36,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import presenter.AudioPresenter;
 
-import util.BookDbHelper;
-import util.BookSourceTracker;
+import com.iss.db.BookDbHelper;
+import helper.BookSourceTracker;
 import util.CoverColorCache;
 import util.DrawableBuilder;
 import util.ImageLoader2;
-import util.BarUtils;
-import util.ScreenUtils;
+import helper.BarUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import dialog.ErrorReportDialog;
 
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import support.AudioSupport;
+import widget.AudioSupport;
 
 /**
  * 音频播放页面
@@ -404,7 +404,7 @@ public class AudioActivity extends IssActivity implements ActivityConfig, View.O
         // Both the book and the chapter must exist in the local database; otherwise no dialog
         // appears.
         BookInfo bookInfo = BookDbHelper.findBookInfo(this, audioInfo.bookId);
-        CatelogInfo catelogInfo = BookDbHelper.findCatalogInfo(this, audioInfo.bookId, audioInfo.chapterId);
+        CatelogInfo catelogInfo = BookDbHelper.getCatalog(this, audioInfo.bookId, audioInfo.chapterId);
 
         if (bookInfo != null && catelogInfo != null) {
 

@@ -1,6 +1,6 @@
 package com.tormedex.activity.audio;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -9,7 +9,7 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.event.EventBusUtils;
 
-import utils.BookDbHelper;
+import com.iss.db.BookDbHelper;
 
 import java.io.Serializable;
 import java.net.MalformedURLException;
@@ -68,8 +68,8 @@ public class AudioInfo implements Serializable {
         audioInfo.position = (int) catelogInfo.currentPos;
         // hasPre and hasNext are read from the database when converting, so they describe the
         // catalogue at that moment only.
-        audioInfo.hasPre = BookDbHelper.getPreChapter(AppContextHolder.getAppContext(), catelogInfo) != null;
-        audioInfo.hasNext = BookDbHelper.getNextChapter(AppContextHolder.getAppContext(), catelogInfo) != null;
+        audioInfo.hasPre = BookDbHelper.getPreChapter(AppContextHolder.getContext(), catelogInfo) != null;
+        audioInfo.hasNext = BookDbHelper.getNextChapter(AppContextHolder.getContext(), catelogInfo) != null;
         return audioInfo;
     }
 

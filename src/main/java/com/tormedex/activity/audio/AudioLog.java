@@ -1,12 +1,12 @@
 package com.tormedex.activity.audio;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import api.BookProgressReporter;
+import network.BookProgressReporter;
 
-import task.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
-import utils.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,11 +83,11 @@ public class AudioLog {
 
         @Override
         public void run() {
-            if (NetworkUtils2.isNetworkAvailable(AppContextHolder.getAppContext())) {
+            if (NetworkUtils2.INSTANCE.isNetworkAvailable(AppContextHolder.getContext())) {
                 try {
                     // Timestamp and duration are sent in whole seconds, truncated: 59,999 ms
                     // becomes 59. When offline, the report is dropped, not retried.
-                    BookProgressReporter.getInstance(AppContextHolder.getAppContext()).reportAudioProgress((int) (ts / 1000), bid, cid, (int) (mDurationTime / 1000), position);
+                    BookProgressReporter.getInstance(AppContextHolder.getContext()).reportAudioProgress((int) (ts / 1000), bid, cid, (int) (mDurationTime / 1000), position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

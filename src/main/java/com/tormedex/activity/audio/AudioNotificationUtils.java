@@ -1,6 +1,6 @@
 package com.tormedex.activity.audio;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -70,7 +70,7 @@ public class AudioNotificationUtils {
             intentBroadcast.putExtra("intent_book_id", this.audioInfo.bookId);
         }
         PendingIntent pendingIntent;
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
         PushAutoTrackHelper.hookIntentGetBroadcast(context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
         pendingIntent = PendingIntent.getBroadcast(context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -158,7 +158,7 @@ public class AudioNotificationUtils {
         // The cover is reloaded only when the book changes; a chapter change keeps the current
         // bitmap.
         if (isChanged) {
-            Glide.with(AppContextHolder.getAppContext())
+            Glide.with(AppContextHolder.getContext())
                     .asBitmap()
                     .load(audioInfo.cover)
                     .into(new CustomTarget<Bitmap>() {
@@ -192,10 +192,10 @@ public class AudioNotificationUtils {
 
     public Notification createForegroundNotification(AudioInfo audioInfo, int status) {
         NotificationCompat.Builder builder = null;
-        nm = (NotificationManager) AppContextHolder.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        nm = (NotificationManager) AppContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // From O onward a channel is required; it is created once and reused afterwards.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm != null) {
-            builder = new NotificationCompat.Builder(AppContextHolder.getAppContext(), "notification_channel_id_audio");
+            builder = new NotificationCompat.Builder(AppContextHolder.getContext(), "notification_channel_id_audio");
 
             NotificationChannel channel = nm.getNotificationChannel("notification_channel_id_audio");
             if (channel == null) {
@@ -210,7 +210,7 @@ public class AudioNotificationUtils {
 
             builder.setChannelId("notification_channel_id_audio");
         } else {
-            builder = new NotificationCompat.Builder(AppContextHolder.getAppContext());
+            builder = new NotificationCompat.Builder(AppContextHolder.getContext());
         }
 
         builder.setSmallIcon(R.drawable.push);
@@ -222,7 +222,7 @@ public class AudioNotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         }
-        remoteViews = new RemoteViews(AppContextHolder.getAppContext().getPackageName(), R.layout.notify_custom_audio_style);
+        remoteViews = new RemoteViews(AppContextHolder.getContext().getPackageName(), R.layout.notify_custom_audio_style);
 
         // Must be set before the PendingIntents below are created, so that they carry the book id.
         this.audioInfo = audioInfo;
@@ -230,7 +230,7 @@ public class AudioNotificationUtils {
 
         // If theme detection fails, the layout keeps its default background.
         try {
-            boolean isDarkTheme = isDarkNotificationTheme(AppContextHolder.getAppContext());
+            boolean isDarkTheme = isDarkNotificationTheme(AppContextHolder.getContext());
             if (isDarkTheme) {
                 remoteViews.setInt(R.id.layout_ntf, "setBackgroundColor", Color.WHITE);
             }

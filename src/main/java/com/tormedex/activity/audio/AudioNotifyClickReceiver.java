@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dz.lib.utils.TopActivityHelper;
-import com.tormedex.activity.LogoActivity;
+import com.dz.business.splash.ui.SplashActivity;
 import com.tormedex.event.EventBusUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -41,9 +41,9 @@ public class AudioNotifyClickReceiver extends BroadcastReceiver {
                 case 1008612:
                     Context contextNow;
                     // No book id means the notification was built without audioInfo, so the app
-                    // starts from LogoActivity.
+                    // starts from its launcher page.
                     if (TextUtils.isEmpty(bookId)) {
-                        Intent intentMainLogo = new Intent(context, LogoActivity.class);
+                        Intent intentMainLogo = new Intent(context, SplashActivity.class);
                         // Needed because a receiver context is not an Activity.
                         intentMainLogo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intentMainLogo);

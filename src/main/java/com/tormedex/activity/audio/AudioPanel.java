@@ -1,6 +1,6 @@
 package com.tormedex.activity.audio;
 
-import StatTracker.AudioStatsReporter;
+import stats.AudioStatsReporter;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.dz.lib.utils.ALog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Playback control view. It mirrors AudioPlayer state through AudioListener callbacks and turns
@@ -165,14 +165,14 @@ public class AudioPanel extends ConstraintLayout implements AudioListener, View.
         imageView_play.setImageResource(R.drawable.ic_audio_loading);
         // Repeated preparing callbacks must not restart the spin from 0 degrees.
         if (!loadingAnimator.isStarted()) {
-            ALog.Kc("loadingAnimator.start()");
+            ALog.debug("loadingAnimator.start()");
             loadingAnimator.start();
         }
     }
 
     @Override
     public void onBufferProgress(int progress) {
-        ALog.f("onBufferProgress:" + progress);
+        ALog.debug("onBufferProgress:" + progress);
         // Buffer progress arrives as a percent and is scaled to the bar range, e.g. 40 -> 400.
         seekBar.setSecondaryProgress(progress * SEEK_BAR_MAX / 100);
     }
@@ -218,10 +218,10 @@ public class AudioPanel extends ConstraintLayout implements AudioListener, View.
                 AudioInfo nextAudioInfo = AudioPresenter.getPreAudio(getContext());
                 if (nextAudioInfo != null) {
                     checkAndLoadAudio(nextAudioInfo);
-                    AudioStatsReporter.reportAudioClick(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_pre");
+                    AudioStatsReporter.logEvent(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_pre");
                 } else {
                     // A null result means there is no earlier chapter.
-                    ToastUtil.showToast("第一章了");
+                    ToastUtil.show("第一章了");
                 }
                 break;
             }
@@ -229,9 +229,9 @@ public class AudioPanel extends ConstraintLayout implements AudioListener, View.
                 AudioInfo nextAudioInfo = AudioPresenter.getNextAudio(getContext());
                 if (nextAudioInfo != null) {
                     checkAndLoadAudio(nextAudioInfo);
-                    AudioStatsReporter.reportAudioClick(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_next");
+                    AudioStatsReporter.logEvent(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_next");
                 } else {
-                    ToastUtil.showToast("最后一章了");
+                    ToastUtil.show("最后一章了");
                 }
                 break;
             }
@@ -252,12 +252,12 @@ public class AudioPanel extends ConstraintLayout implements AudioListener, View.
                     if (nextAudioInfo != null) {
                         checkAndLoadAudio(nextAudioInfo);
                     } else {
-                        ToastUtil.showToast("最后一章了");
+                        ToastUtil.show("最后一章了");
                     }
                 } else if (audioInfo.isAvailable()) {
                     AudioPlayer.getInstance().toggle();
                 } else {
-                    AudioStatsReporter.reportAudioClick(audioInfo.bookId, audioInfo.chapterId, "audio_play");
+                    AudioStatsReporter.logEvent(audioInfo.bookId, audioInfo.chapterId, "audio_play");
                     checkAndLoadAudio(audioInfo);
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.tormedex.activity.audio;
 
-import StatTracker.AudioStatsReporter;
+import stats.AudioStatsReporter;
 
 import android.app.Notification;
 import android.app.Service;
@@ -174,7 +174,7 @@ public class AudioPlayUtilService extends Service {
         // From Android O a started foreground service must call startForeground. Older versions
         // only post the notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ALog.Kc("AudioPlayUtilService startForeground()");
+            ALog.debug("AudioPlayUtilService startForeground()");
             startForeground(NOTIFICATION_ID, foregroundNotification);
         } else {
             AudioNotificationUtils.getInstance().sendNotification(foregroundNotification);
@@ -199,7 +199,7 @@ public class AudioPlayUtilService extends Service {
                 if (audioInfo.isAvailable()) {
                     AudioPlayer.getInstance().toggle();
                 } else {
-                    AudioStatsReporter.reportAudioClick(audioInfo.bookId, audioInfo.chapterId, "audio_play");
+                    AudioStatsReporter.logEvent(audioInfo.bookId, audioInfo.chapterId, "audio_play");
                     checkAndLoadAudio(audioInfo);
                 }
                 break;
@@ -208,7 +208,7 @@ public class AudioPlayUtilService extends Service {
                 nextAudioInfo = AudioPresenter.getNextAudio(getBaseContext());
                 if (nextAudioInfo != null) {
                     checkAndLoadAudio(nextAudioInfo);
-                    AudioStatsReporter.reportAudioClick(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_next");
+                    AudioStatsReporter.logEvent(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_next");
                 }
                 break;
             // Previous chapter. With no earlier chapter this does nothing.
@@ -216,7 +216,7 @@ public class AudioPlayUtilService extends Service {
                 nextAudioInfo = AudioPresenter.getPreAudio(getBaseContext());
                 if (nextAudioInfo != null) {
                     checkAndLoadAudio(nextAudioInfo);
-                    AudioStatsReporter.reportAudioClick(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_pre");
+                    AudioStatsReporter.logEvent(nextAudioInfo.bookId, nextAudioInfo.chapterId, "audio_pre");
                 }
                 break;
             default:

@@ -1,7 +1,7 @@
 package com.tormedex.activity.audio;
 
-import StatTracker.StatisticsManager;
-import StatTracker.StatisticsReporter;
+import stats.StatisticsManager;
+import stats.AudioStatsReporter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cloudsync.BookProgressReporter;
+import network.BookProgressReporter;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
+import com.dz.lib.utils.TopActivityHelper;
+import com.tormedex.AppContextHolder;
 import com.tormedex.activity.audio.exoaudio.DzAudioListener;
 import com.tormedex.activity.audio.exoaudio.DzAudioPlayerWrapper;
 import com.tormedex.database.bean.BookInfo;
@@ -25,28 +27,28 @@ import com.tormedex.dialog.DialogCommonWithButton;
 import com.tormedex.model.UserGrow;
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
-import util.NetworkUtils2;
-import util.BookDbHelper;
+import com.dz.foundation.base.utils.NetworkUtils2;
+import com.iss.db.BookDbHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import listenrecord.ListenRecordManager;
 
-import rx.Completable;
-import rx.CompletableEmitter;
-import rx.CompletableObserver;
-import rx.CompletableOnSubscribe;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOnSubscribe;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Process-wide player: one DzAudioPlayerWrapper plus a listener list that receives every state
@@ -148,7 +150,7 @@ public class AudioPlayer implements DzAudioListener {
 
         String bookId = info.bookId;
 
-        final BookInfo bookInfo = BookDbHelper.queryBook(AppInfo.AppContextHolder.get(), bookId);
+        final BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), bookId);
 
         if (bookInfo == null) {
             return;
@@ -159,7 +161,7 @@ public class AudioPlayer implements DzAudioListener {
             public void subscribe(CompletableEmitter e) throws Exception {
                 // A stamp of "1000000" read at 1,090,000 ms gives 90,000 ms.
                 long preHasRead = (System.currentTimeMillis() - Long.parseLong(bookInfo.time));
-                BookProgressReporter.getInstance().saveReadTime(
+                BookProgressReporter.getInstance().uploadReadTime(
                         bookInfo.bookid, bookInfo.currentCatelogId, preHasRead + "");
                 e.onComplete();
             }
@@ -216,7 +218,7 @@ public class AudioPlayer implements DzAudioListener {
                     // start again.
                     state = 0;
                     e.printStackTrace();
-                    ToastUtil.showText("当前资源无法播放");
+                    ToastUtil.show("当前资源无法播放");
                 }
             }
         };
@@ -248,8 +250,8 @@ public class AudioPlayer implements DzAudioListener {
 
                 // Re-queried so the history entry uses the stored row rather than the partial
                 // object built above.
-                book = BookDbHelper.queryBook(context, mAudio.bookId);
-                CatelogInfo chapter = BookDbHelper.queryCatelog(context, mAudio.bookId, mAudio.chapterId);
+                book = BookDbHelper.findBookInfo(context, mAudio.bookId);
+                CatelogInfo chapter = BookDbHelper.getCatalog(context, mAudio.bookId, mAudio.chapterId);
                 if (chapter != null) {
                     ListenRecordManager.getInstance().recordListen(context, book, chapter);
                 }
@@ -294,7 +296,7 @@ public class AudioPlayer implements DzAudioListener {
             if (l.getContext() instanceof Activity) {
                 context = (Activity) l.getContext();
             } else {
-                context = AppInfo.TopActivityHolder.getTopActivity();
+                context = TopActivityHelper.getInstance().getTopActivity();
             }
 
             if (context == null) {
@@ -489,7 +491,7 @@ public class AudioPlayer implements DzAudioListener {
                 pausePlayer();
                 hasError = true;
                 if (exception.getCause() instanceof IOException) {
-                    ToastUtil.showResText(R.string.net_work_notuse);
+                    ToastUtil.showResource(R.string.net_work_notuse);
                 }
                 break;
             case 3:
@@ -497,7 +499,7 @@ public class AudioPlayer implements DzAudioListener {
             case ExoPlaybackException.TYPE_UNEXPECTED:
             case 4:
                 stopPlayer();
-                ToastUtil.showText("播放出错");
+                ToastUtil.show("播放出错");
                 break;
             default:
                 break;
@@ -525,13 +527,13 @@ public class AudioPlayer implements DzAudioListener {
         String from = "";
         if (mAudio != null) {
 
-            BookInfo book = BookDbHelper.queryBook(context, mAudio.bookId);
+            BookInfo book = BookDbHelper.findBookInfo(context, mAudio.bookId);
 
             if (book != null) {
                 from = book.readerFrom;
             }
 
-            StatisticsReporter.reportPlayStart(mAudio.bookId, mAudio.chapterId, from);
+            AudioStatsReporter.reportPlayStart(mAudio.bookId, mAudio.chapterId, from);
         }
     }
 
@@ -587,7 +589,7 @@ public class AudioPlayer implements DzAudioListener {
 
         // On mobile data without earlier consent, both playback and the service start wait for the
         // dialog's confirm.
-        if (NetworkUtils2.isMobileNetwork(context) && !enableWidthNoWifi) {
+        if ((NetworkUtils2.INSTANCE.isNetworkAvailable(context) && !NetworkUtils2.INSTANCE.isWifiConnected(context)) && !enableWidthNoWifi) {
             showNoWifiTip(runnable);
         } else {
             runnable.run();
@@ -702,7 +704,7 @@ public class AudioPlayer implements DzAudioListener {
                 // time.
                 book.time = "" + System.currentTimeMillis();
 
-                BookDbHelper.saveBook(AppInfo.AppContextHolder.get(), book);
+                BookDbHelper.saveBook(AppContextHolder.getContext(), book);
             }
             UserGrow.record(UserGrow.EnumUserGrowAction.RESUME, "");
         }
@@ -742,13 +744,13 @@ public class AudioPlayer implements DzAudioListener {
             hasError = false;
         } else if (isPlaying()) {
             pausePlayer();
-            StatisticsReporter.reportEvent(bookId, chapterId, "audio_pause");
+            AudioStatsReporter.logEvent(bookId, chapterId, "audio_pause");
         } else if (isPausing()) {
             startPlayer();
-            StatisticsReporter.reportEvent(bookId, chapterId, "audio_play");
+            AudioStatsReporter.logEvent(bookId, chapterId, "audio_play");
         } else if (isIdle()) {
             play(mAudio, true);
-            StatisticsReporter.reportEvent(bookId, chapterId, "audio_play");
+            AudioStatsReporter.logEvent(bookId, chapterId, "audio_play");
         }
     }
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ishugui.R;
+import com.aikan.R;
 
 /**
  * 带圆角阴影背景的 ConstraintLayout

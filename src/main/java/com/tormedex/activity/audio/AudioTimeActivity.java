@@ -1,6 +1,6 @@
 package com.tormedex.activity.audio;
 
-import resources.ResourceColor;
+import resource.ResourceColor;
 
 import android.app.Activity;
 import android.content.Context;

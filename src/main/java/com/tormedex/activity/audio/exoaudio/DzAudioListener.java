@@ -1,6 +1,6 @@
 package com.tormedex.activity.audio.exoaudio;
 
-import androidx.media3.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**
  * Player state callbacks. onPrepared comes only after a buffering phase, not on every ready state.

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.dz.lib.utils.ALog;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -14,11 +16,10 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import r5.X2_2;
-
-import t5.mfxsdq;
-
-import u5.J;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps one SimpleExoPlayer, built in the constructor and reused for every track. The listener may
@@ -31,7 +32,7 @@ public class DzAudioPlayerWrapper {
     private SimpleExoPlayer exoPlayer;
     private DzAudioListener exoAudioListener;
     private ProgressiveMediaSource.Factory audioSourceFactory;
-    private J bufferUpdateTimer;
+    private Disposable bufferUpdateTimer;
 
     /**
      * Last percentage sent to the listener. Repeated values are dropped, and it is reset to 0
@@ -94,7 +95,7 @@ public class DzAudioPlayerWrapper {
      */
     public MediaSource createMediaSource(String path) {
         Uri uri = Uri.parse(path);
-        return audioSourceFactory.createMediaSource(uri);
+        return audioSourceFactory.createMediaSource(MediaItem.fromUri(uri));
     }
 
 
@@ -141,9 +142,10 @@ public class DzAudioPlayerWrapper {
      * reset
      */
     public void reset() {
-        // stop(true) also drops the media source, so prepare() must be called again before start()
+        // stop() with clearMediaItems() drops the media source, so prepare() must be called again before start()
         // plays anything.
-        exoPlayer.stop(true);
+        exoPlayer.stop();
+        exoPlayer.clearMediaItems();
         stopTimerUpdateBuffer();
     }
 
@@ -151,7 +153,7 @@ public class DzAudioPlayerWrapper {
      * retry
      */
     public void retry() {
-        exoPlayer.retry();
+        exoPlayer.prepare();
     }
 
     /**
@@ -182,7 +184,7 @@ public class DzAudioPlayerWrapper {
         exoPlayer.setPlayWhenReady(true);
     }
 
-    public class PlayerEventListener implements Player.EventListener {
+    public class PlayerEventListener implements Player.Listener {
 
         private PlayerEventListener() {
         }
@@ -218,7 +220,11 @@ public class DzAudioPlayerWrapper {
 
 
         @Override
-        public void onPlayerError(ExoPlaybackException error) {
+        public void onPlayerError(PlaybackException playbackError) {
+            if (!(playbackError instanceof ExoPlaybackException)) {
+                return;
+            }
+            ExoPlaybackException error = (ExoPlaybackException) playbackError;
             ALog.w(TAG + " onPlayerError: " + error.toString());
             if (exoAudioListener == null) {
                 return;
@@ -239,11 +245,11 @@ public class DzAudioPlayerWrapper {
         if (bufferUpdateTimer != null) {
             bufferUpdateTimer.dispose();
         }
-        bufferUpdateTimer = X2_2.P(500L, 1000L, TimeUnit.MILLISECONDS)
-                .pY(5L)
-                .hl(p6.mfxsdq.J())
-                .Y(mfxsdq.mfxsdq())
-                .K(aLong -> onBufferTimerTick(aLong));
+        bufferUpdateTimer = Observable.interval(500L, 1000L, TimeUnit.MILLISECONDS)
+                .take(5L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onBufferTimerTick(aLong));
     }
 
     private void stopTimerUpdateBuffer() {

@@ -1,0 +1,21 @@
+package stats;
+
+/**
+ * The listening pages' events (a chapter played, paused, skipped, the catalog or the timer opened), written to the
+ * app's log as the older pages' other events ({@link StatisticsManager}).
+ */
+public final class AudioStatsReporter {
+
+    private AudioStatsReporter() {
+    }
+
+    /** An event on a book's chapter ("audio_play", "audio_pause", "audio_next", …). */
+    public static void logEvent(String bookId, String chapterId, String event) {
+        StatisticsManager.getInstance().logBookEvent("audio", event, bookId, chapterId);
+    }
+
+    /** A chapter starts playing, with the page the book was opened from. */
+    public static void reportPlayStart(String bookId, String chapterId, String from) {
+        StatisticsManager.getInstance().logBookEvent("audio", "audio_start", bookId, chapterId, from);
+    }
+}
