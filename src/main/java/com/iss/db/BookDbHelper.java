@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.dz.foundation.base.module.AppModule;
 import com.dz.foundation.base.utils.LogUtil;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
@@ -214,5 +215,10 @@ public class BookDbHelper {
         if (value != 0) {
             values.put(column, value);
         }
+    }
+
+    /** Deletes the older shelf (the older database file), as an account deletion does. */
+    public static void clearData() {
+        AppModule.INSTANCE.getApplication().deleteDatabase(DB_NAME);
     }
 }
