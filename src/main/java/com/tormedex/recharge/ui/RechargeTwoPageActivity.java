@@ -1,13 +1,13 @@
 package com.tormedex.recharge.ui;
 
-import contract.BuyVipPresenter;
+import presenter.BuyVipPresenter;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import rechargepresenter.RechargeLauncher;
-import rechargepresenter.RechargePresenterContract;
+import presenter.RechargePresenterContract;
 
 import com.aikan.R;
 import com.tormedex.AbsSkinActivity;

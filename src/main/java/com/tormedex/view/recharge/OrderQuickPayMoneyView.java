@@ -19,7 +19,7 @@ import com.tormedex.bean.recharge.RechargeMoneyBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import decoration.GridSpacingItemDecoration;
+import com.dz.foundation.ui.view.recycler.decoration.GridSpacingItemDecoration;
 import stats.StatisticsManager;
 
 /**
@@ -66,9 +66,10 @@ public class OrderQuickPayMoneyView extends RelativeLayout {
 
     public final void initRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView);
-        // Three columns. The decoration's span count of 3 must match this value.
+        // Three columns; the decoration reads the span count from the layout manager.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DimenUtils.dip2px(getContext(), 6), DimenUtils.dip2px(getContext(), 6), false));
+        recyclerView.addItemDecoration(GridSpacingItemDecoration.builder().setHorizontalSpacing(DimenUtils.dip2px(getContext(), 6))
+                .setVerticalSpacing(DimenUtils.dip2px(getContext(), 6)).build());
     }
 
     /**

@@ -5,7 +5,7 @@ import stats.StatisticsManager;
 
 import com.tormedex.utils.BackgroundExecutor;
 
-import ui.BuyVipPresenter;
+import presenter.BuyVipPresenter;
 import ui.QuickPayCallback;
 
 import android.app.Activity;

@@ -10,7 +10,7 @@ import vip.PriceItem;
 
 import presenter.VipPayController;
 
-import contract.BuyVipPresenter;
+import presenter.BuyVipPresenter;
 
 import com.tormedex.AppContextHolder;
 

@@ -19,7 +19,7 @@ import com.tormedex.dialog.EditCustomMoneyDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.FeatureSwitch;
+import util.FeatureSwitch;
 import util.StrikeTextBuilder;
 import helper.UserManager;
 
@@ -288,7 +288,7 @@ public class RechargeCustomMoneyItemView extends RelativeLayout implements Recha
             if (listUi != null && listUi.showMoneyCouponTip() && moneyBean.matchCouponMaxPrice > 0) {
                 couponPriceText.setVisibility(VISIBLE);
                 StrikeTextBuilder strikeTextBuilder = new StrikeTextBuilder("用劵立减");
-                strikeTextBuilder.appendText("￥" + moneyBean.matchCouponMaxPrice, 12);
+                strikeTextBuilder.appendSized("￥" + moneyBean.matchCouponMaxPrice, 12);
                 couponPriceText.setText(strikeTextBuilder);
             } else {
                 couponPriceText.setVisibility(GONE);

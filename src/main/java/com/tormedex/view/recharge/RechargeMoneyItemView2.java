@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.StrikeTextBuilder;
-import utils.FeatureSwitch;
+import util.FeatureSwitch;
 import helper.UserManager;
 
 /**
@@ -263,7 +263,7 @@ public class RechargeMoneyItemView2 extends RelativeLayout implements RechargeSe
             if (selectView != null && selectView.showMoneyCouponTip() && moneyBean.matchCouponMaxPrice > 0) {
                 couponPriceText.setVisibility(View.VISIBLE);
                 StrikeTextBuilder strikeTextBuilder = new StrikeTextBuilder("用劵立减");
-                strikeTextBuilder.append("￥" + moneyBean.matchCouponMaxPrice, 12);
+                strikeTextBuilder.appendSized("￥" + moneyBean.matchCouponMaxPrice, 12);
                 couponPriceText.setText(strikeTextBuilder);
             } else {
                 couponPriceText.setVisibility(View.GONE);

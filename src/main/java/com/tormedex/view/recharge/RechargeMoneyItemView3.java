@@ -234,7 +234,7 @@ public class RechargeMoneyItemView3 extends RelativeLayout implements RechargeSe
             if (listUI != null && listUI.showMoneyCouponTip() && bean.matchCouponMaxPrice > 0) {
                 couponPriceView.setVisibility(View.VISIBLE);
                 StrikeTextBuilder builder = new StrikeTextBuilder("用劵立减");
-                builder.appendSizedText("￥" + bean.matchCouponMaxPrice, 12);
+                builder.appendSized("￥" + bean.matchCouponMaxPrice, 12);
                 couponPriceView.setText(builder);
             } else {
                 couponPriceView.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class RechargeMoneyItemView3 extends RelativeLayout implements RechargeSe
     }
 
     private void setTextColor(boolean selected) {
-        if (selected && FeatureSwitch.isSelectedWhiteText()) {
+        if (selected && FeatureSwitch.isEnabled()) {
             tvPrice.setTextColor(getResources().getColor(R.color.white));
             tvSubtitle.setTextColor(getResources().getColor(R.color.white));
         } else {

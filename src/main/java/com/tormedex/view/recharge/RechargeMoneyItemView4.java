@@ -41,8 +41,8 @@ public class RechargeMoneyItemView4 extends RelativeLayout implements RechargeSe
     /**
      * These are converted to pixels once, when the view is constructed.
      */
-    public final int strokeWidth = DimenUtils.dp2px(1.0F);
-    public final int cornerSize = DimenUtils.dp2px(19.0F);
+    public final int strokeWidth = DimenUtils.dp2px(getContext(), 1.0F);
+    public final int cornerSize = DimenUtils.dp2px(getContext(), 19.0F);
 
     public long lastClickTime = 0L;
 
@@ -226,7 +226,7 @@ public class RechargeMoneyItemView4 extends RelativeLayout implements RechargeSe
             if (listUI != null && listUI.showMoneyCouponTip() && bean.matchCouponMaxPrice > 0) {
                 couponPriceView.setVisibility(View.VISIBLE);
                 StrikeTextBuilder builder = new StrikeTextBuilder("用劵立减");
-                builder.appendSizedText("￥" + bean.matchCouponMaxPrice, 12);
+                builder.appendSized("￥" + bean.matchCouponMaxPrice, 12);
                 couponPriceView.setText(builder);
             } else {
                 couponPriceView.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class RechargeMoneyItemView4 extends RelativeLayout implements RechargeSe
     private void setTextColor(boolean selected) {
         // The white-text branch leaves descView's background, margins and height as the last
         // non-white call set them.
-        if (selected && FeatureSwitch.isSelectedWhiteText()) {
+        if (selected && FeatureSwitch.isEnabled()) {
             tvPrice.setTextColor(getResources().getColor(R.color.white));
             getListUIView.setTextColor(getResources().getColor(R.color.white));
             descView.setTextColor(getResources().getColor(R.color.white));

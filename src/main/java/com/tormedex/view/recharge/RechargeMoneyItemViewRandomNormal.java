@@ -15,7 +15,7 @@ import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.FeatureSwitch;
+import util.FeatureSwitch;
 import util.StrikeTextBuilder;
 
 /**

@@ -1,7 +1,7 @@
 package com.tormedex.view.recharge;
 
 import com.dz.business.migrate.utils.PreferenceStore;
-import callback.BuyVipPresenter;
+import presenter.BuyVipPresenter;
 
 import android.content.Context;
 import android.text.TextUtils;

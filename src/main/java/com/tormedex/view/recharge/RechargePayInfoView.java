@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import callback.BuyVipPresenter;
+import presenter.BuyVipPresenter;
 
 import android.app.Activity;
 import android.content.Context;

@@ -17,7 +17,7 @@ import com.tormedex.bean.recharge.RechargeListBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.FeatureSwitch;
+import util.FeatureSwitch;
 import util.ImageLoader2;
 
 /**
@@ -78,7 +78,7 @@ public class RechargePayWayItemView extends RelativeLayout {
         if (rechargeListBean == null) {
             return;
         }
-        if (FeatureSwitch.isStyle18Enabled()) {
+        if (FeatureSwitch.isStyle18()) {
             this.setBackgroundResource(R.drawable.shape_recharge_money_unselect);
             lineView.setVisibility(GONE);
         } else {
@@ -98,7 +98,7 @@ public class RechargePayWayItemView extends RelativeLayout {
         nameView.setText(rechargeListBean.getName());
         logoView.setSelected(rechargeListBean.isSelected);
         // The context is cast to Activity, so this view must be created with an Activity context.
-        ImageLoader2.getInstance().display((Activity) context, logoView2, rechargeListBean.getIcon());
+        ImageLoader2.getInstance().loadImage((Activity) context, logoView2, rechargeListBean.getIcon());
     }
 
     public final void setClickListener() {
@@ -141,7 +141,7 @@ public class RechargePayWayItemView extends RelativeLayout {
     public final void initView() {
         View view = LayoutInflater.from(context).inflate(getLayoutRes(), this);
         int padding = DimenUtils.dip2px(context, 15);
-        if (FeatureSwitch.isStyle18Enabled()) {
+        if (FeatureSwitch.isStyle18()) {
             setPadding(0, 0, 0, 0);
         } else {
             setPadding(padding, 0, padding, 0);
@@ -153,7 +153,7 @@ public class RechargePayWayItemView extends RelativeLayout {
     }
 
     private int getLayoutRes() {
-        if (FeatureSwitch.isStyle18Enabled()) {
+        if (FeatureSwitch.isStyle18()) {
             return R.layout.view_rechaege_payway_style18;
         } else {
             return R.layout.view_rechaege_payway;

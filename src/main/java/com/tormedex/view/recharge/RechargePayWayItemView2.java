@@ -68,7 +68,7 @@ public class RechargePayWayItemView2 extends RelativeLayout {
         bean = rechargeListBean;
         nameView.setText(rechargeListBean.getName());
         // The context is cast to Activity, so this view needs an Activity context.
-        ImageLoader2.getInstance().display((Activity) context, logoView, rechargeListBean.getIcon());
+        ImageLoader2.getInstance().loadImage((Activity) context, logoView, rechargeListBean.getIcon());
     }
 
     public final void setClickListener() {

@@ -86,7 +86,7 @@ public class RechargePayWayItemViewNew extends ConstraintLayout {
         this.setBackgroundResource(R.drawable.shape_recharge_money_unselect);
         nameView.setText(listBean.getName());
         selectView.setSelected(listBean.isSelected);
-        ImageLoader2.getInstance().displayWithPlaceholder((Activity) context, logoView, listBean.getIcon(), R.drawable.shape_recharge_payway);
+        ImageLoader2.getInstance().loadImage((Activity) context, logoView, listBean.getIcon(), R.drawable.shape_recharge_payway);
         // Other-way entries show the arrow in place of the logo.
         if (listBean.isOtherWay) {
             logoView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.tormedex.bean.recharge.RechargeListBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import config.FeatureSwitch;
+import util.FeatureSwitch;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import wealadapter.SimpleWealAdapter;
 import wealadapter.DetailWealAdapter;
 
-import contract.RechargePresenterContract;
+import presenter.RechargePresenterContract;
 
 import com.aikan.R;
 import com.tormedex.bean.recharge.RechargeWealsInfo;
