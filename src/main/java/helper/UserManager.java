@@ -73,4 +73,9 @@ public final class UserManager {
     public String getDefaultRechargeId() {
         return PreferenceStore.getInstance().getString("default_recharge_id");
     }
+
+    /** The unit of the reading currency the recharge amounts are shown in: 看点, as the app's order dialogs show it. */
+    public String getVipUnitText() {
+        return "看点";
+    }
 }

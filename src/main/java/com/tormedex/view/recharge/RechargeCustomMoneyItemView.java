@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aikan.R;
+import com.dz.business.migrate.utils.PreferenceStore;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.tormedex.dialog.EditCustomMoneyDialog;
@@ -300,16 +301,15 @@ public class RechargeCustomMoneyItemView extends RelativeLayout implements Recha
         HashMap<String, String> map = new HashMap<>();
         map.put("price", customMoney + "");
         // Money 0 records a dialog opening. A confirmed custom amount records the entered value.
-        StatisticsManager.getInstance().trackEvent("cz", "czdw", "", map, null);
+        StatisticsManager.getInstance().logEvent("cz", "czdw", "", map, null);
     }
 
     /**
      * 读取会员相关的金额单位文字
      */
     public final void initVipState() {
-        UserManager userManager = UserManager.getInstance(context);
-        userManager.getInt("dz.sp.is.vip");
-        unitSuffix = userManager.getVipUnitText();
+        PreferenceStore.getInstance(context).getInt("dz.sp.is.vip", 0);
+        unitSuffix = UserManager.getInstance().getVipUnitText();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.tormedex.view.recharge;
 
-import adapters.GridSpacingItemDecoration;
 import adapters.RechargeMoneyAdapter;
 
 import presenter.BuyVipPresenter;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.aikan.R;
+import com.dz.foundation.ui.view.recycler.decoration.GridSpacingItemDecoration;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.recharge.RechargeListBean;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
@@ -190,7 +190,7 @@ public class RechargeSelectMoneyView extends LinearLayout {
             if (rechargeMoneyBean.getView_type() == 5) {
                 itemDecoration = new HeaderSpacingItemDecoration(2, penSize10, penSize10);
             } else {
-                itemDecoration = new GridSpacingItemDecoration(2, penSize10, penSize10, false);
+                itemDecoration = GridSpacingItemDecoration.builder().setHorizontalSpacing(penSize10).setVerticalSpacing(penSize10).build();
             }
             recyclerView.addItemDecoration(itemDecoration);
         }
