@@ -13,13 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aikan.R;
+import com.dz.business.migrate.utils.PreferenceStore;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
 import com.tormedex.dialog.EditCustomMoneyDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.FeatureSwitch;
+import util.FeatureSwitch;
 import util.StrikeTextBuilder;
 import helper.UserManager;
 
@@ -288,7 +289,7 @@ public class RechargeCustomMoneyItemView extends RelativeLayout implements Recha
             if (listUi != null && listUi.showMoneyCouponTip() && moneyBean.matchCouponMaxPrice > 0) {
                 couponPriceText.setVisibility(VISIBLE);
                 StrikeTextBuilder strikeTextBuilder = new StrikeTextBuilder("用劵立减");
-                strikeTextBuilder.appendText("￥" + moneyBean.matchCouponMaxPrice, 12);
+                strikeTextBuilder.appendSized("￥" + moneyBean.matchCouponMaxPrice, 12);
                 couponPriceText.setText(strikeTextBuilder);
             } else {
                 couponPriceText.setVisibility(GONE);
@@ -300,16 +301,15 @@ public class RechargeCustomMoneyItemView extends RelativeLayout implements Recha
         HashMap<String, String> map = new HashMap<>();
         map.put("price", customMoney + "");
         // Money 0 records a dialog opening. A confirmed custom amount records the entered value.
-        StatisticsManager.getInstance().trackEvent("cz", "czdw", "", map, null);
+        StatisticsManager.getInstance().logEvent("cz", "czdw", "", map, null);
     }
 
     /**
      * 读取会员相关的金额单位文字
      */
     public final void initVipState() {
-        UserManager userManager = UserManager.getInstance(context);
-        userManager.getInt("dz.sp.is.vip");
-        unitSuffix = userManager.getVipUnitText();
+        PreferenceStore.getInstance(context).getInt("dz.sp.is.vip", 0);
+        unitSuffix = UserManager.getInstance().getVipUnitText();
     }
 
     /**
