@@ -73,4 +73,32 @@ public final class UserManager {
     public String getDefaultRechargeId() {
         return PreferenceStore.getInstance().getString("default_recharge_id");
     }
+
+    /** Turns the app's young mode on or off (as the app's own password page does); on, its timer starts. */
+    public void setTeenagerMode(boolean on) {
+        AppDataKv.INSTANCE.setYoungMode(on ? 1 : 0);
+        if (on) {
+            startTeenagerMode();
+        }
+    }
+
+    /** The teenager mode's level, kept in the older version's preferences (0 = none). */
+    public void setTeenModeLevel(int level) {
+        PreferenceStore.getInstance().putLong("teen_mode_level", level);
+    }
+
+    /** The ad id the older ad layer was given, kept in the older version's preferences. */
+    public void setAdId(String adId) {
+        PreferenceStore.getInstance().putString("ad_id", adId);
+    }
+
+    /** The older app's status, kept in the older version's preferences ("" when none). */
+    public String getAppStatus() {
+        return PreferenceStore.getInstance().getString("app_status");
+    }
+
+    /** The phone number bound to the account ("" when none). */
+    public String getUserPhone() {
+        return AppDataKv.INSTANCE.getPhone();
+    }
 }

@@ -15,6 +15,15 @@ public final class AppContextHolder {
     /** The type of the store page in front (its presenter's page type); the store views report only for it. */
     public static int currentPageType;
 
+    /** The older app's status as the preferences keep it (reloaded when a page is restored). */
+    public static String appStatus;
+
+    /** When the teenager's reading began (ms); 0 once the mode is closed. */
+    public static long teenModeStartTime;
+
+    /** The older store page's data held in memory; null when the store is to be built again. */
+    public static Object storeInfo;
+
     private AppContextHolder() {
     }
 
@@ -24,5 +33,9 @@ public final class AppContextHolder {
 
     public static boolean hasPushRecord() {
         return "1".equals(pushFlag);
+    }
+
+    public static void setStoreInfo(Object info) {
+        storeInfo = info;
     }
 }

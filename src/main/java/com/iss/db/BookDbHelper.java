@@ -60,4 +60,13 @@ public class BookDbHelper {
             return null;
         }
     }
+
+    /**
+     * Drops the older store's cached rows of a type ("258": the store page, cleared when the teenager mode starts or
+     * ends). This build's old database keeps no store rows (its tables are the shelf's and the catalogs'), so there
+     * is nothing to drop; the shelf is left as it is.
+     */
+    public static void clearByType(Context context, String type) {
+        LogUtil.d("BookDbHelper", "no store rows of type " + type + " kept");
+    }
 }

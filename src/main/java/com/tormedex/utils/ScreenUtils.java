@@ -66,4 +66,10 @@ public final class ScreenUtils {
     public static String getAppName(Context context) {
         return com.dz.business.base.utils.BaseConfigUtils.Companion.getAppName();
     }
+
+    /** The name a page greets the user by: the nickname, else the account as {@link #getMaskedAccount} shows it. */
+    public static String getDisplayName(Context context) {
+        String name = com.dz.business.base.data.AppDataKv.INSTANCE.getName();
+        return name.isEmpty() ? getMaskedAccount(context) : name;
+    }
 }

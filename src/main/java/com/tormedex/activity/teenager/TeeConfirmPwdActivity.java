@@ -14,7 +14,7 @@ import presenter.TeenModePresenter;
 
 import com.aikan.R;
 import com.dz.ad.AdManager;
-import com.tormedex.AppContext;
+import com.tormedex.AppContextHolder;
 import com.tormedex.bean.TeeModeBean;
 import com.tormedex.view.LanviVioCommonTitle;
 import com.tormedex.view.DzInputNumberView;
@@ -22,7 +22,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.BookDbHelper;
+import com.iss.db.BookDbHelper;
 import helper.UserManager;
 
 import com.dz.platform.common.toast.ToastUtil;
@@ -124,7 +124,7 @@ public class TeeConfirmPwdActivity extends IssActivity implements TeeModeView {
      */
     private void clearStoreInfo() {
         //删除书城
-        AppContext.setStoreInfo(null);
+        AppContextHolder.setStoreInfo(null);
         // Drops the stored book rows of type "258" along with the in-memory store info.
         BookDbHelper.clearByType(this, "258");
     }

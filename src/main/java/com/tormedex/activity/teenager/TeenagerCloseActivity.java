@@ -2,7 +2,7 @@ package com.tormedex.activity.teenager;
 
 import com.tormedex.AppContextHolder;
 
-import teemode.TeeModeView;
+import mvpview.TeeModeView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +13,7 @@ import android.widget.Button;
 import presenter.TeenModePresenter;
 
 import com.aikan.R;
-import com.tormedex.AppContext;
-import com.tormedex.activity.Main2Activity;
+import com.dz.business.base.main.MainMR;
 import com.tormedex.bean.TeeModeBean;
 import com.tormedex.view.LanviVioCommonTitle;
 import com.tormedex.view.DzInputNumberView;
@@ -22,7 +21,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.BookDbHelper;
+import com.iss.db.BookDbHelper;
 import helper.UserManager;
 
 import com.dz.platform.common.toast.ToastUtil;
@@ -96,7 +95,7 @@ public class TeenagerCloseActivity extends IssActivity implements TeeModeView {
         // going home.
         if (teeModeBean.success()) {
             //关闭青少年模式
-            UserManager.getInstance().setTeenModeOpen(false);
+            UserManager.getInstance().setTeenagerMode(false);
             //清除青少年模式等级
             UserManager.getInstance().setTeenModeLevel(0);
             //清除青少年模式定向信息
@@ -104,13 +103,13 @@ public class TeenagerCloseActivity extends IssActivity implements TeeModeView {
             //清除青少年模式时长
             AppContextHolder.teenModeStartTime = 0;
             //回到首页
-            Main2Activity.launch(this);
+            MainMR.Companion.get().main().start();
         }
     }
 
     private void clearStoreInfo() {
-        AppContext.setStoreInfo(null);
-        BookDbHelper.clearLocalData(this, "258");
+        AppContextHolder.setStoreInfo(null);
+        BookDbHelper.clearByType(this, "258");
     }
 
     /**

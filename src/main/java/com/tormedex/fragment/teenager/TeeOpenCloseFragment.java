@@ -1,7 +1,5 @@
 package com.tormedex.fragment.teenager;
 
-import com.tormedex.AppContextHolder;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +16,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tormedex.utils.ScreenUtils;
 import helper.UserManager;
 
-import base.BaseFragment;
+import com.tormedex.fragment.main.AbsFragment;
 
 /**
  * Shows teenager-mode copy and a single button that either closes the mode or starts enabling it,
  * depending on the current flag.
  */
-public class TeeOpenCloseFragment extends BaseFragment {
+public class TeeOpenCloseFragment extends AbsFragment {
 
 
     public long lastClickTime = 0L;
@@ -49,7 +47,7 @@ public class TeeOpenCloseFragment extends BaseFragment {
         contentStr = String.format(contentStr, displayName, displayName, phone);
         contentText.setText(contentStr);
 
-        boolean isTeeModeOpen = AppContextHolder.teeModeEnabled;
+        boolean isTeeModeOpen = UserManager.getInstance().isTeenagerModeOn();
 
         int buttonText = isTeeModeOpen ? R.string.close_tee_mode : R.string.open_tee_mode;
 
@@ -84,7 +82,7 @@ public class TeeOpenCloseFragment extends BaseFragment {
 
                     // The flag is read again on every click, not taken from initData, so the
                     // branch follows the current mode.
-                    boolean isTeeModeOpen = AppContextHolder.teeModeEnabled;
+                    boolean isTeeModeOpen = UserManager.getInstance().isTeenagerModeOn();
                     if (isTeeModeOpen) {
                         // 去关闭青少年模式页面
                         TeenagerCloseActivity.launch(getContext());
