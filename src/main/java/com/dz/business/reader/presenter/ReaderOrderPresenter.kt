@@ -129,7 +129,7 @@ class ReaderOrderPresenter(
     private fun addEndBlockForFile(file: XoFile) {
         readerActivity.getXoReader().addEndBlock(
             file.fid,
-            Block(file.fid, height = ReaderConfigs.pageHeight, type = 4, tag = file.tag)
+            Block(file.fid, height = ReaderConfigs.pageHeight, type = 4, tag = file.tag, orientation = 2)
         )
     }
 

@@ -1,0 +1,59 @@
+package com.dz.business.reader.ui
+
+import com.dz.business.base.data.AppDataKv
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.recharge.network.RechargeApi
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.reader.ui.component.order.ChapterOrderComp
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import reader.xo.base.XoContent
+import server.RechargeCodes
+
+/**
+ * R4 from the start: a paid chapter shows its order block (ChapterOrderComp) and stays locked; with coins the user
+ * bought (a test's own pay notice), the block's button buys it (1303 confirmPay) and the chapter's text shows.
+ * Its own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.order"])
+class ReaderOrderStartTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() = d.close()
+
+    @Test
+    fun aPaidChapterShowsItsOrderBlockAndCoinsTheUserBoughtUnlockIt() {
+        d.mainPage()
+        ReaderMR.router.reader().apply { bookId = "11000002"; chapterId = "2" }.start()
+        assertTrue(d.runUntil { "reader" in d.routes })
+        val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
+        val page = d.start(ReaderActivity::class.java, intent)
+        var order: ChapterOrderComp? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, ChapterOrderComp::class.java)?.also { order = it } != null })
+        // Locked: only the chapter's opening paragraph shows above the block.
+        assertFalse(shownText(page)!!.contains("Thursday"))
+        // The user buys coins (the pay provider's notice is the test's own call).
+        RechargeApi.holder().submitPay().withPayInfo(RechargePayInfo().apply { id = "600"; descId = "dd300" }).executeSync()
+        assertNotNull(RechargeCodes.notifyPaid(d.server, AppDataKv.userId))
+        d.tap(order!!.mViewBinding.btnAction)
+        assertTrue(d.runUntil { shownText(page)?.contains("Thursday") == true })
+    }
+
+    private fun shownText(page: ReaderActivity): String? =
+        (page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent)?.str
+}
