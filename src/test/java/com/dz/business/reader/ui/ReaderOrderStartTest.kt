@@ -26,7 +26,7 @@ import server.RechargeCodes
  * Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.order"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.presenter"])
 class ReaderOrderStartTest {
     private val d = StartDriver()
 
