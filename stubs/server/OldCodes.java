@@ -49,6 +49,7 @@ final class OldCodes {
         OldReaderCodes.register(calls, d);
         OldMiscCodes.register(d, calls, this::caller);
         OldBaseCodes.register(calls, this::caller);
+        OldShelfCodes.register(calls, d);
     }
 
     void handle(HttpExchange ex) throws IOException {

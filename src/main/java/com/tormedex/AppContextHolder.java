@@ -15,6 +15,20 @@ public final class AppContextHolder {
     /** The type of the store page in front (its presenter's page type); the store views report only for it. */
     public static int currentPageType;
 
+    /** Audio chapters found with an expired address in this run, and whether the user is still to be told. */
+    public static int audioUnavailableCount;
+
+    public static boolean audioUnavailableNotify = true;
+
+    /** The older app's status as the preferences keep it (reloaded when a page is restored). */
+    public static String appStatus;
+
+    /** When the teenager's reading began (ms); 0 once the mode is closed. */
+    public static long teenModeStartTime;
+
+    /** The older store page's data held in memory; null when the store is to be built again. */
+    public static Object storeInfo;
+
     private AppContextHolder() {
     }
 
@@ -29,5 +43,9 @@ public final class AppContextHolder {
     /** The older pages' night mode: the reader's night setting, the one night switch the app has. */
     public static boolean isNightMode() {
         return com.dz.business.reader.utils.ReaderConfigHelper.Settings2.isNightMode();
+    }
+
+    public static void setStoreInfo(Object info) {
+        storeInfo = info;
     }
 }
