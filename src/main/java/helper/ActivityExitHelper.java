@@ -3,6 +3,8 @@ package helper;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.dz.business.base.main.MainMR;
+
 import com.tormedex.activity.reader.ReaderUtils;
 
 /**
@@ -19,5 +21,15 @@ public final class ActivityExitHelper {
                                 boolean fromShelf) {
         if (activity == null || TextUtils.isEmpty(bookId)) return;
         ReaderUtils.intoReader(bookId, chapterId, -1);
+    }
+
+    /**
+     * Leaving an older page: when it is the last page of its task (opened from a push or a link), the app's main page
+     * opens in its place. The flag belongs to the older pages; the app's main page keeps its own state.
+     */
+    public static void exit(Activity activity, boolean fromPush) {
+        if (activity != null && activity.isTaskRoot()) {
+            MainMR.Companion.get().main().start();
+        }
     }
 }

@@ -73,4 +73,14 @@ public final class UserManager {
     public String getDefaultRechargeId() {
         return PreferenceStore.getInstance().getString("default_recharge_id");
     }
+
+    /** The VIP column's channel id, kept in the older version's preferences ("" when none: the page asks by type). */
+    public String getVipChannelId() {
+        return PreferenceStore.getInstance().getString("vip_channel_id");
+    }
+
+    /** The audio column's channel id, kept in the older version's preferences ("" when none: the page asks by type). */
+    public String getChannelId() {
+        return PreferenceStore.getInstance().getString("channel_id");
+    }
 }

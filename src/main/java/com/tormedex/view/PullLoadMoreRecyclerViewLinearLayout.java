@@ -90,4 +90,14 @@ public class PullLoadMoreRecyclerViewLinearLayout extends LinearLayout {
     public void setSelectionFromTop(int position) {
         recyclerView.scrollToPosition(position);
     }
+
+    /** the list is at its top */
+    public boolean getFirstItemIsShow() {
+        return !recyclerView.canScrollVertically(-1);
+    }
+
+    /** the list is at its end */
+    public boolean getLastItemShow() {
+        return !recyclerView.canScrollVertically(1);
+    }
 }
