@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import presenter.FreeAreaPresenter;
 
 import com.aikan.R;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tormedex.AbsSkinActivity;
 import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.view.LanviVioCommonTitle;
@@ -27,14 +27,14 @@ import com.tormedex.view.PullLoadMoreRecyclerViewLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.NetworkUtils2;
-import utils.UserManager;
+import com.dz.foundation.base.utils.NetworkUtils2;
+import helper.UserManager;
 
 import helper.ActivityExitHelper;
 
 import java.util.List;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Free-area list page. Paging follows nextPageUrl, which is taken from the last loaded batch.
@@ -134,8 +134,7 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
         loadingView = findViewById(R.id.linearlayout_loading);
         mViewNoNet = findViewById(R.id.defaultview_nonet);
         ivReturntop = findViewById(R.id.iv_returnTop);
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.H2kc(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new FreeAreaAdapter(layoutManager, true, getContext(), mPresenter);
         mRecyclerView.setAdapter(mAdapter);
@@ -147,7 +146,7 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
         // Swipe-back is turned off for this page.
         setSwipeBackEnable(false);
         id = getIntent().getStringExtra("id");
-        mPresenter.loadData(id, UserManager.getInstance(getContext()).getUserId(), false);
+        mPresenter.loadData(id, UserManager.getInstance().getUserNo(), false);
     }
 
     @Override
@@ -246,7 +245,7 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
             public void onClick(View v) {
                 // handleExit runs before finish here and in onBackPressed. Both exit paths must
                 // stay in step.
-                ActivityExitHelper.handleExit(FreeAreaActivity.this);
+                ActivityExitHelper.exit(FreeAreaActivity.this, false);
                 FreeAreaActivity.this.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -255,22 +254,22 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
         mRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerViewLinearLayout.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
-                if (NetworkUtils2.isNetworkAvailable(getContext())) {
-                    mPresenter.loadData(id, UserManager.getInstance(getContext()).getUserId(), true);
+                if (NetworkUtils2.INSTANCE.isNetworkAvailable(getContext())) {
+                    mPresenter.loadData(id, UserManager.getInstance().getUserNo(), true);
                 } else {
                     // The pull must be completed even offline, or the refresh indicator keeps
                     // spinning.
                     mRecyclerView.setPullLoadMoreCompleted();
-                    ToastUtil.showTextRes(R.string.net_work_notcool);
+                    ToastUtil.showResource(R.string.net_work_notcool);
                 }
             }
 
             @Override
             public void onLoadMore() {
-                if (NetworkUtils2.isNetworkAvailable(getContext())) {
+                if (NetworkUtils2.INSTANCE.isNetworkAvailable(getContext())) {
                     mPresenter.loadMore(nextPageUrl);
                 } else {
-                    ToastUtil.showTextRes(R.string.net_work_notuse);
+                    ToastUtil.showResource(R.string.net_work_notuse);
                     mRecyclerView.setPullLoadMoreCompleted();
                 }
             }
@@ -305,7 +304,7 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
                 // semantics.
                 mViewNoNet.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                mPresenter.loadData(id, UserManager.getInstance(getContext()).getUserId(), true);
+                mPresenter.loadData(id, UserManager.getInstance().getUserNo(), true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -314,7 +313,7 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 ivReturntop.setVisibility(View.GONE);
-                mRecyclerView.scrollToPosition(0);
+                mRecyclerView.setSelectionFromTop(0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -323,7 +322,7 @@ public class FreeAreaActivity extends AbsSkinActivity implements FreeAreaView {
 
     @Override
     public void onBackPressed() {
-        ActivityExitHelper.handleExit(this);
+        ActivityExitHelper.exit(this, false);
         super.onBackPressed();
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import fragment.StoreChannelFragment;
+import com.tormedex.templet.ChannelPageFragment;
 
 import presenter.StorePagePresenter;
 
@@ -47,7 +47,7 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
     private LinearLayout mLinearLayoutLoading;
     private LanvivioDefaultView mViewNoNet;
     private FrameLayout mContent;
-    private StoreChannelFragment mFragment;
+    private ChannelPageFragment mFragment;
     private String type;
     private String title;
 
@@ -83,7 +83,7 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
             if (trs != null) {
                 // The fragment is added before content is requested because setTempletDatas writes
                 // the result into mFragment.
-                mFragment = new StoreChannelFragment();
+                mFragment = new ChannelPageFragment();
                 trs.add(R.id.fragment_content, mFragment, "channel");
                 trs.commit();
             }
@@ -118,7 +118,7 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
             String pushid = intent.getStringExtra("pushid");
             String actiontype = intent.getStringExtra("actiontype");
             if (!TextUtils.isEmpty(pushid)) {
-                StatisticsManager.getInstance().onEvent("notification", "2", "notification", "推送通知", "0",
+                StatisticsManager.getInstance().logBookEvent("notification", "2", "notification", "推送通知", "0",
                         "newuserpush", "", "0",
                         pushid, "", "",
                         actiontype, AppInfoProvider.getSessionId());
@@ -133,31 +133,31 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
     public void requestVipContent() {
         //vip会员
         if ("6".equals(type)) {
-            id = UserManager.getInstance(getContext()).getVipChannelId();
+            id = UserManager.getInstance().getVipChannelId();
             if (!TextUtils.isEmpty(id)) {
                 mPresenter.loadContent(id
-                        , UserManager.getInstance(getContext()).getUserId()
+                        , UserManager.getInstance().getUserNo()
                         , "");
             } else {
                 mPresenter.loadContent(id
-                        , UserManager.getInstance(getContext()).getUserId()
+                        , UserManager.getInstance().getUserNo()
                         , type);
             }
 
         } else if ("11".equals(type)) {
-            id = UserManager.getInstance(getContext()).getChannelId();
+            id = UserManager.getInstance().getChannelId();
             if (!TextUtils.isEmpty(id)) {
                 mPresenter.loadContent(id
-                        , UserManager.getInstance(getContext()).getUserId()
+                        , UserManager.getInstance().getUserNo()
                         , "");
             } else {
                 mPresenter.loadContent(id
-                        , UserManager.getInstance(getContext()).getUserId()
+                        , UserManager.getInstance().getUserNo()
                         , type);
             }
         } else {
             mPresenter.loadContent(id
-                    , UserManager.getInstance(getContext()).getUserId()
+                    , UserManager.getInstance().getUserNo()
                     , type);
         }
     }
@@ -196,7 +196,7 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
                     // The retry always sends the current type, even for "6" or "11" with a
                     // resolved channel id, where requestVipContent would send "".
                     mPresenter.loadContent(id
-                            , UserManager.getInstance(getContext()).getUserId()
+                            , UserManager.getInstance().getUserNo()
                             , type);
                     clickDelayTime = currentTime;
                 }
@@ -224,10 +224,10 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
     public void setTempletDatas(List<TempletInfo> templetInfos_store) {
         // 类型为6且id不为空时，按类型10展示
         if ("6".equals(type) && !TextUtils.isEmpty(id)) {
-            mFragment.setData(id, title, "10", templetInfos_store, true, "nsc_common_store");
+            mFragment.setTypedTempletDatas(id, title, "10", templetInfos_store, true, "nsc_common_store");
 
         } else {
-            mFragment.setData(id, title, type, templetInfos_store, true, "nsc_common_store");
+            mFragment.setTypedTempletDatas(id, title, type, templetInfos_store, true, "nsc_common_store");
         }
         hideLoadding();
         if (mViewNoNet != null && mViewNoNet.getVisibility() == View.VISIBLE) {

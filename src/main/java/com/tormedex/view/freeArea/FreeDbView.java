@@ -58,7 +58,7 @@ public class FreeDbView extends ConstraintLayout {
         }
         // The common type is set on the item before it goes to the exposure log.
         subTemplet.setCommonType("3");
-        callback.logExposure(templet, index, subTemplet, position);
+        callback.logItemExposure(templet, index, subTemplet, position);
     }
 
     /**
@@ -112,8 +112,8 @@ public class FreeDbView extends ConstraintLayout {
                 // rapid tapping keeps being ignored until a 500 ms pause.
                 if (time - lastClickTime > 500) {
                     if (subTemplet != null) {
-                        callback.recordClick(subTemplet.id);
-                        callback.onBookClick(templet, index, subTemplet, position, "");
+                        callback.markClicked(subTemplet.id);
+                        callback.openBook(subTemplet);
                     }
                 }
                 lastClickTime = time;

@@ -49,7 +49,7 @@ public class FreeEmptyView extends LinearLayout {
                 // after the last accepted one goes through.
                 if(time - lastClickTime > 500){
                     // Reads templet at click time, so setTemplet may be called after construction.
-                    callback.onActionClick(templet.action, templet.title);
+                    callback.handleAction(templet.action, templet.type, templet.title, "");
                     lastClickTime  = time;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -60,7 +60,7 @@ public class FreeLoadMoreView extends LinearLayout {
                 // window.
                 if(time - lastClickTime > 500){
                     if (templet != null) {
-                        callback.onActionClick(templet.action, templet.title);
+                        callback.handleAction(templet.action, templet.type, templet.title, "");
                     }
                     lastClickTime  = time;
                 }

@@ -72,7 +72,7 @@ public class FreeMoreTitleView extends RelativeLayout {
                     // The action is checked again because the click may arrive after a bind with
                     // no action. The tap still starts a new debounce window.
                     if (templet != null && templet.action != null) {
-                        callback.onActionClick(templet.action, templet.title);
+                        callback.handleAction(templet.action, templet.type, templet.title, "");
                     }
                     lastClickTime = time;
                 }

@@ -150,7 +150,7 @@ public class FreeSigleBooKViewH extends RelativeLayout {
                     // Clicks before bind or setTempletPresenter do nothing except the analytics
                     // tracking.
                     if (templetInfo != null && templetPresenter != null) {
-                        templetPresenter.openBook(subTempletInfo.id);
+                        templetPresenter.openBookDetail(subTempletInfo.id);
                         templetPresenter.logItemClick(templetInfo, position, subTempletInfo, viewType, "");
                     }
                 }

@@ -132,7 +132,7 @@ public class FreeSigleBooKViewV extends LinearLayout {
                     // item is clicked.
                     if (subTempletInfo != null) {
                         lastClickTime = currentTime;
-                        templetPresenter.openBook(subTempletInfo.id);
+                        templetPresenter.openBookDetail(subTempletInfo.id);
                         templetPresenter.logItemClick(templetInfo, position, subTempletInfo, viewType, "");
                     }
                 }

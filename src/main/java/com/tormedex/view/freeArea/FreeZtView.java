@@ -79,7 +79,7 @@ public class FreeZtView extends LinearLayout {
             @Override
             public void onClick(View v) {
 
-                templetPresenter.handleAction(subTempletInfo.action, subTempletInfo.type, subTempletInfo.title);
+                templetPresenter.handleAction(subTempletInfo.action, subTempletInfo.type, subTempletInfo.title, "");
                 templetPresenter.logItemClick(templetInfo, position, subTempletInfo, viewType, "");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
