@@ -49,6 +49,8 @@ final class OldCodes {
         OldReaderCodes.register(calls, d);
         OldMiscCodes.register(d, calls, this::caller);
         OldStoreCodes.register(calls, d);
+        OldBaseCodes.register(calls, this::caller);
+        OldShelfCodes.register(calls, d);
     }
 
     void handle(HttpExchange ex) throws IOException {
