@@ -16,7 +16,7 @@ import com.tormedex.view.type.TypeItemDecoration;
 
 import java.util.ArrayList;
 
-import adapter.MainTypeStyle4Adapter;
+import com.tormedex.adapter.MainTypeStyle4Adapter;
 
 /**
  * One page of the tabbed category screen: a grid of the category details passed in its arguments.

@@ -33,7 +33,7 @@ import com.tormedex.view.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MainTypeStyle5Adapter;
+import com.tormedex.adapter.MainTypeStyle5Adapter;
 
 /**
  * Single-list category screen: each category name, optionally its topics, then its details,

@@ -58,7 +58,7 @@ public class SexGuideBookView extends ConstraintLayout {
      */
     public void setData(BookInfoResBeanInfo.BookInfoResBean bean) {
         BookDetailInfoResBean bookDetailInfoResBean = bean.getBookDetailInfoResBean();
-        ImageLoader2.getInstance().displayCover(getContext(), bookCover, bookDetailInfoResBean.coverWap);
+        ImageLoader2.getInstance().loadImage(getContext(), bookCover, bookDetailInfoResBean.coverWap);
         bookName.setText(bookDetailInfoResBean.bookName);
     }
 }
