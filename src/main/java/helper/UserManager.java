@@ -74,6 +74,16 @@ public final class UserManager {
         return PreferenceStore.getInstance().getString("default_recharge_id");
     }
 
+    /** The VIP column's channel id, kept in the older version's preferences ("" when none: the page asks by type). */
+    public String getVipChannelId() {
+        return PreferenceStore.getInstance().getString("vip_channel_id");
+    }
+
+    /** The audio column's channel id, kept in the older version's preferences ("" when none: the page asks by type). */
+    public String getChannelId() {
+        return PreferenceStore.getInstance().getString("channel_id");
+    }
+
     /** The unit of the reading currency the recharge amounts are shown in: 看点, as the app's order dialogs show it. */
     public String getVipUnitText() {
         return "看点";
