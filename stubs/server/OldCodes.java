@@ -48,6 +48,7 @@ final class OldCodes {
         calls.put("101", this::deviceInfo);
         OldReaderCodes.register(calls, d);
         OldMiscCodes.register(d, calls, this::caller);
+        OldPayCodes2.register(calls, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

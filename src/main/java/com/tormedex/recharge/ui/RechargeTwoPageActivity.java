@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import rechargepresenter.RechargeLauncher;
+import presenter.RechargeLauncher;
 import presenter.RechargePresenterContract;
 
 import com.aikan.R;
