@@ -51,6 +51,7 @@ final class OldCodes {
         OldStoreCodes.register(calls, d);
         OldBaseCodes.register(calls, this::caller);
         OldShelfCodes.register(calls, d);
+        OldPayCodes2.register(calls, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
