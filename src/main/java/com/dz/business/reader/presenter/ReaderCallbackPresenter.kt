@@ -12,6 +12,9 @@ import com.dz.business.reader.utils.ChapterOpenCache
 import com.dz.business.reader.utils.ChapterPreviewManager
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.reader.vm.ReaderVM
+import com.dz.business.reader.vm.loadNextChapterCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dz.business.reader.databinding.ReaderActivityBinding
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.base.utils.LogUtil
@@ -354,8 +357,11 @@ class ReaderCallbackPresenter(
         if (!isStart) {
             if (nextChapter != null) {
                 readerActivity.chapterOrderPresenter.maybeShowOrderDialog(pageInfo)
-            } else {
+            } else if (viewModel.isBookEndFid()) {
                 viewModel.loadNextChapter()
+            } else {
+                // The next chapter, or past the last one the book's end page (1303 with offset 1).
+                viewModel.viewModelScope.launch { viewModel.loadNextChapterCoroutine() }
             }
         } else {
             if (nextChapter == null) {
