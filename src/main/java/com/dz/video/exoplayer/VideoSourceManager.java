@@ -3,10 +3,10 @@ package com.dz.video.exoplayer;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.datasource.DefaultDataSource;
-import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 /**
  * Makes the media source a video URL plays from (a progressive file over HTTP or from local storage), with one
