@@ -74,12 +74,9 @@ public final class UserManager {
         return PreferenceStore.getInstance().getString("default_recharge_id");
     }
 
-    /** Turns the app's young mode on or off (as the app's own password page does); on, its timer starts. */
+    /** Turns the app's young mode on or off, as the app's own password page does. */
     public void setTeenagerMode(boolean on) {
         AppDataKv.INSTANCE.setYoungMode(on ? 1 : 0);
-        if (on) {
-            startTeenagerMode();
-        }
     }
 
     /** The teenager mode's level, kept in the older version's preferences (0 = none). */
