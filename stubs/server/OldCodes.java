@@ -47,6 +47,7 @@ final class OldCodes {
         this.d = d;
         calls.put("101", this::deviceInfo);
         OldReaderCodes.register(calls, d);
+        OldReaderCodes2.register(calls, d);
         OldMiscCodes.register(d, calls, this::caller);
         OldBaseCodes.register(calls, this::caller);
     }

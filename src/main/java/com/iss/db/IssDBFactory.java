@@ -46,7 +46,7 @@ public final class IssDBFactory {
                 }
             }
             if (existing.isEmpty()) {
-                db.execSQL("CREATE TABLE \"" + table + "\" (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+                db.execSQL("CREATE TABLE \"" + table + "\" (_ID INTEGER PRIMARY KEY AUTOINCREMENT)");
             }
             for (Field f : columns(bean)) {
                 if (!existing.contains(f.getName())) {

@@ -71,9 +71,9 @@ public class AudioNotificationUtils {
         }
         PendingIntent pendingIntent;
         Context context = AppContextHolder.getContext();
-        PushAutoTrackHelper.hookIntentGetBroadcast(context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
-        pendingIntent = PendingIntent.getBroadcast(context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookIntentGetBroadcast(context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        pendingIntent = PendingIntent.getBroadcast(context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, viewId, intentBroadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
