@@ -18,7 +18,8 @@ import java.nio.file.Files;
  * Part of the stand-in for the app's backend server (see LocalServer): the short dramas' codes. The dramas (their
  * episodes with plain URLs and lengths, how many are free, the price) are data/video/dramas.json. An episode past the
  * free ones plays once the caller unlocked it by a reward ad (2518, with the key its 2303 answer gave); otherwise it
- * answers its order page (code 4, or 5 while the caller's balance is short), and paying stays with recharge (unpaid). The caller's last episode and position
+ * answers its order page (code 4, or 5 while the caller's balance is short, or 5 in IAA mode for an episode whose
+ * data has iaaSeconds), and paying stays with recharge (unpaid). The caller's last episode and position
  * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The feed's draw ads and the
  * player page's ad slots (2703) are not served: the ad layer is a stand-in.
  */
@@ -132,11 +133,14 @@ final class VideoCodes {
      */
     private JsonObject loadInfo(JsonObject u, JsonObject drama, int index) {
         boolean plays = playable(u, drama, index), pays = num(u, "amount", 0) >= num(drama, "amount", 0);
+        // An episode with iaaSeconds is unlocked in IAA mode only: a countdown of that many seconds, then its reward ad.
+        long iaaSeconds = num(chapters(drama).get(index).getAsJsonObject(), "iaaSeconds", 0);
         JsonObject out = new JsonObject();
         for (String k : new String[]{"bookId", "bookName", "coverWap", "author", "introduction"}) out.addProperty(k, str(drama, k));
         out.addProperty("totalChapterNum", chapters(drama).size());
-        out.addProperty("code", plays ? 1 : pays ? 4 : 5);
-        out.add("chapterInfo", chapterInfo(u, drama, index, plays));
+        out.addProperty("code", plays ? 1 : pays && iaaSeconds == 0 ? 4 : 5);
+        // In IAA mode the episode's preview plays while its countdown runs.
+        out.add("chapterInfo", chapterInfo(u, drama, index, plays || iaaSeconds > 0));
         if (!plays) {
             // The pay card: the episode's price, the caller's balance, and the reward ad (type 3) that unlocks it.
             JsonObject order = new JsonObject(), unlock = new JsonObject(), ad = new JsonObject();
@@ -163,6 +167,18 @@ final class VideoCodes {
             pop.addProperty("text4", "开通会员");
             pop.addProperty("action", "dz://android?action=open_vip");
             order.add("unlockOperatePop", pop);
+            if (iaaSeconds > 0) {
+                JsonObject iaa = new JsonObject(), tryPlay = new JsonObject();
+                order.addProperty("cgeMode", 1);
+                iaa.add("iaaOperateInfo", unlock.deepCopy());
+                iaa.addProperty("text1", "开通会员免广告");
+                iaa.addProperty("text2", "秒后看广告解锁本集");
+                iaa.addProperty("text3", "看广告解锁本集");
+                iaa.addProperty("action", "dz://android?action=open_vip");
+                order.add("iaaPageShowInfoVo", iaa);
+                tryPlay.addProperty("seconds", iaaSeconds);
+                out.add("tryPlayInfoVo", tryPlay);
+            }
             out.add("orderPageVo", order);
         }
         return out;

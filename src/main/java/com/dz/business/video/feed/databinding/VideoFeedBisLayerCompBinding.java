@@ -18,6 +18,9 @@ public abstract class VideoFeedBisLayerCompBinding extends ViewDataBinding {
   public final com.dz.business.video.feed.detail.ui.component.UnlockComp compUnlock;
 
   @NonNull
+  public final com.dz.business.video.feed.detail.ui.component.IAAUnlockComp compIaaUnlock;
+
+  @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvBookName;
 
   @NonNull
@@ -26,10 +29,11 @@ public abstract class VideoFeedBisLayerCompBinding extends ViewDataBinding {
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvWatchAll;
 
-  public VideoFeedBisLayerCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.video.feed.ui.compnent.VideoFunctionComp compFunction, com.dz.business.video.feed.detail.ui.component.UnlockComp compUnlock, com.dz.foundation.ui.widget.DzTextView tvBookName, com.dz.foundation.ui.widget.DzTextView tvChapterName, com.dz.foundation.ui.widget.DzTextView tvWatchAll) {
+  public VideoFeedBisLayerCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.video.feed.ui.compnent.VideoFunctionComp compFunction, com.dz.business.video.feed.detail.ui.component.UnlockComp compUnlock, com.dz.business.video.feed.detail.ui.component.IAAUnlockComp compIaaUnlock, com.dz.foundation.ui.widget.DzTextView tvBookName, com.dz.foundation.ui.widget.DzTextView tvChapterName, com.dz.foundation.ui.widget.DzTextView tvWatchAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.compFunction = compFunction;
     this.compUnlock = compUnlock;
+    this.compIaaUnlock = compIaaUnlock;
     this.tvBookName = tvBookName;
     this.tvChapterName = tvChapterName;
     this.tvWatchAll = tvWatchAll;

@@ -10,7 +10,7 @@ public class VideoFeedBisLayerCompBindingImpl extends VideoFeedBisLayerCompBindi
   private long mDirtyFlags = -1L;
 
   public VideoFeedBisLayerCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
-    this(bindingComponent, views, mapBindings(bindingComponent, views, 6, null, null));
+    this(bindingComponent, views, mapBindings(bindingComponent, views, 7, null, null));
   }
 
   public VideoFeedBisLayerCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -18,10 +18,11 @@ public class VideoFeedBisLayerCompBindingImpl extends VideoFeedBisLayerCompBindi
   }
 
   private VideoFeedBisLayerCompBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
-    super(bindingComponent, views[0], 0, (com.dz.business.video.feed.ui.compnent.VideoFunctionComp) bindings[1], (com.dz.business.video.feed.detail.ui.component.UnlockComp) bindings[2], (com.dz.foundation.ui.widget.DzTextView) bindings[3], (com.dz.foundation.ui.widget.DzTextView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5]);
+    super(bindingComponent, views[0], 0, (com.dz.business.video.feed.ui.compnent.VideoFunctionComp) bindings[1], (com.dz.business.video.feed.detail.ui.component.UnlockComp) bindings[2], (com.dz.business.video.feed.detail.ui.component.IAAUnlockComp) bindings[6], (com.dz.foundation.ui.widget.DzTextView) bindings[3], (com.dz.foundation.ui.widget.DzTextView) bindings[4], (com.dz.foundation.ui.widget.DzTextView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     this.compFunction.setTag(null);
     this.compUnlock.setTag(null);
+    this.compIaaUnlock.setTag(null);
     this.tvBookName.setTag(null);
     this.tvChapterName.setTag(null);
     this.tvWatchAll.setTag(null);

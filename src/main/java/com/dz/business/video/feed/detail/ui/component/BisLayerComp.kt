@@ -11,7 +11,8 @@ import com.dz.business.video.ui.component.comp.BaseVideoLayerComp
 
 /**
  * The business layer over each episode page: the drama's name and the episode, the drama's follow, share and speed
- * buttons ([VideoFunctionComp]), the pay card of a locked episode ([UnlockComp]), and a bar that opens the
+ * buttons ([VideoFunctionComp]), the pay card of a locked episode ([UnlockComp]) or, for an episode in IAA mode,
+ * its countdown to the reward ad ([IAAUnlockComp]), and a bar that opens the
  * whole drama on its play page (through the feed's page-state event, which the feed turns into the
  * play_detail route at the episode and position shown).
  */
@@ -40,7 +41,13 @@ class BisLayerComp @JvmOverloads constructor(
         mViewBinding.compFunction.scene = data?.scene
         mViewBinding.compFunction.setSpeedView(PlaySpeedHolder.speed)
         mViewBinding.compFunction.bindData(info)
-        if (data?.type == PageItem.PageType.UNLOCK && info != null) {
+        if (info?.isIAAMode == true) {
+            mViewBinding.compIaaUnlock.bindData(data)
+            mViewBinding.compIaaUnlock.show()
+        } else {
+            mViewBinding.compIaaUnlock.hide()
+        }
+        if (data?.type == PageItem.PageType.UNLOCK && info != null && !info.isIAAMode) {
             mViewBinding.compUnlock.bindData(info)
             mViewBinding.compUnlock.show()
         } else {
@@ -52,7 +59,15 @@ class BisLayerComp @JvmOverloads constructor(
     override fun onPageSelected() {
         mData?.let { FeedEvents.getEvents().pageItemEvent().postEvent(it) }
         mViewBinding.compUnlock.onPageSelected()
+        mViewBinding.compIaaUnlock.onPageSelected()
     }
 
-    override fun onPageUnSelected() = mViewBinding.compUnlock.onPageUnSelected()
+    override fun onPageUnSelected() {
+        mViewBinding.compUnlock.onPageUnSelected()
+        mViewBinding.compIaaUnlock.onPageUnSelected()
+    }
+
+    override fun onPlayStatePaused() = mViewBinding.compIaaUnlock.onVideoPause()
+
+    override fun onPlayStateStarted() = mViewBinding.compIaaUnlock.onVideoPlay()
 }
