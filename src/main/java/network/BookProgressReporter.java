@@ -21,12 +21,10 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.functions.bonus.bean.ApplyShareBonusBean;
 import com.tormedex.functions.bonus.bean.GetBonusBean;
 import com.tormedex.functions.coupon.bean.GetCouponBean;
-import com.tormedex.net.IshuguiRequest;
 import com.tormedex.service.RetainCheckBean;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import config.AppInfo;
@@ -93,16 +91,8 @@ public final class BookProgressReporter {
     }
 
     /** Posts one call and returns its whole answer ({"retCode", "retMsg", "pri"}). */
-    @SuppressWarnings("unchecked")
     private JSONObject post(String call, HashMap<String, Object> pri) throws Exception {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("pub", IshuguiRequest.buildFullParams(context, false));
-        params.put("pri", pri);
-        String result = RequestClient.getInstance().request(AppInfo.serverUrl(), call, params, false, null);
-        if (TextUtils.isEmpty(result)) {
-            throw new IOException("call " + call + ": no answer");
-        }
-        return new JSONObject(result);
+        return RequestClient.getInstance().call(context, AppInfo.serverUrl(), call, pri);
     }
 
     private static HashMap<String, Object> pri(Object... keyValues) {

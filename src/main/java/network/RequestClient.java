@@ -1,10 +1,16 @@
 package network;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.dz.business.base.network.NetworkCrypto;
 import com.dz.business.base.utils.PackageConfig;
 import com.dz.foundation.base.utils.JsonUtils;
+import com.tormedex.net.IshuguiRequest;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +51,22 @@ public final class RequestClient {
             }
         }
         return instance;
+    }
+
+    /**
+     * Posts one call of the older protocol, {"pub": the common parameters, "pri": the call's own}, and blocks until
+     * its whole answer ({"retCode", "retMsg", "pri"}); a transport failure or an empty answer throws.
+     */
+    @SuppressWarnings("unchecked")
+    public JSONObject call(Context context, String url, String call, HashMap<String, Object> pri) throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pub", IshuguiRequest.buildFullParams(context, false));
+        params.put("pri", pri);
+        String result = request(url, call, params, false, null);
+        if (TextUtils.isEmpty(result)) {
+            throw new IOException("call " + call + ": no answer");
+        }
+        return new JSONObject(result);
     }
 
     /**

@@ -1,12 +1,12 @@
 package presenter;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dz.foundation.base.utils.NetworkUtils2;
 import com.tormedex.bean.VideoFlowBean;
-import com.tormedex.net.IshuguiRequest;
 
 import org.json.JSONObject;
 
@@ -72,19 +72,17 @@ public class ListPlayPresenter {
             return;
         }
         final int page = nextPage;
-        final HashMap<String, Object> params = new HashMap<>();
-        params.put("pub", IshuguiRequest.buildFullParams(view.getContext(), false));
-        HashMap<String, Object> pri = new HashMap<>();
+        final Context context = view.getContext();
+        final HashMap<String, Object> pri = new HashMap<>();
         pri.put("page", page);
         pri.put("size", PAGE_SIZE);
         if (!TextUtils.isEmpty(firstBookId)) pri.put("bookId", firstBookId);
-        params.put("pri", pri);
         worker.execute(new Runnable() {
             @Override
             public void run() {
                 VideoFlowBean bean = null;
                 try {
-                    JSONObject answer = new JSONObject(RequestClient.getInstance().request(AppInfo.serverUrl(), CALL, params, false, null));
+                    JSONObject answer = RequestClient.getInstance().call(context, AppInfo.serverUrl(), CALL, pri);
                     if (answer.optInt("retCode", -1) == 0 && answer.optJSONObject("pri") != null) {
                         bean = new VideoFlowBean().parseJSON(answer.optJSONObject("pri"));
                     }

@@ -1,6 +1,7 @@
 package presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,7 +14,6 @@ import com.google.gson.Gson;
 import com.tormedex.activity.reader.ReaderUtils;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.database.bean.BookInfo;
-import com.tormedex.net.IshuguiRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -73,19 +73,17 @@ public class SearchBooksPresenter {
         }
         if (isFirst || !loadMore) nextPage = 1;
         final int page = nextPage;
-        final HashMap<String, Object> params = new HashMap<>();
-        params.put("pub", IshuguiRequest.buildFullParams(view.getContext(), false));
-        HashMap<String, Object> pri = new HashMap<>();
+        final Context context = view.getContext();
+        final HashMap<String, Object> pri = new HashMap<>();
         pri.put("id", view.getBooksId());
         pri.put("page", page);
         pri.put("size", PAGE_SIZE);
-        params.put("pri", pri);
         worker.execute(new Runnable() {
             @Override
             public void run() {
                 JSONObject answer = null;
                 try {
-                    answer = new JSONObject(RequestClient.getInstance().request(AppInfo.serverUrl(), CALL, params, false, null));
+                    answer = RequestClient.getInstance().call(context, AppInfo.serverUrl(), CALL, pri);
                 } catch (Exception ignored) {
                     // shown as a failed load below
                 }

@@ -17,7 +17,6 @@ import com.tormedex.activity.store.CommonStorePageActivity;
 import com.tormedex.bean.Store.SubTempletInfo;
 import com.tormedex.bean.Store.TempletActionInfo;
 import com.tormedex.bean.Store.TempletInfo;
-import com.tormedex.net.IshuguiRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,16 +71,13 @@ public class TempletPresenter implements StoreActionListener {
     }
 
     /** Posts one call to the older server ("pri" as given) and hands the answer's templates to the callback. */
-    protected void requestTemplets(final String url, final String call, HashMap<String, Object> pri, final TempletsCallback callback) {
-        final HashMap<String, Object> params = new HashMap<>();
-        params.put("pub", IshuguiRequest.buildFullParams(activity, false));
-        params.put("pri", pri);
+    protected void requestTemplets(final String url, final String call, final HashMap<String, Object> pri, final TempletsCallback callback) {
         WORKER.execute(new Runnable() {
             @Override
             public void run() {
                 List<TempletInfo> templets = null;
                 try {
-                    JSONObject answer = new JSONObject(RequestClient.getInstance().request(url, call, params, false, null));
+                    JSONObject answer = RequestClient.getInstance().call(activity, url, call, pri);
                     JSONObject body = answer.optJSONObject("pri");
                     if (answer.optInt("retCode", -1) == 0 && body != null) {
                         JSONArray list = body.optJSONArray("templets");

@@ -31,17 +31,12 @@ public final class NetApi {
     }
 
     /** The book recommended in {@code bookId}'s reader (after {@code rcmBookId}, the one shown), or null. */
-    @SuppressWarnings("unchecked")
     public BookSimpleBean getRcmBook(String bookId, String rcmBookId, int from) throws Exception {
         HashMap<String, Object> pri = new HashMap<>();
         pri.put("bookId", bookId == null ? "" : bookId);
         pri.put("rcmBookId", rcmBookId == null ? "" : rcmBookId);
         pri.put("from", from);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("pub", IshuguiRequest.buildFullParams(AppContextHolder.getContext(), false));
-        params.put("pri", pri);
-        String result = RequestClient.getInstance().request(AppInfo.serverUrl(), CALL_RCM_BOOK, params, false, null);
-        JSONObject answer = new JSONObject(result);
+        JSONObject answer = RequestClient.getInstance().call(AppContextHolder.getContext(), AppInfo.serverUrl(), CALL_RCM_BOOK, pri);
         if (answer.optInt("retCode", -1) != 0) {
             throw new IOException("call " + CALL_RCM_BOOK + ": " + answer.optString("retMsg"));
         }
