@@ -32,4 +32,11 @@ public final class ActivityExitHelper {
             MainMR.Companion.get().main().start();
         }
     }
+
+    /** The exit prompt's "退出": with the flag set the page that asked is left (the app goes back a page). */
+    public static void setExitFlag(Activity activity, boolean exit) {
+        if (activity != null && exit) {
+            activity.finish();
+        }
+    }
 }

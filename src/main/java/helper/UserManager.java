@@ -21,6 +21,21 @@ public final class UserManager {
         return INSTANCE;
     }
 
+    /** The same store: the older pages pass a context, which it does not need. */
+    public static UserManager getInstance(android.content.Context context) {
+        return INSTANCE;
+    }
+
+    /** Whether the user is logged in, as the app's own pages ask it. */
+    public boolean isLoggedIn() {
+        return com.dz.business.base.utils.BaseConfigUtils.Companion.isLogin();
+    }
+
+    /** Whether the older pages' gift awards are withheld (the older version's "award_blocked" preference, 1 = yes). */
+    public boolean isAwardBlocked() {
+        return PreferenceStore.getInstance().getInt("award_blocked", 0) == 1;
+    }
+
     /** Whether the video pager's swipe guide has been shown (kept in the app's preferences). */
     public boolean isGuideShown() {
         return com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", 0).getBoolean("tiktok", false);

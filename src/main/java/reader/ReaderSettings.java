@@ -27,4 +27,13 @@ public final class ReaderSettings {
     public boolean isEyeCareOn() {
         return preferences.getBoolean("eye_care", false);
     }
+
+    /** Whether the read-aloud (TTS) plugin is installed; the plugin page installs it. */
+    public boolean isPluginInstalled() {
+        return preferences.getBoolean("plugin_tts", false);
+    }
+
+    public void setPluginInstalled(boolean installed) {
+        preferences.edit().putBoolean("plugin_tts", installed).apply();
+    }
 }

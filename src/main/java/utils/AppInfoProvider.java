@@ -28,4 +28,9 @@ public final class AppInfoProvider {
         long s = Math.max(0, millis / 1000);
         return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
+
+    /** The app's channel, as the app's package config gives it. */
+    public static String getChannel() {
+        return com.dz.business.base.utils.PackageConfig.INSTANCE.getChannel();
+    }
 }

@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.dz.reader");
+    addMapper("com.aikan");
     addMapper("androidx.databinding.library.baseAdapters");
     addMapper("com.dz.business.ad");
     addMapper("com.dz.business.base");

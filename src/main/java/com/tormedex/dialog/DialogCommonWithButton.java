@@ -10,7 +10,6 @@ import android.text.TextUtils;
 
 import com.aikan.R;
 import com.tormedex.activity.FreeAreaActivity;
-import com.tormedex.activity.LoginActivity;
 import com.tormedex.activity.person.PersonPluginActivity;
 import com.tormedex.bean.BookReadProgressBeanInfo;
 import com.tormedex.functions.rights.ui.RightsCenterActivity;
@@ -23,7 +22,7 @@ import utils.AppInfoProvider;
 import util.StrikeTextBuilder;
 import helper.UserManager;
 
-import appexit.ActivityExitHelper;
+import helper.ActivityExitHelper;
 
 import java.util.List;
 
@@ -32,6 +31,7 @@ import reader.ReaderSettings;
 import stats.StatisticsManager;
 
 import com.dz.platform.common.toast.ToastUtil;
+import com.dz.business.base.personal.PersonalMR;
 
 /**
  * Confirm/cancel dialog whose text and button actions are picked by the type constant given at
@@ -106,7 +106,7 @@ public class DialogCommonWithButton extends CustomDialogNew {
                 break;
             case QUIT_APP:
                 //记录退出弹窗值
-                EventTracker.recordValue(mActivity, "activity_page", "exit_dialog_value", 1L);
+                EventTracker.onEvent(mActivity, "activity_page", "exit_dialog_value", 1L);
                 setContent("客官请留步，更多免费书籍等你阅读");
                 setConfirmTxt("去看看");
                 setCancelTxt("退出");
@@ -125,9 +125,9 @@ public class DialogCommonWithButton extends CustomDialogNew {
                 setConfirmTxt("立即同步");
                 setCancelTxt("暂不同步");
                 StrikeTextBuilder ep = new StrikeTextBuilder("是否同步您在");
-                ep.appendColored("其它设备", mActivity.getResources().getColor(R.color.common_color12));
+                ep.appendColor("其它设备", mActivity.getResources().getColor(R.color.common_color12));
                 ep.append("的阅读记录到");
-                ep.appendColored("书架", mActivity.getResources().getColor(R.color.common_color12));
+                ep.appendColor("书架", mActivity.getResources().getColor(R.color.common_color12));
                 ep.append("，同步后可在书架上查看");
                 setContent(ep);
                 break;
@@ -203,7 +203,7 @@ public class DialogCommonWithButton extends CustomDialogNew {
         if (mDialogType == QUIT_APP) {
             ActivityExitHelper.setExitFlag(mActivity, true);
         } else if (mDialogType == BOOK_SHELF_SHOW_NEED_ACCOUNT_LOGIN) {
-            EventTracker.trackClick(mActivity, "f003");
+            EventTracker.onEvent(mActivity, "f003");
         }
         super.onCancel();
     }
@@ -215,10 +215,9 @@ public class DialogCommonWithButton extends CustomDialogNew {
         switch (mDialogType) {
             case NEED_LOGIN:
                 if (!UserManager.getInstance(getContext()).isLoggedIn()) {
-                    Intent intent = new Intent(mActivity, LoginActivity.class);
-                    mActivity.startActivity(intent);
+                    PersonalMR.Companion.get().login().start();
                 } else {
-                    ToastUtil.showToast("你已经登录");
+                    ToastUtil.show("你已经登录");
                 }
                 dismiss();
                 break;
@@ -228,9 +227,9 @@ public class DialogCommonWithButton extends CustomDialogNew {
             case QUIT_APP:
                 // On the exit dialog the confirm button reads 去看看. It opens the free area instead
                 // of quitting and records two tracking events.
-                EventTracker.recordEvent(mActivity, "c002", "Pop退出框-免费专区", 1);
+                EventTracker.onEvent(mActivity, "c002", "Pop退出框-免费专区", 1);
                 FreeAreaActivity.launch(mActivity, "bs_plus_");
-                StatisticsManager.get().trackClick(
+                StatisticsManager.getInstance().reportEvent(
                         "sj",
                         "2",
                         "sj",
@@ -255,11 +254,10 @@ public class DialogCommonWithButton extends CustomDialogNew {
                 break;
             case BOOK_SHELF_SHOW_NEED_ACCOUNT_LOGIN:
                 if (!UserManager.getInstance(getContext()).isLoggedIn()) {
-                    EventTracker.trackClick(mActivity, "f002");
-                    Intent intent = new Intent(mActivity, LoginActivity.class);
-                    mActivity.startActivity(intent);
+                    EventTracker.onEvent(mActivity, "f002");
+                    PersonalMR.Companion.get().login().start();
                 } else {
-                    ToastUtil.showToast("你已经登录");
+                    ToastUtil.show("你已经登录");
                 }
                 dismiss();
                 break;
@@ -287,12 +285,11 @@ public class DialogCommonWithButton extends CustomDialogNew {
                 // Login is started only when logged out. Otherwise a toast reports it, and the
                 // dialog still closes.
                 if (!UserManager.getInstance(getContext()).isLoggedIn()) {
-                    Intent intent1 = new Intent(getContext(), LoginActivity.class);
-                    getContext().startActivity(intent1);
+                    PersonalMR.Companion.get().login().start();
                     IssActivity.showActivity(getContext());
                     LoginHelper.getInstance().setSource(12);
                 } else {
-                    ToastUtil.showToast("你已经登录");
+                    ToastUtil.show("你已经登录");
                 }
                 dismiss();
                 break;
@@ -334,9 +331,9 @@ public class DialogCommonWithButton extends CustomDialogNew {
             StrikeTextBuilder ep = new StrikeTextBuilder();
             ep.append("切换帐号可能会导致帐号变化，\n");
             ep.append("当前帐号：");
-            ep.appendColored(UserManager.getInstance(getContext()).getAccountName(), getContext().getResources().getColor(R.color.color_fb934e));
+            ep.appendColor(UserManager.getInstance(getContext()).getUserNo(), getContext().getResources().getColor(R.color.color_fb934e));
             ep.append("，确定将切换到登录帐号：");
-            ep.appendColored(tipsStr, getContext().getResources().getColor(R.color.color_fb934e));
+            ep.appendColor(tipsStr, getContext().getResources().getColor(R.color.color_fb934e));
             setContent(ep);
         }
 
@@ -347,6 +344,6 @@ public class DialogCommonWithButton extends CustomDialogNew {
     public void show() {
         super.show();
         //弹窗曝光
-        StatisticsManager.get().trackExposure("dialog_expo", "", String.valueOf(mDialogType), "", DialogCommonWithButton.class.getSimpleName(), "", null);
+        StatisticsManager.getInstance().reportEvent("dialog_expo", "", String.valueOf(mDialogType), "", DialogCommonWithButton.class.getSimpleName(), "", null);
     }
 }

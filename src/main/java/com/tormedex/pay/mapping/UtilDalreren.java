@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.dalreren.utils.UtilSafeType;
 import com.dz.foundation.base.utils.ActivityStackUtil;
+import com.dz.foundation.base.utils.LogUtil;
+import com.dz.platform.pay.base.data.WxWapOrderInfo;
+import com.dz.platform.pay.base.service.PayServiceDd200Holder;
 
 import java.util.List;
 
@@ -32,5 +35,17 @@ public final class UtilDalreren {
     /** The app stores installed on the device, as the pay module filters them. */
     public List<String> getMarketApps(Context context) {
         return UtilSafeType.getMarketApps(context);
+    }
+
+    /**
+     * A WeChat H5 pay of the given pay link: handed to the app's WeChat-wap pay service, which opens the link with
+     * WeChat (without WeChat installed it answers not paid).
+     */
+    public void rechargeWechatWapPay(Activity activity, String payUrl) {
+        PayServiceDd200Holder service = PayServiceDd200Holder.DEFAULT.getInstance();
+        if (service == null) return;
+        WxWapOrderInfo info = new WxWapOrderInfo();
+        info.dpAction = payUrl;
+        service.doPay(activity, info, result -> LogUtil.d("UtilDalreren", "wechat wap pay: " + result));
     }
 }

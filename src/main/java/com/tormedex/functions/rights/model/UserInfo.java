@@ -81,7 +81,7 @@ public class UserInfo implements Serializable {
         UserManager manager = UserManager.getInstance();
         if (manager.isLoggedIn()) {
             // 用昵称
-            String nickName = manager.getNickName();
+            String nickName = manager.getUserName();
             if (!TextUtils.isEmpty(nickName)) {
                 return nickName;
             }

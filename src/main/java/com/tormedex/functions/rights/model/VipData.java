@@ -5,7 +5,7 @@ import com.dz.lib.utils.ALog;
 import java.io.Serializable;
 import java.util.List;
 
-import provider.RightsProvider;
+import rights.RightsProvider;
 
 /**
  * Serves the VIP entry of the rights center; the tab type it reports is always "vip".

@@ -86,6 +86,7 @@ public class RightsCenterActivity extends BindingActivity {
     @Override
     public void loadView() {
         setSwipeBackEnable(false);
+        activityInstance = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rights_center);
     }
 
@@ -108,7 +109,7 @@ public class RightsCenterActivity extends BindingActivity {
                     String tabType = tabItems.get(position).getType();
                     RightsTabTracker.onTabSelected(tabType);
                     for (int i = 0; i < tabItems.size(); i++) {
-                        View view = binding.tabStrip.getTabView(i);
+                        View view = binding.tabStrip.getTabAt(i);
                         if (view instanceof TextView) {
                             // Only the selected tab and the indicator take the type color; every
                             // other tab goes back to the gray resource color.
@@ -227,8 +228,8 @@ public class RightsCenterActivity extends BindingActivity {
             pagerAdapter = new RightsPagerAdapter();
             pagerAdapter.setData(bean);
             binding.viewpager.setAdapter(pagerAdapter);
+            // setViewPager fills the strip with the adapter's page titles.
             binding.tabStrip.setViewPager(binding.viewpager);
-            binding.tabStrip.setViewPagerData();
             // Runs after the strip is bound, so the tab views exist when selectTab colors them.
             selectDefaultTab();
         }
@@ -294,7 +295,7 @@ public class RightsCenterActivity extends BindingActivity {
                 int tabPosition = tabItem.getTabPosition();
                 binding.viewpager.setCurrentItem(tabPosition);
                 ALog.debug("selectTab", "tabPosition=" + tabPosition);
-                View view = binding.tabStrip.getTabView(tabPosition);
+                View view = binding.tabStrip.getTabAt(tabPosition);
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(Color.parseColor(resolveTabColor(tabItem.getType())));
                     binding.tabStrip.setSelectedIndicatorColors(Color.parseColor(resolveTabColor(tabItem.getType())));

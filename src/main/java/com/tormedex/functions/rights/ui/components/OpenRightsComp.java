@@ -35,7 +35,7 @@ import company.CompanyInfo;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import provider.RightsProvider;
+import rights.RightsProvider;
 
 import listener.RightsViewListener;
 
