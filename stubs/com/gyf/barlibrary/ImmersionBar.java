@@ -38,6 +38,11 @@ public class ImmersionBar {
         return this;
     }
 
+    public ImmersionBar hideBar(BarHide barHide) {
+        bar.hideBar(com.gyf.immersionbar.BarHide.valueOf(barHide.name()));
+        return this;
+    }
+
     public void init() {
         bar.init();
     }

@@ -1,6 +1,6 @@
 package com.tormedex.view.reader;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -14,7 +14,7 @@ import com.tormedex.bean.BookSimpleBean;
 import com.tormedex.view.BookImageView;
 import com.tormedex.view.recharge.MaskView;
 
-import utils.ImageLoader2;
+import util.ImageLoader2;
 
 import java.util.List;
 
