@@ -1,16 +1,22 @@
 package presenter;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.dz.business.base.recharge.RechargeMR;
+import com.dz.business.base.recharge.intent.RechargeIntent;
 import com.iss.app.IssActivity;
 import com.ixsavik.bean.OrderBeanAlipay;
 import com.ixsavik.net.RechargeRequest;
 import com.ixsavik.utils.PayLog;
+import com.tormedex.bean.recharge.RechargeExtraParams;
 import com.tormedex.bean.recharge.RechargeMoneyBean;
+import com.tormedex.pay.Listener;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -85,5 +91,45 @@ public class RechargeLauncher implements RechargePresenterContract {
     @Override
     public void referencePay() {
         buttonRecharge(view.getSelectMoneyBean());
+    }
+
+    /** Opens the recharge page from older code that names no amount (the app's recharge page, route "recharge"). */
+    public static void launch(Context context, Listener listener, String source, String title, int action,
+                              String bookId, String chapterId, String orderPath, String payWay, String couponId) {
+        launch(context, listener, source, title, action, bookId, chapterId, orderPath, payWay, couponId, 0, 0, null);
+    }
+
+    /**
+     * Opens the app's recharge page with the coupon and the source; the listener hears when a recharge there is
+     * done (the app's page reports no details).
+     */
+    public static void launch(Context context, Listener listener, String source, String title, int action,
+                              String bookId, String chapterId, String orderPath, String payWay, String couponId,
+                              int from, int type, RechargeExtraParams params) {
+        RechargeIntent intent = RechargeMR.Companion.get().recharge();
+        intent.setSourceInfo(source);
+        if (!TextUtils.isEmpty(couponId)) {
+            intent.setCouponId(couponId);
+        }
+        if (params != null) {
+            Map<String, Object> extend = new HashMap<>();
+            putIfSet(extend, "coupon_id", params.couponId);
+            putIfSet(extend, "scl_id", params.sclId);
+            putIfSet(extend, "source_page", params.sourcePage);
+            putIfSet(extend, "source_id", params.sourceId);
+            putIfSet(extend, "cc_id", params.ccId);
+            putIfSet(extend, "push_id", params.pushId);
+            intent.setSourceExtend(extend);
+        }
+        if (listener != null) {
+            intent.setCallback(context.getClass().getName(), () -> listener.onSuccess(0, new HashMap<>()));
+        }
+        intent.start();
+    }
+
+    private static void putIfSet(Map<String, Object> map, String key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            map.put(key, value);
+        }
     }
 }
