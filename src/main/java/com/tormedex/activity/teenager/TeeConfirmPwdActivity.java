@@ -104,7 +104,7 @@ public class TeeConfirmPwdActivity extends IssActivity implements TeeModeView {
         // books, the store cache and the ad data are reset before the teenager home screen
         // replaces the task.
         if (teeModeBean.success()) {
-            ToastUtil.show(teeModeBean.msg);
+            ToastUtil.showIfNotEmpty(teeModeBean.msg);
             UserManager.getInstance().setTeenagerMode(true);
             initInnerBook();
             clearStoreInfo();

@@ -90,7 +90,7 @@ public class TeenagerCloseActivity extends IssActivity implements TeeModeView {
 
     @Override
     public void onRequestSuccess(int methodCode, final TeeModeBean teeModeBean) {
-        ToastUtil.show(teeModeBean.msg);
+        ToastUtil.showIfNotEmpty(teeModeBean.msg);
         // Every local trace of the mode (flag, level, stored info, start time) is reset before
         // going home.
         if (teeModeBean.success()) {
