@@ -52,6 +52,7 @@ final class OldCodes {
         OldStoreCodes.register(calls, d);
         OldBaseCodes.register(calls, this::caller);
         OldShelfCodes.register(calls, d);
+        OldMainCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
     }
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.tormedex.utils.ListUtils;
-import utils.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
 import adapter.RecommendBookAdapter;
 
@@ -157,7 +157,7 @@ public class SearchRecommendMoreActivity extends AbsSkinActivity implements Reco
             @Override
             public void onRefresh() {
                 // When offline, the presenter is not called and the spinner stops at once.
-                if (!NetworkUtils2.isNetworkConnected(SearchRecommendMoreActivity.this)) {
+                if (!NetworkUtils2.INSTANCE.isNetworkAvailable(SearchRecommendMoreActivity.this)) {
                     pullLoadRecycler.setPullLoadMoreCompleted();
                     showMessage(R.string.net_work_notuse);
                 } else {
