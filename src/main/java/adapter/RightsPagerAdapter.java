@@ -2,22 +2,20 @@ package adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.tormedex.functions.rights.model.RightsBean;
 import com.tormedex.functions.rights.model.RightsCenterBean;
-import com.tormedex.functions.rights.model.RightsItem;
 import com.tormedex.functions.rights.model.RightsTabItem;
+import com.tormedex.functions.rights.ui.components.RightsComp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rights.RightsProvider;
 
-/** The rights centre's pages: one a rights tab, in the tabs' order, titled with the tab's name. */
+/** The rights centre's pages: one a rights tab (its rights list), in the tabs' order, titled with the tab's name. */
 public class RightsPagerAdapter extends PagerAdapter {
 
     private RightsCenterBean data;
@@ -56,15 +54,8 @@ public class RightsPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        RightsBean rights = getProvider(tabs.get(position).getType()).getRightsBean();
-        StringBuilder text = new StringBuilder(String.valueOf(rights.getTitle()));
-        if (rights.getRightsItems() != null) {
-            for (RightsItem item : rights.getRightsItems()) {
-                text.append('\n').append(item.getTitle());
-            }
-        }
-        TextView page = new TextView(container.getContext());
-        page.setText(text);
+        RightsComp page = new RightsComp(container.getContext());
+        page.bindData(getProvider(tabs.get(position).getType()).getRightsBean());
         container.addView(page);
         return page;
     }

@@ -31,6 +31,11 @@ public final class UserManager {
         return com.dz.business.base.utils.BaseConfigUtils.Companion.isLogin();
     }
 
+    /** Whether the user holds the money-saving card (the older version's "discount_card" preference, 1 = yes). */
+    public boolean hasSavingCard() {
+        return PreferenceStore.getInstance().getInt("discount_card", 0) == 1;
+    }
+
     /** Whether the older pages' gift awards are withheld (the older version's "award_blocked" preference, 1 = yes). */
     public boolean isAwardBlocked() {
         return PreferenceStore.getInstance().getInt("award_blocked", 0) == 1;

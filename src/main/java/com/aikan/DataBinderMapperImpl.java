@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 import databinding.RightsCenterBindingImpl;
+import databinding.RightsCenterRightsItemCompBindingImpl;
+import databinding.RightsCenterRightsTitleCompBindingImpl;
 import databinding.RightsCenterUserInfoCompBindingImpl;
 
 /**
@@ -23,11 +25,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_RIGHTSCENTERUSERINFOCOMP = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_RIGHTSCENTERRIGHTSTITLECOMP = 3;
+
+    private static final int LAYOUT_RIGHTSCENTERRIGHTSITEMCOMP = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rights_center, LAYOUT_ACTIVITYRIGHTSCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_user_info_comp, LAYOUT_RIGHTSCENTERUSERINFOCOMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_rights_title_comp, LAYOUT_RIGHTSCENTERRIGHTSTITLECOMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_rights_item_comp, LAYOUT_RIGHTSCENTERRIGHTSITEMCOMP);
     }
 
     @Override
@@ -49,6 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RightsCenterUserInfoCompBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rights_center_user_info_comp is invalid. Received: " + tag);
+                case LAYOUT_RIGHTSCENTERRIGHTSTITLECOMP:
+                    if ("layout/rights_center_rights_title_comp_0".equals(tag)) {
+                        return new RightsCenterRightsTitleCompBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rights_center_rights_title_comp is invalid. Received: " + tag);
+                case LAYOUT_RIGHTSCENTERRIGHTSITEMCOMP:
+                    if ("layout/rights_center_rights_item_comp_0".equals(tag)) {
+                        return new RightsCenterRightsItemCompBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rights_center_rights_item_comp is invalid. Received: " + tag);
                 default:
                     break;
             }

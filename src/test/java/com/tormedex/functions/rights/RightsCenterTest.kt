@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The older rights centre from the start: the VIP prompt's confirm opens it, and it shows the local server's rights
- * tabs (call 1422, highest priority first) and the user's level and id.
+ * tabs (call 1422, highest priority first), the first tab's rights list, and the user's level and id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.functions.rights"])
@@ -43,7 +43,7 @@ class RightsCenterTest {
         assertEquals(RightsCenterActivity::class.java.name, next.component?.className)
         val page = d.start(RightsCenterActivity::class.java, next)
         val root = page.window.decorView
-        assertTrue(d.texts(root).toString(), d.runUntil { d.texts(root).containsAll(listOf("超级会员", "会员", "省钱卡", "免广告")) })
+        assertTrue(d.texts(root).toString(), d.runUntil { d.texts(root).containsAll(listOf("超级会员", "会员", "省钱卡", "免广告", "全站免费读")) })
         val texts = d.texts(root)
         assertTrue(texts.toString(), texts.contains("LV0 普通读者") && texts.any { it.startsWith("ID:") })
         assertEquals(page.binding.viewpager.adapter!!.count, 4)

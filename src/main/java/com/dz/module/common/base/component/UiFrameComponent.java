@@ -158,6 +158,15 @@ public abstract class UiFrameComponent<B extends ViewDataBinding, M> extends DzF
         return viewListenerHolder;
     }
 
+    /** A component that owns a view listener (ViewListenerOwner) hands out the one kept in its holder. */
+    public com.dz.module.ui.view.custom.ViewListener getViewListenerProxy() {
+        return com.dz.module.ui.view.custom.ViewListenerOwnerDefaults.getViewListenerProxy((ViewListenerOwner) this);
+    }
+
+    public void setViewListener(com.dz.module.ui.view.custom.ViewListener listener) {
+        com.dz.module.ui.view.custom.ViewListenerOwnerDefaults.setViewListener((ViewListenerOwner) this, listener);
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();

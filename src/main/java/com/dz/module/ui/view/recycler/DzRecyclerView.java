@@ -48,6 +48,11 @@ public class DzRecyclerView extends RecyclerView implements DzRecyclerViewCellOp
         return setting;
     }
 
+    /** Lays the cells out in a grid of the given number of columns (at least one). */
+    public void setGridLayoutManager(int spanCount) {
+        setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, spanCount)));
+    }
+
     public ArrayList<DzRecyclerViewCell> getAllCells() {
         return adapter.getAllCells();
     }

@@ -33,23 +33,23 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.UserManager;
 
-import request.BookProgressReporter;
+import network.BookProgressReporter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import dialog.RuleDialog;
 
-import rx.BookDao;
-import rx.Observable2;
-import rx.ObservableOnSubscribe2;
-import rx.Observer2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import databinding.RightsCenterRightsTitleCompBinding;
 
@@ -301,9 +301,9 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
      * printed only, so the button stays claimable.
      */
     public final void requestGiftTask() {
-        Observable2.create(new ObservableOnSubscribe2<DoTaskGiveGiftBeanInfo>() {
+        Observable.create(new ObservableOnSubscribe<DoTaskGiveGiftBeanInfo>() {
             @Override
-            public void subscribe(BookDao<DoTaskGiveGiftBeanInfo> e) {
+            public void subscribe(ObservableEmitter<DoTaskGiveGiftBeanInfo> e) {
                 try {
                     String rightsType = getData().getRightsType();
                     String taskId = "";
@@ -319,9 +319,9 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
                     e.onError(ex);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Observer2<DoTaskGiveGiftBeanInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DoTaskGiveGiftBeanInfo>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -15,7 +15,8 @@ import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.common.base.component.UiFrameComponent;
 import com.dz.module.ui.view.custom.ViewListenerOwner;
 import com.dz.module.ui.view.recycler.DzRecyclerViewItem;
-import com.tormedex.activity.CenterDetailActivity;
+import com.dz.business.base.web.WebMR;
+import com.dz.business.base.web.intent.WebViewIntent;
 import com.tormedex.functions.rights.model.RightsItem;
 import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -112,15 +113,14 @@ public class RightsItemComp extends UiFrameComponent<RightsCenterRightsItemCompB
     }
 
     /**
-     * The page title is always the fixed "VIP特权" text, even for non-vip rights types. isReload is
-     * always passed as false.
+     * Opens the right's detail in the app's web page. The page title is always the fixed "VIP特权" text, even for
+     * non-vip rights types.
      */
     public void openDetail(Context context, String action_url) {
-        Intent intent = new Intent(context, CenterDetailActivity.class);
-        intent.putExtra("url", action_url);
-        intent.putExtra("notiTitle", "VIP特权");
-        intent.putExtra("isReload", false);
-        context.startActivity(intent);
+        WebViewIntent intent = WebMR.Companion.get().webViewPage();
+        intent.setUrl(action_url);
+        intent.setTitle("VIP特权");
+        intent.start();
         IssActivity.showActivity(context);
     }
 }
