@@ -29,6 +29,9 @@ public final class AppContextHolder {
     /** The older store page's data held in memory; null when the store is to be built again. */
     public static Object storeInfo;
 
+    /** Whether the free user's guide overlay is showing (the older AppContext's flag). */
+    public static boolean isUserGuideShowing;
+
     private AppContextHolder() {
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.aikan.R;
-import com.tormedex.AppContext;
+import com.tormedex.AppContextHolder;
 import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -57,14 +57,14 @@ public class DialogFreeUserGuide extends AbsDialog implements View.OnClickListen
     @Override
     public void show() {
         super.show();
-        // AppContext.isUserGuideShowing tracks visibility: true after show and false after
+        // AppContextHolder.isUserGuideShowing tracks visibility: true after show and false after
         // dismiss. Every open and close must go through these overrides to keep it accurate.
-        AppContext.isUserGuideShowing = true;
+        AppContextHolder.isUserGuideShowing = true;
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        AppContext.isUserGuideShowing = false;
+        AppContextHolder.isUserGuideShowing = false;
     }
 }
