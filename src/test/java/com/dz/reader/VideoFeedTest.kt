@@ -121,7 +121,7 @@ class VideoFeedTest {
         assertTrue(d.texts(dialog).containsAll(listOf("Harbour Lights", "共12集", "1-12")))
     }
 
-    private fun <T : View> all(root: View, type: Class<T>): List<T> = when {
+    internal fun <T : View> all(root: View, type: Class<T>): List<T> = when {
         type.isInstance(root) -> listOf(type.cast(root)!!)
         root is ViewGroup -> (0 until root.childCount).flatMap { all(root.getChildAt(it), type) }
         else -> emptyList()

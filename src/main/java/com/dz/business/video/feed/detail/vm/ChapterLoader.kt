@@ -58,7 +58,7 @@ class ChapterLoader {
         val detailApi = DetailApi.get()
         val loadVideo = detailApi.loadVideo()
             .withVideoParams(fromCache, refresh, bookId, chapterId, channelId, isAutoBuy, entrySource)
-        val loadingRequest = loadVideo.onStart {
+        val loadingRequest = loadVideo.onFinish {
             callback.onStart()
         }.onResult { responseModel ->
             if (responseModel.isSuccess) {
@@ -93,7 +93,7 @@ class ChapterLoader {
             loadChapterResult.msg = "网络异常，请稍后重试"
             loadChapterResult.exception=e
             callback.onResult(loadChapterResult)
-        }.onFinish {
+        }.onStart {
             // Empty the slot once this request finishes so a later call has nothing to cancel.
             request = null
         }
