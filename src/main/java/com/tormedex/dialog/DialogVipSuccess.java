@@ -1,6 +1,6 @@
 package com.tormedex.dialog;
 
-import recycler.GridSpacingItemDecoration;
+import com.dz.foundation.ui.view.recycler.decoration.GridSpacingItemDecoration;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -91,7 +91,7 @@ public class DialogVipSuccess extends AbsDialog {
         // count of 1, with 16dp spacing converted to pixels.
         SelfAdapterGridLayoutManager layoutManager1 = new SelfAdapterGridLayoutManager(getContext(), 1, true);
         recyclerView.setLayoutManager(layoutManager1);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DimenUtils.dip2px(getContext(), 16), DimenUtils.dip2px(getContext(), 16), false));
+        recyclerView.addItemDecoration(GridSpacingItemDecoration.builder().setHorizontalSpacing(DimenUtils.dip2px(getContext(), 16)).setVerticalSpacing(DimenUtils.dip2px(getContext(), 16)).setReverse(false).build());
     }
 
     /**
