@@ -71,6 +71,11 @@ public final class UserManager {
         return AgreementUrls.Companion.getProtectionRulesUrl();
     }
 
+    /** The privacy policy, as the app's own pages link it. */
+    public String getPrivacyUrl() {
+        return AgreementUrls.Companion.getPrivacyPolicyUrl();
+    }
+
     /** The teenagers' convention, as the app's own pages link it. */
     public String getTeenagerConventionUrl() {
         return AgreementUrls.Companion.getConventionUrl();

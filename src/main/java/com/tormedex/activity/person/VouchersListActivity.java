@@ -79,7 +79,7 @@ public class VouchersListActivity extends AbsSkinActivity implements VouchersLis
     public void onBackPressed() {
         // The exit is recorded here as well as in the title back button, so both ways out are
         // counted.
-        ActivityExitHelper.recordExit(this);
+        ActivityExitHelper.exit(this, false);
         super.onBackPressed();
     }
 
@@ -133,7 +133,7 @@ public class VouchersListActivity extends AbsSkinActivity implements VouchersLis
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ActivityExitHelper.recordExit(VouchersListActivity.this);
+                ActivityExitHelper.exit(VouchersListActivity.this, false);
                 finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -2,7 +2,7 @@ package com.tormedex.view.person;
 
 import com.tormedex.AppContextHolder;
 
-import net.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class PersonYsView extends RelativeLayout implements View.OnClickListener
      * it; onClick() catches that and shows a toast.
      */
     public final void openAppSettings() {
-        Uri packageURI = Uri.parse("package:" + ScreenUtils.getPackageName(context));
+        Uri packageURI = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
         context.startActivity(intent);
     }
@@ -116,16 +116,16 @@ public class PersonYsView extends RelativeLayout implements View.OnClickListener
         // Each value is UTF-8 URL-encoded. If any step throws, the remaining parameters are
         // skipped and the URL built so far is still opened.
         Intent intent = new Intent(context, CenterDetailActivity.class);
-        String appPrivacyUrl = UserManager.getInstance(AppContextHolder.getAppContext()).getPrivacyUrl();
+        String appPrivacyUrl = UserManager.getInstance(AppContextHolder.getContext()).getPrivacyUrl();
         try {
-            String appName = AppContextHolder.getAppName(context);
-            appPrivacyUrl = UrlUtils.setUrlParam(appPrivacyUrl, "appname", URLEncoder.encode(appName, "utf-8"));
+            String appName = ScreenUtils.getAppName(context);
+            appPrivacyUrl = UrlUtils.putParam(appPrivacyUrl, "appname", appName);
             String company = CompanyInfoUtils.getCompanyName(context);
-            appPrivacyUrl = UrlUtils.setUrlParam(appPrivacyUrl, "company", URLEncoder.encode(company, "utf-8"));
+            appPrivacyUrl = UrlUtils.putParam(appPrivacyUrl, "company", company);
             String companyl = CompanyInfoUtils.getCompanyLegalName(context);
-            appPrivacyUrl = UrlUtils.setUrlParam(appPrivacyUrl, "companyl", URLEncoder.encode(companyl, "utf-8"));
+            appPrivacyUrl = UrlUtils.putParam(appPrivacyUrl, "companyl", companyl);
             long time = System.currentTimeMillis();
-            appPrivacyUrl = UrlUtils.setUrlParam(appPrivacyUrl, "time", time + "");
+            appPrivacyUrl = UrlUtils.putParam(appPrivacyUrl, "time", time + "");
         } catch (Exception e) {
             ALog.printStackTrace(e);
         }
@@ -149,7 +149,7 @@ public class PersonYsView extends RelativeLayout implements View.OnClickListener
                 try {
                     openAppSettings();
                 } catch (Exception e) {
-                    ToastUtil.showShort("跳转权限页面失败，请稍候重试");
+                    ToastUtil.show("跳转权限页面失败，请稍候重试");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
