@@ -53,6 +53,7 @@ final class OldCodes {
         OldBaseCodes.register(calls, this::caller);
         OldShelfCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
+        OldPayCodes3.register(calls, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

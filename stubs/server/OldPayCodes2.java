@@ -37,6 +37,8 @@ final class OldPayCodes2 {
         order.addProperty("rechargeType", str(pri, "recharge_type"));
         order.addProperty("couponId", str(pri, "coupon_id"));
         order.addProperty("status", 0);
+        order.addProperty("created", System.currentTimeMillis());
+        if (pri.has("custom_money")) order.addProperty("customMoney", str(pri, "custom_money"));
         orders.add(order);
 
         JsonObject biz = new JsonObject();
@@ -45,6 +47,7 @@ final class OldPayCodes2 {
         JsonObject data = new JsonObject();
         data.addProperty("orderNum", orderNum);
         data.addProperty("orderInfo", "biz_content=" + URLEncoder.encode(biz.toString(), StandardCharsets.UTF_8));
+        order.addProperty("orderInfo", data.get("orderInfo").getAsString());
         JsonObject out = new JsonObject();
         out.add("data", data);
         return out;

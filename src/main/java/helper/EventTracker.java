@@ -43,4 +43,14 @@ public final class EventTracker {
     public static void trackRecommend(String event, Object... fields) {
         LogUtil.d("EventTracker", event + " " + java.util.Arrays.toString(fields));
     }
+
+    /** A push's page opened (its id, type, title and content). */
+    public static void logPushPv(String pushId, String pushType, String pushTitle, String pushContent) {
+        LogUtil.d("EventTracker", "push pv " + pushId + " " + pushType + " " + pushTitle + " " + pushContent);
+    }
+
+    /** A push's page acted on (its id, type, title and content). */
+    public static void logPushClick(String pushId, String pushType, String pushTitle, String pushContent) {
+        LogUtil.d("EventTracker", "push click " + pushId + " " + pushType + " " + pushTitle + " " + pushContent);
+    }
 }

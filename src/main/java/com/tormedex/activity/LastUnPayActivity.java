@@ -1,7 +1,7 @@
 package com.tormedex.activity;
 
-import StatTracker.StatisticsManager;
-import StatTracker.EventTracker;
+import stats.StatisticsManager;
+import helper.EventTracker;
 
 import contract.LastUnPayView;
 
@@ -27,8 +27,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.HashMap;
 
-import thread.BackgroundExecutor;
-import toast.ToastUtil;
+import com.tormedex.utils.BackgroundExecutor;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 待支付订单页面
@@ -104,7 +104,7 @@ public class LastUnPayActivity extends IssActivity implements LastUnPayView {
         objectLinkedHashMap.put("push_type", pushType);
         objectLinkedHashMap.put("push_title", pushTitle);
         objectLinkedHashMap.put("push_content", pushContent);
-        StatisticsManager.getInstance().logPageView("OrdersToBepaid", objectLinkedHashMap, null);
+        StatisticsManager.getInstance().logEvent("OrdersToBepaid", objectLinkedHashMap, null);
         EventTracker.logPushPv(pushId, pushType, pushTitle, pushContent);
     }
 
@@ -288,7 +288,7 @@ public class LastUnPayActivity extends IssActivity implements LastUnPayView {
 
             // When the countdown runs out, this page is replaced by the main screen.
             public void onFinish() {
-                Intent intent = new Intent(LastUnPayActivity.this, Main2Activity.class);
+                Intent intent = new Intent(LastUnPayActivity.this, com.dz.business.main.ui.MainActivity.class);
                 startActivity(intent);
                 finishNoAnim();
             }

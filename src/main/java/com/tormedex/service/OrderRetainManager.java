@@ -1,6 +1,6 @@
 package com.tormedex.service;
 
-import StatTracker.RechargeConstants;
+import track.RechargeConstants;
 import StatTracker.StatisticsManager;
 
 import rechargeresult.RechargeResultReporter;

@@ -25,4 +25,9 @@ public final class BackgroundExecutor {
     public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
+
+    /** Runs the task on the main thread after the delay (ms). */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
+    }
 }

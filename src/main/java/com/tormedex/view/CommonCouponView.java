@@ -71,7 +71,7 @@ public class CommonCouponView extends LinearLayout {
                 // status is checked at click time. The time test accepts any click later than the
                 // previous one, because lastClickTime moves on every click.
                 if (currentTime - lastClickTime > 0 && status == 1) {
-                    StatisticsManager.getInstance().logPay("mycoupon", "2", "mycoupon", "我的优惠券", "0", statusTag, statusText,
+                    StatisticsManager.getInstance().reportEvent("mycoupon", "2", "mycoupon", "我的优惠券", "0", statusTag, statusText,
                             statusCode, couponId, title, position + "", "10", AppInfoProvider.getTrackInfo());
 
                     // Extra params are passed only when the host activity supplies a push id.

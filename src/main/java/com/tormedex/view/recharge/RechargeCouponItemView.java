@@ -1,8 +1,8 @@
 package com.tormedex.view.recharge;
 
-import adapter.CouponDataHolder;
+import coupon.CouponDataHolder;
 
-import listener.CouponSelectListener;
+import contract.CouponSelectListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -2,7 +2,7 @@ package com.tormedex.view.recharge;
 
 import coupon.CouponDataHolder;
 
-import callback.CouponSelectListener;
+import contract.CouponSelectListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
