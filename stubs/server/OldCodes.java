@@ -56,6 +56,7 @@ final class OldCodes {
         OldPayCodes2.register(calls, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
+        OldPayCodes3.register(calls, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
