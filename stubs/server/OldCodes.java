@@ -55,6 +55,7 @@ final class OldCodes {
         OldMainCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
+        OldDetailCodes.register(calls, d);
     }
 
     void handle(HttpExchange ex) throws IOException {

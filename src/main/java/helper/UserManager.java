@@ -45,6 +45,24 @@ public final class UserManager {
         com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", 0).edit().putBoolean("tiktok", true).apply();
     }
 
+    /** Whether the user is a VIP member (the app's VIP status). */
+    public boolean isVip() {
+        return AppDataKv.INSTANCE.getVipStatus() == 1;
+    }
+
+    /** The book detail page shows a book's copyright lines whenever the book has them. */
+    public boolean isShowCopyright() {
+        return true;
+    }
+
+    public boolean getBoolean(String key, boolean fallback) {
+        return com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_user", 0).getBoolean(key, fallback);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_user", 0).edit().putBoolean(key, value).apply();
+    }
+
     public boolean isTeenagerModeOn() {
         return AppDataKv.INSTANCE.isYoungMode() == 1;
     }

@@ -15,6 +15,8 @@ public final class StatisticsManager {
     private static final StatisticsManager INSTANCE = new StatisticsManager();
 
     private long lastPlayProgress;
+    private String currentPage = "";
+    private String prevPage = "";
 
     private StatisticsManager() {
     }
@@ -24,6 +26,10 @@ public final class StatisticsManager {
     }
 
     public void onPageStart(Activity activity, boolean customPv) {
+        if (!activity.getClass().getSimpleName().equals(currentPage)) {
+            prevPage = currentPage;
+            currentPage = activity.getClass().getSimpleName();
+        }
         if (!customPv) {
             LogUtil.d("StatisticsManager", "page start " + activity.getClass().getSimpleName());
         }
@@ -56,6 +62,11 @@ public final class StatisticsManager {
     /** A book or operation report of a page (page, module, the book's id and name, its position, the source, …), in order. */
     public void logBookEvent(String... fields) {
         LogUtil.d("StatisticsManager", java.util.Arrays.toString(fields));
+    }
+
+    /** The simple name of the page shown before the current one (empty before a second page). */
+    public String getPrevPage() {
+        return prevPage;
     }
 
     /** The listening page's progress tick: the time of the last one is the listening session's end so far. */

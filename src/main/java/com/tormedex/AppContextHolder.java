@@ -29,11 +29,25 @@ public final class AppContextHolder {
     /** The older store page's data held in memory; null when the store is to be built again. */
     public static Object storeInfo;
 
+    /** Restricted mode (the app's teenager mode): VIP tips, tags, recommendations and comments are not shown. */
+    public static boolean isRestrictedMode;
+
+    /** The user's rule from the older server; null until one is handed. */
+    public static com.tormedex.bean.UserRuleBean userRule;
+
+    /** Whether comments are closed for this run (the pages then say there are none). */
+    public static boolean commentClosed;
+
     private AppContextHolder() {
     }
 
     public static Context getContext() {
         return AppModule.INSTANCE.getApplication();
+    }
+
+    /** The older pages close by a swipe from the edge on no device here. */
+    public static boolean isSwipeBackSupported() {
+        return false;
     }
 
     public static boolean hasPushRecord() {

@@ -4,7 +4,7 @@ import analytics.BookViewTracker;
 import analytics.PageLogger;
 import stats.StatisticsManager;
 
-import api.BookProgressReporter;
+import network.BookProgressReporter;
 
 import com.tormedex.AppContextHolder;
 
@@ -86,7 +86,7 @@ import com.tormedex.utils.BackgroundExecutor;
 
 import mainthread.MainScheduler;
 
-import navigation.ActivityExitHelper;
+import helper.ActivityExitHelper;
 
 import page.PrevPageActivity;
 
@@ -99,11 +99,11 @@ import reactive.Observer3;
 
 import schedulers.IoScheduler;
 
-import share.ShareUtils;
+import com.dz.module.common.share.ShareUtils;
 
 import com.dz.platform.common.toast.ToastUtil;
 
-import util.BarUtils;
+import helper.BarUtils;
 import util.BitmapCache;
 import helper.BookSourceTracker;
 import helper.EventTracker;
@@ -428,7 +428,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 ((DetailBookIntroViewStyle7) detailBookIntroView).bind(bookDetailInfoResBean, bookInfoResBean.getBookLatestChapterBean(), this);
             } else {
                 if (FeatureSwitch.isStyle8() || FeatureSwitch.isCommentListStyle() || FeatureSwitch.isSimpleTopStyle() || FeatureSwitch.isTitleShelfStyle()) {
-                    ((DetailTopViewStyle8) detailTopView).bindBookInfo(bookDetailInfoResBean);
+                    ((DetailTopViewStyle8) detailTopView).bindData(bookDetailInfoResBean);
                     ((DetailBookIntroViewStyle7) detailBookIntroView).bind(bookDetailInfoResBean, bookInfoResBean.getBookLatestChapterBean(), this);
 
                     //评论 sendComment
@@ -530,7 +530,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                     detailCopyRightView.setVisibility(View.VISIBLE);
                 }
             }
-            boolean isVipUser = UserManager.getInstance(this).isVipUser();
+            boolean isVipUser = UserManager.getInstance().isVip();
             // SVIP is checked before VIP, so a book flagged as both gets the SVIP wording. In both
             // cases a VIP user falls through to the common bar with download shown.
             if (mPresenter.isSvip() && !isVipUser) {
@@ -613,13 +613,13 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
             }
         }
 
-        UserManager userManager = UserManager.getInstance(this);
+        UserManager userManager = UserManager.getInstance();
         boolean add_shortcut_tips = userManager.getBoolean("add_shortcut_tips", false);
         String shareUrl = bookInfoResBean.getShareUrl();
 
         // Sharing is offered only for non-audio books, and only when there is a share URL and the
         // share target is installed, or when the style is style8.
-        if ((!TextUtils.isEmpty(shareUrl) && ShareUtils.isInstalled(this))
+        if ((!TextUtils.isEmpty(shareUrl) && ShareUtils.isSupportWeChateShare())
                 || TextUtils.equals(StyleConfig.getStyle(), "style8")) {
             if (!bookDetailInfoResBean.isSingBook()) {
                 shareShowMode = 2;
@@ -640,7 +640,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
         }
         //是否显示添加快捷方式到桌面
         if (!TextUtils.isEmpty(shareUrl)
-                && ShareUtils.isInstalled(this)
+                && ShareUtils.isSupportWeChateShare()
                 && !add_shortcut_tips
                 && !TextUtils.equals(StyleConfig.getStyle(), "style8")) {
 
@@ -767,7 +767,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
     private void setBookDownloadMenu(boolean enable, int resId) {
         // VIP users never get an enabled download button, whatever the caller asks for. The dimmed
         // style also draws the button at half opacity.
-        if (enable && UserManager.getInstance(getContext()).isVipUser()) {
+        if (enable && UserManager.getInstance().isVip()) {
             enable = false;
             if (FeatureSwitch.isDimmedDownloadStyle()) {
                 textviewDownload.setAlpha(0.5F);
@@ -808,7 +808,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
         }
 
         mTextViewVipShelf.setEnabled(isAdd);
-        boolean r1 = UserManager.getInstance(this).isVipUser();
+        boolean r1 = UserManager.getInstance().isVip();
         boolean svipOrVIp = false;
         // The VIP bar's shelf button is updated only when the book is VIP or SVIP and the user is
         // not a VIP user. This is the same condition that shows the VIP bar in setPageData.
@@ -912,7 +912,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
     public void intoReaderComicCatelogInfo(ComicCatalogInfo comicCatalogInfo) {
         boolean isFirst = isFirstActiivty();
         if (isFirst) {
-            ReaderUtils.intoReader(this, comicCatalogInfo);
+            ReaderUtils.intoReader(comicCatalogInfo.bookId, comicCatalogInfo.catalogId, -1);
         }
     }
 
@@ -1210,7 +1210,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
      * @param type     类型 0请求，1show，2点击
      */
     public void logAdEvent(String adSource, int pos, String type) {
-        StatisticsManager.getInstance().trackAd("ad_sjxq", type, adSource, pos + "", "4");
+        StatisticsManager.getInstance().logBookEvent("ad_sjxq", type, adSource, pos + "", "4");
     }
 
     public void setCommentData(BookInfoResBeanInfo.BookInfoResBean bookInfoResBean) {
@@ -1296,7 +1296,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 EventTracker.onEvent(getActivity(), "b_detail", "book_detail_back_value", 1L);
                 // The title back button runs the same exit helper as the system back key, then
                 // finishes.
-                ActivityExitHelper.onExit(BookDetailActivity.this);
+                ActivityExitHelper.exit(BookDetailActivity.this, false);
                 finish();
             }
         });
@@ -1437,7 +1437,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 break;
             case R.id.btn_back:
                 EventTracker.onEvent(getActivity(), "b_detail", "book_detail_back_value", 1L);
-                ActivityExitHelper.onExit(this);
+                ActivityExitHelper.exit(this, false);
                 finish();
                 break;
             case R.id.add_shortcut_tips:
@@ -1569,10 +1569,10 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                 }
             }
 
-            BookSourceTracker.trackSource(getClass().getSimpleName(), map, this);
+            BookSourceTracker.track(getClass().getSimpleName(), map.toString(), this);
         } else if (PushBroadcast.class.getName().equals(fromMsg)) {
             // Launches from a push are tracked under the source "get_tui".
-            BookSourceTracker.trackSource("get_tui", null, null);
+            BookSourceTracker.track("get_tui", null, null);
         } else if (PrevPageActivity.class.getSimpleName().equals(prev)) {
         }
     }
@@ -1776,7 +1776,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
     @Override
     public void onBackPressed() {
         // The exit helper runs before the default back handling finishes the page.
-        ActivityExitHelper.onExit(this);
+        ActivityExitHelper.exit(this, false);
         super.onBackPressed();
     }
 
@@ -1840,7 +1840,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
             @Override
             public void run() {
                 try {
-                    BookProgressReporter.getInstance(getContext()).like(bookId);
+                    BookProgressReporter.getInstance(getContext()).reportLike(bookId);
                 } catch (Exception e) {
                     ALog.printStackTrace(e);
                 }
@@ -1957,7 +1957,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
     @Override
     public void showLoadDataDialog() {
         // The change is posted to the UI thread, so the presenter can call this from any thread.
-        BackgroundExecutor.runOnUiThread(new Runnable() {
+        BackgroundExecutor.post(new Runnable() {
             @Override
             public void run() {
                 relativeProgressbar.setVisibility(View.VISIBLE);
@@ -1971,7 +1971,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
     @Override
     public void dismissLoadDataDialog() {
         // This is also posted, so the loader is hidden on the UI thread whatever thread calls it.
-        BackgroundExecutor.runOnUiThread(new Runnable() {
+        BackgroundExecutor.post(new Runnable() {
             @Override
             public void run() {
                 relativeProgressbar.setVisibility(View.GONE);

@@ -21,6 +21,9 @@ public class BookInfo implements Serializable {
     public int totalTime;
     /** 2 = the book is on the shelf (a row may also be a book only read). */
     public int isAddBook;
+    /** A marketing book's type (negative: kept on the shelf by a marketing offer) and its confirm status. */
+    public int marketingType;
+    public int confirmStatus;
     public String coverurl;
     public String author;
     /** "2" = an audio book (listened to, its chapters are sounds), as the store beans' bookType. */

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
 import com.dz.lib.utils.DimenUtils;
-import com.tormedex.activity.detail.BookDetailChapterActivity;
-import com.tormedex.activity.detail.ComicDetailChapterActivity;
+import com.dz.business.base.reader.ReaderMR;
+import com.dz.business.base.reader.intent.ReaderCatalogIntent;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.bean.BookInfoResBeanInfo;
 import com.iss.app.IssActivity;
@@ -96,10 +96,9 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
         }
 
         try {
-            // The screen width comes back as a string and is parsed. A parse failure, or a
-            // division by zero from an empty intro, lands in the catch, and the intro is then left
+            // A division by zero from an empty intro lands in the catch, and the intro is then left
             // untruncated.
-            int screenWidth = Integer.parseInt(ScreenUtils.getScreenWidth(getContext()));
+            int screenWidth = ScreenUtils.getScreenWidth(getContext());
             // Usable width is the screen width minus 15dp on each side.
             int mWidth = screenWidth - (DimenUtils.dpToPx(getContext(), 15) * 2);
             int contentWidth = (int) introText.getPaint().measureText(introText.getText().toString().trim());
@@ -208,19 +207,13 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
                 EventTracker.onEvent(getContext(), "b_detail", "book_detail_catalog_value", 1L);
 
                 //跳到章节目录页面
-                Intent intent = new Intent();
-                // Comic books open the comic chapter list. With no bean, the regular list opens
-                // without the extra.
-                if (bookDetailInfo != null && bookDetailInfo.isComic()) {
-                    intent.setClass(getContext(), ComicDetailChapterActivity.class);
-                } else {
-                    intent.setClass(getContext(), BookDetailChapterActivity.class);
-                }
+                // The app's catalog page for the book (without the book's data nothing opens).
                 if (bookDetailInfo != null) {
-                    intent.putExtra("book_detail_Bean", bookDetailInfo);
+                    ReaderCatalogIntent catalog = ReaderMR.Companion.getRouter().readerCatalog();
+                    catalog.setBookId(bookDetailInfo.getBookId());
+                    catalog.setFromBookDetail(true);
+                    catalog.start();
                 }
-                getContext().startActivity(intent);
-                IssActivity.showActivity(getContext());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
 

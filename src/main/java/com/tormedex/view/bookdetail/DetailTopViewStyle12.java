@@ -1,6 +1,6 @@
 package com.tormedex.view.bookdetail;
 
-import api.BookProgressReporter;
+import network.BookProgressReporter;
 
 import com.tormedex.AppContextHolder;
 
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import presenter.CommentHelper;
+import presenter.CommentLauncher;
 import presenter.BookDetailPresenter;
 
 import com.aikan.R;
@@ -231,7 +231,7 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
                     } else {
                         liked = true;
                     }
-                    executor.BackgroundExecutor.execute(new Runnable() {
+                    com.tormedex.utils.BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -250,7 +250,7 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
                         return;
                     }
                     if (bookDetail != null) {
-                        CommentHelper.openBookComment(context, bookDetail.bookId, bookDetail.bookName, 1);
+                        CommentLauncher.openSendComment(context, bookDetail.bookId, bookDetail.bookName, 1);
                     }
 
                     HashMap<String, String> ks = new HashMap<>();

@@ -6,7 +6,7 @@ import stats.StatisticsManager;
 
 import com.tormedex.utils.BackgroundExecutor;
 
-import config.EnvironmentSettings;
+import com.tormedex.AppContextHolder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,12 +21,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import presenter.CommentNavigator;
-import presenter.DetailPresenter;
+import presenter.CommentLauncher;
+import presenter.BookDetailPresenter;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
+import com.dz.business.base.search.intent.SearchIntent;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.view.comment.CommentItemView;
 import com.tormedex.view.comment.CommentRatingBarView;
@@ -75,7 +76,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
      * Counts taps in this view only; bindBookInfo never resets it.
      */
     public boolean liked = false;
-    public DetailPresenter presenter;
+    public BookDetailPresenter presenter;
 
     public Context context;
     public View lineView;
@@ -128,7 +129,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
         coverView.setOnClickListener(this);
     }
 
-    public void setPresenter(DetailPresenter presenter) {
+    public void setPresenter(BookDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -154,7 +155,9 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
-                        SearchActivity.toSearch(getContext(), tagName, "3");
+                        SearchIntent search = SearchMR.Companion.getRouter().search();
+                        search.setSearchTitle(tagName);
+                        search.start();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });
@@ -166,7 +169,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
 
         // The VIP tip appears only for non-VIP users with non-empty tip text.
         if (!TextUtils.isEmpty(detailInfoResBean.vipTips)
-                && !UserManager.getInstance(getContext()).isVip()) {
+                && !UserManager.getInstance().isVip()) {
 
             vipTipsLayout.setVisibility(VISIBLE);
             vipTipsView.setText(detailInfoResBean.vipTips);
@@ -283,11 +286,11 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
                 }
             } else {
                 // A comment count of zero or less shows a placeholder chosen by commentHidden.
-                commentCountView.setText(context.getString(EnvironmentSettings.commentHidden ? R.string.str_comment_empty : R.string.str_comment_qx));
+                commentCountView.setText(context.getString(AppContextHolder.commentClosed ? R.string.str_comment_empty : R.string.str_comment_qx));
             }
         } else {
             // A missing count shows the same placeholder as a count of zero.
-            commentCountView.setText(context.getString(EnvironmentSettings.commentHidden ? R.string.str_comment_empty : R.string.str_comment_qx));
+            commentCountView.setText(context.getString(AppContextHolder.commentClosed ? R.string.str_comment_empty : R.string.str_comment_qx));
         }
 
         // Reports the VIP tip exposure on every bind while the tip is visible.
@@ -379,9 +382,9 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
                     @Override
                     public void run() {
                         try {
-                            BookProgressReporter.getInstance(getContext()).reportPraise(bookId);
+                            BookProgressReporter.getInstance(getContext()).reportLike(bookId);
                         } catch (Exception e) {
-                            ALog.Thh(e);
+                            ALog.printStackTrace(e);
                         }
                     }
                 });
@@ -389,12 +392,12 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
 
                 // When comments are hidden, the click is tracked here and the method returns, so
                 // the shared tracking call at the end does not run twice.
-                if (EnvironmentSettings.commentHidden) {
+                if (AppContextHolder.commentClosed) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (null != bookInfo) {
-                    CommentNavigator.openComment(context, bookInfo.bookId, bookInfo.bookName, 1);
+                    CommentLauncher.openSendComment(context, bookInfo.bookId, bookInfo.bookName, 1);
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("type", 0 + "");

@@ -1,6 +1,6 @@
 package com.tormedex.view.bookdetail;
 
-import report.BookProgressReporter;
+import network.BookProgressReporter;
 
 import stats.StatisticsManager;
 
@@ -22,11 +22,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import presenter.BookDetailPresenter;
-import presenter.BookNavigator;
+import presenter.CommentLauncher;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.tormedex.activity.search.SearchActivity;
+import com.dz.business.base.search.SearchMR;
+import com.dz.business.base.search.intent.SearchIntent;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.view.AdapterImageView;
 import com.tormedex.view.comment.CommentItemView;
@@ -35,7 +36,7 @@ import com.tormedex.view.tips.TipFlowLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.EventRecorder;
+import helper.EventTracker;
 import util.FeatureSwitch;
 import util.FontHelper;
 import util.ImageLoader2;
@@ -115,9 +116,9 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
                 // bindData enables it again, when isPraise is not 1.
                 likeLayout.setClickable(false);
                 likeLayout.setEnabled(false);
-                StatisticsManager.getInstance().trackEvent("sjxq", "dz", bookId, null, "");
-                EventRecorder.recordValue(getContext(), "b_detail", "book_detail_zan_value", 1L);
-                EventRecorder.recordClick(getContext(), "d006");
+                StatisticsManager.getInstance().logEvent("sjxq", "dz", bookId, null, "");
+                EventTracker.onEvent(getContext(), "b_detail", "book_detail_zan_value", 1L);
+                EventTracker.onEvent(getContext(), "d006");
                 // The count is changed locally before the report is sent, and it stays changed
                 // whether or not the background report succeeds.
                 if (liked) {
@@ -189,16 +190,16 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
             } else if (i == R.id.layout_bookScore) {
                 // This path returns early, so it must record the Sensors click itself; otherwise
                 // the call at the end of the method would be skipped.
-                if (AppContextHolder.isCommentClosed) {
+                if (AppContextHolder.commentClosed) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 if (bookInfo != null) {
-                    BookNavigator.openCommentList(context, bookInfo.bookId, bookInfo.bookName, 1);
+                    CommentLauncher.openSendComment(context, bookInfo.bookId, bookInfo.bookName, 1);
                 }
                 HashMap<String, String> para = new HashMap<>();
                 para.put("type", 0 + "");
-                StatisticsManager.getInstance().trackEvent("sjxq", "qxpl", bookId, para, "");
+                StatisticsManager.getInstance().logEvent("sjxq", "qxpl", bookId, para, "");
 
             } else if (i == R.id.imageView_cover) {
                 if (presenter != null) {
@@ -318,7 +319,9 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            SearchActivity.toSearch(getContext(), tag, "3");
+                            SearchIntent search = SearchMR.Companion.getRouter().search();
+                            search.setSearchTitle(tag);
+                            search.start();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
@@ -332,7 +335,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
         // The VIP tip is shown only to non-VIP users and only when the text is present; otherwise
         // its visibility is left as it was. The click listener is attached only when vipClickable
         // is 1 and is never removed on a later bind.
-        if (!TextUtils.isEmpty(bookInfoBean.vipTips) && !UserManager.getInstance(getContext()).isVipUser()) {
+        if (!TextUtils.isEmpty(bookInfoBean.vipTips) && !UserManager.getInstance().isVip()) {
             vipLayout.setVisibility(View.VISIBLE);
             vipTipsText.setText(bookInfoBean.vipTips);
             if (bookInfoBean.vipClickable == 1) {
@@ -432,7 +435,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
 
         scoreText.setText(bookInfoBean.score);
         float st = (float) scoreInt / 2;
-        float starRating = CommentItemView.formatStar(st);
+        float starRating = CommentItemView.toStarValue(st);
         ratingBar.setStar(starRating);
 
         if (!TextUtils.isEmpty(bookInfoBean.bookCommentNum)) {
@@ -449,10 +452,10 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
                     commentCountText.setText(commentCount + "条评论");
                 }
             } else {
-                commentCountText.setText(context.getString(AppContextHolder.isCommentClosed ? R.string.str_comment_empty : R.string.str_comment_qx));
+                commentCountText.setText(context.getString(AppContextHolder.commentClosed ? R.string.str_comment_empty : R.string.str_comment_qx));
             }
         } else {
-            commentCountText.setText(context.getString(AppContextHolder.isCommentClosed ? R.string.str_comment_empty : R.string.str_comment_qx));
+            commentCountText.setText(context.getString(AppContextHolder.commentClosed ? R.string.str_comment_empty : R.string.str_comment_qx));
         }
 
         // An exposure is recorded only when the VIP tip ended up visible after the binding above.

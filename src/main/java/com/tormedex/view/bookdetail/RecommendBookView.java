@@ -153,7 +153,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
                 // isLibBook is true when the book is not stored or its isAddBook is not 2. It
                 // stays false when the ID is empty.
                 if (!TextUtils.isEmpty(bookId)) {
-                    BookInfo bookInfo = BookDbHelper.queryBook(AppContextHolder.getContext(), bookId);
+                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), bookId);
                     if (bookInfo == null || 2 != bookInfo.isAddBook) {
                         isLibBook = true;
                     }
@@ -191,7 +191,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
         if (currentBook == null) {
             return;
         }
-        StatisticsManager.getInstance().logEvent(
+        StatisticsManager.getInstance().logBookEvent(
                 "sjxq", from, detailInfo.getBookId(), detailInfo.getBookName(),
                 "0", "hzk", "都在看", "0", currentBook.getOtherId(), currentBook.getOtherName(), position + "", "3",
                 AppInfoProvider.getSessionId());

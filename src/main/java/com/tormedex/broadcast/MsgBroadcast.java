@@ -1,0 +1,11 @@
+package com.tormedex.broadcast;
+
+/**
+ * Names the older in-app message receiver that opened a page: a page started from it carries this class's name as its "from_msg" extra.
+ * Nothing else of it is called.
+ */
+public final class MsgBroadcast {
+
+    private MsgBroadcast() {
+    }
+}
