@@ -57,6 +57,7 @@ final class OldCodes {
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);
+        OldDetailCodes.register(calls, d);
     }
 
     void handle(HttpExchange ex) throws IOException {

@@ -32,11 +32,25 @@ public final class AppContextHolder {
     /** Whether the free user's guide overlay is showing (the older AppContext's flag). */
     public static boolean isUserGuideShowing;
 
+    /** Restricted mode (the app's teenager mode): VIP tips, tags, recommendations and comments are not shown. */
+    public static boolean isRestrictedMode;
+
+    /** The user's rule from the older server; null until one is handed. */
+    public static com.tormedex.bean.UserRuleBean userRule;
+
+    /** Whether comments are closed for this run (the pages then say there are none). */
+    public static boolean commentClosed;
+
     private AppContextHolder() {
     }
 
     public static Context getContext() {
         return AppModule.INSTANCE.getApplication();
+    }
+
+    /** The older pages close by a swipe from the edge on no device here. */
+    public static boolean isSwipeBackSupported() {
+        return false;
     }
 
     public static boolean hasPushRecord() {
