@@ -2,6 +2,7 @@ package com.dz.business.reader.ui
 
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp
+import com.dz.business.reader.ui.component.block.BookEndStatusComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
@@ -16,7 +17,8 @@ import reader.xo.base.XoContent
 
 /**
  * R6 from the start: a book opened at its last chapter; turning on past its last page shows the book's end page
- * (BookEndComp) with the server's other books (BookEndRecommendBookComp). Its own sandbox.
+ * (BookEndComp) with the server's other books (BookEndRecommendBookComp), and for an unfinished book the update
+ * reminder (BookEndStatusComp, 1315). Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.block"])
@@ -29,20 +31,38 @@ class ReaderEndStartTest {
     @After
     fun tearDown() = d.close()
 
-    @Test
-    fun theLastChaptersEndShowsTheBookEndWithOtherBooks() {
-        d.mainPage()
-        ReaderMR.router.reader().apply { bookId = "11000001"; chapterId = "3" }.start()
+    /** Opens the book at its last chapter and turns on until its end page shows; returns the end page's comp. */
+    private fun <T : android.view.View> bookEnd(bookId: String, chapterId: String, type: Class<T>): T {
+        ReaderMR.router.reader().apply { this.bookId = bookId; this.chapterId = chapterId }.start()
         assertTrue(d.runUntil { "reader" in d.routes })
         val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
         val page = d.start(ReaderActivity::class.java, intent)
         assertTrue(d.runUntil { (page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent) != null })
-        // Turning on past the last chapter's last page: the book's end page (1303, offset 1) with the other books.
-        var end: BookEndRecommendBookComp? = null
+        // Turning on past the last chapter's last page: the book's end page (1303, offset 1).
+        var end: T? = null
         assertTrue(d.runUntil {
             page.mViewBinding.readerLayout.turnNextPage(false)
-            d.find(page.window.decorView, BookEndRecommendBookComp::class.java)?.also { end = it } != null
+            d.find(page.window.decorView, type)?.also { end = it } != null
         })
-        assertTrue(d.runUntil { d.texts(end!!).containsAll(listOf("Tea at the Corner Shop", "The Clockmaker's Question")) })
+        return end!!
+    }
+
+    @Test
+    fun theLastChaptersEndShowsTheBookEndWithOtherBooks() {
+        d.mainPage()
+        val end = bookEnd("11000001", "3", BookEndRecommendBookComp::class.java)
+        assertTrue(d.runUntil { d.texts(end).containsAll(listOf("Tea at the Corner Shop", "The Clockmaker's Question")) })
+    }
+
+    /** A book still being written (status 0) ends with the update reminder; asking for it (1315) marks it asked. */
+    @Test
+    fun anUnfinishedBooksEndAsksForAnUpdate() {
+        d.mainPage()
+        val status = bookEnd("11000004", "1", BookEndStatusComp::class.java)
+        assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "催更 (0人)" })
+        assertTrue(d.texts(status).contains("未完待续..."))
+        d.tap(status.mViewBinding.tvEndPushMore)
+        // Only the server's status 1 (1315) marks it asked and counts the caller.
+        assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "已催 (1人)" })
     }
 }
