@@ -21,10 +21,6 @@ public final class BackgroundExecutor {
         POOL.execute(task);
     }
 
-    public static void postDelayed(Runnable task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
-    }
-
     /** Runs the task on the main thread, after what is already queued there. */
     public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
