@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.dz.business.base.reader.ReaderMR;
 import com.dz.business.base.reader.intent.ReaderCatalogIntent;
-import com.dz.platform.common.toast.ToastUtil;
+import com.dz.business.base.bcommon.BCommonService;
+import com.dz.business.base.bcommon.data.ShareInfoBean;
+import com.dz.business.base.bcommon.data.ShareItemBean;
 import com.iss.db.BookDbHelper;
 import com.tormedex.bean.BookDetailInfoResBean;
 import com.tormedex.bean.BookInfoResBeanInfo;
@@ -14,7 +16,9 @@ import com.tormedex.utils.BackgroundExecutor;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import config.AppInfo;
 import contract.DetailView;
@@ -25,7 +29,7 @@ import stats.StatisticsManager;
  * The older book detail page's presenter: loads the book (older call {@link #CALL_BOOK_DETAIL}, "pri" bookId;
  * answer: book, latestChapter, otherBooks, userBookOther, shareUrl) and hands it to the page; the page's buttons
  * come here: read (the app's reader), add to the shelf (the older shelf's book table), the catalog (the app's
- * catalog page), another book in its place.
+ * catalog page), share (the app's share dialog), another book in its place.
  */
 public class BookDetailPresenter {
 
@@ -35,8 +39,8 @@ public class BookDetailPresenter {
     private final DetailView view;
     private String bookId;
     private BookDetailInfoResBean bookDetail;
-    private BookInfoResBeanInfo.ChapterInfo latestChapter;
     private String readFrom;
+    private String shareUrl;
     private volatile boolean released;
 
     public BookDetailPresenter(DetailView view, String bookId) {
@@ -46,7 +50,7 @@ public class BookDetailPresenter {
 
     public BookDetailPresenter(DetailView view, BookInfoResBeanInfo.BookInfoResBean bookInfo) {
         this(view, bookInfo.getBookDetailInfoResBean().getBookId());
-        latestChapter = bookInfo.getBookLatestChapterBean();
+        shareUrl = bookInfo.getShareUrl();
     }
 
     /** Asks the server for the book in the background; the page gets it (or the no-net / empty page) on its thread. */
@@ -79,7 +83,7 @@ public class BookDetailPresenter {
                 } else if (result == null || result.getBookDetailInfoResBean() == null) {
                     view.showEmptyPage();
                 } else {
-                    latestChapter = result.getBookLatestChapterBean();
+                    shareUrl = result.getShareUrl();
                     view.setPageData(result);
                     refreshMenu();
                 }
@@ -171,8 +175,20 @@ public class BookDetailPresenter {
         onMenuClick();
     }
 
+    /** Shares the book's page (its share address) through the app's share dialog: a web card to WeChat friends or moments. */
     public void onShareClick() {
-        ToastUtil.show(bookDetail == null ? "" : bookDetail.getBookName());
+        BCommonService share = BCommonService.Companion.getService();
+        if (share == null || bookDetail == null || TextUtils.isEmpty(shareUrl)) {
+            return;
+        }
+        List<ShareItemBean> items = new ArrayList<>();
+        for (int scene : new int[]{ShareItemBean.SHARE_SCENE_WX_FRIEND, ShareItemBean.SHARE_SCENE_WX_FRIEND_CIRCLE}) {
+            items.add(new ShareItemBean(ShareItemBean.SHARE_CONTENT_WEB, bookDetail.getIntroduction(), bookDetail.getBookId(),
+                    bookDetail.getCoverWap(), shareUrl, null, null, scene, bookDetail.getBookName(), null));
+        }
+        ShareInfoBean info = new ShareInfoBean(null, null, items);
+        info.setFrom(ShareInfoBean.FROM_BOOK_DETAIL);
+        share.share(info, null);
     }
 
     /** Another book (from "readers also read") takes this one's place on the page. */
