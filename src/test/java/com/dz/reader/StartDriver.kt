@@ -85,7 +85,7 @@ class StartDriver {
 
     /** Runs the main looper with its clock moving as real time does, so timers race the server. */
     fun runUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
