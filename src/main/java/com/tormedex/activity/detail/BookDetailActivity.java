@@ -80,11 +80,11 @@ import com.tormedex.view.comment.CommentBookDetailView;
 import com.tormedex.view.comment.CommentItemView;
 import com.iss.app.IssActivity;
 
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 import com.tormedex.utils.BackgroundExecutor;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import helper.ActivityExitHelper;
 
@@ -92,12 +92,12 @@ import page.PrevPageActivity;
 
 import push.PushBroadcast;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
-import reactive.Observer3;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dz.module.common.share.ShareUtils;
 
@@ -1716,9 +1716,9 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
         } else {
             // Crop, scale and blur run on the IO scheduler, and the result is cached and applied
             // on the main thread. A failure leaves the background unchanged.
-            Observable.create(new ObservableOnSubscribe<Bitmap>() {
+            Single.create(new SingleOnSubscribe<Bitmap>() {
                 @Override
-                public void subscribe(Emitter<Bitmap> emitter) {
+                public void subscribe(SingleEmitter<Bitmap> emitter) {
                     try {
                         Bitmap blurBitmap = getBlurBitmap(img);
                         BitmapCache.getInstance(getContext()).blur(blurBitmap, 25);
@@ -1728,9 +1728,9 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                     }
 
                 }
-            }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new Observer3<Bitmap>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Bitmap>() {
                 @Override
-                public void onSubscribe(Disposable2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
