@@ -61,11 +61,11 @@ public final class UserManager {
     }
 
     public boolean getBoolean(String key, boolean fallback) {
-        return com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_user", 0).getBoolean(key, fallback);
+        return PreferenceStore.getInstance().getBoolean(key, fallback);
     }
 
     public void putBoolean(String key, boolean value) {
-        com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_user", 0).edit().putBoolean(key, value).apply();
+        PreferenceStore.getInstance().setBoolean(key, value);
     }
 
     public boolean isTeenagerModeOn() {
