@@ -46,6 +46,7 @@ final class OldCodes {
     OldCodes(ServerData d) {
         this.d = d;
         calls.put("101", this::deviceInfo);
+        OldSinglesCodes.register(calls, d, this::caller);
         OldReaderCodes.register(calls, d);
         OldReaderCodes2.register(calls, d);
         OldMiscCodes.register(d, calls, this::caller);

@@ -23,6 +23,12 @@ public final class ActivityExitHelper {
         ReaderUtils.intoReader(bookId, chapterId, -1);
     }
 
+    /** As above; the open type, the book's source and the last flag belong to the older reader too. */
+    public static void openBook(Activity activity, int type, int from, String bookId, String chapterId, long position,
+                                boolean fromShelf, int openType, String source, boolean last) {
+        openBook(activity, type, from, bookId, chapterId, position, fromShelf);
+    }
+
     /**
      * Leaving an older page: when it is the last page of its task (opened from a push or a link), the app's main page
      * opens in its place. The flag belongs to the older pages; the app's main page keeps its own state.

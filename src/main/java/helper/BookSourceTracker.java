@@ -32,4 +32,15 @@ public final class BookSourceTracker {
     public static String getSource() {
         return sourcePage == null ? "" : sourcePage;
     }
+
+    /** A book's source as a page hands it to the reader: its fields in order (page, module, zone, names, book). */
+    public static JSONObject buildSource(String... fields) {
+        JSONObject source = new JSONObject();
+        try {
+            source.put("fields", new org.json.JSONArray(java.util.Arrays.asList(fields)));
+        } catch (JSONException e) {
+            // a list of strings always goes into JSON
+        }
+        return source;
+    }
 }

@@ -147,6 +147,11 @@ public final class UserManager {
         PreferenceStore.getInstance().putString("ad_id", adId);
     }
 
+    /** The book the channel offers at the next start (its JSON); "" once it has been offered. */
+    public void setPendingBook(String bookJson) {
+        PreferenceStore.getInstance().putString("pending_book", bookJson);
+    }
+
     /** The older app's status, kept in the older version's preferences ("" when none). */
     public String getAppStatus() {
         return PreferenceStore.getInstance().getString("app_status");

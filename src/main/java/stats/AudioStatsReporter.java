@@ -9,6 +9,11 @@ public final class AudioStatsReporter {
     private AudioStatsReporter() {
     }
 
+    /** An event of the home-screen sign-in widget ("2": its first instance added). */
+    public static void report(String type) {
+        StatisticsManager.getInstance().reportEvent("sign_widget", type);
+    }
+
     /** An event on a book's chapter ("audio_play", "audio_pause", "audio_next", …). */
     public static void logEvent(String bookId, String chapterId, String event) {
         StatisticsManager.getInstance().logBookEvent("audio", event, bookId, chapterId);

@@ -38,6 +38,12 @@ public final class AppContextHolder {
     /** The user's rule from the older server; null until one is handed. */
     public static com.tormedex.bean.UserRuleBean userRule;
 
+    /** Whether the book in reading was opened from the OCPC book offer ({@code OcpcBookDialog}). */
+    public static boolean fromOcpc;
+
+    /** Whether the user turned the app's pushes off: the new-user pushes are then not asked for. */
+    public static boolean pushDisabled;
+
     /** Whether comments are closed for this run (the pages then say there are none). */
     public static boolean commentClosed;
 

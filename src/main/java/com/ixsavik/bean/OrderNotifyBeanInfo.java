@@ -51,6 +51,8 @@ public class OrderNotifyBeanInfo extends PublicResBean {
 	public String responseJson;
 	
 	public String payWayType;
+	/** Why the order failed, as the server describes it. */
+	public String errorDesc;
 	
 	@Override
 	public OrderNotifyBeanInfo parseJSON(JSONObject jsonObject) {
@@ -84,6 +86,7 @@ public class OrderNotifyBeanInfo extends PublicResBean {
 			returnWlImageUrl = jsonObject.optString("return_imagurl");
 			
 			tips = jsonObject.optString("tips");
+			errorDesc = jsonObject.optString("errorDesc");
 			result = jsonObject.optString("result");
 			vUnit = jsonObject.optString("v_unit");
 			rUnit = jsonObject.optString("r_unit");

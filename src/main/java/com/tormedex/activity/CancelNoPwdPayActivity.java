@@ -23,13 +23,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import presenter.CancelNoPwdPayPresenter;
 
-import utils.ScreenUtils;
+import com.dz.platform.pay.base.util.PayAppInstallCache;
+import com.tormedex.utils.ScreenUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Screen with one switch for Alipay password-free payment. The switch is meant to mirror
@@ -128,15 +129,15 @@ public class CancelNoPwdPayActivity extends IssActivity implements CancelNoPwdPa
         this.noPwdPayBean = noPwdPayBean;
         changeSwitchStatus(noPwdPayBean);
         if (noPwdPayBean.isOpen()) {
-            ToastUtil.showText("解约失败");
+            ToastUtil.show("解约失败");
         } else {
-            ToastUtil.showText("支付宝免密支付解约成功！");
+            ToastUtil.show("支付宝免密支付解约成功！");
         }
     }
 
     private void openNoPwdPay() {
-        if (!ScreenUtils.isAlipayInstalled(this)) {
-            ToastUtil.showText("支付宝未安装");
+        if (!PayAppInstallCache.Companion.isAlipayInstalled(this)) {
+            ToastUtil.show("支付宝未安装");
             // Put the switch back off, since no authorization was started.
             switch_view.toggleOff();
             return;
@@ -144,7 +145,7 @@ public class CancelNoPwdPayActivity extends IssActivity implements CancelNoPwdPa
         Map<String, String> params = new HashMap<>();
         // the switch may be toggled before the open info has arrived
         if (noPwdPayBean == null || noPwdPayBean.data == null) {
-            ToastUtil.showText("开通失败");
+            ToastUtil.show("开通失败");
             switch_view.toggleOff();
             return;
         }

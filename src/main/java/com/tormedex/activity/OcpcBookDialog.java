@@ -1,6 +1,6 @@
 package com.tormedex.activity;
 
-import resources.ResourceColor;
+import resource.ResourceColor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +24,14 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.BookSourceTracker;
-import util.UserManager;
+import helper.BookSourceTracker;
+import helper.UserManager;
 
 import java.io.Serializable;
 
 import stats.EventStats;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * Dialog-style activity offering one book. It reads a serialized ResetChannelBean.Book from the
@@ -89,10 +89,10 @@ public class OcpcBookDialog extends IssActivity implements View.OnClickListener 
             String innerBookDistributionId = BookSourceTracker.buildSource("qc_init_book", "qc_init_book", "渠道内置书", "0", "zone_init_book", "OCPC内置书", "init_book_precision_des", mBook.bookId, mBook.bookName, "0", "5").toString();
             EventStats.logRead("ocpc");
             // 标记是直接从OCPC过来的
-            app.AppContextHolder.fromOcpc = true;
+            com.tormedex.AppContextHolder.fromOcpc = true;
             // The fromOcpc flag is set before this call so the reader flow opened here already
             // sees it.
-            loader.ActivityExitHelper.openBook(this, 1, -1, mBook.bookId, mBook.chapterId, 0L, false, 7, innerBookDistributionId, true);
+            helper.ActivityExitHelper.openBook(this, 1, -1, mBook.bookId, mBook.chapterId, 0L, false, 7, innerBookDistributionId, true);
             lastClickTime = curTime;
         }
     }
@@ -202,12 +202,12 @@ public class OcpcBookDialog extends IssActivity implements View.OnClickListener 
         if (requestCode == 500005 && getClass().getName().equals(type)) {
             // A missing bundle or catalog shows the chapter-list error and leaves the dialog open.
             if (bundle == null) {
-                ToastUtil.show(R.string.chapter_list_error);
+                ToastUtil.showResource(R.string.chapter_list_error);
                 return;
             }
             CatelogInfo catelogInfo = (CatelogInfo) bundle.getSerializable("catelog_info");
             if (catelogInfo == null) {
-                ToastUtil.show(R.string.chapter_list_error);
+                ToastUtil.showResource(R.string.chapter_list_error);
                 return;
             }
             // On success it opens the reader at the catalog's current position and only then

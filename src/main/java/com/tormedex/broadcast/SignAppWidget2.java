@@ -1,6 +1,6 @@
 package com.tormedex.broadcast;
 
-import StatTracker.AudioStatsReporter;
+import stats.AudioStatsReporter;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.tormedex.event.EventBusUtils;
 
-import util.DimenUtils;
+import com.dz.lib.utils.DimenUtils;
 
 public class SignAppWidget2 extends AppWidgetProvider {
 

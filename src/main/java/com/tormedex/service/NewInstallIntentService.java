@@ -1,8 +1,8 @@
 package com.tormedex.service;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.app.IntentService;
 import android.app.Notification;
@@ -18,25 +18,25 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import api.BookProgressReporter;
+import network.BookProgressReporter;
 
-import appinfo.AppInfoProvider;
+import utils.AppInfoProvider;
 
 import com.aikan.R;
 import com.tormedex.activity.CenterDetailActivity;
-import com.tormedex.activity.RankTopActivity;
+import com.dz.business.store.ui.page.RankActivity;
 import com.tormedex.activity.store.CommonStorePageActivity;
-import com.tormedex.activity.store.CommonTwoLevelActivity;
+import com.dz.business.store.ui.page.CommonChannelActivity;
 import com.tormedex.bean.NewUserPushInfo;
 import com.tormedex.functions.rights.ui.RightsCenterActivity;
-import com.tormedex.recharge.ui.RechargeListActivity;
+import com.dz.business.recharge.ui.RechargeActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.Random;
 
 import push.PushMessage;
 
-import util.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 public class NewInstallIntentService extends IntentService {
 
@@ -132,7 +132,7 @@ public class NewInstallIntentService extends IntentService {
         // notification.
         switch (pushMessage.actionType) {
             case 1:
-                pushIntent = new Intent(this, RankTopActivity.class);
+                pushIntent = new Intent(this, RankActivity.class);
                 break;
             case 2:
                 pushIntent = new Intent(this, CenterDetailActivity.class);
@@ -143,11 +143,11 @@ public class NewInstallIntentService extends IntentService {
                 pushIntent = new Intent(this, RightsCenterActivity.class);
                 break;
             case 4:
-                pushIntent = new Intent(this, RechargeListActivity.class);
+                pushIntent = new Intent(this, RechargeActivity.class);
                 break;
             case 5:
                 pushIntent = new Intent();
-                pushIntent.setClass(this, CommonTwoLevelActivity.class);
+                pushIntent.setClass(this, CommonChannelActivity.class);
                 pushIntent.putExtra("title", pushMessage.title);
                 pushIntent.putExtra("id", pushMessage.id);
                 break;
@@ -198,7 +198,7 @@ public class NewInstallIntentService extends IntentService {
             }
 
             if (messageChannel != null && messageChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
-                ToastUtil.showToast(R.string.toast_push_tips);
+                ToastUtil.showResource(R.string.toast_push_tips);
             }
         }
 
@@ -236,9 +236,9 @@ public class NewInstallIntentService extends IntentService {
         NotificationManagerCompat managerCompat = NotificationManagerCompat.from(this);
         // 使用唯一的id
         managerCompat.notify(pushMessage.pushId.hashCode(), notification);
-        StatisticsManager.getInstance().logEvent("notification", "1", "notification",
+        StatisticsManager.getInstance().reportEvent("notification", "1", "notification",
                 "推送通知", "0", "newuserpush", "",
-                "0", pushMessage.pushId, "", "", pushMessage.actionType + "", AppInfoProvider.getStatInfo());
+                "0", pushMessage.pushId, "", "", pushMessage.actionType + "", AppInfoProvider.getSessionId());
     }
 
     /**

@@ -2,6 +2,8 @@ package com.tormedex.utils;
 
 import android.content.Context;
 
+import com.aikan.R;
+
 /**
  * Screen measures the older classes share.
  */
@@ -13,6 +15,11 @@ public final class ScreenUtils {
     /** Screen width in pixels. */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The app's Alipay app id (string {@code alipay_app_id}; no file of the tree gives it, so it is empty). */
+    public static String getAlipayAppId(Context context) {
+        return context.getString(R.string.alipay_app_id);
     }
 
     /** The screen's shorter side in pixels. */

@@ -20,7 +20,7 @@ import com.aikan.R;
 import com.dz.lib.utils.ALog;
 import com.tormedex.AbsSkinActivity;
 import com.tormedex.recharge.RechargeObserver;
-import com.tormedex.view.ObservableWebView;
+import com.dz.module.common.ui.component.web.ObservableWebView;
 import com.ixsavik.bean.OrderBase;
 import com.ixsavik.bean.OrderBeanAliWapPay;
 import com.ixsavik.bean.OrderNotifyBeanInfo;
@@ -28,25 +28,25 @@ import com.ixsavik.constant.RechargeMsgResult;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
 import recharge.RechargeHelper;
 
-import com.tormedex.lib.utils.JsonUtils;
+import com.dz.foundation.base.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reactive.Observable2;
-import reactive.ObservableOnSubscribe2;
-import reactive.Observer2;
-import reactive.ObservableEmitter2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 充值调起URL支付页面
@@ -308,7 +308,7 @@ public class AliWapPayActivity extends AbsSkinActivity {
     private void checkRechargeSuccess() {
         final long startTime = System.currentTimeMillis();
 
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.INSTANCE.isNetworkAvailable(this)) {
             responseFail();
             return;
         }
@@ -316,9 +316,9 @@ public class AliWapPayActivity extends AbsSkinActivity {
         responseRecharge(4);
 
         //获取充值结果
-        Observable2.create(new ObservableOnSubscribe2<OrderNotifyBeanInfo>() {
+        Observable.create(new ObservableOnSubscribe<OrderNotifyBeanInfo>() {
             @Override
-            public void subscribe(ObservableEmitter2<OrderNotifyBeanInfo> e) {
+            public void subscribe(ObservableEmitter<OrderNotifyBeanInfo> e) {
                 try {
                     OrderNotifyBeanInfo orderNotifyBeanInfo = null;
                     if (orderBeanAliWapPay != null) {
@@ -342,19 +342,19 @@ public class AliWapPayActivity extends AbsSkinActivity {
                 }
             }
         })
-                .subscribeOn(IoScheduler.instance())
-                .observeOn(MainScheduler.instance())
-                .subscribe(new Observer2<OrderNotifyBeanInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderNotifyBeanInfo>() {
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(OrderNotifyBeanInfo orderNotifyBeanInfo) {
 
-                        if (orderNotifyBeanInfo != null && TextUtils.equals(orderNotifyBeanInfo.pubStatus, "0")) {
+                        if (orderNotifyBeanInfo != null && TextUtils.equals(orderNotifyBeanInfo.getStatus(), "0")) {
                             //推送
                             responseRecharge(5);
                         } else {
