@@ -14,6 +14,8 @@ public final class UserManager {
 
     private static final UserManager INSTANCE = new UserManager();
 
+    private volatile boolean orderMonitored;
+
     private UserManager() {
     }
 
@@ -39,6 +41,33 @@ public final class UserManager {
     /** Whether the older pages' gift awards are withheld (the older version's "award_blocked" preference, 1 = yes). */
     public boolean isAwardBlocked() {
         return PreferenceStore.getInstance().getInt("award_blocked", 0) == 1;
+    }
+
+    /** The older user settings, as the order retain reads them: this store. */
+    public static UserManager getUserConfig(android.content.Context context) {
+        return INSTANCE;
+    }
+
+    /** The sign-ins and reward videos the order retain has given the user (older preferences, 0 when none). */
+    public int getSignCount() {
+        return PreferenceStore.getInstance().getInt("retain_sign_count", 0);
+    }
+
+    public int getVideoCount() {
+        return PreferenceStore.getInstance().getInt("retain_video_count", 0);
+    }
+
+    /** Whether an order page is open (watched by the order retain, between its start and stop). */
+    public boolean isOrderMonitored() {
+        return orderMonitored;
+    }
+
+    public void startMonitor() {
+        orderMonitored = true;
+    }
+
+    public void stopMonitor() {
+        orderMonitored = false;
     }
 
     /** Whether the video pager's swipe guide has been shown (kept in the app's preferences). */

@@ -21,7 +21,7 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.functions.bonus.bean.ApplyShareBonusBean;
 import com.tormedex.functions.bonus.bean.GetBonusBean;
 import com.tormedex.functions.coupon.bean.GetCouponBean;
-import com.tormedex.service.RetainCheckBean;
+import com.tormedex.service.OrderRetainManager.RetainCheckBean;
 
 import org.json.JSONObject;
 

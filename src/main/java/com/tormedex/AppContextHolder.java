@@ -10,6 +10,8 @@ import com.dz.foundation.base.module.AppModule;
 public final class AppContextHolder {
 
     /** "1" once the app has been opened from a push message. */
+    /** The order retain's check is off (its offers are not asked for). */
+    public static boolean retainDisabled;
     public static String pushFlag;
 
     /** The type of the store page in front (its presenter's page type); the store views report only for it. */

@@ -20,6 +20,11 @@ public final class AdManager {
         return INSTANCE;
     }
 
+    /** Whether the server has given the older pages their ad settings. */
+    public boolean hasInit() {
+        return !adIdsByPosition.isEmpty();
+    }
+
     public void clearAdInfo() {
         adIdsByPosition.clear();
     }

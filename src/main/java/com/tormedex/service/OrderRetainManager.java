@@ -1,7 +1,7 @@
 package com.tormedex.service;
 
 import track.RechargeConstants;
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import rechargeresult.RechargeResultReporter;
 
@@ -22,8 +22,10 @@ import presenter.RechargeLauncher;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.tormedex.activity.reader.ReaderActivity;
-import com.tormedex.activity.reader.ReaderCatelogActivity;
+import com.dz.business.reader.ui.page.ReaderActivity;
+import com.dz.business.reader.ui.page.ReaderCatalogActivity;
+import com.tormedex.AppContextHolder;
+import com.tormedex.activity.reader.ReaderUtils;
 import com.dz.ad.dex.bean.PublicBean;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
@@ -31,39 +33,35 @@ import com.tormedex.event.EventBusUtils;
 import com.tormedex.event.EventMessage;
 import com.tormedex.pay.Listener;
 import com.tormedex.recharge.order.SingSingleOrderActivity;
-import com.tormedex.recharge.order.SingleOrderActivity;
 import com.ixsavik.constant.RechargeAction;
 import com.iss.bean.BaseBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
-import util.BookDbHelper;
-import util.NetworkUtils2;
-import util.UserManager;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
+import com.dz.foundation.base.utils.NetworkUtils2;
+import helper.UserManager;
 
 import java.util.Map;
 
 import dialog.RetainDialog;
 
-import router.Navigator;
-
 import org.json.JSONObject;
 
-import r5.Nx_2;
-import r5.PE_2;
-import r5.Sz;
-import r5.x7;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import reader.ListenRecordManager;
-
-import executor.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import network.BookProgressReporter;
 
-import u5.J;
-
-import toast.ToastUtil;
+import com.dz.module.common.utils.ToastManager;
 
 /**
  * 订购挽留与视频广告管理类
@@ -225,11 +223,11 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
      */
     @SuppressLint("CheckResult")
     public final void loadRetainData() {
-        if (AppInfo.AppContextHolder.retainDisabled) {
+        if (AppContextHolder.retainDisabled) {
             return;
         }
 
-        BookInfo bookInfo = BookDbHelper.getBookInfo(AppInfo.AppContextHolder.getContext(), bookId);
+        BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), bookId);
         if (bookInfo != null && bookInfo.isLocalBook()) {
             return;
         }
@@ -237,12 +235,12 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
         // Counts and the ad-init flag are read on the calling thread and captured as finals.
         // isInitAd is 1 when the ad manager has initialised and 2 otherwise. All three are sent as
         // strings.
-        final int signCount = UserManager.getUserConfig(AppInfo.AppContextHolder.getContext()).getSignCount();
-        final int videoCount = UserManager.getUserConfig(AppInfo.AppContextHolder.getContext()).getVideoCount();
+        final int signCount = UserManager.getUserConfig(AppContextHolder.getContext()).getSignCount();
+        final int videoCount = UserManager.getUserConfig(AppContextHolder.getContext()).getVideoCount();
         final int isInitAd = com.dz.ad.AdManager.getInstance().hasInit() ? 1 : 2;
-        PE_2.P(new Sz<RetainCheckBean>() {
+        Single.create(new SingleOnSubscribe<RetainCheckBean>() {
             @Override
-            public void subscribe(Nx_2<RetainCheckBean> emitter) {
+            public void subscribe(SingleEmitter<RetainCheckBean> emitter) {
                 try {
                     RetainCheckBean response = BookProgressReporter.getRetainService()
                         .checkRetain(signCount + "", videoCount + "", isInitAd + "", bookId);
@@ -253,11 +251,11 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
                     emitter.onError(e);
                 }
             }
-        }).f(p6.mfxsdq.J())
-            .o(t5.mfxsdq.mfxsdq())
-            .K(new x7<RetainCheckBean>() {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new SingleObserver<RetainCheckBean>() {
                 @Override
-                public void onSubscribe(J d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -401,15 +399,7 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
                     OrderPresenter orderPresenter = ((SingSingleOrderActivity) currentActivity).getPresenter();
                     orderPresenter.orderVideo(orderPresenter.getVideoChapterId(), true);
                 }
-            } else if (currentActivity instanceof SingleOrderActivity) {
-                if (strategyInfo.isSign()) {
-                    ((SingleOrderActivity) currentActivity).getPresenter()
-                        .submitOrder(2, "订购SYSTEM_BACK", false, false, false);
-                } else if (strategyInfo.isVideo()) {
-                    OrderPresenter orderPresenter = ((SingleOrderActivity) currentActivity).getPresenter();
-                    orderPresenter.orderVideo(orderPresenter.getVideoChapterId(), true);
-                }
-            } else if (currentActivity instanceof ReaderCatelogActivity) {
+            } else if (currentActivity instanceof ReaderCatalogActivity) {
                 openChapterCatalog(currentActivity);
                 currentActivity.finish();
             } else if (currentActivity instanceof ReaderActivity) {
@@ -433,10 +423,10 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    BookInfo mBookInfo = BookDbHelper.getBookInfo(context, bookId);
-                    CatelogInfo catelog = BookDbHelper.getCatelogInfo(context, bookId, catalogId);
+                    BookInfo mBookInfo = BookDbHelper.findBookInfo(context, bookId);
+                    CatelogInfo catelog = BookDbHelper.getCatalog(context, bookId, catalogId);
                     if (catelog != null) {
-                        ListenRecordManager.getInstance().openChapter(context, mBookInfo, catelog);
+                        ReaderUtils.intoReader(context, catelog, -1);
                     }
                 }
             });
@@ -456,7 +446,7 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
      */
     public void clearOrderActivity() {
         if (currentActivity != null) {
-            if (currentActivity instanceof SingleOrderActivity || currentActivity instanceof SingSingleOrderActivity) {
+            if (currentActivity instanceof SingSingleOrderActivity) {
                 currentActivity = null;
             }
         }
@@ -652,7 +642,7 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
                     // 最大观看次数锁章
                     boolean maxlimit = info.isMaxLimit();
                     if (maxlimit) {
-                        ToastUtil.showToast(R.string.str_unlock_maxlimit);
+                        ToastManager.showToast(R.string.str_unlock_maxlimit);
                     } else {
                         // 解锁广告
                         AdVideoInfo adVideoInfo = info.adVideo;
@@ -693,9 +683,9 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
      * When offline, this shows a toast and returns.
      */
     public final void checkNetworkBeforeAd(Activity activity, String actId, String adCodeId, String bookId, String catalogId) {
-        boolean isConnected = NetworkUtils2.isNetworkAvailable(activity);
+        boolean isConnected = NetworkUtils2.INSTANCE.isNetworkAvailable(activity);
         if (!isConnected) {
-            ToastUtil.showToast("网络部给力请稍后重试");
+            ToastManager.showToast("网络部给力请稍后重试");
             return;
         }
     }
@@ -826,9 +816,10 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
      * This returns "" when either the catalog row or its first chapter is missing.
      */
     public String getStartChapterId(String bookId, String catelogid) {
-        CatelogInfo catelogInfo = BookDbHelper.getCatelogInfo(AppInfo.AppContextHolder.getContext(), bookId, catelogid);
+        CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookId, catelogid);
         if (catelogInfo != null) {
-            CatelogInfo startChapterInfo = BookDbHelper.getFirstChapter(AppInfo.AppContextHolder.getContext(), catelogInfo);
+            java.util.List<CatelogInfo> catalogs = BookDbHelper.getCatalogs(AppContextHolder.getContext(), bookId);
+            CatelogInfo startChapterInfo = catalogs == null || catalogs.isEmpty() ? null : catalogs.get(0);
             if (startChapterInfo != null) {
                 ALog.log("startChapterId", startChapterInfo.catelogid);
                 return startChapterInfo.catelogid;
@@ -845,7 +836,6 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
     public final void resetAndTrackReader(Context context) {
         rechargeSucceeded = false;
         rechargeBackPending = false;
-        Navigator.getInstance().openReader("ydq", "阅读器",
-            "fromOrderRetain", context);
+        ReaderUtils.intoReader(bookId, chapterId, -1);
     }
 }

@@ -102,7 +102,7 @@ public class PaySingleOrderBeanInfo extends PublicResBean {
     public PaySingleOrderBeanInfo parseJSON(JSONObject jsonObject) {
         super.parseJSON(jsonObject);
         // The raw JSON is kept only when the public status is "0".
-        if ("0".equals(pubStatus)) {
+        if ("0".equals(getStatus())) {
             jsonStr = jsonObject.toString();
         }
         JSONObject row = jsonObject.optJSONObject("pri");

@@ -39,6 +39,11 @@ public class BookInfo implements Serializable {
         return "2".equals(bookType);
     }
 
+    /** A book imported from a file on the device: the older books here all come from the server (no file import). */
+    public boolean isLocalBook() {
+        return false;
+    }
+
     public void addBookToShelf() {
         isAddBook = 2;
     }

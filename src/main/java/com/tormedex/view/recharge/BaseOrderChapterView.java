@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import presenter.OrderPresenter;
 
 import com.tormedex.recharge.order.SingSingleOrderActivity;
-import com.tormedex.recharge.order.SingleOrderActivity;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 
 import java.util.HashMap;
@@ -33,17 +32,15 @@ public class BaseOrderChapterView extends RelativeLayout {
     }
 
     /**
-     * Returns null unless the view's context is a SingleOrderActivity or a
-     * SingSingleOrderActivity, so callers must check for null.
+     * Returns null unless the view's context is a SingSingleOrderActivity (the older
+     * SingleOrderActivity's callers are pointed at it), so callers must check for null.
      */
     public OrderPresenter getSingleOrderPresenter() {
         OrderPresenter pageInfo = null;
 
         Context context = getContext();
 
-        if (context instanceof SingleOrderActivity) {
-            pageInfo = ((SingleOrderActivity) getContext()).getPresenter();
-        } else if (context instanceof SingSingleOrderActivity) {
+        if (context instanceof SingSingleOrderActivity) {
             pageInfo = ((SingSingleOrderActivity) getContext()).getPresenter();
         }
 
@@ -68,6 +65,6 @@ public class BaseOrderChapterView extends RelativeLayout {
         maps.put("remain", dataBean.orderPage.remain + "");
         maps.put("vouchers", dataBean.orderPage.vouchers + "");
 
-        StatisticsManager.getInstance().onEvent("dgorcz", maps, null);
+        StatisticsManager.getInstance().logEvent("dgorcz", maps, null);
     }
 }
