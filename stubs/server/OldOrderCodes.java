@@ -18,8 +18,9 @@ import java.util.function.Function;
  * price, past its free chapters) and, once bought, is kept on the user's "bought" list, which the app's reader reads
  * too; the price comes off the user's coins ("amount"), which users start without. Answer (both): book_id, status
  * (1 the chapter is free or bought, 4 the order page), message, order_page {chapter_id, chapter_name, book_name,
- * price, price_unit, remain (the coins), vouchers, r_unit, action ("5" buy, "3" top up first, "4" nothing to buy),
- * action_tips}. An unknown book or chapter is an error (404).
+ * price, price_unit, remain (the coins), vouchers, r_unit, action ("5" buy, "3" top up first, "4" nothing to buy;
+ * for the comic order page, "comic" "1": "1" buy, "2" top up first), action_tips}. An unknown book or chapter is an
+ * error (404).
  */
 final class OldOrderCodes {
 
@@ -68,7 +69,8 @@ final class OldOrderCodes {
         page.addProperty("remain", coins);
         page.addProperty("vouchers", 0);
         page.addProperty("r_unit", UNIT);
-        page.addProperty("action", !charged ? "4" : coins >= price ? "5" : "3");
+        boolean comic = "1".equals(str(pri, "comic"));
+        page.addProperty("action", !charged ? "4" : coins >= price ? (comic ? "1" : "5") : (comic ? "2" : "3"));
         page.addProperty("action_tips", !charged ? "本章已可阅读" : coins >= price ? "确认购买" : "余额不足，充值并购买");
         JsonObject out = new JsonObject();
         out.addProperty("book_id", bookId);
