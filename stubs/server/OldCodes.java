@@ -54,11 +54,11 @@ final class OldCodes {
         OldShelfCodes.register(calls, d);
         OldMainCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
+        OldOrderCodes.register(calls, d, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);
         OldDetailCodes.register(calls, d);
-        OldOrderCodes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
