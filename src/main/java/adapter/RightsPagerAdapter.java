@@ -3,11 +3,17 @@ package adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.tormedex.functions.rights.model.RightsCenterBean;
 import com.tormedex.functions.rights.model.RightsTabItem;
+import com.tormedex.functions.rights.model.VipData;
+import com.tormedex.functions.rights.ui.components.OpenRightsComp;
+import com.tormedex.functions.rights.ui.components.OpenRightsVipComp;
 import com.tormedex.functions.rights.ui.components.RightsComp;
 
 import java.util.ArrayList;
@@ -15,7 +21,10 @@ import java.util.List;
 
 import rights.RightsProvider;
 
-/** The rights centre's pages: one a rights tab (its rights list), in the tabs' order, titled with the tab's name. */
+/**
+ * The rights centre's pages: one a rights tab (its rights list, the VIP tab's with the VIP card, and what the type sells with its pay ways when it
+ * sells any), in the tabs' order, titled with the tab's name.
+ */
 public class RightsPagerAdapter extends PagerAdapter {
 
     private RightsCenterBean data;
@@ -54,8 +63,25 @@ public class RightsPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        RightsComp page = new RightsComp(container.getContext());
-        page.bindData(getProvider(tabs.get(position).getType()).getRightsBean());
+        RightsProvider provider = getProvider(tabs.get(position).getType());
+        LinearLayout content = new LinearLayout(container.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        if (provider instanceof VipData) {
+            OpenRightsVipComp vip = new OpenRightsVipComp(container.getContext());
+            vip.bindData((VipData) provider);
+            content.addView(vip);
+        } else {
+            RightsComp rights = new RightsComp(container.getContext());
+            rights.bindData(provider.getRightsBean());
+            content.addView(rights);
+        }
+        if (provider.getPayItems() != null && !provider.getPayItems().isEmpty()) {
+            OpenRightsComp open = new OpenRightsComp(container.getContext());
+            open.bindData(provider);
+            content.addView(open);
+        }
+        NestedScrollView page = new NestedScrollView(container.getContext());
+        page.addView(content);
         container.addView(page);
         return page;
     }

@@ -29,13 +29,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_RIGHTSCENTERRIGHTSITEMCOMP = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_COMPRIGHTSCENTEROPENRIGHTS = 5;
+
+    private static final int LAYOUT_COMPRIGHTSCENTERVIP = 6;
+
+    private static final int LAYOUT_RIGHTSCENTERPAYITEMCOMP = 7;
+
+    private static final int LAYOUT_RIGHTSCENTERPAYTYPETITLECOMP = 8;
+
+    private static final int LAYOUT_RIGHTSCENTERGOODSITEMCOMP = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rights_center, LAYOUT_ACTIVITYRIGHTSCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_user_info_comp, LAYOUT_RIGHTSCENTERUSERINFOCOMP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_rights_title_comp, LAYOUT_RIGHTSCENTERRIGHTSTITLECOMP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_rights_item_comp, LAYOUT_RIGHTSCENTERRIGHTSITEMCOMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_rights_center_open_rights, LAYOUT_COMPRIGHTSCENTEROPENRIGHTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_rights_center_vip, LAYOUT_COMPRIGHTSCENTERVIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_pay_item_comp, LAYOUT_RIGHTSCENTERPAYITEMCOMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_pay_type_title_comp, LAYOUT_RIGHTSCENTERPAYTYPETITLECOMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rights_center_goods_item_comp, LAYOUT_RIGHTSCENTERGOODSITEMCOMP);
     }
 
     @Override
@@ -67,6 +82,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RightsCenterRightsItemCompBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rights_center_rights_item_comp is invalid. Received: " + tag);
+                case LAYOUT_COMPRIGHTSCENTEROPENRIGHTS:
+                    if ("layout/comp_rights_center_open_rights_0".equals(tag)) {
+                        return new binding.OpenRightsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for comp_rights_center_open_rights is invalid. Received: " + tag);
+                case LAYOUT_COMPRIGHTSCENTERVIP:
+                    if ("layout/comp_rights_center_vip_0".equals(tag)) {
+                        return new binding.OpenRightsVipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for comp_rights_center_vip is invalid. Received: " + tag);
+                case LAYOUT_RIGHTSCENTERPAYITEMCOMP:
+                    if ("layout/rights_center_pay_item_comp_0".equals(tag)) {
+                        return new binding.PayItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rights_center_pay_item_comp is invalid. Received: " + tag);
+                case LAYOUT_RIGHTSCENTERPAYTYPETITLECOMP:
+                    if ("layout/rights_center_pay_type_title_comp_0".equals(tag)) {
+                        return new binding.PayTypeTitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rights_center_pay_type_title_comp is invalid. Received: " + tag);
+                case LAYOUT_RIGHTSCENTERGOODSITEMCOMP:
+                    if ("layout/rights_center_goods_item_comp_0".equals(tag)) {
+                        return new databinding.BookDaoImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rights_center_goods_item_comp is invalid. Received: " + tag);
                 default:
                     break;
             }

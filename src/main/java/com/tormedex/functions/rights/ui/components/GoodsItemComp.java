@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aikan.R;
-import com.dz.module.base.utils.DimensionPixelUtil;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
 import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.common.base.component.UiFrameComponent;
-import com.dz.module.ui.utils.DrawableUtils;
+import com.dz.foundation.ui.utils.GradientDrawableFactory;
+import com.dz.foundation.ui.widget.ShapeBackgroundKt;
 import com.dz.module.ui.view.custom.ViewListener;
 import com.dz.module.ui.view.custom.ViewListenerOwner;
 import com.dz.module.ui.view.recycler.DzRecyclerViewItem;
@@ -108,9 +109,9 @@ public class GoodsItemComp extends UiFrameComponent<BookDao, GoodsItem> implemen
         int radius = DimensionPixelUtil.dip2px(getContext(), 12);
         int bgColor = getResources().getColor(R.color.white);
         if (lastItem) {
-            setShapeBg(bgColor, 0, 0, 0f, 0f, radius, radius);
+            ShapeBackgroundKt.setShapeBackgroundEx(this, bgColor, bgColor, 0, 0, radius, radius, 0);
         } else {
-            setShapeBg(bgColor, 0, 0, 0f, 0f, 0f, 0f);
+            ShapeBackgroundKt.setShapeBackgroundEx(this, bgColor, bgColor, 0, 0, 0, 0, 0);
         }
     }
 
@@ -241,7 +242,7 @@ public class GoodsItemComp extends UiFrameComponent<BookDao, GoodsItem> implemen
     }
 
     private void setTipsBg(String type) {
-        GradientDrawable gradientDrawable = DrawableUtils.ShapeBuilder().build();
+        GradientDrawable gradientDrawable = GradientDrawableFactory.getInstance().create();
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
         String startColor = getTipsStartColor(type);
@@ -271,7 +272,7 @@ public class GoodsItemComp extends UiFrameComponent<BookDao, GoodsItem> implemen
         // all four corners.
         int borderWidth = (int) DimensionPixelUtil.dip2px(getContext(), isChecked ? 1.5f : 1f);
         int radius = DimensionPixelUtil.dip2px(getContext(), 8);
-        mContentViewBinding.itemLayout.setShapeBg(bg, border, borderWidth, radius, radius, radius, radius);
+        ShapeBackgroundKt.setShapeBgColor(mContentViewBinding.itemLayout, bg, radius, borderWidth, border);
     }
 
 

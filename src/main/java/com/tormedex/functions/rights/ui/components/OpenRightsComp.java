@@ -1,6 +1,6 @@
 package com.tormedex.functions.rights.ui.components;
 
-import urlutils.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import presenter.RightsPresenter;
 
@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.dz.module.base.utils.DimensionPixelUtil;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
 import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.common.base.component.UiFrameComponent;
-import com.dz.module.ui.utils.DrawableUtils;
+import com.dz.foundation.ui.utils.GradientDrawableFactory;
 import com.dz.module.ui.view.recycler.DzRecyclerView;
 import com.dz.module.ui.view.recycler.DzRecyclerViewCell;
 import com.tormedex.activity.CenterDetailActivity;
@@ -30,7 +30,8 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import company.CompanyInfo;
+import com.tormedex.utils.ScreenUtils;
+import utils.CompanyInfoUtils;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class OpenRightsComp extends UiFrameComponent<OpenRightsBinding, RightsPr
      * each of the four corners.
      */
     private void setPayBg(String rightsType) {
-        GradientDrawable shapeBuilder = DrawableUtils.ShapeBuilder().build();
+        GradientDrawable shapeBuilder = GradientDrawableFactory.getInstance().create();
         shapeBuilder.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
         String startColor = getStartColor(rightsType);
@@ -308,10 +309,10 @@ public class OpenRightsComp extends UiFrameComponent<OpenRightsBinding, RightsPr
         Intent intent = new Intent(activity, CenterDetailActivity.class);
         String autoKfAddress = data.getAutoKfAddress();
         try {
-            autoKfAddress = UrlUtils.appendParam(autoKfAddress, "appname", URLEncoder.encode(AppInfo.AppContextHolder.getAppName(activity), "utf-8"));
-            autoKfAddress = UrlUtils.appendParam(autoKfAddress, "company", URLEncoder.encode(CompanyInfo.getCompany(activity), "utf-8"));
-            autoKfAddress = UrlUtils.appendParam(autoKfAddress, "companyl", URLEncoder.encode(CompanyInfo.getCompanyLegal(activity), "utf-8"));
-            autoKfAddress = UrlUtils.appendParam(autoKfAddress, "time", System.currentTimeMillis() + "");
+            autoKfAddress = UrlUtils.putParam(autoKfAddress, "appname", URLEncoder.encode(ScreenUtils.getAppName(activity), "utf-8"));
+            autoKfAddress = UrlUtils.putParam(autoKfAddress, "company", URLEncoder.encode(CompanyInfoUtils.getCompanyName(activity), "utf-8"));
+            autoKfAddress = UrlUtils.putParam(autoKfAddress, "companyl", URLEncoder.encode(CompanyInfoUtils.getCompanyLegalName(activity), "utf-8"));
+            autoKfAddress = UrlUtils.putParam(autoKfAddress, "time", System.currentTimeMillis() + "");
         } catch (Exception e) {
             ALog.printStackTrace(e);
         }
@@ -329,10 +330,10 @@ public class OpenRightsComp extends UiFrameComponent<OpenRightsBinding, RightsPr
         Intent intent = new Intent(activity, CenterDetailActivity.class);
         String protocolAddress = data.getProtocolAddress();
         try {
-            protocolAddress = UrlUtils.appendParam(protocolAddress, "appname", URLEncoder.encode(AppInfo.AppContextHolder.getAppName(activity), "utf-8"));
-            protocolAddress = UrlUtils.appendParam(protocolAddress, "company", URLEncoder.encode(CompanyInfo.getCompany(activity), "utf-8"));
-            protocolAddress = UrlUtils.appendParam(protocolAddress, "companyl", URLEncoder.encode(CompanyInfo.getCompanyLegal(activity), "utf-8"));
-            protocolAddress = UrlUtils.appendParam(protocolAddress, "time", System.currentTimeMillis() + "");
+            protocolAddress = UrlUtils.putParam(protocolAddress, "appname", URLEncoder.encode(ScreenUtils.getAppName(activity), "utf-8"));
+            protocolAddress = UrlUtils.putParam(protocolAddress, "company", URLEncoder.encode(CompanyInfoUtils.getCompanyName(activity), "utf-8"));
+            protocolAddress = UrlUtils.putParam(protocolAddress, "companyl", URLEncoder.encode(CompanyInfoUtils.getCompanyLegalName(activity), "utf-8"));
+            protocolAddress = UrlUtils.putParam(protocolAddress, "time", System.currentTimeMillis() + "");
         } catch (Exception e) {
             ALog.printStackTrace(e);
         }

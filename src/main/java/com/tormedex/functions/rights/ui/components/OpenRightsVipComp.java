@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.aikan.R;
 import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.common.base.component.UiFrameComponent;
-import com.tormedex.activity.CancelAutoBuyVipActivity;
+import com.dz.business.base.personal.PersonalMR;
 import com.tormedex.functions.rights.model.VipData;
 import com.tormedex.functions.rights.ui.RightsCenterActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import binding.OpenRightsVipBinding;
 
 /**
- * VIP status card. Its action link cancels monthly auto-pay when that is on, otherwise it switches
- * to the sqk tab.
+ * VIP status card. Its action link cancels monthly auto-pay when that is on (the app's auto-renewal page, where the
+ * older code opened its cancel-auto-buy page), otherwise it switches to the sqk tab.
  */
 public class OpenRightsVipComp extends UiFrameComponent<OpenRightsVipBinding, VipData> {
     public OpenRightsVipComp(@NonNull Context context) {
@@ -92,7 +92,7 @@ public class OpenRightsVipComp extends UiFrameComponent<OpenRightsVipBinding, Vi
     public final void handleVipAction() {
         VipData vipData = getData();
         if (vipData.getIs_vip_autopay() == 1) {
-            CancelAutoBuyVipActivity.launch(getActivity());
+            PersonalMR.Companion.get().renewal().start();
         } else {
             if (getActivity() instanceof RightsCenterActivity) {
                 ((RightsCenterActivity) getActivity()).selectTab("sqk");

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aikan.R;
-import com.dz.module.base.utils.DimensionPixelUtil;
+import com.lanvivio.adcommon.utils.DimensionPixelUtil;
+import com.dz.foundation.ui.widget.ShapeBackgroundKt;
 import com.dz.module.base.utils.imageloader.ImageLoader;
 import com.dz.module.base.utils.mc.AppMessage;
 import com.dz.module.common.base.component.UiFrameComponent;
@@ -112,9 +113,9 @@ public class PayItemComp extends UiFrameComponent<PayItemBinding, PayItem> imple
         // everywhere and stay square.
         int radius = DimensionPixelUtil.dip2px(getContext(), lastPayType ? 12 : 0);
         if (lastPayType) {
-            mContentViewBinding.widgetBg.setShapeBg(color, 0, 0, 0, 0, radius, radius);
+            ShapeBackgroundKt.setShapeBackgroundEx(mContentViewBinding.widgetBg, color, color, 0, 0, radius, radius, 0);
         } else {
-            mContentViewBinding.widgetBg.setShapeBg(color, 0, 0, 0, 0, 0, 0);
+            ShapeBackgroundKt.setShapeBackgroundEx(mContentViewBinding.widgetBg, color, color, 0, 0, 0, 0, 0);
         }
     }
 
