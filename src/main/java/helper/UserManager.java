@@ -60,6 +60,17 @@ public final class UserManager {
         return true;
     }
 
+    /** The reading preference the older sex guide picked (1 boy, 2 girl): the app's own reading preference. */
+    public void setSexPreference(int gender) {
+        AppDataKv.INSTANCE.setPersonReadPref(gender);
+        AppDataKv.INSTANCE.setPersonAlreadyExistsReadPref(true);
+    }
+
+    /** The sex guide's sample books ({"boys":[…],"girls":[…]}) the older version kept; "" when none is kept. */
+    public String getSexGuideData() {
+        return PreferenceStore.getInstance().getString("sex_guide_data");
+    }
+
     public boolean getBoolean(String key, boolean fallback) {
         return PreferenceStore.getInstance().getBoolean(key, fallback);
     }

@@ -1,6 +1,6 @@
 package com.tormedex.dialog;
 
-import report.BookProgressReporter;
+import network.BookProgressReporter;
 
 import task.SexChoiceRequest;
 
@@ -63,7 +63,7 @@ public class SexGuideDialog extends AbsDialog implements View.OnClickListener {
      */
     public final void selectGender(final int gender) {
         UserManager.getInstance().setSexPreference(gender);
-        final SexChoiceRequest sexChoiceRequest = new SexChoiceRequest(AppContextHolder.getAppContext(), gender);
+        final SexChoiceRequest sexChoiceRequest = new SexChoiceRequest(AppContextHolder.getContext(), gender);
         sexChoiceRequest.run();
         BackgroundExecutor.execute(new Runnable() {
             @Override
@@ -71,7 +71,7 @@ public class SexGuideDialog extends AbsDialog implements View.OnClickListener {
                 try {
                     // Every Throwable is caught, so a failing report cannot crash the background
                     // thread.
-                    BookProgressReporter.getInstance(getContext()).report("", String.valueOf(gender), "");
+                    BookProgressReporter.getInstance(getContext()).reportProgress("", String.valueOf(gender), "");
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

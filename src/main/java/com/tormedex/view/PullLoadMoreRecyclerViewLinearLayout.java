@@ -74,6 +74,10 @@ public class PullLoadMoreRecyclerViewLinearLayout extends LinearLayout {
     public void setAllReference(boolean enable) {
     }
 
+    /** This list has no pull to refresh (only the next page at its end): nothing to turn off. */
+    public void setRefreshDisable() {
+    }
+
     public void setOnPullLoadMoreListener(OnPullLoadMoreListener listener) {
         this.listener = listener;
     }

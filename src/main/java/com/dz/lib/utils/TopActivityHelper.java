@@ -23,4 +23,9 @@ public final class TopActivityHelper {
     public Activity getTopActivity() {
         return ActivityTracker.INSTANCE.getTopActivity();
     }
+
+    /** The page in front as a context, or null when no page is open. */
+    public android.content.Context getTopContext() {
+        return getTopActivity();
+    }
 }

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import util.ImageLoader2;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Floating player badge. It is visible only while audio plays, spins the cover, and can be
@@ -37,7 +37,7 @@ public class AudioFloatView extends RelativeLayout implements AudioListener {
     private ObjectAnimator loadingAnimator;
 
     private boolean isPause;
-    private DragHelper dragHelper;
+    private ViewDragHelper dragHelper;
     private int backX;
     private ConstraintLayout audioShadowLayout;
     private boolean interceptEvent;
@@ -77,7 +77,7 @@ public class AudioFloatView extends RelativeLayout implements AudioListener {
         loadingAnimator.setRepeatCount(Animation.INFINITE);
         loadingAnimator.setRepeatMode(ValueAnimator.RESTART);
 
-        dragHelper = DragHelper.create(this, 1.5f, new DragHelper.Callback() {
+        dragHelper = ViewDragHelper.create(this, 1.5f, new ViewDragHelper.Callback() {
 
             @Override
             public int clampViewPositionHorizontal(View child, int left, int dx) {
@@ -154,7 +154,7 @@ public class AudioFloatView extends RelativeLayout implements AudioListener {
 
     @Override
     public void onAudioAttach(AudioInfo audioInfo, Runnable prepareRunnable) {
-        ImageLoader2.getInstance().displayImage(getContext(), imageView_audioCover, audioInfo.cover, R.drawable.aa_default_icon);
+        ImageLoader2.getInstance().loadImage(getContext(), imageView_audioCover, audioInfo.cover, R.drawable.aa_default_icon);
     }
 
     @Override

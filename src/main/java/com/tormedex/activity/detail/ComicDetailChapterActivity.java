@@ -29,7 +29,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import network.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class ComicDetailChapterActivity extends AbsTransparencyLoadActivity impl
         mPresenter = new ComicDetailChapterPresenter(this, bookDetailResBean);
         // The first request starts from an empty chapter id as a first load. Offline, the block
         // bar is hidden and the list stays empty.
-        if (NetworkUtils2.isNetworkAvailable(this)) {
+        if (NetworkUtils2.INSTANCE.isNetworkAvailable(this)) {
             //请求章节目录数据
             mPresenter.loadChapters("", true, 1, null);
         } else {
@@ -262,7 +262,7 @@ public class ComicDetailChapterActivity extends AbsTransparencyLoadActivity impl
     @Override
     public void intoReaderComicCatelogInfo(ComicCatalogInfo catelogInfo) {
         if (isFirstActiivty()) {
-            ReaderUtils.intoReader(this, catelogInfo);
+            ReaderUtils.intoReader(catelogInfo.bookId, catelogInfo.catalogId, -1);
         }
     }
 
