@@ -5,6 +5,12 @@ import static server.ServerData.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +28,9 @@ import java.util.function.Function;
  * 1407, the reading preference the older guides report (the older API's reportProgress): "pri" preference (1 boy,
  * 2 girl; 0 or "" keeps the user's) and labels; kept on the caller as the app's own preference code (1004) keeps it
  * (sex, personalize). The answer is empty.
+ * 1450, the voices to read aloud with (the older voice list page): the app's voices (data/readerparts/voices.json,
+ * the same the reader's voice code 1311 serves): common, those without a price (id, name, status 2: usable);
+ * quality, those with one (price, status 0: not bought; the server sells none).
  */
 final class OldScreensCodes {
 
@@ -30,14 +39,42 @@ final class OldScreensCodes {
 
     private final ServerData d;
 
+    private final JsonArray voiceList;
+
     private OldScreensCodes(ServerData d) {
         this.d = d;
+        try {
+            voiceList = JsonParser.parseString(Files.readString(d.dir.resolve("readerparts/voices.json"), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("voices");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
         OldScreensCodes c = new OldScreensCodes(d);
         calls.put("1402", c::comicChapterList);
         calls.put("1407", (pub, pri) -> readPreference(caller.apply(pub), pri));
+        calls.put("1450", (pub, pri) -> c.voices());
+    }
+
+    private JsonObject voices() {
+        JsonArray common = new JsonArray();
+        JsonArray quality = new JsonArray();
+        for (JsonElement e : voiceList) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(v, "speechId"));
+            item.addProperty("name", str(v, "title"));
+            boolean priced = !str(v, "price").isEmpty();
+            item.addProperty("price", str(v, "price"));
+            item.addProperty("status", priced ? 0 : 2);
+            (priced ? quality : common).add(item);
+        }
+        JsonObject a = new JsonObject();
+        a.add("common", common);
+        a.add("quality", quality);
+        return a;
     }
 
     private static JsonObject readPreference(JsonObject user, JsonObject pri) {

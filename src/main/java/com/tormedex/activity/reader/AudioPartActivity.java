@@ -25,7 +25,7 @@ import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.BarUtils;
+import helper.BarUtils;
 
 public class AudioPartActivity extends AbsSkinActivity implements AudioPartView {
 
@@ -65,7 +65,7 @@ public class AudioPartActivity extends AbsSkinActivity implements AudioPartView 
 
         //更改状态栏的颜色及字体颜色
         BarUtils.setStatusBarColor(immersionBar, R.color.color_100_FFFFFF);
-        BarUtils.setStatusBarDark(immersionBar, true);
+        BarUtils.setStatusBarDarkFont(immersionBar, true);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AudioPartActivity extends AbsSkinActivity implements AudioPartView 
 
         //更改状态栏的颜色及字体颜色
         BarUtils.setStatusBarColor(immersionBar, R.color.color_60_000000);
-        BarUtils.setStatusBarDark(immersionBar, false);
+        BarUtils.setStatusBarDarkFont(immersionBar, false);
     }
 
 

@@ -13,11 +13,11 @@ import presenter.AudioPartPresenter;
 import com.tormedex.bean.AudioPartListInfo;
 import com.tormedex.bean.PluginSpeechModel;
 
-import util.UserManager;
+import com.dz.business.reader.data.ReaderKv;
 
 import model.AudioPartItem;
 
-import thread.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class AudioPartAdapter extends RecyclerView.Adapter<AudioPartAdapter.Audi
     }
 
     private void getCurrentUsePart() {
-        currentUseItem = UserManager.getInstance().getCurrentSpeechId();
+        currentUseItem = ReaderKv.INSTANCE.getTtsVoiceId();
     }
 
 
