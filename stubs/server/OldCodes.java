@@ -46,6 +46,7 @@ final class OldCodes {
     OldCodes(ServerData d) {
         this.d = d;
         calls.put("101", this::deviceInfo);
+        OldSinglesCodes.register(calls, d, this::caller);
         OldReaderCodes.register(calls, d);
         OldReaderCodes2.register(calls, d);
         OldMiscCodes.register(d, calls, this::caller);
@@ -54,6 +55,7 @@ final class OldCodes {
         OldShelfCodes.register(calls, d);
         OldMainCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
+        OldOrderCodes.register(calls, d, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);

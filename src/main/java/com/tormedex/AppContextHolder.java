@@ -10,6 +10,8 @@ import com.dz.foundation.base.module.AppModule;
 public final class AppContextHolder {
 
     /** "1" once the app has been opened from a push message. */
+    /** The order retain's check is off (its offers are not asked for). */
+    public static boolean retainDisabled;
     public static String pushFlag;
 
     /** The type of the store page in front (its presenter's page type); the store views report only for it. */
@@ -37,6 +39,12 @@ public final class AppContextHolder {
 
     /** The user's rule from the older server; null until one is handed. */
     public static com.tormedex.bean.UserRuleBean userRule;
+
+    /** Whether the book in reading was opened from the OCPC book offer ({@code OcpcBookDialog}). */
+    public static boolean fromOcpc;
+
+    /** Whether the user turned the app's pushes off: the new-user pushes are then not asked for. */
+    public static boolean pushDisabled;
 
     /** Whether comments are closed for this run (the pages then say there are none). */
     public static boolean commentClosed;
