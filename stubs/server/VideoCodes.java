@@ -113,13 +113,17 @@ final class VideoCodes {
         JsonObject p = progress(u, bookId);
         if (str(p, "chapterId").equals(str(ch, "chapterId"))) out.addProperty("continueStartPosition", num(p, "position", 0));
         if (withStream) {
-            JsonObject item = new JsonObject(), vo = new JsonObject();
-            item.addProperty("definition", "720p");
-            item.addProperty("url", str(ch, "url"));
-            item.addProperty("encryptUrl", 0);
-            JsonArray items = new JsonArray();
-            items.add(item);
-            vo.addProperty("definition", "720p");
+            // One stream in each of the drama's definitions (720p when it names none); the first is the default.
+            JsonArray items = new JsonArray(), definitions = drama.has("definitions") ? drama.getAsJsonArray("definitions") : null;
+            for (int i = 0; i < (definitions == null ? 1 : definitions.size()); i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("definition", definitions == null ? "720p" : definitions.get(i).getAsString());
+                item.addProperty("url", str(ch, "url"));
+                item.addProperty("encryptUrl", 0);
+                items.add(item);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("definition", str(items.get(0).getAsJsonObject(), "definition"));
             vo.add("videoInfos", items);
             out.addProperty("mp4720pUrl", str(ch, "url"));
             out.add("videoUrlVo", vo);

@@ -11,6 +11,8 @@ import com.dz.business.video.VideoEvent
 import com.dz.business.video.feed.detail.ui.component.VideoChapterSelectorComp
 import com.dz.business.video.feed.detail.ui.page.PlayDetailActivity
 import com.dz.business.video.feed.detail.ui.component.AdUnlockContinueDialog
+import com.dz.business.video.feed.detail.ui.component.DefinitionDialog
+import com.dz.business.video.feed.detail.ui.component.SpeedDialog
 import com.dz.business.video.feed.detail.ui.component.UnlockComp
 import com.dz.business.video.feed.recommend.ui.RecommendFragment
 import com.dz.business.video.feed.ui.compnent.VideoFunctionComp
@@ -161,5 +163,32 @@ class VideoFeedTest {
         ShelfApi.get().getVideoShelfPage().setPageFlag("").onResult { r -> follows = r.data?.bookshelfBooks?.map { it.bookId!! } }.execute()
         assertTrue(d.runUntil { follows == listOf("21000001") })
     }
-}
 
+    @Test
+    fun theSpeedAndDefinitionDialogsSetThePlayersSpeedAndStream() {
+        val (page, played) = openPlayPage()
+        assertTrue(d.runUntil { played.isNotEmpty() })
+        val events = mutableListOf<VideoEvent>()
+        page.mViewBinding.videoPlayerComp.videoPlayerManager!!.dispatcher.addObserver(object : PlayerEventObserver() {
+            override fun onEvent(event: VideoEvent) { events += event }
+        })
+        val root = page.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        // speed_dialog from the episode's speed button: 1.5X sets the player's speed and the button's label.
+        val function = all(root, VideoFunctionComp::class.java).first { it.isShown }
+        d.tap(function.mViewBinding.llSpeed)
+        assertTrue(d.runUntil { d.find(root, SpeedDialog::class.java) != null })
+        d.tap(d.clickable(d.find(root, SpeedDialog::class.java)!!, "1.5X")!!)
+        assertTrue(d.runUntil { events.any { it.code == 1009 && it.speed == 1.5f } })
+        assertEquals("1.5X", function.mViewBinding.tvSpeed.text.toString())
+        assertTrue(d.runUntil { root.draw(canvas); d.find(root, SpeedDialog::class.java) == null })
+
+        // definition_dialog from the title bar's HD button lists the episode's two streams (2303); 540p switches to it.
+        d.tap(page.mViewBinding.titleBar.mViewBinding.ivHd)
+        assertTrue(d.runUntil { d.find(root, DefinitionDialog::class.java) != null })
+        assertTrue(d.texts(d.find(root, DefinitionDialog::class.java)!!).containsAll(listOf("720p", "540p")))
+        d.tap(d.clickable(d.find(root, DefinitionDialog::class.java)!!, "540p")!!)
+        assertTrue(d.runUntil { events.any { it.code == 3015 } })
+        assertEquals("540p", page.mViewBinding.videoPlayerComp.getPageItem(0)?.data?.chapterInfo?.videoUrlVo?.getSelectedDefinition())
+    }
+}
