@@ -43,6 +43,8 @@ final class ReaderPartsCodes {
 
     static void register(ServerData d, Map<String, Codes.Code> codes) {
         ReaderPartsCodes r = new ReaderPartsCodes(d);
+        Codes.Code open = codes.get("1301");
+        codes.put("1301", c -> r.storyOpen(open.answer(c), c));
         codes.put("1309", r::storyBooks);
         codes.put("1311", r::voiceList);
         codes.put("1312", r::ttsInfo);
@@ -53,6 +55,22 @@ final class ReaderPartsCodes {
             if (str(e.getAsJsonObject(), "bookId").equals(bookId)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /**
+     * 1301 for a story opened without a reading session (content 1): the book's answer with its
+     * collection (id, its stories in order) as contentVo, from which the app starts the session.
+     */
+    private JsonElement storyOpen(JsonElement out, Codes.Call c) {
+        for (JsonElement e : stories.getAsJsonArray("collections")) {
+            JsonObject o = e.getAsJsonObject(), vo = new JsonObject();
+            if (num(c.p(), "content", 0) != 1 || !ServerData.contains(o.getAsJsonArray("contents"), str(c.p(), "bookId"))) continue;
+            vo.addProperty("backDetail", 0);
+            vo.addProperty("id", str(o, "id"));
+            vo.add("contents", o.get("contents"));
+            out.getAsJsonObject().add("contentVo", vo);
+        }
+        return out;
     }
 
     /**

@@ -57,7 +57,7 @@ class ReaderBridgeImpl : ReaderService {
         var bookType = "0"
         val request = ReaderApi2.get().getBookType()
         request
-            .onStart {
+            .onFinish {
                 // A request still running after 800 ms is cancelled, whatever the caller is
                 // waiting for.
                 TaskManager.delayTask(800) {
@@ -72,7 +72,7 @@ class ReaderBridgeImpl : ReaderService {
                     LogUtil.d("1123获取书籍类型", "response $bookType")
                 }
             }
-            .onFinish {
+            .onStart {
                 LogUtil.d("1123获取书籍类型", "callback $bookType")
                 // The callback receives either the default "0" or the tag set in onResult.
                 callback.onResult(bookType)

@@ -1,0 +1,57 @@
+package com.dz.business.reader.shortstory
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.reader.shortstory.dialog.StoryCatalogDialog
+import com.dz.business.reader.shortstory.ui.menu.ShortMenuMainComp
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import reader.xo.base.XoContent
+
+/**
+ * R10 and R8 from the start: a book opened by the `reader` route with no book type asks the server (1123, through
+ * ReaderService.startReading); a short story opens the reader in its short-story mode, which starts the story's
+ * reading session from 1301's collection; the short menu's catalog button opens story_catalog, which lists the
+ * collection's stories (1309). Its own sandbox: the reading session is the process's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.shortstory"])
+class ShortStoryStartTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() = d.close()
+
+    @Test
+    fun aShortStoryOpensInItsModeAndItsCatalogListsTheCollection() {
+        d.mainPage()
+        ReaderMR.router.reader().apply { bookId = "13000001" }.start()
+        assertTrue(d.runUntil { d.routes.contains("reader") })
+        val page = d.start(ReaderActivity::class.java, d.startedNext()!!)
+        assertTrue(page.isShortStory())
+        val shown = { (page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent)?.str }
+        assertTrue(shown().toString(), d.runUntil { shown()?.startsWith("Old Bram took one coin") == true })
+
+        page.showMenu()
+        val root = page.window.decorView
+        d.tap(d.find(root, ShortMenuMainComp::class.java)!!.mViewBinding.shortMenuControlComp.mViewBinding.llCatalog)
+        assertTrue(d.runUntil { d.routes.contains("story_catalog") })
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        val dialog = { d.find(root, StoryCatalogDialog::class.java) }
+        assertTrue(d.runUntil { root.draw(canvas); dialog()?.mViewBinding?.dzRv?.adapter?.itemCount == 3 })
+        // The collection (5001) has no cover: the compact list, under its subtitle.
+        assertTrue(d.texts(dialog()!!).containsAll(listOf("Harbour tales", "The Ferryman's Coin", "Salt and Lanterns", "The Last Net")))
+    }
+}
