@@ -2,6 +2,7 @@ package com.tormedex.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,7 @@ public class PullLoadMoreRecyclerViewLinearLayout extends LinearLayout {
         setOrientation(VERTICAL);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
@@ -85,6 +86,23 @@ public class PullLoadMoreRecyclerViewLinearLayout extends LinearLayout {
 
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
+    }
+
+    /** back to the first state: more pages may follow, no load running */
+    public void reset() {
+        hasMore = true;
+        loading = false;
+    }
+
+    /** a row shown under the list (once) */
+    public void addFooter(View footer) {
+        if (footer.getParent() == null) {
+            addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    public void removeFooter(View footer) {
+        removeView(footer);
     }
 
     public void addOnScrollListener(RecyclerView.OnScrollListener scrollListener) {

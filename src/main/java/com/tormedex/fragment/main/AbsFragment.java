@@ -51,6 +51,13 @@ public abstract class AbsFragment extends Fragment implements BaseView {
 
     protected abstract void setListener(View view);
 
+    /** runs the task on the main thread through the host page; dropped once the fragment has left it */
+    public void runOnUiThread(Runnable task) {
+        if (mActivity != null) {
+            mActivity.runOnUiThread(task);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
