@@ -18,11 +18,12 @@ import com.tormedex.activity.person.CouponListAdapter;
 import com.tormedex.bean.CouponBean;
 import com.tormedex.fragment.main.AbsFragment;
 import com.dz.lib.utils.DimenUtils;
-import com.tormedex.utils.NetworkUtils;
+import com.dz.foundation.base.utils.NetworkUtils;
 import com.tormedex.view.LanvivioDefaultView;
 import com.tormedex.view.PullLoadMoreRecyclerViewLinearLayout;
 import com.tormedex.view.LoadMoreFooter;
 import com.tormedex.view.recharge.RechargeCouponEmptyView;
+import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class CouponFragment extends AbsFragment implements ICouponView {
         //设置Item间距
         int spacing = DimenUtils.dpToPx(AppContextHolder.getContext(), 16);
         // Each item gets 16dp on its left, right and top.
-        listView.setItemDivider(new ItemSpaceDecoration(spacing));
+        listView.getRecyclerView().addItemDecoration(new ItemSpaceDecoration(spacing));
         listView.setAdapter(adapter);
         //第一次进入，请求优惠券列表
         presenter.requestCoupons(false);
@@ -105,8 +106,8 @@ public class CouponFragment extends AbsFragment implements ICouponView {
                 } else {
                     // Offline refresh sends no request; it only stops the spinner and shows a
                     // toast.
-                    listView.stopLoading();
-                    com.iss.view.common.ToastUtils.show(R.string.net_work_notcool);
+                    listView.setPullLoadMoreCompleted();
+                    ToastUtil.showResource(R.string.net_work_notcool);
                 }
             }
 
@@ -116,8 +117,8 @@ public class CouponFragment extends AbsFragment implements ICouponView {
                     presenter.setLoadingMore(true);
                     presenter.requestCoupons(false);
                 } else {
-                    com.iss.view.common.ToastUtils.show(R.string.net_work_notuse);
-                    listView.stopLoading();
+                    ToastUtil.showResource(R.string.net_work_notuse);
+                    listView.setPullLoadMoreCompleted();
                 }
             }
         });
@@ -182,7 +183,7 @@ public class CouponFragment extends AbsFragment implements ICouponView {
 
     @Override
     public void finishLoading() {
-        listView.stopLoading();
+        listView.setPullLoadMoreCompleted();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import coupon.CouponListFragment;
+import com.tormedex.fragment.CouponFragment;
 
 import helper.ActivityExitHelper;
 
@@ -34,8 +34,8 @@ import helper.UserManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentPagerItemsAdapter;
-import pager.FragmentPagerItemCreator;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * 优惠卷
@@ -74,11 +74,10 @@ public class CouponActivity extends AbsSkinActivity {
         if (pages == null) {
             return;
         }
-        FragmentPagerItemsAdapter pagerAdapter = new FragmentPagerItemsAdapter(getSupportFragmentManager(), pages);
+        FragmentPagerItemAdapter pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         mViewPager.setAdapter(pagerAdapter);
         // The pager needs its adapter before the tab layout is bound to it.
         mSmartTabLayout.setViewPager(mViewPager);
-        mSmartTabLayout.setViewPagerData();
     }
 
     @Override
@@ -135,9 +134,9 @@ public class CouponActivity extends AbsSkinActivity {
             List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
             if (fragmentList != null && fragmentList.size() > 0) {
                 for (Fragment fragment : fragmentList) {
-                    if (fragment != null && fragment instanceof CouponListFragment) {
-                        CouponListFragment fragment2 = (CouponListFragment) fragment;
-                        fragment2.refresh();
+                    if (fragment != null && fragment instanceof CouponFragment) {
+                        CouponFragment fragment2 = (CouponFragment) fragment;
+                        fragment2.refreshCoupons();
                     }
                 }
             }
@@ -153,7 +152,7 @@ public class CouponActivity extends AbsSkinActivity {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // Same exit call as onBackPressed, so both ways out of the screen behave alike.
-                ActivityExitHelper.onExit(CouponActivity.this);
+                ActivityExitHelper.exit(CouponActivity.this, false);
                 finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -221,11 +220,10 @@ public class CouponActivity extends AbsSkinActivity {
                 continue;
             }
             Bundle bundle = new Bundle();
-            pages.selectPosition = i;
             // Status is the list index as text: "0", "1" and "2" for the three titles set in
             // intiSmartLayoutData.
             bundle.putString("couponStatus", "" + i);
-            pages.add(FragmentPagerItemCreator.create(storeStrList.get(i), CouponListFragment.class, bundle));
+            pages.add(FragmentPagerItem.of(storeStrList.get(i), CouponFragment.class, bundle));
         }
 
         return pages;
@@ -233,7 +231,7 @@ public class CouponActivity extends AbsSkinActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityExitHelper.onExit(this);
+        ActivityExitHelper.exit(this, false);
         super.onBackPressed();
     }
 
