@@ -61,6 +61,8 @@ final class OldCodes {
         OldPayCodes3.register(calls, this::caller);
         OldDetailCodes.register(calls, d);
         OldScreensCodes.register(calls, d, this::caller);
+
+        OldCouponCodes.register(calls, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
