@@ -5,5 +5,5 @@ package binding;
  */
 public interface BindableView<T> {
 
-    void bindData(T data, int position);
+    void setData(T data, int position);
 }

@@ -70,7 +70,7 @@ public class SRecyclerViewAdapter extends RecyclerView.Adapter<SRecyclerViewAdap
          * implement it unless this method is overridden.
          */
         public void bindView(ItemViewHolder holder, View itemView, int position, Context context, Object obj) {
-            ((BindableView) itemView).bindData(obj, position);
+            ((BindableView) itemView).setData(obj, position);
         }
 
         public ItemViewHolder createViewHolder(ViewGroup parent, View itemView) {

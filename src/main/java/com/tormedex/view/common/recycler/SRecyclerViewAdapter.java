@@ -101,7 +101,7 @@ public class SRecyclerViewAdapter extends RecyclerView.Adapter<SRecyclerViewAdap
 
         public void bindView(CellViewHolder holder, View view, int position, Context context, Object data) {
 
-            ((BindableView) view).bindData(data, position);
+            ((BindableView) view).setData(data, position);
         }
     }
 

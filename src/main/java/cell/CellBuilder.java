@@ -1,0 +1,37 @@
+package cell;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tormedex.view.common.recycler.SRecyclerViewAdapter;
+
+import binding.BindableView;
+
+/**
+ * One cell of an older cell list ({@link SRecyclerViewAdapter}): its view class, its item and the presenter of the
+ * page that made it.
+ */
+public class CellBuilder extends SRecyclerViewAdapter.Cell {
+
+    public Object presenter;
+
+    public static CellBuilder create() {
+        return new CellBuilder();
+    }
+
+    public CellBuilder setPresenter(Object presenter) {
+        this.presenter = presenter;
+        return this;
+    }
+
+    public CellBuilder setViewClass(Class<? extends BindableView> viewClass) {
+        setCellClass(viewClass);
+        return this;
+    }
+
+    /** the view is made from its class (a constructor taking a Context) */
+    @Override
+    public View findView(ViewGroup parent, Class clazz) {
+        return null;
+    }
+}
