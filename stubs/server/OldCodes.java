@@ -58,7 +58,7 @@ final class OldCodes {
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);
         OldDetailCodes.register(calls, d);
-        OldCouponCodes.register(calls, this::caller);
+        OldCouponCodes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.tormedex.AppContextHolder;
 import com.tormedex.bean.CouponBean;
+import com.tormedex.functions.coupon.bean.CouponsBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,20 +19,25 @@ import java.util.concurrent.Executors;
 import config.AppInfo;
 import contract.ICouponView;
 import network.RequestClient;
+import view.CouponListView;
 
 /**
- * The user's coupons of one state ("couponStatus": "0" unused, "1" used, "2" expired), page by page, through the
+ * The coupon centre's current round through the older call {@link #CALL_COUPON_CENTRE} (for its page,
+ * {@link #loadData}), and the user's coupons of one state ("couponStatus": "0" unused, "1" used, "2" expired), page by page, through the
  * older protocol's call {@link #CALL_COUPONS} ("pri": couponStatus, page, size; the answer's "pri": list, hasMore).
  */
 public class CouponPresenter {
 
     /** the older protocol's call for the user's coupons (an assumption: no caller names its number) */
     public static final String CALL_COUPONS = "1441";
+    /** the older protocol's call for the coupon centre (an assumption as well) */
+    public static final String CALL_COUPON_CENTRE = "1442";
     private static final int PAGE_SIZE = 20;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private ICouponView couponView;
+    private CouponListView listView;
     private String couponStatus;
     private boolean loadingMore;
     private int nextPage = 1;
@@ -40,6 +46,34 @@ public class CouponPresenter {
     public CouponPresenter(ICouponView couponView, String couponStatus) {
         this.couponView = couponView;
         this.couponStatus = couponStatus;
+    }
+
+    public CouponPresenter(CouponListView listView) {
+        this.listView = listView;
+    }
+
+    /** the coupon centre's current round: shown, or no network; the pull ends either way */
+    public void loadData() {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                final JSONObject result = call(CALL_COUPON_CENTRE, new HashMap<String, Object>());
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (released) {
+                            return;
+                        }
+                        listView.setRefreshing(false);
+                        if (result == null) {
+                            listView.showNoNetView();
+                        } else {
+                            listView.showCouponData(new CouponsBean().parseJSON(result));
+                        }
+                    }
+                });
+            }
+        });
     }
 
     /** whether the next request loads the next page rather than the first one again */

@@ -10,6 +10,8 @@ import com.dz.foundation.router.RouteIntent
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import com.tormedex.bean.CouponBean
+import com.tormedex.functions.coupon.cell.CouponItemView
+import com.tormedex.functions.coupon.ui.ShareCouponsActivity
 import com.tormedex.recharge.ui.RechargeCouponActivity
 import com.tormedex.view.CommonCouponView
 import com.tormedex.view.recharge.RechargeCouponEmptyView
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older coupon pages: the user's coupon list (older call 1441 on the local server) and the coupon picker of the
@@ -105,5 +108,26 @@ class OlderCouponPagesTest {
         d.tap(none)
         assertEquals(1001, shadowOf(picker).resultCode)
         assertFalse(shadowOf(picker).resultIntent.getBooleanExtra("isUseCoupon", true))
+    }
+
+    @Test
+    fun theCouponCentreClaimsACouponIntoTheUsersCoupons() {
+        val main = d.mainPage()
+        AppDataKv.userId = "10002"
+        ShareCouponsActivity.launch(main)
+        val page = d.start(ShareCouponsActivity::class.java, d.startedNext()!!)
+        val root = page.window.decorView
+        assertTrue(d.runUntil { d.texts(root).containsAll(listOf("Coupon rush", "5 off a top-up", "10 off a top-up")) })
+        val first = all(root, CouponItemView::class.java).first { it.couponItem.ccId == "cc-1" }
+        assertEquals("立即领取", first.couponStatus.text.toString())
+
+        d.tap(first.couponStatus)
+        assertTrue(d.runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "领取成功" in d.texts(it) } == true })
+        // a pull reloads the round: the coupon is held now, and it is in the user's own coupon list
+        page.onRefresh()
+        assertTrue(d.runUntil { all(root, CouponItemView::class.java).any { it.couponItem.ccId == "cc-1" && it.couponStatus.text.toString() == "立即使用" } })
+        CouponActivity.launch(main)
+        val list = d.start(CouponActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { "5 off a top-up" in d.texts(list.window.decorView) })
     }
 }

@@ -1,6 +1,6 @@
 package com.tormedex.functions.coupon.cell;
 
-import StatTracker.RechargeConstants;
+import track.RechargeConstants;
 import helper.EventTracker;
 import stats.StatisticsManager;
 
@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recharge.RechargeLauncher;
+import presenter.RechargeLauncher;
 
 import com.aikan.R;
 import com.tormedex.bean.recharge.RechargeExtraParams;
@@ -29,27 +29,27 @@ import com.ixsavik.constant.RechargeAction;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import appinfo.AppInfoProvider;
+import com.dz.module.base.utils.DeviceInfoUtils;
 
 import java.util.HashMap;
 
-import rx.SingleEmitter;
-import rx.Single;
-import rx.SingleOnSubscribe;
-import rx.SingleObserver;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleObserver;
 
 import base.ViewBase;
 import base.ViewInjector;
 
 import binding.BindableView;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.dz.platform.common.toast.ToastUtil;
 
-import schedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import net.BookProgressReporter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import network.BookProgressReporter;
 
 /**
  * One coupon row. The status string drives both the look and the tap action: "0" claimable, "1"
@@ -230,7 +230,7 @@ public class CouponItemView extends FrameLayout implements ViewBase, BindableVie
             ShareCouponsActivity context = (ShareCouponsActivity) getContext();
             if (context != null) {
                 sourcePage = context.getSetId();
-                sourceId = context.getSourceId();
+                sourceId = context.getGroupId();
             }
         }
     }
@@ -314,14 +314,14 @@ public class CouponItemView extends FrameLayout implements ViewBase, BindableVie
         String limitString = progressLayout.getText().toString();
         String couponId = couponItem.coupon_id;
         String action = couponStatus.getText().toString();
-        String devid = AppInfoProvider.getDeviceId();
-        StatisticsManager.getInstance().logAction("share_coupons", "2",
+        String devid = DeviceInfoUtils.getDeviceId();
+        StatisticsManager.getInstance().reportEvent("share_coupons", "2",
                 "share_coupons", "抢券中心", "0", price, limitString, "0",
                 couponId, action,
                 "" + position, "10", devid, sourcePage, sourceId);
 
         trackEvent(actionToUse,actionCodeGet,couponItem.coupon_id,couponItem.sclId);
-        EventTracker.trackCoupon("立即使用", couponItem.sclId, couponItem.coupon_id + "", sourcePage, sourceId);
+        EventTracker.trackEvent("立即使用", couponItem.sclId, couponItem.coupon_id + "", sourcePage, sourceId);
         //立即使用，跳转到支付界面
         RechargeExtraParams rechargeExtraParams = new RechargeExtraParams(couponItem.coupon_id,couponItem.sclId,sourcePage,sourceId,couponItem.ccId);
         // ccId is passed both as a launch argument and inside rechargeExtraParams.
@@ -367,7 +367,7 @@ public class CouponItemView extends FrameLayout implements ViewBase, BindableVie
                             if (actionListener != null) {
                                 actionListener.onCouponReceived(bean, couponItem);
                                 trackEvent(actionToGet,actionCodeUsed,couponItem.coupon_id,couponItem.sclId);
-                                EventTracker.trackCoupon("领取成功", couponItem.sclId, couponItem.coupon_id + "", sourcePage, sourceId);
+                                EventTracker.trackEvent("领取成功", couponItem.sclId, couponItem.coupon_id + "", sourcePage, sourceId);
                             }
                             ToastUtil.show(bean.msg);
                         } else {

@@ -330,7 +330,7 @@ public class ShareCouponsActivity extends AbsSkinActivity implements CouponListV
         titleBar = (LanviVioCommonTitle) findViewById(R.id.commontitle);
         titleBar.setBackground(null);
         titleBar.setLeftBackImage(R.drawable.ab_com_common_back_style_selector);
-        titleBar.setTitle(getResources().getColor(R.color.white));
+        titleBar.setTitleTextColor(getResources().getColor(R.color.white));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
         // The status bar is transparent and the window does not fit system windows, so the title
         // is pushed down by the status bar height to stay clear of it.
