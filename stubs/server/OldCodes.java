@@ -61,8 +61,7 @@ final class OldCodes {
         OldPayCodes3.register(calls, this::caller);
         OldDetailCodes.register(calls, d);
         OldScreensCodes.register(calls, d, this::caller);
-
-        OldCouponCodes.register(calls, this::caller);
+        OldCouponCodes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
