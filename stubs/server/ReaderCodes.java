@@ -197,7 +197,7 @@ final class ReaderCodes {
 
     /**
      * 1306 chapter open: the chapter's book, id and words (its own, and up to and including it);
-     * diff 0 (the chapter the caller opened is the one asked).
+     * diff 0 (the chapter the caller opened is the one asked); the book's score banner (scoreBannerInfo), if it has one.
      */
     private JsonElement chapterOpen(Codes.Call c) throws Codes.ApiError {
         JsonObject book = book(c);
@@ -210,6 +210,7 @@ final class ReaderCodes {
         out.addProperty("diff", 0);
         out.addProperty("wordNum", words(book, i, i + 1));
         out.addProperty("totalSize", words(book, 0, i + 1));
+        if (book.has("scoreBanner")) out.add("scoreBannerInfo", book.get("scoreBanner"));
         return out;
     }
 

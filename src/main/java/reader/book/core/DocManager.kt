@@ -176,6 +176,8 @@ class DocManager(val reader: XoReader) {
                 val newDoc = withContext(Dispatchers.IO) {
                     LoadFileLambda(doc.file, this@DocManager)()
                 }
+                // The document's end block (XoReader.addEndBlock) stays through the re-layout, on its last content page.
+                newDoc.currentBlock = doc.currentBlock?.also { newDoc.contentPages.lastOrNull()?.block = it }
                 newDocList.add(newDoc)
             }
             val currDoc = newDocList.firstOrNull { TextUtils.equals(it.file.fid, pageIndex.fid) }

@@ -1,6 +1,8 @@
 package com.dz.business.reader.ui
 
+import android.view.View
 import com.dz.business.base.reader.ReaderMR
+import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp
 import com.dz.business.reader.ui.component.block.BookEndStatusComp
 import com.dz.business.reader.ui.page.ReaderActivity
@@ -18,7 +20,8 @@ import reader.xo.base.XoContent
 /**
  * R6 from the start: a book opened at its last chapter; turning on past its last page shows the book's end page
  * (BookEndComp) with the server's other books (BookEndRecommendBookComp), and for an unfinished book the update
- * reminder (BookEndStatusComp, 1315). Its own sandbox.
+ * reminder (BookEndStatusComp, 1315); a chapter whose open (1306) names a score banner ends with the score block
+ * (ChapterEndComp's score, 1314). Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.block"])
@@ -31,13 +34,19 @@ class ReaderEndStartTest {
     @After
     fun tearDown() = d.close()
 
-    /** Opens the book at its last chapter and turns on until its end page shows; returns the end page's comp. */
-    private fun <T : android.view.View> bookEnd(bookId: String, chapterId: String, type: Class<T>): T {
+    /** Opens the book's chapter in the reader and waits for its text. */
+    private fun read(bookId: String, chapterId: String): ReaderActivity {
         ReaderMR.router.reader().apply { this.bookId = bookId; this.chapterId = chapterId }.start()
         assertTrue(d.runUntil { "reader" in d.routes })
         val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
         val page = d.start(ReaderActivity::class.java, intent)
         assertTrue(d.runUntil { (page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent) != null })
+        return page
+    }
+
+    /** Opens the book at its last chapter and turns on until its end page shows; returns the end page's comp. */
+    private fun <T : android.view.View> bookEnd(bookId: String, chapterId: String, type: Class<T>): T {
+        val page = read(bookId, chapterId)
         // Turning on past the last chapter's last page: the book's end page (1303, offset 1).
         var end: T? = null
         assertTrue(d.runUntil {
@@ -64,5 +73,19 @@ class ReaderEndStartTest {
         d.tap(status.mViewBinding.tvEndPushMore)
         // Only the server's status 1 (1315) marks it asked and counts the caller.
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "已催 (1人)" })
+    }
+
+    /**
+     * 1306's score banner ends the chapter with the score block (ChapterEndComp's). The reader lays its pages out again
+     * when its bottom bar settles (the bottom ad gone): the chapter's last page keeps the block.
+     */
+    @Test
+    fun aChaptersEndHoldsTheScoreBlock() {
+        d.mainPage()
+        val page = read("11000004", "1")
+        fun banner() = (page.mViewBinding.readerLayout.getCurrentPage().single().block?.tag as? ChapterOpenBean)?.scoreBannerInfo?.title
+        assertTrue(d.runUntil { banner() == "Rate The Night Ferry" && page.mViewBinding.compReaderBottomAd.visibility == View.GONE })
+        var steps = 0
+        assertTrue(d.runUntil { banner() != "Rate The Night Ferry" || ++steps == 100 } && banner() == "Rate The Night Ferry")
     }
 }
