@@ -13,6 +13,10 @@ public final class AppContextHolder {
     /** The order retain's check is off (its offers are not asked for). */
     public static boolean retainDisabled;
     public static String pushFlag;
+    /** The book last read in the older reader (its exit recommendation reports it); null when none. */
+    public static String lastReadBookId;
+    /** The reader-exit recommendation page is open (from its start until it is destroyed). */
+    public static boolean isReaderQuitRecommendShowing;
 
     /** The type of the store page in front (its presenter's page type); the store views report only for it. */
     public static int currentPageType;

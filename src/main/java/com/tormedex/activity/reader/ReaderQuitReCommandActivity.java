@@ -1,6 +1,6 @@
 package com.tormedex.activity.reader;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import contract.ReaderQuitRecommandView;
 
@@ -16,8 +16,8 @@ import android.widget.TextView;
 import presenter.QuitRecommandPresenter;
 
 import com.aikan.R;
-import com.tormedex.AppContext;
-import com.tormedex.activity.Main2Activity;
+import com.dz.business.base.main.MainMR;
+import com.tormedex.AppContextHolder;
 import com.tormedex.bean.QuitReCommandBean;
 import com.tormedex.event.EventBusUtils;
 import com.tormedex.view.retain.RetainLotBookView;
@@ -71,7 +71,7 @@ public class ReaderQuitReCommandActivity extends IssActivity implements ReaderQu
         HashMap<String, String> maps = new HashMap<>();
         maps.put("lastReadBid", lastReadBid);
 
-        StatisticsManager.getInstance().logPv(getTagName(), maps, null);
+        StatisticsManager.getInstance().logEvent(getTagName(), maps, null);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class ReaderQuitReCommandActivity extends IssActivity implements ReaderQu
         setContentView(R.layout.activity_reader_quitrecommand);
 
         // Read once here, so the page view and every stay-time event report the same book id.
-        lastReadBid = AppInfo.AppContextHolder.lastReadBookId;
+        lastReadBid = AppContextHolder.lastReadBookId;
 
         uploadPv();
 
         // Stays true from onCreate until onDestroy. The shelf is told of both changes through the
         // matching messages sent here and in onDestroy.
-        AppContext.isReaderQuitRecommendShowing = true;
+        AppContextHolder.isReaderQuitRecommendShowing = true;
         EventBusUtils.sendMessage(410032, "MainShelfFragment", null);
     }
 
@@ -146,7 +146,7 @@ public class ReaderQuitReCommandActivity extends IssActivity implements ReaderQu
     public void onDestroy() {
         super.onDestroy();
         mPresenter.destroy();
-        AppContext.isReaderQuitRecommendShowing = false;
+        AppContextHolder.isReaderQuitRecommendShowing = false;
         EventBusUtils.sendMessage(410029, "MainShelfFragment", null);
     }
 
@@ -187,7 +187,7 @@ public class ReaderQuitReCommandActivity extends IssActivity implements ReaderQu
                 // Tapping the empty-result text closes this screen and opens the main screen with
                 // 1.
                 finish();
-                Main2Activity.launch(getContext(), 1);
+                MainMR.Companion.get().main().start();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

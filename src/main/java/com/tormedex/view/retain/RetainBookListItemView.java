@@ -1,11 +1,11 @@
 package com.tormedex.view.retain;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
-import AppInfo.AppContextHolder;
+import helper.EventTracker;
+import stats.StatisticsManager;
+import com.tormedex.AppContextHolder;
 
-import common.BackgroundExecutor;
-import common.UrlUtils;
+import com.tormedex.utils.BackgroundExecutor;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,11 +29,11 @@ import com.tormedex.view.AdapterImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import support.AppInfoProvider;
-import support.BookDbHelper;
-import support.ImageLoader2;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
+import util.ImageLoader2;
 
-import launcher.ActivityExitHelper;
+import helper.ActivityExitHelper;
 
 import java.util.HashMap;
 
@@ -134,7 +134,7 @@ public class RetainBookListItemView extends FrameLayout {
                 // getContext() must be an Activity, here and in finishActivity. bookInfo must
                 // already have been set by bind().
                 ActivityExitHelper.openBook((Activity) getContext(), 1,
-                        -1, bookInfo.bookId, "", 0L, false, 8);
+                        -1, bookInfo.bookId, "", 0L, false);
                 trackBookClick();
                 reportClick("2");
                 trackExit("2", bookInfo, position);
@@ -158,7 +158,7 @@ public class RetainBookListItemView extends FrameLayout {
         // Shows the author followed by " · tag" for each tag: author "A" with tags ["x","y"] shows
         // "A · x · y".
         authorView.setText(bookInfo.author + buildTagText(bookInfo));
-        descView.setText(UrlUtils.clean(bookInfo.introduction));
+        descView.setText(UrlUtils.formatText(bookInfo.introduction));
         ImageLoader2.getInstance().loadImage(getContext(), coverView, bookInfo.coverWap, -1);
 
         trackExposure(bookInfo, position);
@@ -172,7 +172,7 @@ public class RetainBookListItemView extends FrameLayout {
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("lastReadBid", AppContextHolder.lastReadBid);
+        map.put("lastReadBid", AppContextHolder.lastReadBookId);
         map.put("pageType", "1");
         map.put("showType", "1");
         // Fixed at "3", matching the three rows RetainLotBookView shows at a time.
@@ -180,7 +180,7 @@ public class RetainBookListItemView extends FrameLayout {
         map.put("position", "" + position);
         map.put("bookId", bookInfo.bookId);
         map.put("bookName", bookInfo.bookName);
-        StatisticsManager.getInstance().logEventMap("ydqtctjbid", map, null);
+        StatisticsManager.getInstance().logEvent("ydqtctjbid", map, null);
     }
 
     /**
@@ -191,8 +191,8 @@ public class RetainBookListItemView extends FrameLayout {
             return;
         }
 
-        StatisticsManager.getInstance().logEventDetail("ydq", action,
-                AppContextHolder.lastReadBid, "", "", pageId, pageTitle, "", bookInfo.bookId,
+        StatisticsManager.getInstance().logBookEvent("ydq", action,
+                AppContextHolder.lastReadBookId, "", "", pageId, pageTitle, "", bookInfo.bookId,
                 bookInfo.bookName, "" + position, "14", AppInfoProvider.getSessionId());
     }
 
@@ -201,7 +201,7 @@ public class RetainBookListItemView extends FrameLayout {
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("lastReadBid", AppContextHolder.lastReadBid);
+        map.put("lastReadBid", AppContextHolder.lastReadBookId);
         map.put("pageType", "1");
         map.put("showType", "1");
         map.put("bookCount", "3");
@@ -257,7 +257,7 @@ public class RetainBookListItemView extends FrameLayout {
                 // it false.
                 boolean isBookShelf = false;
                 if (!TextUtils.isEmpty(bookId)) {
-                    BookInfo findBook = BookDbHelper.findBook(AppContextHolder.getContext(), bookId);
+                    BookInfo findBook = BookDbHelper.findBookInfo(AppContextHolder.getContext(), bookId);
                     if (findBook == null) {
                         isBookShelf = true;
                     } else if (2 != findBook.isAddBook) {
@@ -267,7 +267,7 @@ public class RetainBookListItemView extends FrameLayout {
                 // Only "1" goes to recordExitEvent. Any other action goes to recordExitEventAlt,
                 // which is sent "2" in the action slot.
                 if ("1".equals(action)) {
-                    EventTracker.recordExitEvent("exit_reader",
+                    EventTracker.trackRecommend("exit_reader",
                             expId,
                             strategyId,
                             retrieveId,
@@ -276,14 +276,14 @@ public class RetainBookListItemView extends FrameLayout {
                             "阅读器",
                             "退出阅读器推荐",
                             index,
-                            AppContextHolder.lastReadBid,
+                            AppContextHolder.lastReadBookId,
                             "",
                             bookId,
                             bookName,
                             isBookShelf,
                             "ydq",
                             "1",
-                            AppContextHolder.lastReadBid,
+                            AppContextHolder.lastReadBookId,
                             "",
                             "0",
                             pageId,
@@ -293,7 +293,7 @@ public class RetainBookListItemView extends FrameLayout {
                             "14");
 
                 } else {
-                    EventTracker.recordExitEventAlt("exit_reader",
+                    EventTracker.trackRecommend("exit_reader",
                             expId,
                             strategyId,
                             retrieveId,
@@ -302,14 +302,14 @@ public class RetainBookListItemView extends FrameLayout {
                             "阅读器",
                             "退出阅读器推荐",
                             index,
-                            AppContextHolder.lastReadBid,
+                            AppContextHolder.lastReadBookId,
                             "",
                             bookId,
                             bookName,
                             isBookShelf,
                             "ydq",
                             "2",
-                            AppContextHolder.lastReadBid,
+                            AppContextHolder.lastReadBookId,
                             "",
                             "0",
                             pageId,

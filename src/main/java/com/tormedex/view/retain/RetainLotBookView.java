@@ -1,8 +1,8 @@
 package com.tormedex.view.retain;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
-import AppInfo.AppContextHolder;
+import helper.EventTracker;
+import stats.StatisticsManager;
+import com.tormedex.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -206,20 +206,20 @@ public class RetainLotBookView extends FrameLayout {
 
     public final void trackChange() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("lastReadBid", AppContextHolder.lastReadBid);
+        map.put("lastReadBid", AppContextHolder.lastReadBookId);
         StatisticsManager.getInstance().logEvent("ydqtctj", "hyh",
                 null, map, null);
-        EventTracker.recordClickEvent("点击", "阅读器退出推荐",
+        EventTracker.trackRecommend("点击", "阅读器退出推荐",
                 "ydqtctj", "推荐3本书", "换一换", "",
                 "", "阅读器退出推荐");
     }
 
     public final void trackCancel() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("lastReadBid", AppContextHolder.lastReadBid);
+        map.put("lastReadBid", AppContextHolder.lastReadBookId);
         StatisticsManager.getInstance().logEvent("ydqtctj", "qx",
                 null, map, null);
-        EventTracker.recordClickEvent("点击", "阅读器退出推荐",
+        EventTracker.trackRecommend("点击", "阅读器退出推荐",
                 "ydqtctj", "推荐3本书", "取消", "",
                 "", "阅读器退出推荐");
     }

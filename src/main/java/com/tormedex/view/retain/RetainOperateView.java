@@ -1,7 +1,7 @@
 package com.tormedex.view.retain;
 
-import AppInfo.AppContextHolder;
-import StatTracker.StatisticsManager;
+import com.tormedex.AppContextHolder;
+import stats.StatisticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 
 import com.aikan.R;
 import com.tormedex.bean.QuitReCommandBean;
-import com.tormedex.router.SchemeRouter;
+import com.dz.platform.common.router.SchemeRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import support.ImageLoader2;
+import util.ImageLoader2;
 
 import java.util.HashMap;
 
@@ -88,7 +88,7 @@ public class RetainOperateView extends FrameLayout implements View.OnClickListen
         // trackAction("1") records the exposure, and it is sent on every call to bind.
         bean = recommendBean;
         titleView.setText(bean.operateTitle);
-        ImageLoader2.getInstance().displayImage(getContext(), imageView, bean.operateImg);
+        ImageLoader2.getInstance().loadImage(getContext(), imageView, bean.operateImg);
         trackAction("1");
     }
 
@@ -105,8 +105,8 @@ public class RetainOperateView extends FrameLayout implements View.OnClickListen
         map.put("webtype", bean.getTypeLogString());
         map.put("url", bean.operateUrl);
         map.put("action", action);
-        map.put("bid", AppContextHolder.lastReadBid);
-        StatisticsManager.getInstance().logEventMap("exit_reader_popup", map, "");
+        map.put("bid", AppContextHolder.lastReadBookId);
+        StatisticsManager.getInstance().logEvent("exit_reader_popup", map, "");
     }
 
     @SensorsDataInstrumented
@@ -123,7 +123,7 @@ public class RetainOperateView extends FrameLayout implements View.OnClickListen
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            SchemeRouter.openUrl((Activity) getContext(), bean.operateUrl);
+            SchemeRouter.routeUrl(bean.operateUrl);
             trackAction("2");
             ((Activity) getContext()).finish();
         }

@@ -1,12 +1,12 @@
 package com.tormedex.view.retain;
 
-import StatTracker.EventTracker;
-import StatTracker.StatisticsManager;
+import helper.EventTracker;
+import stats.StatisticsManager;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import common.BackgroundExecutor;
-import common.UrlUtils;
+import com.tormedex.utils.BackgroundExecutor;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,10 +34,10 @@ import com.tormedex.view.UpDampScrollView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.AppInfoProvider;
-import util.BookDbHelper;
+import utils.AppInfoProvider;
+import com.iss.db.BookDbHelper;
 
-import reader.ActivityExitHelper;
+import helper.ActivityExitHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,7 +226,7 @@ public class RetainSingleBookView extends FrameLayout implements View.OnClickLis
         // The book opens first, and the host activity is finished 1000 ms later through this
         // view's message queue.
         ActivityExitHelper.openBook((Activity) getContext(), 1, -1,
-                bookInfo.bookId, "", 0L, false, 8);
+                bookInfo.bookId, "", 0L, false);
         postDelayed(() -> finishActivity(), 1000);
         trackContinueReadClick();
         reportAction("2");
@@ -279,7 +279,7 @@ public class RetainSingleBookView extends FrameLayout implements View.OnClickLis
         hashMap.put("bookCount", "1");
         hashMap.put("bookId", this.bookInfo.bookId);
         hashMap.put("bookName", this.bookInfo.bookName);
-        StatisticsManager.getInstance().logPageEvent("ydqtctjbid", hashMap, null);
+        StatisticsManager.getInstance().logEvent("ydqtctjbid", hashMap, null);
     }
 
     /**
@@ -291,7 +291,7 @@ public class RetainSingleBookView extends FrameLayout implements View.OnClickLis
             return;
         }
         StatisticsManager.getInstance()
-                .logBookAction("ydq", action, AppContextHolder.lastReadBookId, "", "", sourceCode,
+                .logBookEvent("ydq", action, AppContextHolder.lastReadBookId, "", "", sourceCode,
                         moduleName, "", bookInfo.bookId, bookInfo.bookName,
                         "", "14", AppInfoProvider.getTrackInfo());
     }
@@ -323,18 +323,18 @@ public class RetainSingleBookView extends FrameLayout implements View.OnClickLis
                 // isBook is true when the book is not on the shelf (no record or isAddBook != 2).
                 // An empty bookId gives false without a lookup.
                 if (!TextUtils.isEmpty(bookId)) {
-                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getAppContext(), bookId);
+                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), bookId);
                     isBook = bookInfo == null || 2 != bookInfo.isAddBook;
                 } else {
                     isBook = false;
                 }
                 // "1" sends a show event; any other action sends a click event.
                 if ("1".equals(action)) {
-                    EventTracker.trackBookShow("exit_reader", expId, strategyId, retrieveId, logId, "阅读器", "阅读器",
+                    EventTracker.trackRecommend("exit_reader", expId, strategyId, retrieveId, logId, "阅读器", "阅读器",
                             "退出阅读器推荐", 0, AppContextHolder.lastReadBookId, "", bookId, bookName,
                             isBook, "ydq", "1", AppContextHolder.lastReadBookId, "", "0", sourceCode, moduleName, "0", "0", "14");
                 } else {
-                    EventTracker.trackBookClick("exit_reader", expId, strategyId, retrieveId, logId, "阅读器", "阅读器",
+                    EventTracker.trackRecommend("exit_reader", expId, strategyId, retrieveId, logId, "阅读器", "阅读器",
                             "退出阅读器推荐", 0, AppContextHolder.lastReadBookId, "", bookId, bookName,
                             isBook, "ydq", "2", AppContextHolder.lastReadBookId, "", "0", sourceCode, moduleName, "0", "0", "14");
                 }
@@ -357,9 +357,9 @@ public class RetainSingleBookView extends FrameLayout implements View.OnClickLis
         hashMap.put("bookCount", "1");
         hashMap.put("bookId", bookInfo.bookId);
         hashMap.put("bookName", bookInfo.bookName);
-        StatisticsManager.getInstance().logClick("ydqtctj", event, null, hashMap, null);
+        StatisticsManager.getInstance().logEvent("ydqtctj", event, null, hashMap, null);
 
-        EventTracker.trackClick("点击", "阅读器退出推荐", "ydqtctj", "推荐1本书",
+        EventTracker.trackRecommend("点击", "阅读器退出推荐", "ydqtctj", "推荐1本书",
                 bName, bookInfo.bookId, bookInfo.bookName, "阅读器退出推荐");
     }
 
