@@ -83,6 +83,7 @@ final class Codes {
         MarketingCodes.register(this, d);
         DetailSearchCodes.register(d, codes);
         ReaderPartsCodes.register(d, codes);
+        ReaderCoverCodes.register(this, d);
         VideoCodes.register(this, d);
     }
 

@@ -278,7 +278,7 @@ final class ReaderCodes {
         return n;
     }
 
-    /** The chapter's info (its text too when withText), with the ids of its neighbours. */
+    /** The chapter's info (its text too when withText), with the ids of its neighbours (the cover's before the first). */
     private JsonObject chapterInfo(JsonObject book, int i, boolean withText) throws Codes.ApiError {
         JsonArray chapters = book.getAsJsonArray("chapters");
         JsonObject ch = chapters.get(i).getAsJsonObject();
@@ -288,7 +288,7 @@ final class ReaderCodes {
         info.addProperty("chapterId", str(ch, "chapterId"));
         info.addProperty("chapterName", str(ch, "chapterName"));
         info.addProperty("index", i);
-        if (i > 0) info.addProperty("preChapterId", str(chapters.get(i - 1).getAsJsonObject(), "chapterId"));
+        info.addProperty("preChapterId", i > 0 ? str(chapters.get(i - 1).getAsJsonObject(), "chapterId") : "-" + str(book, "bookId"));
         if (i + 1 < chapters.size()) info.addProperty("nextChapterId", str(chapters.get(i + 1).getAsJsonObject(), "chapterId"));
         if (withText) {
             try {

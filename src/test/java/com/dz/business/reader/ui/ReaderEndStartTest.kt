@@ -5,6 +5,8 @@ import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp
 import com.dz.business.reader.ui.component.block.BookEndStatusComp
+import com.dz.business.reader.ui.component.block.ReaderBookCoverComp
+import com.dz.business.reader.ui.dialog.ReaderBookCoverDesDialog
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
@@ -87,5 +89,24 @@ class ReaderEndStartTest {
         assertTrue(d.runUntil { banner() == "Rate The Night Ferry" && page.mViewBinding.compReaderBottomAd.visibility == View.GONE })
         var steps = 0
         assertTrue(d.runUntil { banner() != "Rate The Night Ferry" || ++steps == 100 } && banner() == "Rate The Night Ferry")
+    }
+
+    /**
+     * R9: turning back from the first chapter shows the book's cover (1303 for the chapter before it, "-" + bookId,
+     * answers status 13 with the book's details); its description's "more" opens book_cover_desc with the introduction.
+     */
+    @Test
+    fun turningBackFromTheFirstChapterShowsTheCoverAndItsDescription() {
+        d.mainPage()
+        val page = read("11000001", "1")
+        var cover: ReaderBookCoverComp? = null
+        assertTrue(d.runUntil {
+            page.mViewBinding.readerLayout.turnPrePage(false)
+            d.find(page.window.decorView, ReaderBookCoverComp::class.java)?.takeIf { it.isShown }?.also { cover = it } != null
+        })
+        d.tap(cover!!.mViewBinding.tvDesc.mViewBinding.tvSwitch)
+        var dialog: ReaderBookCoverDesDialog? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, ReaderBookCoverDesDialog::class.java)?.also { dialog = it } != null })
+        assertTrue(dialog!!.mViewBinding.tvContent.text.startsWith("A boy who tends the lamps"))
     }
 }
