@@ -20,7 +20,7 @@ import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.event.EventMessage;
 import com.tormedex.functions.newusergift.bean.NewUserGiftBean;
 import com.tormedex.functions.newusergift.bean.NewUserGiftReceiveBean;
-import com.tormedex.recharge.order.SingleOrderActivity;
+import com.tormedex.recharge.order.SingSingleOrderActivity;
 
 import com.dz.platform.common.toast.ToastUtil;
 
@@ -59,7 +59,7 @@ public class NewUserGiftActivity extends AbsLoadActivity implements NewUserGiftL
 
         // Needs launchFrom, which initData reads from the "launch" extra that launch() always
         // sets.
-        boolean isLaunchFromOrder = launchFrom.equals(SingleOrderActivity.class.getName());
+        boolean isLaunchFromOrder = launchFrom.equals(SingSingleOrderActivity.class.getName());
         // The dialog is built once and reused. Later claims only rebind and show it again.
         if (receiveDialog == null) {
             receiveDialog = new NewUserGiftReceiveDialog(this, isLaunchFromOrder);
@@ -128,12 +128,12 @@ public class NewUserGiftActivity extends AbsLoadActivity implements NewUserGiftL
         if (requestCode == 500005) {
             if (NewUserGiftActivity.class.getName().equals(type)) {
                 if (bundle == null) {
-                    ToastUtil.showToast(R.string.chapter_list_error);
+                    ToastUtil.showResource(R.string.chapter_list_error);
                     return;
                 }
                 CatelogInfo catelogInfo = (CatelogInfo) bundle.getSerializable("catelog_info");
                 if (catelogInfo == null) {
-                    ToastUtil.showToast(R.string.chapter_list_error);
+                    ToastUtil.showResource(R.string.chapter_list_error);
                     return;
                 }
                 catelogInfo.openFrom = "com.ishugui.recommend";

@@ -63,7 +63,7 @@ public class NewUserGiftItemView extends FrameLayout {
         // The exposure event fires only for the current day's gift, and again on every bind of
         // that cell.
         if (currentDay == gift.day) {
-            EventTracker.onEvent("曝光", "" + gift.day);
+            EventTracker.onEvent(getContext(), "曝光", "" + gift.day, 0);
         }
     }
 
@@ -106,7 +106,7 @@ public class NewUserGiftItemView extends FrameLayout {
                 // Ignore repeated taps within one second
                 if (currentTimeMillis - lastClickTime > 1000) {
                     if (listener != null) {
-                        EventTracker.onEvent("领取", "" + gift.day);
+                        EventTracker.onEvent(getContext(), "领取", "" + gift.day, 0);
                         listener.receiveGift(gift.id);
                     }
                     // Updated only on an accepted tap. For example, taps at 0 ms and 800 ms send

@@ -96,7 +96,7 @@ public class NewUserGiftView extends FrameLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                EventTracker.onEvent("关闭", "" + day);
+                EventTracker.onEvent(getContext(), "关闭", "" + day, 0);
                 ((Activity) getContext()).finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -110,7 +110,7 @@ public class NewUserGiftView extends FrameLayout {
                 NewUserGiftBean.Gift receiveGiftBean = bean.getReceiveGiftBean();
                 if (receiveGiftBean != null){
                     listener.receiveGift(receiveGiftBean.id);
-                    EventTracker.onEvent("领取", "" + receiveGiftBean.day);
+                    EventTracker.onEvent(getContext(), "领取", "" + receiveGiftBean.day, 0);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
