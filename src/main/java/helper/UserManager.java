@@ -84,6 +84,60 @@ public final class UserManager {
         return AppDataKv.INSTANCE.getVipStatus() == 1;
     }
 
+    /** The older version told a monthly VIP apart; the app holds one VIP status, so it is {@link #isVip()}. */
+    public boolean isMonthlyVip() {
+        return isVip();
+    }
+
+    /** Whether the user signed in today (the older version's "sign_in_date" preference, yyyyMMdd). */
+    public boolean isSignedToday() {
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
+        return today.equals(PreferenceStore.getInstance().getString("sign_in_date"));
+    }
+
+    /**
+     * What the older recharge logs carry, kept in the older version's preferences: the discount rate ("discount_rate"),
+     * the button that led to the recharge ("button_name"), whether it came from a batch order ("batch_order") and
+     * whether the app was installed anew rather than upgraded ("install_first_time", so until told otherwise).
+     */
+    public String getDiscountRate() {
+        return PreferenceStore.getInstance().getString("discount_rate");
+    }
+
+    public String getButtonName() {
+        return PreferenceStore.getInstance().getString("button_name");
+    }
+
+    public boolean isBatchOrder() {
+        return PreferenceStore.getInstance().getBoolean("batch_order", false);
+    }
+
+    public boolean isInstallFirstTime() {
+        return PreferenceStore.getInstance().getBoolean("install_first_time", true);
+    }
+
+    /** The pay's extra field and code a recharge log used up, set to the given value ("" clears them). */
+    public void clearPayExt(String value) {
+        PreferenceStore.getInstance().putString("pay_ext", value);
+    }
+
+    public void clearPayCode(String value) {
+        PreferenceStore.getInstance().putString("pay_code", value);
+    }
+
+    public void resetBatchFlag(boolean value) {
+        PreferenceStore.getInstance().setBoolean("batch_order", value);
+    }
+
+    public boolean isNotLogIn() {
+        return !isLoggedIn();
+    }
+
+    /** Whether a guest may go on without logging in: unless the app's settings force a login. */
+    public boolean isAnonymousAllowed() {
+        return !AppDataKv.INSTANCE.getForceLogin();
+    }
+
     /** The book detail page shows a book's copyright lines whenever the book has them. */
     public boolean isShowCopyright() {
         return true;

@@ -13,6 +13,11 @@ public final class NetFixHelper {
     private NetFixHelper() {
     }
 
+    /** The user's awards' red packet page (an assumption: the app's H5 pages stand under /huodong/client/). */
+    public static String getEquityDialogUrl() {
+        return fixUrl("/huodong/client/equity");
+    }
+
     public static String fixUrl(String url) {
         if (TextUtils.isEmpty(url) || !url.startsWith("/")) return url;
         return DomainManager.INSTANCE.getBaseDomain() + url;

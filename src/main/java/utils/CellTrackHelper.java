@@ -1,13 +1,21 @@
 package utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.webkit.WebView;
 
 import com.dz.business.base.web.WebMR;
 import com.dz.business.base.web.intent.WebViewIntent;
 import com.dz.foundation.base.utils.LogUtil;
+import com.ixsavik.constant.RechargeAction;
+import com.tormedex.activity.person.UserRightsActivity;
 import com.tormedex.bean.CellRechargeBean;
+import com.tormedex.functions.rights.ui.RightsCenterActivity;
+
+import presenter.RechargeLauncher;
+import track.RechargeConstants;
 
 /**
  * The operation cells' reports (shown, clicked: page, module and the cell, to the app's log) and their click, which
@@ -30,5 +38,39 @@ public final class CellTrackHelper {
             intent.setTitle(cell.getTitle());
             intent.start();
         }
+    }
+
+    /** the user's awards page */
+    public static void openUserEquity(Context context) {
+        UserRightsActivity.launch(context);
+    }
+
+    /** the VIP page: the older rights centre */
+    public static void openVipPage(Context context) {
+        RightsCenterActivity.launch(context);
+    }
+
+    /** renewing the VIP: the older rights centre */
+    public static void openVipRenewPage(Context context) {
+        RightsCenterActivity.launch(context);
+    }
+
+    /** using a coupon: the app's recharge page */
+    public static void openUsePage(Activity activity) {
+        RechargeLauncher.launch(activity, null, RechargeConstants.COUPON_RECHARGE_SOURCE, "", RechargeAction.RECHARGE.ordinal(),
+                null, null, null, null, null);
+    }
+
+    /** a web page of the given address in a dialog over the page (title as its description) */
+    public static Dialog showWebDialog(Activity activity, String url, String title) {
+        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(url)) return null;
+        Dialog dialog = new Dialog(activity);
+        dialog.setTitle(title);
+        WebView web = new WebView(activity);
+        web.getSettings().setJavaScriptEnabled(true);
+        web.loadUrl(url);
+        dialog.setContentView(web);
+        dialog.show();
+        return dialog;
     }
 }

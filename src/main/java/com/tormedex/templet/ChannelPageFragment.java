@@ -20,6 +20,7 @@ import com.tormedex.view.store.SjMoreTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
+import channel.ScrollCallback;
 import presenter.TempletPresenter;
 
 /**
@@ -33,6 +34,7 @@ public class ChannelPageFragment extends Fragment {
     private final List<Object[]> rows = new ArrayList<>();
     private TempletPresenter presenter;
     private String[] channel;
+    private ScrollCallback scrollListener;
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @NonNull
         @Override
@@ -75,6 +77,14 @@ public class ChannelPageFragment extends Fragment {
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
+                if (scrollListener == null) return;
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) scrollListener.stopScroll();
+                else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) scrollListener.startScroll();
+            }
+        });
         return recyclerView;
     }
 
@@ -92,6 +102,11 @@ public class ChannelPageFragment extends Fragment {
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /** told when the page starts and stops scrolling */
+    public void setScrollListener(ScrollCallback listener) {
+        scrollListener = listener;
     }
 
     /** a channel's templates (id and channel as the reports name them) */

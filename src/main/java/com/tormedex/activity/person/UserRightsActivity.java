@@ -70,7 +70,7 @@ public class UserRightsActivity extends AbsTransparencyLoadActivity implements U
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Only the second spacing argument is non-zero. It is 10dp converted to pixels for the
         // screen density.
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, DimenUtils.dip2px(getContext(), 10), 0, 0));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.dip2px(getContext(), 10)));
         mAdapter = new UserRightsAdapter();
         mRecyclerView.setAdapter(mAdapter);
     }
@@ -194,7 +194,7 @@ public class UserRightsActivity extends AbsTransparencyLoadActivity implements U
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
         });
     }

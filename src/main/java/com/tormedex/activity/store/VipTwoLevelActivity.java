@@ -1,6 +1,6 @@
 package com.tormedex.activity.store;
 
-import contract.StoreView;
+import view.StorePageView;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -19,27 +19,27 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import channel.ScrollCallback;
-import channel.StoreChannelFragment;
+import com.tormedex.templet.ChannelPageFragment;
 
 import presenter.TwoLevelPresenter;
 
 import com.aikan.R;
 import com.tormedex.AbsSkinActivity;
-import com.tormedex.activity.LoginActivity;
 import com.tormedex.bean.Store.TempletInfo;
 import com.tormedex.functions.rights.ui.RightsCenterActivity;
 import com.tormedex.view.LanviVioCommonTitle;
 import com.tormedex.view.LanvivioDefaultView;
 import com.iss.app.IssActivity;
 
-import account.LoginHelper;
+import utils.LoginHelper;
+import com.dz.business.base.personal.PersonalMR;
 import helper.UserManager;
 
 import com.dz.platform.common.toast.ToastUtil;
 
 import java.util.List;
 
-public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
+public class VipTwoLevelActivity extends AbsSkinActivity implements StorePageView {
     private static final String TAG = "CommonTwoLevelActivity";
     private TwoLevelPresenter mPresenter;
     private String id;
@@ -50,7 +50,7 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
     private FrameLayout mContent;
     private LinearLayout mLinearLayoutLoading;
     private LanvivioDefaultView mViewNoNet;
-    private StoreChannelFragment mFragment;
+    private ChannelPageFragment mFragment;
     private ImageView imageViewKt;
 
     /**
@@ -113,7 +113,7 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
             if (transaction != null) {
                 // The fragment is added under the tag "channel" in R.id.fragment_content.
                 // setTempletDatas later feeds data into this same instance.
-                mFragment = new StoreChannelFragment();
+                mFragment = new ChannelPageFragment();
                 transaction.add(R.id.fragment_content, mFragment, "channel");
                 transaction.commit();
             }
@@ -131,7 +131,7 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
             tabId = intent.getStringExtra("tab_id");
             // The first load starts only when an intent is present. The no-net view's click
             // listener reloads with the same id, tabId and user.
-            mPresenter.loadData(id, tabId, UserManager.fromContext(getContext()).getUserId());
+            mPresenter.loadData(id, tabId, UserManager.getInstance(getContext()).getUserNo());
         }
     }
 
@@ -172,7 +172,7 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
             public void onClick(View v) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - clickDelayTime >= 1000) {
-                    mPresenter.loadData(id, tabId, UserManager.fromContext(getContext()).getUserId());
+                    mPresenter.loadData(id, tabId, UserManager.getInstance(getContext()).getUserNo());
                     clickDelayTime = currentTimeMillis;
                 }
             }
@@ -210,9 +210,8 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
         // A login screen is shown only when the user is not logged in and anonymous access is not
         // allowed. Otherwise the user goes straight to the rights center.
         if (userManager.isNotLogIn() && !userManager.isAnonymousAllowed()) {
-            activity.startActivity(new Intent(activity, LoginActivity.class));
-            IssActivity.showActivity(activity);
-            LoginHelper.getInstance().setLoginSource(8);
+            PersonalMR.Companion.get().login().start();
+            LoginHelper.getInstance().setSource(8);
         } else {
             RightsCenterActivity.launch(activity);
         }
@@ -294,7 +293,7 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StoreView {
     public void setTempletDatas(List<TempletInfo> templetInfos) {
         // Passes the page id and tabId through to the fragment, then swaps the loading and no-net
         // states for the content.
-        mFragment.setTempletData(templetInfos, true, id, tabId, "nsczym");
+        mFragment.setTempletDatas(templetInfos, true, id, tabId, "nsczym");
         hideLoadding();
         if (mViewNoNet != null && mViewNoNet.getVisibility() == View.VISIBLE) {
             mViewNoNet.setVisibility(View.GONE);

@@ -1,10 +1,10 @@
 package com.tormedex.view.recharge;
 
-import network.NetFixHelper;
+import net.NetFixHelper;
 
 import stats.StatisticsManager;
 
-import web.UrlUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -83,10 +83,10 @@ public class EquityAwardThirdItemView extends RelativeLayout {
                         } else {
                             // Only the renewal branch of type 3 is logged, and the log is sent
                             // before the page opens.
-                            StatisticsManager.getInstance().logClick("user_rights", "2", "user_rights", "用户权益", "0"
+                            StatisticsManager.getInstance().reportEvent("user_rights", "2", "user_rights", "用户权益", "0"
                                     , "vipzdxf", "去续费", "0"
                                     , "vipzdxf", "去续费", "0"
-                                    , "12", AppInfoProvider.getTrackId());
+                                    , "12", AppInfoProvider.getTrackInfo());
                             CellTrackHelper.openVipRenewPage(getContext());
                         }
                         break;
@@ -141,8 +141,8 @@ public class EquityAwardThirdItemView extends RelativeLayout {
      */
     public final void showUserRightsDialog() {
         String url = NetFixHelper.getEquityDialogUrl();
-        url = UrlUtils.appendParam(url, "redPackageId", redPackageId + "");
-        url = UrlUtils.appendParam(url, "vouchers", vouchers + "");
+        url = UrlUtils.putParam(url, "redPackageId", redPackageId + "");
+        url = UrlUtils.putParam(url, "vouchers", vouchers + "");
         Dialog dialog = CellTrackHelper.showWebDialog((Activity) getContext(), url, "用户权益页面");
         if (dialog != null) {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -1,0 +1,24 @@
+package router;
+
+import android.content.Context;
+
+import com.dz.business.base.welfare.WelfareMR;
+
+/**
+ * Opens the app's pages where the older views name them: the daily sign-in is on the app's welfare page.
+ */
+public final class Navigator {
+
+    private static final Navigator INSTANCE = new Navigator();
+
+    private Navigator() {
+    }
+
+    public static Navigator getInstance() {
+        return INSTANCE;
+    }
+
+    public void openSignIn(String source, String sourceName, Context context) {
+        WelfareMR.Companion.get().welfare().start();
+    }
+}
