@@ -22,6 +22,11 @@ public final class EventTracker {
         LogUtil.d("EventTracker", "leave " + activity.getClass().getSimpleName());
     }
 
+    /** Where a recharge was started, as the reports name it: the channel's id ("" for none). */
+    public static String getChannelLocation(String channelId) {
+        return channelId == null ? "" : channelId;
+    }
+
     public static void onEvent(String event) {
         LogUtil.d("EventTracker", event);
     }

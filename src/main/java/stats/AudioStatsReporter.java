@@ -14,6 +14,11 @@ public final class AudioStatsReporter {
         StatisticsManager.getInstance().reportEvent("sign_widget", type);
     }
 
+    /** A recharge's end (result "1" paid, "3" failed) of the given way, with its details. */
+    public static void saveRechargeSuccess(String rechargeType, String result, java.util.Map<String, String> params, int from) {
+        StatisticsManager.getInstance().reportEvent("recharge", rechargeType, result, String.valueOf(params), String.valueOf(from));
+    }
+
     /** An event on a book's chapter ("audio_play", "audio_pause", "audio_next", …). */
     public static void logEvent(String bookId, String chapterId, String event) {
         StatisticsManager.getInstance().logBookEvent("audio", event, bookId, chapterId);

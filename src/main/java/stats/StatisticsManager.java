@@ -64,6 +64,11 @@ public final class StatisticsManager {
         LogUtil.d("StatisticsManager", java.util.Arrays.toString(fields));
     }
 
+    /** The simple name of the page shown now (empty before the first). */
+    public String getPagePath() {
+        return currentPage;
+    }
+
     /** The simple name of the page shown before the current one (empty before a second page). */
     public String getPrevPage() {
         return prevPage;

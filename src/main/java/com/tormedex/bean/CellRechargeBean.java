@@ -22,6 +22,18 @@ public class CellRechargeBean implements Serializable {
     public long showTime;
     public BookInfo bookInfo;
 
+    /** A cell of an answer (its fields under their own names). */
+    public CellRechargeBean parse(org.json.JSONObject json) {
+        type = json.optInt("type");
+        title = json.optString("title");
+        message = json.optString("message");
+        imgUrl = json.optString("imgUrl");
+        url = json.optString("url");
+        setId = json.optString("setId");
+        groupId = json.optString("groupId");
+        return this;
+    }
+
     public int getType() {
         return type;
     }

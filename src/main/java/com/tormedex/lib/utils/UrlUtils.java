@@ -29,6 +29,14 @@ public final class UrlUtils {
         return false;
     }
 
+    /** The link with key=value added as given (the value already encoded). */
+    public static String appendParam(String url, String key, String value) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + key + "=" + value;
+    }
+
     /** The link with the parameter set (replacing one of the same name). */
     public static String putParam(String url, String key, String value) {
         if (TextUtils.isEmpty(url)) {

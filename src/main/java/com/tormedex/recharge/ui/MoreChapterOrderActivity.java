@@ -1,14 +1,14 @@
 package com.tormedex.recharge.ui;
 
-import StatTracker.AudioStatsReporter;
+import stats.AudioStatsReporter;
 import StatTracker.ChargeLogHelper;
 import helper.EventTracker;
 import stats.StatisticsManager;
 
 import booklog.BuyChapterLogger;
 
-import com.tormedex.lib.utils.JsonUtils;
-import commonutil.UrlUtils;
+import com.dz.foundation.base.utils.JsonUtils;
+import com.tormedex.lib.utils.UrlUtils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -33,7 +33,7 @@ import com.tormedex.net.IshuguiRequest;
 import com.tormedex.net.WebManager;
 import com.tormedex.pay.Listener;
 import com.tormedex.recharge.RechargeObserver;
-import com.tormedex.view.ObservableWebView;
+import com.dz.module.common.ui.component.web.ObservableWebView;
 import com.ixsavik.constant.RechargeAction;
 import com.ixsavik.constant.RechargeMsgResult;
 import com.gyf.barlibrary.ImmersionBar;
@@ -407,7 +407,7 @@ public class MoreChapterOrderActivity extends IssActivity {
                 if (orderBean.needCallBack == 1) {
                     WebJsUtils.callJs(MoreChapterOrderActivity.this, webView, command + responeStr + ")");
                 }
-                ToastUtil.showShort("充值失败，请稍候重试");
+                ToastUtil.show("充值失败，请稍候重试");
 
                 // The failure is logged only when an order number and a status exist and the
                 // status is not "6".
@@ -473,7 +473,7 @@ public class MoreChapterOrderActivity extends IssActivity {
             action = observer.action;
         }
 
-        params.put(RechargeMsgResult.userIdKey, UserManager.getInstance().getUserId());
+        params.put(RechargeMsgResult.userIdKey, UserManager.getInstance().getUserNo());
         params.put("read_action", "4");
         params.put("totalPrice", bean.amount);
         params.put("afterNum", bean.num + "");
@@ -492,7 +492,7 @@ public class MoreChapterOrderActivity extends IssActivity {
                 if (TextUtils.equals(ErrorMsgUtils.getMsg(errParas), "余额不足")) {
                     errParas.put("errdes", "");
                     responseFail("订购失败", 18);
-                    ToastUtil.showLong("已充值金额不足支付需订购章节");
+                    ToastUtil.show("已充值金额不足支付需订购章节");
                     finish();
                 } else {
                     responseFail("订购失败", 18);
@@ -504,7 +504,7 @@ public class MoreChapterOrderActivity extends IssActivity {
             @Override
             public void onSuccess(int pay_tag, Map<String, String> para) {
                 responseSuccess();
-                ToastUtil.showLong("批量购买章节成功");
+                ToastUtil.show("批量购买章节成功");
                 finish();
             }
         };
@@ -609,7 +609,7 @@ public class MoreChapterOrderActivity extends IssActivity {
         // With no image configured, the screen exits with code 2 before any dialog is built.
         if (TextUtils.isEmpty(cellRecharge.getImgUrl())) {
             onBackPressed();
-            ToastUtil.showShort("加载失败，请稍后重试");
+            ToastUtil.show("加载失败，请稍后重试");
             ALog.log(TAG, "onLoadImageFail 图片未配置");
             return;
         }
@@ -623,7 +623,7 @@ public class MoreChapterOrderActivity extends IssActivity {
                 @Override
                 public void onLoadImageFail() {
                     ALog.log(TAG, "onLoadImageFail");
-                    ToastUtil.showShort("加载失败，图片加载错误");
+                    ToastUtil.show("加载失败，图片加载错误");
                     onBackPressed();
                 }
             });
@@ -652,7 +652,7 @@ public class MoreChapterOrderActivity extends IssActivity {
         stringHashMap.put("money", amount);
         stringHashMap.put("bid", "");
         stringHashMap.put("ext", ext);
-        StatisticsManager.getInstance().logClick("cz", "subtype", "", stringHashMap, "");
+        StatisticsManager.getInstance().logEvent("cz", "subtype", "", stringHashMap, "");
     }
 
     /**
