@@ -2,8 +2,6 @@ package presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ixsavik.constant.RechargeAction;
@@ -11,14 +9,10 @@ import com.ixsavik.utils.PayLog;
 import com.tormedex.pay.Listener;
 import com.torsario.netbean.ComicPayOrderBeanInfo;
 
-import org.json.JSONObject;
-
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.AppInfo;
-import network.RequestClient;
 import track.RechargeConstants;
 import ui.ComicOrderView;
 
@@ -31,7 +25,6 @@ import ui.ComicOrderView;
 public class ComicOrderPresenterImpl implements ComicOrderPresenter {
 
     private final ComicOrderView view;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private HashMap<String, String> params;
     private boolean rechargeBack;
     private volatile boolean destroyed;
@@ -66,38 +59,26 @@ public class ComicOrderPresenterImpl implements ComicOrderPresenter {
     /** Posts the call; a bought chapter closes the page with it, another answer is shown, none is a data error. */
     private void call(String code, HashMap<String, Object> pri) {
         pri.put("comic", "1");
-        new Thread(() -> {
-            ComicPayOrderBeanInfo info = null;
-            try {
-                JSONObject answer = RequestClient.getInstance().call(view.getContext(), AppInfo.serverUrl(), code, pri);
-                if (answer.optInt("retCode", -1) == 0) {
-                    info = new ComicPayOrderBeanInfo().parseJSON(answer);
-                }
-            } catch (Exception e) {
-                PayLog.error(e);
+        SingleOrderPresenterImpl.call(view.getContext(), code, pri, new ComicPayOrderBeanInfo(), order -> {
+            if (destroyed) {
+                return;
             }
-            ComicPayOrderBeanInfo order = info;
-            main.post(() -> {
-                if (destroyed) {
-                    return;
-                }
-                view.dissMissDialog();
-                if (order == null) {
-                    view.showMessage("网络异常，请稍后重试");
-                    view.showDataError();
-                    return;
-                }
-                if (!TextUtils.isEmpty(order.message)) {
-                    view.showMessage(order.message);
-                }
-                if (SingleOrderPresenterImpl.CALL_BUY.equals(code) && order.isPaySuccess()) {
-                    view.getHostActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("chapterId", params.get("chapterId")));
-                    view.getHostActivity().finish();
-                } else {
-                    view.setViewOrderInfo(order, false);
-                }
-            });
-        }).start();
+            view.dissMissDialog();
+            if (order == null) {
+                view.showMessage("网络异常，请稍后重试");
+                view.showDataError();
+                return;
+            }
+            if (!TextUtils.isEmpty(order.message)) {
+                view.showMessage(order.message);
+            }
+            if (SingleOrderPresenterImpl.CALL_BUY.equals(code) && order.isPaySuccess()) {
+                view.getHostActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("chapterId", params.get("chapterId")));
+                view.getHostActivity().finish();
+            } else {
+                view.setViewOrderInfo(order, false);
+            }
+        });
     }
 
     @Override

@@ -1,15 +1,16 @@
 package presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.iss.app.IssActivity;
+import com.ixsavik.bean.PublicResBean;
 import com.ixsavik.constant.RechargeAction;
 import com.ixsavik.utils.PayLog;
 import com.tormedex.pay.Listener;
+import com.tormedex.utils.BackgroundExecutor;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 
 import org.json.JSONObject;
@@ -17,6 +18,7 @@ import org.json.JSONObject;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import config.AppInfo;
 import network.RequestClient;
@@ -38,7 +40,6 @@ public class SingleOrderPresenterImpl implements OrderPresenter {
     public static final String PARAMS = "params";
 
     private final SingleOrderView view;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private HashMap<String, String> params;
     private boolean rechargeBack;
     private volatile boolean destroyed;
@@ -77,39 +78,49 @@ public class SingleOrderPresenterImpl implements OrderPresenter {
 
     /** Posts the call; its order answer is shown, a bought chapter closes the page, no answer is a data error. */
     private void call(String code, HashMap<String, Object> pri) {
-        new Thread(() -> {
-            PaySingleOrderBeanInfo info = null;
+        call(view.getContext(), code, pri, new PaySingleOrderBeanInfo(), order -> {
+            if (destroyed) {
+                return;
+            }
+            view.dissMissDialog();
+            if (order == null) {
+                view.showMessage("网络异常，请稍后重试");
+                view.showDataError();
+                return;
+            }
+            if (!TextUtils.isEmpty(order.message)) {
+                view.showMessage(order.message);
+            }
+            if (CALL_BUY.equals(code) && order.status != null && order.status == 1) {
+                Intent result = new Intent().putExtra("chapterId", params.get("chapterId"));
+                view.getHostActivity().setResult(Activity.RESULT_OK, result);
+                view.finishWithParam(true);
+            } else {
+                view.setViewOrderInfo(order, false);
+            }
+        });
+    }
+
+    /**
+     * The order pages' call step: posts the call on the older classes' background pool, parses a successful answer
+     * into the bean and hands it (null when there is no answer) to {@code done} on the main thread.
+     */
+    static <T extends PublicResBean> void call(Context context, String code, HashMap<String, Object> pri, T bean,
+                                               Consumer<T> done) {
+        BackgroundExecutor.execute(() -> {
+            T info = null;
             try {
-                JSONObject answer = RequestClient.getInstance().call(view.getContext(), AppInfo.serverUrl(), code, pri);
+                JSONObject answer = RequestClient.getInstance().call(context, AppInfo.serverUrl(), code, pri);
                 if (answer.optInt("retCode", -1) == 0) {
-                    info = new PaySingleOrderBeanInfo().parseJSON(answer);
+                    bean.parseJSON(answer);
+                    info = bean;
                 }
             } catch (Exception e) {
                 PayLog.error(e);
             }
-            PaySingleOrderBeanInfo order = info;
-            main.post(() -> {
-                if (destroyed) {
-                    return;
-                }
-                view.dissMissDialog();
-                if (order == null) {
-                    view.showMessage("网络异常，请稍后重试");
-                    view.showDataError();
-                    return;
-                }
-                if (!TextUtils.isEmpty(order.message)) {
-                    view.showMessage(order.message);
-                }
-                if (CALL_BUY.equals(code) && order.status != null && order.status == 1) {
-                    Intent result = new Intent().putExtra("chapterId", params.get("chapterId"));
-                    view.getHostActivity().setResult(Activity.RESULT_OK, result);
-                    view.finishWithParam(true);
-                } else {
-                    view.setViewOrderInfo(order, false);
-                }
-            });
-        }).start();
+            T order = info;
+            BackgroundExecutor.post(() -> done.accept(order));
+        });
     }
 
     @Override
