@@ -64,6 +64,7 @@ final class OldCodes {
         OldScreensCodes.register(calls, d, this::caller);
         OldCouponCodes.register(calls, d, this::caller);
         OldBonusS22Codes.register(calls, d, this::caller);
+        OldRights2S22Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
