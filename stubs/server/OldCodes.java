@@ -56,6 +56,7 @@ final class OldCodes {
         OldMainCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
         OldOrderCodes.register(calls, d, this::caller);
+        OldLotS22Codes.register(calls, d, this::caller);
         OldQuitCodes.register(calls, d);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);

@@ -80,7 +80,7 @@ final class OldOrderCodes {
         return out;
     }
 
-    private static boolean bought(JsonObject u, String bookId, String chapterId) {
+    static boolean bought(JsonObject u, String bookId, String chapterId) {
         JsonArray list = u.getAsJsonArray("bought");
         if (list == null) return false;
         for (JsonElement e : list) if (e.getAsString().equals(bookId + "/" + chapterId)) return true;

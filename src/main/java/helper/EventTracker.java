@@ -53,4 +53,49 @@ public final class EventTracker {
     public static void logPushClick(String pushId, String pushType, String pushTitle, String pushContent) {
         LogUtil.d("EventTracker", "push click " + pushId + " " + pushType + " " + pushTitle + " " + pushContent);
     }
+
+    /** The order panels' events (shown, clicked, time spent, bought), each with its fields in order. */
+    public static void logOrderShow(Object... fields) {
+        trackRecommend("order_show", fields);
+    }
+
+    public static void logOrderClick(Object... fields) {
+        trackRecommend("order_click", fields);
+    }
+
+    public static void trackOrderShow(Object... fields) {
+        trackRecommend("lot_order_show", fields);
+    }
+
+    public static void trackOrderDuration(Object... fields) {
+        trackRecommend("lot_order_duration", fields);
+    }
+
+    public static void setOrderTrackInfo(Object... fields) {
+        trackRecommend("lot_order_info", fields);
+    }
+
+    public static void trackSingleOrder(Object... fields) {
+        trackRecommend("single_order", fields);
+    }
+
+    public static void trackLotOrder(Object... fields) {
+        trackRecommend("lot_order", fields);
+    }
+
+    public static void trackLotOrderClick(Object... fields) {
+        trackRecommend("lot_order_click", fields);
+    }
+
+    public static void trackBuyEvent(Object... fields) {
+        trackRecommend("lot_order_buy", fields);
+    }
+
+    public static void trackBuyPageShow(Object... fields) {
+        trackRecommend("lot_order_page_show", fields);
+    }
+
+    public static void trackBuyPageExpose(Object... fields) {
+        trackRecommend("lot_order_page_expose", fields);
+    }
 }

@@ -255,4 +255,17 @@ public final class UserManager {
     public String getUserPhone() {
         return AppDataKv.INSTANCE.getPhone();
     }
+
+    /** A lot order sends the user to top up: the recharge logs read these back (isBatchOrder, getButtonName, getDiscountRate). */
+    public void setSpButtonNameEnabled(boolean batchOrder) {
+        PreferenceStore.getInstance().setBoolean("batch_order", batchOrder);
+    }
+
+    public void setSpButtonName(String name) {
+        PreferenceStore.getInstance().putString("button_name", name);
+    }
+
+    public void setSpDiscountRate(String rate) {
+        PreferenceStore.getInstance().putString("discount_rate", rate);
+    }
 }

@@ -5,6 +5,8 @@ import com.torsario.netbean.PaySingleOrderBeanInfo;
 
 import java.util.HashMap;
 
+import quickpay.QuickPayConfig;
+
 /**
  * The older single-chapter order page's presenter as the page and its chapter panel see it: the order (book and
  * chapter) handed over by the page's intent, asked of the server, bought, or left.
@@ -63,4 +65,10 @@ public interface OrderPresenter {
     String getVideoChapterId();
 
     IssActivity getHostActivity();
+
+    /** Opens the VIP page (from an order panel's VIP offer). */
+    void toVipPage(int type, String bookId);
+
+    /** The quick top-up an order panel offers (null: none). */
+    QuickPayConfig getQuickPayData();
 }

@@ -9,6 +9,7 @@ import com.iss.app.IssActivity;
 import com.ixsavik.bean.PublicResBean;
 import com.ixsavik.constant.RechargeAction;
 import com.ixsavik.utils.PayLog;
+import com.tormedex.functions.rights.ui.RightsCenterActivity;
 import com.tormedex.pay.Listener;
 import com.tormedex.utils.BackgroundExecutor;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
@@ -22,6 +23,7 @@ import java.util.function.Consumer;
 
 import config.AppInfo;
 import network.RequestClient;
+import quickpay.QuickPayConfig;
 import track.RechargeConstants;
 import ui.SingleOrderView;
 
@@ -219,5 +221,16 @@ public class SingleOrderPresenterImpl implements OrderPresenter {
     @Override
     public IssActivity getHostActivity() {
         return view.getHostActivity();
+    }
+
+    @Override
+    public void toVipPage(int type, String bookId) {
+        RightsCenterActivity.launch(view.getHostActivity());
+    }
+
+    /** The server gives no quick-pay offer: the panel's button opens the recharge page. */
+    @Override
+    public QuickPayConfig getQuickPayData() {
+        return null;
     }
 }

@@ -4,9 +4,10 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
 
 /**
- * The older screens' styled text: plain parts through append, coloured parts through appendColor, parts
+ * The older screens' styled text: plain parts through append, coloured parts through appendColor, struck-through parts through appendStrike, parts
  * in another size (dp) through appendSized; it may start with a plain text.
  */
 public class StrikeTextBuilder extends SpannableStringBuilder {
@@ -22,6 +23,13 @@ public class StrikeTextBuilder extends SpannableStringBuilder {
         int start = length();
         append(text);
         setSpan(new AbsoluteSizeSpan(sizeDp, true), start, length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public StrikeTextBuilder appendStrike(CharSequence text) {
+        int start = length();
+        append(text);
+        setSpan(new StrikethroughSpan(), start, length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 

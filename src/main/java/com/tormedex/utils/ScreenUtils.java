@@ -39,6 +39,21 @@ public final class ScreenUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The height left for a page: the screen's less the status bar. */
+    public static int getAvailableHeight(Context context) {
+        return getScreenHeight(context) - getStatusBarHeight(context);
+    }
+
+    /** The page an order panel's statistics name as its source: the page shown before the current one. */
+    public static String getTrackPage() {
+        return stats.StatisticsManager.getInstance().getPrevPage();
+    }
+
+    /** The source page's level in the older statistics: this build keeps none (empty). */
+    public static String getTrackLevel() {
+        return "";
+    }
+
     /** The width of an older centred dialog: four fifths of the screen's width (an assumption; callers give none). */
     public static int getDialogWidth(Context context) {
         return getScreenWidth(context) * 4 / 5;

@@ -109,7 +109,7 @@ public class OrderLotChapterSeekBarView extends LinearLayout implements SeekBar.
 
                     if (!TextUtils.isEmpty(lotOrderBean.totalPrice)) {
                         StrikeTextBuilder builder = new StrikeTextBuilder();
-                        builder.appendStrikeText(lotOrderBean.totalPrice + "看点");
+                        builder.appendStrike(lotOrderBean.totalPrice + "看点");
                         sourcePriceView.setVisibility(VISIBLE);
                         sourcePriceView.setText(builder);
                     }
@@ -170,13 +170,13 @@ public class OrderLotChapterSeekBarView extends LinearLayout implements SeekBar.
             if (nextProgress % 10 == 1) {
                 nextProgress = (nextProgress / 10 + 1) * 10; // 调整为10的倍数
             }
-            builder.appendText("再购买");
-            builder.appendSizedText(nextProgress + "", 14);
+            builder.append("再购买");
+            builder.appendSized(nextProgress + "", 14);
 
-            builder.appendText("章可享受");
-            builder.appendSizedText(nextDiscount, 14);
+            builder.append("章可享受");
+            builder.appendSized(nextDiscount, 14);
 
-            builder.appendText("折");
+            builder.append("折");
         }
 
         return builder;
@@ -467,7 +467,7 @@ public class OrderLotChapterSeekBarView extends LinearLayout implements SeekBar.
         // vip提示
         if (!TextUtils.isEmpty(payInfo.vipDiscount)) {
             vipAlertView.setVisibility(View.VISIBLE);
-            if (UserManager.getInstance().isSqkUser()) {
+            if (UserManager.getInstance().hasSavingCard()) {
                 vipAlertView.setText(getResources().getString(R.string.str_sqk_lot_order_alert));
             } else {
                 vipAlertView.setText(getResources().getString(R.string.str_vip_lot_order_alert));

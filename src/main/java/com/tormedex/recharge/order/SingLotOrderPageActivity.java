@@ -26,7 +26,7 @@ import com.tormedex.view.recharge.OrderLotChapterView;
 import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.iss.app.IssActivity;
 
-import util.AnimationHelper;
+import helper.AnimationHelper;
 import com.tormedex.utils.ScreenUtils;
 
 /**

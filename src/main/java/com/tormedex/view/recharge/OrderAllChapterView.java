@@ -21,10 +21,8 @@ import presenter.OrderPresenter;
 import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.pay.Listener;
-import com.tormedex.recharge.order.LotOrderPageActivity;
 import com.tormedex.recharge.order.SingLotOrderPageActivity;
 import com.tormedex.recharge.order.SingSingleOrderActivity;
-import com.tormedex.recharge.order.SingleOrderActivity;
 import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 
@@ -137,9 +135,7 @@ public class OrderAllChapterView extends LinearLayout {
     public LotOrderPresenter getLotOrderPresenter() {
         // Returns null for any other host, and every caller checks for null before using the
         // result.
-        if (getContext() instanceof LotOrderPageActivity) {
-            return ((LotOrderPageActivity) getContext()).getPresenter();
-        } else if (getContext() instanceof SingLotOrderPageActivity) {
+        if (getContext() instanceof SingLotOrderPageActivity) {
             return ((SingLotOrderPageActivity) getContext()).getPresenter();
         } else {
             return null;
@@ -152,9 +148,7 @@ public class OrderAllChapterView extends LinearLayout {
      * @return OrderPresenter
      */
     public OrderPresenter getSingleOrderPresenter() {
-        if (getContext() instanceof SingleOrderActivity) {
-            return ((SingleOrderActivity) getContext()).getPresenter();
-        } else if (getContext() instanceof SingSingleOrderActivity) {
+        if (getContext() instanceof SingSingleOrderActivity) {
             return ((SingSingleOrderActivity) getContext()).getPresenter();
         } else {
             return null;
@@ -179,7 +173,7 @@ public class OrderAllChapterView extends LinearLayout {
                     ((Activity) getContext()).finish();
                     return;
                 }
-                lotOrderPresenter.closeOrderPage(2, "订购SYSTEM_BACK");
+                lotOrderPresenter.exitOrder(2, "订购SYSTEM_BACK");
             }
         });
         if (info == null) {
@@ -463,7 +457,7 @@ public class OrderAllChapterView extends LinearLayout {
                 }
                 //支付成功
 
-                singleOrderPresenter.orderSingle(info, false);
+                singleOrderPresenter.confirmOrder(info, false);
             }
 
             @Override
@@ -573,10 +567,10 @@ public class OrderAllChapterView extends LinearLayout {
                     return;
                 }
                 if (finalIsRecharge) {
-                    orderPresenter.goRecharge(info,
+                    orderPresenter.toRecharge(info,
                              "主动进入", false);
                 } else {
-                    orderPresenter.orderSingle(info, false);
+                    orderPresenter.confirmOrder(info, false);
                 }
                 // Reported after the presenter call, so the stay time covers the moment of the
                 // click.
@@ -634,7 +628,7 @@ public class OrderAllChapterView extends LinearLayout {
                     if (orderPresenter == null) {
                         return;
                     }
-                    orderPresenter.goRecharge(info,
+                    orderPresenter.toRecharge(info,
                             "主动进入", false);
                     quickPayView.reportMoreRecharge();
                 }
@@ -696,7 +690,7 @@ public class OrderAllChapterView extends LinearLayout {
                             if (orderPresenter == null) {
                                 return;
                             }
-                            orderPresenter.goRecharge(info,
+                            orderPresenter.toRecharge(info,
                                     "主动进入", false);
                             quickPayView.reportQuickPay(false, false, info);
                             quickPayView.reportOrder(info);
@@ -721,7 +715,7 @@ public class OrderAllChapterView extends LinearLayout {
                         }
                         // The non-recharge path orders directly with the flag false, then sends
                         // three reports.
-                        orderPresenter.orderSingle(info, false);
+                        orderPresenter.confirmOrder(info, false);
                         quickPayView.reportOrderPay();
                         quickPayView.reportOrder(info);
                         reportSingleOrder(info);

@@ -1,10 +1,9 @@
 package com.tormedex.view.recharge;
 
-import StatTracker.AudioStatsReporter;
+import stats.AudioStatsReporter;
 import helper.EventTracker;
 import stats.StatisticsManager;
 
-import activity.ActivityInfo;
 import activity.ActivityItem;
 
 import android.app.Activity;
@@ -25,7 +24,6 @@ import com.aikan.R;
 import com.tormedex.bean.recharge.RechargeListBean;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
-import com.tormedex.recharge.order.LotOrderPageActivity;
 import com.tormedex.recharge.order.SingLotOrderPageActivity;
 import com.tormedex.view.OrderLotChapterSeekBar2View;
 import com.torsario.netbean.PayLotOrderPageBeanInfo;
@@ -34,7 +32,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.tormedex.utils.BackgroundExecutor;
 
-import utils.BookDbHelper;
+import com.iss.db.BookDbHelper;
+import com.tormedex.AppContextHolder;
+import vip.VipInfo;
 import com.tormedex.utils.ListUtils;
 import com.tormedex.utils.ScreenUtils;
 import helper.UserManager;
@@ -69,7 +69,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
     public LinearLayout vipDiscountLogoLayout;
     public String selectedCouponId = "0";
     public long lastClickTime = 0;
-    public ActivityInfo activityInfo;
+    public VipInfo activityInfo;
     public int chapterCount;
     public double discountAmount;
     public PayLotOrderPageBeanInfo payInfo;
@@ -155,7 +155,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
     public void trackPageType(String lots_tips_type) {
         HashMap<String, String> statMap = new HashMap<>();
         statMap.put("type", lots_tips_type);
-        StatisticsManager.getInstance().trackViewEvent("OrderLotChapter2View", statMap, null);
+        StatisticsManager.getInstance().trackEvent("OrderLotChapter2View", statMap, null);
     }
 
     private void setConfirmInfo(final PayLotOrderPageBeanInfo.LotOrderBean bean) {
@@ -189,7 +189,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
                     String price = totalMoneyText.getText().toString().substring(1);
                     // With the vip box unchecked the order carries no coupon, so the id goes back
                     // to "0".
-                    if (!vipPayView.isChecked()) {
+                    if (!vipPayView.isVipChecked()) {
                         selectedCouponId = "0";
                     }
                     // Format is activityId_couponId_chapterCount_payPath_seekBarDiscount_price.
@@ -198,7 +198,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
                             presenter.getPayPathInfo() + "_" + seekBar.getSeekBarDiscount() + "_" + price;
 
                     presenter.submitOrder(bean, vipPayView.getSelectedPayWay(), params_path);
-                    vipPayView.updatePayInfo(false, true, payInfo, bean, btnText);
+                    vipPayView.trackQuickPay(false, true, payInfo, bean, btnText);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -216,8 +216,8 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
                 reportBuyEvent();
 
                 String btnText = rechargeButton.getText().toString();
-                presenter.confirmOrder(bean, false);
-                vipPayView.showLotPayInfo(payInfo, bean, btnText);
+                presenter.orderLot(bean, false);
+                vipPayView.reportLotOrderClick(payInfo, bean, btnText);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -342,7 +342,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
             vipDiscountText.setText("- ¥" + String.format("%.2f", vipDiscount));
             // A type 1 activity always shows the discounted total and the logo. Other types show
             // the discounted total only while the vip box is checked.
-            if (!vipPayView.isChecked() && activityInfo.type != 1) {
+            if (!vipPayView.isVipChecked() && activityInfo.type != 1) {
                 vipDiscountLayout.setVisibility(VISIBLE);
                 totalMoneyText.setText("¥" + this.vipDiscount);
                 discountText.setText("共优惠¥" + String.format("%.2f", discountAmount));
@@ -358,7 +358,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
             vipPayView.setVisibility(VISIBLE);
             // presenter is non-null here because the branch above excludes null.
             vipPayView.setHostActivity(presenter.getHostActivity());
-            vipPayView.bindActivity(activityInfo, "2", String.format("%.2f", vipDiscount));
+            vipPayView.setVipInfo(activityInfo, "2", String.format("%.2f", vipDiscount));
         }
     }
 
@@ -376,7 +376,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
         // the interval after this one.
         startTime = System.currentTimeMillis() - startTime;
         EventTracker.trackBuyEvent(payInfo.bookId, payInfo.bookName, catelogId, payInfo.startChapter, "",
-                ScreenUtils.getAppVersionName(), ScreenUtils.getAppVersionCode(), "批量订购", seekBar.getCurrentPrice(),
+                ScreenUtils.getTrackPage(), ScreenUtils.getTrackLevel(), "批量订购", seekBar.getCurrentPrice(),
                 payInfo.vouchers, payInfo.remain, startTime, false, rechargeButton.getText().toString(),
                 vipPayView.getVipContent(), "", "", pt);
         startTime = System.currentTimeMillis();
@@ -408,7 +408,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                p.reportBackClick(2, "订购SYSTEM_BACK");
+                p.exitOrder(2, "订购SYSTEM_BACK");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -417,7 +417,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
         }
         this.payInfo = info;
 
-        AudioStatsReporter.reportBookInfo(info, info.bookName);
+        AudioStatsReporter.logEvent(info.bookId, info.startChapter, "lot_order_show");
         chapterTitle = "购买章节: " + info.startChapter;
         chapterNameText.setText(chapterTitle);
         String remain = info.remain + " " + info.rUnit;
@@ -447,8 +447,8 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
             public void run() {
                 PayLotOrderPageBeanInfo.LotOrderBean currentlotOrderBean = seekBar.getCurrentlotOrderBean();
                 if (currentlotOrderBean != null) {
-                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppInfo.AppContextHolder.getContext(), info.bookId);
-                    CatelogInfo catelogInfo = BookDbHelper.findCatelogInfo(AppInfo.AppContextHolder.getContext(), bookInfo.bookid, info.startChapter);
+                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), info.bookId);
+                    CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, info.startChapter);
                     String currentCatelogId = bookInfo.currentCatelogId;
                     // The catalog entry for the start chapter wins, and the book's current catalog
                     // id is the fallback.
@@ -461,7 +461,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
                     catelogId = currentCatelogId;
                     //统计用户进入订购页动作,加载完成后多线程上报数据
                     EventTracker.trackBuyPageExpose(info.bookId, info.bookName, currentCatelogId, info.startChapter,
-                            "", ScreenUtils.getAppVersionName(), ScreenUtils.getAppVersionCode(), "批量订购",
+                            "", ScreenUtils.getTrackPage(), ScreenUtils.getTrackLevel(), "批量订购",
                             seekBar.getCurrentPrice(), info.vouchers, info.remain, vipPayView.getVipContent(), rechargeButton.getText().toString(), "", "");
                 }
             }
@@ -474,10 +474,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
      */
     public LotOrderPresenter getLotOrderPresenter() {
         Context context = getContext();
-        if (context instanceof LotOrderPageActivity) {
-            LotOrderPageActivity orderPageActivity = (LotOrderPageActivity) getContext();
-            return orderPageActivity.getPresenter();
-        } else if (context instanceof SingLotOrderPageActivity) {
+        if (context instanceof SingLotOrderPageActivity) {
             SingLotOrderPageActivity orderPageActivity = (SingLotOrderPageActivity) getContext();
             return orderPageActivity.getPresenter();
         }
@@ -499,11 +496,11 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
     public void setSpButtonName(String buttonName) {
         // The button name is stored with the flag enabled, and this runs just before the order is
         // submitted.
-        UserManager.getInstance().setSpEnabled(true);
+        UserManager.getInstance().setSpButtonNameEnabled(true);
         UserManager.getInstance().setSpButtonName(buttonName);
     }
 
     public void setSpDisCount() {
-        UserManager.getInstance().setSpDiscount(seekBar.getSeekBarDiscount());
+        UserManager.getInstance().setSpDiscountRate(seekBar.getSeekBarDiscount());
     }
 }

@@ -1,6 +1,6 @@
 package com.tormedex.view.recharge;
 
-import tracking.AudioStatsReporter;
+import stats.AudioStatsReporter;
 import helper.EventTracker;
 import stats.StatisticsManager;
 
@@ -27,7 +27,6 @@ import com.dz.lib.utils.DimenUtils;
 import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.pay.Listener;
-import com.tormedex.recharge.order.LotOrderPageActivity;
 import com.tormedex.recharge.order.OrderLotAdapter;
 import com.tormedex.recharge.order.SingLotOrderPageActivity;
 import com.tormedex.view.OrderLotChapterSeekBarView;
@@ -35,7 +34,7 @@ import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.BookDbHelper;
+import com.iss.db.BookDbHelper;
 import com.tormedex.utils.ScreenUtils;
 import helper.UserManager;
 
@@ -128,7 +127,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
         Log.e("maskview", "OrderLotChapterView");
 
         seekBarView = (OrderLotChapterSeekBarView) findViewById(R.id.chapterSeekBar);
-        seekBarView.setOnLotChangeListener(new OrderLotChapterSeekBarView.OnLotChangeListener() {
+        seekBarView.addLotChangeListener(new OrderLotChapterSeekBarView.OnLotChangeListener() {
             @Override
             public void onLotChanged(PayLotOrderPageBeanInfo.LotOrderBean bean, boolean isFromTouchUp) {
 
@@ -178,7 +177,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                     setSpButtonName(spButtonText);
                     lotOrderPresenter.toRecharge(itemInfo, "主动进入");
                 } else {
-                    lotOrderPresenter.lotOrder(itemInfo, false);
+                    lotOrderPresenter.orderLot(itemInfo, false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
@@ -242,7 +241,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                     setSpButtonName(spButtonText);
                     lotOrderPresenter1.toRecharge(itemInfo, "主动进入");
                     trackLotOrder();
-                    quickPayView.markMoreMoneyClicked();
+                    quickPayView.reportMoreRecharge();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -286,7 +285,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                         startQuickPay(itemInfo);
 
                         trackLotOrder();
-                        quickPayView.trackRechargeClick(false, true, orderInfo, itemInfo);
+                        quickPayView.reportLottery(false, true, orderInfo, itemInfo);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
                     }
@@ -309,7 +308,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                         setSpButtonName(spButtonText);
                         lotOrderPresenter.toRecharge(itemInfo, "主动进入");
                         trackLotOrder();
-                        quickPayView.trackRechargeClick(false, false, orderInfo, itemInfo);
+                        quickPayView.reportLottery(false, false, orderInfo, itemInfo);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -332,9 +331,9 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                     // Duration tracking runs before lotOrder, so the elapsed time is measured up
                     // to the click.
                     trackLotOrder();
-                    lotOrderPresenter.lotOrder(itemInfo, false);
-                    quickPayView.markOrderClicked();
-                    quickPayView.trackOrderClick(orderInfo, itemInfo);
+                    lotOrderPresenter.orderLot(itemInfo, false);
+                    quickPayView.reportOrderPay();
+                    quickPayView.payLottery(orderInfo, itemInfo);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -389,7 +388,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                 }
                 // After a successful quick payment, the order is placed with the second argument
                 // set to true. If the presenter is gone by then, nothing happens.
-                lotOrderPresenter.lotOrder(itemInfo, true);
+                lotOrderPresenter.orderLot(itemInfo, true);
             }
 
             @Override
@@ -400,7 +399,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
         setSpDisCount();
         setSpButtonName(spButtonText);
         if (null != quickPayView) {
-            quickPayView.startQuickPay(listener, orderInfo.bookId);
+            quickPayView.pay(listener, orderInfo.bookId);
         }
     }
 
@@ -417,7 +416,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                lotOrderPresenter.finishPage(2, "订购SYSTEM_BACK");
+                lotOrderPresenter.exitOrder(2, "订购SYSTEM_BACK");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -435,7 +434,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
             vipLayout.setVisibility(GONE);
         }
         //bi统计
-        AudioStatsReporter.reportOrderShow(info, info.bookName);
+        AudioStatsReporter.logEvent(info.bookId, info.startChapter, "lot_order_show");
         //设置收起时文案
         chapterNameText.setText("起始章节：" + info.startChapter);
         remainText.setText(info.remain + info.vouchers + " " + info.rUnit);
@@ -467,8 +466,8 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                 final PayLotOrderPageBeanInfo.LotOrderBean itemInfo = seekBarView.getCurrentlotOrderBean();
                 if (itemInfo != null) {
 
-                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getAppContext(), info.bookId);
-                    CatelogInfo inf = BookDbHelper.findCatelogInfo(AppContextHolder.getAppContext(),
+                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), info.bookId);
+                    CatelogInfo inf = BookDbHelper.getCatalog(AppContextHolder.getContext(),
                             bookInfo.bookid, info.startChapter);
                     //设置埋点所需的属性
                     String catelogIdTemp = bookInfo.currentCatelogId;
@@ -483,7 +482,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                     catelogId = catelogIdTemp;
                     EventTracker.trackOrderShow(info.bookId, info.bookName,
                             catelogIdTemp, info.startChapter, "",
-                            ScreenUtils.getTrackTag(), ScreenUtils.getTrackType(),
+                            ScreenUtils.getTrackPage(), ScreenUtils.getTrackLevel(),
                             "批量订购", seekBarView.getCurrentPrice(), info.vouchers,
                             info.remain, info.vipTips, spButtonText,
                             "", "");
@@ -506,10 +505,10 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
             if (v.getId() == R.id.relative_vip) {
                 LotOrderPresenter page = getLotOrderPresenter();
                 if (null != page) {
-                    page.toVipPage(0, orderInfo.bookId);
+                    page.openVip(0, orderInfo.bookId);
                 }
                 //bi统计
-                AudioStatsReporter.reportVipClick(orderInfo, orderInfo.bookName);
+                AudioStatsReporter.logEvent(orderInfo.bookId, orderInfo.startChapter, "lot_order_vip");
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -522,9 +521,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
     public LotOrderPresenter getLotOrderPresenter() {
         Context context = getContext();
 
-        if (context instanceof LotOrderPageActivity) {
-            return ((LotOrderPageActivity) getContext()).getPresenter();
-        } else if (context instanceof SingLotOrderPageActivity) {
+        if (context instanceof SingLotOrderPageActivity) {
             return ((SingLotOrderPageActivity) getContext()).getPresenter();
         }
 
@@ -542,7 +539,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
         String catelog = orderInfo.startChapter;
         EventTracker.trackOrderDuration(orderInfo.bookId, orderInfo.bookName,
                 catelogId, catelog, "",
-                ScreenUtils.getTrackTag(), ScreenUtils.getTrackType(),
+                ScreenUtils.getTrackPage(), ScreenUtils.getTrackLevel(),
                 "批量订购", seekBarView.getCurrentPrice(), orderInfo.vouchers,
                 orderInfo.remain, orderStartTime, false, spButtonText,
                 orderInfo.vipTips, "", "");
@@ -567,7 +564,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
     public void reportLotTypeEvent(String lotType) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("type", lotType);
-        StatisticsManager.getInstance().logCustomEvent("OrderLotChapterView", hashMap, null);
+        StatisticsManager.getInstance().logEvent("OrderLotChapterView", hashMap, null);
     }
 
 

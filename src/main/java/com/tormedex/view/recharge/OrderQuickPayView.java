@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.FontHelper;
+import presenter.QuickPayVipPresenter;
 import presenter.QuickPayPresenter;
 
 import com.aikan.R;
@@ -31,13 +31,14 @@ import com.tormedex.database.bean.BookInfo;
 import com.tormedex.database.bean.CatelogInfo;
 import com.tormedex.dialog.DialogLoading;
 import com.tormedex.pay.Listener;
-import com.tormedex.view.ObservableWebView;
+import com.dz.module.common.ui.component.web.ObservableWebView;
+import com.tormedex.AppContextHolder;
 import com.torsario.netbean.PayLotOrderPageBeanInfo;
 import com.torsario.netbean.PaySingleOrderBeanInfo;
 import com.iss.app.IssActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import util.BookDbHelper;
+import com.iss.db.BookDbHelper;
 import util.WebViewInitializer;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class OrderQuickPayView extends FrameLayout {
 
     public TextView moreTextView;
 
-    public FontHelper rechargePresenter;
+    public QuickPayVipPresenter rechargePresenter;
 
     public DialogLoading loadingDialog;
 
@@ -213,7 +214,7 @@ public class OrderQuickPayView extends FrameLayout {
 
         // Created after quickPayPresenter. payVip and resumeVipCheck use it, so they rely on
         // setData having run.
-        rechargePresenter = new FontHelper(presenterCallback);
+        rechargePresenter = new QuickPayVipPresenter(presenterCallback);
 
         reportQuickPayShow();
     }
@@ -729,8 +730,8 @@ public class OrderQuickPayView extends FrameLayout {
             public void run() {
 
                 if (orderPage != null && lotOrder != null) {
-                    BookInfo bookInfo = BookDbHelper.getBookInfo(AppInfo.AppContextHolder.getContext(), orderPage.bookId);
-                    CatelogInfo catelogInfo = BookDbHelper.getCatelogInfo(AppInfo.AppContextHolder.getContext(), bookInfo.bookid, orderPage.startChapter);
+                    BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), orderPage.bookId);
+                    CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, orderPage.startChapter);
                     // Falls back to the book's current catalogue id when the start chapter is not
                     // found.
                     String catelogId = bookInfo.currentCatelogId;
@@ -771,8 +772,8 @@ public class OrderQuickPayView extends FrameLayout {
                 if (orderPage == null || lotOrder == null) {
                     return;
                 }
-                BookInfo bookInfo = BookDbHelper.getBookInfo(AppInfo.AppContextHolder.getContext(), orderPage.bookId);
-                CatelogInfo catelogInfo = BookDbHelper.getCatelogInfo(AppInfo.AppContextHolder.getContext(), bookInfo.bookid, orderPage.startChapter);
+                BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), orderPage.bookId);
+                CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, orderPage.startChapter);
                 String catelogId = bookInfo.currentCatelogId;
                 if (catelogInfo != null) {
                     catelogId = catelogInfo.catelogid;

@@ -8,7 +8,7 @@ import com.tormedex.utils.BackgroundExecutor;
 import vip.VipInfo;
 import vip.PriceItem;
 
-import presenter.VipPayController;
+import presenter.QuickPayPresenter;
 
 import presenter.BuyVipPresenter;
 
@@ -37,7 +37,7 @@ import com.iss.app.IssActivity;
 
 import util.StrikeTextBuilder;
 import com.tormedex.utils.ListUtils;
-import util.BookDao;
+import com.iss.db.BookDbHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class OrderVipPayView extends FrameLayout {
      */
     public String vipSource = "2";
 
-    public VipPayController vipController;
+    public QuickPayPresenter vipController;
     public DialogLoading loadingDialog;
 
     /**
@@ -452,7 +452,7 @@ public class OrderVipPayView extends FrameLayout {
             String currentPrice = "\u00a5" + selectedPriceItem.currentPrice;
             currentPriceView.setText(currentPrice);
             StrikeTextBuilder ep = new StrikeTextBuilder();
-            ep.setStrikeText("\u00a5" + selectedPriceItem.originalPrice);
+            ep.appendStrike("\u00a5" + selectedPriceItem.originalPrice);
             originalPriceView.setText(ep);
             String priceTag = selectedPriceItem.tag;
 
@@ -466,10 +466,10 @@ public class OrderVipPayView extends FrameLayout {
 
         // Each call builds a controller around presenter. onDetachedFromWindow releases the one
         // held at that time.
-        vipController = new VipPayController(presenter);
-        vipController.start();
+        vipController = new QuickPayPresenter(presenter);
+        vipController.prepare();
         vipController.requestData();
-        vipController.refresh();
+        vipController.initData();
         trackQuickOrderVip();
     }
 
@@ -487,8 +487,8 @@ public class OrderVipPayView extends FrameLayout {
 
                     return;
                 }
-                final BookInfo bookInfo = BookDao.getBookInfo(AppContextHolder.getContext(), lotOrderPageInfo.bookId);
-                CatelogInfo catelogInfo = BookDao.getCatelogInfo(AppContextHolder.getContext(), bookInfo.bookid, lotOrderPageInfo.startChapter);
+                final BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), lotOrderPageInfo.bookId);
+                CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, lotOrderPageInfo.startChapter);
                 // Falls back to the book's current catalog when the start chapter has no catalog
                 // row.
                 String catalogId = bookInfo.currentCatelogId;
@@ -505,11 +505,11 @@ public class OrderVipPayView extends FrameLayout {
     }
 
     public void trackOrderPay() {
-        StatisticsManager.getInstance().trackEvent("quick_pay", "order_pay", vipSource, null, null);
+        StatisticsManager.getInstance().logEvent("quick_pay", "order_pay", vipSource, null, null);
     }
 
     public void trackQuickOrderVip() {
-        StatisticsManager.getInstance().trackEvent("quick_pay", "quick_order_vip_recharge", vipSource, null, null);
+        StatisticsManager.getInstance().logEvent("quick_pay", "quick_order_vip_recharge", vipSource, null, null);
     }
 
     /**
@@ -520,7 +520,7 @@ public class OrderVipPayView extends FrameLayout {
         HashMap properties = new HashMap<>();
         properties.put("money_enough", isRemainEnough ? 1 : 0);
         properties.put("action", isLoading ? 1 : 0);
-        StatisticsManager.getInstance().trackEvent("quick_pay", "quick_order_vip_recharge", vipSource, properties, null);
+        StatisticsManager.getInstance().logEvent("quick_pay", "quick_order_vip_recharge", vipSource, properties, null);
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -528,8 +528,8 @@ public class OrderVipPayView extends FrameLayout {
 
                     return;
                 }
-                final BookInfo bookInfo = BookDao.getBookInfo(AppContextHolder.getContext(), lotOrderPageInfo.bookId);
-                CatelogInfo catelogInfo = BookDao.getCatelogInfo(AppContextHolder.getContext(), bookInfo.bookid, lotOrderPageInfo.startChapter);
+                final BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), lotOrderPageInfo.bookId);
+                CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, lotOrderPageInfo.startChapter);
                 String catalogId = bookInfo.currentCatelogId;
                 if (catelogInfo != null) {
                     catalogId = catelogInfo.catelogid;
@@ -547,7 +547,7 @@ public class OrderVipPayView extends FrameLayout {
         super.onDetachedFromWindow();
         // Null when setVipInfo never ran with a non-null vipInfo.
         if (vipController != null) {
-            vipController.release();
+            vipController.destroy();
         }
     }
 
