@@ -256,7 +256,10 @@ public final class UserManager {
         return AppDataKv.INSTANCE.getPhone();
     }
 
-    /** A lot order sends the user to top up: the recharge logs read these back (isBatchOrder, getButtonName, getDiscountRate). */
+    /**
+     * A lot order sends the user to top up: the recharge logs read these back ({@link #isBatchOrder},
+     * {@link #getButtonName}, {@link #getDiscountRate}).
+     */
     public void setSpButtonNameEnabled(boolean batchOrder) {
         PreferenceStore.getInstance().setBoolean("batch_order", batchOrder);
     }

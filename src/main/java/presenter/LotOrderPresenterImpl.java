@@ -23,8 +23,8 @@ import vip.VipInfo;
 /**
  * The older lot (batch) order page's presenter: asks the server for the lots from the intent's chapter (older call
  * {@value #CALL_LOT_ORDER}), buys the lot picked with the user's coins ({@value #CALL_LOT_BUY}) and, with too few
- * coins, opens the app's recharge page, after which the lots are asked again. The page's intent carries the serializable
- * map {@value SingleOrderPresenterImpl#PARAMS} (bookId, chapterId).
+ * coins, opens the app's recharge page, after which the lots are asked again. The page's intent carries the
+ * serializable map {@value SingleOrderPresenterImpl#PARAMS} (bookId, chapterId).
  */
 public class LotOrderPresenterImpl implements LotOrderPresenter {
 
@@ -186,7 +186,10 @@ public class LotOrderPresenterImpl implements LotOrderPresenter {
         RightsCenterActivity.launch(view.getHostActivity());
     }
 
-    /** The quick top-up needs the older quick-pay offer, which the server does not give: the panels' top-up button opens the recharge page. */
+    /**
+     * The quick top-up needs the older quick-pay offer, which the server does not give: the panels' top-up button
+     * opens the recharge page.
+     */
     @Override
     public QuickPayConfig getQuickPayConfig() {
         return null;

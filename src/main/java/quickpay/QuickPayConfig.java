@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * The quick top-up an order panel offers: the amounts (recharges {@link RechargeMoneyBean} and VIP plans
- * {@link VipOpenListBeanInfo.VipOpenListBean}) and the pay ways, each pay way selling the recharges of its own list and,
- * where it has a VIP purchase ({@link #getSuperMoneyBean}), the VIP plans.
+ * {@link VipOpenListBeanInfo.VipOpenListBean}) and the pay ways, each pay way selling the recharges of its own list
+ * and, where it has a VIP purchase ({@link #getSuperMoneyBean}), the VIP plans.
  */
 public class QuickPayConfig {
 

@@ -7,8 +7,9 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 
 /**
- * The older screens' styled text: plain parts through append, coloured parts through appendColor, struck-through parts through appendStrike, parts
- * in another size (dp) through appendSized; it may start with a plain text.
+ * The older screens' styled text: plain parts through append, coloured parts through appendColor, struck-through
+ * parts (a price before its discount) through appendStrike, parts in another size (dp) through appendSized; it may
+ * start with a plain text.
  */
 public class StrikeTextBuilder extends SpannableStringBuilder {
 
