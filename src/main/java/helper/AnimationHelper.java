@@ -20,8 +20,15 @@ public final class AnimationHelper {
         view.startAnimation(animation);
     }
 
-    /** Slides the panel out; it stays out (the page closes when the listener hears the end). */
+    /**
+     * Slides the panel out; it stays out (the page closes when the listener hears the end). A page that closes before
+     * its panel is added has none to slide: the listener hears the end at once.
+     */
     public static void animateOut(View view, Animation.AnimationListener listener) {
+        if (view == null) {
+            listener.onAnimationEnd(null);
+            return;
+        }
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.push_bottom_out);
         animation.setFillAfter(true);
         animation.setAnimationListener(listener);

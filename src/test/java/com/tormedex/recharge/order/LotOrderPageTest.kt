@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aikan.R
@@ -31,7 +32,8 @@ import server.RechargeCodes
 /**
  * The older lot (batch) order page on the local server (older calls 1465/1466): the lots of a paid book's chapters
  * cost coins a new user doesn't have, so the button opens the app's recharge page and nothing is bought; with coins
- * the user bought (the test's own pay notice) the lot picked is bought and the page closes. Its own sandbox.
+ * the user bought (the test's own pay notice) the lot picked is bought and the page closes; a book the server does not
+ * know closes the page with no order panel. Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "quickpay"])
@@ -86,5 +88,14 @@ class LotOrderPageTest {
         // Both chapters are bought: no lot is left.
         page = d.start(SingLotOrderPageActivity::class.java, page.intent)
         assertTrue(d.runUntil { lots(page).adapter!!.itemCount == 0 && page.window.decorView.findViewById<TextView>(R.id.textView_remain)!!.text.isNotEmpty() })
+    }
+
+    @Test
+    fun aBookTheServerDoesNotKnowClosesThePageWithoutAnOrder() {
+        val params = hashMapOf("bookId" to "99999999", "chapterId" to "1")
+        val page = d.start(SingLotOrderPageActivity::class.java,
+            Intent(d.mainPage(), SingLotOrderPageActivity::class.java).putExtra(SingleOrderPresenterImpl.PARAMS, params))
+        assertTrue(d.runUntil { page.isFinishing })
+        assertEquals(0, page.window.decorView.findViewById<RelativeLayout>(R.id.layout_root)!!.childCount)
     }
 }
