@@ -18,4 +18,11 @@ public final class StyleConfig {
     public static String getStyle() {
         return com.dz.business.base.utils.NightModeHelper.Companion.getStyleName();
     }
+
+    /** The step activity's page works where the device counts steps (it has a step counter). */
+    public static boolean isStepEnabled() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) com.tormedex.AppContextHolder.getContext()
+                .getSystemService(Context.SENSOR_SERVICE);
+        return sensors.getDefaultSensor(android.hardware.Sensor.TYPE_STEP_COUNTER) != null;
+    }
 }

@@ -201,4 +201,16 @@ public final class UserManager {
     public String getUserPhone() {
         return AppDataKv.INSTANCE.getPhone();
     }
+
+    /** Today's steps, as the step counter keeps them ({@code sensor.StepSensorManager}); 0 on a new day. */
+    public float getTodayStepNum() {
+        PreferenceStore store = PreferenceStore.getInstance();
+        return sensor.StepSensorManager.today().equals(store.getString(sensor.StepSensorManager.KEY_DAY))
+                ? store.getLong(sensor.StepSensorManager.KEY_TODAY, 0) : 0;
+    }
+
+    /** Today's reading time in ms (the older preference "today_read_time", 0 when none). */
+    public long getTodayReadTime() {
+        return PreferenceStore.getInstance().getLong("today_read_time", 0);
+    }
 }

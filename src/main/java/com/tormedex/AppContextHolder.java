@@ -53,6 +53,10 @@ public final class AppContextHolder {
     /** Whether comments are closed for this run (the pages then say there are none). */
     public static boolean commentClosed;
 
+    /** The step activity's switch and its config, as the older start config hands them (off until handed). */
+    public static boolean stepOpen;
+    public static String stepConfig;
+
     private AppContextHolder() {
     }
 

@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import presenter.SessionHelper;
 
 import com.aikan.R;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.tormedex.AbsSkinActivity;
 import com.tormedex.bean.PreferenceSetBeanInfo;
 import com.tormedex.bean.PreferenceSetRecommendInfo;
@@ -30,9 +30,9 @@ import java.util.HashMap;
 
 import dialog.PreferenceSetDialog;
 
-import statistics.StatisticsManager;
+import stats.StatisticsManager;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * 偏好设置activity
@@ -59,8 +59,7 @@ public class MainPreferenceSetActivity extends AbsSkinActivity implements Prefer
      * default limit.
      */
     private void initRecycler() {
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.H2kc(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(10001, 2);
@@ -140,7 +139,7 @@ public class MainPreferenceSetActivity extends AbsSkinActivity implements Prefer
         mOk = (TextView) findViewById(R.id.tv_ok);
 
         mCommonTitle.setLeftBackImage(R.drawable.ab_com_preference_back);
-        mCommonTitle.setTitle(0xFF222222);
+        mCommonTitle.setTitleTextColor(0xFF222222);
     }
 
     @Override
@@ -155,13 +154,13 @@ public class MainPreferenceSetActivity extends AbsSkinActivity implements Prefer
                     //提交点击事件
                     mPresenter.submitSelection();
                 } else {
-                    ToastUtil.showToast("请选择您的偏好，在开始推荐");
+                    ToastUtil.show("请选择您的偏好，在开始推荐");
                 }
                 // The statistics event is sent even when nothing is selected and only the toast
                 // was shown.
                 HashMap<String, String> map = new HashMap<>();
                 map.put("selectIds", mPresenter.getSelectedIds());
-                StatisticsManager.getInstance().onEvent("shelf_phsz", "qr", "-1", map, "");
+                StatisticsManager.getInstance().logEvent("shelf_phsz", "qr", "-1", map, "");
             }
 
         }

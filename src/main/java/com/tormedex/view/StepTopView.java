@@ -166,7 +166,7 @@ public class StepTopView extends RelativeLayout implements View.OnClickListener 
                 if (state == 1) {
                     ToastUtil.show("已完成今日挑战，明日再战吧～");
                 } else if (state == 2) {
-                    StatisticsManager.getInstance().trackEvent("step", "2", "step", "步行换看点", "0", actId, "", "0", actId, "步行换取看点", "0", "40", AppInfoProvider.getTrackInfo());
+                    StatisticsManager.getInstance().reportEvent("step", "2", "step", "步行换看点", "0", actId, "", "0", actId, "步行换取看点", "0", "40", AppInfoProvider.getTrackInfo());
                     // Unlike the rule link, this path needs setStepPresenter to have been called.
                     // Steps are truncated to an int before they are sent.
                     presenter.exchange(actId, (int) steps);

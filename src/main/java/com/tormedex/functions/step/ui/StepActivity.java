@@ -74,7 +74,7 @@ public class StepActivity extends AbsSkinActivity implements StepPageView {
             context.startActivity(intent);
             IssActivity.showActivity(context);
         } else {
-            ToastUtil.showToast("当前活动已下线，欢迎关注其他活动");
+            ToastUtil.show("当前活动已下线，欢迎关注其他活动");
         }
     }
 
@@ -133,7 +133,7 @@ public class StepActivity extends AbsSkinActivity implements StepPageView {
 
             @Override
             public void onRefuse() {
-                ToastUtil.showToast("走路赚钱功能需要读取步数权限才能使用");
+                ToastUtil.show("走路赚钱功能需要读取步数权限才能使用");
                 finish();
             }
         });
@@ -151,7 +151,7 @@ public class StepActivity extends AbsSkinActivity implements StepPageView {
 
             @Override
             public void onPermissionDenied() {
-                ToastUtil.showToast("使用走路赚钱功能，需开启活动识别权限");
+                ToastUtil.show("使用走路赚钱功能，需开启活动识别权限");
                 finish();
             }
         });
@@ -248,7 +248,7 @@ public class StepActivity extends AbsSkinActivity implements StepPageView {
             this.stepInfo = stepInfo;
             topView.updateProgress(realNum, stepInfo);
             if (!RewardDialogHelper.showRewardDialog(this, fromStr, this.stepInfo.voucher, this.stepInfo.rewardVideoVoucher)) {
-                ToastUtil.showToast(String.format("成功兑换 %d 看点", this.stepInfo.voucher));
+                ToastUtil.show(String.format("成功兑换 %d 看点", this.stepInfo.voucher));
             }
         } else {
             String tip = "兑换失败，请稍候重试";
@@ -256,7 +256,7 @@ public class StepActivity extends AbsSkinActivity implements StepPageView {
             if (stepInfo != null && !TextUtils.isEmpty(stepInfo.exchangeMsg)) {
                 tip = stepInfo.exchangeMsg;
             }
-            ToastUtil.showToast(tip);
+            ToastUtil.show(tip);
         }
     }
 

@@ -18,7 +18,7 @@ import com.aikan.R;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.bean.CellRechargeBean;
 import com.tormedex.view.ActionImageCellView;
-import com.tormedex.view.store.AutoScrollViewPager;
+import com.tormedex.view.search.SearchAutoPager;
 
 import helper.StyleConfig;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * description: 走路赚钱banner
  */
 public class StepBannerView extends LinearLayout {
-    public AutoScrollViewPager viewPager;
+    public SearchAutoPager viewPager;
     public LinearLayout dotLayout;
     public Context context;
     public BannerPagerAdapter adapter;
@@ -78,7 +78,7 @@ public class StepBannerView extends LinearLayout {
         }
 
 
-        viewPager = (AutoScrollViewPager) findViewById(R.id.view_pager);
+        viewPager = (SearchAutoPager) findViewById(R.id.view_pager);
         // Auto scroll starts here, before setBanners() has supplied an adapter.
         viewPager.startAutoScroll();
     }

@@ -103,7 +103,7 @@ public class StepTodayDataView extends LinearLayout implements View.OnClickListe
     }
 
     private String getReadTimeText() {
-        UserManager userManager = UserManager.getInstance(AppContextHolder.getAppContext());
+        UserManager userManager = UserManager.getInstance(AppContextHolder.getContext());
         // Milliseconds become whole minutes with no cap at 60, e.g. 300000 ms gives "05".
         long timeMinute = userManager.getTodayReadTime() / (60 * 1000);
         if (timeMinute < 10) {
