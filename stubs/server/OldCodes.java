@@ -66,6 +66,7 @@ final class OldCodes {
         OldCouponCodes.register(calls, d, this::caller);
         OldBonusS22Codes.register(calls, d, this::caller);
         OldRights2S22Codes.register(calls, d, this::caller);
+        OldStepS22Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
