@@ -20,17 +20,17 @@ import com.tormedex.bean.SuperMoneyBean;
 import com.tormedex.bean.SuperPayWayBean;
 import com.tormedex.bean.SuperVipBean;
 import com.tormedex.bean.VipOpenListBeanInfo;
-import com.tormedex.dialog.SuperVipRuleDialog;
 import com.tormedex.event.EventBusUtils;
 import com.tormedex.fragment.main.AbsFragment;
 import com.dz.lib.utils.ALog;
-import com.tormedex.utils.ImageLoader;
 import com.tormedex.view.CustomerListView;
 import com.tormedex.view.LanvivioDefaultView;
 
 import java.util.List;
 
 import adapter.PayWayAdapter;
+import dialog.RuleDialog;
+import util.ImageLoader2;
 import adapter.MoneyAdapter;
 
 /**
@@ -101,7 +101,7 @@ public class OpenSuperVipFragment extends AbsFragment implements VipView {
             @Override
             public void onClick(View view) {
                 // superVipBean is set only in loadVipData, from the "svipinfo" argument.
-                new SuperVipRuleDialog(getHostActivity()).show(superVipBean.getSuperVipRule(), "什么是超级VIP？");
+                new RuleDialog(getHostActivity()).show(superVipBean.getSuperVipRule(), "什么是超级VIP？");
             }
         });
 
@@ -146,7 +146,7 @@ public class OpenSuperVipFragment extends AbsFragment implements VipView {
                 showError("");
             }
 
-            ImageLoader.getInstance().load(getActivity(), superImageView,
+            ImageLoader2.getInstance().loadImage(getActivity(), superImageView,
                     superVipBean.getSuperVipImg(), R.drawable.ic_discover_net_bk);
         }
     }

@@ -25,15 +25,16 @@ import com.tormedex.activity.store.CommonStorePageActivity;
 import com.tormedex.bean.SuperPayWayBean;
 import com.tormedex.bean.VipOpenListBeanInfo;
 import com.tormedex.fragment.main.AbsFragment;
-import com.tormedex.AppContextHolder;
 import com.dz.lib.utils.ALog;
 import com.tormedex.lib.utils.UrlUtils;
-import com.tormedex.utils.CompanyInfo;
-import com.tormedex.utils.SettingManager;
 import com.tormedex.view.CustomerListView;
 import com.tormedex.view.LanvivioDefaultView;
 import com.tormedex.view.vip.VipTopView;
-import com.iss.app.ActivityUtils;
+import com.iss.app.IssActivity;
+
+import helper.UserManager;
+import utils.CompanyInfoUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import java.net.URLEncoder;
 
@@ -132,16 +133,16 @@ public class OpenVipFragment extends AbsFragment implements VipView {
                 // Each value is URL-encoded as UTF-8. If one step throws, the later parameters are
                 // skipped and the URL built so far is opened.
                 try {
-                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "appname", URLEncoder.encode(AppContextHolder.getAppName(mActivity), "utf-8"));
-                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "company", URLEncoder.encode(CompanyInfo.getCompanyName(mActivity), "utf-8"));
-                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "companyl", URLEncoder.encode(CompanyInfo.getCompanyAddress(mActivity), "utf-8"));
+                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "appname", URLEncoder.encode(ScreenUtils.getAppName(mActivity), "utf-8"));
+                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "company", URLEncoder.encode(CompanyInfoUtils.getCompanyName(mActivity), "utf-8"));
+                    onlineAgreeProtocol = UrlUtils.putParam(onlineAgreeProtocol, "companyl", URLEncoder.encode(CompanyInfoUtils.getCompanyLegalName(mActivity), "utf-8"));
                 } catch (Exception e) {
                     ALog.printStackTrace(e);
                 }
                 intentVip.putExtra("url", onlineAgreeProtocol);
                 intentVip.putExtra("notiTitle", "自动续费协议");
                 startActivity(intentVip);
-                ActivityUtils.showActivity(getActivity());
+                IssActivity.showActivity(getActivity());
             }
         });
 
@@ -180,7 +181,7 @@ public class OpenVipFragment extends AbsFragment implements VipView {
     @Override
     public void showPayInfo(final VipOpenListBeanInfo.VipOpenListBean vipOpenListBean,
                             final int typeAutoPay) {
-        String sunit = SettingManager.getInstance(getActivity()).getUnit();
+        String sunit = UserManager.getInstance().getVipUnitText();
         String payTotal = "总价：" + vipOpenListBean.payTotal + sunit;
         payTotalView.setText(payTotal);
 

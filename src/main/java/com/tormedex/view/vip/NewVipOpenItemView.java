@@ -82,7 +82,7 @@ public class NewVipOpenItemView extends ConstraintLayout {
                         itemtype = 2;
                     }
                     paramMap.put("itemtype", itemtype + "");
-                    StatisticsManager.getInstance().logClickEvent("vipitem", vipType, position + "", paramMap, null);
+                    StatisticsManager.getInstance().logEvent("vipitem", vipType, position + "", paramMap, null);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

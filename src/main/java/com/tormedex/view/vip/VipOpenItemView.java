@@ -81,7 +81,7 @@ public class VipOpenItemView extends RelativeLayout {
                     // is needed for that.
                     if (selectionMode) {
                         vipOpenUi.setSelection(position);
-                        StatisticsManager.getInstance().logClickEvent("vipitem", vipType, position + "", null, null);
+                        StatisticsManager.getInstance().logEvent("vipitem", vipType, position + "", null, null);
                     } else if (bean != null) {
                         vipOpenUi.onVipItemClick(bean);
                         HashMap<String, String> paramMap = new HashMap<>();
@@ -91,7 +91,7 @@ public class VipOpenItemView extends RelativeLayout {
                             itemtype = 2;
                         }
                         paramMap.put("itemtype", itemtype + "");
-                        StatisticsManager.getInstance().logClickEvent("vipitem", vipType, position + "", paramMap, null);
+                        StatisticsManager.getInstance().logEvent("vipitem", vipType, position + "", paramMap, null);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

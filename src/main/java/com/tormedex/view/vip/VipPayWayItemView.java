@@ -2,7 +2,6 @@ package com.tormedex.view.vip;
 
 import vip.VipOpenUi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -70,8 +69,7 @@ public class VipPayWayItemView extends LinearLayout {
         }
         nameView.setText(payWay.getName());
         selectView.setSelected(payWay.isSelected);
-        // context must be an Activity, since it is cast here to load the logo.
-        ImageLoader2.getInstance().loadActivityImage((Activity) context,logoView, payWay.getIcon());
+        ImageLoader2.getInstance().loadImage(context, logoView, payWay.getIcon());
 
         // setListUI must have been called before a non-null bind, because listUi is used here. The
         // type tip is hidden while the selected plan is SVIP auto-pay.
