@@ -67,6 +67,7 @@ final class OldCodes {
         OldBonusS22Codes.register(calls, d, this::caller);
         OldRights2S22Codes.register(calls, d, this::caller);
         OldStepS22Codes.register(calls, d, this::caller);
+        OldVipOpenS22Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
