@@ -7,27 +7,27 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.view.KeyEvent;
 
-import b3.ActivityUtils;
+import com.dz.business.base.utils.ExitHelper;
+import com.dz.foundation.base.utils.ActivityStackUtil;
+import com.dz.foundation.base.utils.FileUtils;
+import com.dz.foundation.base.utils.NetworkUtils2;
+import com.dz.foundation.network.download.DownloadManager;
+import com.dz.platform.common.toast.ToastUtil;
 
 import com.aikan.R;
 import com.tormedex.bean.UpdateAppBean;
-import com.tormedex.lib.utils.ALog;
+import com.dz.lib.utils.ALog;
 
-import fa.DownloadListener;
-import fa.DownloadManager;
-import fa.DownloadTask;
 
 import java.io.File;
 
-import e4.ExitHelper;
+import helper.EventTracker;
 import stats.StatisticsManager;
-import m9.ToastUtils;
-import t4.FileUtils;
-import t4.NetworkUtils;
-import t4.SpUtils;
+
+import kotlin.Unit;
 
 /**
  * 版本更新
@@ -50,7 +50,7 @@ public class DialogVersionUpdate extends CustomDialogNew {
     public void init() {
         super.init();
         setCanceledOnTouchOutside(false);
-        SpUtils.putLong(activity, "activity_page", "updata_dialog_value", 1L);
+        EventTracker.onEvent(activity, "activity_page", "updata_dialog_value", 1L);
 
         if (updateAppBean != null) {
             String updateText = updateAppBean.introduction;
@@ -63,10 +63,10 @@ public class DialogVersionUpdate extends CustomDialogNew {
             }
 
             setContent(updateText.replace("\\n", "\n"));
-            String fileName = FileUtils.getFileName(updateAppBean.downloadUrl);
-            filePath = FileUtils.getDownloadDir() + fileName;
+            String fileName = Uri.parse(updateAppBean.downloadUrl).getLastPathSegment();
+            filePath = FileUtils.Companion.getStoragePath() + File.separator + fileName;
             appFile = new File(filePath);
-            if (FileUtils.isFileExists(filePath) && appFile.length() > 0) {
+            if (appFile.exists() && appFile.length() > 0) {
                 setConfirmTxt(getContext().getResources().getString(R.string.upgrade_download));
             }
         }
@@ -76,11 +76,11 @@ public class DialogVersionUpdate extends CustomDialogNew {
     public void onCancel() {
         super.onCancel();
         if ("3".equals(updateAppBean.mustUpdate)) {
-            ExitHelper.finishApp(activity, false);
+            ExitHelper.Companion.exitApp();
         } else {
             dismiss();
         }
-        StatisticsManager.getInstance().onEvent("kfdsj", "1", null, null, null);
+        StatisticsManager.getInstance().logEvent("kfdsj", "1", null, null, null);
     }
 
     public Handler handler = new Handler();
@@ -91,15 +91,15 @@ public class DialogVersionUpdate extends CustomDialogNew {
         if (appFile != null && appFile.exists() && appFile.length() > 0) {
             openFile(appFile);
             dismiss();
-            StatisticsManager.getInstance().onEvent("kfdsj", "3", null, null, null);
+            StatisticsManager.getInstance().logEvent("kfdsj", "3", null, null, null);
             return;
         }
 
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils2.INSTANCE.isNetworkAvailable(activity)) {
             downloadFile();
-            StatisticsManager.getInstance().onEvent("kfdsj", "2", null, null, null);
+            StatisticsManager.getInstance().logEvent("kfdsj", "2", null, null, null);
         } else {
-            ToastUtils.showToast(R.string.net_work_notuse);
+            ToastUtil.showResource(R.string.net_work_notuse);
         }
     }
 
@@ -108,7 +108,7 @@ public class DialogVersionUpdate extends CustomDialogNew {
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("3".equals(updateAppBean.mustUpdate)) {
-                ExitHelper.finishApp(activity, false);
+                ExitHelper.Companion.exitApp();
             } else {
                 dismiss();
             }
@@ -122,7 +122,7 @@ public class DialogVersionUpdate extends CustomDialogNew {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Context context = activity != null ? activity : ActivityUtils.getTopActivity();
+            Context context = activity != null ? activity : ActivityStackUtil.INSTANCE.getTopActivity();
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", f);
@@ -154,70 +154,50 @@ public class DialogVersionUpdate extends CustomDialogNew {
                     dismiss();
                 }
             } catch (Exception ex) {
-                ALog.a(ex);
+                ALog.printException(ex);
             }
         }
     };
 
     private void downloadFile() {
-        DownloadTask downloadTask = DownloadManager.getInstance().createTask(updateAppBean.downloadUrl);
-        downloadTask.setSavePath(filePath, false);
-        downloadTask.setRefreshInterval(500);
-        downloadTask.setThreadCount(3);
-        downloadTask.setUrl(updateAppBean.downloadUrl);
-
-        downloadTask.setListener(new DownloadListener() {
+        // The update package is fetched by the app's own downloader, keyed by its address.
+        DownloadManager.getInstance().addListener(updateAppBean.downloadUrl, new kotlin.jvm.functions.Function1<DownloadManager.DownloadInfo, Unit>() {
             private int lastProgress;
 
             @Override
-            public void onPending(DownloadTask task, int offset, int totalSize) {
-                ALog.f("**********************启动下载pending:**********************");
-            }
+            public Unit invoke(DownloadManager.DownloadInfo task) {
+                if (task.getState() == DownloadManager.STATE_WAITING) {
+                    ALog.d("**********************启动下载pending:**********************");
+                } else if (task.getState() == DownloadManager.STATE_DOWNLOADING && task.getTotalBytes() > 0) {
+                    long length = task.getTotalBytes();
+                    long readLength = task.getDownloadedBytes();
+                    int progress = (int) (readLength * 100 / length);
+                    ALog.d("**********************下载中progress:**********************" + progress);
+                    if (lastProgress != progress) {
+                        lastProgress = progress;
+                        ALog.d(String.format("downloadManager: DownloadProgress=%s,FileLength=%s,DownloadLength=%s", progress, length, readLength));
+                        setConfirmTxt(lastProgress + "%");
+                    }
+                } else if (task.getState() == DownloadManager.STATE_SUCCESS) {
+                    new CountDownTimer(3100, 1000) {
+                        @Override
+                        public void onTick(long millisUntilFinished) {
+                            setConfirmTxt(millisUntilFinished / 1000 + activity.getResources().getString(R.string.upgrade_progress_end));
+                        }
 
-            @Override
-            public void onProgress(DownloadTask task, int offset, int totalSize) {
-                int length = totalSize;
-                int readLength = offset;
-                int progress = readLength * 100 / length;
-                ALog.f("**********************下载中progress:**********************" + progress);
-                if (lastProgress != progress) {
-                    lastProgress = progress;
-                    ALog.a("downloadManager: DownloadProgress=%s,FileLength=%s,DownloadLength=%s", progress, length, readLength);
-                    setConfirmTxt(lastProgress + "%");
+                        @Override
+                        public void onFinish() {
+                        }
+                    }.start();
+                    handler.postDelayed(runnable, 3000);
+                } else if (task.getState() == DownloadManager.STATE_FAILED) {
+                    ALog.d("**********************下载中error:**********************" + task.getError().getMessage());
+                    setConfirmTxt(getContext().getResources().getString(R.string.upgrade_progress_failure));
                 }
-            }
-
-            @Override
-            public void onCancelled(DownloadTask task) {
-            }
-
-            @Override
-            public void onComplete(DownloadTask task) {
-                new CountDownTimer(3100, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        setConfirmTxt(millisUntilFinished / 1000 + activity.getResources().getString(R.string.upgrade_progress_end));
-                    }
-
-                    @Override
-                    public void onFinish() {
-                    }
-                }.start();
-                handler.postDelayed(runnable, 3000);
-            }
-
-            @Override
-            public void onError(DownloadTask task, Throwable e) {
-                ALog.f("**********************下载中error:**********************" + e.getMessage());
-                setConfirmTxt(getContext().getResources().getString(R.string.upgrade_progress_failure));
-            }
-
-            @Override
-            public void onPaused(DownloadTask task, int offset, int totalSize) {
-                ALog.f("**********************下载中paused:**********************");
+                return Unit.INSTANCE;
             }
         });
-        downloadTask.start();
+        DownloadManager.getInstance().startDownload(updateAppBean.downloadUrl, updateAppBean.downloadUrl, filePath, 0);
     }
 
     @Override
@@ -228,10 +208,10 @@ public class DialogVersionUpdate extends CustomDialogNew {
                 return;
             } else {
                 super.show();
-                StatisticsManager.getInstance().onEvent("dialog_expo", "", "", "", "DialogVersionUpdate", "", null);
+                StatisticsManager.getInstance().reportEvent("dialog_expo", "", "", "", "DialogVersionUpdate", "", null);
             }
         } catch (Exception e) {
-            ALog.a(e);
+            ALog.printException(e);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.tormedex.activity.test;
 import netcheck.NetFixHelper;
 import netcheck.NetDiagnosis;
 
-import AppInfo.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
-import thread.BackgroundExecutor;
+import com.tormedex.utils.BackgroundExecutor;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,11 +25,11 @@ import java.util.HashMap;
 
 import dialog.ResultDialog;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import report.ErrorReporter;
 
-import toast.ToastUtil;
+import com.dz.platform.common.toast.ToastUtil;
 
 /**
  * user test
@@ -132,10 +132,10 @@ public class UserTestActivity extends AbsSkinActivity implements View.OnClickLis
                 params.put("action", "check");
                 // check, fix and fixError all report under "event_check_net" and differ only in
                 // the "action" value.
-                StatisticsManager.getInstance().onEvent("event_check_net", params, null);
+                StatisticsManager.getInstance().logEvent("event_check_net", params, null);
                 // UI work goes back to the main thread. The loading dialog is dismissed before the
                 // hasDestroy check, so it is closed even when no result is shown.
-                BackgroundExecutor.runOnMain(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dialogLoading.dismiss();
@@ -179,12 +179,12 @@ public class UserTestActivity extends AbsSkinActivity implements View.OnClickLis
             HashMap<String, String> params = new HashMap<>();
             params.put("ip", NetFixHelper.getIp());
             params.put("action", "fix");
-            StatisticsManager.getInstance().onEvent("event_check_net", params, null);
+            StatisticsManager.getInstance().logEvent("event_check_net", params, null);
         } else {
             ToastUtil.show("修复失败,请稍后重试");
             HashMap<String, String> params = new HashMap<>();
             params.put("action", "fixError");
-            StatisticsManager.getInstance().onEvent("event_check_net", params, null);
+            StatisticsManager.getInstance().logEvent("event_check_net", params, null);
         }
 
 
