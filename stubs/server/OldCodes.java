@@ -57,6 +57,7 @@ final class OldCodes {
         OldPayCodes2.register(calls, this::caller);
         OldOrderCodes.register(calls, d, this::caller);
         OldQuitCodes.register(calls, d);
+        OldSingles2S22Codes.register(calls, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);

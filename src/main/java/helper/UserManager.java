@@ -201,4 +201,13 @@ public final class UserManager {
     public String getUserPhone() {
         return AppDataKv.INSTANCE.getPhone();
     }
+
+    /** The login state is read live from the app's config ({@link #isLoggedIn}), so there is nothing to reload. */
+    public void refreshState() {
+    }
+
+    /** Marks that the user has sent a feedback (kept in the app's preferences). */
+    public void setFeedbackSubmitted(boolean submitted) {
+        com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_user", 0).edit().putBoolean("feedback_submitted", submitted).apply();
+    }
 }

@@ -15,28 +15,26 @@ import android.widget.TextView;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.dz.ad.dex.bean.PublicBean;
+import com.tormedex.bean.PublicBean;
 import com.iss.app.AbsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import helper.EventTracker;
-import utils.NetworkUtils2;
+import com.dz.foundation.base.utils.NetworkUtils2;
 import helper.UserManager;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import mainscheduler.MainScheduler;
-
-import net.BookProgressReporter;
-
-import observer.PublicBeanObserver;
+import network.BookProgressReporter;
 
 import org.json.JSONObject;
 
-import rx.Observable2;
-import rx.EmitterTask;
-import rx.BookDao;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.dz.platform.common.toast.ToastUtil;
 
@@ -226,13 +224,13 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
         if (!withinWordLimit) {
             CharSequence inputTextCharSequence = contentEditText.getText() + "";
             if (!TextUtils.isEmpty(inputTextCharSequence)) {
-                ToastUtil.showLongToast("请删减部分字数再提交，谢谢");
+                ToastUtil.show("请删减部分字数再提交，谢谢");
                 return;
             }
         }
         // Feedback needs either some text or at least one selected reason.
         if (isFeedbackEmpty()) {
-            ToastUtil.showLongToast("请至少选择一项内容");
+            ToastUtil.show("请至少选择一项内容");
             return;
         }
 
@@ -240,7 +238,7 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
         String message = contentEditText.getText() + "";
         JSONObject extraMap = getExtraJson();
 
-        if (NetworkUtils2.isNetworkAvailable(activity)) {
+        if (NetworkUtils2.INSTANCE.isNetworkAvailable(activity)) {
             submitFeedback(reason, message, "charge", extraMap);
         }
     }
@@ -292,24 +290,24 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
 
     /**
      * content carries the reason codes, feedContent the typed text, and tagCode the value "charge"
-     * passed by trySubmit. A request exception is logged and null is emitted, so onNext still
+     * passed by trySubmit. A request exception is logged and an empty answer is emitted (RxJava takes no null), so onNext still
      * runs.
      */
     public final void submitFeedback(final String content, final String feedContent, final String tagCode, final JSONObject jsonObject) {
-        Observable2<PublicBean> observable = Observable2.create(new EmitterTask<PublicBean>() {
+        Observable<PublicBean> observable = Observable.create(new ObservableOnSubscribe<PublicBean>() {
             @Override
-            public void subscribe(BookDao<PublicBean> emitter) {
+            public void subscribe(ObservableEmitter<PublicBean> emitter) {
                 PublicBean publicBean = null;// 网络交互
                 try {
                     publicBean = BookProgressReporter.getInstance(activity).feedback(content, feedContent, tagCode, jsonObject, "", "");
                 } catch (Exception e) {
-                    ALog.lzw(e);
+                    ALog.printException(e);
                 }
-                emitter.onNext(publicBean);
+                emitter.onNext(publicBean != null ? publicBean : new PublicBean());
                 emitter.onComplete();
             }
         });
-        observable.subscribeOn(MainScheduler.get()).observeOn(IoScheduler.get()).subscribe(new PublicBeanObserver<PublicBean>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PublicBean>() {
             @Override
             public void onStart() {
             }
@@ -319,7 +317,7 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
                 // Success handling runs only if the network is available when the result arrives.
                 // It clears the selections and text, marks feedback as submitted, notifies the
                 // listener, then dismisses.
-                if (NetworkUtils2.isNetworkAvailable(activity)) {
+                if (NetworkUtils2.INSTANCE.isNetworkAvailable(activity)) {
                     appImperfectButton.setSelected(false);
                     balanceNotEnoughButton.setSelected(false);
                     forgetPasswordButton.setSelected(false);
@@ -327,12 +325,12 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
                     selectionErrorButton.setSelected(false);
                     contentEditText.setText("");
                     UserManager.getInstance(activity).setFeedbackSubmitted(true);
-                    ToastUtil.showLongToast("提交成功,感谢您的反馈成功!");
+                    ToastUtil.show("提交成功,感谢您的反馈成功!");
                     if (listener != null) {
                         listener.onSuccess();
                     }
                     DialogFeelBack.this.dismiss();
-                    EventTracker.recordEvent(activity, "c401", "意见反馈", 1);
+                    EventTracker.onEvent(activity, "c401", "意见反馈", 1);
                 }
             }
 
