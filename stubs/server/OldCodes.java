@@ -58,6 +58,7 @@ final class OldCodes {
         OldOrderCodes.register(calls, d, this::caller);
         OldLotS22Codes.register(calls, d, this::caller);
         OldQuitCodes.register(calls, d);
+        OldSingles2S22Codes.register(calls, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);

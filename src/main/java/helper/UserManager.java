@@ -283,4 +283,13 @@ public final class UserManager {
     public long getTodayReadTime() {
         return PreferenceStore.getInstance().getLong("today_read_time", 0);
     }
+
+    /** The login state is read live from the app's config ({@link #isLoggedIn}), so there is nothing to reload. */
+    public void refreshState() {
+    }
+
+    /** Marks that the user has sent a feedback (kept in the older user store). */
+    public void setFeedbackSubmitted(boolean submitted) {
+        PreferenceStore.getInstance().setBoolean("feedback_submitted", submitted);
+    }
 }
