@@ -59,10 +59,7 @@ class SearchStartTest {
         assertTrue(d.texts(page.mViewBinding.compAssociate).contains("The Lantern Keeper"))
         d.tap(page.mViewBinding.tvSearch)
         // 1203: the results, and the keyword kept in the history.
-        val found = d.runUntil { page.mViewBinding.compResult.visibility == View.VISIBLE && d.find(page.mViewBinding.compResult, SearchResultListItem::class.java) != null }
-        val rv = page.mViewBinding.compResult.mViewBinding.rvSearchResult
-        assertTrue("result shown=${page.mViewBinding.compResult.visibility}, data=${page.mViewModel.resultData.value?.bookList?.size}, " +
-            "cells=${rv.itemCount}, children=${rv.childCount}, size=${rv.width}x${rv.height}, layoutRequested=${rv.isLayoutRequested}", found)
+        assertTrue(d.runUntil { page.mViewBinding.compResult.visibility == View.VISIBLE && d.find(page.mViewBinding.compResult, SearchResultListItem::class.java) != null })
         assertEquals(View.GONE, page.mViewBinding.compAssociate.visibility)
         assertEquals("lantern", SearchKVData.keySearchHistory)
         val opened = mutableListOf<RouteIntent>()

@@ -1,5 +1,6 @@
 package com.dz.business.base.vm.event
 
+import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -60,8 +61,8 @@ class VMEventCallbackHandler<T : EventCallback> {
     }
 
     /**
-     * Each proxy call records the method and its arguments, queues them, then posts them. The
-     * caller gets nothing back from the real callback.
+     * Each proxy call records the method and its arguments, queues them, then hands them on (at
+     * once on the main thread, else posted). The caller gets nothing back from the real callback.
      */
     private fun createEventHandler(interfaceClass: Class<T>) {
         val invocationHandler =
@@ -70,7 +71,10 @@ class VMEventCallbackHandler<T : EventCallback> {
                     LogUtil.d(TAG, "setValue method =  ${method.name} ")
                     val appCallback = CallbackMethod(callbackId, method, callBackParams)
                     pendingCallbacks.add(appCallback)
-                    eventLiveData.postValue(appCallback)
+                    // On the main thread the event is set at once, so it keeps its order with what
+                    // the VM sets next (a request's start event before its answer); other threads post it.
+                    if (Looper.myLooper() == Looper.getMainLooper()) eventLiveData.value = appCallback
+                    else eventLiveData.postValue(appCallback)
                 }
             }
         val proxy = Proxy.newProxyInstance(

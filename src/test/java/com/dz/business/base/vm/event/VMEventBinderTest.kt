@@ -51,4 +51,23 @@ class VMEventBinderTest {
         vm.clearSelf()
         assertNull(VMEventBinder.getCallback(vm))
     }
+
+    /** A request's start event, sent on the main thread, reaches the page before the VM sets the answer (search page: the
+     * start event clears the old results, so a later delivery cleared the new ones). */
+    @Test
+    fun anEventSentOnTheMainThreadReachesThePageAtOnce() {
+        val vm = RequestVM()
+        val owner = Owner().apply { registry.currentState = Lifecycle.State.RESUMED }
+        val calls = mutableListOf<String>()
+        VMEventBinder.bind(vm, owner, object : RequestEventListener {
+            override fun onRequestError(requestException: RequestException?, isRetry: Boolean) {}
+            override fun onLoadingChanged(isLoading: Boolean) {
+                calls.add("loading $isLoading")
+            }
+            override fun onRequestFinished() {}
+        })
+        (VMEventBinder.getCallback(vm) as RequestEventListener).onLoadingChanged(false)
+        calls.add("answer")
+        assertEquals(listOf("loading false", "answer"), calls)
+    }
 }
