@@ -63,6 +63,7 @@ final class OldCodes {
         OldDetailCodes.register(calls, d);
         OldScreensCodes.register(calls, d, this::caller);
         OldCouponCodes.register(calls, d, this::caller);
+        OldChaseS22Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

@@ -16,6 +16,7 @@ public class BookSimpleBean implements Serializable {
     public String rankDesc;
     public String degree;
     public String clickNum;
+    public int hot;
     public String rankId;
     public String parentRankId;
     public String bookType;

@@ -19,17 +19,19 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import ReaderPresenter.ChasePresenter;
+import presenter.ChasePresenter;
 
 import com.aikan.R;
 import com.dz.lib.utils.ALog;
-import com.tormedex.activity.RankTopActivity;
+import com.dz.business.base.store.StoreMR;
+import com.dz.business.base.store.intent.RankIntent;
 import com.tormedex.bean.BookSimpleBean;
 import com.tormedex.bean.ChaseRecommendBeanInfo;
 import com.tormedex.database.bean.BookInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import com.tormedex.AppContextHolder;
 import utils.AppInfoProvider;
 import com.iss.db.BookDbHelper;
 import util.ImageLoader2;
@@ -37,7 +39,7 @@ import util.ImageLoader2;
 import java.util.HashMap;
 import java.util.Map;
 
-import ReaderConfig.ReaderSettings;
+import reader.ReaderSettings;
 
 public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements View.OnClickListener {
 
@@ -98,8 +100,9 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
     public final void jumpToRank() {
         // Nothing happens while the rank row is hidden, which is when rankDesc is empty.
         if (rlNewBookRank.getVisibility() == View.VISIBLE && bookBean != null) {
-            // The context must be an Activity, or this cast fails.
-            RankTopActivity.lauch((Activity) getContext(), bookBean.parentRankId, bookBean.rankId);
+            RankIntent intent = StoreMR.Companion.get().rank();
+            intent.setRankId(bookBean.rankId);
+            intent.start();
         }
     }
 
@@ -142,7 +145,7 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
                     // This is 40% of the measured lines, truncated: 12 lines gives 4, and 2 lines
                     // gives 0.
                     maxDescripLine = (int) (0.4 * lineCount);
-                    ALog.F9("king_single_book", " lineCount " + lineCount + " maxDescripLine " + maxDescripLine + " mTvContent.getLineHeight() " + tvContent.getLineHeight());
+                    ALog.debug("king_single_book", " lineCount " + lineCount + " maxDescripLine " + maxDescripLine + " mTvContent.getLineHeight() " + tvContent.getLineHeight());
                     // Integer division keeps only whole lines. For example, 300 px / 24 px per
                     // line gives 12. Fixing the line count then clips any partly visible line at
                     // the bottom.
@@ -189,7 +192,7 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
         }
         // The presenter must be non-null here, since its book and chapter ids are read without a
         // check.
-        StatisticsManager.getInstance().trackRecommend("ydq", type, presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", bookBean.bookId, bookBean.bookName, "" + position, "14", AppInfoProvider.getSessionId());
+        EventTracker.trackRecommend("ydq", type, presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", bookBean.bookId, bookBean.bookName, "" + position, "14", AppInfoProvider.getSessionId());
 
         reportSensorInfo(type, bookBean);
     }
@@ -250,7 +253,7 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
                     // addStatus stays false when the book id is empty. It turns true when there is
                     // no stored record or when isAddBook is anything other than 2.
                     if (!TextUtils.isEmpty(bid)) {
-                        BookInfo bookInfo = BookDbHelper.queryBook(AppInfo.AppContextHolder.getAppContext(), bid);
+                        BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), bid);
                         if (bookInfo != null && 2 == bookInfo.isAddBook) {
                             addStatus = false;
                         } else {
@@ -260,9 +263,9 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
                     // Source "1" goes to trackEndRecommend with type "1". Any other source goes to
                     // the expose event with type "2".
                     if ("1".equals(source)) {
-                        EventTracker.trackEndRecommend("end_recommend", expId, strategyId, retrieveId, logId, "阅读器", "阅读器", "终章推荐", position, presenter.getBookId(), presenter.getChapterId(), bid, bookName, addStatus, "ydq", "1", presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", "" + position, "14");
+                        EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId, "阅读器", "阅读器", "终章推荐", position, presenter.getBookId(), presenter.getChapterId(), bid, bookName, addStatus, "ydq", "1", presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", "" + position, "14");
                     } else {
-                        EventTracker.trackEndRecommendExpose("end_recommend", expId, strategyId, retrieveId, logId, "阅读器", "阅读器", "终章推荐", position, presenter.getBookId(), presenter.getChapterId(), bid, bookName, addStatus, "ydq", "2", presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", "" + position, "14");
+                        EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId, "阅读器", "阅读器", "终章推荐", position, presenter.getBookId(), presenter.getChapterId(), bid, bookName, addStatus, "ydq", "2", presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", "" + position, "14");
                     }
                 }
             });
@@ -280,6 +283,6 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
         Map<String, String> otherPs = new HashMap<String, String>();
         otherPs.put("bid", bookBean.bookId);
         otherPs.put("button_name", button_name);
-        StatisticsManager.getInstance().trackEvent("ydqzgtj", "dbtj", bookBean.bookId, otherPs, null);
+        StatisticsManager.getInstance().logEvent("ydqzgtj", "dbtj", bookBean.bookId, otherPs, null);
     }
 }

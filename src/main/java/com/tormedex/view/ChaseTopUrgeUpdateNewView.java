@@ -1,6 +1,6 @@
 package com.tormedex.view;
 
-import request.BookProgressReporter;
+import network.BookProgressReporter;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -28,19 +28,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.HashMap;
 
-import observer.BaseObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.BookDao;
-import reactive.Observable2;
-
-import settings.ReaderSettings;
-
-import uithread.MainScheduler;
+import reader.ReaderSettings;
 
 import com.tormedex.utils.BackgroundExecutor;
 import resource.ResourceColor;
-
-import schedulers.IoScheduler;
 
 import stats.StatisticsManager;
 
@@ -180,7 +177,7 @@ public class ChaseTopUrgeUpdateNewView extends ConstraintLayout {
      * bean, an unsuccessful bean and an error all end in the same failure toast.
      */
     public final void requestUrge() {
-        Observable2.<UrgeUpdateBean>create(emitter -> queryUrgeBook(emitter)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new BaseObserver<UrgeUpdateBean>() {
+        Observable.<UrgeUpdateBean>create(emitter -> queryUrgeBook(emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<UrgeUpdateBean>() {
             @Override
             public void onNext(UrgeUpdateBean urgeBean) {
                 if (urgeBean != null && urgeBean.isUrgeSuccess()) {
@@ -209,7 +206,7 @@ public class ChaseTopUrgeUpdateNewView extends ConstraintLayout {
      * If setData has not run, recommendInfo is null. The resulting exception is caught here and
      * surfaces as onError.
      */
-    private void queryUrgeBook(BookDao e) throws Exception {
+    private void queryUrgeBook(ObservableEmitter<UrgeUpdateBean> e) throws Exception {
         try {
             UrgeUpdateBean urgeBean = BookProgressReporter.getInstance(getContext()).urgeUpdate(recommendInfo.bookId);
             e.onNext(urgeBean);

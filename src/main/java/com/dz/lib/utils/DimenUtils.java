@@ -37,6 +37,11 @@ public final class DimenUtils {
         return com.dz.foundation.base.utils.DimenUtils.dp2px(context, dp);
     }
 
+    /** At the app's screen density. */
+    public static int dp2px(float dp) {
+        return (int) (com.dz.foundation.base.utils.DimenUtils.dpToPx(dp) + 0.5f);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return com.dz.foundation.base.utils.DimenUtils.dp2px(context, dp);
     }

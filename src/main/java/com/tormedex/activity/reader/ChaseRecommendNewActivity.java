@@ -4,11 +4,11 @@ import ui.ChaseRecommendView;
 
 import presenter.ChaseRecommendPresenter;
 
-import settings.ReaderSettings;
+import reader.ReaderSettings;
 
-import skin.ResourceColor;
+import resource.ResourceColor;
 
-import StatTracker.StatisticsManager;
+import stats.StatisticsManager;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -27,10 +27,8 @@ import com.aikan.R;
 import com.dz.lib.utils.ALog;
 import com.dz.lib.utils.DimenUtils;
 import com.tormedex.AbsSkinActivity;
-import com.tormedex.activity.Main2Activity;
 import com.tormedex.bean.BookSimpleBean;
 import com.tormedex.bean.ChaseRecommendBeanInfo;
-import com.tormedex.bean.MainTabBean;
 import com.tormedex.bean.RecommendBookBean;
 import com.tormedex.view.ChaseRecommendSingleBookItemNewView;
 import com.tormedex.view.ChaseRecommendTopNewView;
@@ -43,8 +41,9 @@ import com.iss.view.common.MarqueeTextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.ScreenUtils;
-import util.TabConfigManager;
+import com.dz.business.base.main.MainMR;
+import com.dz.business.base.main.intent.MainIntent;
+import com.tormedex.utils.ScreenUtils;
 import util.FontHelper;
 
 import java.util.HashMap;
@@ -290,7 +289,7 @@ public class ChaseRecommendNewActivity extends AbsSkinActivity implements ChaseR
             setTitle(getString(R.string.str_readerrec_end));
         }
 
-        List<ChaseRecommendBeanInfo.ChaseRecommendBean> beanList = chaseRecommendBeanInfo.recommendBeans;
+        List<ChaseRecommendBeanInfo.ChaseRecommendBean> beanList = chaseRecommendBeanInfo.chaseRecommendBeans;
         // Content is rebuilt only for a non-empty list. removeAllViews stops repeated calls from
         // stacking views. Only the first bean is shown, bound at position 1.
         if (beanList != null && beanList.size() > 0) {
@@ -339,7 +338,7 @@ public class ChaseRecommendNewActivity extends AbsSkinActivity implements ChaseR
                     HashMap<String, String> map = new HashMap<String, String>();
                     //终章推荐
                     map.put("type", "1");
-                    StatisticsManager.getInstance().onEvent("ydqtjbg", map, "");
+                    StatisticsManager.getInstance().logEvent("ydqtjbg", map, "");
                 }
             }, 1000);
         } else {
@@ -390,19 +389,12 @@ public class ChaseRecommendNewActivity extends AbsSkinActivity implements ChaseR
 
 
     /**
-     * Launches the main screen on the "sort" tab only if its index is within the current tab
-     * count. Any exception from lookup or launch is dropped, so the click then does nothing.
+     * Opens the app's main page on its category tab (the older "sort" tab).
      */
     private void toMainSort() {
-        MainTabBean mainTabBean = TabConfigManager.getInstance().getBeanByType("sort");
-        if (mainTabBean != null) {
-            try {
-                if (mainTabBean.index < TabConfigManager.getInstance().getTabs().size()) {
-                    Main2Activity.launch(getContext(), mainTabBean.index);
-                }
-            } catch (Throwable e) {
-            }
-        }
+        MainIntent intent = MainMR.Companion.get().main();
+        intent.setSelectedTab(MainIntent.TAB_CATEGORY);
+        intent.start();
     }
 
     /**

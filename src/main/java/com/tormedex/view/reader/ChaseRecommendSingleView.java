@@ -30,20 +30,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import util.BitmapCache;
 import util.FontHelper;
 import util.ImageLoader2;
-import util.ScreenUtils;
+import com.tormedex.utils.ScreenUtils;
 
 import java.util.List;
 
-import task.SingleTask;
-import task.TaskEmitter;
-import task.TaskObserver;
-import task.TaskSource;
-
-import uischeduler.UiSchedulers;
-
-import handle.TaskHandle;
-
-import workscheduler.WorkSchedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-size card for one recommended book. Clicks on the cover, background, add-to-shelf and read
@@ -146,7 +143,7 @@ public class ChaseRecommendSingleView extends RelativeLayout implements View.OnC
 
         // Free books use slot 0 for the selected "free" label. Slots 1 to 3 show tags at the same
         // indices, and the marks row is always shown.
-        if (bookSimpleBean.isFree()) {
+        if (bookSimpleBean.isFreeBookOrUser()) {
             markViews[0].setText(this.getContext().getString(R.string.str_free));
             markViews[0].setSelected(true);
             markViews[0].setVisibility(View.VISIBLE);
@@ -199,8 +196,8 @@ public class ChaseRecommendSingleView extends RelativeLayout implements View.OnC
             return;
         }
 
-        final String key = BitmapCache.getInstance(getContext()).buildKey(coverUrl, 0, 0);
-        Bitmap bitmap = BitmapCache.getInstance(getContext()).getBitmap(key);
+        final String key = BitmapCache.getInstance(getContext()).createKey(coverUrl, 0, 0);
+        Bitmap bitmap = BitmapCache.getInstance(getContext()).get(key);
         if (bitmap != null) {
             if (modifyBkListener != null) {
                 modifyBkListener.onModifybk(bitmap);
@@ -209,22 +206,22 @@ public class ChaseRecommendSingleView extends RelativeLayout implements View.OnC
         }
 
         // 在后台线程生成模糊图，在主线程回调
-        SingleTask.create(new TaskSource<Bitmap>() {
+        Single.create(new SingleOnSubscribe<Bitmap>() {
 
             @Override
-            public void subscribe(TaskEmitter<Bitmap> emitter) {
+            public void subscribe(SingleEmitter<Bitmap> emitter) {
                 try {
                     Bitmap bitmap = getBlurBitmapFromShelf();
-                    BitmapCache.getInstance(getContext()).blur(bitmap, 24.8f);
+                    BitmapCache.getInstance(getContext()).blur(bitmap, (int) 24.8f);
                     emitter.onSuccess(bitmap);
                 } catch (Exception e) {
                     emitter.onError(e);
                 }
             }
-        }).runOn(WorkSchedulers.background()).deliverOn(UiSchedulers.mainThread()).subscribe(new TaskObserver<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Bitmap>() {
 
             @Override
-            public void onSubscribe(TaskHandle d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -232,7 +229,7 @@ public class ChaseRecommendSingleView extends RelativeLayout implements View.OnC
                 if (bitmap == null) {
                     return;
                 }
-                BitmapCache.getInstance(getContext()).putBitmap(key, bitmap);
+                BitmapCache.getInstance(getContext()).put(key, bitmap);
                 if (modifyBkListener != null) {
                     modifyBkListener.onModifybk(bitmap);
                 }

@@ -1,0 +1,85 @@
+package com.tormedex.activity.reader
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.aikan.R
+import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.foundation.router.RouteIntent
+import com.dz.foundation.router.RouteInterceptor
+import com.dz.foundation.router.Router
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import com.tormedex.view.ChaseTopUrgeUpdateNewView
+import com.tormedex.view.slidinguppanel.SlidingUpPanelLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The last-page recommendation page (its host, the older reader, is left out): opened by its own start from the app's
+ * main page for a book still running, it shows the local server's recommendation (older call 1476: the next book's
+ * first chapter) and its book in full (1477), the urge button reaches the server (1409), and the book opens in the
+ * app's reader.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.view.slidinguppanel"])
+class ChaseRecommendPageTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() = d.close()
+
+    private fun openPage(bookId: String): ChaseRecommendNewActivity {
+        val main = d.mainPage()
+        main.startActivity(Intent(main, ChaseRecommendNewActivity::class.java).putExtra("bookId", bookId))
+        return d.start(ChaseRecommendNewActivity::class.java, d.startedNext()!!)
+    }
+
+    @Test
+    fun theServersRecommendationShowsTheUrgeIsCountedAndTheBookOpensInTheReader() {
+        val root = openPage("11000004").window.decorView
+        val chapter = root.findViewById<TextView>(R.id.tvFirstChapter)
+        assertTrue(d.runUntil { chapter?.text.toString() == "The Ferryman's Coin" })
+        val urge = d.find(root, ChaseTopUrgeUpdateNewView::class.java)!!
+        assertEquals(View.VISIBLE, urge.visibility)
+        assertEquals("0次", urge.countText.text.toString())
+
+        d.tap(urge.circleImage)
+        assertTrue(d.runUntil { urge.countText.text.toString() == "1次" })
+        assertEquals("已催", urge.nameText.text.toString())
+
+        val title = root.findViewById<TextView>(R.id.textview_title)!!
+        assertTrue(d.runUntil { title.text.toString() == "The Lantern Keeper" })
+        val opened = mutableListOf<RouteIntent>()
+        val recorder = object : RouteInterceptor {
+            override fun getPriority() = 100
+            override fun intercept(request: RouteIntent, callback: RouteInterceptor.InterceptorCallback?) {
+                opened.add(request)
+                callback?.onSuccess(request)
+            }
+        }
+        Router.getInstance().addInterceptor(recorder)
+        d.tap(root.findViewById(R.id.textView_skipreader)!!)
+        assertTrue(d.runUntil { opened.isNotEmpty() })
+        Router.getInstance().interceptors.remove(recorder)
+        assertEquals("11000001", (opened[0] as ReaderIntent).bookId)
+    }
+
+    @Test
+    fun aBookTheServerDoesNotKnowShowsTheNoNetworkViewAndKeepsThePanelStill() {
+        val page = openPage("99999999")
+        val root = page.window.decorView
+        assertTrue(d.runUntil { root.findViewById<View>(R.id.defaultview_nonet)!!.visibility == View.VISIBLE })
+        val panel = root.findViewById<SlidingUpPanelLayout>(R.id.slidingUpPanelLayout)!!
+        assertEquals(false, panel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
+    }
+}
