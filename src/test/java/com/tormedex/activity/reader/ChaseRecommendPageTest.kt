@@ -1,6 +1,7 @@
 package com.tormedex.activity.reader
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.aikan.R
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
  * The last-page recommendation page (its host, the older reader, is left out): opened by its own start from the app's
  * main page for a book still running, it shows the local server's recommendation (older call 1476: the next book's
  * first chapter) and its book in full (1477), the urge button reaches the server (1409), and the book opens in the
- * app's reader.
+ * app's reader, also by a page turn (a left swipe) on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.view.slidinguppanel"])
@@ -75,11 +76,32 @@ class ChaseRecommendPageTest {
     }
 
     @Test
+    fun aLeftSwipeOnThePageReadsTheRecommendedBook() {
+        val page = openPage("11000004")
+        val chapter = page.window.decorView.findViewById<TextView>(R.id.tvFirstChapter)
+        assertTrue(d.runUntil { chapter?.text.toString() == "The Ferryman's Coin" })
+        val opened = mutableListOf<RouteIntent>()
+        val recorder = object : RouteInterceptor {
+            override fun getPriority() = 100
+            override fun intercept(request: RouteIntent, callback: RouteInterceptor.InterceptorCallback?) {
+                opened.add(request)
+                callback?.onSuccess(request)
+            }
+        }
+        Router.getInstance().addInterceptor(recorder)
+        page.goNextBookListener(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600f, 500f, 0))
+        page.goNextBookListener(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 300f, 520f, 0))
+        assertTrue(d.runUntil { opened.isNotEmpty() })
+        Router.getInstance().interceptors.remove(recorder)
+        assertEquals("13000001", (opened[0] as ReaderIntent).bookId)
+    }
+
+    @Test
     fun aBookTheServerDoesNotKnowShowsTheNoNetworkViewAndKeepsThePanelStill() {
         val page = openPage("99999999")
         val root = page.window.decorView
         assertTrue(d.runUntil { root.findViewById<View>(R.id.defaultview_nonet)!!.visibility == View.VISIBLE })
         val panel = root.findViewById<SlidingUpPanelLayout>(R.id.slidingUpPanelLayout)!!
-        assertEquals(false, panel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
+        assertEquals(false, panel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
     }
 }
