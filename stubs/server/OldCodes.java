@@ -69,6 +69,7 @@ final class OldCodes {
         OldRights2S22Codes.register(calls, d, this::caller);
         OldStepS22Codes.register(calls, d, this::caller);
         OldVipOpenS22Codes.register(calls, d, this::caller);
+        OldChaseS22Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
