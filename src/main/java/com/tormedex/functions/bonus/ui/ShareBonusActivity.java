@@ -30,7 +30,7 @@ import util.AwardDialog;
 
 import contract.ShareBonusView;
 
-import cells.CellItem;
+import cell.CellBuilder;
 
 import java.util.ArrayList;
 
@@ -174,7 +174,7 @@ public class ShareBonusActivity extends AbsSkinActivity implements ShareBonusVie
         SRecyclerViewAdapter adapter = this.cellAdapter;
         // The header cell always comes first, followed by one BonusItemView cell per act_list
         // entry in list order.
-        CellItem headerItem = CellItem.create();
+        CellBuilder headerItem = CellBuilder.create();
         headerItem.setPresenter(presenter);
         headerItem.setData(bonusBean);
         headerItem.setViewClass(HeaderItemView.class);
@@ -185,7 +185,7 @@ public class ShareBonusActivity extends AbsSkinActivity implements ShareBonusVie
             for (int i = 0; i < size; i++) {
                 ShareBonusBean.BonusItem bonusItem = bonusBean.act_list.get(i);
                 SRecyclerViewAdapter adapter1 = this.cellAdapter;
-                CellItem cellItem = CellItem.create();
+                CellBuilder cellItem = CellBuilder.create();
                 cellItem.setPresenter(presenter);
                 cellItem.setData(bonusItem);
                 cellItem.setViewClass(BonusItemView.class);

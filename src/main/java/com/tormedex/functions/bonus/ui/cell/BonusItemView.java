@@ -29,17 +29,20 @@ import com.tormedex.functions.bonus.bean.ShareBonusBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.AppInfoProvider;
-import helper.CellTrackHelper;
+import utils.AppInfoProvider;
+import utils.CellTrackHelper;
 
 import network.BookProgressReporter;
 
 import data.DzSwitches;
 
-import r5.Nx_2;
-import r5.PE_2;
-import r5.Sz;
-import r5.x7;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import base.ViewBase;
 import base.ViewInjector;
@@ -57,7 +60,7 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
     public TextView endTimeTitle;
 
     /**
-     * Last non-null item given to bindData. onClick and both track methods dereference it, so an
+     * Last non-null item given to setData. onClick and both track methods dereference it, so an
      * item must be bound before the button is tapped or a status is tracked.
      */
     public ShareBonusBean.BonusItem bonusItem;
@@ -109,7 +112,7 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
      * before.
      */
     @Override
-    public void bindData(ShareBonusBean.BonusItem bonusItem, int position) {
+    public void setData(ShareBonusBean.BonusItem bonusItem, int position) {
         if (bonusItem == null) {
             return;
         }
@@ -288,7 +291,7 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
     @Override
     public void initView() {
-        // These ids come from item_bonus_cell. The fields stay null until this runs, and bindData
+        // These ids come from item_bonus_cell. The fields stay null until this runs, and setData
         // uses all of them.
         leftImage = findViewById(R.id.iv_left);
         titleView = findViewById(R.id.tv_title);
@@ -354,7 +357,7 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
     public final void showRewardAd(ShareBonusBean.BonusItem bonusItem) {
 
         if (!AdManager.getInstance().isSupportShareBonusAd()) {
-            ToastUtil.showToast("暂无可播放视频，请稍后再试");
+            ToastUtil.show("暂无可播放视频，请稍后再试");
             EventTracker.reportAdError("position14", "未匹配到位置14对应的广告位id");
             return;
         }
@@ -399,13 +402,13 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
             @Override
             public void onVideoError(String adId, int positionId) {
-                ToastUtil.showToast("视频播放失败,请重新报名");
+                ToastUtil.show("视频播放失败,请重新报名");
             }
 
             @Override
             public void onError(String adId, int positionId, String code, String msg) {
                 ALog.log("onAd","onAdError:"+msg);
-                ToastUtil.showToast("视频播放失败,请重新报名" + "(" + code + ")");
+                ToastUtil.show("视频播放失败,请重新报名" + "(" + code + ")");
 
                 EventTracker.reportAdError(adId, msg);
             }
@@ -416,18 +419,18 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
      * positionId is sent as a string. The last field is "4" for every ad event from this view.
      */
     public static void reportAdEvent(String ad_id, int positionId, String status, String ad_mold) {
-        StatisticsManager.getInstance().trackAdEvent(ad_mold, status, ad_id, positionId + "", "4");
+        StatisticsManager.getInstance().reportEvent(ad_mold, status, ad_id, positionId + "", "4");
     }
 
     @SuppressLint("CheckResult")
     public final void applyBonus(ShareBonusBean.BonusItem bonusItem) {
         // The request runs inside the emitter, and any exception reaches onError. A null or
         // unsuccessful response returns without a toast or any state change.
-        PE_2
-                .P(new Sz<ApplyShareBonusBean>() {
+        Single
+                .create(new SingleOnSubscribe<ApplyShareBonusBean>() {
 
                     @Override
-                    public void subscribe(Nx_2<ApplyShareBonusBean> emitter) {
+                    public void subscribe(SingleEmitter<ApplyShareBonusBean> emitter) {
                         try {
                             ApplyShareBonusBean mBookOtherBeanInfo = BookProgressReporter.getInstance()
                                     .applyShareBonus(bonusItem.id, bonusItem.set_id);
@@ -438,9 +441,9 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
                     }
                 })
-                .f(p6.mfxsdq.J())
-                .o(t5.mfxsdq.mfxsdq())
-                .K(new x7<ApplyShareBonusBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ApplyShareBonusBean>() {
 
                     @Override
                     public void onSuccess(ApplyShareBonusBean applyShareBonusBean) {
@@ -457,7 +460,7 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
                             //更新红包item数据
                             if (bonusItem != null) {
-                                // Setting user_status to 1 makes the next bindData show the
+                                // Setting user_status to 1 makes the next setData show the
                                 // applied state.
                                 bonusItem.user_status = 1;
                             }
@@ -475,20 +478,20 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
                                 actionListener.onApplied(applyShareBonusBean, bonusItem);
                             }
 
-                            ToastUtil.showToast(applyShareBonusBean.message);
+                            ToastUtil.show(applyShareBonusBean.message);
                         } else {
-                            ToastUtil.showToast(applyShareBonusBean.message);
+                            ToastUtil.show(applyShareBonusBean.message);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(u5.J d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showToast("视频播放失败,请重新报名");
+                        ToastUtil.show("视频播放失败,请重新报名");
                     }
                 });
 
@@ -522,11 +525,11 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
      */
     @SuppressLint("CheckResult")
     public final void requestGetBonus(ShareBonusBean.BonusItem bonusItem) {
-        PE_2
-                .P(new Sz<GetBonusBean>() {
+        Single
+                .create(new SingleOnSubscribe<GetBonusBean>() {
 
                     @Override
-                    public void subscribe(Nx_2<GetBonusBean> emitter) {
+                    public void subscribe(SingleEmitter<GetBonusBean> emitter) {
                         try {
                             GetBonusBean mBookOtherBeanInfo = BookProgressReporter.getInstance()
                                     .getShareBonus(bonusItem.id, bonusItem.set_id);
@@ -537,9 +540,9 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
                     }
                 })
-                .f(p6.mfxsdq.J())
-                .o(t5.mfxsdq.mfxsdq())
-                .K(new x7<GetBonusBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetBonusBean>() {
 
                     @Override
                     public void onSuccess(GetBonusBean getBonusBean) {
@@ -564,20 +567,20 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
                             }
 
                             //Toast
-                            ToastUtil.showToast(getBonusBean.message);
+                            ToastUtil.show(getBonusBean.message);
                         } else {
-                            ToastUtil.showToast(getBonusBean.message);
+                            ToastUtil.show(getBonusBean.message);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(u5.J d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showToast("视频播放失败,请重新报名");
+                        ToastUtil.show("视频播放失败,请重新报名");
                     }
                 });
 
@@ -593,11 +596,11 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
         String activeNum = this.bonusItem.id;
 
-        StatisticsManager.getInstance().trackEvent("share_bonus", "2"
+        StatisticsManager.getInstance().reportEvent("share_bonus", "2"
                 , "share_bonus", "抢红包", "0"
                 , "action_button", "按钮", "0"
                 , activeNum, labelName, "0"
-                , "", AppInfoProvider.getAppInfo());
+                , "", AppInfoProvider.getSessionId());
     }
 
     public final void trackStatusShow(String labelName) {
@@ -608,11 +611,11 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
         String activeNum = this.bonusItem.id;
 
-        StatisticsManager.getInstance().trackEvent("share_bonus", "1",
+        StatisticsManager.getInstance().reportEvent("share_bonus", "1",
                 "share_bonus", "抢红包", "0"
                 , "action_button", "按钮", "0",
                 activeNum, labelName, "0"
-                , "", AppInfoProvider.getAppInfo()
+                , "", AppInfoProvider.getSessionId()
         );
     }
 }

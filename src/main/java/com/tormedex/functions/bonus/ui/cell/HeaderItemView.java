@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import base.ViewBase;
 import base.ViewInjector;
@@ -61,7 +61,7 @@ public class HeaderItemView extends FrameLayout implements ViewBase, BindableVie
     }
 
     @Override
-    public void bindData(ShareBonusBean shareBonusBean, int position) {
+    public void setData(ShareBonusBean shareBonusBean, int position) {
         bindHeader(shareBonusBean);
     }
 
