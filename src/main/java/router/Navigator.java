@@ -2,10 +2,12 @@ package router;
 
 import android.content.Context;
 
+import com.dz.business.base.personal.PersonalMR;
 import com.dz.business.base.welfare.WelfareMR;
 
 /**
- * Opens the app's pages where the older views name them: the daily sign-in is on the app's welfare page.
+ * Opens the app's pages where the older views name them (also as {@code navigation.Navigator}): the daily sign-in
+ * is on the app's welfare page, the login is the app's own login page.
  */
 public final class Navigator {
 
@@ -20,5 +22,9 @@ public final class Navigator {
 
     public void openSignIn(String source, String sourceName, Context context) {
         WelfareMR.Companion.get().welfare().start();
+    }
+
+    public void toLogin(Context context) {
+        PersonalMR.Companion.get().login().start();
     }
 }

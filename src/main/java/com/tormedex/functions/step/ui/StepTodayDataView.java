@@ -19,7 +19,7 @@ import helper.UserManager;
 
 import java.text.NumberFormat;
 
-import navigation.Navigator;
+import router.Navigator;
 
 /**
  * description: 走路赚钱今日数据
