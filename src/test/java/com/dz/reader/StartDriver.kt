@@ -169,7 +169,8 @@ class StartDriver {
         beforeSecondStart()
         if (link == null) launch() else openLink(link)
         var next: Intent? = null
-        assertTrue(runUntil { startedNext()?.also { next = it } != null })
+        // Under load the first start's guide may be asked twice (its timeout and its answer): only the main page counts.
+        assertTrue(runUntil { startedNext()?.takeIf { it.component?.className == MainActivity::class.java.name }?.also { next = it } != null })
         // The teenager-mode prompt, first in a new user's queue, was shown today already.
         AppDataKv.lastYongModelTime = System.currentTimeMillis()
         return start(MainActivity::class.java, next!!)
