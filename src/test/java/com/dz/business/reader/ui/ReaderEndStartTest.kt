@@ -5,25 +5,28 @@ import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp
 import com.dz.business.reader.ui.component.block.BookEndStatusComp
+import com.dz.business.reader.ui.component.block.ChapterEndScoreComp
 import com.dz.business.reader.ui.component.block.ReaderBookCoverComp
 import com.dz.business.reader.ui.dialog.ReaderBookCoverDesDialog
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import reader.xo.base.XoContent
 
 /**
  * R6 from the start: a book opened at its last chapter; turning on past its last page shows the book's end page
  * (BookEndComp) with the server's other books (BookEndRecommendBookComp), and for an unfinished book the update
  * reminder (BookEndStatusComp, 1315); a chapter whose open (1306) names a score banner ends with the score block
- * (ChapterEndComp's score, 1314). Its own sandbox.
+ * (ChapterEndComp's score, 1314), whose stars and submit score the book. Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.block"])
@@ -89,6 +92,32 @@ class ReaderEndStartTest {
         assertTrue(d.runUntil { banner() == "Rate The Night Ferry" && page.mViewBinding.compReaderBottomAd.visibility == View.GONE })
         var steps = 0
         assertTrue(d.runUntil { banner() != "Rate The Night Ferry" || ++steps == 100 } && banner() == "Rate The Night Ferry")
+    }
+
+    /**
+     * The score block's stars and submit: with real text measuring (native graphics) the chapter's lines have a height
+     * and it runs over more than one page, so its last page is not padded to the full height and shows the block under
+     * the text (under the default graphics every line measures 0 px and a one-page chapter hides the block). Four stars give 8 points;
+     * submitting sends 1314, and the server's status 1 marks the banner scored (submit hidden, the score kept).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theScoreBlockTakesAScore() {
+        d.mainPage()
+        val page = read("11000004", "1")
+        var score: ChapterEndScoreComp? = null
+        assertTrue(d.runUntil {
+            val info = page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()
+            if (info != null && info.block == null) page.mViewBinding.readerLayout.turnNextPage(false)
+            d.find(page.window.decorView, ChapterEndScoreComp::class.java)?.takeIf { it.isShown }?.also { score = it } != null
+        })
+        val block = score!!.mViewBinding
+        assertTrue(page.mViewBinding.readerLayout.getCurrentPage().first().contentPageCount > 1)
+        d.tap(block.ratingbar.getChildAt(3))
+        assertEquals("8分", block.tvScore.text.toString())
+        d.tap(block.rlSubmitRoot)
+        assertTrue(d.runUntil { block.rlSubmitRoot.visibility == View.GONE && block.progressBar.visibility == View.GONE })
+        assertEquals("8分", block.tvScore.text.toString())
     }
 
     /**
