@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.aa_2;
+import androidx.annotation.Nullable;
 
 import cm.pass.sdk.activity.OAuthActivity;
 import cm.pass.sdk.auth.AuthnHelper;
@@ -12,15 +12,14 @@ import cm.pass.sdk.auth.TokenListener;
 
 import com.aikan.R;
 import com.tormedex.AbsTransparencyLoadActivity;
-import com.tormedex.lib.utils.alog;
+import com.dz.foundation.base.utils.ActivityTracker;
+import com.dz.lib.utils.ALog;
 import com.tormedex.pay.Listener;
 import com.tormedex.pay.Observer;
 import com.tormedex.pay.mapping.UtilDalreren;
-import com.tormedex.utils.h_2;
+import com.tormedex.utils.BackgroundExecutor;
 import com.dalreren.bean.Action;
 import com.dalreren.bean.MsgResult;
-
-import ew.a_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,24 +55,29 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
     private LoginCmccActivity mInstance;
 
     @Override
-    protected void onCreate(@aa_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cmcc_activity);
         mInstance = this;
     }
 
     @Override
-    protected void initView() {
+    public String getTagName() {
+        return LoginCmccActivity.class.getName();
+    }
+
+    @Override
+    public void initView() {
 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         toLogin();
     }
 
     @Override
-    protected void setListener() {
+    public void setListener() {
 
     }
 
@@ -104,7 +108,7 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         mInstance = null;
 
@@ -124,11 +128,11 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
             time = (Integer) obj;
         }
 
-        alog.a((Object) ("time-->" + time));
+        ALog.d((Object) ("time-->" + time));
 
         // After the delay, if no activity's class name contains OAuthActivity's name, a 30 s timer
         // runs the action without a token. For example, a delay of 5 fires it at about 35 s.
-        a_2.a().a(new Runnable() {
+        BackgroundExecutor.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isContainsTag(OAuthActivity.class.getName())) {
@@ -137,15 +141,15 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
                     CountTimer countTimer = new CountTimer(TimeUnit.SECONDS.toMillis(30), TimeUnit.SECONDS.toMillis(30));
                     countTimer.start();
                 } else {
-                    alog.a((Object) "手机号获取失败，打开验证码登陆");
+                    ALog.d((Object) "手机号获取失败，打开验证码登陆");
                 }
             }
-        }, time, TimeUnit.SECONDS);
+        }, TimeUnit.SECONDS.toMillis(time));
 
         TokenListener tokenListener = new TokenListener() {
             @Override
             public void onGetTokenComplete(final JSONObject jsonObject) {
-                fc.a_2.b().a(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         if (mInstance != null && !mInstance.isFinishing()) {
@@ -153,13 +157,13 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
                                 isStared = true;
                                 try {
                                     if (jsonObject != null) {
-                                        alog.a((Object) "中国移动手机登录");
+                                        ALog.d((Object) "中国移动手机登录");
                                         // The token JSON is added to the params map from the
                                         // intent under "cmcc_json".
                                         params.put("cmcc_json", jsonObject.toString());
                                     }
                                 } catch (Exception e) {
-                                    alog.a((Object) ("Exception:" + e.toString()));
+                                    ALog.d((Object) ("Exception:" + e.toString()));
                                 }
 
                                 UtilDalreren.getDefault().executeByCode(context, params, action1.actionCode(),
@@ -240,10 +244,10 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
 
     /**
      * Substring match on class names, so a package prefix matches every activity inside it.
-     * Returns false when h_2.b gives null.
+     * Returns false when the app tracks no page.
      */
     public boolean isContainsTag(String tag) {
-        List<Activity> activityList = h_2.b(getApplication());
+        List<Activity> activityList = ActivityTracker.INSTANCE.getActivities();
         if (activityList != null) {
             for (int i = 0; i < activityList.size(); i++) {
                 Activity activity = activityList.get(i);
@@ -259,7 +263,7 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
      * Finishes every matching activity, not only the first.
      */
     public void finishByTag(String activityTag) {
-        List<Activity> activityList = h_2.b(getApplication());
+        List<Activity> activityList = ActivityTracker.INSTANCE.getActivities();
 
         if (activityList != null) {
             for (int i = 0; i < activityList.size(); i++) {

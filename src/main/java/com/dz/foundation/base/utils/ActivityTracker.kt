@@ -29,6 +29,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         return activityStack.filter { getUiTag2(it) == uiTag }
     }
 
+    /** The tracked pages, oldest first (a copy: a caller may finish them while it walks the list). */
+    fun getActivities(): List<Activity> = ArrayList(activityStack)
+
     fun addActivity(activity: Activity) {
         // Duplicates are ignored so that each activity appears in the stack at most once.
         if (activityStack.contains(activity)) {
