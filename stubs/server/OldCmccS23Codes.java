@@ -15,7 +15,7 @@ import java.util.function.Function;
 /**
  * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older CMCC one-tap sign-in.
  * The operator's token check is not rebuilt: data/cmcc/operator.json gives the phone number each token stands for.
- * 1497 ("pri": cmccToken): a token the operator does not know fails (status 0, msg). The account that holds the
+ * 1499 ("pri": cmccToken): a token the operator does not know fails (status 0, msg). The account that holds the
  * number signs in; when none does, the number is bound to the caller, who signs in. Answered with status 1, a new
  * login token and loginUserInfo (the user's fields as the app's own login answers them).
  */
@@ -36,7 +36,7 @@ final class OldCmccS23Codes {
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
         OldCmccS23Codes c = new OldCmccS23Codes(d);
-        calls.put("1497", (pub, pri) -> c.login(caller.apply(pub), str(pri, "cmccToken")));
+        calls.put("1499", (pub, pri) -> c.login(caller.apply(pub), str(pri, "cmccToken")));
     }
 
     private JsonObject login(JsonObject caller, String cmccToken) {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The older CMCC one-tap sign-in page (no starter in the tree: opened by the test's own intent from the main page).
- * The operator's token goes to the server (call 1497), which signs in the account of the token's number; the user
+ * The operator's token goes to the server (call 1499), which signs in the account of the token's number; the user
  * is then the app's signed-in user and the page's listener hears the end.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import network.RequestClient;
 public final class UtilDalreren {
 
     /** The older protocol's call that signs in with an operator (CMCC) token. */
-    static final String CALL_CMCC_LOGIN = "1497";
+    static final String CALL_CMCC_LOGIN = "1499";
     /** The intent parameter that carries the CMCC SDK's token answer (its JSON). */
     static final String CMCC_JSON = "cmcc_json";
     /** The CMCC SDK's result code of an answer that holds a token. */
