@@ -19,6 +19,16 @@ public final class StyleConfig {
         return com.dz.business.base.utils.NightModeHelper.Companion.getStyleName();
     }
 
+    /** The package has a look of its own: a package style other than the default one is set. */
+    public static boolean isCustomStyle(Context context) {
+        return !com.dz.business.base.utils.NightModeHelper.Companion.isDefaultStyle();
+    }
+
+    /** The pages are shown plain: the older pages' night mode, in which no bright picture is put behind them. */
+    public static boolean isPlainStyle(Context context) {
+        return com.tormedex.AppContextHolder.isNightMode();
+    }
+
     /** The step activity's page works where the device counts steps (it has a step counter). */
     public static boolean isStepEnabled() {
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) com.tormedex.AppContextHolder.getContext()

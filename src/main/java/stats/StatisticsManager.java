@@ -55,6 +55,11 @@ public final class StatisticsManager {
         LogUtil.d("StatisticsManager", java.util.Arrays.toString(fields));
     }
 
+    /** An ad's event as the older pages report it: its fields in order (page, status, ad id, position, type). */
+    public void reportAdEvent(String... fields) {
+        LogUtil.d("StatisticsManager", "ad " + java.util.Arrays.toString(fields));
+    }
+
     public void logEvent(String event, Map<String, String> properties, String extra) {
         trackEvent(event, properties, extra);
     }

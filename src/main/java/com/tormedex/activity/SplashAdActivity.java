@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.StatisticsManager;
+import stats.StatisticsManager;
 
-import app.AppContextHolder;
+import com.tormedex.AppContextHolder;
 
 import com.aikan.R;
 import com.dz.ad.view.ad.SplashAdLoader;
@@ -26,22 +26,20 @@ import com.gyf.barlibrary.BarHide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.StyleConfig;
+import helper.StyleConfig;
 import util.ImageLoader2;
-import util.VersionHelper;
-import util.ScreenUtils;
-import util.AppNameHelper;
+import com.tormedex.utils.ScreenUtils;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splash ad screen. It closes on ad click, close or failure, a skip tap, or when the 7-second
@@ -50,7 +48,7 @@ import disposable.Disposable2;
 public class SplashAdActivity extends AbsLoadActivity implements View.OnClickListener {
 
     public static final String TAG = "SplashAdActivity";
-    private Disposable2 skipDisposable;
+    private Disposable skipDisposable;
     private FrameLayout adContainer;
     private TextView mTextViewCopyRight;
     private TextView mTextViewSkip;
@@ -106,7 +104,7 @@ public class SplashAdActivity extends AbsLoadActivity implements View.OnClickLis
 
 
     private void setCopyRightContent() {
-        String content = "Copyright(©) 2022 " + AppNameHelper.getAppName(this) + " | V" + VersionHelper.getVersionName(this);
+        String content = "Copyright(©) 2022 " + ScreenUtils.getAppName(this) + " | V" + ScreenUtils.getVersionName(this);
         mTextViewCopyRight.setText(content);
     }
 
@@ -175,7 +173,7 @@ public class SplashAdActivity extends AbsLoadActivity implements View.OnClickLis
      * context is registered.
      */
     public static void launch() {
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
         if (context != null) {
             Intent intent = new Intent(context, SplashAdActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -212,9 +210,9 @@ public class SplashAdActivity extends AbsLoadActivity implements View.OnClickLis
         setCountTime(downTime + "s | 跳过", isVisible);
         // interval emits 0, 1, 2, … once per second on the main thread. With downTime 7, tick 0
         // shows "6s", and tick 6 shows "0s" and closes the screen.
-        Observable2.interval(1, TimeUnit.SECONDS, MainScheduler.mainThread()).subscribe(new Observer2<Long>() {
+        Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 skipDisposable = d;
             }
 
@@ -296,7 +294,7 @@ public class SplashAdActivity extends AbsLoadActivity implements View.OnClickLis
 
 
     public void setLogoFromUrl(String url) {
-        int widthActivity = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+        int widthActivity = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
         // Screens wider than 500 px get a 9:16 portrait image box, e.g. width 1080 gives height
         // 1920.
         if (widthActivity > 500) {
@@ -304,7 +302,7 @@ public class SplashAdActivity extends AbsLoadActivity implements View.OnClickLis
             RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(widthActivity, height);
             mImageViewAd.setLayoutParams(linearParams);
         }
-        ImageLoader2.getInstance().loadImage(getActivity(), mImageViewAd, Uri.parse(url), 0, true);
+        ImageLoader2.getInstance().loadImage(getActivity(), mImageViewAd, url, 0);
         // One animation instance drives the image, skip and ad-label views together.
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.image_alpha);
         mImageViewAd.startAnimation(animation);

@@ -89,6 +89,11 @@ public final class ScreenUtils {
         return com.dz.business.base.utils.BaseConfigUtils.Companion.getAppName();
     }
 
+    /** The app's version name (empty when the package manager does not know it). */
+    public static String getVersionName(Context context) {
+        return com.dz.foundation.base.module.AppModule.INSTANCE.getAppVersionName();
+    }
+
     /** The name a page greets the user by: the nickname, else the account as {@link #getMaskedAccount} shows it. */
     public static String getDisplayName(Context context) {
         String name = com.dz.business.base.data.AppDataKv.INSTANCE.getName();
