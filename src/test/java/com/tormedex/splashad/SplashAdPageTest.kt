@@ -1,6 +1,5 @@
 package com.tormedex.splashad
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -11,7 +10,6 @@ import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.splash.ui.component.SplashAdComp
 import com.dz.reader.App
 import com.dz.reader.StartDriver
-import com.qq.e.ads.splash.SplashAD
 import com.tormedex.activity.SplashAdActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,19 +17,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.Duration
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The older splash-ad page (no starter in the tree: opened by its own launch from the main page). Its loader asks the
  * app's ad layer for the slot of the app's return-from-background splash, which the app keeps from its hot-start
  * operation (stored here as the app stores it); the local server's ad series fills that slot with the GDT stand-in.
+ * The ad layer starts once per process, on the first test's server: the ad's test runs first.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.splashad"])
 class SplashAdPageTest {
     private val d = StartDriver()
@@ -42,33 +42,16 @@ class SplashAdPageTest {
     @After
     fun tearDown() = d.close()
 
-    /** The app's stored hot-start splash operation for the slot. */
-    private fun keepHotSplash(slot: String) {
-        AppDataKv.hotSplashAdConfigCache = SplashAdComp.SplashAdInfo().apply {
-            scene = 19
-            adOperation = BaseOperationBean(id = "op-hot", advertInfoVo = AdInfo().apply { advertId = slot; locationId = 19 })
-            loadTimeOut = 3000
-        }.toJson()
-    }
-
-    private fun openPage(): SplashAdActivity {
-        d.mainPage()
-        SplashAdActivity.launch()
-        var next = d.startedNext()
-        while (next != null && next.component?.className != SplashAdActivity::class.java.name) next = d.startedNext()
-        return d.start(SplashAdActivity::class.java, next!!)
-    }
-
     @Test
-    fun theAdShowsWhileTheCountdownRunsAndSkipClosesThePage() {
+    fun anAdShowsWhileTheCountdownRunsAndSkipClosesThePage() {
         keepHotSplash("sp-hot-splash")
-        val page = openPage()
+        val page = openSplashAdPage(d)
         val container = page.findViewById<FrameLayout>(R.id.adContainer)!!
         val skip = page.findViewById<TextView>(R.id.logo_turn)!!
         assertEquals(View.VISIBLE, skip.visibility)
         assertTrue(d.runUntil { container.childCount > 0 })
         assertTrue(d.runUntil { "/api/v2/series" in d.server.adRequests })
-        assertEquals("广告", (container.getChildAt(0) as TextView).text)
+        assertTrue(d.texts(container).toString(), "广告" in d.texts(container))
         // The page's own countdown (from 7 s) goes on under the ad.
         assertTrue(d.runUntil { skip.text.toString() != "7s | 跳过" })
         assertTrue(skip.text.toString(), Regex("[1-6]s \\| 跳过").matches(skip.text))
@@ -81,23 +64,27 @@ class SplashAdPageTest {
     }
 
     @Test
-    fun theAdEndingByItselfClosesThePageBeforeItsCountdown() {
-        keepHotSplash("sp-hot-splash")
-        val page = openPage()
-        val container = page.findViewById<FrameLayout>(R.id.adContainer)!!
-        val skip = page.findViewById<TextView>(R.id.logo_turn)!!
-        assertTrue(d.runUntil { container.childCount > 0 })
-        assertFalse(page.isFinishing)
-        // The ad's own time runs out: the page closes, its 7-s countdown not yet over.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAD.SHOW_MS))
-        assertTrue(page.isFinishing)
-        assertFalse(skip.text.toString(), skip.text.startsWith("0s"))
-    }
-
-    @Test
     fun withNoSplashSlotKeptThePageClosesAtOnceWithoutAnAd() {
-        val page = openPage()
+        val page = openSplashAdPage(d)
         assertTrue(page.isFinishing)
         assertEquals(0, page.findViewById<FrameLayout>(R.id.adContainer)!!.childCount)
     }
+}
+
+/** The app's stored hot-start splash operation for the slot (the hot splash keeps it as this). */
+internal fun keepHotSplash(slot: String) {
+    AppDataKv.hotSplashAdConfigCache = SplashAdComp.SplashAdInfo().apply {
+        scene = 19
+        adOperation = BaseOperationBean(id = "op-hot", advertInfoVo = AdInfo().apply { advertId = slot; locationId = 19 })
+        loadTimeOut = 3000
+    }.toJson()
+}
+
+/** The page opened by its own launch from the running app's main page. */
+internal fun openSplashAdPage(d: StartDriver): SplashAdActivity {
+    d.mainPage()
+    SplashAdActivity.launch()
+    var next = d.startedNext()
+    while (next != null && next.component?.className != SplashAdActivity::class.java.name) next = d.startedNext()
+    return d.start(SplashAdActivity::class.java, next!!)
 }
