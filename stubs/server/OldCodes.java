@@ -70,6 +70,7 @@ final class OldCodes {
         OldStepS22Codes.register(calls, d, this::caller);
         OldVipOpenS22Codes.register(calls, d, this::caller);
         OldChaseS22Codes.register(calls, d, this::caller);
+        OldCommentS23Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

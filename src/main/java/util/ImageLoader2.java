@@ -71,6 +71,30 @@ public final class ImageLoader2 {
         void downloadSuccess(Bitmap resource);
     }
 
+    /**
+     * Loads a local picture (a path on the device) for a page, scaled to fit within width by height, handed to the
+     * callback as a bitmap; like {@link #downloadImage} the result is always a bitmap.
+     */
+    public void loadBitmap(Activity activity, String path, int width, int height, final ImageCallback callback,
+                           boolean asBitmap) {
+        Glide.with(activity).asBitmap().load(new java.io.File(path)).override(width, height).fitCenter()
+                .into(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        callback.downloadSuccess(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        callback.downloadFailed();
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
+    }
+
     /** Downloads an image for a page (dropped when the page goes), handed to the callback as a bitmap. */
     public void downloadImage(Activity activity, String url, final ImageCallback callback, boolean asBitmap) {
         Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {

@@ -23,20 +23,18 @@ import com.tormedex.view.SelectableRoundedImageView
 import com.ishugui.R.id
 import com.iss.app.IssActivity
 
-import utils.ImageLoader2
-import utils.MarketLauncher
-import utils.ScreenUtils
+import util.ImageLoader2
+import com.dz.foundation.base.utils.MarketUtils
+import com.tormedex.utils.ScreenUtils
 
 import presenter.CommentPresenter
 import presenter.CommentView
 
-import toast.ToastUtil
+import com.dz.platform.common.toast.ToastUtil
 
-import click.ClickGuard
+import com.dz.module.base.utils.NoDoubleClickUtils
 
-import appinfo.AppContextHolder
-
-import statistics.StatisticsManager
+import stats.StatisticsManager
 
 import java.util.HashMap
 
@@ -152,7 +150,7 @@ class CommentMarketActivity : AbsSkinActivity(), CommentView {
 
                 // 设置数据
                 getCachedView<TextView>(id.tvAppName)!!.text =
-                    AppContextHolder.getAppName(this)
+                    ScreenUtils.getAppName(this)
                 // The line shown is tip1 and tip3 joined by a space, with tip3 passed separately
                 // to highlightText. For example, tip1 "Write a review" and tip3 "5 stars" give
                 // "Write a review 5 stars".
@@ -219,10 +217,10 @@ class CommentMarketActivity : AbsSkinActivity(), CommentView {
                 )
                 // Software rendering for the dashed divider, set only here because status 3 is the
                 // only state that shows it.
-                getCachedView(id.viewDashLine)!!.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                getCachedView<View>(id.viewDashLine)!!.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
                 getCachedView<TextView>(id.tvAppName)!!.text =
-                    AppContextHolder.getAppName(this)
+                    ScreenUtils.getAppName(this)
                 // A refuse code of "4" shows the remark field; any other code shows refuseDec.
                 if (bean.data.refuse.equals("4")) {
                     getCachedView<TextView>(id.tvRefuseDec)!!.text = bean.data.remark
@@ -264,8 +262,8 @@ class CommentMarketActivity : AbsSkinActivity(), CommentView {
             val list =
                 UtilDalreren.getDefault().getMarketApps(getContext())
             if (!list.isEmpty()) {
-                MarketLauncher.launchMarket(
-                    getContext(), ScreenUtils.getAppPackageName(
+                MarketUtils.launchMarket(
+                    getContext(), "market://details?id=" + ScreenUtils.getAppPackageName(
                         getContext()
                     ), list
                 )
@@ -279,7 +277,7 @@ class CommentMarketActivity : AbsSkinActivity(), CommentView {
                 if (marketIntent.resolveActivity(packageManager) != null) {
                     startActivity(marketIntent)
                 } else {
-                    ToastUtil.showShort("没有发现已安装的应用商店")
+                    ToastUtil.show("没有发现已安装的应用商店")
                 }
             }
         }
@@ -305,11 +303,11 @@ class CommentMarketActivity : AbsSkinActivity(), CommentView {
 
         getCachedView<Button>(id.btnUpload)!!.setOnClickListener {
             // Rapid repeat taps are dropped before validation and before the click is logged.
-            if (ClickGuard.isFastClick()) return@setOnClickListener
+            if (NoDoubleClickUtils.isDoubleClick()) return@setOnClickListener
             if (!selectedImagePath.isNullOrEmpty()) {
                 selectedImagePath?.let { presenter.uploadImage(it)}
             } else {
-                ToastUtil.showShort("请选择图片")
+                ToastUtil.show("请选择图片")
             }
             // The click is logged even when no picture was chosen and nothing is uploaded.
             if (status == 1) {

@@ -84,6 +84,11 @@ public final class ScreenUtils {
         return com.dz.business.base.data.AppDataKv.INSTANCE.getUserId();
     }
 
+    /** The app's own package name (its store page is found by it). */
+    public static String getAppPackageName(Context context) {
+        return context.getPackageName();
+    }
+
     /** The app's name. */
     public static String getAppName(Context context) {
         return com.dz.business.base.utils.BaseConfigUtils.Companion.getAppName();
