@@ -72,27 +72,38 @@ public final class ImageLoader2 {
     }
 
     /**
-     * Loads a local picture (a path on the device) for a page, scaled to fit within width by height, handed to the
-     * callback as a bitmap; like {@link #downloadImage} the result is always a bitmap.
+     * Loads a local picture (a path on the device) for a page, decoded off the main thread at the largest power-of-two
+     * reduction that still covers width by height, handed to the callback on the main thread (a file that is no
+     * picture: downloadFailed); like {@link #downloadImage} the result is always a bitmap.
      */
-    public void loadBitmap(Activity activity, String path, int width, int height, final ImageCallback callback,
-                           boolean asBitmap) {
-        Glide.with(activity).asBitmap().load(new java.io.File(path)).override(width, height).fitCenter()
-                .into(new CustomTarget<Bitmap>() {
+    public void loadBitmap(Activity activity, final String path, final int width, final int height,
+                           final ImageCallback callback, boolean asBitmap) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                android.graphics.BitmapFactory.decodeFile(path, bounds);
+                android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+                options.inSampleSize = 1;
+                while (bounds.outWidth / (options.inSampleSize * 2) >= width
+                        && bounds.outHeight / (options.inSampleSize * 2) >= height) {
+                    options.inSampleSize *= 2;
+                }
+                final Bitmap bitmap = bounds.outWidth > 0 ? android.graphics.BitmapFactory.decodeFile(path, options) : null;
+                main.post(new Runnable() {
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        callback.downloadSuccess(resource);
-                    }
-
-                    @Override
-                    public void onLoadFailed(Drawable errorDrawable) {
-                        callback.downloadFailed();
-                    }
-
-                    @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    public void run() {
+                        if (bitmap != null) {
+                            callback.downloadSuccess(bitmap);
+                        } else {
+                            callback.downloadFailed();
+                        }
                     }
                 });
+            }
+        }, "ImageLoader2-local").start();
     }
 
     /** Downloads an image for a page (dropped when the page goes), handed to the callback as a bitmap. */
