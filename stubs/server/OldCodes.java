@@ -71,6 +71,7 @@ final class OldCodes {
         OldVipOpenS22Codes.register(calls, d, this::caller);
         OldChaseS22Codes.register(calls, d, this::caller);
         OldCmccS23Codes.register(calls, d, this::caller);
+        OldCommentS23Codes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {
