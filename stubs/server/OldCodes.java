@@ -68,6 +68,7 @@ final class OldCodes {
         OldBonusS22Codes.register(calls, d, this::caller);
         OldRights2S22Codes.register(calls, d, this::caller);
         OldStepS22Codes.register(calls, d, this::caller);
+        OldBonusS23Codes.register(calls, d, this::caller);
         OldVipOpenS22Codes.register(calls, d, this::caller);
         OldChaseS22Codes.register(calls, d, this::caller);
     }

@@ -1,8 +1,10 @@
 package cell;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tormedex.functions.bonus.ui.cell.BonusItemView;
 import com.tormedex.view.common.recycler.SRecyclerViewAdapter;
 
 import binding.BindableView;
@@ -33,5 +35,14 @@ public class CellBuilder extends SRecyclerViewAdapter.Cell {
     @Override
     public View findView(ViewGroup parent, Class clazz) {
         return null;
+    }
+
+    /** a share-bonus cell hears its page's presenter (its application and receipt reach the page) */
+    @Override
+    public void bindView(SRecyclerViewAdapter.CellViewHolder holder, View view, int position, Context context, Object data) {
+        if (view instanceof BonusItemView && presenter instanceof BonusItemView.BonusItemActionListener) {
+            ((BonusItemView) view).setActionListener((BonusItemView.BonusItemActionListener) presenter);
+        }
+        super.bindView(holder, view, position, context, data);
     }
 }

@@ -27,6 +27,11 @@ public final class EventTracker {
         return channelId == null ? "" : channelId;
     }
 
+    /** An ad that could not be shown: its id (or position) and why. */
+    public static void reportAdError(String adId, String message) {
+        LogUtil.d("EventTracker", "ad error " + adId + " " + message);
+    }
+
     public static void onEvent(String event) {
         LogUtil.d("EventTracker", event);
     }

@@ -292,4 +292,13 @@ public final class UserManager {
     public void setFeedbackSubmitted(boolean submitted) {
         PreferenceStore.getInstance().setBoolean("feedback_submitted", submitted);
     }
+
+    /** When the user last applied for a share bonus (ms; 0 when never), kept in the older preferences. */
+    public long getLastApplyTime() {
+        return PreferenceStore.getInstance().getLong("share_bonus_apply_time", 0);
+    }
+
+    public void setLastApplyTime(long time) {
+        PreferenceStore.getInstance().putLong("share_bonus_apply_time", time);
+    }
 }

@@ -3,11 +3,13 @@ package router;
 import android.content.Context;
 
 import com.dz.business.base.personal.PersonalMR;
+import com.dz.business.base.web.WebMR;
+import com.dz.business.base.web.intent.WebViewIntent;
 import com.dz.business.base.welfare.WelfareMR;
 
 /**
  * Opens the app's pages where the older views name them (also as {@code navigation.Navigator}): the daily sign-in
- * is on the app's welfare page, the login is the app's own login page.
+ * is on the app's welfare page, the login is the app's own login page, an address the app's web page.
  */
 public final class Navigator {
 
@@ -26,5 +28,13 @@ public final class Navigator {
 
     public void toLogin(Context context) {
         PersonalMR.Companion.get().login().start();
+    }
+
+    /** An address in the app's web page with its title (the older page that opened it is the source). */
+    public void openUrl(Context context, String url, String title, String source) {
+        WebViewIntent intent = WebMR.Companion.get().webViewPage();
+        intent.setUrl(url);
+        intent.setTitle(title);
+        intent.start();
     }
 }

@@ -6,9 +6,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import com.dz.ad.AdManager;
 import com.dz.business.base.web.WebMR;
 import com.dz.business.base.web.intent.WebViewIntent;
 import com.dz.foundation.base.utils.LogUtil;
+import com.dz.lib.bridge.declare.ad.listener.RewardVideoListener;
 import com.ixsavik.constant.RechargeAction;
 import com.tormedex.activity.person.UserRightsActivity;
 import com.tormedex.bean.CellRechargeBean;
@@ -72,5 +74,15 @@ public final class CellTrackHelper {
         dialog.setContentView(web);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * A reward video of an older ad position, with its ad id. The older ad layer is not rebuilt (ads
+     * are off): the video is asked for and fails, so no reward is given.
+     */
+    public static void showRewardVideo(Activity activity, int position, RewardVideoListener listener) {
+        String adId = AdManager.getInstance().getAdId(position);
+        listener.onLoad(adId, position);
+        listener.onError(adId, position, "-1", "no ad layer");
     }
 }

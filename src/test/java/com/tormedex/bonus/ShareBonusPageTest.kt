@@ -1,0 +1,82 @@
+package com.tormedex.bonus
+
+import android.app.Activity
+import com.dz.ad.AdManager
+import com.dz.business.migrate.utils.PreferenceStore
+import com.dz.reader.App
+import com.dz.reader.StartDriver
+import com.tormedex.functions.bonus.ui.ShareBonusActivity
+import com.tormedex.functions.bonus.ui.cell.BonusItemView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The older share-bonus page (older calls 1483/1420/1421 on the local server): the bonuses of the set, an application
+ * (after the reward video, which the ad layer's stand-in cannot play: the test gives the reward) and the bonus
+ * received with its award dialog. Its starter (the older shelf's top view) is left out: the page is opened by its own
+ * launch from the app's main page, with the older ad config of position 14 stored as the older start would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.bonus"])
+class ShareBonusPageTest {
+    private val d = StartDriver()
+
+    @Before
+    fun setUp() = d.open()
+
+    @After
+    fun tearDown() {
+        AdManager.getInstance().clearAdInfo()
+        d.close()
+    }
+
+    private fun open(main: Activity): ShareBonusActivity {
+        PreferenceStore.getInstance().putString(AdManager.KEY_STORED_CONFIG, "{\"14\":\"ad-14\"}")
+        ShareBonusActivity.launch(main)
+        return d.start(ShareBonusActivity::class.java, d.startedNext()!!)
+    }
+
+    /** the bonus cells shown, by title */
+    private fun cells(page: ShareBonusActivity): Map<String, BonusItemView> {
+        val list = page.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<BonusItemView>()
+            .associateBy { it.titleView.text.toString() }
+    }
+
+    private fun button(page: ShareBonusActivity, title: String) = cells(page)[title]?.rightButton?.text?.toString()
+
+    private fun message(text: String) = ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in d.texts(it) } == true
+
+    @Test
+    fun aBonusIsAppliedForAndReceivedWithItsAward() {
+        val page = open(d.mainPage())
+        assertTrue(d.runUntil { cells(page).size == 4 })
+        assertEquals("立即\n报名", button(page, "新人红包"))
+        assertTrue(button(page, "午间红包")!!.endsWith("\n后开启"))
+        assertEquals("报名\n已截止", button(page, "昨日红包"))
+
+        // applying plays the reward video first: the ad layer is not rebuilt, so it fails and nothing is applied
+        d.tap(cells(page)["新人红包"]!!.rightButton)
+        assertTrue(d.runUntil { message("视频播放失败,请重新报名(-1)") })
+        assertEquals("立即\n报名", button(page, "新人红包"))
+
+        // the video's reward: the application goes to the server; the bonus opens at once, the next waits out the interval
+        val cell = cells(page)["新人红包"]!!
+        cell.applyBonus(cell.bonusItem)
+        assertTrue(d.runUntil { button(page, "新人红包") == "领取\n红包" })
+        assertTrue(button(page, "晚间红包")!!.endsWith("\n后可报名"))
+
+        d.tap(cells(page)["新人红包"]!!.rightButton)
+        assertTrue(d.runUntil { message("50看点") })
+        assertEquals("红包\n已领取", button(page, "新人红包"))
+    }
+}
