@@ -20,7 +20,7 @@ import java.util.function.Function;
  * The bonuses come from data/bonus/sharebonus.json; each one's times are minutes after the caller's account was made
  * (createdAt): applying is open from enrollFromMin to enrollToMin, the bonus can be received from awardFromMin. What
  * the caller did is kept on the user ("shareBonus": id → 1 applied, 3 received).
- * 1483 the page (no "pri"): set_id, bg_img, rule, carousel_award and act_list, each bonus with its times (ms) and the
+ * 1483 the page (no "pri"): set_id, bg_img, rule, carousel_award, calendar_list (no records kept: empty) and act_list, each bonus with its times (ms) and the
  * seconds left (start_remain_time to the award, end_remain_time to the end of applying, count_down_time to its
  * opening), act_status (1 not open, 2 open, 3 applying ended), enroll_status (1 open now) and user_status (1 applied,
  * 2 not, 3 received).
@@ -97,6 +97,7 @@ final class OldBonusS23Codes {
             list.add(item);
         }
         out.add("act_list", list);
+        out.add("calendar_list", new JsonArray());
         return out;
     }
 

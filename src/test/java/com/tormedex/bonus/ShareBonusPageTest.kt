@@ -1,6 +1,7 @@
 package com.tormedex.bonus
 
 import android.app.Activity
+import android.view.View
 import com.dz.ad.AdManager
 import com.dz.business.migrate.utils.PreferenceStore
 import com.dz.reader.App
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -38,6 +40,10 @@ class ShareBonusPageTest {
     }
 
     private fun open(main: Activity): ShareBonusActivity {
+        // The header's award ticker scrolls for as long as the page is shown, each step a smooth scroll longer than
+        // the ticker's beat: with frames advancing the clock themselves, the looper's idle (the page's own start
+        // runs one) would never end. Frames wait for the test's own clock (runUntil, tap).
+        ShadowChoreographer.setPaused(true)
         PreferenceStore.getInstance().putString(AdManager.KEY_STORED_CONFIG, "{\"14\":\"ad-14\"}")
         ShareBonusActivity.launch(main)
         return d.start(ShareBonusActivity::class.java, d.startedNext()!!)
@@ -46,7 +52,8 @@ class ShareBonusPageTest {
     /** the bonus cells shown, by title */
     private fun cells(page: ShareBonusActivity): Map<String, BonusItemView> {
         val list = page.recyclerView
-        list.measure(0, 0)
+        // an exact width: the header's ticker is a horizontal list without end, which an open width would fill forever
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<BonusItemView>()
             .associateBy { it.titleView.text.toString() }
@@ -54,7 +61,8 @@ class ShareBonusPageTest {
 
     private fun button(page: ShareBonusActivity, title: String) = cells(page)[title]?.rightButton?.text?.toString()
 
-    private fun message(text: String) = ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in d.texts(it) } == true
+    /** a dialog shown with the text (the app's toast is a dialog of its own) */
+    private fun message(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in d.texts(it.window!!.decorView) }
 
     @Test
     fun aBonusIsAppliedForAndReceivedWithItsAward() {
@@ -78,5 +86,13 @@ class ShareBonusPageTest {
         d.tap(cells(page)["新人红包"]!!.rightButton)
         assertTrue(d.runUntil { message("50看点") })
         assertEquals("红包\n已领取", button(page, "新人红包"))
+    }
+
+    @Test
+    fun withoutAnAdForPosition14ThePageDoesNotOpen() {
+        val main = d.mainPage()
+        ShareBonusActivity.launch(main)
+        assertTrue(d.runUntil { message("活动未开始，请关注其他活动") })
+        assertTrue(generateSequence { d.startedNext() }.none { it.component?.className == ShareBonusActivity::class.java.name })
     }
 }
