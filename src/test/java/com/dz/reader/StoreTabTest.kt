@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.dz.business.base.main.MainMR
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.business.store.ui.page.StoreFragment
@@ -44,10 +43,11 @@ class StoreTabTest {
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun mainPage(): MainActivity {
-        MainMR.get().main().start()
-        return d.start(MainActivity::class.java, d.startedNext()!!)
-    }
+    /**
+     * Through the splash: its init (1001) keeps the landing config that picks the store tab (the main intent's own tab
+     * is the shelf). A main page started before that answer opens on the shelf.
+     */
+    private fun mainPage(): MainActivity = d.mainPage()
 
     private fun store(main: MainActivity) = fragments(main.supportFragmentManager).filterIsInstance<StoreFragment>().single()
 
