@@ -1,5 +1,6 @@
 package com.tormedex.splashad
 
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -49,7 +51,7 @@ class SplashAdPageTest {
         val container = page.findViewById<FrameLayout>(R.id.adContainer)!!
         val skip = page.findViewById<TextView>(R.id.logo_turn)!!
         assertEquals(View.VISIBLE, skip.visibility)
-        assertTrue(d.runUntil { container.childCount > 0 })
+        assertTrue(untilStill { container.childCount > 0 })
         assertTrue(d.runUntil { "/api/v2/series" in d.server.adRequests })
         assertTrue(d.texts(container).toString(), "广告" in d.texts(container))
         // The page's own countdown (from 7 s) goes on under the ad.
@@ -78,6 +80,20 @@ internal fun keepHotSplash(slot: String) {
         adOperation = BaseOperationBean(id = "op-hot", advertInfoVo = AdInfo().apply { advertId = slot; locationId = 19 })
         loadTimeOut = 3000
     }.toJson()
+}
+
+/**
+ * Runs the main looper with its clock still until done (60 s real time): the ad's load timeout and the page's countdown
+ * wait while the ad layer's threads load the ad, however slow the machine.
+ */
+internal fun untilStill(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < end) {
+        if (done()) return true
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return false
 }
 
 /** The page opened by its own launch from the running app's main page. */

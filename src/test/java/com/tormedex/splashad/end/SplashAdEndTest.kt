@@ -9,6 +9,7 @@ import com.dz.reader.StartDriver
 import com.qq.e.ads.splash.SplashAD
 import com.tormedex.splashad.keepHotSplash
 import com.tormedex.splashad.openSplashAdPage
+import com.tormedex.splashad.untilStill
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class SplashAdEndTest {
         val page = openSplashAdPage(d)
         val container = page.findViewById<FrameLayout>(R.id.adContainer)!!
         val skip = page.findViewById<TextView>(R.id.logo_turn)!!
-        assertTrue(d.runUntil { container.childCount > 0 })
+        assertTrue(untilStill { container.childCount > 0 })
         assertFalse(page.isFinishing)
         // The ad's own time runs out: the page closes, its 7-s countdown not yet over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAD.SHOW_MS))
