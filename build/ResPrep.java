@@ -417,8 +417,8 @@ public class ResPrep {
         switch (type) {
             case "id": return "<item type=\"id\" name=\"" + name + "\"/>";
             case "string": return "<string name=\"" + name + "\"></string>";
-            case "color": return "<color name=\"" + name + "\">#00000000</color>";
-            case "dimen": return "<dimen name=\"" + name + "\">0dp</dimen>";
+            case "color": return "<color name=\"" + name + "\">" + placeholderColor(name) + "</color>";
+            case "dimen": return "<dimen name=\"" + name + "\">" + placeholderDimen(name) + "</dimen>";
             case "integer": return "<integer name=\"" + name + "\">0</integer>";
             case "bool": return "<bool name=\"" + name + "\">false</bool>";
             case "plurals": return "<plurals name=\"" + name + "\"><item quantity=\"other\"></item></plurals>";
@@ -426,6 +426,36 @@ public class ResPrep {
             case "attr": return "<attr name=\"" + name + "\" format=\"reference\"/>";
             default: return null;
         }
+    }
+
+    /** A colour whose name states its value takes it ({@code x_FF2C3535}, {@code x_FF5500_40} at 40 %, {@code black_50},
+     *  {@code transparent}); any other a mid grey, visible on the app's light pages and readable as text. */
+    static String placeholderColor(String name) {
+        String[] t = name.toLowerCase(Locale.ROOT).replace("alpha", "").replace("opacity_", "").split("_");
+        for (int i = 0; i < t.length; i++) {
+            String w = t[i], rgb = null;
+            if (w.matches("[0-9a-f]{8}")) return "#" + w.toUpperCase(Locale.ROOT);
+            if (w.matches("[0-9a-f]{6}") || (w.matches("[0-9a-f]{3}") && w.matches(".*\\d.*"))) rgb = w.length() == 3
+                    ? w.replaceAll("(.)", "$1$1") : w;
+            else if (w.equals("transparent")) return "#00000000";
+            else if (w.equals("black")) rgb = "000000";
+            else if (w.equals("white")) rgb = "ffffff";
+            else if (w.equals("red")) rgb = "ff0000";
+            else if (w.equals("gray") || w.equals("grey")) rgb = "808080";
+            if (rgb == null) continue;
+            int alpha = 100; // a percentage beside the value: x_FF5500_40, x_35_FFFFFF
+            if (i + 1 < t.length && t[i + 1].matches("\\d{1,3}")) alpha = Math.min(100, Integer.parseInt(t[i + 1]));
+            else if (i > 0 && t[i - 1].matches("\\d{1,2}")) alpha = Integer.parseInt(t[i - 1]);
+            return String.format("#%02X%s", Math.round(alpha * 2.55f), rgb.toUpperCase(Locale.ROOT));
+        }
+        return "#FF757575";
+    }
+
+    /** A dimen whose name states its size ({@code common_dp14}, {@code sp_12}) takes it; any other 0dp. */
+    static String placeholderDimen(String name) {
+        Matcher m = Pattern.compile("(dp|sp|px)_?(\\d+)$|(\\d+)_?(dp|sp|px)$").matcher(name.toLowerCase(Locale.ROOT));
+        if (!m.find()) return "0dp";
+        return m.group(1) != null ? m.group(2) + m.group(1) : m.group(3) + m.group(4);
     }
 
     static String placeholderFile(String type) {
