@@ -56,23 +56,23 @@ final class OldCodes {
         OldMainCodes.register(calls, d);
         OldPayCodes2.register(calls, this::caller);
         OldOrderCodes.register(calls, d, this::caller);
-        OldLotS22Codes.register(calls, d, this::caller);
+        OldLotOrderCodes.register(calls, d, this::caller);
         OldQuitCodes.register(calls, d);
-        OldSingles2S22Codes.register(calls, this::caller);
+        OldFeedbackCodes.register(calls, this::caller);
         OldRightsCodes.register(calls, d, this::caller);
         OldPersonCodes3.register(calls, this::caller);
         OldPayCodes3.register(calls, this::caller);
         OldDetailCodes.register(calls, d);
         OldScreensCodes.register(calls, d, this::caller);
         OldCouponCodes.register(calls, d, this::caller);
-        OldBonusS22Codes.register(calls, d, this::caller);
-        OldRights2S22Codes.register(calls, d, this::caller);
-        OldStepS22Codes.register(calls, d, this::caller);
-        OldBonusS23Codes.register(calls, d, this::caller);
-        OldVipOpenS22Codes.register(calls, d, this::caller);
-        OldChaseS22Codes.register(calls, d, this::caller);
-        OldCmccS23Codes.register(calls, d, this::caller);
-        OldCommentS23Codes.register(calls, d, this::caller);
+        OldNewUserGiftCodes.register(calls, d, this::caller);
+        OldUserRightsCodes.register(calls, d, this::caller);
+        OldStepPreferenceCodes.register(calls, d, this::caller);
+        OldShareBonusCodes.register(calls, d, this::caller);
+        OldVipOpenCodes.register(calls, d, this::caller);
+        OldChaseRecommendCodes.register(calls, d, this::caller);
+        OldCmccLoginCodes.register(calls, d, this::caller);
+        OldMarketCommentCodes.register(calls, d, this::caller);
     }
 
     void handle(HttpExchange ex) throws IOException {

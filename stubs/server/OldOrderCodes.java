@@ -11,8 +11,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older chapter order pages' calls,
- * s21 (call numbers are this project's choice: no caller names them).
+ * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older chapter order pages' calls
+ * (call numbers are this project's choice: no caller names them).
  * 1440 single-chapter order page: "pri" bookId, chapterId; 1441 buys that chapter (autoPay "1" also buys the next ones
  * on its own, kept as the app's auto-buy setting). A chapter is charged as the app's reader charges it (the book's
  * price, past its free chapters) and, once bought, is kept on the user's "bought" list, which the app's reader reads

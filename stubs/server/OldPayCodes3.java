@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older pay pages' calls, s20.
+ * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older pay pages' calls.
  * 1423 last unpaid order: the caller's latest recharge order (kept by 192) still unpaid and within its pay time
  * (15 minutes, an assumption): its number (id), price (the custom amount when one was given), pay way (type),
  * seconds left (countDown) and Alipay order string; {"id":""} when there is none.

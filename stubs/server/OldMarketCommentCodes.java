@@ -26,11 +26,11 @@ import java.util.function.Function;
  * 409), none given 400. An address that names no picture ("pictureTypes") is refused (refuse "1"), at the
  * "maxRefusals"-th refusal for good (status 4); else it is under review (status 0). Answered with the new state.
  */
-final class OldCommentS23Codes {
+final class OldMarketCommentCodes {
 
     private final JsonObject market;
 
-    private OldCommentS23Codes(ServerData d) {
+    private OldMarketCommentCodes(ServerData d) {
         try {
             market = JsonParser.parseString(Files.readString(d.dir.resolve("comment/market.json"), StandardCharsets.UTF_8))
                     .getAsJsonObject();
@@ -40,7 +40,7 @@ final class OldCommentS23Codes {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldCommentS23Codes c = new OldCommentS23Codes(d);
+        OldMarketCommentCodes c = new OldMarketCommentCodes(d);
         calls.put("1497", (pub, pri) -> c.answer(stateOf(caller.apply(pub))));
         calls.put("1498", (pub, pri) -> c.submit(stateOf(caller.apply(pub)), str(pri, "image")));
     }

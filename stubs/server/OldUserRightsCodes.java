@@ -23,11 +23,11 @@ import java.util.function.Function;
  * from the caller's coins ("amount"): status 0 "购买成功" (count, remain), else status 1 "余额不足" and nothing bought.
  * The call numbers are assumptions (no caller names them).
  */
-final class OldRights2S22Codes {
+final class OldUserRightsCodes {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault());
 
-    private OldRights2S22Codes() {
+    private OldUserRightsCodes() {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older lot (batch) order page, s22
+ * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older lot (batch) order page
  * (call numbers are this project's choice: no caller names them).
  * 1465 the lots from a chapter on: "pri" bookId, chapterId; 1466 buys a lot ("afterNum" chapters). The chapters to buy
  * are those from the chapter on that the app's reader charges (the book's price, past its free chapters) and the user
@@ -25,11 +25,11 @@ import java.util.function.Function;
  * action ("5" buy, "3" top up first), action_tips}], message (what a buy did). An unknown book or chapter is an
  * error (404).
  */
-final class OldLotS22Codes {
+final class OldLotOrderCodes {
 
     private static final int[] LOTS = {1, 10, 20, 50, 100};
 
-    private OldLotS22Codes() {
+    private OldLotOrderCodes() {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {

@@ -28,11 +28,11 @@ import java.util.function.Function;
  * 1421 receive ("pri": id, setId): given once applied and the award time is reached: its 看点 go to the user's
  * "award", answered with "message" and "award" {confId, award}; else 400.
  */
-final class OldBonusS23Codes {
+final class OldShareBonusCodes {
 
     private final JsonObject set;
 
-    private OldBonusS23Codes(ServerData d) {
+    private OldShareBonusCodes(ServerData d) {
         try {
             set = JsonParser.parseString(Files.readString(d.dir.resolve("bonus/sharebonus.json"), StandardCharsets.UTF_8))
                     .getAsJsonObject();
@@ -42,7 +42,7 @@ final class OldBonusS23Codes {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldBonusS23Codes c = new OldBonusS23Codes(d);
+        OldShareBonusCodes c = new OldShareBonusCodes(d);
         calls.put("1483", (pub, pri) -> c.page(caller.apply(pub)));
         calls.put("1420", (pub, pri) -> c.apply(caller.apply(pub), str(pri, "id"), str(pri, "setId")));
         calls.put("1421", (pub, pri) -> c.receive(caller.apply(pub), str(pri, "id"), str(pri, "setId")));

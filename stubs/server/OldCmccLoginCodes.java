@@ -19,12 +19,12 @@ import java.util.function.Function;
  * number signs in; when none does, the number is bound to the caller, who signs in. Answered with status 1, a new
  * login token and loginUserInfo (the user's fields as the app's own login answers them).
  */
-final class OldCmccS23Codes {
+final class OldCmccLoginCodes {
 
     private final JsonObject tokens;
     private final ServerData d;
 
-    private OldCmccS23Codes(ServerData d) {
+    private OldCmccLoginCodes(ServerData d) {
         this.d = d;
         try {
             tokens = JsonParser.parseString(Files.readString(d.dir.resolve("cmcc/operator.json"), StandardCharsets.UTF_8))
@@ -35,7 +35,7 @@ final class OldCmccS23Codes {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldCmccS23Codes c = new OldCmccS23Codes(d);
+        OldCmccLoginCodes c = new OldCmccLoginCodes(d);
         calls.put("1499", (pub, pri) -> c.login(caller.apply(pub), str(pri, "cmccToken")));
     }
 

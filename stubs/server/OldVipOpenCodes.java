@@ -22,12 +22,12 @@ import java.util.function.Function;
  * 1491 super VIP offer: the super VIP pay ways of data/rights/rights.json (the rights centre's), each with its goods
  * (id, name, length, price, its pay way's type, "autoPay" 1 for goods renewed automatically), and the rule text.
  */
-final class OldVipOpenS22Codes {
+final class OldVipOpenCodes {
 
     private final JsonObject vip;
     private final JsonObject rights;
 
-    private OldVipOpenS22Codes(ServerData d) {
+    private OldVipOpenCodes(ServerData d) {
         vip = read(d, "vipopen/vip.json");
         rights = read(d, "rights/rights.json");
     }
@@ -41,7 +41,7 @@ final class OldVipOpenS22Codes {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldVipOpenS22Codes c = new OldVipOpenS22Codes(d);
+        OldVipOpenCodes c = new OldVipOpenCodes(d);
         calls.put("1490", (pub, pri) -> c.vipOffer(caller.apply(pub)));
         calls.put("1491", (pub, pri) -> c.superVipOffer());
     }

@@ -7,15 +7,14 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older single pages' calls of
- * the s22 stop.
+ * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older feedback dialog's call.
  * 1416 feedback (the older feedback dialog, BookProgressReporter.feedback): kept on the caller under
  * "oldFeedbacks" (the chosen reason codes "content", the typed "feedContent", "tagCode", "extra", the time);
  * one with neither reasons nor text is refused.
  */
-final class OldSingles2S22Codes {
+final class OldFeedbackCodes {
 
-    private OldSingles2S22Codes() {
+    private OldFeedbackCodes() {
     }
 
     static void register(Map<String, OldCodes.Call> calls, Function<JsonObject, JsonObject> caller) {

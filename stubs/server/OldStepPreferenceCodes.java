@@ -30,12 +30,12 @@ import java.util.function.Function;
  * 1489 the picks ("pri": sid, selectIds comma-separated): known categories only are kept as the caller's
  * "preferenceSet" (none known: 400), answered with the catalog's books of those categories (bookList: bookId, bookName).
  */
-final class OldStepS22Codes {
+final class OldStepPreferenceCodes {
 
     private final JsonObject activities;
     private final ServerData d;
 
-    private OldStepS22Codes(ServerData d) {
+    private OldStepPreferenceCodes(ServerData d) {
         this.d = d;
         try {
             activities = JsonParser.parseString(Files.readString(d.dir.resolve("step/step.json"), StandardCharsets.UTF_8))
@@ -46,7 +46,7 @@ final class OldStepS22Codes {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldStepS22Codes c = new OldStepS22Codes(d);
+        OldStepPreferenceCodes c = new OldStepPreferenceCodes(d);
         calls.put("1486", (pub, pri) -> c.page(caller.apply(pub), str(pri, "id")));
         calls.put("1487", (pub, pri) -> c.exchange(caller.apply(pub), str(pri, "actId"), num(pri, "steps", 0)));
         calls.put("1488", (pub, pri) -> c.preferences(caller.apply(pub)));

@@ -27,16 +27,16 @@ import java.util.function.Function;
  * Recommended books carry bookId, bookName, author, introduction, coverWap, marketStatus (1 free), tags and
  * firstChapterContent (the first chapter's title and text).
  */
-final class OldChaseS22Codes {
+final class OldChaseRecommendCodes {
 
     private final ServerData d;
 
-    private OldChaseS22Codes(ServerData d) {
+    private OldChaseRecommendCodes(ServerData d) {
         this.d = d;
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldChaseS22Codes c = new OldChaseS22Codes(d);
+        OldChaseRecommendCodes c = new OldChaseRecommendCodes(d);
         calls.put("1476", (pub, pri) -> c.chase(caller.apply(pub), str(pri, "bookId")));
         calls.put("1477", (pub, pri) -> c.single(str(pri, "bookId")));
         calls.put("1409", (pub, pri) -> c.urge(caller.apply(pub), str(pri, "bookId")));

@@ -23,11 +23,11 @@ import java.util.function.Function;
  * 1482 a claim ("pri": newWelfareId, id): status 0 when the gift is claimable, and it goes into the caller's
  * "newUserGifts" with its chapters; else status 1 and "msg" why.
  */
-final class OldBonusS22Codes {
+final class OldNewUserGiftCodes {
 
     private final JsonObject gift;
 
-    private OldBonusS22Codes(ServerData d) {
+    private OldNewUserGiftCodes(ServerData d) {
         gift = read(d, "bonus/newusergift.json");
     }
 
@@ -40,7 +40,7 @@ final class OldBonusS22Codes {
     }
 
     static void register(Map<String, OldCodes.Call> calls, ServerData d, Function<JsonObject, JsonObject> caller) {
-        OldBonusS22Codes c = new OldBonusS22Codes(d);
+        OldNewUserGiftCodes c = new OldNewUserGiftCodes(d);
         calls.put("1481", (pub, pri) -> c.gifts(caller.apply(pub)));
         calls.put("1482", (pub, pri) -> c.receive(caller.apply(pub), str(pri, "id")));
     }
