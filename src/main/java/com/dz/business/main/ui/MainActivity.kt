@@ -576,13 +576,14 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     private fun setupViewPager() {
         // Paging is driven only by the bottom bar, never by swipes.
         mViewBinding.viewPager.isUserInputEnabled = false
+        val fragments = mViewModel.getTabFragments()
         if (mViewModel.tabItems.size > 1) {
             // Keeps every tab page alive, so 5 tabs give a limit of 4. ViewPager2 rejects a limit
             // of 0, so a single tab keeps the default.
             mViewBinding.viewPager.offscreenPageLimit = mViewModel.tabItems.size - 1
         }
         mViewBinding.viewPager.registerOnPageChangeCallback(vpPageChangeCallback)
-        mViewBinding.viewPager.adapter = FragmentViewPagerAdapter(this, mViewModel.getTabFragments())
+        mViewBinding.viewPager.adapter = FragmentViewPagerAdapter(this, fragments)
     }
 
     companion object {
