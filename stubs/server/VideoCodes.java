@@ -20,8 +20,9 @@ import java.nio.file.Files;
  * free ones plays once the caller unlocked it by a reward ad (2518, with the key its 2303 answer gave); otherwise it
  * answers its order page (code 4, or 5 while the caller's balance is short, or 5 in IAA mode for an episode whose
  * data has iaaSeconds), and paying stays with recharge (unpaid). The caller's last episode and position
- * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The feed's draw ads and the
- * player page's ad slots (2703) are not served: the ad layer is a stand-in.
+ * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The draw ads' settings (2703)
+ * are the data's drawAdvertConf, for the feed (mainPage 1) or the player page (playPage 1); its ad slot is one of
+ * data/ad/slots.json, filled by the ad layer's stand-in SDK.
  */
 final class VideoCodes {
     private final JsonObject conf;
@@ -41,7 +42,7 @@ final class VideoCodes {
     static void register(Codes codes, ServerData d) {
         VideoCodes v = new VideoCodes(d);
         codes.codes.put("2125", v::recommend);
-        codes.codes.put("2703", c -> new JsonObject());
+        codes.codes.put("2703", v::drawConf);
         codes.codes.put("2301", v::enter);
         codes.codes.put("2303", c -> v.episode(c.user(), v.drama(c.need("bookId")), str(c.p(), "chapterId")));
         codes.codes.put("2318", v::behaviour);
@@ -205,6 +206,15 @@ final class VideoCodes {
         out.addProperty("pageFlag", String.valueOf(to));
         out.addProperty("lastPage", to < dramas.size() ? "0" : "1");
         out.addProperty("validPlayTime", num(conf, "validPlayTime", 3));
+        return out;
+    }
+
+    /** 2703 page info: the draw ads' settings for the feed or the player page that asks (adType draw), else none. */
+    private JsonElement drawConf(Codes.Call c) {
+        JsonObject out = new JsonObject();
+        if (!"draw".equals(str(c.p(), "adType")) || conf.get("drawAdvertConf") == null) return out;
+        String key = "1".equals(str(c.p(), "mainPage")) ? "mainPageDrawAdvertConf" : "1".equals(str(c.p(), "playPage")) ? "drawAdvertConf" : null;
+        if (key != null) out.add(key, conf.get("drawAdvertConf").deepCopy());
         return out;
     }
 

@@ -301,8 +301,8 @@ class BookItemUtil {
             if (card == 1 || card == null) {
                 val intent = ReaderMR.router.reader()
                 intent.bookId = originBookId
-                // A null shortTag is passed as the string "null".
-                intent.shortTag = shortTag.toString()
+                // A missing shortTag stays missing, so the reader route asks the book's type (1123).
+                intent.shortTag = shortTag?.toString()
                 intent.collectionDotInfoVo = collectionDotInfo
                 intent.tagDotInfoVo = tagDotInfo
                 if (!fromType.isNullOrEmpty()) {

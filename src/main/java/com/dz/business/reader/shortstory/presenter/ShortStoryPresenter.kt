@@ -54,6 +54,7 @@ class ShortStoryPresenter(
         ReaderMR.router.storyCatalog().apply {
             this.curBookId = viewModel.getBookId()
             this.bookSource = viewModel.getBookRouteSource()
+            this.activityPageId = readerActivity.uiId
         }.start()
     }
 

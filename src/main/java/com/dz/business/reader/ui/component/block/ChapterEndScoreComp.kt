@@ -58,6 +58,9 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             }
         }
         registerClickAction(mViewBinding.rlSubmitRoot) {
+            // No star picked and no score from the server (0 reads as unscored, as the label and
+            // setViewData treat it): there is no score to send.
+            val score = ratingCount.takeIf { it > 0 } ?: return@registerClickAction
             // a submission is already in progress
             if (mViewBinding.progressBar.visibility == View.VISIBLE) return@registerClickAction
             if (!NetworkUtils2.isNetworkAvailable(context)) {
@@ -70,11 +73,11 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             // Stars are locked while the request runs. Only a status-1 response re-applies the
             // lock state, through setViewData.
             mViewBinding.ratingbar.setmClickable(false)
-            mViewModel?.loadScore(mData?.bookId, ratingCount)
+            mViewModel?.loadScore(mData?.bookId, score)
             // Attaches the submitted score to the view's tracking properties before the click
             // event is tracked.
-            mViewBinding.rlSubmitRoot.applyPropertiesWithDefaults(elementParam = ratingCount)
-            onScore(ratingCount)
+            mViewBinding.rlSubmitRoot.applyPropertiesWithDefaults(elementParam = score)
+            onScore(score)
             doTrack(2)
         }
     }
