@@ -143,6 +143,8 @@ final class VideoCodes {
         JsonObject out = new JsonObject();
         for (String k : new String[]{"bookId", "bookName", "coverWap", "author", "introduction"}) out.addProperty(k, str(drama, k));
         out.addProperty("totalChapterNum", chapters(drama).size());
+        // Whether the caller follows the drama, which each episode's answer carries (the player page compares them).
+        out.addProperty("onTheShelf", u.has("follows") && contains(u.getAsJsonArray("follows"), str(drama, "bookId")) ? 1 : 0);
         out.addProperty("code", plays ? 1 : pays && iaaSeconds == 0 ? 4 : 5);
         // In IAA mode the episode's preview plays while its countdown runs.
         out.add("chapterInfo", chapterInfo(u, drama, index, plays || iaaSeconds > 0));

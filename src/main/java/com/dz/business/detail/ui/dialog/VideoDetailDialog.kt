@@ -60,7 +60,9 @@ class VideoDetailDialog(context: Context) :
     /**
      * Tab列表
      */
-    private val tabList by lazy { listOf(context.getString(R.string.detail_name_catalog)) }
+    private val tabList by lazy {
+        listOf(context.getString(R.string.detail_name_intro), context.getString(R.string.detail_name_catalog))
+    }
 
     /**
      * 获取状态栏高度
@@ -507,8 +509,8 @@ class VideoDetailDialog(context: Context) :
         // Any failure here is ignored, and the catalog keeps its current data.
         try {
             val adapter = mViewBinding.vp.adapter as? BasePagerAdapter<*>
-            // The catalog is read from page 0, the only entry in tabList.
-            val catalogFragment = adapter?.getFragmentAt(0) as? VideoDetailCatalogFragment
+            // The catalog is the page after the intro, as the catalog scene opens it (page 1).
+            val catalogFragment = adapter?.getFragmentAt(1) as? VideoDetailCatalogFragment
             catalogFragment?.refreshData()
         } catch (_: Exception) {
         }
@@ -522,7 +524,7 @@ class VideoDetailDialog(context: Context) :
         // Posted so that clRoot has a measured height and the state is settled.
         mViewBinding.root.post {
             val adapter = mViewBinding.vp.adapter as? BasePagerAdapter<*>
-            val catalogFragment = adapter?.getFragmentAt(0) as? VideoDetailCatalogFragment
+            val catalogFragment = adapter?.getFragmentAt(1) as? VideoDetailCatalogFragment
             if (catalogFragment != null) {
                 if (behavior != null && behavior?.state ==  BottomSheetBehavior.STATE_COLLAPSED) {
                     // 弹窗收起时，底部内边距为弹窗高度减去收起高度，以确保内容不被遮挡
