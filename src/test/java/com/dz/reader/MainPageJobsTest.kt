@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * The main page's own jobs from the start (App, the local server as backend): the update offer
  * that 1112 carries for an older version (M3); the book of an ad's link offered by the OCPC dialog
- * (M5) and the desktop shortcuts of 1701 (M6).
+ * (M5) and the desktop shortcuts of 1701 (M6); every tab page kept as the user goes through the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.main.ui.dialog"])
@@ -106,5 +106,17 @@ class MainPageJobsTest {
         val link = shortcut.intent!!.data!!
         assertEquals("shortcut", link.getQueryParameter("launchFrom"))
         assertTrue(link.getQueryParameter("param")!!.contains("\"chapterId\":\"2\""))
+    }
+
+    /** The user goes through the tabs: every tab page stays (the pager keeps them all), so none is torn down mid-layout. */
+    @Test
+    fun everyTabPageStaysWhileTheUserGoesThroughTheTabs() {
+        val main = d.mainPage()
+        for (tab in listOf("书架", "会员", "分类", "漫剧")) {
+            assertTrue(tab, d.runUntil { d.clickable(main.window.decorView, tab) != null })
+            d.tap(d.clickable(main.window.decorView, tab)!!)
+        }
+        val pager = main.mViewBinding.viewPager
+        assertEquals(pager.adapter!!.itemCount - 1, pager.offscreenPageLimit)
     }
 }
