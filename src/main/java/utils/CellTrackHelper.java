@@ -7,6 +7,12 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.dz.ad.AdManager;
+import com.dz.business.base.ad.AdService;
+import com.dz.business.base.ad.data.AdLoadParam;
+import com.dz.business.base.ad.reward.RewardAd;
+import com.dz.business.base.ad.reward.RewardAdListener;
+import com.dz.business.base.ad.reward.RewardAdLoadCallback;
+import com.dz.business.base.ad.reward.RewardAdLoader;
 import com.dz.business.base.web.WebMR;
 import com.dz.business.base.web.intent.WebViewIntent;
 import com.dz.foundation.base.utils.LogUtil;
@@ -77,12 +83,70 @@ public final class CellTrackHelper {
     }
 
     /**
-     * A reward video of an older ad position, with its ad id. The older ad layer is not rebuilt (ads
-     * are off): the video is asked for and fails, so no reward is given.
+     * A reward video of an older ad position, with its ad id, handed on to the app's ad layer's reward video
+     * ({@link AdService#rewardAd()}): its load and the video's show, click, reward, error and close events reach the
+     * older listener (the layer's onShow is the video's reward); the loader lets go once the video closes or fails.
      */
-    public static void showRewardVideo(Activity activity, int position, RewardVideoListener listener) {
-        String adId = AdManager.getInstance().getAdId(position);
-        listener.onLoad(adId, position);
-        listener.onError(adId, position, "-1", "no ad layer");
+    public static void showRewardVideo(Activity activity, final int position, final RewardVideoListener listener) {
+        final String adId = AdManager.getInstance().getAdId(position);
+        final AdService service = AdService.ServiceHolder.getService();
+        if (TextUtils.isEmpty(adId) || service == null) {
+            listener.onError(adId, position, "-1", "no ad layer");
+            return;
+        }
+        final RewardAdLoader ads = service.rewardAd();
+        AdLoadParam param = new AdLoadParam(adId);
+        param.setAdPosition(String.valueOf(position));
+        ads.load(activity, param, new RewardAdLoadCallback() {
+            @Override
+            public void onLoadStart(AdLoadParam adLoadParam) {
+                listener.onLoad(adId, position);
+            }
+
+            @Override
+            public void onLoadSuccess(AdLoadParam adLoadParam, RewardAd value) {
+                listener.onLoaded(adId, position);
+            }
+
+            @Override
+            public void onLoadFail(AdLoadParam adLoadParam, int code, String msg) {
+                listener.onError(adId, position, String.valueOf(code), msg);
+                ads.recycle();
+            }
+        }, new RewardAdListener() {
+            @Override
+            public void onStart(RewardAd value) {
+                listener.onAdVideoBarClick(adId, position);
+            }
+
+            @Override
+            public void onSuccess(RewardAd value) {
+                listener.onAdShow(adId, position);
+            }
+
+            @Override
+            public void onShow(RewardAd value) {
+                listener.onReward(adId, position);
+            }
+
+            @Override
+            public void onError(RewardAd value, int code, String msg) {
+                listener.onVideoError(adId, position);
+            }
+
+            @Override
+            public void onClose(RewardAd value) {
+                listener.onAdClose(adId, position);
+                ads.recycle();
+            }
+
+            @Override
+            public void onAdShown(RewardAd ad) {
+            }
+
+            @Override
+            public void onAdClosed(RewardAd ad) {
+            }
+        });
     }
 }

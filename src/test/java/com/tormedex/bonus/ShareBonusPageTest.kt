@@ -6,6 +6,7 @@ import com.dz.ad.AdManager
 import com.dz.business.migrate.utils.PreferenceStore
 import com.dz.reader.App
 import com.dz.reader.StartDriver
+import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.tormedex.functions.bonus.ui.ShareBonusActivity
 import com.tormedex.functions.bonus.ui.cell.BonusItemView
 import org.junit.After
@@ -18,11 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The older share-bonus page (older calls 1483/1420/1421 on the local server): the bonuses of the set, an application
- * (after the reward video, which the ad layer's stand-in cannot play: the test gives the reward) and the bonus
- * received with its award dialog. Its starter (the older shelf's top view) is left out: the page is opened by its own
+ * (after the reward video, played by the app's ad layer on its stand-in SDK) and the bonus received with its award
+ * dialog. Its starter (the older shelf's top view) is left out: the page is opened by its own
  * launch from the app's main page, with the older ad config of position 14 stored as the older start would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +47,7 @@ class ShareBonusPageTest {
         // the ticker's beat: with frames advancing the clock themselves, the looper's idle (the page's own start
         // runs one) would never end. Frames wait for the test's own clock (runUntil, tap).
         ShadowChoreographer.setPaused(true)
-        PreferenceStore.getInstance().putString(AdManager.KEY_STORED_CONFIG, "{\"14\":\"ad-14\"}")
+        PreferenceStore.getInstance().putString(AdManager.KEY_STORED_CONFIG, "{\"14\":\"sp-share-bonus\"}")
         ShareBonusActivity.launch(main)
         return d.start(ShareBonusActivity::class.java, d.startedNext()!!)
     }
@@ -72,14 +75,10 @@ class ShareBonusPageTest {
         assertTrue(button(page, "午间红包")!!.endsWith("\n后开启"))
         assertEquals("报名\n已截止", button(page, "昨日红包"))
 
-        // applying plays the reward video first: the ad layer is not rebuilt, so it fails and nothing is applied
+        // applying plays the reward video first (the ad layer's GDT stand-in); its reward sends the application
         d.tap(cells(page)["新人红包"]!!.rightButton)
-        assertTrue(d.runUntil { message("视频播放失败,请重新报名(-1)") })
-        assertEquals("立即\n报名", button(page, "新人红包"))
-
-        // the video's reward: the application goes to the server; the bonus opens at once, the next waits out the interval
-        val cell = cells(page)["新人红包"]!!
-        cell.applyBonus(cell.bonusItem)
+        assertTrue(d.runUntil { RewardVideoAD.shown != null })
+        ShadowLooper.idleMainLooper(RewardVideoAD.VIDEO_MS, TimeUnit.MILLISECONDS)
         assertTrue(d.runUntil { button(page, "新人红包") == "领取\n红包" })
         assertTrue(button(page, "晚间红包")!!.endsWith("\n后可报名"))
 
