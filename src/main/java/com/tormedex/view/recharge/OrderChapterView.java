@@ -77,6 +77,9 @@ public class OrderChapterView extends BaseOrderChapterView {
         remainView.setText(String.format("%d%s", page.remain + Math.max(page.vouchers, 0), unit));
         tipsView.setText(page.actionTips);
         confirmButton.setText("5".equals(page.action) ? "确认购买" : "3".equals(page.action) ? "充值并购买" : "继续阅读");
+        // the check box and the button show once there is an order (none while it loads or when it failed)
+        autoOrderCheckBox.setVisibility(VISIBLE);
+        confirmButton.setVisibility(VISIBLE);
         if (track) {
             trackOrderClick(info, true);
         }

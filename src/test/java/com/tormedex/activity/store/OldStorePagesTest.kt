@@ -48,7 +48,7 @@ class OldStorePagesTest {
         // a column the server lacks shows the empty page
         CommonStorePageActivity.launch(main, "1", "404", "none")
         val empty = d.start(CommonStorePageActivity::class.java, started(CommonStorePageActivity::class.java))
-        assertTrue(d.runUntil { d.texts(empty.window.decorView).contains("store empty") })
+        assertTrue(d.runUntil { d.texts(empty.window.decorView).contains("暂无内容") })
     }
 
     @Test
