@@ -2,7 +2,9 @@ package com.dz.business.reader.shortstory
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.dz.business.base.category.CategoryMR
 import com.dz.business.base.reader.ReaderMR
+import com.dz.business.category.ui.CategoryDetailActivity
 import com.dz.business.reader.shortstory.dialog.StoryCatalogDialog
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuMainComp
 import com.dz.business.reader.ui.page.ReaderActivity
@@ -53,5 +55,17 @@ class ShortStoryStartTest {
         assertTrue(d.runUntil { root.draw(canvas); dialog()?.mViewBinding?.dzRv?.adapter?.itemCount == 3 })
         // The collection (5001) has no cover: the compact list, under its subtitle.
         assertTrue(d.texts(dialog()!!).containsAll(listOf("Harbour tales", "The Ferryman's Coin", "Salt and Lanterns", "The Last Net")))
+    }
+
+    @Test
+    fun aShortStoryTappedInItsCategoryListOpensInItsMode() {
+        d.mainPage()
+        CategoryMR.getRouter().categoryDetail().apply { categoryId = "103"; categoryName = "Mystery" }.start()
+        val list = d.start(CategoryDetailActivity::class.java, d.startedNext()!!).window.decorView
+        // The list's item carries no short tag: the reader route asks 1123, which makes it a short story.
+        assertTrue(d.runUntil { d.clickable(list, "The Ferryman's Coin") != null })
+        d.tap(d.clickable(list, "The Ferryman's Coin")!!)
+        assertTrue(d.runUntil { d.routes.contains("reader") })
+        assertTrue(d.start(ReaderActivity::class.java, d.startedNext()!!).isShortStory())
     }
 }
