@@ -66,6 +66,7 @@ final class Codes {
         codes.put("1006", this::pushToken);
         codes.put("1019", this::jobReport);
         codes.put("1112", this::homeDialogs);
+        codes.put("1523", this::activityClick);
         codes.put("1526", this::action);
         codes.put("1533", this::homeOverlay);
         codes.put("1600", c -> ocpc(c, c.user()));
@@ -168,6 +169,16 @@ final class Codes {
         JsonObject out = new JsonObject();
         out.addProperty("status", 1);
         out.addProperty("times", num(log, type, 0));
+        return out;
+    }
+
+    /** 1523 operation report: counts each operation's shows (type 1) and clicks (type 0) per user. */
+    private JsonElement activityClick(Call c) throws ApiError {
+        String key = str(c.p(), "operateId") + (num(c.p(), "type", 0) == 1 ? ":show" : ":click");
+        JsonObject log = counts(c.user(), "operations");
+        log.addProperty(key, num(log, key, 0) + 1);
+        JsonObject out = new JsonObject();
+        out.addProperty("isClickSuccess", 1);
         return out;
     }
 
