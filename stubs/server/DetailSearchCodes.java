@@ -92,6 +92,7 @@ final class DetailSearchCodes {
         detail.addProperty("lastChapterId", num(last, "chapterId", 0));
         detail.addProperty("lastChapterName", str(last, "chapterName"));
         detail.addProperty("newest", "共" + chapters.size() + "章");
+        detail.addProperty("lastChapterUtime", str(last, "utime"));
         detail.add("tags", tags(book));
         JsonObject score = score(str(book, "bookId"));
         detail.add("bookScoreVo", score);

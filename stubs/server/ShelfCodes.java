@@ -90,7 +90,9 @@ final class ShelfCodes {
         } else {
             remove(u.getAsJsonArray("shelf"), ids);
         }
-        JsonObject out = shelfPage(u, "");
+        // A deletion keeps the shelf's other shown books (bookshelfLeaveNum of them): the answer is the books after them,
+        // which the page appends (replaceType 1).
+        JsonObject out = shelfPage(u, type == 2 && c.p().has("bookshelfLeaveNum") ? str(c.p(), "bookshelfLeaveNum") : "");
         out.addProperty("replaceType", 1);
         return out;
     }

@@ -474,7 +474,7 @@ final class StoreCodes {
         return out;
     }
 
-    /** 1126 a collection: its name and texts, and a page of its books. */
+    /** 1126 a collection: its name and texts, and a page of its books, each marked when on the caller's shelf. */
     private JsonElement collection(Codes.Call c) throws Codes.ApiError {
         String id = c.need("collectionId");
         for (JsonElement g : store.getAsJsonArray("bookListGroups")) {
@@ -488,7 +488,11 @@ final class StoreCodes {
                 for (String k : new String[]{"name", "subtitle", "introduce", "color"}) out.add(k, l.get(k).deepCopy());
                 out.addProperty("img", "");
                 out.addProperty("desc", books.size() + " books");
-                out.add("books", infos(books.subList(page[0], page[1])));
+                JsonArray shown = infos(books.subList(page[0], page[1]));
+                // Each book says whether it is on the caller's shelf (the page's add-to-shelf label acts on it).
+                for (JsonElement b : shown) b.getAsJsonObject().addProperty("onTheShelf", c.caller() != null
+                        && ServerData.contains(c.caller().getAsJsonArray("shelf"), str(b.getAsJsonObject(), "bookId")) ? 1 : 0);
+                out.add("books", shown);
                 out.addProperty("hasMore", page[1] < books.size() ? 1 : 0);
                 out.addProperty("pageFlag", String.valueOf(page[1]));
                 return out;

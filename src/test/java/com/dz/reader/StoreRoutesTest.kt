@@ -121,6 +121,9 @@ class StoreRoutesTest {
         val detail = d.start(BookListDetailActivity::class.java, next).window.decorView
         assertTrue(d.runUntil { "1126" in answered.codes && d.texts(detail).contains("The Clockmaker's Question") })
         assertTrue(d.texts(detail).containsAll(listOf("Lights and Clocks", "The Lantern Keeper")))
+        // 加入书架 on a row puts its book on the shelf (1102), and the row says so.
+        d.tap(view(detail, "加入书架")!!)
+        assertTrue(d.runUntil { "1102" in answered.codes && "已在书架" in d.texts(detail) })
     }
 
     @Test

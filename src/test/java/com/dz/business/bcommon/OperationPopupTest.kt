@@ -11,6 +11,7 @@ import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.network.requester.ErrorHandler
 import com.dz.reader.App
 import com.dz.reader.StartDriver
+import com.dz.business.base.network.HttpResponseModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +34,11 @@ class OperationPopupTest {
     /** The requests the app sent, with their params, seen through the app's own response hook. */
     object Sent : ErrorHandler {
         val requests = mutableListOf<Pair<String, Map<String, Any>>>()
+        val reports = mutableListOf<Int>()
 
         override fun handleError(dataRequest: DataRequest<*>, data: Any, retryCallback: ErrorHandler.RetryCallback): Boolean {
             requests += dataRequest.resolveUrl().substringAfterLast('/') to dataRequest.params.toMap()
+            if (dataRequest.resolveUrl().endsWith("/1523")) reports += (data as HttpResponseModel<*>).code
             return false
         }
     }
@@ -45,6 +48,7 @@ class OperationPopupTest {
         d.open()
         DzNetWorkManager.addInterceptor(Sent)
         Sent.requests.clear()
+        Sent.reports.clear()
     }
 
     @After
@@ -71,5 +75,7 @@ class OperationPopupTest {
         assertTrue(d.runUntil { Sent.requests.any { it.first == "1523" && it.second["type"] == 1 } })
         d.tap(dialog!!.mViewBinding.ivImage)
         assertTrue(d.runUntil { Sent.requests.any { it.first == "1523" && it.second["type"] == 0 && it.second["operateId"] == "op-home-1" } })
+        // The server took both reports.
+        assertEquals(listOf(0, 0), Sent.reports.take(2))
     }
 }

@@ -177,10 +177,12 @@ class ShelfJobsTest {
     @Test
     fun booksDeletedInEditModeLeaveBookInfoAndTheServerShelf() {
         val main = startMain()
+        addToShelf("11000003", "1")
         addToShelf("11000002", "1")
         main.selectTabItem(1)
         val shelf = { fragments(main).filterIsInstance<ShelfFragment>().firstOrNull() }
-        val book = { shelf()?.view?.let { v -> findAll(v, ShelfBookItemGridComp::class.java).firstOrNull { it.mData?.bookId == "11000002" } } }
+        val books = { id: String -> shelf()?.view?.let { v -> findAll(v, ShelfBookItemGridComp::class.java).filter { it.mData?.bookId == id } }.orEmpty() }
+        val book = { books("11000002").firstOrNull() }
         assertTrue(d.runUntil { book() != null && localShelfFlag("11000002") == 1 })
         // The server's shelf (1101, with its banner) has replaced the local one, and the shelf
         // events of the add have landed: a refresh now would end edit mode.
@@ -199,7 +201,12 @@ class ShelfJobsTest {
         d.tap(confirm!!.mViewBinding.btnSure)
         // 1102 type 2: off the server shelf and marked off the shelf in book_info.
         assertTrue(d.runUntil { localShelfFlag("11000002") == 0 })
-        assertTrue(shelfPage().bookshelfBooks!!.isEmpty())
+        assertEquals(listOf("11000003"), shelfPage().bookshelfBooks!!.map { it.bookId })
+        // The kept book stays once: the answer holds only the books after it, which the page appends.
+        assertTrue(d.runUntil { book() == null && books("11000003").size == 1 })
+        val shown = System.currentTimeMillis() + 1500
+        d.runUntil { System.currentTimeMillis() > shown }
+        assertEquals(1, books("11000003").size)
 
         // The shelf_delete_dialog route opens ShelfDeleteDialogComp, whose sure hands on the check box.
         var collected: Boolean? = null
