@@ -316,11 +316,14 @@ final class StoreCodes {
         return rankBooks(books(b -> str(b, "categoryId").equals(tagId)), str(c.p(), "rankName"));
     }
 
-    /** 1121 limited-time free page: all the channel's columns, and the time left until midnight. */
+    /** 1121 limited-time free page: the channel's book columns, and the time left until midnight. */
     private JsonElement limitFreeSf(Codes.Call c) throws Codes.ApiError {
         JsonObject channel = channel(c.need("channelId"));
         JsonArray list = new JsonArray();
-        for (JsonElement col : channel.getAsJsonArray("columns")) list.add(column(channel, col.getAsJsonObject()));
+        // The page lists books: the channel's book columns (its shortcut entries are no books).
+        for (JsonElement col : channel.getAsJsonArray("columns")) {
+            if (col.getAsJsonObject().has("bookIds")) list.add(column(channel, col.getAsJsonObject()));
+        }
         JsonObject out = new JsonObject();
         out.add("columnList", list);
         out.addProperty("countDown", java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())

@@ -75,7 +75,9 @@ class StoreTabTest {
         // The next page (1119) adds the channel's last column.
         featured.mViewModel.loadChannelPage("1")
         assertTrue(d.runUntil { "1119" in answered.codes && featured.mViewModel.loadMoreLiveData.value?.isNotEmpty() == true })
-        assertTrue(d.runUntil { shown(featured.mViewBinding.rv).contains("New this week") })
+        // The user scrolls down to it.
+        val rv = featured.mViewBinding.rv
+        assertTrue(d.runUntil { rv.scrollBy(0, 100); shown(rv).contains("New this week") })
         assertEquals(false, featured.mViewModel.hasMore)
 
         // The second channel, not sent with 1103, is refreshed (1105) when shown.
