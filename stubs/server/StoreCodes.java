@@ -316,11 +316,14 @@ final class StoreCodes {
         return rankBooks(books(b -> str(b, "categoryId").equals(tagId)), str(c.p(), "rankName"));
     }
 
-    /** 1121 limited-time free page: all the channel's columns, and the time left until midnight. */
+    /** 1121 limited-time free page: the channel's book columns, and the time left until midnight. */
     private JsonElement limitFreeSf(Codes.Call c) throws Codes.ApiError {
         JsonObject channel = channel(c.need("channelId"));
         JsonArray list = new JsonArray();
-        for (JsonElement col : channel.getAsJsonArray("columns")) list.add(column(channel, col.getAsJsonObject()));
+        // The page lists books: the channel's book columns (its shortcut entries are no books).
+        for (JsonElement col : channel.getAsJsonArray("columns")) {
+            if (col.getAsJsonObject().has("bookIds")) list.add(column(channel, col.getAsJsonObject()));
+        }
         JsonObject out = new JsonObject();
         out.add("columnList", list);
         out.addProperty("countDown", java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
@@ -474,7 +477,7 @@ final class StoreCodes {
         return out;
     }
 
-    /** 1126 a collection: its name and texts, and a page of its books. */
+    /** 1126 a collection: its name and texts, and a page of its books, each marked when on the caller's shelf. */
     private JsonElement collection(Codes.Call c) throws Codes.ApiError {
         String id = c.need("collectionId");
         for (JsonElement g : store.getAsJsonArray("bookListGroups")) {
@@ -488,7 +491,11 @@ final class StoreCodes {
                 for (String k : new String[]{"name", "subtitle", "introduce", "color"}) out.add(k, l.get(k).deepCopy());
                 out.addProperty("img", "");
                 out.addProperty("desc", books.size() + " books");
-                out.add("books", infos(books.subList(page[0], page[1])));
+                JsonArray shown = infos(books.subList(page[0], page[1]));
+                // Each book says whether it is on the caller's shelf (the page's add-to-shelf label acts on it).
+                for (JsonElement b : shown) b.getAsJsonObject().addProperty("onTheShelf", c.caller() != null
+                        && ServerData.contains(c.caller().getAsJsonArray("shelf"), str(b.getAsJsonObject(), "bookId")) ? 1 : 0);
+                out.add("books", shown);
                 out.addProperty("hasMore", page[1] < books.size() ? 1 : 0);
                 out.addProperty("pageFlag", String.valueOf(page[1]));
                 return out;
