@@ -74,6 +74,7 @@ final class CatVipCodes {
             vo.add("id", g.get("id"));
             vo.add("mon", g.get("money"));
             vo.addProperty("monText", String.valueOf(num(g, "money", 0)));
+            vo.addProperty("monUnit", "元");
             vo.addProperty("desc", num(g, "days", 0) + "天");
             vo.addProperty("check", gearList.isEmpty() ? 1 : 0);
             vo.addProperty("gearLx", 2);

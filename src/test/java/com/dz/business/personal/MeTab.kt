@@ -93,7 +93,7 @@ class MeTab(val d: StartDriver) {
         d.tap(loginMain.mViewBinding.btnGetCode)
         val codePage = next(LoginPhoneCodeActivity::class.java)
         codePage.mViewBinding.layoutCodeInput.setText(smsCode(phone))
-        if (done) assertTrue(d.runUntil { codePage.isFinishing })
+        if (done) assertTrue(d.runUntil { codePage.isFinishing && loginMain.isFinishing })
         return codePage
     }
 }

@@ -149,7 +149,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openPrivacyAgreement() {
-        openWebPage(AgreementUrls.svipAgreementUrl)
+        openWebPage(AgreementUrls.privacyPolicyUrl)
     }
 
     /**
@@ -157,7 +157,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openConvention() {
-        openWebPage(AgreementUrls.androidTableUrl)
+        openWebPage(AgreementUrls.conventionUrl)
 
     }
 
@@ -166,7 +166,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openUserAgreement() {
-        openWebPage(AgreementUrls.beianUrl)
+        openWebPage(AgreementUrls.agreementUrl)
     }
 
     /**
@@ -194,7 +194,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openChildProtection() {
-        openWebPage(AgreementUrls.sdkUrl)
+        openWebPage(AgreementUrls.protectionRulesUrl)
     }
 
     /**
@@ -214,7 +214,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openInformationList() {
-        openWebPage(AgreementUrls.rechargeAgreementUrl)
+        openWebPage(AgreementUrls.androidTableUrl)
     }
 
     /**
@@ -222,7 +222,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openShareList() {
-        openWebPage(AgreementUrls.privacyPolicyUrl)
+        openWebPage(AgreementUrls.sdkUrl)
 
     }
 
@@ -231,7 +231,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      *
      */
     private fun openSuperVipAgreement() {
-        openWebPage(AgreementUrls.signUrl)
+        openWebPage(AgreementUrls.svipAgreementUrl)
 
     }
 }

@@ -7,6 +7,7 @@ import com.dz.business.personal.data.AutoPurchaseBookItem
 import com.dz.business.personal.data.AutoPurchaseSwitchItem
 import com.dz.business.personal.data.OperateAutoOrderBean
 import com.dz.business.personal.network.PersonalApi
+import com.dz.business.personal.ui.component.SettingItemStyle1Comp
 import com.dz.business.personal.ui.component.SettingItemStyle3Comp
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.network.onError
@@ -50,6 +51,21 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
         }
         // Book rows follow the header in server order.
         items.addAll(bookItems)
+        // The header turns off each book still on (1113 each), the rows then showing off.
+        style1Listener = object : SettingItemStyle1Comp.SettingItemStyle1Listener {
+            override fun onItemClick(data: AutoPurchaseSwitchItem?) {
+                bookItems.filterIsInstance<AutoPurchaseBookItem>().filter { it.isOpen == true }.forEach { book ->
+                    setAutoPurchase(true, book.extras["bookId"], object : SettingItemStyle3Comp.SwitchCallback {
+                        override fun onSuccess() {
+                            book.isOpen = false
+                            loadState.value = viewType
+                        }
+
+                        override fun onFailed() {}
+                    })
+                }
+            }
+        }
         style3Listener = object : SettingItemStyle3Comp.SwitchListener {
             override fun requestSwitch(item: AutoPurchaseBookItem?, result: SettingItemStyle3Comp.SwitchCallback) {
                 if (item != null) {

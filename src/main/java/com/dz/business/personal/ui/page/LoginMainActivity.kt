@@ -2,6 +2,7 @@ package com.dz.business.personal.ui.page
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalLoginMainActiivtyBinding
@@ -70,5 +71,7 @@ class LoginMainActivity : LoginBaseActivity<PersonalLoginMainActiivtyBinding, Lo
             }
         }
         codeVM.errorMessage.observe(lifecycleOwner) { ToastUtil.show(it ?: "网络异常，请稍后重试") }
+        // A login finished on the code page (status 1) closes this page too.
+        PersonalME.get().loginStatusEvent().observeForeverWithTag(uiId, { if (it == 1) finish() })
     }
 }

@@ -19,7 +19,7 @@ object RechargeMoneyItemBinder {
     fun bindItem(holder: RechargeItemHolder, mViewBinding: RechargeItemHolder.ItemViews, bean: RechargeMoneyBean?) {
         // A null bean leaves all views as they were bound before.
         bean ?: return
-        mViewBinding.tvMoney.text = (bean.monText + bean.monUnit)
+        mViewBinding.tvMoney.text = (bean.monText + (bean.monUnit ?: ""))
         //如果金额额外描述为空，则取用副描述
         if (bean.gearLx == 1 || TextUtils.isEmpty(bean.middleDesc)) {
             mViewBinding.tvMoneyDesc.text = bean.desc
