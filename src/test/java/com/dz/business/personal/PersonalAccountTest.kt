@@ -140,6 +140,7 @@ class PersonalAccountTest {
         val (main, fragment) = me.main()
         val header = d.find(main.window.decorView, PersonalHeaderComp::class.java)!!
         me.logIn(header, "13800000001")
+        val account = AppDataKv.userId
         d.tap(fragment.mViewBinding.itemSettingAccount)
         val security = me.next(AccountSecurityActivity::class.java)
         d.tap(security.mViewBinding.layoutLogout)
@@ -157,5 +158,8 @@ class PersonalAccountTest {
         assertTrue(notice.isFinishing)
         // The account is gone: its number no longer logs in to it (1008 answered status 1).
         assertTrue("1008" in Answered.codes)
+        // Nor does the device keep it: its token, id and phone are gone.
+        assertEquals("" to "", AppDataKv.token to AppDataKv.phone)
+        assertTrue(AppDataKv.userId != account)
     }
 }

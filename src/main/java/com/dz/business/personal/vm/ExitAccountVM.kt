@@ -2,6 +2,7 @@ package com.dz.business.personal.vm
 
 import com.dz.business.base.personal.data.ExitLoginBean
 import com.dz.business.base.personal.ExitLoginCallback
+import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.network.ExitLoginRequest
 import com.dz.business.personal.util.ExitLoginHelper
@@ -21,6 +22,8 @@ class ExitAccountVM : PageVM<DialogRouteIntent>() {
                 // The dialog is dismissed only on success. On error it stays open with the loading
                 // view hidden.
                 dialog.dismiss()
+                // The account page (AccountSecurityActivity) closes on it.
+                PersonalME.get().finishFirstEvent().postEvent(1)
             }
 
             override fun onError(e: RequestException) {

@@ -1,9 +1,11 @@
 package com.dz.business.personal.vm
 
 import android.os.CountDownTimer
+import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.data.bean.RuleBean
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.base.personal.PersonalME
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.data.LogoutStatus
 import com.dz.business.personal.network.PersonalApi
@@ -103,7 +105,12 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
         // status leaves the state unchanged.
         it.data?.status?.toInt()?.let { status ->
             stateLiveData.value = if (status == 1) {
-                //注销成功
+                //注销成功: the deleted account's token, id and phone leave the device, whose next
+                // request names the visitor the server gave it.
+                AppDataKv.token = ""
+                AppDataKv.userId = ""
+                AppDataKv.phone = ""
+                PersonalME.get().loginStatusEvent().postEvent(1)
                 5
             } else {
                 //注销失败
