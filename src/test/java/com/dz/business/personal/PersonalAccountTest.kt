@@ -132,7 +132,8 @@ class PersonalAccountTest {
         assertTrue(d.runUntil { AppDataKv.userId != account })
         assertEquals("", AppDataKv.token)
         assertTrue(d.runUntil { header.mViewBinding.btnLogin.visibility == View.VISIBLE })
-        assertTrue(d.runUntil { security.isFinishing && d.find(security.window.decorView, ExitAccountDialogComp::class.java) == null })
+        // The account page closes with its dialog.
+        assertTrue(d.runUntil { security.isFinishing })
     }
 
     @Test

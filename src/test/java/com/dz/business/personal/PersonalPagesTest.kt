@@ -1,5 +1,7 @@
 package com.dz.business.personal
 
+import com.dz.business.base.network.AgreementUrls
+import com.dz.business.web.ui.page.WebActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -118,8 +120,11 @@ class PersonalPagesTest {
         me.see(messages, "书籍更新提醒")
         d.tap(d.find(messages.window.decorView, SettingItemStyle6Comp::class.java)!!)
         assertTrue(d.runUntil { "1532" in Answered.codes })
+        // The second row sends its own key.
+        me.tap(messages, "福利活动提醒")
+        assertTrue(d.runUntil { Answered.codes.count { it == "1532" } == 2 })
         val list = answer<MessageStatusResp> { got -> PersonalApi.get().getMessages().onResult { got += it.data!! }.execute() }
-        assertEquals(0, list.pushSwitchInfoList!!.first { it.key == "update" }.status)
+        assertEquals(listOf(0, 0), list.pushSwitchInfoList!!.map { it.status })
     }
 
     @Test
@@ -182,6 +187,19 @@ class PersonalPagesTest {
     }
 
     @Test
+    fun p14_closingAllAutomaticPurchasesTurnsEachBookOff() {
+        val (_, fragment) = meTab("13800000001")
+        me.tap(settings(fragment), fragment.getString(R.string.personal_order_setting))
+        val order = me.next(OrderSettingActivity::class.java)
+        me.tap(order, order.getString(R.string.personal_automatic_purchase))
+        val auto = me.next(AutomaticPurchaseActivity::class.java)
+        me.tap(auto, auto.getString(R.string.personal_cancel_auto_purchase_chapter))
+        assertTrue(d.runUntil { "1113" in Answered.codes })
+        val books = answer<AutoOrderBean> { got -> PersonalApi.get().getPayOrders().onResult { got += it.data!! }.execute() }
+        assertEquals(0, books.books!!.single().auWatch)
+    }
+
+    @Test
     fun p15_theActivityCentreListsTheRunningActivitiesFirst() {
         val (_, fragment) = meTab()
         d.tap(fragment.mViewBinding.itemOpera)
@@ -209,6 +227,11 @@ class PersonalPagesTest {
         val (_, fragment) = meTab()
         d.tap(fragment.mViewBinding.itemSettingAboutUs)
         val about = me.next(AboutUsActivity::class.java)
+        // WB1: a link opens the page its name says.
+        me.tap(about, about.getString(R.string.personal_privacy_agreement))
+        val policy = me.next(WebActivity::class.java)
+        val view = d.find(policy.window.decorView, WebViewComp::class.java)!!.getWebView()
+        assertTrue(d.runUntil { shadowOf(view).lastLoadedUrl?.startsWith(AgreementUrls.privacyPolicyUrl) == true })
         me.tap(about, about.getString(R.string.personal_feedback))
         val feedback = me.next(FeedbackActivity::class.java)
         me.tap(feedback, "更新慢")
