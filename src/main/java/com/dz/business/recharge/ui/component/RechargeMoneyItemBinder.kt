@@ -92,7 +92,7 @@ object RechargeMoneyItemBinder {
         // 档位金额
         mViewBinding.tvMoney.text = PriceFormatter.formatTwoDecimals(
             activeMon
-        ) + bean.monUnit
+        ) + (bean.monUnit ?: "")
 
     }
 
