@@ -132,6 +132,8 @@ class PersonalAccountTest {
         assertTrue(d.runUntil { AppDataKv.userId != account })
         assertEquals("", AppDataKv.token)
         assertTrue(d.runUntil { header.mViewBinding.btnLogin.visibility == View.VISIBLE })
+        // The account page closes with its dialog.
+        assertTrue(d.runUntil { security.isFinishing })
     }
 
     @Test
@@ -139,6 +141,7 @@ class PersonalAccountTest {
         val (main, fragment) = me.main()
         val header = d.find(main.window.decorView, PersonalHeaderComp::class.java)!!
         me.logIn(header, "13800000001")
+        val account = AppDataKv.userId
         d.tap(fragment.mViewBinding.itemSettingAccount)
         val security = me.next(AccountSecurityActivity::class.java)
         d.tap(security.mViewBinding.layoutLogout)
@@ -156,5 +159,8 @@ class PersonalAccountTest {
         assertTrue(notice.isFinishing)
         // The account is gone: its number no longer logs in to it (1008 answered status 1).
         assertTrue("1008" in Answered.codes)
+        // Nor does the device keep it: its token, id and phone are gone.
+        assertEquals("" to "", AppDataKv.token to AppDataKv.phone)
+        assertTrue(AppDataKv.userId != account)
     }
 }
