@@ -1,5 +1,9 @@
 package com.dz.business.ad.feed
 
+import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.KVDataStore
+import com.dz.business.base.utils.PackageConfig
+import com.dz.business.base.data.AppDataKv
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -69,6 +73,10 @@ class FeedAdManagerTest {
         }
         server.start()
         UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        // The load starts the layer (the app's id has an ad key), which takes the app's host setting.
+        KVDataStore.init()
+        Logger.isDebugEnabled = PackageConfig.isDebugMode
+        AppDataKv.testHost = "127.0.0.1:${server.address.port}"
         TTAdNative.failures.clear()
         TTAdNative.extraInfos["live1"] = mapOf(
             "live_room" to JSONObject().put("author_nickname", "店铺A").put("avatar_url", "a.png").put("watch_count", 35)
@@ -78,6 +86,8 @@ class FeedAdManagerTest {
     @After
     fun tearDown() {
         server.stop(0)
+        AppDataKv.testHost = ""
+        Logger.isDebugEnabled = false
         TTAdNative.extraInfos.clear()
     }
 

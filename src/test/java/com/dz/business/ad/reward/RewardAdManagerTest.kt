@@ -1,5 +1,9 @@
 package com.dz.business.ad.reward
 
+import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.KVDataStore
+import com.dz.business.base.utils.PackageConfig
+import com.dz.business.base.data.AppDataKv
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -82,6 +86,10 @@ class RewardAdManagerTest {
         }
         server.start()
         UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        // The load starts the layer (the app's id has an ad key), which takes the app's host setting.
+        KVDataStore.init()
+        Logger.isDebugEnabled = PackageConfig.isDebugMode
+        AppDataKv.testHost = "127.0.0.1:${server.address.port}"
         @Suppress("UNCHECKED_CAST")
         (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
             .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
@@ -98,6 +106,8 @@ class RewardAdManagerTest {
     @After
     fun tearDown() {
         server.stop(0)
+        AppDataKv.testHost = ""
+        Logger.isDebugEnabled = false
         Router.getInstance().setNavigator(null)
         ThrottledClickListener.lastGlobalClickTime = 0
         ActivityTracker.removeActivity(activity)
