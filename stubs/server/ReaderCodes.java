@@ -22,12 +22,14 @@ import java.util.Map;
  */
 final class ReaderCodes {
     private final ServerData d;
+    private Map<String, Codes.Code> codes;
 
     ReaderCodes(ServerData d) {
         this.d = d;
     }
 
     void register(Map<String, Codes.Code> codes) {
+        this.codes = codes;
         codes.put("1123", this::bookType);
         codes.put("1301", this::bookOpen);
         codes.put("1302", this::exitReader);
@@ -306,9 +308,11 @@ final class ReaderCodes {
 
     /**
      * 1303 one chapter: the asked chapter (offset 1 the one after it, -1 the one before; none asked,
-     * the caller's last read or the first). status 1 with its text; 4 with the order page when it
-     * is paid and not bought (confirmWatch 1 buys it when the caller's coins cover the price);
-     * 6 past the book's end.
+     * the caller's last read or the first). status 1 with its text; when it is paid and not bought,
+     * the order page: status 4 when the caller's coins cover the price (confirmWatch 1 buys it),
+     * else 5 with the recharge page's gears (cgeInfo, as 1401), which the reader's order dialog
+     * offers; 6 past the book's end. The cover ("-" and the book id) is the chapter before the first
+     * (ReaderCoverCodes answers it; offset 1 from it is the first chapter).
      */
     private JsonElement loadOneChapter(Codes.Call c) throws Codes.ApiError {
         JsonObject u = c.user();
@@ -319,8 +323,8 @@ final class ReaderCodes {
         for (JsonElement r : asked.isEmpty() ? u.getAsJsonArray("records") : new JsonArray()) {
             if (str(r.getAsJsonObject(), "bookId").equals(bookId)) asked = str(r.getAsJsonObject(), "chapterId");
         }
-        int i = asked.isEmpty() ? 0 : indexOf(chapters, asked);
-        if (i < 0) throw new Codes.ApiError(400, "no chapter " + asked);
+        int i = asked.isEmpty() ? 0 : asked.equals("-" + bookId) ? -1 : indexOf(chapters, asked);
+        if (i < 0 && !asked.equals("-" + bookId)) throw new Codes.ApiError(400, "no chapter " + asked);
         i += (int) num(c.p(), "offset", 0);
         JsonObject out = new JsonObject();
         out.addProperty("bookId", bookId);
@@ -355,13 +359,14 @@ final class ReaderCodes {
                 order.addProperty("chapterName", str(chapters.get(i).getAsJsonObject(), "chapterName"));
                 order.addProperty("index", i);
                 order.addProperty("title", "Unlock this chapter");
-                order.addProperty("totalAmount", price);
-                order.addProperty("bookAmount", coins);
-                order.addProperty("buttonText", coins >= price ? "Unlock" : "Top up and unlock");
+                order.addProperty("bookAmount", price);
+                order.addProperty("totalAmount", coins);
+                order.addProperty("buttonTips", coins >= price ? "Unlock" : "Top up and unlock");
                 // The chapter's opening paragraph, shown above the order block (the rest stays with the server).
                 String text = chapterInfo(book, i, true).get("content").getAsString();
                 order.addProperty("previewContent", text.substring(0, text.indexOf('\n') < 0 ? text.length() : text.indexOf('\n') + 1));
-                out.addProperty("status", 4);
+                if (coins < price) order.add("cgeInfo", codes.get("1401").answer(c));
+                out.addProperty("status", coins >= price ? 4 : 5);
                 out.add("orderPageVo", order);
                 out.add("currentChapterInfo", chapterInfo(book, i, false));
                 return out;

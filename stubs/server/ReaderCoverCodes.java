@@ -1,5 +1,6 @@
 package server;
 
+import static server.ServerData.num;
 import static server.ServerData.str;
 
 import com.google.gson.JsonObject;
@@ -8,7 +9,7 @@ import com.google.gson.JsonObject;
  * Part of the stand-in for the app's backend server (see LocalServer): the reader's cover page. A book's first chapter
  * names "-" + bookId as its previous one (ReaderCodes), which the reader asks for when the user turns back from that
  * chapter; 1303 for that id answers status 13 with the book's details (bookInfo, 1111's answer) and the cover as its
- * current chapter (the first chapter next). Every other 1303 is answered as before.
+ * current chapter (the first chapter next). Every other 1303 (an offset from the cover among them) is answered as before.
  */
 final class ReaderCoverCodes {
     private ReaderCoverCodes() {
@@ -20,6 +21,7 @@ final class ReaderCoverCodes {
         codes.codes.put("1303", c -> {
             JsonObject book = d.book(str(c.p(), "bookId"));
             if (book == null || !str(c.p(), "chapterId").equals("-" + str(book, "bookId"))) return chapter.answer(c);
+            if (num(c.p(), "offset", 0) != 0) return chapter.answer(c);
             JsonObject out = new JsonObject();
             for (String k : new String[]{"bookId", "bookName", "coverWap"}) out.addProperty(k, str(book, k));
             out.addProperty("status", 13);

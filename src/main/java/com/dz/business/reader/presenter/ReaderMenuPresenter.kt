@@ -1,5 +1,6 @@
 package com.dz.business.reader.presenter
 
+import androidx.lifecycle.viewModelScope
 import com.dz.business.base.bcommon.data.ShareInfoBean
 import com.dz.business.base.shelf.ShelfLoadCallback
 import com.dz.business.base.shelf.ShelfService
@@ -10,9 +11,11 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.reader.utils.ReaderConfigKv
 import com.dz.business.reader.vm.ReaderVM
+import com.dz.business.reader.vm.loadNextChapterCoroutine
 import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.toast.ToastUtil
+import kotlinx.coroutines.launch
 import reader.xo.base.PageInfo
 import reader.xo.config.AnimType
 import reader.xo.config.ReaderConfigs
@@ -138,7 +141,9 @@ class ReaderMenuPresenter(
     }
 
     override fun onNextChapterClick() {
-        viewModel.loadNextChapter()
+        // The cover has no chapter row of its own: the loader asks the server for the chapter after it.
+        if (viewModel.isNoChapterFid(viewModel.curCid())) viewModel.viewModelScope.launch { viewModel.loadNextChapterCoroutine() }
+        else viewModel.loadNextChapter()
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.ad.AdEventBus
 import com.dz.business.base.bcommon.data.OperationBean
@@ -28,6 +29,7 @@ import com.dz.business.reader.presenter.AudioReaderCallbackPresenter
 import com.dz.business.reader.ui.component.window.AudioWindowComp
 import com.dz.business.reader.utils.ReadBehaviourManager
 import com.dz.business.reader.vm.ReaderVM
+import com.dz.business.reader.vm.loadNextChapterCoroutine
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.manager.task.TaskManager
@@ -547,9 +549,12 @@ class AudioOpener private constructor() : ReaderPageHost {
         return true
     }
 
-    /** The next chapter, for listening (every caller of TtsChapterPresenter.setAudioChannel goes on). */
+    /**
+     * The next chapter, for listening (every caller of TtsChapterPresenter.setAudioChannel goes on): after the last
+     * chapter the loader asks the server for the one after it, whose book end reaches handleBookEnd.
+     */
     fun retryReaderLoad(from: Int) {
-        readerVM.loadNextChapter()
+        readerVM.viewModelScope.launch { readerVM.loadNextChapterCoroutine() }
     }
 
     /** The previous chapter, for listening (TtsChapterPresenter.play). */
