@@ -42,10 +42,11 @@ class ReaderOrderStartTest {
     fun aPaidChapterShowsItsOrderBlockAndCoinsTheUserBoughtUnlockIt() {
         d.mainPage()
         var page = open()
+        val block = orderBlock(page)
         // Locked: only the chapter's opening paragraph shows above the block.
         assertFalse(shownText(page)!!.contains("Thursday"))
         // Without coins the block's button leads to the order dialog's recharge.
-        d.tap(orderBlock(page).mViewBinding.btnAction)
+        d.tap(block.mViewBinding.btnAction)
         assertTrue(d.runUntil { d.find(page.window.decorView, SingleOrderDialogComp::class.java) != null })
         // The user buys coins (the pay provider's notice is the test's own call) and comes back to the chapter.
         RechargeApi.holder().submitPay().withPayInfo(RechargePayInfo().apply { id = "600"; descId = "dd300" }).executeSync()
