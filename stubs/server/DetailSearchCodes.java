@@ -131,7 +131,10 @@ final class DetailSearchCodes {
         return new JsonObject();
     }
 
-    /** 1128 a collection: its books in order as its contents, with their scores and readers summed up. */
+    /**
+     * 1128 a collection: its books in order as its contents, with their stars and readers summed up;
+     * finished when all its books are, its last book's name and update time as its newest part.
+     */
     private JsonElement collection(Codes.Call c) throws Codes.ApiError {
         String id = c.need("id");
         JsonObject col = collections.get(id);
@@ -140,6 +143,7 @@ final class DetailSearchCodes {
         for (String k : new String[]{"id", "name", "author", "introduction"}) out.add(k, col.get(k).deepCopy());
         JsonArray contents = new JsonArray();
         long words = 0, readUv = 0;
+        JsonObject stars = new JsonObject();
         for (JsonElement e : col.getAsJsonArray("bookIds")) {
             JsonObject book = d.book(e.getAsString());
             JsonObject item = Codes.bookVo(book, onShelf(c, book));
@@ -151,14 +155,23 @@ final class DetailSearchCodes {
             contents.add(item);
             words += num(book, "wordNum", 0);
             readUv += readers(e.getAsString());
+            for (String k : new String[]{"oneStarNum", "twoStarNum", "threeStarNum", "fourStarNum", "fiveStarNum"}) {
+                stars.addProperty(k, num(stars, k, 0) + num(scores.get(e.getAsString()), k, 0));
+            }
             if (!out.has("coverWap")) out.add("coverWap", book.get("coverWap").deepCopy());
+            if (num(book, "status", 1) != 2) out.addProperty("statusTips", "连载中");
+            JsonArray chapters = book.getAsJsonArray("chapters");
+            out.addProperty("lastChapterName", str(book, "bookName"));
+            out.addProperty("lastChapterUtime", str(chapters.get(chapters.size() - 1).getAsJsonObject(), "utime"));
         }
+        if (!out.has("statusTips")) out.addProperty("statusTips", "已完结");
         out.add("contents", contents);
         out.addProperty("code", 0); // the page shows the collection only with its own code 0
         out.addProperty("totalChapterNum", contents.size());
         out.addProperty("contentTips", "共" + contents.size() + "本");
         out.addProperty("totalWordSize", words + "字");
         out.addProperty("readUv", readUv);
+        out.add("bookScoreVo", score(stars));
         out.addProperty("readNumTips", String.valueOf(readUv));
         out.addProperty("readNumUnit", "人在读");
         return out;
@@ -287,7 +300,11 @@ final class DetailSearchCodes {
 
     /** The star counts of the book and its score out of 10 (the stars' mean, doubled). */
     private JsonObject score(String bookId) {
-        JsonObject s = scores.containsKey(bookId) ? scores.get(bookId).deepCopy() : new JsonObject();
+        return score(scores.containsKey(bookId) ? scores.get(bookId).deepCopy() : new JsonObject());
+    }
+
+    /** The score of these star counts. */
+    private JsonObject score(JsonObject s) {
         String[] keys = {"oneStarNum", "twoStarNum", "threeStarNum", "fourStarNum", "fiveStarNum"};
         long people = 0, sum = 0;
         for (int i = 0; i < keys.length; i++) {
