@@ -12,6 +12,7 @@ import com.dz.business.base.recharge.RechargeMR
 import com.dz.foundation.network.onResult
 import com.dz.business.base.shelf.ShelfService
 import com.dz.business.bcommon.ui.OperationAgainAdRewardDialog
+import com.dz.business.bcommon.ui.OperationDialog
 import com.dz.business.bcommon.ui.OperationFreeTimeByAdDialog
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.base.ui.BaseDialogComp
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
  * that 1030 sends to the main page, B6 the log-in guide that 1020 names (goto_login_dialog), B5 the push-permission
  * guide that a follow's answer (1154) carries while notifications are off, B7 the policy tips for an unticked
  * recharge agreement, B2 the free-time offer (1533) and its one-more offer: their reward ads come from the ad
- * layer's server and the SDK stand-in, and their rewards (1520) are paid.
+ * layer's server and the SDK stand-in, and their rewards (1520) are paid; W1 the sign-in overlay (1533) opens welfare.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.bcommon.ui"])
@@ -150,6 +151,21 @@ class MarketingJobsTest {
             (d.find(root, type)?.also { found = it } != null).also { if (!it) d.find(root, BaseDialogComp::class.java)?.dismiss() }
         }
         return found
+    }
+
+    @Test
+    fun theSignInOverlayOf1533ShowsOverTheMainPageAndItsTapOpensWelfare() {
+        val main = d.mainPage()
+        val root = main.window.decorView
+        var overlay: OperationDialog? = null
+        // The pop-ups queued before it (the day's operation, the update offer) are closed; the overlay waits its turn.
+        assertTrue(d.runUntil {
+            overlay = d.find(root, OperationDialog::class.java)?.takeIf { it.mOperationBean?.id == "op-overlay-signin" }
+            (overlay != null).also { if (!it) d.find(root, BaseDialogComp::class.java)?.dismiss() }
+        })
+        assertFalse("welfare" in d.routes)
+        d.tap(overlay!!.mViewBinding.ivImage)
+        assertTrue(d.runUntil { "welfare" in d.routes })
     }
 
     /** The reward ad the SDK stand-in shows is watched to its end. */
