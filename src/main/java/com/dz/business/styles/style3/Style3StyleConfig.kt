@@ -380,7 +380,7 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
 
     override fun getTextSize() = null
 
-    override fun getIntValue5(): Int? = R.drawable.style3_ic_store_back_top
+    override fun getIntValue5(): Int? = R.color.style3_FFFF8B00
 
     override fun getTagColor(): Int? = R.drawable.style3_book_detail_add_shelf
 
@@ -405,7 +405,7 @@ class Style3StyleConfig : UiStyleService, MainConfigProvider, ShelfSkin, StoreSt
         resolveColor(R.color.style3_FFFF6300)
     )
 
-    override fun getIntValue9(): Int? = resolveColor(R.color.style3_FFFF8B00)
+    override fun getIntValue9(): Int? = R.drawable.style3_ic_store_back_top
 
     override val iconRes: Int? get() = R.drawable.style3_main_fragment_top_bg
 
