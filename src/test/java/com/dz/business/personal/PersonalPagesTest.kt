@@ -229,6 +229,8 @@ class PersonalPagesTest {
         val policy = me.next(WebActivity::class.java)
         val view = d.find(policy.window.decorView, WebViewComp::class.java)!!.getWebView()
         assertTrue(d.runUntil { shadowOf(view).lastLoadedUrl?.startsWith(AgreementUrls.privacyPolicyUrl) == true })
+        // Back on the About page (its dialogs show on the page on top).
+        d.leave(policy)
         me.tap(about, about.getString(R.string.personal_feedback))
         val feedback = me.next(FeedbackActivity::class.java)
         me.tap(feedback, "更新慢")
