@@ -120,8 +120,11 @@ class PersonalPagesTest {
         me.see(messages, "书籍更新提醒")
         d.tap(d.find(messages.window.decorView, SettingItemStyle6Comp::class.java)!!)
         assertTrue(d.runUntil { "1532" in Answered.codes })
+        // The second row sends its own key.
+        me.tap(messages, "福利活动提醒")
+        assertTrue(d.runUntil { Answered.codes.count { it == "1532" } == 2 })
         val list = answer<MessageStatusResp> { got -> PersonalApi.get().getMessages().onResult { got += it.data!! }.execute() }
-        assertEquals(0, list.pushSwitchInfoList!!.first { it.key == "update" }.status)
+        assertEquals(listOf(0, 0), list.pushSwitchInfoList!!.map { it.status })
     }
 
     @Test

@@ -67,6 +67,9 @@ public class RecyclerCell<VD> implements CellPredicate {
 
         // The item root must implement CellView, otherwise the cast throws.
         CellView cellAbstractView = (CellView) view;
+        if (actionListener != null && view instanceof ActionListenerHolder) {
+            ((ActionListenerHolder) view).setActionListener(actionListener);
+        }
         cellAbstractView.onBindRecyclerViewItem(item, position);
     }
 
@@ -126,8 +129,8 @@ public class RecyclerCell<VD> implements CellPredicate {
                     resultView = (View) constructor.newInstance(parent.getContext());
                 }
 
-                // The listener is attached when the view is created, not at bind time. Reused
-                // holders keep the listener of the cell that built them.
+                // The listener is attached when the view is created, and again at each bind: a
+                // holder made from the first cell of its type takes the listener of the cell it shows.
                 if (resultView instanceof ActionListenerHolder) {
                     ActionListenerHolder listenerHolder = (ActionListenerHolder) resultView;
                     listenerHolder.setActionListener(actionListener);
