@@ -92,13 +92,14 @@ final class MarketingCodes {
     }
 
     /**
-     * 1303: for such a user, a chapter's order page (status 4, still to be bought) pops up (status 5) with
+     * 1303: for such a user, a chapter's order page (status 4 or 5, still to be bought) pops up (status 5) with
      * today's IAA tasks (iaaTaskConfigVo), which the reader shows in its IAA panel first.
      */
     private JsonElement iaaOnOrderPage(Codes.Call c, JsonElement answer) throws Codes.ApiError {
         JsonObject out = answer.getAsJsonObject();
         JsonObject u = c.user();
-        if (num(out, "status", 0) == 4 && out.has("orderPageVo") && iaaLeft(u)) {
+        long status = num(out, "status", 0);
+        if ((status == 4 || status == 5) && out.has("orderPageVo") && iaaLeft(u)) {
             out.addProperty("status", 5);
             out.getAsJsonObject("orderPageVo").add("iaaTaskConfigVo", iaaConfig(u, ServerData.today()));
         }

@@ -27,7 +27,7 @@ import tts.xo.base.XoTts
  * R7 from the start: on the main page, a book opened in the reader, the menu's listen
  * button opens the audio page through the `audio` route, which loads the chapter again for listening
  * and starts the player on it (1311 voices, the speech service), which reads the chapter aloud through the TTS
- * stand-in and goes on to the next chapter, and after the last one stops loading at the book's end; its own sandbox.
+ * stand-in and goes on to the next chapter, and after the last one to the book end's recommended book; its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.page"])
@@ -83,12 +83,12 @@ class ListenStartTest {
             TtsPlayer.instance.chapterPresenter.chapterEntity?.cid == "2" && TtsPlayer.instance.state == 3
         })
         assertEquals(setOf(0, 1, 2, 3), spoken)
-        // After the last chapter (3) the loader asks past it; the server's book end ends the player's loading.
+        // After the last chapter (3) the loader asks past it; at the server's book end the player goes on to the
+        // end page's recommended book (auto-play of the next book is on by default).
         assertTrue(d.runUntil {
             shadowOf(AppModule.application).nextStartedService?.takeIf { it.component == speech.component }
                 ?.let { controller.withIntent(it).startCommand(0, ++commands) }
-            TtsPlayer.instance.chapterPresenter.chapterEntity?.cid == "3" &&
-                TtsPlayer.instance.playerPresenter.playState == 306 && !TtsPlayer.instance.isBuffering()
+            TtsPlayer.instance.chapterPresenter.chapterEntity?.bid == "11000002"
         })
         controller.destroy()
     }

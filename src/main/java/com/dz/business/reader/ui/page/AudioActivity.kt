@@ -135,8 +135,9 @@ class AudioActivity : BaseActivity<ReaderAudioActivityBinding, AudioVM>() {
     }
 
     readerVM.bookOpenLiveData().observe(lifecycleOwner) {
-      loadCoverBackground(it.bookInfo?.coverWap)
-      mViewBinding.menuTtsComp.bindBookConfig(it)
+      // A new book's open data is reset to null until its load answers.
+      loadCoverBackground(it?.bookInfo?.coverWap)
+      it?.let { mViewBinding.menuTtsComp.bindBookConfig(it) }
     }
 
     MarketingEvents.get().callbackEvent().observe(lifecycleOwner) {
