@@ -1,5 +1,7 @@
 package com.dz.business.bookdetail
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.bookdetail.page.BookDetailGradeDialog
@@ -91,6 +93,11 @@ class BookDetailStartTest {
         var dialog: BookDetailGradeDialog? = null
         assertTrue(d.runUntil { d.find(page.window.decorView, BookDetailGradeDialog::class.java)?.also { dialog = it } != null })
         assertEquals("9.1", dialog!!.mViewBinding.tvGrade.text.toString())
+        // A tap on its dim closes it: the exit animation, a view animation, runs as the page is drawn.
+        d.tap(dialog!!.mViewBinding.bg)
+        val root = page.window.decorView
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        assertTrue(d.runUntil { root.draw(Canvas(frame)); d.find(root, BookDetailGradeDialog::class.java) == null })
     }
 
     @Test
