@@ -1,6 +1,7 @@
 package com.dz.business.vipchannel
 
 import com.dz.business.vipchannel.ui.VipChannelFragment
+import com.dz.business.vipchannel.ui.component.ColumnVipComp
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import org.junit.After
@@ -38,6 +39,10 @@ class VipChannelTest {
             page = main.supportFragmentManager.fragments.filterIsInstance<VipChannelFragment>().firstOrNull()
             page?.view != null && d.texts(page!!.mViewBinding.rv).containsAll(listOf("未开通会员", "会员权益", "支付方式"))
         })
+        // The VIP panel's pay button and the channel's pay bar read the server's buttonText with the chosen gear's price.
+        val vip = d.find(page!!.mViewBinding.rv, ColumnVipComp::class.java)!!
+        assertEquals("立即开通：25 元", vip.mViewBinding.tvDoPay.text.toString())
+        assertEquals("立即开通：25 元", page!!.mViewBinding.tvBuy.text.toString())
         // Below it the channel's columns, built by the store's cells from the catalogue's books.
         val rv = page!!.mViewBinding.rv
         rv.scrollToPosition(1)

@@ -164,7 +164,8 @@ class ColumnVipVM : ComponentVM(), RechargeStateHolder {
                     couponLiveData.value = RechargeHelper.getCurrentStuck(this)
                 }
             }
-            onCleared()
+            // The chosen gear's price less the coupon goes to the pay button (toastLiveData).
+            clearState()
             if (!it.msg.isNullOrEmpty()) {
                 ToastUtil.showIfNotEmpty(it.msg)
             }
