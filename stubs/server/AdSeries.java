@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
  * (AES/ECB under the MD5 of the layer's network key, Base64: SecurityUtil, GetKeyUtil); its
  * {@code adslot_ids} are the slots asked. A slot listed in {@code data/ad/slots.json} (the reward
  * slots the backend's answers hand out, and a hot-start splash slot) is filled with one layer of its source, an ad
- * SDK whose stand-in plays the ad; any other slot (the cold start's splash) is left out, so the layer has no ad for it.
+ * SDK whose stand-in plays the ad (with the slot's style_type where it names one: a draw slot's ads are of a draw style); any other slot (the cold start's splash) is left out, so the layer has no ad for it.
  */
 final class AdSeries {
     /** The key the layer seals its requests with (GetKeyUtil.getNetRequestKey). */
@@ -42,7 +42,9 @@ final class AdSeries {
             if (slot == null) continue;
             JsonObject source = new JsonObject();
             source.addProperty("agent_id", "agent-" + id.getAsString());
-            for (String k : new String[]{"chn_type", "chn_app_id", "chn_slot_id"}) source.add(k, slot.get(k));
+            for (String k : new String[]{"chn_type", "chn_app_id", "chn_slot_id", "style_type"}) {
+                if (slot.has(k)) source.add(k, slot.get(k));
+            }
             source.addProperty("skip_btn_timing", 5);
             JsonObject bus = new JsonObject();
             bus.addProperty("pr", ServerData.str(slot, "price"));

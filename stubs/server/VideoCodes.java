@@ -20,7 +20,8 @@ import java.nio.file.Files;
  * free ones plays once the caller unlocked it by a reward ad (2518, with the key its 2303 answer gave); otherwise it
  * answers its order page (code 4, or 5 while the caller's balance is short, or 5 in IAA mode for an episode whose
  * data has iaaSeconds), and paying stays with recharge (unpaid). The caller's last episode and position
- * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The draw ads' settings (2703)
+ * (2318) are kept on the user as videoProgress; the unlocked episodes as videoUnlocked. The draw ads' settings (2703,
+ * and in the feed's first page 2125 and the player page's 2301, where the pages read them)
  * are the data's drawAdvertConf, for the feed (mainPage 1) or the player page (playPage 1); its ad slot is one of
  * data/ad/slots.json, filled by the ad layer's stand-in SDK.
  */
@@ -208,6 +209,7 @@ final class VideoCodes {
         out.addProperty("pageFlag", String.valueOf(to));
         out.addProperty("lastPage", to < dramas.size() ? "0" : "1");
         out.addProperty("validPlayTime", num(conf, "validPlayTime", 3));
+        if (from == 0 && conf.get("drawAdvertConf") != null) out.add("drawAdvertConf", conf.get("drawAdvertConf").deepCopy());
         return out;
     }
 
@@ -233,6 +235,7 @@ final class VideoCodes {
         out.add("chapterList", list);
         out.addProperty("preloadNum", num(conf, "preloadNum", 0));
         out.addProperty("supportHD", 0);
+        if (conf.get("drawAdvertConf") != null) out.add("drawAdvertConf", conf.get("drawAdvertConf").deepCopy());
         return out;
     }
 

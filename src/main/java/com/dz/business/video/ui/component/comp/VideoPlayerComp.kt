@@ -1,6 +1,7 @@
 package com.dz.business.video.ui.component.comp
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -21,6 +22,7 @@ import com.dz.business.video.VideoEvent
 import com.dz.business.video.VideoPlayerManager
 import com.dz.business.video.data.PageItem
 import com.dz.business.video.data.VideoPlayerInfo
+import com.dz.business.video.feed.utils.DrawAdItemManager
 import com.dz.business.video.ui.component.layer.CompLayer
 import com.dz.business.video.ui.component.layer.DefinitionLayer
 import com.dz.business.video.ui.component.layer.FilingLayer
@@ -338,6 +340,8 @@ class VideoPlayerComp @JvmOverloads constructor(
     private inner class PageHolder(root: FrameLayout) : RecyclerView.ViewHolder(root) {
         val videoView = VideoView(root.context)
         val host = VideoLayerHost(root.context)
+        // A draw-ad page's ad, over the page's layers (DrawAdItemManager's slot binds its view here).
+        val adFrame = FrameLayout(root.context).apply { isClickable = true; setBackgroundColor(Color.BLACK) }
         var item: PageItem? = null
 
         @Suppress("UNCHECKED_CAST")
@@ -362,6 +366,7 @@ class VideoPlayerComp @JvmOverloads constructor(
             host.addLayer(FilingLayer())
             if (isDetailPage) host.addLayer(ImmersiveLayer(true))
             host.attachToVideoView(videoView)
+            root.addView(adFrame, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
 
         fun bind(item: PageItem) {
@@ -370,6 +375,8 @@ class VideoPlayerComp @JvmOverloads constructor(
             videoView.displayView.visibility = if (item.type == PageItem.PageType.VIDEO) View.VISIBLE else View.INVISIBLE
             videoView.bindDataSource(item.toVideoItem().mediaSource)
             bottomView?.bindData(item)
+            adFrame.visibility = if (item.type == PageItem.PageType.AD) View.VISIBLE else View.GONE
+            (item.drawAdData?.payload as? DrawAdItemManager.AdSlot2)?.bindContainer(adFrame)
         }
     }
 
