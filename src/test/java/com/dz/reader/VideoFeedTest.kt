@@ -8,6 +8,7 @@ import com.dz.business.detail.ui.dialog.VideoDetailDialog
 import com.dz.business.detail.ui.fragment.VideoDetailCatalogFragment
 import com.dz.business.video.PlayerEventObserver
 import com.dz.business.video.VideoEvent
+import com.dz.business.video.data.PageItem
 import com.dz.business.video.feed.detail.ui.component.VideoChapterSelectorComp
 import com.dz.business.video.feed.detail.ui.page.PlayDetailActivity
 import com.dz.business.video.feed.detail.ui.component.AdUnlockContinueDialog
@@ -81,6 +82,17 @@ class VideoFeedTest {
         pager.selectItem(1, false)
         assertTrue(d.runUntil { played.any { it.first == "The Tea Duel" } })
         assertTrue(d.texts(feed.requireView()).contains("The Tea Duel"))
+    }
+
+    @Test
+    fun theFeedInsertsTheDrawAdCellAfterAWatchedEpisode() {
+        val (feed, _) = openFeedTab()
+
+        // The server's settings: the first ad after one episode watched 3 s, put after that episode.
+        val pager = feed.mViewBinding.videoPlayerComp
+        assertTrue(d.runUntil { pager.getPageItem(1)?.type == PageItem.PageType.AD })
+        pager.selectItem(1, false)
+        assertTrue(d.runUntil { d.texts(feed.requireView()).contains("广告 csj-draw-video") })
     }
 
     internal fun openPlayPage(): Pair<PlayDetailActivity, MutableList<Pair<String?, String?>>> {
