@@ -361,6 +361,11 @@ final class ReaderCodes {
                 order.addProperty("title", "Unlock this chapter");
                 order.addProperty("bookAmount", price);
                 order.addProperty("totalAmount", coins);
+                // The titles and units the order dialogs show beside them (the block's own words when none are sent).
+                order.addProperty("bookAmountTitle", "本章价格");
+                order.addProperty("totalAmountTitle", "账户余额");
+                order.addProperty("bookAmountUnit", "看点");
+                order.addProperty("totalAmountUnit", "看点");
                 order.addProperty("buttonTips", coins >= price ? "Unlock" : "Top up and unlock");
                 // The chapter's opening paragraph, shown above the order block (the rest stays with the server).
                 String text = chapterInfo(book, i, true).get("content").getAsString();
