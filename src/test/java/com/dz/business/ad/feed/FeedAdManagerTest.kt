@@ -1,25 +1,20 @@
 package com.dz.business.ad.feed
 
-import com.dz.foundation.base.utils.Logger
-import com.dz.foundation.base.utils.KVDataStore
-import com.dz.business.base.utils.PackageConfig
-import com.dz.business.base.data.AppDataKv
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.dz.business.ad.AdLayerHost
 import com.dz.business.ad.AdServiceImpl
 import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.ad.feed.FeedAd
 import com.dz.business.base.ad.feed.FeedAdListener
 import com.dz.business.base.ad.feed.FeedAdLoadCallback
 import com.dz.foundation.base.module.AppModule
-import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.util.ApplicationHolder
 import com.lanvivio.ui.R
-import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /**
  * A feed ad through the ad service's feed manager (FeedAdManager) over the layer: its series from a
@@ -55,28 +49,16 @@ class FeedAdManagerTest {
         override fun onClose(value: FeedAd) { names += "close" }
     }
 
-    private lateinit var server: HttpServer
+    private lateinit var host: AdLayerHost
 
     @Before
     fun setUp() {
         AppModule.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            ex.requestBody.readAllBytes()
-            val body = (if (ex.requestURI.path == "/api/v2/series")
-                """{"code":0,"msg":"","sid":"t","data":{"feed1":{"adslot_id":"feed1","trace_id":"t","lt_ms":[1000],""" +
-                    """"series":[[{"agent_id":"c1","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"live1","style_type":11501,"bus_context":"{\"pr\":\"500\"}"}]]}}}"""
-            else "{\"code\":0}").toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
-        // The load starts the layer (the app's id has an ad key), which takes the app's host setting.
-        KVDataStore.init()
-        Logger.isDebugEnabled = PackageConfig.isDebugMode
-        AppDataKv.testHost = "127.0.0.1:${server.address.port}"
+        host = AdLayerHost({
+            """{"code":0,"msg":"","sid":"t","data":{"feed1":{"adslot_id":"feed1","trace_id":"t","lt_ms":[1000],""" +
+                """"series":[[{"agent_id":"c1","chn_type":"SDK_CSJ","chn_app_id":"app","chn_slot_id":"live1","style_type":11501,"bus_context":"{\"pr\":\"500\"}"}]]}}}"""
+        })
         TTAdNative.failures.clear()
         TTAdNative.extraInfos["live1"] = mapOf(
             "live_room" to JSONObject().put("author_nickname", "店铺A").put("avatar_url", "a.png").put("watch_count", 35)
@@ -85,9 +67,7 @@ class FeedAdManagerTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
-        AppDataKv.testHost = ""
-        Logger.isDebugEnabled = false
+        host.stop()
         TTAdNative.extraInfos.clear()
     }
 

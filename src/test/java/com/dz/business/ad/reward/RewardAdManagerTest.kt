@@ -1,13 +1,10 @@
 package com.dz.business.ad.reward
 
-import com.dz.foundation.base.utils.Logger
-import com.dz.foundation.base.utils.KVDataStore
-import com.dz.business.base.utils.PackageConfig
-import com.dz.business.base.data.AppDataKv
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.dz.business.ad.AdLayerHost
 import com.dz.business.ad.AdModule
 import com.dz.business.ad.R
 import com.dz.business.ad.ui.component.AdUnlockDialog
@@ -27,12 +24,10 @@ import com.dz.foundation.router.Router
 import com.dz.foundation.ui.utils.click.ThrottledClickListener
 import com.dz.platform.common.CommonModule
 import com.lanvivio.base.api.sky.SkyApi
-import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.util.AdAgent
 import com.lanvivio.base.util.ApplicationHolder
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.comm.util.AdError
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -69,27 +63,14 @@ class RewardAdManagerTest {
         override fun onClose(value: RewardAd) { names += "close" }
     }
 
-    private lateinit var server: HttpServer
+    private lateinit var host: AdLayerHost
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
         AppModule.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            ex.requestBody.readAllBytes()
-            Thread.sleep(answerDelayMs)
-            val body = (if (ex.requestURI.path == "/api/v2/series") series() else "{\"code\":0}").toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
-        // The load starts the layer (the app's id has an ad key), which takes the app's host setting.
-        KVDataStore.init()
-        Logger.isDebugEnabled = PackageConfig.isDebugMode
-        AppDataKv.testHost = "127.0.0.1:${server.address.port}"
+        host = AdLayerHost(::series) { answerDelayMs }
         @Suppress("UNCHECKED_CAST")
         (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
             .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
@@ -105,9 +86,7 @@ class RewardAdManagerTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
-        AppDataKv.testHost = ""
-        Logger.isDebugEnabled = false
+        host.stop()
         Router.getInstance().setNavigator(null)
         ThrottledClickListener.lastGlobalClickTime = 0
         ActivityTracker.removeActivity(activity)

@@ -4,22 +4,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.dz.business.ad.AdLayerHost
 import com.dz.business.ad.AdServiceImpl
 import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.ad.splash.SplashAd
 import com.dz.business.base.ad.splash.SplashAdLoadCallback
 import com.dz.business.base.ad.splash.SplashAdShowListener
-import com.dz.business.base.data.AppDataKv
-import com.dz.business.base.utils.PackageConfig
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.KVDataStore
-import com.dz.foundation.base.utils.Logger
 import com.lanvivio.base.api.sky.SkyApi
-import com.lanvivio.base.data.network.UrlConfig
 import com.lanvivio.base.util.AdAgent
 import com.lanvivio.base.util.ApplicationHolder
 import com.qq.e.ads.splash.SplashAD
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /**
  * A splash ad through the ad service's splash loader (SplashAdManager) over the layer: its series
@@ -54,28 +48,16 @@ class SplashAdManagerTest {
         override fun onClose(value: SplashAd) { names += "close" }
     }
 
-    private lateinit var server: HttpServer
+    private lateinit var host: AdLayerHost
 
     @Before
     fun setUp() {
         AppModule.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            ex.requestBody.readAllBytes()
-            val body = (if (ex.requestURI.path == "/api/v2/series")
-                """{"code":0,"msg":"","sid":"t","data":{"sp1":{"adslot_id":"sp1","trace_id":"t","lt_ms":[1000],""" +
-                    """"series":[[{"agent_id":"a1","chn_type":"SDK_GDT","chn_slot_id":"s1","style_type":1,"bus_context":"{\"pr\":\"1000\"}"}]]}}}"""
-            else "{\"code\":0}").toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        UrlConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
-        // The load starts the layer (the app's id has an ad key), which takes the app's host setting.
-        KVDataStore.init()
-        Logger.isDebugEnabled = PackageConfig.isDebugMode
-        AppDataKv.testHost = "127.0.0.1:${server.address.port}"
+        host = AdLayerHost({
+            """{"code":0,"msg":"","sid":"t","data":{"sp1":{"adslot_id":"sp1","trace_id":"t","lt_ms":[1000],""" +
+                """"series":[[{"agent_id":"a1","chn_type":"SDK_GDT","chn_slot_id":"s1","style_type":1,"bus_context":"{\"pr\":\"1000\"}"}]]}}}"""
+        })
         @Suppress("UNCHECKED_CAST")
         (AdAgent::class.java.getDeclaredField("apis").apply { isAccessible = true }
             .get(AdAgent.getInstance()) as MutableMap<String, SkyApi>).remove("SDK_GDT")
@@ -84,9 +66,7 @@ class SplashAdManagerTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
-        AppDataKv.testHost = ""
-        Logger.isDebugEnabled = false
+        host.stop()
     }
 
     @Test
