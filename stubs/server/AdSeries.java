@@ -19,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (AES/ECB under the MD5 of the layer's network key, Base64: SecurityUtil, GetKeyUtil); its
  * {@code adslot_ids} are the slots asked. A slot listed in {@code data/ad/slots.json} (the reward
  * slots the backend's answers hand out, and a hot-start splash slot) is filled with one layer of its source, an ad
- * SDK whose stand-in plays the ad (with the slot's style_type where it names one: a draw slot's ads are of a draw style); any other slot (the cold start's splash) is left out, so the layer has no ad for it.
+ * SDK whose stand-in plays the ad (with the slot's style_type where it names one: a draw slot's ads are of a draw
+ * style); any other slot (the cold start's splash) is left out, so the layer has no ad for it.
  */
 final class AdSeries {
     /** The key the layer seals its requests with (GetKeyUtil.getNetRequestKey). */
