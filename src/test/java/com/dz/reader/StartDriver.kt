@@ -11,6 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.robolectric.shadows.ShadowUiAutomation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -146,11 +150,24 @@ class StartDriver {
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
     )
 
-    /** A user's tap, a second after the screen came up (taps close together are dropped). */
+    /**
+     * A user's tap, a second after the screen came up (taps close together are dropped): a finger's down and up at the
+     * view's centre, given to the topmost window there, so whatever lies over the view takes the touch. A view off the
+     * screen is scrolled to first, as a user scrolls to it.
+     */
     fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(1))
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        looper.idle()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        looper.idleFor(Duration.ofMillis(50))
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        looper.idle()
     }
 
     /** The next screen the app asked to start, if any. */

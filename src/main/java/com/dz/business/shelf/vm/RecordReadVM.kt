@@ -12,6 +12,7 @@ import com.dz.business.shelf.network.ShelfApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
 import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.toast.ToastUtil
@@ -33,7 +34,7 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
 
         ShelfApi.get().readRecord()
             .setPageFlag(pageFlag)
-            .onStart { showLoadingIf(refresh) }
+            .onFinish { showLoadingIf(refresh) }
             .onResult {
                 onReadSuccess(it)
             }

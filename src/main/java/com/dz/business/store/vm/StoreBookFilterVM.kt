@@ -16,7 +16,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.fromRouteIntent
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 
 class StoreBookFilterVM : PageVM<BookFilterIntent>(), Recyclable<RequestEventListener> {
@@ -127,7 +127,7 @@ class StoreBookFilterVM : PageVM<BookFilterIntent>(), Recyclable<RequestEventLis
             wordNum = wordNum,
             titleName = intent?.title,
             page = page
-        ).onStart {
+        ).onFinish {
             if (page == 1) {
                 statusComponent.asLoading().dispatch()
                 bookIndex = -1

@@ -6,7 +6,7 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.store.network.StoreApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 
 /**
@@ -25,7 +25,7 @@ class StoreCommonChannelVM : PageVM<StoreCommonChannelIntent>() {
         StoreApi.getApi()
             .commonChannel()
             .setChannelId(this.routeIntent?.channelId)
-            .onStart { statusComponent.asLoading().dispatch() }
+            .onFinish { statusComponent.asLoading().dispatch() }
             .onResult { model ->
                 model.data?.run {
                     // An empty or missing column list posts an empty cell list and shows the empty

@@ -13,7 +13,7 @@ import com.dz.business.store.network.StoreApi
 import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResponse
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
 import java.io.Serializable
@@ -39,7 +39,7 @@ class StoreVM : PageVM<RouteIntent>() {
             .applySex()
             .applyLastChannel()
             .applyPersonalize()
-            .onStart { showLoadingState() }
+            .onFinish { showLoadingState() }
             .onResponse { resp ->
                 onChannelsLoaded(resp)
             }

@@ -18,7 +18,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.fromRouteIntent
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResponse
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 
 class VipZoneBookListVM : PageVM<VipZoneBookListIntent>(), Recyclable<PageEventListener> {
@@ -73,7 +73,7 @@ class VipZoneBookListVM : PageVM<VipZoneBookListIntent>(), Recyclable<PageEventL
             .vipZone()
             .setType(type)
             .setPageFlag(pageFlag)
-            .onStart { onLoadStart(scene) }
+            .onFinish { onLoadStart(scene) }
             .onResponse { onLoadSuccess(scene, it) }
             .onError { onLoadFailed(scene, it) }
             .execute()
