@@ -54,7 +54,7 @@ final class OldCodes {
         OldBaseCodes.register(calls, this::caller);
         OldShelfCodes.register(calls, d);
         OldMainCodes.register(calls, d);
-        OldPayCodes2.register(calls, this::caller);
+        OldPayCodes2.register(calls, d, this::caller);
         OldOrderCodes.register(calls, d, this::caller);
         OldLotOrderCodes.register(calls, d, this::caller);
         OldQuitCodes.register(calls, d);

@@ -12,8 +12,9 @@ import java.util.function.Function;
 /**
  * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the older pay pages' calls.
  * 1423 last unpaid order: the caller's latest recharge order (kept by 192) still unpaid and within its pay time
- * (15 minutes, an assumption): its number (id), price (the custom amount when one was given), pay way (type),
- * seconds left (countDown) and Alipay order string; {"id":""} when there is none.
+ * (15 minutes, an assumption): its number (id), what it buys as 192 kept it (price, watchPoint, awardAmount), pay way
+ * (type: Alipay, whose order string 192 made), seconds left (countDown) and Alipay order string; {"id":""} when there
+ * is none.
  */
 final class OldPayCodes3 {
 
@@ -37,8 +38,10 @@ final class OldPayCodes3 {
             long left = created == null ? 0 : created.getAsLong() + PAY_TIME_MS - now;
             if (order.get("status").getAsInt() != 0 || left <= 0) continue;
             out.addProperty("id", str(order, "orderNum"));
-            out.addProperty("price", str(order, "customMoney"));
-            out.addProperty("type", str(order, "rechargeType"));
+            out.addProperty("price", str(order, "price"));
+            out.addProperty("watchPoint", str(order, "watchPoint"));
+            out.addProperty("awardAmount", str(order, "awardAmount"));
+            out.addProperty("type", "ALIPAY");
             out.addProperty("countDown", left / 1000);
             out.addProperty("orderInfo", str(order, "orderInfo"));
             break;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tormedex.functions.bonus.ui.cell.BonusItemView;
+import com.tormedex.functions.coupon.cell.CouponItemView;
 import com.tormedex.view.common.recycler.SRecyclerViewAdapter;
 
 import binding.BindableView;
@@ -37,11 +38,17 @@ public class CellBuilder extends SRecyclerViewAdapter.Cell {
         return null;
     }
 
-    /** a share-bonus cell hears its page's presenter (its application and receipt reach the page) */
+    /**
+     * a share-bonus cell hears its page's presenter (its application and receipt reach the page); a coupon cell hears
+     * its page (the coupon centre), which shows a claimed coupon as claimed
+     */
     @Override
     public void bindView(SRecyclerViewAdapter.CellViewHolder holder, View view, int position, Context context, Object data) {
         if (view instanceof BonusItemView && presenter instanceof BonusItemView.BonusItemActionListener) {
             ((BonusItemView) view).setActionListener((BonusItemView.BonusItemActionListener) presenter);
+        }
+        if (view instanceof CouponItemView && context instanceof CouponItemView.CouponActionListener) {
+            ((CouponItemView) view).setActionListener((CouponItemView.CouponActionListener) context);
         }
         super.bindView(holder, view, position, context, data);
     }

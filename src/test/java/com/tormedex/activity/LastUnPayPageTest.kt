@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The last-unpaid-order page: it shows the user's latest unpaid recharge order from the local server (older call
- * 1423, the order placed by 192) and pays it with the Alipay stand-in, which takes no payment; only the test's own
- * answer makes it paid.
+ * 1423, the order placed by 192, with what it buys) and pays it with the Alipay stand-in, which takes no payment;
+ * only the test's own answer makes it paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "contract"])
@@ -43,7 +43,8 @@ class LastUnPayPageTest {
         val main = d.mainPage()
         var ordered = false
         Thread {
-            RechargeRequest(main).postRecharge("r30", "", "", "", "", "", "ALIPAY", "", "", "", "12", "0")
+            // an amount of the older recharge page (its pay way's type "1"), no custom amount
+            RechargeRequest(main).postRecharge("r30", "", "", "", "", "", "1", "", "", "", "0", "0")
             ordered = true
         }.start()
         assertTrue(d.runUntil { ordered })
@@ -53,7 +54,9 @@ class LastUnPayPageTest {
         val root = page.window.decorView
         val tip = root.findViewById<TextView>(R.id.tv_pay_way_tip)!!
         assertTrue(d.runUntil { tip.text.isNotEmpty() })
-        assertEquals("支付宝支付 ￥12", tip.text.toString())
+        // what the order buys, as the server kept it
+        assertEquals("支付宝支付 ￥30", tip.text.toString())
+        assertEquals("3000看点", root.findViewById<TextView>(R.id.tv_value)!!.text.toString())
         assertEquals("14", root.findViewById<TextView>(R.id.tv_minute)!!.text.toString())
 
         d.tap(root.findViewById<TextView>(R.id.btn_pay)!!)

@@ -80,6 +80,9 @@ public class UserRightsActivity extends AbsTransparencyLoadActivity implements U
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mNoNetView = (LanvivioDefaultView) findViewById(R.id.defaultview_nonet); // 网络无连接界面
         mEmptyView = (LanvivioDefaultView) findViewById(R.id.defaultview_self_empty);
+        mEmptyView.setImageviewMark(R.drawable.ic_default_empty);
+        mEmptyView.settextViewTitle(getString(R.string.user_rights_empty));
+        mEmptyView.setTextviewOper(getString(R.string.user_rights_to_store));
         mTitle = (LanviVioCommonTitle) findViewById(R.id.include_top_title_item);
         mTitle.setLeftBackImage(R.drawable.ab_com_common_back_selector);
 

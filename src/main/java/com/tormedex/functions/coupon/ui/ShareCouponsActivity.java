@@ -25,6 +25,7 @@ import com.dz.lib.utils.ALog;
 import com.tormedex.AbsSkinActivity;
 import com.tormedex.functions.coupon.bean.CouponItem;
 import com.tormedex.functions.coupon.bean.CouponsBean;
+import com.tormedex.functions.coupon.bean.GetCouponBean;
 import com.tormedex.functions.coupon.cell.CouponItemFooterView;
 import com.tormedex.functions.coupon.cell.CouponItemView;
 import com.tormedex.view.CustomSwipeRefreshLayout;
@@ -45,7 +46,8 @@ import java.util.HashMap;
 /**
  * 组合优惠卷页面
  */
-public class ShareCouponsActivity extends AbsSkinActivity implements CouponListView, SwipeRefreshLayout.OnRefreshListener {
+public class ShareCouponsActivity extends AbsSkinActivity implements CouponListView, SwipeRefreshLayout.OnRefreshListener,
+        CouponItemView.CouponActionListener {
 
     /**
      * 标题
@@ -396,6 +398,12 @@ public class ShareCouponsActivity extends AbsSkinActivity implements CouponListV
 
     @Override
     public void onRefresh() {
+        presenter.loadData();
+    }
+
+    /** a coupon claimed: the round is loaded again, the coupon now held */
+    @Override
+    public void onCouponReceived(GetCouponBean bean, CouponItem couponItem) {
         presenter.loadData();
     }
 
