@@ -123,8 +123,7 @@ class OlderCouponPagesTest {
 
         d.tap(first.couponStatus)
         assertTrue(d.runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "领取成功" in d.texts(it) } == true })
-        // a pull reloads the round: the coupon is held now, and it is in the user's own coupon list
-        page.onRefresh()
+        // the page hears the claim and shows the coupon held, and it is in the user's own coupon list
         assertTrue(d.runUntil { all(root, CouponItemView::class.java).any { it.couponItem.ccId == "cc-1" && it.couponStatus.text.toString() == "立即使用" } })
         CouponActivity.launch(main)
         val list = d.start(CouponActivity::class.java, d.startedNext()!!)

@@ -48,18 +48,11 @@ class ChaseRecommendPageTest {
     @Test
     fun theServersRecommendationShowsTheUrgeIsCountedAndTheBookOpensInTheReader() {
         val root = openPage("11000004").window.decorView
-        val chapter = root.findViewById<TextView>(R.id.tvFirstChapter)
-        assertTrue(d.runUntil { chapter?.text.toString() == "The Ferryman's Coin" })
-        val urge = d.find(root, ChaseTopUrgeUpdateNewView::class.java)!!
-        assertEquals(View.VISIBLE, urge.visibility)
-        assertEquals("0次", urge.countText.text.toString())
-
-        d.tap(urge.circleImage)
-        assertTrue(d.runUntil { urge.countText.text.toString() == "1次" })
-        assertEquals("已催", urge.nameText.text.toString())
-
+        assertTrue(d.runUntil { root.findViewById<TextView>(R.id.tvFirstChapter)?.text.toString() == "The Ferryman's Coin" })
+        // the book shows in full, the panel of the chase state collapsed to its title bar at the foot
         val title = root.findViewById<TextView>(R.id.textview_title)!!
-        assertTrue(d.runUntil { title.text.toString() == "The Lantern Keeper" })
+        val panelTitle = root.findViewById<View>(R.id.commontitle)!!
+        assertTrue(d.runUntil { title.text.toString() == "The Lantern Keeper" && (panelTitle.parent as View).translationY > 0 })
         val opened = mutableListOf<RouteIntent>()
         val recorder = object : RouteInterceptor {
             override fun getPriority() = 100
@@ -71,15 +64,25 @@ class ChaseRecommendPageTest {
         Router.getInstance().addInterceptor(recorder)
         d.tap(root.findViewById(R.id.textView_skipreader)!!)
         assertTrue(d.runUntil { opened.isNotEmpty() })
-        Router.getInstance().interceptors.remove(recorder)
         assertEquals("11000001", (opened[0] as ReaderIntent).bookId)
+
+        // the user opens the panel by its title bar: the urge button
+        d.tap(panelTitle)
+        assertTrue(d.runUntil { (panelTitle.parent as View).translationY == 0f })
+        val urge = d.find(root, ChaseTopUrgeUpdateNewView::class.java)!!
+        assertEquals(View.VISIBLE, urge.visibility)
+        assertEquals("0次", urge.countText.text.toString())
+        d.tap(urge.circleImage)
+        assertTrue(d.runUntil { urge.countText.text.toString() == "1次" })
+        assertEquals("已催", urge.nameText.text.toString())
+        assertTrue("reader" in d.routes)
+        Router.getInstance().interceptors.remove(recorder)
     }
 
     @Test
     fun aLeftSwipeOnThePageReadsTheRecommendedBook() {
         val page = openPage("11000004")
-        val chapter = page.window.decorView.findViewById<TextView>(R.id.tvFirstChapter)
-        assertTrue(d.runUntil { chapter?.text.toString() == "The Ferryman's Coin" })
+        assertTrue(d.runUntil { page.window.decorView.findViewById<TextView>(R.id.tvFirstChapter)?.text.toString() == "The Ferryman's Coin" })
         val opened = mutableListOf<RouteIntent>()
         val recorder = object : RouteInterceptor {
             override fun getPriority() = 100
@@ -91,7 +94,8 @@ class ChaseRecommendPageTest {
         Router.getInstance().addInterceptor(recorder)
         page.goNextBookListener(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600f, 500f, 0))
         page.goNextBookListener(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 300f, 520f, 0))
-        assertTrue(d.runUntil { opened.isNotEmpty() })
+        // the reader's route runs its interceptors to the end before the recorder goes
+        assertTrue(d.runUntil { opened.isNotEmpty() && "reader" in d.routes })
         Router.getInstance().interceptors.remove(recorder)
         assertEquals("13000001", (opened[0] as ReaderIntent).bookId)
     }

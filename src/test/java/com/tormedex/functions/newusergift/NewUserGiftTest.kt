@@ -42,7 +42,9 @@ class NewUserGiftTest {
         val grid = page.giftView.recyclerView
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
+        // every gift read, the grid goes back to its place on the page before the next tap
         return (0 until grid.childCount).map { (grid.getChildAt(it) as NewUserGiftItemView).statusView.text.toString() }
+            .also { grid.requestLayout() }
     }
 
     @Test

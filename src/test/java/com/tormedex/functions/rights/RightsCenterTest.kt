@@ -1,5 +1,7 @@
 package com.tormedex.functions.rights
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.aikan.R
@@ -107,6 +109,10 @@ class RightsCenterTest {
         val root = page.window.decorView
         assertTrue(d.runUntil { page.viewModel.rightsData.value != null })
         page.selectTab("vip")
+        // the pager slides to the tab as the screen's frames are drawn
+        val pager = page.binding.viewpager
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        assertTrue(d.runUntil { root.draw(frame); pager.scrollX == pager.currentItem * pager.width })
         assertTrue(d.texts(root).toString(), d.runUntil { "取消包月 >" in d.texts(root) })
         d.tap(d.find(root, OpenRightsVipComp::class.java)!!.findViewById<View>(R.id.tv_action)!!)
         assertTrue(d.runUntil { d.startedNext()?.component?.className == AutoRenewalActivity::class.java.name })

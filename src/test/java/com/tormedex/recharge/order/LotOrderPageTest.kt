@@ -52,8 +52,7 @@ class LotOrderPageTest {
 
     private fun lotTexts(page: Activity): List<String> {
         val list = lots(page)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
+        assertTrue(d.runUntil { list.childCount == list.adapter!!.itemCount })
         return (0 until list.childCount).map { d.texts(list.getChildAt(it)).first() }
     }
 
