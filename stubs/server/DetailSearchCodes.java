@@ -85,7 +85,7 @@ final class DetailSearchCodes {
         detail.addProperty("statusTips", num(book, "status", 1) == 2 ? "已完结" : "连载中");
         detail.addProperty("totalWordSize", str(book, "wordNum") + "字");
         detail.addProperty("readButtonTips", at > 0 ? "继续阅读" : "开始阅读");
-        detail.addProperty("shortTag", "0");
+        detail.addProperty("shortTag", String.valueOf(num(book, "shortTag", 0)));
         detail.addProperty("showFullChapter", 1);
         detail.addProperty("hexColor", str(book, "hexColor"));
         JsonObject last = chapters.get(chapters.size() - 1).getAsJsonObject();
@@ -116,7 +116,7 @@ final class DetailSearchCodes {
         JsonObject out = new JsonObject();
         out.add("bookDetail", detail);
         out.add("chapterInfo", chapter);
-        JsonObject rank = rank(str(book, "bookId"));
+        JsonObject rank = rank(book);
         if (rank != null) out.add("rankInfo", rank);
         return out;
     }
@@ -327,19 +327,26 @@ final class DetailSearchCodes {
         return n;
     }
 
-    /** The book's place in the first catalogue rank that lists it. */
-    private JsonObject rank(String bookId) {
+    /**
+     * The book's place in the first catalogue rank that lists it, among that rank's books of its category: the tag
+     * (category) and rank name that the tag-rank page (1116) lists.
+     */
+    private JsonObject rank(JsonObject book) {
+        String tag = str(book, "categoryId");
         for (JsonElement r : d.catalog.getAsJsonArray("ranks")) {
             JsonObject rank = r.getAsJsonObject();
-            JsonArray ids = rank.getAsJsonArray("bookIds");
-            for (int i = 0; i < ids.size(); i++) {
-                if (ids.get(i).getAsString().equals(bookId)) {
+            int place = 0;
+            for (JsonElement id : rank.getAsJsonArray("bookIds")) {
+                JsonObject ranked = d.book(id.getAsString());
+                if (ranked == null || !str(ranked, "categoryId").equals(tag)) continue;
+                place++;
+                if (str(ranked, "bookId").equals(str(book, "bookId"))) {
                     JsonObject info = new JsonObject();
                     info.addProperty("rankName", str(rank, "rankName"));
-                    info.addProperty("tagId", str(rank, "rankId"));
-                    info.addProperty("tagName", "");
-                    info.addProperty("index", String.valueOf(i + 1));
-                    info.addProperty("tagSort", i + 1);
+                    info.addProperty("tagId", tag);
+                    info.addProperty("tagName", tags(book).isEmpty() ? "" : tags(book).get(0).getAsString());
+                    info.addProperty("index", String.valueOf(place));
+                    info.addProperty("tagSort", place);
                     return info;
                 }
             }

@@ -316,14 +316,33 @@ final class StoreCodes {
         return rankBooks(books(b -> str(b, "categoryId").equals(tagId)), str(c.p(), "rankName"));
     }
 
-    /** 1121 limited-time free page: the channel's book columns, and the time left until midnight. */
-    private JsonElement limitFreeSf(Codes.Call c) throws Codes.ApiError {
-        JsonObject channel = channel(c.need("channelId"));
+    /** The channel's book columns (its shortcut entries are no books). */
+    private JsonArray bookColumns(JsonObject channel) throws Codes.ApiError {
         JsonArray list = new JsonArray();
-        // The page lists books: the channel's book columns (its shortcut entries are no books).
         for (JsonElement col : channel.getAsJsonArray("columns")) {
             if (col.getAsJsonObject().has("bookIds")) list.add(column(channel, col.getAsJsonObject()));
         }
+        return list;
+    }
+
+    /**
+     * 1121 limited-time free page: the channel's books, each once, in one column (the page lists a column's books
+     * as rows without its title), and the time left until midnight.
+     */
+    private JsonElement limitFreeSf(Codes.Call c) throws Codes.ApiError {
+        JsonObject books = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (JsonElement col : bookColumns(channel(c.need("channelId")))) {
+            for (JsonElement item : col.getAsJsonObject().getAsJsonArray("items")) {
+                if (books.has(str(item.getAsJsonObject(), "id"))) continue;
+                books.addProperty(str(item.getAsJsonObject(), "id"), true);
+                items.add(item);
+            }
+        }
+        JsonObject column = new JsonObject();
+        column.add("items", items);
+        JsonArray list = new JsonArray();
+        list.add(column);
         JsonObject out = new JsonObject();
         out.add("columnList", list);
         out.addProperty("countDown", java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
@@ -426,8 +445,8 @@ final class StoreCodes {
     /** 1118 a second-level channel: all its columns on one page. */
     private JsonElement channelSecond(Codes.Call c) throws Codes.ApiError {
         JsonObject channel = channel(c.need("channelId"));
-        JsonObject out = limitFreeSf(c).getAsJsonObject();
-        out.remove("countDown");
+        JsonObject out = new JsonObject();
+        out.add("columnList", bookColumns(channel));
         out.add("channelType", channel.get("channelType").deepCopy());
         out.addProperty("hasMore", 0);
         return out;

@@ -11,7 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.main.ui.dialog.UpdateAppDialogComp
+import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import android.os.SystemClock
 import android.view.MotionEvent
 import org.robolectric.shadows.ShadowUiAutomation
@@ -168,6 +174,40 @@ class StartDriver {
         looper.idleFor(Duration.ofMillis(50))
         ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         looper.idle()
+    }
+
+    /**
+     * The day's pop-ups on the main page (the teenager prompt, the home pop-up, the update offer, the sign-in card),
+     * each closed as a user closes it, until the home pop-ups have been asked (1112) and none has come for 4 s (the
+     * sign-in card of 1533 comes 3 s after them).
+     */
+    fun closePopups(main: MainActivity) {
+        val root = main.window.decorView
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        fun dialogs(v: View): List<View> = when (v) {
+            is PDialogComponent<*> -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { dialogs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val closed = mutableSetOf<View>()
+        var calmSince = Long.MAX_VALUE
+        val step = {
+            // A dialog's exit animation runs as the page is drawn.
+            root.draw(Canvas(frame))
+            val top = dialogs(root).lastOrNull()
+            if (top == null) {
+                calmSince = minOf(calmSince, SystemClock.uptimeMillis())
+            } else if (closed.add(top)) {
+                calmSince = Long.MAX_VALUE
+                tap(when (top) {
+                    is TeenagerModeDialogComp -> top.mViewBinding.tvDetermine
+                    is UpdateAppDialogComp -> top.mViewBinding.tvCancel
+                    else -> (top as OperationDialog).mViewBinding.ivClose
+                })
+            }
+            BaseGlobals.releaseMode && !PopupQueue.hasTasks() && SystemClock.uptimeMillis() - calmSince > 4000
+        }
+        assertTrue("pop-ups ${dialogs(root).map { it.javaClass.simpleName }}", runUntil(step) || runUntil(step))
     }
 
     /** The next screen the app asked to start, if any. */

@@ -3,7 +3,10 @@ package com.dz.reader
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.store.StoreMR
+import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.bookdetail.ui.component.BookDetailInfoComp
 import com.dz.business.store.ui.page.BookFilterActivity
 import com.dz.business.store.ui.page.BookListActivity
 import com.dz.business.store.ui.page.BookListDetailActivity
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The store's routes from the start (bound by StoreModule), each page filled from the local
@@ -71,9 +75,13 @@ class StoreRoutesTest {
         root = open(StoreMR.get().limitFreeSf().apply { channelId = "1"; title = "Free today" },
             LimitFreeSfActivity::class.java, "1121", "Tea at the Corner Shop")
         assertTrue(d.texts(root).containsAll(listOf("Free today", "The Lantern Keeper", "The Clockmaker's Question")))
+        // Each of the channel's books is one row (the page lists the rows without their columns' titles).
+        assertEquals(1, d.texts(root).count { it == "The Lantern Keeper" })
     }
 
+    /** Under native graphics: the detail's info lays out by its text lines' heights. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theRankPagesOrderTheChannelsBooks() {
         // The default channel (the first sex) ranks its books by readers; the other sex's book is not there.
         val root = open(StoreMR.get().rank(), RankActivity::class.java, "1110", "The Lantern Keeper")
@@ -81,9 +89,13 @@ class StoreRoutesTest {
         assertTrue(texts.containsAll(listOf("For him", "For her", "Most read", "Longest", "Fantasy", "Mystery")))
         assertTrue(texts.indexOf("The Lantern Keeper") < texts.indexOf("The Clockmaker's Question"))
         assertFalse("Tea at the Corner Shop" in texts)
-        // A tag's rank: the books of that category only.
-        val tag = open(StoreMR.get().tagRank().apply { title = "Mystery"; tagId = "103"; rankName = "Most read" },
-            TagRankActivity::class.java, "1116", "The Clockmaker's Question")
+        // A book's detail (1111) names its place in its tag's rank; a tap on it opens that rank (1116): the tag's books only.
+        val detail = open(BookDetailMR.get().bookDetail().apply { bookId = "11000003" }, BookDetailActivity::class.java,
+            "1111", "The Clockmaker's Question")
+        d.tap(d.find(detail, BookDetailInfoComp::class.java)!!.mViewBinding.tagRankView)
+        val tag = d.start(TagRankActivity::class.java, d.startedNext()!!).window.decorView
+        assertTrue(d.runUntil { "1116" in answered.codes && "The Clockmaker's Question" in d.texts(tag) })
+        assertTrue(d.texts(tag).contains("MysteryMost read"))
         assertFalse("The Lantern Keeper" in d.texts(tag))
     }
 
@@ -108,6 +120,9 @@ class StoreRoutesTest {
         val channel = open(StoreMR.get().commonChannel().apply { channelId = "2"; title = "Free" },
             CommonChannelActivity::class.java, "1118", "Free to read")
         assertTrue(d.texts(channel).containsAll(listOf("Free", "The Lantern Keeper", "The Clockmaker's Question")))
+        // Nothing lies over the rows after the answer: a tap on a book opens its detail.
+        d.tap(view(channel, "The Lantern Keeper")!!)
+        assertTrue(d.runUntil { d.routes.lastOrNull() == "book_detail" })
     }
 
     @Test
@@ -132,5 +147,8 @@ class StoreRoutesTest {
             BookListActivity::class.java, "1131", "Tea at the Corner Shop")
         assertTrue(d.texts(root).containsAll(listOf("VIP picks", "The Clockmaker's Question")))
         assertFalse("The Lantern Keeper" in d.texts(root))
+        // Nothing lies over the rows after the answer: a tap on a book opens it in the reader.
+        d.tap(view(root, "Tea at the Corner Shop")!!)
+        assertTrue(d.runUntil { d.routes.lastOrNull() == "reader" })
     }
 }

@@ -1,7 +1,10 @@
 package com.dz.reader
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dz.business.main.ui.MainActivity
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowUiAutomation
 
 /**
  * The store tab (ST1) from the start: StoreModule in the manifest gives MainActivity's store tab
@@ -72,18 +76,44 @@ class StoreTabTest {
         assertTrue(shown(featured.mViewBinding.rv).contains("Rankings"))
         assertEquals(true, featured.mViewModel.hasMore)
 
-        // The next page (1119) adds the channel's last column.
-        featured.mViewModel.loadChannelPage("1")
-        assertTrue(d.runUntil { "1119" in answered.codes && featured.mViewModel.loadMoreLiveData.value?.isNotEmpty() == true })
-        // The user scrolls down to it.
+        // The user swipes to the list's end, which asks the next page (1119): the channel's last columns.
+        d.closePopups(main)
         val rv = featured.mViewBinding.rv
-        assertTrue(d.runUntil { rv.scrollBy(0, 100); shown(rv).contains("New this week") })
+        assertTrue(d.runUntil {
+            if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) swipeUp(rv)
+            "1119" in answered.codes && shown(rv).contains("New this week")
+        })
         assertEquals(false, featured.mViewModel.hasMore)
 
         // The second channel, not sent with 1103, is refreshed (1105) when shown.
         store.mViewBinding.vp.currentItem = 1
         val free = channel(main, 1)
         assertTrue(d.runUntil { "1105" in answered.codes && shown(free.mViewBinding.rv).contains("Free to read") })
+    }
+
+    /** A finger's swipe up the view, as a user scrolls a list. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = at[1] + view.height * (0.8f - 0.2f * i)
+            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** A finger's tap on a book, a column's "More" and the shortcut entries of the list opens their pages. */
+    @Test
+    fun aTapOnTheListsBooksAndEntriesOpensTheirPages() {
+        val main = mainPage()
+        d.closePopups(main)
+        val rv = channel(main, 0).mViewBinding.rv
+        assertTrue(d.runUntil { shown(rv).contains("Editor's picks") })
+        for ((text, route) in listOf("The Lantern Keeper" to "book_detail", "More" to "column",
+            "Filter" to "book_filter_sf", "Rankings" to "rank", "Book lists" to "book_list_group")) {
+            d.tap(d.clickable(rv, text)!!)
+            assertTrue(text, d.runUntil { d.routes.lastOrNull() == route })
+        }
     }
 
     @Test
