@@ -267,7 +267,9 @@ final class Codes {
         o.addProperty("status", book == null ? 0 : 1);
         if (book != null) {
             boolean onShelf = contains(u.getAsJsonArray("shelf"), bookId);
-            o.add("baseBookVo", bookVo(book, onShelf));
+            JsonObject vo = bookVo(book, onShelf);
+            vo.addProperty("shortTag", num(book, "shortTag", 0));
+            o.add("baseBookVo", vo);
             o.addProperty("chapterId", lastChapter(u, book, str(c.p(), "chapterId")));
             o.addProperty("onTheShelf", onShelf ? 1 : 0);
             o.addProperty("pullType", "1");

@@ -90,10 +90,11 @@ final class ShelfCodes {
         } else {
             remove(u.getAsJsonArray("shelf"), ids);
         }
-        // A deletion keeps the shelf's other shown books (bookshelfLeaveNum of them): the answer is the books after them,
-        // which the page appends (replaceType 1).
-        JsonObject out = shelfPage(u, type == 2 && c.p().has("bookshelfLeaveNum") ? str(c.p(), "bookshelfLeaveNum") : "");
-        out.addProperty("replaceType", 1);
+        // After a deletion the page drops the deleted books' cells and binds its kept ones to the answer's books in
+        // order (replaceType 0): the answer is the shelf's first page, so a kept book shows once and the empty
+        // shelf's card only when no book is left.
+        JsonObject out = shelfPage(u, "");
+        out.addProperty("replaceType", type == 2 ? 0 : 1);
         return out;
     }
 

@@ -1,6 +1,12 @@
 package com.dz.reader
 
 import android.app.DownloadManager
+import android.content.Intent
+import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.foundation.network.DzNetWorkManager
+import com.dz.foundation.router.IntentStore
+import com.dz.foundation.router.RouteIntent
 import android.content.pm.ShortcutManager
 import android.net.Uri
 import com.dz.business.main.ui.dialog.OCPCBookDialog
@@ -37,8 +43,14 @@ import org.robolectric.annotation.Config
 class MainPageJobsTest {
     private val d = StartDriver()
 
+    private val answered = StartPathTest.Answered
+
     @Before
-    fun setUp() = d.open()
+    fun setUp() {
+        d.open()
+        DzNetWorkManager.addInterceptor(answered)
+        answered.codes.clear()
+    }
 
     @After
     fun tearDown() = d.close()
@@ -67,6 +79,10 @@ class MainPageJobsTest {
         d.tap(update!!.mViewBinding.tvUpdate)
         var noWifi: UpdateAppNoWifiDialogComp? = null
         assertTrue(d.runUntil { d.find(root, UpdateAppNoWifiDialogComp::class.java)?.also { noWifi = it } != null })
+        // The question keeps the offer's turn in the pop-up queue: the next pop-up (the sign-in card) waits.
+        val asked = System.currentTimeMillis() + 1000
+        d.runUntil { System.currentTimeMillis() > asked }
+        assertEquals(null, d.find(root, OperationDialog::class.java))
         d.tap(noWifi!!.mViewBinding.tvContinue)
 
         // Handed to the system's download service: the package the 1112 answer names, into the
@@ -95,9 +111,18 @@ class MainPageJobsTest {
         var dialog: OCPCBookDialog? = null
         assertTrue(d.runUntil { d.find(root, OCPCBookDialog::class.java)?.also { dialog = it } != null })
         assertEquals("Tea at the Corner Shop", dialog!!.mViewBinding.tvName.text.toString())
+        // The day's pop-ups of 1112 wait behind the offer, none over it.
+        assertTrue(d.runUntil { "1112" in answered.codes })
+        val queued = System.currentTimeMillis() + 1500
+        d.runUntil { System.currentTimeMillis() > queued }
+        assertEquals(null, d.find(root, OperationDialog::class.java))
         val readerRoutes = d.routes.count { it == "reader" }
         d.tap(dialog!!.mViewBinding.tvContinue)
         assertTrue(d.runUntil { d.routes.count { it == "reader" } > readerRoutes })
+        // The reader is handed the book's short tag (0: not a short story), not "null".
+        var reader: Intent? = null
+        assertTrue(d.runUntil { d.startedNext()?.takeIf { it.component?.className == ReaderActivity::class.java.name }?.also { reader = it } != null })
+        assertEquals("0", (IntentStore.getInstance().pendingIntents[reader!!.getStringExtra(RouteIntent.INTENT_ID)] as ReaderIntent).shortTag)
         // M6: 1701 named the book read; it is a dynamic shortcut that opens its chapter through the launcher screen.
         val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!
         assertTrue(d.runUntil { shortcuts.dynamicShortcuts.isNotEmpty() })

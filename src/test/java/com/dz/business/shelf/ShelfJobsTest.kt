@@ -16,6 +16,7 @@ import com.dz.business.shelf.ui.component.ShelfBannerCompStyle0
 import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
 import com.dz.business.shelf.ui.component.ShelfBookItemRecComp
 import com.dz.business.shelf.ui.component.ShelfDeleteDialogComp
+import com.dz.business.shelf.ui.component.ShelfEmptyComp
 import com.dz.business.shelf.ui.page.RecordActivity
 import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -177,6 +178,7 @@ class ShelfJobsTest {
     @Test
     fun booksDeletedInEditModeLeaveBookInfoAndTheServerShelf() {
         val main = startMain()
+        d.closePopups(main)
         addToShelf("11000003", "1")
         addToShelf("11000002", "1")
         main.selectTabItem(1)
@@ -202,11 +204,13 @@ class ShelfJobsTest {
         // 1102 type 2: off the server shelf and marked off the shelf in book_info.
         assertTrue(d.runUntil { localShelfFlag("11000002") == 0 })
         assertEquals(listOf("11000003"), shelfPage().bookshelfBooks!!.map { it.bookId })
-        // The kept book stays once: the answer holds only the books after it, which the page appends.
+        // The kept book stays once, and the empty shelf's card stays away: the answer is the shelf left, which the
+        // page binds its kept cells to (replaceType 0).
         assertTrue(d.runUntil { book() == null && books("11000003").size == 1 })
         val shown = System.currentTimeMillis() + 1500
         d.runUntil { System.currentTimeMillis() > shown }
         assertEquals(1, books("11000003").size)
+        assertTrue(list().getAllCells().none { it.cellViewClass == ShelfEmptyComp::class.java })
 
         // The shelf_delete_dialog route opens ShelfDeleteDialogComp, whose sure hands on the check box.
         var collected: Boolean? = null

@@ -11,6 +11,7 @@ import com.dz.business.main.util.ApkDownloader
 import com.dz.business.main.vm.UpdateAppDialogVM
 import com.dz.foundation.base.utils.NetworkUtils2
 import com.dz.foundation.ui.widget.findActivity
+import com.dz.platform.common.router.onDismiss
 
 /**
  * 版本更新弹窗：展示新版本说明。更新在 Wi-Fi 下直接下载（已下载则安装），否则转到非 Wi-Fi 询问弹窗；
@@ -51,13 +52,16 @@ class UpdateAppDialogComp(context: Context) :
                 intent.address.orEmpty()
             )
         } else {
+            // The offer closes once the question is answered: its turn in the pop-up queue lasts until then, so
+            // no later pop-up opens over the question.
             MainMR.get().updateAppNoWifiDialog().apply {
                 title = intent.title
                 address = intent.address
                 content = intent.content
                 version = intent.version
                 forceUpdate = intent.forceUpdate
-            }.start()
+            }.onDismiss { if (!intent.forceUpdate) dismiss() }.start()
+            return
         }
         if (!intent.forceUpdate) {
             dismiss()
