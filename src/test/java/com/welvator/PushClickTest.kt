@@ -40,6 +40,12 @@ class PushClickTest {
     fun xiaomiClickWithAnUnreadableActionOpensTheAppsLink() {
         val receiver = Class.forName(declared(MiPushReceiver::class.java).name).newInstance() as MiPushReceiver
         receiver.onNotificationMessageClicked(app, MiPushMessage().apply { extra["intent"] = "intent:#Intent;Q.kind=x;end" })
-        assertEquals("dz://${app.packageName}?", shadowOf(app).nextStartedActivity.dataString)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("dz://${app.packageName}?", started.dataString)
+        // That link names no screen: the manifest's link filters take it, and a book link of another app, to the
+        // launcher screen.
+        for (link in listOf(started, Intent(Intent.ACTION_VIEW, Uri.parse("openbook://book?bookId=11000001")))) {
+            assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        }
     }
 }
