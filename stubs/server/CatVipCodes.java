@@ -69,6 +69,8 @@ final class CatVipCodes {
         out.add("banner", banner);
         JsonObject page = vip.getAsJsonObject("vipPage").deepCopy();
         JsonArray gearList = new JsonArray();
+        JsonArray wayIds = new JsonArray();
+        for (JsonElement w : gears.getAsJsonArray("payWays")) wayIds.add(str(w.getAsJsonObject(), "descId"));
         for (JsonElement e : gears.getAsJsonArray("vipGears")) {
             JsonObject g = e.getAsJsonObject(), vo = new JsonObject();
             vo.add("id", g.get("id"));
@@ -78,7 +80,7 @@ final class CatVipCodes {
             vo.addProperty("desc", num(g, "days", 0) + "天");
             vo.addProperty("check", gearList.isEmpty() ? 1 : 0);
             vo.addProperty("gearLx", 2);
-            vo.add("zCList", new JsonArray());
+            vo.add("zCList", wayIds.deepCopy());
             gearList.add(vo);
         }
         page.add("gearList", gearList);

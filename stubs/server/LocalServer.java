@@ -45,6 +45,8 @@ public final class LocalServer {
     private static final String CLIENT = "/asg-portal/portal/client/";
     private static final String FILES = "/asg-portal/console/file/";
     private static final String PAGES = "/huodong/client/";
+    /** The books' covers: the catalogue's books without a cover of their own show data/covers/cover.png. */
+    static final String COVERS = "/covers/";
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
@@ -71,6 +73,7 @@ public final class LocalServer {
         http.createContext("/asg-portal/console/uploadfile", s::upload);
         http.createContext(FILES, s::file);
         http.createContext(PAGES, s::page);
+        http.createContext(COVERS, s::cover);
         http.createContext("/api/v2/", s::ad);
         http.createContext(StartCodes.DOWNLOADS, StartCodes::download);
         http.createContext(OldCodes.PATH, new OldCodes(s.data)::handle);
@@ -188,6 +191,14 @@ public final class LocalServer {
         } else {
             send(ex, 404, "text/html; charset=utf-8", "<html><body>Page not found</body></html>".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A cover image from the data folder's covers/, e.g. /covers/cover.png. */
+    private void cover(HttpExchange ex) throws IOException {
+        Path root = data.dir.resolve("covers").toAbsolutePath().normalize();
+        Path f = root.resolve(ex.getRequestURI().getPath().substring(COVERS.length())).normalize();
+        if (f.startsWith(root) && Files.isRegularFile(f)) send(ex, 200, "image/png", Files.readAllBytes(f));
+        else send(ex, 404, "text/plain", "no such cover".getBytes(StandardCharsets.UTF_8));
     }
 
     /** The ad layer's series (AdSeries fills the slots its data lists) and materials (none: every other slot is unfilled). */

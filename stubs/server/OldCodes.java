@@ -96,7 +96,8 @@ final class OldCodes {
             out.addProperty("retCode", e.code);
             out.addProperty("retMsg", e.getMessage());
         }
-        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        // {base} (the catalogue's cover addresses) is this server's address as the caller reached it.
+        byte[] bytes = out.toString().replace("{base}", "http://" + ex.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -483,8 +483,8 @@ final class PersonalCodes {
     }
 
     /**
-     * 1521 the activity centre: the activities of the data, running ones (status 0) first, ended
-     * ones (status 1, past their end date) after; a new-user activity only for a user created within
+     * 1521 the activity centre: the activities of the data, running ones (status 1) first, ended
+     * ones (status 0, past their end date) after; a new-user activity only for a user created within
      * its days.
      */
     private JsonElement activities(Codes.Call c) throws Codes.ApiError {
@@ -496,10 +496,10 @@ final class PersonalCodes {
             JsonObject a = e.getAsJsonObject().deepCopy();
             if (a.has("newUserDays") && age > num(a, "newUserDays", 0) * 86_400_000L) continue;
             a.remove("newUserDays");
-            a.addProperty("status", str(a, "endDate").compareTo(today) < 0 ? 1 : 0);
+            a.addProperty("status", str(a, "endDate").compareTo(today) < 0 ? 0 : 1);
             list.add(a);
         }
-        list.sort((a, b) -> Long.compare(num(a, "status", 0), num(b, "status", 0)));
+        list.sort((a, b) -> Long.compare(num(b, "status", 0), num(a, "status", 0)));
         JsonArray out = new JsonArray();
         list.forEach(out::add);
         JsonObject bean = new JsonObject();

@@ -35,6 +35,8 @@ final class ServerData {
         catalog = read("catalog.json");
         for (JsonElement b : catalog.getAsJsonArray("books")) {
             books.put(str(b.getAsJsonObject(), "bookId"), b.getAsJsonObject());
+            // A book without a cover of its own shows the plain one this server serves.
+            if (str(b.getAsJsonObject(), "coverWap").isEmpty()) b.getAsJsonObject().addProperty("coverWap", "{base}" + LocalServer.COVERS + "cover.png");
         }
         JsonObject u = read("users.json");
         nextUserId = u.get("nextUserId").getAsLong();

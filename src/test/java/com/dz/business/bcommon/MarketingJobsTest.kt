@@ -19,6 +19,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.welfare.network.WelfareApi
 import org.robolectric.shadows.ShadowLooper
 import com.qq.e.ads.rewardvideo.RewardVideoAD
+import com.dz.foundation.network.DzNetWorkManager
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
 import com.dz.business.bcommon.ui.PolicyTipsDialogComp
@@ -184,19 +185,26 @@ class MarketingJobsTest {
     @Test
     fun theFreeTimeOfferOnTheMainPageAndItsOneMoreOfferPayTheirMinutesForWatchedRewardAds() {
         // The user signed in today, so the main page's overlay slot (1533) carries the free-time offer.
+        DzNetWorkManager.addInterceptor(OperationPopupTest.Sent)
+        OperationPopupTest.Sent.requests.clear()
+        fun clicks() = OperationPopupTest.Sent.requests.count { it.first == "1523" && it.second["type"] == 0 }
         val main = d.mainPage(beforeSecondStart = { signIn() })
         val offer = queued(main, OperationFreeTimeByAdDialog::class.java)!!
+        val before = clicks()
         d.tap(offer.mViewBinding.btnAd)
         // The offer's slot is filled by the ad layer's server; the SDK stand-in plays the video to its end and the
         // reward (1520) adds the offer's minutes.
         assertTrue(d.runUntil { "/api/v2/series" in d.server.adRequests })
         watched()
         assertTrue(d.runUntil { shown("已获得30分钟免费阅读") })
+        // One tap, one click report (1523 type 0).
+        assertEquals(before + 1, clicks())
         // The day's first watch offers one more (operation_again_ad_reward_dialog): its ad pays the extra minutes.
         val again = queued(main, OperationAgainAdRewardDialog::class.java)!!
         assertEquals("再看一个视频", again.mViewBinding.tvTitle.text.toString())
         d.tap(again.mViewBinding.btnWatchAd)
         watched()
         assertTrue(d.runUntil { shown("已获得15分钟免费阅读") })
+        assertEquals(before + 2, clicks())
     }
 }

@@ -1,10 +1,14 @@
 package com.dz.business.personal
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dz.business.base.ui.BaseDialogComp
+import com.dz.business.base.view.DzTitleBar
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.ui.PersonalFragment
 import com.dz.business.personal.ui.component.PersonalHeaderComp
@@ -63,11 +67,34 @@ class MeTab(val d: StartDriver) {
         "no \"$text\" on ${screen.javaClass.simpleName}: ${d.texts(screen.window.decorView)}",
         d.runUntil { d.texts(screen.window.decorView).any { text in it } })
 
-    /** The main page of a second start with the "me" tab open (its 1013 answered). */
-    fun main(): Pair<MainActivity, PersonalFragment> {
+    /** The user closes the pop-ups that come one after another over the page (their exit animations run as it is drawn). */
+    private fun closePopups(main: MainActivity) {
+        val root = main.window.decorView
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        var quiet = 0
+        d.runUntil {
+            root.draw(Canvas(frame))
+            d.find(root, BaseDialogComp::class.java)?.let { it.dismiss(); quiet = 0 }
+            ++quiet > 100
+        }
+    }
+
+    /** The main page of a second start, the day's pop-ups (the operation, the update offer, the sign-in overlay) closed. */
+    fun mainPage(): MainActivity {
         val main = d.mainPage()
+        closePopups(main)
+        return main
+    }
+
+    /** The page name its title bar shows. */
+    fun title(screen: Activity): List<String> = d.texts(d.find(screen.window.decorView, DzTitleBar::class.java)!!)
+
+    /** The main page with the "me" tab open (its 1013 answered), the pop-ups closed: the day's first, then the tab's. */
+    fun main(): Pair<MainActivity, PersonalFragment> {
+        val main = mainPage()
         tap(main, "我的")
         assertTrue(d.runUntil { d.find(main.window.decorView, PersonalHeaderComp::class.java) != null })
+        closePopups(main)
         val me = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         return main to me
     }
@@ -87,13 +114,17 @@ class MeTab(val d: StartDriver) {
     /** The header's login button → one-click login (its stand-in fails) → the SMS code page → logged in. */
     fun logIn(header: PersonalHeaderComp, phone: String, done: Boolean = true): LoginPhoneCodeActivity {
         d.tap(header.mViewBinding.btnLogin)
-        next(LoginEntranceActivity::class.java)
+        val entrance = next(LoginEntranceActivity::class.java)
         val loginMain = next(LoginMainActivity::class.java)
         loginMain.mViewBinding.etPhone.setText(phone)
         d.tap(loginMain.mViewBinding.btnGetCode)
         val codePage = next(LoginPhoneCodeActivity::class.java)
         codePage.mViewBinding.layoutCodeInput.setText(smsCode(phone))
-        if (done) assertTrue(d.runUntil { codePage.isFinishing && loginMain.isFinishing })
+        if (done) {
+            assertTrue(d.runUntil { codePage.isFinishing && loginMain.isFinishing })
+            // The closed login screens go, so the next tap reaches the page under them.
+            listOf(codePage, loginMain, entrance).filter { it.isFinishing }.forEach { d.leave(it) }
+        }
         return codePage
     }
 }

@@ -1,6 +1,8 @@
 package com.dz.business.personal
 
+import android.content.Intent
 import android.view.View
+import com.dz.business.main.ui.MainActivity
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.personal.ui.component.PersonalHeaderComp
 import com.dz.business.personal.ui.page.LoginEntranceActivity
@@ -106,6 +108,7 @@ class PersonalAccountTest {
         val (main, fragment) = me.main()
         d.tap(fragment.mViewBinding.itemSettingAccount)
         val security = me.next(AccountSecurityActivity::class.java)
+        assertEquals(listOf("账号与安全"), me.title(security))
         d.tap(security.mViewBinding.tvGotoBindPhone)
         val loginMain = me.next(LoginMainActivity::class.java)
         loginMain.mViewBinding.etPhone.setText("13900000012")
@@ -155,12 +158,19 @@ class PersonalAccountTest {
         assertTrue(d.runUntil { d.find(notice.window.decorView, LogoutConfirmDialog::class.java)?.also { confirm = it } != null })
         me.see(notice, "120看点 30奖励")
         d.tap(confirm!!.mViewBinding.btnOk)
-        me.next(LogoutSuccessActivity::class.java)
+        val done = me.next(LogoutSuccessActivity::class.java)
         assertTrue(notice.isFinishing)
+        assertEquals(listOf("注销账号", "您的账号已注销，账号信息已清除。", "确定"), d.texts(done.window.decorView))
         // The account is gone: its number no longer logs in to it (1008 answered status 1).
         assertTrue("1008" in Answered.codes)
         // Nor does the device keep it: its token, id and phone are gone.
         assertEquals("" to "", AppDataKv.token to AppDataKv.phone)
         assertTrue(AppDataKv.userId != account)
+        // 确定 brings the main page under the account pages to the top, the pages above it closed.
+        d.tap(done.mViewBinding.btnOk)
+        var back: Intent? = null
+        assertTrue(d.runUntil { generateSequence { d.startedNext() }.firstOrNull { it.component?.className == MainActivity::class.java.name }?.also { back = it } != null })
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertTrue(done.isFinishing)
     }
 }

@@ -103,6 +103,7 @@ class PersonalPagesTest {
     fun p7_settingsTurnPersonalisedRecommendationsOnAndOpenThePrivacySettings() {
         val (_, fragment) = meTab()
         val page = settings(fragment)
+        assertEquals(listOf("设置"), me.title(page))
         assertEquals("0", AppDataKv.personalizeDefault)
         d.tap(d.find(page.window.decorView, SettingItemStyle6Comp::class.java)!!)
         assertTrue(d.runUntil { "1004" in Answered.codes && AppDataKv.personalizeDefault == "1" })
@@ -118,6 +119,7 @@ class PersonalPagesTest {
         me.tap(page, page.getString(R.string.personal_message_notification))
         val messages = me.next(MessageNotificationActivity::class.java)
         me.see(messages, "书籍更新提醒")
+        assertEquals(listOf("消息通知"), me.title(messages))
         d.tap(d.find(messages.window.decorView, SettingItemStyle6Comp::class.java)!!)
         assertTrue(d.runUntil { "1532" in Answered.codes })
         // The second row sends its own key.
@@ -134,9 +136,12 @@ class PersonalPagesTest {
         val account = me.next(MyAccountActivity::class.java)
         assertTrue(d.runUntil { "1012" in Answered.codes && account.mViewBinding.tvAmount.text.toString() == "120" })
         assertEquals("30", account.mViewBinding.tvAward.text.toString())
+        // Each balance with its label and unit.
+        assertTrue(d.texts(account.window.decorView).joinToString(" ").startsWith("我的账户 看点余额 120 看点 奖励余额 30 奖励"))
         d.tap(account.mViewBinding.itemRechargeRecords)
         val records = me.next(RechargeRecordsActivity::class.java)
         me.see(records, "600看点")
+        assertEquals(listOf("充值记录"), me.title(records))
     }
 
     @Test
@@ -151,6 +156,7 @@ class PersonalPagesTest {
             list?.adapter?.itemCount == 1
         })
         me.see(coupons, "3 off any top-up")
+        assertEquals(listOf("我的优惠券"), me.title(coupons))
         assertTrue(d.runUntil { "1522" in Answered.codes })
         d.tap(coupons.mViewBinding.tvCouponRole)
         assertTrue(d.runUntil { d.find(coupons.window.decorView, CouponRoleDialog::class.java) != null })
@@ -164,6 +170,7 @@ class PersonalPagesTest {
         me.tap(page, page.getString(R.string.personal_auto_renew_setting))
         val renewal = me.next(AutoRenewalActivity::class.java)
         me.see(renewal, "连续包月会员")
+        assertEquals(listOf("自动续费管理"), me.title(renewal))
         d.tap(renewal.mViewBinding.tvSub)
         me.tap(renewal, "确认取消")
         assertTrue(d.runUntil { renewal.mViewBinding.tvSub.text.toString() == "已取消" })
@@ -180,6 +187,7 @@ class PersonalPagesTest {
         me.tap(order, order.getString(R.string.personal_automatic_purchase))
         val auto = me.next(AutomaticPurchaseActivity::class.java)
         me.see(auto, "The Clockmaker's Question")
+        assertEquals(listOf("自动购买下一章"), me.title(auto))
         me.tap(auto, "The Clockmaker's Question")
         assertTrue(d.runUntil { "1113" in Answered.codes })
         val books = answer<AutoOrderBean> { got -> PersonalApi.get().getPayOrders().onResult { got += it.data!! }.execute() }
@@ -205,9 +213,10 @@ class PersonalPagesTest {
         d.tap(fragment.mViewBinding.itemOpera)
         val centre = me.next(ActivityCenterActivity::class.java)
         me.see(centre, "每日签到领看点")
-        // A new user also gets the new-user activity; the ended one comes last.
-        val titles = d.texts(centre.window.decorView).filter { it in listOf("每日签到领看点", "新用户首充礼", "年终阅读节") }
-        assertEquals(listOf("每日签到领看点", "新用户首充礼", "年终阅读节"), titles)
+        assertEquals(listOf("活动中心"), me.title(centre))
+        // A new user also gets the new-user activity; the ended one comes last. Each says whether it runs (1521 status 1).
+        val titles = d.texts(centre.window.decorView).filter { it in listOf("每日签到领看点", "新用户首充礼", "年终阅读节", "进行中", "已结束") }
+        assertEquals(listOf("每日签到领看点", "进行中", "新用户首充礼", "进行中", "年终阅读节", "已结束"), titles)
     }
 
     @Test
@@ -227,6 +236,7 @@ class PersonalPagesTest {
         val (_, fragment) = meTab()
         d.tap(fragment.mViewBinding.itemSettingAboutUs)
         val about = me.next(AboutUsActivity::class.java)
+        assertEquals(listOf("关于我们"), me.title(about))
         // WB1: a link opens the page its name says.
         me.tap(about, about.getString(R.string.personal_privacy_agreement))
         val policy = me.next(WebActivity::class.java)

@@ -3,6 +3,8 @@ package com.dz.business.welfare
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.graphics.Bitmap
+import com.dz.business.welfare.ui.widget.AppWidgetHelper
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -108,6 +110,12 @@ class WelfareJobsTest {
         assertTrue(d.runUntil { d.find(page.window.decorView, WelfareAddWidgetDialog::class.java) != null })
         assertTrue(d.runUntil { WelfareKvData.widgetBookId == "11000001" })
         assertEquals("The Lantern Keeper", WelfareKvData.widgetBookName)
+        // Its cover is the plain one the server serves, at the address the app reached it by.
+        assertEquals("http://127.0.0.1:${d.server.port()}/covers/cover.png", WelfareKvData.widgetBookCover)
+        // A placed widget's views wait for that cover, which the app's image loader fetches (AppWidgetHelper).
+        var cover: Bitmap? = null
+        AppWidgetHelper.loadBookCover(RuntimeEnvironment.getApplication()) { cover = it }
+        assertTrue(d.runUntil { cover != null })
 
         // W3: the launcher places the 4x1 widget; back on the page (1501 with widget 1) the task is
         // done, and its award is claimed once (1503).

@@ -4,7 +4,6 @@ import android.content.Context
 import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
-import com.dz.business.base.main.MainService
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.base.utils.parseIntOrZero
@@ -44,10 +43,8 @@ class OperationAgainAdRewardDialog(context: Context) :
         registerClickAction(mViewBinding.btnWatchAd) {
             val oprPageId = getActivityPageId()
             mOperationBean?.let { operationItem ->
+                // The dismissal report sends its click record (1523).
                 MarketingDialogManager.reportDismissed(operationItem)
-
-                MainService.get()?.recordEvent(operationItem.id ?: "", operationItem.activityId ?: "", 0
-                )
                 BCommonService.service?.getPageHelper()?.showOperation(
                     oprPageId,
                     operationItem,

@@ -8,7 +8,6 @@ import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.MarketingEvents
 import com.dz.business.base.bcommon.data.OperationBean
-import com.dz.business.base.main.MainService
 import com.dz.business.base.recharge.RechargeEvent
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.NullSafeUtil
@@ -66,10 +65,9 @@ class OperationFreeTimeByAdDialog(context: Context) :
             // passed even if OperationBean has a member with the same name.
             val activityPageId = activityPageId
             mOperationBean?.run {
-                // The dismissal report and event record come before opening the next operation.
-                // The dialog closes even when there is no bean.
+                // The dismissal report (its click record, 1523) comes before opening the next
+                // operation. The dialog closes even when there is no bean.
                 MarketingDialogManager.reportDismissed(this)
-                MainService.get()?.recordEvent(id ?: "", activityId ?: "", 0)
                 val page = BCommonService.service?.getPageHelper()
                 page?.showOperation(activityPageId, this, null, 0, 0)
             }
@@ -77,11 +75,10 @@ class OperationFreeTimeByAdDialog(context: Context) :
         }
         registerClickAction(mViewBinding.btnVip) {
             mOperationBean?.run {
-                // Without an action, tapping VIP only closes the dialog, with no dismissal report,
-                // event record or source trace.
+                // Without an action, tapping VIP only closes the dialog, with no dismissal report
+                // (its click record) or source trace.
                 if (!action.isNullOrEmpty()) {
                     MarketingDialogManager.reportDismissed(this)
-                    MainService.get()?.recordEvent(id ?: "", activityId ?: "", 0)
                     // The source node is added before routing so it is already in the trace when
                     // the target opens.
                     mViewModel.routeIntent?.sourceNode?.let { SourceTrace.record(it) }

@@ -312,5 +312,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
         couponLiveData.value = getCurrentAgreement()
 
         onCleared()
+        // The selected gear's price goes to the pay button, as after a gear tap.
+        clearState()
     }
 }

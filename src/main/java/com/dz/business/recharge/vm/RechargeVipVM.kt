@@ -285,6 +285,8 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
             couponLiveData.value = buildCouponItem()
             // Runs last, after the coupon item has been built from the current state.
             onCleared()
+            // The selected gear's price goes to the pay button, as after a gear tap.
+            clearState()
         }
     }
 

@@ -1,6 +1,9 @@
 package com.dz.business.recharge.ui
 
+import android.content.Intent
 import com.dz.business.base.data.AppDataKv
+import com.dz.business.personal.MeTab
+import com.dz.business.vipchannel.ui.component.ColumnVipComp
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.recharge.network.RechargeApi
@@ -53,6 +56,8 @@ class RechargeJobsTest {
         assertEquals(listOf("600", "3000", "5000"), page.mViewModel.moneyList!!.map { it.id })
         assertEquals(3, page.mViewBinding.rvMoney.adapter!!.itemCount)
         assertEquals("600", page.mViewModel.selectedMoney!!.id)
+        // The pay button reads the selected gear's price from the start.
+        assertEquals("立即充值：6 元", page.mViewBinding.tvDoPay.text.toString())
         // The pay button orders the gear; Alipay's stand-in answers unpaid, so the order ends unpaid.
         d.tap(page.mViewBinding.tvDoPay)
         val pay = d.startedNext()
@@ -61,6 +66,22 @@ class RechargeJobsTest {
         assertTrue(d.runUntil { page.mViewModel.payResultLiveData.value != null })
         assertTrue("1402" in Answered.codes)
         assertEquals("订单支付失败", page.mViewModel.payResultLiveData.value!!.message)
+        // The failure came with the stand-in's answer: no order query (1403) follows.
+        assertTrue("1403" !in Answered.codes)
+    }
+
+    @Test
+    fun theVipTabsPayButtonOrdersTheChosenGearThroughTheBillingStandIn() {
+        val main = MeTab(d).mainPage()
+        d.tap(d.clickable(main.mViewBinding.bottomBar, "会员")!!)
+        var vip: ColumnVipComp? = null
+        assertTrue(d.runUntil { d.find(main.window.decorView, ColumnVipComp::class.java)?.also { vip = it } != null })
+        // Each gear takes the server's pay ways (zCList), so the pay goes on to an order and the pay SDK's stand-in.
+        d.tap(vip!!.mViewBinding.tvDoPay)
+        var pay: Intent? = null
+        assertTrue(d.runUntil { generateSequence { d.startedNext() }.firstOrNull { it.component?.className == PayCoreActivity::class.java.name }?.also { pay = it } != null })
+        Robolectric.buildActivity(PayCoreActivity::class.java, pay).setup()
+        assertTrue(d.runUntil { "1402" in Answered.codes })
     }
 
     @Test
@@ -74,6 +95,7 @@ class RechargeJobsTest {
         assertEquals(listOf("vip30", "vip90"), page.mViewModel.moneyList!!.map { it.id })
         assertEquals(2, page.mViewBinding.rvMoney.adapter!!.itemCount)
         assertTrue("开通会员，畅享会员权益" in d.texts(page.mViewBinding.compUserInfo))
+        assertEquals("立即充值：25 元", page.mViewBinding.tvDoPay.text.toString())
         // Paying makes an order that stays unpaid (Alipay's stand-in).
         d.tap(page.mViewBinding.tvDoPay)
         val pay = d.startedNext()

@@ -1,5 +1,6 @@
 package com.dz.business.personal.ui.page
 
+import android.content.Intent
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.databinding.PersonalLogoutSuccessActivityBinding
@@ -21,7 +22,8 @@ class LogoutSuccessActivity : BaseActivity<PersonalLogoutSuccessActivityBinding,
     }
 
     private fun backToMain() {
-        MainMR.get().main().start()
+        // The main page under the account pages comes to the top, the pages above it closed.
+        MainMR.get().main().apply { setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }.start()
         finish()
     }
 }
