@@ -70,7 +70,9 @@ final class ReaderCodes {
 
     /**
      * 1304 catalog: the book's info and its chapters from chapterIndex (0 if none), chapterNum of
-     * them (all if none); a chapter the caller may not read yet (paid, not bought) is locked.
+     * them; without chapterNum, those within 20 of chapterIndex (the catalog page asks again when the
+     * row in its middle is further than that from the one it asked); a chapter the caller may not read
+     * yet (paid, not bought) is locked.
      */
     private JsonElement catalog(Codes.Call c) throws Codes.ApiError {
         JsonObject u = c.user();
@@ -84,8 +86,9 @@ final class ReaderCodes {
         info.addProperty("status", num(book, "status", 0));
         info.addProperty("totalChapterNum", chapters.size());
         info.addProperty("offset", 0);
-        int from = (int) num(c.p(), "chapterIndex", 0);
-        int count = (int) num(c.p(), "chapterNum", chapters.size());
+        int at = (int) num(c.p(), "chapterIndex", 0);
+        int from = str(c.p(), "chapterNum").isEmpty() ? at - 20 : at;
+        int count = (int) num(c.p(), "chapterNum", 41);
         JsonArray list = new JsonArray();
         for (int i = Math.max(0, from); i < chapters.size() && i < from + count; i++) {
             JsonObject ch = chapters.get(i).getAsJsonObject();

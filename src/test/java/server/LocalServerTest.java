@@ -137,10 +137,10 @@ public class LocalServerTest {
         assertTrue(url, url.contains("%2211000001%22") && url.contains("chapterId%22%3A%222%22"));
         String u = "{\"userId\":\"10002\"}";
         assertEquals(0, data("1701", u, "{}").getAsJsonArray("pressureApplicationVoList").size());
-        data("1317", u, "{\"bookId\":\"11000003\",\"chapterId\":\"3\",\"readPercent\":\"50\"}");
+        data("1317", u, "{\"bookId\":\"11000003\",\"chapterId\":\"9\",\"readPercent\":\"50\"}");
         list = data("1701", u, "{}").getAsJsonArray("pressureApplicationVoList");
         assertEquals(1, list.size());
-        assertTrue(list.get(0).getAsJsonObject().get("jumpUrl").getAsString().contains("chapterId%22%3A%223%22"));
+        assertTrue(list.get(0).getAsJsonObject().get("jumpUrl").getAsString().contains("chapterId%22%3A%229%22"));
         assertEquals(400, post("1317", u, "{\"bookId\":\"404\",\"chapterId\":\"1\"}").get("code").getAsInt());
     }
 
@@ -151,8 +151,8 @@ public class LocalServerTest {
         assertEquals("11000001", hit.getAsJsonObject("baseBookVo").get("bookId").getAsString());
         assertEquals("2", hit.get("chapterId").getAsString());
         assertEquals(1, hit.get("onTheShelf").getAsInt());
-        JsonObject asked = data("1600", "{\"userId\":\"10002\"}", "{\"bookId\":\"11000002\",\"chapterId\":\"3\"}");
-        assertEquals("3", asked.get("chapterId").getAsString());
+        JsonObject asked = data("1600", "{\"userId\":\"10002\"}", "{\"bookId\":\"11000002\",\"chapterId\":\"6\"}");
+        assertEquals("6", asked.get("chapterId").getAsString());
         JsonObject miss = data("1600", "{\"userId\":\"10001\"}", "{\"deeplink\":\"dz://android?bookId=404\"}");
         assertEquals(0, miss.get("status").getAsInt());
         assertEquals(1, miss.get("stop").getAsInt());

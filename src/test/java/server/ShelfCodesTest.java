@@ -72,7 +72,7 @@ public class ShelfCodesTest {
         JsonObject page = post("1102", dev, "{\"type\":1,\"bookIdInfos\":" + books("11000003") + "}").getAsJsonObject("data");
         assertEquals(List.of("11000003", "11000001"), ids(page, "bookshelfBooks"));
         // Recommendations are the books not on the shelf; the high-scored book has its quality tip.
-        assertEquals(List.of("11000002", "11000004", "13000001"), ids(page.getAsJsonObject("bookshelfRecOpera"), "operaBooks"));
+        assertEquals(List.of("11000002", "11000004", "13000001", "13000002", "13000003"), ids(page.getAsJsonObject("bookshelfRecOpera"), "operaBooks"));
         assertEquals("quality", page.getAsJsonArray("bookshelfBooks").get(0).getAsJsonObject()
                 .getAsJsonObject("cornerTips").get("type").getAsString());
 

@@ -87,7 +87,7 @@ class MainPageJobsTest {
             val c = URL("http://127.0.0.1:${d.server.port()}/asg-portal/portal/client/1317").openConnection() as HttpURLConnection
             c.setRequestProperty("datas", "{\"userId\":\"${AppDataKv.userId}\"}")
             c.doOutput = true
-            c.outputStream.use { it.write("{\"bookId\":\"$book\",\"chapterId\":\"2\"}".toByteArray()) }
+            c.outputStream.use { it.write("{\"bookId\":\"$book\",\"chapterId\":\"5\"}".toByteArray()) }
             assertEquals(200, c.responseCode)
         }
         val root = main.window.decorView
@@ -105,7 +105,7 @@ class MainPageJobsTest {
         assertEquals("Tea at the Corner Shop", shortcut.shortLabel.toString())
         val link = shortcut.intent!!.data!!
         assertEquals("shortcut", link.getQueryParameter("launchFrom"))
-        assertTrue(link.getQueryParameter("param")!!.contains("\"chapterId\":\"2\""))
+        assertTrue(link.getQueryParameter("param")!!.contains("\"chapterId\":\"5\""))
     }
 
     /** The user goes through the tabs: every tab page stays (the pager keeps them all), so none is torn down mid-layout. */

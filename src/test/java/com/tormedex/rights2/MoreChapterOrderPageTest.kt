@@ -53,7 +53,7 @@ class MoreChapterOrderPageTest {
             override fun onSuccess(flag: Int, result: Map<String, String>) = Unit
         }, RechargeAction.PAY)
         val url = DomainManager.getBaseDomain() + "/huodong/client/more_chapter"
-        val params = hashMapOf("more_chapter_url" to url, "bookId" to "11000002", "chapterId" to "2")
+        val params = hashMapOf("more_chapter_url" to url, "bookId" to "11000002", "chapterId" to "5")
         val page = d.start(MoreChapterOrderActivity::class.java,
             Intent(main, MoreChapterOrderActivity::class.java).putExtra("params", params))
         val loaded = Uri.parse(shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
@@ -61,7 +61,7 @@ class MoreChapterOrderPageTest {
         assertTrue(loaded.getQueryParameter("json")!!.contains("\"book_id\":\"11000002\""))
 
         // the page hands on its order (as its script does): a recharge first, on the app's recharge page, unpaid
-        val order = """{"id":"r30","type":"ALIPAY","amount":"30","bookid":"11000002","chapter_id":"2","num":"5","needCallBack":1}"""
+        val order = """{"id":"r30","type":"ALIPAY","amount":"30","bookid":"11000002","chapter_id":"5","num":"5","needCallBack":1}"""
         EventBusUtils.sendMessage(410019, "type_more_chapter_order", Bundle().apply { putString("param", order) })
         assertTrue(d.runUntil { "recharge" in d.routes })
         assertFalse(page.isFinishing)

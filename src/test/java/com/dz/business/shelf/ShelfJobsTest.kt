@@ -120,7 +120,7 @@ class ShelfJobsTest {
     fun aBookAddedFromElsewhereLandsInBookInfoAndOnTheServerShelf() {
         startMain()
         // 1102 answers the shelf with the added book first; the app hands that one to the caller.
-        addToShelf("11000002", "2")
+        addToShelf("11000002", "5")
         assertTrue(d.runUntil { localShelfFlag("11000002") == 1 })
         // What 1102 added, the next 1101 returns.
         assertEquals(listOf("11000002"), shelfPage().bookshelfBooks!!.map { it.bookId })
@@ -149,7 +149,7 @@ class ShelfJobsTest {
     @Test
     fun theShelfTabShowsTheServerShelfWithBannerAndRecommendationsAndPullRefreshes() {
         val main = startMain()
-        addToShelf("11000002", "1")
+        addToShelf("11000002", "4")
         // The bottom bar's second tab (the server's order: store, shelf).
         main.selectTabItem(1)
         val shelf = { fragments(main).filterIsInstance<ShelfFragment>().firstOrNull() }
@@ -177,8 +177,8 @@ class ShelfJobsTest {
     @Test
     fun booksDeletedInEditModeLeaveBookInfoAndTheServerShelf() {
         val main = startMain()
-        addToShelf("11000003", "1")
-        addToShelf("11000002", "1")
+        addToShelf("11000003", "7")
+        addToShelf("11000002", "4")
         main.selectTabItem(1)
         val shelf = { fragments(main).filterIsInstance<ShelfFragment>().firstOrNull() }
         val books = { id: String -> shelf()?.view?.let { v -> findAll(v, ShelfBookItemGridComp::class.java).filter { it.mData?.bookId == id } }.orEmpty() }

@@ -140,7 +140,7 @@ class StartRequestsTest {
         ApiService.api.requestOcpc().withOcpcParams(3, 12, null).onResult { info = it.data }.execute()
         val got = await { info }
         assertEquals("11000002", got.baseBookVo?.bookId)
-        assertEquals("1", got.chapterId)
+        assertEquals("4", got.chapterId)
         assertEquals(0, got.onTheShelf)
         assertEquals(3, got.requestType)
         assertEquals(1, got.stop)

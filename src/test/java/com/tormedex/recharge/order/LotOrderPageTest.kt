@@ -61,8 +61,8 @@ class LotOrderPageTest {
     fun theLotsOfAPaidBookNeedCoinsFirstAndThePickedLotIsBoughtOnceTheUserHasThem() {
         val main = d.mainPage()
         // The book is on the older shelf, as it is when the older reader opens the page (the panels' reports read it).
-        BookDbHelper.saveBook(main, BookInfo().apply { bookid = "11000002"; bookname = "Tea at the Corner Shop"; currentCatelogId = "2" })
-        val params = hashMapOf("bookId" to "11000002", "chapterId" to "2")
+        BookDbHelper.saveBook(main, BookInfo().apply { bookid = "11000002"; bookname = "Tea at the Corner Shop"; currentCatelogId = "5" })
+        val params = hashMapOf("bookId" to "11000002", "chapterId" to "5")
         var page = d.start(SingLotOrderPageActivity::class.java,
             Intent(main, SingLotOrderPageActivity::class.java).putExtra(SingleOrderPresenterImpl.PARAMS, params))
         assertTrue(d.runUntil { button(page).text.isNotEmpty() })

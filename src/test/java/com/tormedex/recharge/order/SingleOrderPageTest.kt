@@ -43,7 +43,7 @@ class SingleOrderPageTest {
     fun tearDown() = d.close()
 
     private fun <T : Activity> orderPage(type: Class<T>): T {
-        val params = hashMapOf("bookId" to "11000002", "chapterId" to "2")
+        val params = hashMapOf("bookId" to "11000002", "chapterId" to "5")
         return d.start(type, Intent(d.mainPage(), type).putExtra(SingleOrderPresenterImpl.PARAMS, params))
     }
 

@@ -67,22 +67,22 @@ class ContentLoaderTest {
 
     @Test
     fun freeChapterShowsTheServersTextAndIsCached() {
-        val result = load(LoadOneChapterParamBean("11000002", "1"))
+        val result = load(LoadOneChapterParamBean("11000002", "4"))
         assertEquals(1, result.code)
         val text = (result.chapterContext?.xoFile?.content as XoContent.StringContent).str
-        assertTrue(text.startsWith(File("stubs/server/data/books/11000002/1.txt").readText().substring(0, 40)))
-        val cached = runBlocking { ContentLoader().getChapterEntity("11000002", "1") }
-        assertEquals("2", cached?.next_cid)
+        assertTrue(text.startsWith(File("stubs/server/data/books/11000002/4.txt").readText().substring(0, 40)))
+        val cached = runBlocking { ContentLoader().getChapterEntity("11000002", "4") }
+        assertEquals("5", cached?.next_cid)
         assertTrue(cached!!.contentAvailable())
     }
 
     @Test
     fun paidChapterStaysLockedWithoutCoins() {
         // Confirming the payment doesn't open it either: the new user has no coins.
-        val result = load(LoadOneChapterParamBean("11000002", "2", confirmPay = true))
+        val result = load(LoadOneChapterParamBean("11000002", "5", confirmPay = true))
         assertEquals(3, result.code)
         assertNull(result.chapterContext?.xoFile)
-        assertEquals("2", result.chapterContext?.loadBean?.orderPageVo?.chapterId)
+        assertEquals("5", result.chapterContext?.loadBean?.orderPageVo?.chapterId)
     }
 
     @Test

@@ -55,6 +55,13 @@ class ShortStoryStartTest {
         assertTrue(d.runUntil { root.draw(canvas); dialog()?.mViewBinding?.dzRv?.adapter?.itemCount == 3 })
         // The collection (5001) has no cover: the compact list, under its subtitle.
         assertTrue(d.texts(dialog()!!).containsAll(listOf("Harbour tales", "The Ferryman's Coin", "Salt and Lanterns", "The Last Net")))
+        // Another story of the collection, tapped: the reader opens it (the server holds the collection's stories).
+        d.routes.clear()
+        d.tap(d.clickable(dialog()!!, "Salt and Lanterns")!!)
+        assertTrue(d.runUntil { d.routes.contains("reader") })
+        val next = d.start(ReaderActivity::class.java, generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name })
+        val story = { (next.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent)?.str }
+        assertTrue(story().toString(), d.runUntil { story()?.startsWith("The salt boats") == true })
     }
 
     @Test

@@ -48,7 +48,7 @@ class IaaPanelStartTest {
             assertTrue(d.runUntil { started })
         })
         // The book's second chapter costs coins the user doesn't have.
-        ReaderMR.router.reader().apply { bookId = "11000002"; chapterId = "2" }.start()
+        ReaderMR.router.reader().apply { bookId = "11000002"; chapterId = "5" }.start()
         assertTrue(d.runUntil { "reader" in d.routes })
         val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
         val page = d.start(ReaderActivity::class.java, intent)

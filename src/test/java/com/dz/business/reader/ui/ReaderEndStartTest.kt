@@ -1,6 +1,8 @@
 package com.dz.business.reader.ui
 
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp
@@ -41,6 +43,7 @@ class ReaderEndStartTest {
 
     /** Opens the book's chapter in the reader and waits for its text. */
     private fun read(bookId: String, chapterId: String): ReaderActivity {
+        d.routes.clear()
         ReaderMR.router.reader().apply { this.bookId = bookId; this.chapterId = chapterId }.start()
         assertTrue(d.runUntil { "reader" in d.routes })
         val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
@@ -68,11 +71,15 @@ class ReaderEndStartTest {
         assertTrue(d.runUntil { d.texts(end).containsAll(listOf("Tea at the Corner Shop", "The Clockmaker's Question")) })
     }
 
-    /** A book still being written (status 0) ends with the update reminder; asking for it (1315) marks it asked. */
+    /**
+     * A book still being written (status 0) ends with the update reminder; asking for it (1315) marks it asked. Another
+     * book read first leaves its chapters in the chapter cache, which is keyed by chapter id alone: this book's own show.
+     */
     @Test
     fun anUnfinishedBooksEndAsksForAnUpdate() {
         d.mainPage()
-        val status = bookEnd("11000004", "1", BookEndStatusComp::class.java)
+        read("11000001", "1")
+        val status = bookEnd("11000004", "10", BookEndStatusComp::class.java)
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "催更 (0人)" })
         assertTrue(d.texts(status).contains("未完待续..."))
         d.tap(status.mViewBinding.tvEndPushMore)
@@ -87,7 +94,7 @@ class ReaderEndStartTest {
     @Test
     fun aChaptersEndHoldsTheScoreBlock() {
         d.mainPage()
-        val page = read("11000004", "1")
+        val page = read("11000004", "10")
         fun banner() = (page.mViewBinding.readerLayout.getCurrentPage().single().block?.tag as? ChapterOpenBean)?.scoreBannerInfo?.title
         assertTrue(d.runUntil { banner() == "Rate The Night Ferry" && page.mViewBinding.compReaderBottomAd.visibility == View.GONE })
         var steps = 0
@@ -104,17 +111,21 @@ class ReaderEndStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theScoreBlockTakesAScore() {
         d.mainPage()
-        val page = read("11000004", "1")
+        val page = read("11000004", "10")
         var score: ChapterEndScoreComp? = null
         assertTrue(d.runUntil {
             val info = page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()
             if (info != null && info.block == null) page.mViewBinding.readerLayout.turnNextPage(false)
-            d.find(page.window.decorView, ChapterEndScoreComp::class.java)?.takeIf { it.isShown }?.also { score = it } != null
+            info?.block != null && d.find(page.window.decorView, ChapterEndScoreComp::class.java)?.takeIf { it.isShown }?.also { score = it } != null
         })
         val block = score!!.mViewBinding
         assertTrue(page.mViewBinding.readerLayout.getCurrentPage().first().contentPageCount > 1)
+        // The stars show from the start, empty; the chosen ones take the other star.
+        fun star(i: Int) = ((block.ratingbar.getChildAt(i) as ImageView).drawable as BitmapDrawable).bitmap.getPixel(0, 0)
+        val empty = star(0)
         d.tap(block.ratingbar.getChildAt(3))
         assertEquals("8分", block.tvScore.text.toString())
+        assertEquals(listOf(false, false, false, false, true), (0..4).map { star(it) == empty })
         d.tap(block.rlSubmitRoot)
         assertTrue(d.runUntil { block.rlSubmitRoot.visibility == View.GONE && block.progressBar.visibility == View.GONE })
         assertEquals("8分", block.tvScore.text.toString())
@@ -122,9 +133,11 @@ class ReaderEndStartTest {
 
     /**
      * R9: turning back from the first chapter shows the book's cover (1303 for the chapter before it, "-" + bookId,
-     * answers status 13 with the book's details); its description's "more" opens book_cover_desc with the introduction.
+     * answers status 13 with the book's details); its description's "more" (shown when the introduction runs past two
+     * lines, which need native graphics to measure) opens book_cover_desc with the introduction.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun turningBackFromTheFirstChapterShowsTheCoverAndItsDescription() {
         d.mainPage()
         val page = read("11000001", "1")

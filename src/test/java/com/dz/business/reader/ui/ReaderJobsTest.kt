@@ -73,20 +73,32 @@ class ReaderJobsTest {
         assertTrue(d.runUntil { d.find(page.window.decorView, ReaderVerticalPanel::class.java)?.visibility == View.VISIBLE })
     }
 
-    @Test
-    fun r3_theCatalogListsTheChaptersAndDownloadsThemAll() {
-        val page = openReader("11000001")
+    /** The menu's catalog tab, from the page's chapter: the catalog page as the app opens it. */
+    private fun openCatalog(page: ReaderActivity): ReaderCatalogActivity {
         assertTrue(d.runUntil { shownText(page) != null })
+        page.showMenu()
         val menu = d.find(page.window.decorView, MenuMainComp::class.java)!!
         d.tap(menu.mViewBinding.compBottomTab.mViewBinding.llCatalog)
         assertTrue(d.runUntil { d.routes.contains("reader_catalog") })
         val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderCatalogActivity::class.java.name }
-        val catalog = d.start(ReaderCatalogActivity::class.java, intent)
+        return d.start(ReaderCatalogActivity::class.java, intent)
+    }
+
+    @Test
+    fun r3_theCatalogListsTheChaptersAndDownloadsThemAll() {
+        val catalog = openCatalog(openReader("11000001"))
         assertTrue(d.runUntil { d.texts(catalog.window.decorView).containsAll(listOf("The Last Lamp", "A Road of Light", "The Far Shore")) })
         d.tap(catalog.mViewBinding!!.llBatchLoad)
         // The chapter never opened is stored with its text.
         assertTrue(d.runUntil {
             runBlocking { RepositoryDaoProvider.getChapterDao().queryByCid("11000001", "3") }?.content.isNullOrEmpty() == false
         })
+    }
+
+    /** Opened from the last chapter, the catalog asks 1304 around that chapter's index: the chapters before it show too. */
+    @Test
+    fun r3_theCatalogOpenedAtALaterChapterShowsTheEarlierOnes() {
+        val catalog = openCatalog(openReader("11000001", "3"))
+        assertTrue(d.runUntil { d.texts(catalog.window.decorView).containsAll(listOf("The Last Lamp", "A Road of Light", "The Far Shore")) })
     }
 }

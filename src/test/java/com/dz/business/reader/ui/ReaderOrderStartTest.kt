@@ -59,7 +59,7 @@ class ReaderOrderStartTest {
 
     private fun open(): ReaderActivity {
         d.routes.clear()
-        ReaderMR.router.reader().apply { bookId = "11000002"; chapterId = "2" }.start()
+        ReaderMR.router.reader().apply { bookId = "11000002"; chapterId = "5" }.start()
         assertTrue(d.runUntil { "reader" in d.routes })
         val intent = generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name }
         return d.start(ReaderActivity::class.java, intent)

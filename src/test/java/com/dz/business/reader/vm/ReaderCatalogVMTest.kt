@@ -60,18 +60,18 @@ class ReaderCatalogVMTest {
     @Test
     fun catalogLocksPaidChaptersAndBatchDownloadCachesOnlyTheFreeOnes() {
         val vm = ReaderCatalogVM()
-        vm.routeIntent = ReaderCatalogIntent().apply { bookId = "11000002"; chapterId = "1" }
+        vm.routeIntent = ReaderCatalogIntent().apply { bookId = "11000002"; chapterId = "4" }
         vm.requestCatalog(null, null)
         waitFor { vm.chapterListLiveData.value?.firstOrNull()?.chapterId != null }
         val list = vm.chapterListLiveData.value!!
-        assertEquals(listOf("1", "2", "3"), list.map { it.chapterId })
+        assertEquals(listOf("4", "5", "6"), list.map { it.chapterId })
         assertEquals(listOf(0, 1, 1), list.map { it.hasLock })
 
-        vm.requestChapterContent("1")
+        vm.requestChapterContent("4")
         waitFor { vm.chapterStateLiveData.value?.downLoadSize == 1 }
         assertEquals(1, vm.chapterStateLiveData.value?.totalCount)
-        val cached = runBlocking { RepositoryDaoProvider.chapterDao().queryByCid("11000002", "1") }
+        val cached = runBlocking { RepositoryDaoProvider.chapterDao().queryByCid("11000002", "4") }
         assertEquals(true, cached?.contentAvailable())
-        assertNull(runBlocking { RepositoryDaoProvider.chapterDao().queryByCid("11000002", "2") }?.content)
+        assertNull(runBlocking { RepositoryDaoProvider.chapterDao().queryByCid("11000002", "5") }?.content)
     }
 }

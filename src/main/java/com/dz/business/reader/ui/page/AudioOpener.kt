@@ -294,13 +294,13 @@ class AudioOpener private constructor() : ReaderPageHost {
                 resetTtsStatus()
                 readerVM.startLoad(true)
             }
-            // 当前书籍且 chapterId 有效且不同于 currentChapterId：重新加载章节
+            // 当前书籍且 chapterId 有效且不同于 currentChapterId：加载该章节
             !routeIntent.chapterId.isNullOrEmpty() && !TextUtils.equals(
                 routeIntent.chapterId,
                 currentChapterId
             ) -> {
                 resetTtsStatus()
-                readerVM.reloadCurrentChapter()
+                readerVM.loadChapter(routeIntent.chapterId)
             }
             // 当前书籍且 chapterId 为空或与 currentChapterId 一致
             else -> {
@@ -653,8 +653,10 @@ class AudioOpener private constructor() : ReaderPageHost {
      */
     private fun onBookClose(bookId: String) {
         listeners.forEach { it.onBookClose(bookId) }
+        // The closing book's manager: handleIntent puts the next book's in its place before the task runs.
+        val closing = getBehaviourManager()
         TaskManager.ioTask {
-            getBehaviourManager()?.readExit()
+            closing?.readExit()
         }
         readerVM.clearBookSource()
         TtsPlayer.instance.voiceSelectPresenter.clearVoiceList()

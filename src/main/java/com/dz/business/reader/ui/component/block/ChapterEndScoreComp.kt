@@ -164,7 +164,8 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             if (score != 0) "${score}分" else "轻点星星进行评分"
         // scores are out of ten, the rating bar shows five stars
         val rating = score?.let { Math.round(it.toFloat() / 2) }
-        // A score of 7 gives round(3.5) = 4 stars; a null score shows no stars.
+        // A score of 7 gives round(3.5) = 4 stars; a null score shows no stars. The star drawables are set first.
+        setViewColor()
         mViewBinding.ratingbar.setStar(rating?.toFloat() ?: 0f)
         mViewBinding.ratingbar.setmClickable(!data.hasScored)
         // Submit is hidden once scored, or when the score is exactly 0; a null score leaves it
@@ -174,7 +175,6 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         } else {
             View.VISIBLE
         }
-        setViewColor()
     }
 
     private fun setViewColor() {
