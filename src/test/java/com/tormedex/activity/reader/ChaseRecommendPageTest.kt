@@ -59,7 +59,7 @@ class ChaseRecommendPageTest {
         assertEquals("已催", urge.nameText.text.toString())
 
         val title = root.findViewById<TextView>(R.id.textview_title)!!
-        assertTrue(d.runUntil { title.text.toString() == "The Lantern Keeper" })
+        assertTrue(d.runUntil { title.text.toString() == "Salt and Lanterns" })
         val opened = mutableListOf<RouteIntent>()
         val recorder = object : RouteInterceptor {
             override fun getPriority() = 100
@@ -72,7 +72,7 @@ class ChaseRecommendPageTest {
         d.tap(root.findViewById(R.id.textView_skipreader)!!)
         assertTrue(d.runUntil { opened.isNotEmpty() })
         Router.getInstance().interceptors.remove(recorder)
-        assertEquals("11000001", (opened[0] as ReaderIntent).bookId)
+        assertEquals("13000002", (opened[0] as ReaderIntent).bookId)
     }
 
     @Test
