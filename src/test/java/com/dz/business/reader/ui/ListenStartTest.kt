@@ -147,9 +147,13 @@ class ListenStartTest {
     @Test
     fun aChapterPickedInTheListeningCatalogIsPlayed() {
         val audio = audioPage()
+        // Paused on its first chapter (as the page's pause button does), the user opens the catalog and picks the last.
+        assertTrue(speakUntil { TtsPlayer.instance.state == 3 && !TtsPlayer.instance.isBuffering() })
+        TtsPlayer.instance.pause(false)
         tapUntil(d.find(audio.window.decorView, MenuTtsMainComp::class.java)!!.mViewBinding.vCatalog) { d.routes.contains("reader_tts_catalog") }
-        val catalog = d.start(ReaderTTSCatalogActivity::class.java, generateSequence { d.startedNext() }.first())
-        assertTrue(d.runUntil { d.clickable(catalog.window.decorView, "The Far Shore") != null })
+        val catalog = d.start(ReaderTTSCatalogActivity::class.java,
+            generateSequence { d.startedNext() }.first { it.component?.className == ReaderTTSCatalogActivity::class.java.name })
+        assertTrue(d.texts(catalog.window.decorView).toString(), d.runUntil { d.clickable(catalog.window.decorView, "The Far Shore") != null })
         d.tap(d.clickable(catalog.window.decorView, "The Far Shore")!!)
         var back: Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.takeIf { it.component?.className == AudioActivity::class.java.name }?.also { back = it } != null })
