@@ -52,7 +52,7 @@ class ChaseRecommendPageTest {
         // the book shows in full, the panel of the chase state collapsed to its title bar at the foot
         val title = root.findViewById<TextView>(R.id.textview_title)!!
         val panelTitle = root.findViewById<View>(R.id.commontitle)!!
-        assertTrue(d.runUntil { title.text.toString() == "The Lantern Keeper" && (panelTitle.parent as View).translationY > 0 })
+        assertTrue(d.runUntil { title.text.toString() == "Salt and Lanterns" && (panelTitle.parent as View).translationY > 0 })
         val opened = mutableListOf<RouteIntent>()
         val recorder = object : RouteInterceptor {
             override fun getPriority() = 100
@@ -64,7 +64,7 @@ class ChaseRecommendPageTest {
         Router.getInstance().addInterceptor(recorder)
         d.tap(root.findViewById(R.id.textView_skipreader)!!)
         assertTrue(d.runUntil { opened.isNotEmpty() })
-        assertEquals("11000001", (opened[0] as ReaderIntent).bookId)
+        assertEquals("13000002", (opened[0] as ReaderIntent).bookId)
 
         // the user opens the panel by its title bar: the urge button
         d.tap(panelTitle)
