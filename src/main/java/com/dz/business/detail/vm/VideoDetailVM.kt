@@ -20,7 +20,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DimenUtils
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import kotlin.math.roundToInt
 
 /**
@@ -58,7 +58,7 @@ class VideoDetailVM : PageVM<VideoDetailIntent>(), Recyclable<DetailEvent> {
      */
     fun loadDetail(index: Int = 0) {
         val request = DetailApi.get().fetchDetail()!!
-            .withBookAndChapter(routeIntent?.bookId, routeIntent?.currentChapterId).onStart {
+            .withBookAndChapter(routeIntent?.bookId, routeIntent?.currentChapterId).onFinish {
                 uiEvent?.onPageStarted(PageSceneEnum.CREATE)
             }.onResult {
                 if (it.data != null) {

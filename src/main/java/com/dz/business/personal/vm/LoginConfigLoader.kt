@@ -28,7 +28,7 @@ object LoginConfigLoader {
     fun loadLoginConfig(delayedCancel: Boolean? = null, onFinish: (() -> Unit)?): LoginConfigRequest {
         val request = PersonalApi.get().getBookRecords()
         request
-            .onStart {
+            .onFinish {
                 if (delayedCancel == true) {
                     // With delayedCancel true, cancel is posted 2000 ms after start even if the
                     // response has already arrived.
@@ -45,7 +45,7 @@ object LoginConfigLoader {
                 // Clearing on error keeps modes from an earlier load from surviving a failed one.
                 LoginMainVM.loginModes.clear()
             }
-            .onFinish {
+            .onStart {
                 onFinish?.invoke()
             }
             .execute()

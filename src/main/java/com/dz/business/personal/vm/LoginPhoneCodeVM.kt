@@ -60,10 +60,10 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), Recyclable<Reques
         PersonalApi.get()
             .login()
             .setPhoneLogin(phoneNum, code, codeType)
-            .onStart { showLoading() }
+            .onFinish { showLoading() }
             .onResult { handleVerifyResponse(it) }
             .onError { handleVerifyError(it) }
-            .onFinish { dismissLoading() }
+            .onStart { dismissLoading() }
             .execute()
     }
 

@@ -11,7 +11,7 @@ import com.dz.business.personal.data.LogoutStatus
 import com.dz.business.personal.network.PersonalApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
 
@@ -56,7 +56,7 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
         PersonalApi.get()
             .getRechargeTasks()
             .withTypeAndUserInfo(2, 1)
-            .onStart { showRuleLoading() }
+            .onFinish { showRuleLoading() }
             .onResult { handleRuleResponse(it) }
             .onError { handleRuleError(it) }
             .execute()
@@ -71,7 +71,7 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
     fun logout2() {
         PersonalApi.get()
             .logout()
-            .onStart { showLogoutLoading() }
+            .onFinish { showLogoutLoading() }
             .onResult { handleLogoutResponse(it) }
             .onError { handleLogoutError(it) }
             .execute()

@@ -69,10 +69,10 @@ class BatchOrderPresenter(
      */
     private fun requestBatchOrder(bookId: String, chapterId: String) {
         ReaderApi2.get().getBatchOrder().setBatchOrderParams(bookId, chapterId)
-            .onStart { showBatchOrderLoading() }
+            .onFinish { showBatchOrderLoading() }
             .onResult { response -> onBatchOrderSuccess(response) }
             .onError { ex -> onBatchOrderError(ex) }
-            .onFinish { onBatchOrderFinally() }
+            .onStart { onBatchOrderFinally() }
             .execute()
     }
 

@@ -166,7 +166,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
         val request = RechargeApi.holder().queryRechargeData().withTag(uiId).withStuckId(extra)
         val couKey = routeIntent?.couKey
         request.withKey(couKey)
-            .onStart {
+            .onFinish {
                 // A silent reload keeps the current content on screen. The result handler still
                 // dispatches the hidden state.
                 if (!silent) {
@@ -196,7 +196,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
                 statusComponent.asHidden().dispatch()
                 statusComponent.withError(it).dispatch()
             }
-            .onFinish { }
+            .onStart { }
             .execute()
     }
 

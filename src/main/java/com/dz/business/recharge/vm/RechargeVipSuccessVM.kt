@@ -7,7 +7,7 @@ import com.dz.business.recharge.data.bean.Response1527
 import com.dz.business.recharge.network.RechargeApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.withTag
 
 class RechargeVipSuccessVM : PageVM<RechargeVipSuccessIntent>() {
@@ -18,7 +18,7 @@ class RechargeVipSuccessVM : PageVM<RechargeVipSuccessIntent>() {
     fun requestVipSuccess() {
         val request = RechargeApi.holder().queryOperate().withTag(uiId)
         request.withOperateId(routeIntent?.operateId)
-            .onStart {
+            .onFinish {
                 statusComponent.asLoading().dispatch()
             }
             .onResult { resp ->

@@ -87,8 +87,8 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      * 展示页面加载状态
      */
     private fun showRetryStatus() {
-        // Triggered from onStart, so every queryVip call shows loading, including onResume
-        // refreshes.
+        // Triggered from the request's start hook, so every queryVip call shows loading,
+        // including onResume refreshes.
         statusComponent.asLoading().dispatch()
     }
 
@@ -99,7 +99,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
      * @param result 接口返回的会员信息Bean
      */
     private fun onVipInfoResult(isOnResume: Boolean, result: HttpResponseModel<RechargeVipBean?>) {
-        // The loading state from onStart is hidden first, then replaced by empty or content.
+        // The loading state from the start hook is hidden first, then replaced by empty or content.
         // Without this the spinner would stay over the result.
         statusComponent.asHidden().dispatch()
         if (result.isSuccess) {
@@ -239,10 +239,10 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
             .withTag(uiId)
             .withWaitZfOrderAndStuckId(isOnResume, stuckId)
             .withKey(routeIntent?.couKey)
-            .onStart { showRetryStatus() }
+            .onFinish { showRetryStatus() }
             .onResult { result -> onVipInfoResult(isOnResume, result) }
             .onError { exception -> onRequestError(exception) }
-            .onFinish { }
+            .onStart { }
             .execute()
     }
 

@@ -12,7 +12,7 @@ import com.dz.business.shelf.data.VideoShelfRequestBook
 import com.dz.business.shelf.network.ShelfApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.autosize.AutoSizeHelper
@@ -31,7 +31,7 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
      */
     fun loadShelf() {
         ShelfApi.get().getVideoShelfPage()
-            .onStart {
+            .onFinish {
                 if (!hasBooks()) {
                     statusComponent.asLoading().dispatch()
                 }
@@ -84,7 +84,7 @@ class RecordCollectVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> 
     fun deleteBooks(deleteBooks: List<VideoShelfRequestBook>) {
         ShelfApi.get().getVideoShelfUpdate()
             .setRemoveBookIdInfos(deleteBooks)
-            .onStart { showLoading() }
+            .onFinish { showLoading() }
             .onResult { onDeleteSuccess(it, deleteBooks) }
             .onError { onDeleteError(it) }
             .execute()

@@ -11,7 +11,6 @@ import com.dz.business.shelf.data.ReadRecordDeleteBean
 import com.dz.business.shelf.network.ShelfApi
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
@@ -71,7 +70,7 @@ class RecordReadVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
     fun deleteReadRecords(recordIds: List<String>) {
         ShelfApi.get().getReadRecordDelete()
             .setBookIdList(recordIds.toMutableList())
-            .onStart { showLoading() }
+            .onFinish { showLoading() }
             .onResult {
                 onDeleteSuccess(it, recordIds)
             }

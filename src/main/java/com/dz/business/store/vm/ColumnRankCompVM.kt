@@ -9,7 +9,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 
 class ColumnRankCompVM: ComponentVM() {
 
@@ -57,7 +57,7 @@ class ColumnRankCompVM: ComponentVM() {
         LogUtil.d("", "$id 无缓存，需要请求网路数据")
         request?.cancel()
         request = StoreApi.getApi().rankDetail()
-        request!!.setChannelId(rankSort).setRankId(rankTag).onStart {
+        request!!.setChannelId(rankSort).setRankId(rankTag).onFinish {
             statusListener?.invoke(
                 StatusConfig()
                     .setActionTextRes(0)

@@ -15,7 +15,7 @@ import com.dz.business.store.ui.component.ColumnGuessLikeGroupComp
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResult
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.autosize.AutoSizeHelper
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -301,7 +301,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
             .setIfFirst(false)
             .resetPageFlag()
             .setFirstReadTime()
-            .onStart {
+            .onFinish {
                 // Tells the receiver whether content is already on screen.
                 uiEvent?.onLoadingChanged(hasItems())
 

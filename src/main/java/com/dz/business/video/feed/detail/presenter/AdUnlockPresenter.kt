@@ -175,7 +175,7 @@ class AdUnlockPresenter(
     private fun requestAdReward(chapterId: String, key: String, ecpm: Double?, rewarded: Boolean) {
         DetailApi.get()
             .loadAdReward().withAdvert(key, ecpm, rewarded)
-            .onStart {
+            .onFinish {
                 updateLoadStatus(chapterId, 0)
             }.onResult { d ->
                 if (d.isSuccess) {
@@ -195,7 +195,7 @@ class AdUnlockPresenter(
                 }
             }.onError { e ->
                 onRewardFail(chapterId, e.message)
-            }.onFinish {
+            }.onStart {
             }.execute()
     }
 

@@ -290,7 +290,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
     fun loadEnterData() {
         val bookId = routeIntent?.bookId
         val chapterId = routeIntent?.chapterId
-        // Returns before onStart, so no loading state is shown and nothing is dispatched.
+        // Returns before the request starts, so no loading state is shown and nothing is dispatched.
         if (bookId.isNullOrEmpty()) return
         // 记录请求开始时间
         val startTime = SystemClock.elapsedRealtime()
@@ -301,10 +301,10 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
                 source = routeIntent?.routeSource,
                 playDetailHint = routeIntent?.playDetailHint,
             )
-            .onStart { showLoadingState() }
+            .onFinish { showLoadingState() }
             .onResult { response -> handleEnterSuccess(startTime, response) }
             .onError { handleEnterError(it) }
-            .onFinish {}
+            .onStart {}
             .execute()
     }
 

@@ -70,14 +70,14 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
         // 记录请求开始时间
         val startRequestTime = SystemClock.elapsedRealtime()
 
-        // Assigned only after the chain is built, so the onFinish closure can compare against its
+        // Assigned only after the chain is built, so the end hook can compare against its
         // own request.
         var request: RecommendRequest? = null
         val newRequest = RecommendApi
             .api
             .fetchRecommend()
             .withPageParams(pageFlag, lastPage)
-            .onStart {
+            .onFinish {
                 view?.onLoadStart(isRefresh)
             }
             .onResult { response ->
@@ -93,7 +93,7 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
             .onError { exception ->
                 view?.onLoadError(isRefresh, exception)
             }
-            .onFinish {
+            .onStart {
                 view?.onLoadFinished(isRefresh)
                 // 仅在仍是本次请求时清空
                 if (currentRequest === request) {
