@@ -464,7 +464,10 @@ public class ResPrep {
                     + "    android:layout_width=\"match_parent\" android:layout_height=\"match_parent\"/>\n";
             case "drawable": case "mipmap": return "<shape xmlns:android=\"http://schemas.android.com/apk/res/android\">"
                     + "<solid android:color=\"#FF808080\"/></shape>\n";
-            case "anim": case "animator": return "<set/>\n";
+            // An animation that ends at once (an empty set never starts under Robolectric's view animations, so a
+            // dialog's exit never ended and the dialog stayed over the page).
+            case "anim": return "<alpha xmlns:android=\"http://schemas.android.com/apk/res/android\" android:duration=\"0\"/>\n";
+            case "animator": return "<set/>\n";
             case "interpolator": return "<linearInterpolator/>\n";
             case "raw": return "";
             default: return "<" + type + "/>\n";

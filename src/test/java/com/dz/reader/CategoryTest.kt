@@ -69,6 +69,7 @@ class CategoryTest {
     fun categoryTabShowsTheChannelsAndTheirCategoriesAndOpensACategorysBooks() {
         val main = mainPage()
         assertEquals(listOf("书城", "书架", "会员", "分类", "漫剧", "我的"), d.texts(main.mViewBinding.bottomBar))
+        d.closePopups(main)
         tapText(main.mViewBinding.bottomBar, "分类")
         val root = main.window.decorView
         // The new reader has no sex: the first channel comes checked, its groups with the catalogue's categories.

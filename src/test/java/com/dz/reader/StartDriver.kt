@@ -1,6 +1,10 @@
 package com.dz.reader
 
 import com.dz.business.base.BaseGlobals
+import com.dz.business.bcommon.ui.OperaCouponComp
+import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.main.ui.dialog.UpdateAppDialogComp
+import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
 import com.dz.business.main.util.PopupQueue
 
 import android.app.Activity
@@ -191,5 +195,24 @@ class StartDriver {
         // The teenager-mode prompt, first in a new user's queue, was shown today already.
         AppDataKv.lastYongModelTime = System.currentTimeMillis()
         return start(MainActivity::class.java, next!!)
+    }
+
+    /**
+     * The main page's pop-ups closed as a user closes them, each with its own button, until none has come for 2 s and
+     * the pop-up queue is empty (the main page asks them once a process, so a class's first test meets them): the
+     * teenager-mode prompt, the day's home pop-up, the update offer, the coupon bar over the page's foot.
+     */
+    fun closePopups(main: Activity) {
+        val root = main.window.decorView
+        var quiet = System.currentTimeMillis()
+        assertTrue(runUntil {
+            val close = find(root, TeenagerModeDialogComp::class.java)?.takeIf { it.isShown }?.mViewBinding?.tvDetermine
+                ?: find(root, OperationDialog::class.java)?.takeIf { it.isShown }?.mViewBinding?.ivClose
+                ?: find(root, UpdateAppDialogComp::class.java)?.takeIf { it.isShown }?.mViewBinding?.tvCancel
+                ?: find(root, OperaCouponComp::class.java)?.takeIf { it.isShown }?.mViewBinding?.ivClose
+            close?.let { tap(it) }
+            if (close != null || PopupQueue.hasTasks()) quiet = System.currentTimeMillis()
+            System.currentTimeMillis() - quiet > 2000
+        })
     }
 }

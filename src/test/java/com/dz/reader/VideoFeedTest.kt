@@ -63,6 +63,7 @@ class VideoFeedTest {
 
     private fun openFeedTab(): Pair<RecommendFragment, MutableList<Pair<String?, String?>>> {
         val main = d.mainPage()
+        d.closePopups(main)
         d.tap(d.clickable(main.window.decorView, "漫剧")!!)
         val feed = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
         val played = playedOn(feed.mViewBinding.videoPlayerComp)

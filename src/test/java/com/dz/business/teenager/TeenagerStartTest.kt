@@ -86,6 +86,7 @@ class TeenagerStartTest {
         })
 
         // The other tab turns youth mode off: a wrong password is refused, the right one ends it.
+        d.tap(d.clickable(page.window.decorView, "我的")!!)
         d.tap(all(page.window.decorView, TeenagerModeComp::class.java).single().mViewBinding.tvAction)
         val off = d.start(TeenagerPasswordActivity::class.java, next())
         off.mViewBinding.etPassword.setText("4321")

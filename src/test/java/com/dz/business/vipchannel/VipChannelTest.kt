@@ -32,6 +32,7 @@ class VipChannelTest {
     fun theVipTabShowsTheChannelsGearsAndColumnsFromTheServer() {
         val main = d.mainPage()
         assertEquals(listOf("书城", "书架", "会员", "分类", "漫剧", "我的"), d.texts(main.mViewBinding.bottomBar))
+        d.closePopups(main)
         d.tap(d.clickable(main.mViewBinding.bottomBar, "会员")!!)
         var page: VipChannelFragment? = null
         // The first cell: the user's header and the VIP gears' panel of svipRechargeListPage.

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.dz.reader.StartDriver
 
 /**
  * Reward ads through the ad service's loader (RewardAdManager) over the layer, their series from a
@@ -140,7 +141,7 @@ class RewardAdManagerTest {
         val dialog = find(activity.window.decorView, AdUnlockDialog::class.java)!!
         assertEquals("看视频解锁", dialog.mViewBinding.tvAction.text.toString())
 
-        dialog.mViewBinding.tvAction.performClick()
+        StartDriver().tap(dialog.mViewBinding.tvAction)
         await(events)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.VIDEO_MS))
         assertEquals("unlock_1", events.loadedFor)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.dz.reader.StartDriver
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityStatusTest {
@@ -67,7 +68,7 @@ class BaseActivityStatusTest {
         assertEquals("当前网络欠佳，点击重新尝试", status.mViewBinding.tvTitle.text.toString())
         assertEquals("刷新", status.mViewBinding.btnAction.text.toString())
 
-        status.mViewBinding.btnAction.performClick()
+        StartDriver().tap(status.mViewBinding.btnAction)
         assertEquals(1, retried)
         assertEquals(View.GONE, status.visibility)
 

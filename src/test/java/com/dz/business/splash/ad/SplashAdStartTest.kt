@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.time.Duration
+import com.dz.reader.StartDriver
 
 /**
  * The splash ad through the app's own screens, with App as the Application: the app's server (init
@@ -149,8 +150,7 @@ class SplashAdStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         assertFalse(splash.isFinishing)
 
-        adView.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartDriver().tap(adView.getChildAt(1))
         assertTrue(splash.isFinishing)
         assertEquals(MainActivity::class.java.name, nextScreen())
     }

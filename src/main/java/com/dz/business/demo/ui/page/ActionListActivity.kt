@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
@@ -37,7 +38,10 @@ class ActionListActivity :
     var colorIndex = 0
 
     override fun initView() {
-
+        // The rows run past a small screen's foot, and the list's root is the binding's own view: it scrolls in a
+        // ScrollView put in its place.
+        contentView.removeView(mViewBinding.llRoot)
+        contentView.addView(ScrollView(this).apply { addView(mViewBinding.llRoot) })
 
         addSection("青少年模式", object : SectionBuilder {
             override fun addContent(layout: LinearLayout) {

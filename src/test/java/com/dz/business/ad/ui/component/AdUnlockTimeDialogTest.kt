@@ -94,6 +94,7 @@ class AdUnlockTimeDialogTest {
         AppStateDispatcher.dispatchBackground(activity)
         idle(10)
         assertEquals(emptyList<String?>(), asked)
-        assertEquals("3秒后解锁", dialog.mViewBinding.tvUnlock.text.toString())
+        // The second in the foreground counted 3 down to 2; in the background it stays there.
+        assertEquals("2秒后解锁", dialog.mViewBinding.tvUnlock.text.toString())
     }
 }

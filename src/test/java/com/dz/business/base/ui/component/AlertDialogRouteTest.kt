@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.dz.reader.StartDriver
 
 @RunWith(RobolectricTestRunner::class)
 class AlertDialogRouteTest {
@@ -74,8 +75,7 @@ class AlertDialogRouteTest {
         val dialog = find(activity.window.decorView, AlertDialogComp::class.java)!!
         assertEquals("确定删除吗", dialog.mViewBinding.tvContent.text.toString())
         assertEquals("删除", dialog.mViewBinding.btnSure.text.toString())
-        dialog.mViewBinding.btnSure.performClick()
-        idle()
+        StartDriver().tap(dialog.mViewBinding.btnSure)
         assertEquals(listOf("sure"), got)
     }
 
@@ -88,8 +88,7 @@ class AlertDialogRouteTest {
 
         val dialog = find(activity.window.decorView, CommonDialogComp::class.java)!!
         assertEquals("退出", dialog.mViewBinding.tvTitle.text.toString())
-        dialog.mViewBinding.btnSure.performClick()
-        idle()
+        StartDriver().tap(dialog.mViewBinding.btnSure)
         assertEquals(listOf("sure"), got)
     }
 }
