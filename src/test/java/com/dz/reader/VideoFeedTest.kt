@@ -16,6 +16,7 @@ import com.dz.business.video.feed.detail.ui.component.DefinitionDialog
 import com.dz.business.video.feed.detail.ui.component.SpeedDialog
 import com.dz.business.video.feed.detail.ui.component.UnlockComp
 import com.dz.business.video.feed.recommend.ui.RecommendFragment
+import com.dz.business.video.feed.ui.compnent.SpeedGuideComp
 import com.dz.business.video.feed.ui.compnent.VideoFunctionComp
 import com.dz.business.shelf.network.ShelfApi
 import com.dz.foundation.network.onResult
@@ -70,6 +71,8 @@ class VideoFeedTest {
         assertTrue(d.runUntil { d.texts(feed.requireView()).contains("Harbour Lights") })
         assertTrue(d.runUntil { played.isNotEmpty() })
         assertEquals("Harbour Lights", played.first().first)
+        // The one-time speed guide, when it came over the first episode as it started: a tap closes it.
+        d.find(feed.requireView(), SpeedGuideComp::class.java)?.takeIf { it.isShown }?.let { d.tap(it) }
         return feed to played
     }
 
