@@ -1,6 +1,10 @@
 package com.dz.reader
 
 import com.dz.business.base.BaseGlobals
+import com.dz.business.bcommon.ui.OperaCouponComp
+import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.main.ui.dialog.UpdateAppDialogComp
+import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
 import com.dz.business.main.util.PopupQueue
 
 import android.app.Activity
@@ -14,9 +18,6 @@ import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import com.dz.business.bcommon.ui.OperationDialog
-import com.dz.business.main.ui.dialog.UpdateAppDialogComp
-import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -177,11 +178,11 @@ class StartDriver {
     }
 
     /**
-     * The day's pop-ups on the main page (the teenager prompt, the home pop-up, the update offer, the sign-in card),
-     * each closed as a user closes it, until the home pop-ups have been asked (1112) and none has come for 4 s (the
-     * sign-in card of 1533 comes 3 s after them).
+     * The day's pop-ups on the main page (the teenager prompt, the home pop-up, the update offer, the sign-in card, the
+     * coupon bar over the page's foot), each closed with its own button as a user closes it, until the home pop-ups
+     * have been asked (1112) and none has come for 4 s (the sign-in card of 1533 comes 3 s after them).
      */
-    fun closePopups(main: MainActivity) {
+    fun closePopups(main: Activity) {
         val root = main.window.decorView
         val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         fun dialogs(v: View): List<View> = when (v) {
@@ -194,7 +195,7 @@ class StartDriver {
         val step = {
             // A dialog's exit animation runs as the page is drawn.
             root.draw(Canvas(frame))
-            val top = dialogs(root).lastOrNull()
+            val top = dialogs(root).lastOrNull() ?: find(root, OperaCouponComp::class.java)?.takeIf { it.isShown }
             if (top == null) {
                 calmSince = minOf(calmSince, SystemClock.uptimeMillis())
             } else if (closed.add(top)) {
@@ -202,6 +203,7 @@ class StartDriver {
                 tap(when (top) {
                     is TeenagerModeDialogComp -> top.mViewBinding.tvDetermine
                     is UpdateAppDialogComp -> top.mViewBinding.tvCancel
+                    is OperaCouponComp -> top.mViewBinding.ivClose
                     else -> (top as OperationDialog).mViewBinding.ivClose
                 })
             }
