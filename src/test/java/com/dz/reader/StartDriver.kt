@@ -190,7 +190,6 @@ class StartDriver {
             is ViewGroup -> (0 until v.childCount).flatMap { dialogs(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val closed = mutableSetOf<View>()
         var calmSince = Long.MAX_VALUE
         val step = {
             // A dialog's exit animation runs as the page is drawn.
@@ -198,7 +197,8 @@ class StartDriver {
             val top = dialogs(root).lastOrNull() ?: find(root, OperaCouponComp::class.java)?.takeIf { it.isShown }
             if (top == null) {
                 calmSince = minOf(calmSince, SystemClock.uptimeMillis())
-            } else if (closed.add(top)) {
+            } else {
+                // A tap that came while the pop-up was still coming in is tapped again.
                 calmSince = Long.MAX_VALUE
                 tap(when (top) {
                     is TeenagerModeDialogComp -> top.mViewBinding.tvDetermine
