@@ -1,13 +1,10 @@
 package com.dz.business.personal
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.view.DzTitleBar
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.ui.PersonalFragment
@@ -67,22 +64,10 @@ class MeTab(val d: StartDriver) {
         "no \"$text\" on ${screen.javaClass.simpleName}: ${d.texts(screen.window.decorView)}",
         d.runUntil { d.texts(screen.window.decorView).any { text in it } })
 
-    /** The user closes the pop-ups that come one after another over the page (their exit animations run as it is drawn). */
-    private fun closePopups(main: MainActivity) {
-        val root = main.window.decorView
-        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        var quiet = 0
-        d.runUntil {
-            root.draw(Canvas(frame))
-            d.find(root, BaseDialogComp::class.java)?.let { it.dismiss(); quiet = 0 }
-            ++quiet > 100
-        }
-    }
-
     /** The main page of a second start, the day's pop-ups (the operation, the update offer, the sign-in overlay) closed. */
     fun mainPage(): MainActivity {
         val main = d.mainPage()
-        closePopups(main)
+        d.closePopups(main)
         return main
     }
 
@@ -94,7 +79,7 @@ class MeTab(val d: StartDriver) {
         val main = mainPage()
         tap(main, "我的")
         assertTrue(d.runUntil { d.find(main.window.decorView, PersonalHeaderComp::class.java) != null })
-        closePopups(main)
+        d.closePopups(main)
         val me = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         return main to me
     }

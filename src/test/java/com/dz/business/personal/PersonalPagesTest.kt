@@ -262,15 +262,19 @@ class PersonalPagesTest {
         assertTrue(d.runUntil { feedback.mViewBinding.tvPictureCount.text.toString() == "1/4" })
         d.tap(feedback.mViewBinding.btnSubmit)
         assertTrue(d.runUntil { "1016" in Answered.codes && feedback.isFinishing })
+        // The closed page goes, so the next tap reaches the About page under it.
+        d.leave(feedback)
 
         // P19: the service number row opens its dialog; a tap on the number dials it.
         me.tap(about, about.getString(R.string.personal_contact_customer_service))
         var dialog: TelephoneNumDialogComp? = null
         assertTrue(d.runUntil { d.find(about.window.decorView, TelephoneNumDialogComp::class.java)?.also { dialog = it } != null })
+        // The number is selectable (focusable in touch mode): the first tap focuses it, the second dials.
         d.tap(dialog!!.mViewBinding.tvContent)
-        val dial = d.startedNext()!!
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:${AppDataKv.tel}", dial.dataString)
+        d.tap(dialog!!.mViewBinding.tvContent)
+        // The screens asked before it (the permission request, the gallery's pick) come first.
+        val dial = generateSequence { d.startedNext() }.firstOrNull { it.action == Intent.ACTION_DIAL }
+        assertEquals("tel:${AppDataKv.tel}", dial?.dataString)
     }
 
     @Test

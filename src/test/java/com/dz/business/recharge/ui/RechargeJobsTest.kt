@@ -1,6 +1,8 @@
 package com.dz.business.recharge.ui
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.personal.MeTab
 import com.dz.business.vipchannel.ui.component.ColumnVipComp
@@ -76,6 +78,13 @@ class RechargeJobsTest {
         d.tap(d.clickable(main.mViewBinding.bottomBar, "会员")!!)
         var vip: ColumnVipComp? = null
         assertTrue(d.runUntil { d.find(main.window.decorView, ColumnVipComp::class.java)?.also { vip = it } != null })
+        // The user scrolls the panel's pay row to the list's top, out from under the page's floating coupon bar, and
+        // ticks the agreement the panel shows (showAgreement 1).
+        val list = vip!!.parent as RecyclerView
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        list.scrollBy(0, y(vip!!.mViewBinding.tvDoPay) - y(list))
+        d.tap(vip!!.mViewBinding.compVipAgreementRoot.mViewBinding.tvAgreementIcon)
+        assertTrue(vip!!.mViewBinding.compVipAgreementRoot.agreementSelect)
         // Each gear takes the server's pay ways (zCList), so the pay goes on to an order and the pay SDK's stand-in.
         d.tap(vip!!.mViewBinding.tvDoPay)
         var pay: Intent? = null
