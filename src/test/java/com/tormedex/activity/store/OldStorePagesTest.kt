@@ -60,9 +60,13 @@ class OldStorePagesTest {
         assertTrue(d.runUntil { d.texts(root).containsAll(listOf("限时免费", "The Lantern Keeper")) })
         assertFalse(d.texts(root).contains("完本免费"))
         val list = d.find(root, PullLoadMoreRecyclerViewLinearLayout::class.java)!!.recyclerView
+        val firstPage = list.adapter!!.itemCount
         assertTrue(d.runUntil {
             list.scrollBy(0, 2000)
-            d.texts(root).contains("完本免费")
+            list.adapter!!.itemCount > firstPage
         })
+        // the next page's rows follow the first's, its title first
+        list.scrollToPosition(firstPage)
+        assertTrue(d.runUntil { d.texts(root).contains("完本免费") })
     }
 }
