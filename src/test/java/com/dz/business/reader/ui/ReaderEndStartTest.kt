@@ -113,9 +113,11 @@ class ReaderEndStartTest {
         d.mainPage()
         val page = read("11000004", "10")
         var score: ChapterEndScoreComp? = null
+        // Turning on to the chapter's last page, where the block comes with 1306's answer: on a slower machine that comes
+        // after the turns, and turning on without it passed the chapter's end.
         assertTrue(d.runUntil {
             val info = page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()
-            if (info != null && info.block == null) page.mViewBinding.readerLayout.turnNextPage(false)
+            if (info != null && info.contentIndex < info.contentPageCount - 1) page.mViewBinding.readerLayout.turnNextPage(false)
             info?.block != null && d.find(page.window.decorView, ChapterEndScoreComp::class.java)?.takeIf { it.isShown }?.also { score = it } != null
         })
         val block = score!!.mViewBinding
