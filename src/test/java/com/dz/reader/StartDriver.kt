@@ -19,6 +19,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.dz.platform.common.toast.ToastManager2
 import android.os.SystemClock
 import android.view.MotionEvent
 import org.robolectric.shadows.ShadowUiAutomation
@@ -91,6 +92,9 @@ class StartDriver {
         server.stop()
         // The tracker's list is static: the next test's dialogs must not go to these screens.
         started.forEach { ActivityTracker.removeActivity(it) }
+        // So is the toast manager's: a toast still up here had its window's next frame queued on this test's main looper,
+        // which the next test starts empty; that test's next toast or cancel (a recharge's) closing it would fail.
+        ToastManager2.getInstance().dialogs.clear()
         KVDataStore.clear()
     }
 

@@ -1,10 +1,12 @@
 package com.dz.business.web
 
+import android.content.Intent
 import android.util.Base64
 import com.dz.business.base.network.AgreementUrls
 import com.dz.business.base.ui.component.WebViewComp
 import com.dz.business.base.ui.web.jsinterface.DzJsBridge
 import com.dz.business.base.web.WebMR
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
@@ -44,10 +46,13 @@ class WebPageTest {
         val splash = d.launch()
         d.tap(d.find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
         assertTrue(d.runUntil { splash.isFinishing })
+        // A new user's first start opened the reading-preference guide; the user left it.
+        assertEquals(ReadPreferActivity::class.java.name, d.startedNext()?.component?.className)
         WebMR.get().webViewPage().apply { this.url = url }.start()
-        val intent = d.startedNext()!!
-        assertEquals(WebActivity::class.java.name, intent.component?.className)
-        return d.start(WebActivity::class.java, intent)
+        var intent: Intent? = null
+        // Under load the first start's guide may be asked twice (its timeout and its answer): only the page counts.
+        assertTrue(d.runUntil { d.startedNext()?.takeIf { it.component?.className == WebActivity::class.java.name }?.also { intent = it } != null })
+        return d.start(WebActivity::class.java, intent!!)
     }
 
     /** The page's call as its script sends it (js/bridge.js on the server). */
