@@ -19,7 +19,8 @@ import com.tormedex.utils.ScreenUtils;
  * A book cover sized by ratio, as {@link AdapterLinearLayout} sizes its layout: mode 1 scales the width from the screen
  * width on a 360 base and the height by the ratio, mode 2 makes the height follow the given width, mode 3 makes it
  * one of four covers in a row (the screen less the margin and three gaps, {@link #setMarginSize}); a fixed width or
- * height in dp wins. A mark (VIP, free, …) shows in the top right corner on its colour.
+ * height in dp wins; with no size from its layout either it is a 60x80dp cover. A mark (VIP, free, …) shows in the
+ * top right corner on its colour.
  */
 public class AdapterImageView extends AppCompatImageView {
 
@@ -75,6 +76,11 @@ public class AdapterImageView extends AppCompatImageView {
         } else if (mode == 2 && widthRatio != 0) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * heightRatio / widthRatio, MeasureSpec.EXACTLY);
+        } else if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY
+                && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            // Given no size at all, it is a list's cover: 60x80dp (a loaded cover would otherwise take the screen).
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (60 * density), MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (80 * density), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
