@@ -79,7 +79,7 @@ class BookDetailStartTest {
         assertTrue(d.runUntil { page.mViewModel.bookDetailLiveData.value != null })
         assertEquals("", page.mViewModel.bookDetailLiveData.value!!.bookDetail!!.hexColor)
         // A new book starts at its first chapter.
-        assertTrue(d.texts(page.window.decorView).contains("开始阅读"))
+        assertTrue(d.runUntil { "开始阅读" in d.texts(page.window.decorView) })
         page.mViewModel.reportBookClick("11000002", "3A5F8C", "FF")
         val again = open("11000002")
         assertTrue(d.runUntil { again.mViewModel.bookDetailLiveData.value?.bookDetail?.hexColor == "#FF3A5F8C" })
