@@ -22,8 +22,8 @@ import java.time.LocalDate;
  * <li>1020 config: the local reminder shown when the app goes to the background, and the log-in
  * guide while the user has no phone bound;</li>
  * <li>1030 operation slots, as the request asks (needTopNotificationOpera: the coupon bar while the
- * coupon is unclaimed; needContinue: the user's latest reading record; needHomePageOverlay: the
- * free-time offer once the user's free reading time is over);</li>
+ * coupon is unclaimed; needContinue: the user's latest reading record, shown keepReadSeconds;
+ * needHomePageOverlay: the free-time offer once the user's free reading time is over);</li>
  * <li>1409 a coupon activity: the coupon goes to the user once (code 1), then code 0;</li>
  * <li>1518 a reward ad watched: the key's IAA task of today is done and its award paid (code 0),
  * once a key;</li>
@@ -198,7 +198,10 @@ final class MarketingCodes {
             for (JsonObject r : Codes.recent(u)) {
                 JsonObject book = d.book(str(r, "bookId"));
                 if (book == null) continue;
-                out.add("userReadRecordVo", readRecord(u, r, book));
+                JsonObject record = readRecord(u, r, book);
+                // How long the main page's keep-reading bar shows (the app's 5 s when unset).
+                record.add("displayDuration", conf.get("keepReadSeconds"));
+                out.add("userReadRecordVo", record);
                 break;
             }
         }

@@ -1,19 +1,13 @@
 package com.dz.business.reader.ui
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.bookdetail.BookDetailMR
-import com.dz.business.bcommon.ui.OperationDialog
 import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.main.ui.dialog.UpdateAppDialogComp
 import com.dz.business.reader.ui.component.menu.MenuSwitchChapterComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.reader.App
-import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
-import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.dz.reader.StartDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,21 +100,11 @@ class ReaderStartTest {
         val bar = main.mViewBinding.compKeepRead
         assertTrue(d.runUntil { bar.visibility == View.VISIBLE })
         assertEquals("The Lantern Keeper", bar.mViewBinding.tvTitle.text.toString())
-        // The day's pop-ups come over the bar while it shows (5 s): the user closes each as it comes, then taps the bar.
-        val root = main.window.decorView
-        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        val closed = mutableSetOf<View>()
-        assertTrue(d.runUntil {
-            // A closed pop-up's exit animation runs as the page is drawn.
-            root.draw(Canvas(frame))
-            when (val popup = d.find(root, PDialogComponent::class.java)) {
-                null -> d.tap(bar.mViewBinding.clKeepReadRoot)
-                is TeenagerModeDialogComp -> if (closed.add(popup)) d.tap(popup.mViewBinding.tvDetermine)
-                is OperationDialog -> if (closed.add(popup)) d.tap(popup.mViewBinding.ivClose)
-                is UpdateAppDialogComp -> if (closed.add(popup)) d.tap(popup.mViewBinding.tvCancel)
-            }
-            d.routes.contains("reader")
-        })
+        // The day's pop-ups come over the bar while it shows (1030's displayDuration): the user closes each, then taps it.
+        d.closePopups(main)
+        assertTrue(bar.isShown)
+        d.tap(bar.mViewBinding.clKeepReadRoot)
+        assertTrue(d.runUntil { d.routes.contains("reader") })
         val page = d.start(ReaderActivity::class.java, d.startedNext()!!)
         assertTrue(shownText(page).toString(), d.runUntil { shownText(page)?.startsWith("When Tomas lifted the lamp") == true })
     }
