@@ -106,6 +106,7 @@ class ChaseRecommendPageTest {
         val root = page.window.decorView
         assertTrue(d.runUntil { root.findViewById<View>(R.id.defaultview_nonet)!!.visibility == View.VISIBLE })
         val panel = root.findViewById<SlidingUpPanelLayout>(R.id.slidingUpPanelLayout)!!
-        assertEquals(false, panel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
+        // The single book's answer (its own request) turns the panel's touch off.
+        assertTrue(d.runUntil { !panel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)) })
     }
 }
