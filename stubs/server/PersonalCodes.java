@@ -225,9 +225,7 @@ final class PersonalCodes {
             vo.addProperty("chapterId", str(r, "chapterId"));
             vo.addProperty("userId", num(u, "userId", 0));
             // Chapter ids are the catalogue's own (unique across books): the chapter's place in its book.
-            JsonArray chapters = book.getAsJsonArray("chapters");
-            int at = 0;
-            for (int i = 0; i < chapters.size(); i++) if (str(chapters.get(i).getAsJsonObject(), "chapterId").equals(str(r, "chapterId"))) at = i;
+            int at = Math.max(0, ReaderCodes.indexOf(book.getAsJsonArray("chapters"), str(r, "chapterId")));
             vo.addProperty("whichChapter", "第" + (at + 1) + "章");
             vo.addProperty("contentPosition", "0");
             vo.addProperty("readPercent", num(r, "readPercent", 0) + "%");

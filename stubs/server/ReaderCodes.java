@@ -251,7 +251,7 @@ final class ReaderCodes {
     }
 
     /** The index of the chapter in the book's list, -1 when it has none of that id. */
-    private static int indexOf(JsonArray chapters, String chapterId) {
+    static int indexOf(JsonArray chapters, String chapterId) {
         for (int i = 0; i < chapters.size(); i++) {
             if (str(chapters.get(i).getAsJsonObject(), "chapterId").equals(chapterId)) return i;
         }
