@@ -34,6 +34,8 @@ public class AudioPresenter {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final ActivityConfig view;
+    /** The chapter the page shows (its book's, as opened, or the one the player took since). */
+    private AudioInfo pageAudio;
 
     public AudioPresenter(ActivityConfig view) {
         this.view = view;
@@ -77,6 +79,7 @@ public class AudioPresenter {
                             view.bindBookInfoData(shown.coverurl, shown.author);
                         }
                         if (toPlay != null) {
+                            attachAudio(toPlay);
                             playAudio(context, TAG, toPlay, false);
                         } else if (bookInfo != null) {
                             view.showMessage("该书暂无可收听的章节");
@@ -95,9 +98,9 @@ public class AudioPresenter {
         }
     }
 
-    /** Fetches the sound addresses of all the book's chapters now, so that each plays without waiting. */
+    /** Fetches the sound addresses of all the shown book's chapters now, so that each plays without waiting. */
     public void download() {
-        final AudioInfo playing = AudioPlayer.getInstance().getAudioInfo();
+        final AudioInfo playing = pageAudio;
         if (playing == null) {
             return;
         }
@@ -136,6 +139,7 @@ public class AudioPresenter {
         if (audioInfo == null) {
             return;
         }
+        pageAudio = audioInfo;
         view.onAudioAttach(audioInfo);
         view.bindBookInfoData(audioInfo.cover, audioInfo.author);
     }

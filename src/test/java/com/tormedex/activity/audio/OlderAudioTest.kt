@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -61,6 +62,23 @@ class OlderAudioTest {
         var next: android.content.Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })
         assertEquals(AudioActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun aTextBooksPageShowsItsFirstChapterAndItsDownloadFetchesThatBook() {
+        val main = d.mainPage()
+        onWifi()
+        // the player holds an audio book, then the page is opened for a text book (its chapters have no sound)
+        AudioActivity.launch(main, BookInfo().apply { bookid = "11000001"; author = "Wen Lio"; bookType = "2" }, false)
+        d.start(AudioActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { AudioPlayer.getInstance().audioInfo?.bookId == "11000001" })
+        AudioActivity.launch(main, BookInfo().apply { bookid = "11000003"; author = "J. Ansel" }, false)
+        val page = d.start(AudioActivity::class.java, d.startedNext()!!)
+        val root = page.window.decorView
+        assertTrue(d.runUntil { d.texts(root).containsAll(listOf("Eleven Past Four", "作者：J. Ansel")) })
+        // its download asks for the shown book's chapters (1401): none of the text book's has a sound
+        d.tap(d.clickable(root, "下载")!!)
+        assertTrue(d.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && "已准备好0章" in d.texts(it.window!!.decorView) } })
     }
 
     /** The device is on Wi-Fi (on mobile data the player asks before it plays). */
