@@ -252,7 +252,7 @@ final class StoreCodes {
     /**
      * 1110 rank page: the rank channels (reader sexes; the asked one, else the rankType sex, else
      * the first, is default), the ranks (orders) with the asked one default, the channel books'
-     * categories as tags, and a page of the channel's books of the tag asked, in the rank's order.
+     * categories as tags, and a page of the channel's books of the tag asked (else the first), in the rank's order.
      */
     private JsonElement rank(Codes.Call c) {
         String asked = str(c.p(), "rankChannelId");
@@ -289,7 +289,8 @@ final class StoreCodes {
             tag.addProperty("tagName", str(category(b), "categoryName"));
             tags.add(tag);
         }
-        String tagId = str(c.p(), "tagId");
+        // No (or an unknown) tag asked: the first tag's books, the tag the page marks.
+        String tagId = seen.contains(str(c.p(), "tagId")) || seen.isEmpty() ? str(c.p(), "tagId") : seen.get(0);
         if (seen.contains(tagId)) books.removeIf(b -> !str(b, "categoryId").equals(tagId));
         books = sorted(books, order);
         int[] page = cut(books.size(), str(c.p(), "indexId"));

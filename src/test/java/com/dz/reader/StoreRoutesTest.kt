@@ -83,11 +83,11 @@ class StoreRoutesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theRankPagesOrderTheChannelsBooks() {
-        // The default channel (the first sex) ranks its books by readers; the other sex's book is not there.
+        // The default channel (the first sex) lists its first tag's (Fantasy's) books; the other sex's book is not there.
         val root = open(StoreMR.get().rank(), RankActivity::class.java, "1110", "The Lantern Keeper")
         val texts = d.texts(root)
         assertTrue(texts.containsAll(listOf("For him", "For her", "Most read", "Longest", "Fantasy", "Mystery")))
-        assertTrue(texts.indexOf("The Lantern Keeper") < texts.indexOf("The Clockmaker's Question"))
+        assertFalse("The Clockmaker's Question" in texts)
         assertFalse("Tea at the Corner Shop" in texts)
         // A book's detail (1111) names its place in its tag's rank; a tap on it opens that rank (1116): the tag's books only.
         val detail = open(BookDetailMR.get().bookDetail().apply { bookId = "11000003" }, BookDetailActivity::class.java,
