@@ -113,7 +113,7 @@ final class StoreCodes {
 
     private JsonObject column(JsonObject channel, JsonObject col) throws Codes.ApiError {
         JsonObject out = new JsonObject();
-        for (String k : new String[]{"id", "type", "template", "title", "subTitle"}) {
+        for (String k : new String[]{"id", "type", "template", "title", "subTitle", "action"}) {
             if (col.has(k)) out.add(k, col.get(k).deepCopy());
         }
         out.addProperty("dotColumnId", str(col, "id"));

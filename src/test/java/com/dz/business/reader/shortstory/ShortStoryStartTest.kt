@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.dz.business.base.category.CategoryMR
 import com.dz.business.base.reader.ReaderMR
+import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.category.ui.CategoryDetailActivity
 import com.dz.business.reader.shortstory.dialog.StoryCatalogDialog
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuMainComp
@@ -23,7 +24,7 @@ import reader.xo.base.XoContent
  * R10 and R8 from the start: a book opened by the `reader` route with no book type asks the server (1123, through
  * ReaderService.startReading); a short story opens the reader in its short-story mode, which starts the story's
  * reading session from 1301's collection; the short menu's catalog button opens story_catalog, which lists the
- * collection's stories (1309). Its own sandbox: the reading session is the process's.
+ * collection's stories (1309), and its detail link the collection's page (BD2, 1128). Its own sandbox: the reading session is the process's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.shortstory"])
@@ -53,15 +54,30 @@ class ShortStoryStartTest {
         val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
         val dialog = { d.find(root, StoryCatalogDialog::class.java) }
         assertTrue(d.runUntil { root.draw(canvas); dialog()?.mViewBinding?.dzRv?.adapter?.itemCount == 3 })
-        // The collection (5001) has no cover: the compact list, under its subtitle.
-        assertTrue(d.texts(dialog()!!).containsAll(listOf("Harbour tales", "The Ferryman's Coin", "Salt and Lanterns", "The Last Net")))
+        // The collection (5001) with its cover and name: the numbered list under its header.
+        assertTrue(d.texts(dialog()!!).containsAll(listOf("Short Tales of the Harbour", "第1节 The Ferryman's Coin", "第2节 Salt and Lanterns")))
         // Another story of the collection, tapped: the reader opens it (the server holds the collection's stories).
         d.routes.clear()
-        d.tap(d.clickable(dialog()!!, "Salt and Lanterns")!!)
+        d.tap(d.clickable(dialog()!!, "第2节 Salt and Lanterns")!!)
         assertTrue(d.runUntil { d.routes.contains("reader") })
         val next = d.start(ReaderActivity::class.java, generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name })
         val story = { (next.mViewBinding.readerLayout.getCurrentPage().firstOrNull()?.file?.content as? XoContent.StringContent)?.str }
         assertTrue(story().toString(), d.runUntil { story()?.startsWith("The salt boats") == true })
+
+        // BD2: the catalog's detail link opens the collection (1128), whose read button opens the story being read.
+        next.showMenu()
+        d.tap(d.find(next.window.decorView, ShortMenuMainComp::class.java)!!.mViewBinding.shortMenuControlComp.mViewBinding.llCatalog)
+        val header = { d.find(next.window.decorView, StoryCatalogDialog::class.java)?.mViewBinding?.tvActionDetail }
+        assertTrue(d.runUntil { next.window.decorView.draw(canvas); header()?.isShown == true })
+        d.tap(header()!!)
+        assertTrue(d.runUntil { d.routes.contains("book_collection_detail") })
+        val collection = d.start(BookCollectionDetailActivity::class.java, d.startedNext()!!)
+        assertTrue(d.runUntil { d.texts(collection.window.decorView).containsAll(listOf("Short Tales of the Harbour", "The Last Net")) })
+        d.routes.clear()
+        d.tap(collection.mViewBinding.tvRead)
+        assertTrue(d.runUntil { d.routes.contains("reader") })
+        val again = d.start(ReaderActivity::class.java, generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name })
+        assertTrue(d.runUntil { again.mViewModel.getBookId() == "13000002" })
     }
 
     @Test
