@@ -1,19 +1,29 @@
 package com.dz.reader
 
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.store.ui.page.BookFilterActivity
+import com.dz.business.store.ui.page.BookListActivity
+import com.dz.business.store.ui.page.BookListGroupActivity
+import com.dz.business.store.ui.page.CommonChannelActivity
+import com.dz.business.store.ui.page.LimitFreeSfActivity
+import com.dz.business.store.ui.page.RankActivity
 import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.business.store.ui.page.StoreFragment
 import com.dz.foundation.network.DzNetWorkManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +124,94 @@ class StoreTabTest {
             d.tap(d.clickable(rv, text)!!)
             assertTrue(text, d.runUntil { d.routes.lastOrNull() == route })
         }
+    }
+
+    /** The page a tap opened, started as the app starts it. */
+    private fun <T : Activity> page(type: Class<T>): T {
+        var next: android.content.Intent? = null
+        assertTrue(d.runUntil { generateSequence { d.startedNext() }.lastOrNull { it.component?.className == type.name }?.also { next = it } != null })
+        return d.start(type, next!!)
+    }
+
+    /** The shown text view of that text under root. */
+    private fun text(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Swipes up the list until it shows the text: at its end the page asks its next page. */
+    private fun swipeTo(rv: RecyclerView, text: String) = d.runUntil {
+        if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) swipeUp(rv)
+        text(rv, text) != null
+    }
+
+    /** ST5, ST8: a swipe to the end of the filter's and the book-list group's lists shows their next pages. */
+    @Test
+    fun theFilterAndTheBookListsLoadTheirNextPagesAtTheEnd() {
+        val main = mainPage()
+        d.closePopups(main)
+        val rv = channel(main, 0).mViewBinding.rv
+        assertTrue(d.runUntil { d.clickable(rv, "Filter") != null })
+        d.tap(d.clickable(rv, "Filter")!!)
+        val filter = page(BookFilterActivity::class.java)
+        assertTrue(d.runUntil { text(filter.window.decorView, "Under 2,000 words") != null })
+        d.tap(text(filter.window.decorView, "Under 2,000 words")!!)
+        assertTrue(d.runUntil { text(filter.mViewBinding.rv, "Tea at the Corner Shop") != null && text(filter.mViewBinding.rv, "The Lantern Keeper") == null })
+        assertTrue(swipeTo(filter.mViewBinding.rv, "The Last Net"))
+        d.leave(filter)
+        d.tap(d.clickable(rv, "Book lists")!!)
+        val group = page(BookListGroupActivity::class.java)
+        assertTrue(d.runUntil { text(group.mViewBinding.rv, "Lights and Clocks") != null })
+        assertTrue(swipeTo(group.mViewBinding.rv, "Finished Tales"))
+    }
+
+    /** ST2: the rank page lists its marked first tag's books; another tag's list goes on at its end. */
+    @Test
+    fun theRanksFirstTagListsItsBooksAndATagsListGoesOnAtItsEnd() {
+        val main = mainPage()
+        d.closePopups(main)
+        val rv = channel(main, 0).mViewBinding.rv
+        assertTrue(d.runUntil { d.clickable(rv, "Rankings") != null })
+        d.tap(d.clickable(rv, "Rankings")!!)
+        val rank = page(RankActivity::class.java)
+        assertTrue(d.runUntil { "The Lantern Keeper" in d.texts(rank.window.decorView) })
+        val list = generateSequence(text(rank.window.decorView, "The Lantern Keeper")) { it.parent as? View }
+            .first { it.id == com.dz.business.store.R.id.rvRankList } as RecyclerView
+        assertFalse("The Clockmaker's Question" in d.texts(list))
+        // A tap while the page still settles is tapped again, as a user does.
+        assertTrue(d.runUntil {
+            if (text(list, "The Lantern Keeper") != null) d.tap(text(rank.window.decorView, "Mystery")!!)
+            text(list, "The Clockmaker's Question") != null && text(list, "The Lantern Keeper") == null
+        })
+        assertTrue(d.texts(list).indexOf("The Clockmaker's Question") < d.texts(list).indexOf("The Ferryman's Coin"))
+        assertTrue(swipeTo(list, "The Last Net"))
+    }
+
+    /** ST9, ST7 and the free page: a shortcut and the columns' "More" lead there. */
+    @Test
+    fun theEntriesAndColumnsLeadToTheVipZoneTheChannelPageAndTheFreePage() {
+        val main = mainPage()
+        d.closePopups(main)
+        val rv = channel(main, 0).mViewBinding.rv
+        assertTrue(d.runUntil { d.clickable(rv, "VIP picks") != null })
+        d.tap(d.clickable(rv, "VIP picks")!!)
+        val vip = page(BookListActivity::class.java)
+        assertTrue(d.runUntil { text(vip.mViewBinding.rv, "Tea at the Corner Shop") != null })
+        d.leave(vip)
+        assertTrue(swipeTo(rv, "New this week"))
+        val column = (0 until rv.childCount).map(rv::getChildAt).first { "New this week" in d.texts(it) }
+        d.tap(d.clickable(column, "More")!!)
+        val second = page(CommonChannelActivity::class.java)
+        assertTrue(d.runUntil { "Editor's picks" in d.texts(second.window.decorView) })
+        d.leave(second)
+        d.tap(d.clickable(store(main).mViewBinding.tabBar, "Free")!!)
+        val free = channel(main, 1).mViewBinding.rv
+        assertTrue(d.runUntil { d.clickable(free, "More") != null })
+        d.tap(d.clickable(free, "More")!!)
+        val limitFree = page(LimitFreeSfActivity::class.java)
+        assertTrue(d.runUntil { "The Clockmaker's Question" in d.texts(limitFree.window.decorView) })
     }
 
     @Test
