@@ -180,7 +180,7 @@ class StoreTabTest {
         val list = generateSequence(text(rank.window.decorView, "The Lantern Keeper")) { it.parent as? View }
             .first { it.id == com.dz.business.store.R.id.rvRankList } as RecyclerView
         assertFalse("The Clockmaker's Question" in d.texts(list))
-        // A tap while the page still settles is tapped again, as a user does.
+        // The tag bar scrolls to its marked tag; a tap while it still scrolls only stops it, so the user taps again.
         assertTrue(d.runUntil {
             if (text(list, "The Lantern Keeper") != null) d.tap(text(rank.window.decorView, "Mystery")!!)
             text(list, "The Clockmaker's Question") != null && text(list, "The Lantern Keeper") == null
