@@ -78,6 +78,8 @@ final class CatVipCodes {
             vo.addProperty("monText", String.valueOf(num(g, "money", 0)));
             vo.addProperty("monUnit", "元");
             vo.addProperty("desc", num(g, "days", 0) + "天");
+            vo.addProperty("topDesc", num(g, "days", 0) + "天会员");
+            vo.addProperty("middleDesc", RechargeCodes.perDay(g));
             vo.addProperty("check", gearList.isEmpty() ? 1 : 0);
             vo.addProperty("gearLx", 2);
             vo.add("zCList", wayIds.deepCopy());

@@ -126,6 +126,7 @@ public final class RechargeCodes {
             wx.addProperty("packageValue", "Sign=WXPay");
             wx.addProperty("extData", biz.toString());
             wx.addProperty("sign", "");
+            wx.addProperty("tipText", "您暂未安装微信，请选择其他支付方式");
             out.add("wxOrderInfo", wx);
         }
         return out;
@@ -300,6 +301,8 @@ public final class RechargeCodes {
             gear.addProperty("mon", num(g, "money", 0));
             gear.addProperty("monText", num(g, "money", 0) + "元");
             gear.addProperty("desc", num(g, "days", 0) + "天会员");
+            gear.addProperty("topDesc", num(g, "days", 0) + "天会员");
+            gear.addProperty("middleDesc", perDay(g));
             gear.addProperty("gearLx", 2);
             gear.addProperty("check", list.size() == 0 ? 1 : 0);
             gear.add("zCList", wayIds.deepCopy());
@@ -309,8 +312,9 @@ public final class RechargeCodes {
         out.add("gearList", list);
         boolean vip = isVip(u);
         out.addProperty("vipStatus", vip ? 1 : 0);
-        out.addProperty("nickName", str(u, "nickName"));
-        out.addProperty("subtitle", vip ? "会员有效期至 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(num(u, "svipEndDate", 0))) : "开通会员，畅享会员权益");
+        out.addProperty("nickName", str(u, "name"));
+        out.addProperty("subtitle", vip ? "会员有效期至 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(vipEnd(u))) : "开通会员，畅享会员权益");
+        if (gears.has("equityInfo")) out.add("equityInfo", gears.get("equityInfo").deepCopy());
         out.addProperty("showStuck", 0);
         out.addProperty("forcGear", 1);
         out.addProperty("showAgreement", 1);
@@ -349,7 +353,22 @@ public final class RechargeCodes {
 
     /** Whether the user is a VIP now. */
     private static boolean isVip(JsonObject u) {
-        return num(u, "vipStatus", 0) == 1 && num(u, "svipEndDate", 0) > System.currentTimeMillis();
+        return num(u, "vipStatus", 0) == 1 && vipEnd(u) > System.currentTimeMillis();
+    }
+
+    /**
+     * The VIP end in epoch milliseconds: data gives it as a date (the VIP runs to that day's end)
+     * or as epoch milliseconds (a VIP bought here); 0 when there is none.
+     */
+    private static long vipEnd(JsonObject u) {
+        String end = str(u, "svipEndDate");
+        if (end.isEmpty() || end.matches("\\d+")) return num(u, "svipEndDate", 0);
+        return java.time.LocalDate.parse(end).plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1;
+    }
+
+    /** A VIP gear's price a day, as its middle line reads it. */
+    static String perDay(JsonObject g) {
+        return String.format("约%.2f元/天", (double) num(g, "money", 0) / Math.max(1, num(g, "days", 1)));
     }
 
     /**
@@ -436,7 +455,7 @@ public final class RechargeCodes {
                 JsonObject gear = new RechargeCodes(d).gear(str(order, "gearId"));
                 if (gear.has("days")) {
                     long now = System.currentTimeMillis();
-                    long end = Math.max(now, num(u, "svipEndDate", 0)) + num(gear, "days", 0) * 86_400_000L;
+                    long end = Math.max(now, vipEnd(u)) + num(gear, "days", 0) * 86_400_000L;
                     u.addProperty("vipStatus", 1);
                     u.addProperty("svipEndDate", end);
                 } else {
