@@ -13,10 +13,13 @@ import com.dz.business.recharge.R;
 public abstract class RechargeVipRightsItemCompBinding extends ViewDataBinding {
   @NonNull
   public final com.dz.foundation.ui.widget.DzImageView ivIcon;
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
 
-  public RechargeVipRightsItemCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView ivIcon) {
+  public RechargeVipRightsItemCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView ivIcon, com.dz.foundation.ui.widget.DzTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -14,17 +14,19 @@ public class RechargeVipRightsItemCompBindingImpl extends RechargeVipRightsItemC
 
   static {
     sViewsWithIds.put(com.dz.foundation.ui.R.id.iv_icon, 1);
+    sViewsWithIds.put(com.dz.foundation.ui.R.id.tvTitle, 2);
   }
 
   private long mDirtyFlags = -1;
 
   public RechargeVipRightsItemCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
   }
 
   private RechargeVipRightsItemCompBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
-        , (com.dz.foundation.ui.widget.DzImageView) bindings[1]);
+        , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[2]);
     ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
     setRootTag(roots);
     invalidateAll();

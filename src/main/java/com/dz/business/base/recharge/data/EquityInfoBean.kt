@@ -13,4 +13,7 @@ data class EquityInfoBean(
 /**
  * 单项会员权益
  */
-class Equity : BaseBean()
+class Equity : BaseBean() {
+    /** 权益名称 */
+    var title: String? = null
+}

@@ -21,4 +21,9 @@ class RechargeVipRightsItemComp @JvmOverloads constructor(
 
     override fun initListener() {
     }
+
+    override fun bindData(data: Equity?) {
+        super.bindData(data)
+        mViewBinding.tvTitle.text = data?.title ?: ""
+    }
 }
