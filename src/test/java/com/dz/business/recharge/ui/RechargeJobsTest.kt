@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.personal.MeTab
+import com.dz.business.personal.ui.component.PersonalHeaderComp
+import com.dz.business.personal.ui.component.PersonalReadingStatsComp
 import com.dz.business.vipchannel.ui.component.ColumnVipComp
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.recharge.data.RechargePayInfo
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.RechargeCodes
 
 /**
@@ -33,17 +37,43 @@ import server.RechargeCodes
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.recharge.ui"])
 class RechargeJobsTest {
-    private val d = StartDriver()
+    private val me = MeTab(StartDriver())
+    private val d get() = me.d
 
     @Before
     fun setUp() {
-        d.open()
+        me.open()
         DzNetWorkManager.addInterceptor(Answered)
         Answered.codes.clear()
     }
 
     @After
-    fun tearDown() = d.close()
+    fun tearDown() = me.close()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // under the default graphics the tap on the WeChat row did not choose it
+    fun weChatPayWithoutWeChatShowsTheOrdersTip() {
+        val (main, _) = me.main()
+        d.tap(d.find(main.window.decorView, PersonalReadingStatsComp::class.java)!!.mViewBinding.tvRecharge)
+        val page = me.next(RechargeActivity::class.java)
+        assertTrue(d.runUntil { page.mViewModel.dataLive.value != null })
+        me.tap(page, "微信支付")
+        assertTrue(d.runUntil { page.mViewModel.selectedPayWay?.descId == "dd100" })
+        d.tap(page.mViewBinding.tvDoPay)
+        me.next(PayCoreActivity::class.java)
+        // No WeChat app here: the pay SDK reports the order's tipText, which the page shows (ToastUtil's dialog).
+        assertTrue(d.runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "您暂未安装微信，请选择其他支付方式" in d.texts(it) } == true })
+        assertTrue("1402" in Answered.codes)
+    }
+
+    @Test
+    fun aVipSeesTheirNameEndDateGearsAndRightsOnTheVipPage() {
+        val (main, _) = me.main()
+        me.logIn(d.find(main.window.decorView, PersonalHeaderComp::class.java)!!, "13800000002")
+        me.tap(main, "2027-06-30")
+        val page = me.next(RechargeVipActivity::class.java)
+        for (text in listOf("Reader Two", "会员有效期至 2027-06-30", "30天会员", "约0.83元/天", "全站畅读", "免广告")) me.see(page, text)
+    }
 
     @Test
     fun topUpShowsTheServersGearsAndItsOrderStaysUnpaid() {
