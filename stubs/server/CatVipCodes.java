@@ -90,7 +90,7 @@ final class CatVipCodes {
         page.addProperty("avatar", str(u, "avatar"));
         page.addProperty("nickName", str(u, "name").isEmpty() ? "ID " + str(u, "userId") : str(u, "name"));
         page.addProperty("vipStatus", num(u, "vipStatus", 0));
-        page.addProperty("subtitle", num(u, "vipStatus", 0) == 1 ? "会员至 " + str(u, "svipEndDate") : "未开通会员");
+        page.addProperty("subtitle", num(u, "vipStatus", 0) == 1 ? "会员至 " + PersonalCodes.vipEnd(u) : "未开通会员");
         out.add("svipRechargeListPage", page);
         return out;
     }

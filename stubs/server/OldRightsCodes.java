@@ -47,7 +47,7 @@ final class OldRightsCodes {
         user.addProperty("level_no", vip ? "LV1" : "LV0");
         user.addProperty("level_name", vip ? "会员" : "普通读者");
         if (vip && !str(u, "svipEndDate").isEmpty()) {
-            user.addProperty("svipEndDate", "超级会员 " + str(u, "svipEndDate") + " 到期");
+            user.addProperty("svipEndDate", "超级会员 " + PersonalCodes.vipEnd(u) + " 到期");
         }
         out.add("userInfo", user);
         return out;

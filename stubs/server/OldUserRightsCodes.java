@@ -71,7 +71,7 @@ final class OldUserRightsCodes {
     private static JsonObject awards(JsonObject u) {
         JsonArray list = new JsonArray();
         boolean vip = num(u, "vipStatus", 0) == 1;
-        long end = num(u, "svipEndDate", 0);
+        long end = RechargeCodes.vipEnd(u);
         if (vip || end > 0) {
             list.add(award("VIP会员", end > 0 ? DAY.format(Instant.ofEpochMilli(end)) + " 到期" : "", 3, vip ? 1 : 0));
         }

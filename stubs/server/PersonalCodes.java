@@ -418,7 +418,7 @@ final class PersonalCodes {
     }
 
     /** The VIP end as a date: data gives it as a date or as epoch milliseconds (a VIP bought here). */
-    private static String vipEnd(JsonObject u) {
+    static String vipEnd(JsonObject u) {
         String end = str(u, "svipEndDate");
         return end.matches("\\d+") ? DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.systemDefault())
                 .format(Instant.ofEpochMilli(Long.parseLong(end))) : end;

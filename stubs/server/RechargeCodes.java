@@ -360,7 +360,7 @@ public final class RechargeCodes {
      * The VIP end in epoch milliseconds: data gives it as a date (the VIP runs to that day's end)
      * or as epoch milliseconds (a VIP bought here); 0 when there is none.
      */
-    private static long vipEnd(JsonObject u) {
+    static long vipEnd(JsonObject u) {
         String end = str(u, "svipEndDate");
         if (end.isEmpty() || end.matches("\\d+")) return num(u, "svipEndDate", 0);
         return java.time.LocalDate.parse(end).plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1;

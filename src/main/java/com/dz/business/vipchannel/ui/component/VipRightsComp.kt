@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dz.business.base.recharge.data.Equity
 import com.dz.business.base.recharge.data.EquityInfoBean
 import com.dz.business.recharge.ui.component.RechargeVipRightsItemComp
+import com.dz.business.vipchannel.R
 import com.dz.business.vipchannel.databinding.VipchannelRightsCompBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -50,6 +51,8 @@ class VipRightsComp @JvmOverloads constructor(
                             return false
                         }
                     }
+                // Each cell as wide as its right, so that the row holds them side by side.
+                mViewBinding.rv.setTag(R.id.dzui_rv_item_width_wrap, true)
             }
             // Cleared first so that a rebind replaces the items instead of appending to them.
             mViewBinding.rv.removeAllCells()
