@@ -204,8 +204,10 @@ class XoReader @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Paired with the unregister in onDetachedFromWindow, so config changes reach the reader
-        // only while it is attached.
+        // only while it is attached; the anim type set before it was attached (the page's story
+        // config) is taken here.
         ReaderConfigs.registerObserver(this)
+        resetAnim()
     }
 
     override fun onDetachedFromWindow() {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import reader.xo.base.PageType
 import reader.xo.base.XoContent
 
 /**
@@ -73,6 +74,9 @@ class ShortStoryStartTest {
         assertTrue(d.runUntil { d.clickable(list, "The Ferryman's Coin") != null })
         d.tap(d.clickable(list, "The Ferryman's Coin")!!)
         assertTrue(d.runUntil { d.routes.contains("reader") })
-        assertTrue(d.start(ReaderActivity::class.java, d.startedNext()!!).isShortStory())
+        val page = d.start(ReaderActivity::class.java, d.startedNext()!!)
+        assertTrue(page.isShortStory())
+        // The first screen shows the story's text under its title block (the story config's scroll, not a page of its own).
+        assertTrue(d.runUntil { page.mViewBinding.readerLayout.getCurrentPage().any { it.type == PageType.CONTENT && it.contentIndex == 0 } })
     }
 }
