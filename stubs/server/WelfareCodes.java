@@ -26,6 +26,7 @@ import java.time.LocalDate;
  * <li>1502 an action: types 1..7 are today's sign-in (once a day, the day's award); any other type
  * marks that task done and goes on to the report handler registered before (the store's);</li>
  * <li>1503 claiming a done task's award (code 1 when it isn't done or was claimed);</li>
+ * <li>1102 a book added to the shelf (type 1) marks the shelf task (16) done, after the shelf's own answer;</li>
  * <li>1150 the widget's book: the first book of the user's shelf, else the data's book, with the
  * chapter of the user's reading record.</li>
  * </ul>
@@ -54,6 +55,8 @@ final class WelfareCodes {
         codes.codes.put("1502", w::action);
         codes.codes.put("1503", w::claim);
         codes.codes.put("1150", w::widgetBook);
+        Codes.Code shelf = codes.codes.get("1102");
+        codes.codes.put("1102", c -> w.shelfUpdate(c, shelf));
     }
 
     private static JsonObject obj(JsonObject u, String key) {
@@ -160,7 +163,7 @@ final class WelfareCodes {
         JsonObject u = c.user();
         int type = (int) num(c.p(), "actionType", 0);
         if (type < 1 || type > 7) {
-            obj(u, "welfareDone").addProperty(String.valueOf(type), ServerData.today());
+            done(u, type);
             return report.answer(c);
         }
         JsonObject out = new JsonObject();
@@ -175,6 +178,16 @@ final class WelfareCodes {
         u.addProperty("award", num(u, "award", 0) + award);
         out.addProperty("award", award);
         out.addProperty("message", "签到成功，获得" + award + "看点");
+        return out;
+    }
+
+    private static void done(JsonObject u, int type) {
+        obj(u, "welfareDone").addProperty(String.valueOf(type), ServerData.today());
+    }
+
+    private JsonElement shelfUpdate(Codes.Call c, Codes.Code shelf) throws Codes.ApiError {
+        JsonElement out = shelf.answer(c);
+        if (num(c.p(), "type", 0) == 1) done(c.user(), 16);
         return out;
     }
 

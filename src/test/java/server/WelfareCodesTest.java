@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The welfare codes' rules: one sign-in a day, a task's award only once it is done and only once. */
+/** The welfare codes' rules: one sign-in a day, a task's award only once it is done and only once, the shelf task done by an add. */
 public class WelfareCodesTest {
     private LocalServer server;
     private final String dev = "{\"utdid\":\"dev-welfare\"}";
@@ -79,5 +79,14 @@ public class WelfareCodesTest {
         assertEquals(2, status(page, "daily", 16));
         assertEquals(1, status(page, "permanent", 21));
         assertEquals(0, status(page, "permanent", 22));
+    }
+
+    @Test
+    public void aBookAddedToTheShelfMarksTheShelfTaskDone() throws IOException {
+        // A removal leaves the task to do; an add (1102 type 1) makes its award claimable.
+        post("1102", "{\"type\":2,\"bookIdInfos\":[{\"bookId\":\"11000001\"}]}");
+        assertEquals(0, status(post("1501", "{}").getAsJsonObject("data"), "daily", 16));
+        post("1102", "{\"type\":1,\"bookIdInfos\":[{\"bookId\":\"11000001\"}]}");
+        assertEquals(1, status(post("1501", "{}").getAsJsonObject("data"), "daily", 16));
     }
 }
