@@ -17,6 +17,10 @@ import com.dz.business.welfare.ui.page.WelfareActivity
 import com.dz.business.welfare.ui.page.WelfareAddWidgetDialog
 import com.dz.business.welfare.ui.page.WelfareReceiveSuccessDialog
 import com.dz.business.welfare.ui.widget.Book4x1Widget
+import com.dz.business.base.shelf.ShelfLoadCallback
+import com.dz.business.base.shelf.ShelfService
+import com.dz.business.repository.entity.BookEntity
+import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.reader.App
 import com.dz.reader.StartDriver
@@ -93,6 +97,10 @@ class WelfareJobsTest {
         val page = welfarePage()
         var signIn: WelfareSignInComp? = null
         assertTrue(d.runUntil { d.find(page.window.decorView, WelfareSignInComp::class.java)?.takeIf { it.mViewBinding.tvSignIn.text == "签到领10看点" }?.also { signIn = it } != null })
+        // The title bar names the page; its 规则 opens the rules' web page.
+        assertTrue("福利中心" in d.texts(page.window.decorView))
+        d.tap(d.clickable(page.window.decorView, "规则")!!)
+        assertTrue(d.runUntil { "web" in d.routes })
         d.tap(signIn!!.mViewBinding.tvSignIn)
         assertEquals("+10看点", awardShown(page))
         // The page asks the server again: signed in today.
@@ -105,6 +113,8 @@ class WelfareJobsTest {
         var widgetTask: WelfareCommonTaskItemComp? = null
         assertTrue(d.runUntil { task(page, "添加桌面组件")?.also { widgetTask = it } != null })
         assertEquals("去添加", widgetTask!!.mViewBinding.tvButton.text)
+        // The task's row spans the page: its button at the page's end.
+        assertEquals(page.window.decorView.width, IntArray(2).also { widgetTask!!.getLocationOnScreen(it) }[0] + widgetTask!!.width)
         d.tap(widgetTask!!.mViewBinding.tvButton)
         // W2: the task's dialog; the widget's book is the one 1150 names (a new user's shelf is empty).
         assertTrue(d.runUntil { d.find(page.window.decorView, WelfareAddWidgetDialog::class.java) != null })
@@ -121,11 +131,32 @@ class WelfareJobsTest {
         // done, and its award is claimed once (1503).
         val app = RuntimeEnvironment.getApplication()
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(1, AppWidgetProviderInfo().apply { provider = ComponentName(app, Book4x1Widget::class.java) })
+        // Its cover lies inside the widget, not below its full-size background.
+        val widget = View.inflate(app, R.layout.welfare_widget4x1, null)
+        widget.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY))
+        widget.layout(0, 0, 600, 180)
+        assertTrue(widget.findViewById<View>(R.id.iv_book_cover)!!.height > 0)
         val again = d.start(WelfareActivity::class.java, page.intent)
         assertTrue(d.runUntil { task(again, "添加桌面组件")?.mViewBinding?.tvButton?.text == "领取" })
         d.tap(task(again, "添加桌面组件")!!.mViewBinding.tvButton)
         assertEquals("+50看点", awardShown(again))
         assertTrue(d.runUntil { task(again, "添加桌面组件")?.mViewBinding?.tvButton?.text == "已完成" })
+    }
+
+    @Test
+    fun aBookAddedToTheShelfMakesTheShelfTaskClaimable() {
+        val page = welfarePage()
+        assertTrue(d.runUntil { task(page, "加入书架")?.mViewBinding?.tvButton?.text == "去完成" })
+        // W2: a book goes on the shelf as other modules put it there (1102); back on the page the task is done.
+        var added = false
+        ShelfService.service!!.syncBookState("11000002", "5", "test", "test", object : ShelfLoadCallback() {
+            override fun onSuccess(book: BookEntity) { added = true }
+            override fun onError(exception: RequestException) {}
+            override fun onComplete() {}
+        })
+        assertTrue(d.runUntil { added })
+        val again = d.start(WelfareActivity::class.java, page.intent)
+        assertTrue(d.runUntil { task(again, "加入书架")?.mViewBinding?.tvButton?.text == "领取" })
     }
 
     @Test
