@@ -56,6 +56,8 @@ class IaaOperationStartTest {
                 .also { if (!it) d.find(root, BaseDialogComp::class.java)?.dismiss() }
         })
         assertTrue(d.runUntil { d.texts(panel!!).contains("第1个视频") })
+        // A card inside the page, not a band across it.
+        assertTrue(panel!!.mViewBinding.clRoot.width < root.width)
         d.tap(panel!!.mViewBinding.btnAutoWatch)
         assertTrue(d.runUntil { RewardVideoAD.shown != null })
         ShadowLooper.idleMainLooper(RewardVideoAD.VIDEO_MS, TimeUnit.MILLISECONDS)
