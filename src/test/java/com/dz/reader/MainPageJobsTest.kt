@@ -14,6 +14,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.bcommon.ui.OperationDialog
 import com.dz.business.main.ui.MainActivity
@@ -24,6 +25,7 @@ import com.dz.foundation.base.utils.DownloadHelper2
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,6 +133,22 @@ class MainPageJobsTest {
         val link = shortcut.intent!!.data!!
         assertEquals("shortcut", link.getQueryParameter("launchFrom"))
         assertTrue(link.getQueryParameter("param")!!.contains("\"chapterId\":\"5\""))
+    }
+
+    /** M5: back and outside taps don't close the offer; its close control shows on the card, off 继续阅读, and closes it. */
+    @Test
+    fun theOcpcOfferClosesByItsCloseControl() {
+        val main = d.mainPage("dz://android?action=reader&param=" + Uri.encode("{\"bookId\":\"11000002\"}"))
+        val root = main.window.decorView
+        var dialog: OCPCBookDialog? = null
+        assertTrue(d.runUntil { d.find(root, OCPCBookDialog::class.java)?.also { dialog = it }?.mViewBinding?.ivClose?.isShown == true })
+        val b = dialog!!.mViewBinding
+        val close = Rect().also { assertTrue(b.ivClose.getGlobalVisibleRect(it) && b.ivClose.drawable != null) }
+        assertTrue(Rect().also { b.rlContainer.getGlobalVisibleRect(it) }.contains(close))
+        assertFalse(Rect.intersects(close, Rect().also { b.tvContinue.getGlobalVisibleRect(it) }))
+        d.tap(b.ivClose)
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        assertTrue(d.runUntil { root.draw(Canvas(frame)); d.find(root, OCPCBookDialog::class.java) == null })
     }
 
     /** The user goes through the tabs: every tab page stays (the pager keeps them all), so none is torn down mid-layout. */
