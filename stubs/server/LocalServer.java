@@ -45,7 +45,7 @@ public final class LocalServer {
     private static final String CLIENT = "/asg-portal/portal/client/";
     private static final String FILES = "/asg-portal/console/file/";
     private static final String PAGES = "/huodong/client/";
-    /** The books' covers: the catalogue's books without a cover of their own show data/covers/cover.png. */
+    /** The books' covers: the catalogue's books without a cover of their own show data/covers/cover.png; the pop-ups show popup.png. */
     static final String COVERS = "/covers/";
 
     private final HttpServer http;

@@ -3,6 +3,7 @@ package com.dz.business.bcommon
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.provider.Settings
 import android.text.style.ClickableSpan
@@ -164,6 +165,7 @@ class MarketingJobsTest {
             overlay = d.find(root, OperationDialog::class.java)?.takeIf { it.mOperationBean?.id == "op-overlay-signin" }
             (overlay != null).also { if (!it) d.find(root, BaseDialogComp::class.java)?.dismiss() }
         })
+        assertTrue(d.runUntil { overlay!!.mViewBinding.ivImage.drawable is BitmapDrawable })
         assertFalse("welfare" in d.routes)
         d.tap(overlay!!.mViewBinding.ivImage)
         assertTrue(d.runUntil { "welfare" in d.routes })

@@ -1,6 +1,7 @@
 package com.dz.business.bcommon
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.bcommon.ui.OperationDialog
@@ -71,6 +72,8 @@ class OperationPopupTest {
         var dialog: OperationDialog? = null
         assertTrue(d.runUntil { d.find(main.window.decorView, OperationDialog::class.java)?.also { dialog = it } != null })
         assertEquals("op-home-1", dialog!!.mOperationBean?.id)
+        // The server's image (data/covers/popup.png) shows in place of the grey stand-in.
+        assertTrue(d.runUntil { dialog!!.mViewBinding.ivImage.drawable is BitmapDrawable })
         // Shown: recorded as seen (1523, type 1). The image is the jump: recorded as clicked (type 0).
         assertTrue(d.runUntil { Sent.requests.any { it.first == "1523" && it.second["type"] == 1 } })
         d.tap(dialog!!.mViewBinding.ivImage)
