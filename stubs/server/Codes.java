@@ -189,7 +189,7 @@ final class Codes {
 
     /**
      * 1112 home dialogs: the update offer when the caller's version is older than the latest, the
-     * privacy notice when the caller agreed (or joined) before the policy changed, the teen-mode
+     * privacy notice once the policy has changed, when the caller agreed (or joined) before, the teen-mode
      * prompt at most once per configured hours, the home operation once a day, and the task
      * pendant while tasks are left.
      */
@@ -203,7 +203,8 @@ final class Codes {
         out.addProperty("isPopTeenModel", teen ? 1 : 0);
         JsonObject privacy = new JsonObject();
         long agreed = Math.max(num(c.p(), "lastPrivacyProtocolTime", 0), num(u, "createdAt", 0));
-        privacy.addProperty("isShow", agreed < num(d.config, "privacyUpdateTime", 0) ? 1 : 0);
+        long changed = num(d.config, "privacyUpdateTime", 0);
+        privacy.addProperty("isShow", agreed < changed && changed <= now ? 1 : 0);
         out.add("privacyProtocol", privacy);
         JsonObject latest = d.config.getAsJsonObject("latestVersion");
         if (olderThan(str(c.head(), "version"), str(latest, "version"))) out.add("versionUpdateVo", latest.deepCopy());

@@ -114,6 +114,11 @@ public class LocalServerTest {
         assertFalse(later.has("operating"));
         assertEquals(0, later.getAsJsonObject("privacyProtocol").get("isShow").getAsInt());
         assertEquals(0, later.get("isPopTeenModel").getAsInt());
+
+        // A policy change still ahead is not told yet.
+        server.data.config.addProperty("privacyUpdateTime", now + 86_400_000L);
+        JsonObject ahead = data("1112", "{\"userId\":\"10001\",\"version\":\"2.0.0\"}", "{}");
+        assertEquals(0, ahead.getAsJsonObject("privacyProtocol").get("isShow").getAsInt());
     }
 
     @Test
