@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,6 +40,8 @@ final class ReaderCodes {
         codes.put("1304", this::catalog);
         codes.put("1305", this::batchLoad);
         codes.put("1306", this::chapterOpen);
+        codes.put("1307", this::batchOrder);
+        codes.put("1308", this::batchOrderConfirm);
         codes.put("1310", this::lastBook);
         codes.put("1314", this::score);
         codes.put("1315", this::pushMore);
@@ -132,6 +136,92 @@ final class ReaderCodes {
         out.add("chapterIdList", ids);
         out.addProperty("startIndex", start);
         out.addProperty("endIndex", end);
+        return out;
+    }
+
+    /** The ids of the chapters the caller may not read yet (paid, not bought) from chapterId on (the cover's: the first). */
+    private List<String> toBuy(Codes.Call c, JsonObject book) throws Codes.ApiError {
+        String bookId = str(book, "bookId");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        String asked = c.need("chapterId");
+        int start = asked.equals("-" + bookId) ? 0 : indexOf(chapters, asked);
+        if (start < 0) throw new Codes.ApiError(400, "no chapter " + asked);
+        List<String> left = new ArrayList<>();
+        for (int i = start; i < chapters.size(); i++) {
+            String id = str(chapters.get(i).getAsJsonObject(), "chapterId");
+            if (paid(book, i) && !bought(c.user(), bookId, id)) left.add(id);
+        }
+        return left;
+    }
+
+    /**
+     * 1307 batch order: the lots of the chapters to buy from chapterId on (toBuy): 1, 10, 20 and 50 below the count
+     * left, then all that are left, each at its chapters' price. A lot the caller's coins cover (isEnough 1) is bought
+     * by 1308 (verifyParam its size); another names the smallest coin gear that makes up the lack (id), which the
+     * dialog pays through recharge (1402) with the recharge page's pay ways (allZcList). No lots when none is left.
+     */
+    private JsonElement batchOrder(Codes.Call c) throws Codes.ApiError {
+        JsonObject book = book(c);
+        List<String> left = toBuy(c, book);
+        long price = num(book, "price", 0);
+        long coins = num(c.user(), "amount", 0);
+        List<Integer> sizes = new ArrayList<>();
+        for (int n : new int[]{1, 10, 20, 50}) if (n < left.size()) sizes.add(n);
+        if (!left.isEmpty()) sizes.add(left.size());
+        JsonArray gears = new JsonArray();
+        for (int n : sizes) {
+            boolean enough = coins >= n * price;
+            JsonObject gear = new JsonObject();
+            gear.addProperty("id", enough ? "lot-" + n : RechargeCodes.coinGearFor(d, n * price - coins));
+            gear.addProperty("verifyParam", String.valueOf(n));
+            gear.addProperty("batchNum", n);
+            gear.addProperty("price", String.valueOf(n * price));
+            gear.addProperty("amountText", n * price + "看点");
+            gear.addProperty("buttonText", enough ? "确认购买" : "充值并购买");
+            gear.addProperty("isEnough", enough ? 1 : 0);
+            gear.addProperty("valid", 1);
+            gears.add(gear);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.addProperty("msg", left.isEmpty() ? "没有可购买的章节" : "");
+        out.addProperty("title", "批量订购");
+        out.addProperty("title2", "支付方式");
+        String index = left.isEmpty() ? "" : String.valueOf(indexOf(book.getAsJsonArray("chapters"), left.get(0)) + 1);
+        out.addProperty("chapterIndex", index);
+        out.addProperty("subtitle", left.isEmpty() ? "" : "从第" + index + "章开始");
+        out.addProperty("remainAmount", String.valueOf(coins));
+        out.addProperty("remainAmountText", "余额 " + coins + " 看点");
+        out.add("batchOrderGearInfo", gears);
+        out.add("allZcList", codes.get("1401").answer(c).getAsJsonObject().get("allZcList"));
+        out.addProperty("forcGear", 1);
+        out.addProperty("showAgreement", 1);
+        out.addProperty("checkAgreement", 1);
+        out.addProperty("pop", 1);
+        return out;
+    }
+
+    /**
+     * 1308 batch order confirm: buys the first verifyParam chapters to buy from chapterId on with the caller's coins,
+     * as 1303 buys one (they go on "bought"); status 1, else 0 with msg (nothing left, or coins short).
+     */
+    private JsonElement batchOrderConfirm(Codes.Call c) throws Codes.ApiError {
+        JsonObject u = c.user();
+        JsonObject book = book(c);
+        List<String> left = toBuy(c, book);
+        int n = (int) Math.min(num(c.p(), "verifyParam", 0), left.size());
+        long cost = n * num(book, "price", 0);
+        long coins = num(u, "amount", 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", n > 0 && coins >= cost ? 1 : 0);
+        if (n <= 0) out.addProperty("msg", "没有可购买的章节");
+        else if (coins < cost) out.addProperty("msg", "余额不足，请先充值");
+        else {
+            u.addProperty("amount", coins - cost);
+            if (u.getAsJsonArray("bought") == null) u.add("bought", new JsonArray());
+            for (String id : left.subList(0, n)) u.getAsJsonArray("bought").add(str(book, "bookId") + "/" + id);
+            out.addProperty("msg", "购买成功");
+        }
         return out;
     }
 

@@ -64,6 +64,18 @@ public final class RechargeCodes {
         return null;
     }
 
+    /** The id of the smallest coin gear that gives at least these coins (the largest when none does). */
+    static String coinGearFor(ServerData d, long coins) {
+        String fit = "", largest = "";
+        long fitCoins = Long.MAX_VALUE, most = -1;
+        for (JsonElement e : new RechargeCodes(d).gears.getAsJsonArray("coinGears")) {
+            long k = num(e.getAsJsonObject(), "coins", 0);
+            if (k >= coins && k < fitCoins) { fitCoins = k; fit = str(e.getAsJsonObject(), "id"); }
+            if (k > most) { most = k; largest = str(e.getAsJsonObject(), "id"); }
+        }
+        return fit.isEmpty() ? largest : fit;
+    }
+
     private static JsonArray orders(JsonObject u) {
         if (!u.has("orders")) u.add("orders", new JsonArray());
         return u.getAsJsonArray("orders");

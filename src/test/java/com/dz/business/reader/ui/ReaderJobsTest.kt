@@ -9,6 +9,13 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.utils.ReaderConfigKv
 import com.dz.business.reader.ui.component.menu.MenuMainComp
+import com.dz.business.reader.ui.component.menu.MenuSwitchChapterComp
+import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
+import com.dz.business.reader.ui.component.order.BatchOrderGearItemComp
+import com.dz.business.reader.ui.component.order.ChapterOrderComp
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.recharge.network.RechargeApi
+import server.RechargeCodes
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.ui.page.ReaderCatalogActivity
 import com.dz.reader.App
@@ -16,6 +23,7 @@ import com.dz.reader.StartDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +36,7 @@ import reader.xo.widgets.ReaderVerticalPanel
 
 /**
  * The reader's jobs from the start (main page, a book opened through the `reader` route): R2 the reading
- * settings from the menu, R3 the catalog and its batch download. Its own sandbox.
+ * settings from the menu, R3 the catalog and its batch download, R4 the batch order. Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component"])
@@ -100,5 +108,27 @@ class ReaderJobsTest {
     fun r3_theCatalogOpenedAtALaterChapterShowsTheEarlierOnes() {
         val catalog = openCatalog(openReader("11000001", "3"))
         assertTrue(d.runUntil { d.texts(catalog.window.decorView).containsAll(listOf("The Last Lamp", "A Road of Light", "The Far Shore")) })
+    }
+
+    /** R4: with coins, the menu's 批量订购 on a locked chapter offers lots (1307); the lot of both chapters left, bought (1308), unlocks them. */
+    @Test
+    fun r4_theBatchOrderBuysALotOfChaptersWithCoins() {
+        val page = openReader("11000002", "5")
+        RechargeApi.holder().submitPay().withPayInfo(RechargePayInfo().apply { id = "600"; descId = "dd300" }).executeSync()
+        assertNotNull(RechargeCodes.notifyPaid(d.server, AppDataKv.userId))
+        assertTrue(d.runUntil { d.find(page.window.decorView, ChapterOrderComp::class.java) != null })
+        page.showMenu()
+        d.tap(d.clickable(page.window.decorView, "批量订购")!!)
+        assertTrue(d.runUntil { d.find(page.window.decorView, BatchOrderGearItemComp::class.java) != null })
+        val dialog = d.find(page.window.decorView, BatchOrderDialogComp::class.java)!!
+        val lots = dialog.mViewBinding.compRecharge.mViewBinding.rvMoney
+        assertEquals(listOf(1, 2), (0 until lots.childCount).map { (lots.getChildAt(it) as BatchOrderGearItemComp).mData?.batchNum })
+        d.tap(lots.getChildAt(1))
+        d.tap(dialog.mViewBinding.btnAction)
+        assertTrue(d.runUntil { shownText(page)?.contains("Thursday") == true })
+        // The next chapter is the user's too.
+        page.showMenu()
+        d.tap(d.find(page.window.decorView, MenuSwitchChapterComp::class.java)!!.mViewBinding.tvNextChapter)
+        assertTrue(d.runUntil { shownText(page)?.startsWith("In spring") == true })
     }
 }
