@@ -2,6 +2,8 @@ package com.dz.business.bookdetail
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.bookdetail.page.BookDetailGradeDialog
@@ -10,6 +12,7 @@ import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bookdetail.ui.component.BookDetailGradeComp
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.foundation.network.requester.okhttp.OkHttpClientFactory
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import kotlinx.coroutines.runBlocking
@@ -80,9 +83,16 @@ class BookDetailStartTest {
         assertEquals("", page.mViewModel.bookDetailLiveData.value!!.bookDetail!!.hexColor)
         // A new book starts at its first chapter.
         assertTrue(d.runUntil { "开始阅读" in d.texts(page.window.decorView) })
+        // The page reports its cover's own colour once its header is drawn: this report comes after that one.
+        assertTrue(d.runUntil { page.mViewBinding.topBg.background != null && OkHttpClientFactory.getClient().dispatcher.runningCallsCount() == 0 })
         page.mViewModel.reportBookClick("11000002", "3A5F8C", "FF")
         val again = open("11000002")
         assertTrue(d.runUntil { again.mViewModel.bookDetailLiveData.value?.bookDetail?.hexColor == "#FF3A5F8C" })
+        // The header is drawn from that colour: the author and status lines on it stay readable.
+        val info = again.mViewBinding.bookInfo.mViewBinding
+        for (line in listOf(info.tvBookAuthor, info.tvBookStatus)) {
+            assertTrue(ColorUtils.calculateContrast(line.currentTextColor, Color.parseColor("#FF3A5F8C")) >= 4.5)
+        }
     }
 
     @Test
