@@ -173,6 +173,9 @@ class ShelfJobsTest {
         assertTrue(d.runUntil { sent })
         findAll(shelf()!!.requireView(), DzSmartRefreshLayout::class.java).first().autoRefresh()
         assertTrue(d.runUntil { names().contains("The Clockmaker's Question") })
+        // The books lie side by side, in the three-column grid ShelfFragment sizes its cells for.
+        val row = { findAll(list(), ShelfBookItemGridComp::class.java) }
+        assertTrue(d.runUntil { row().size == 2 && row().map { it.top }.distinct().size == 1 && row().all { it.width * 3 <= list().width } })
     }
 
     @Test
