@@ -24,6 +24,7 @@ import com.dz.business.RepositoryDaoProvider
 import com.dz.business.base.shelf.ShelfLoadCallback
 import com.dz.business.base.shelf.ShelfService
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfRequestBook
@@ -176,6 +177,25 @@ class ShelfJobsTest {
         // The books lie side by side, in the three-column grid ShelfFragment sizes its cells for.
         val row = { findAll(list(), ShelfBookItemGridComp::class.java) }
         assertTrue(d.runUntil { row().size == 2 && row().map { it.top }.distinct().size == 1 && row().all { it.width * 3 <= list().width } })
+    }
+
+    @Test
+    fun aBookReadFromItsShelfCellShowsItsChapterThereOnTheWayBack() {
+        val main = startMain()
+        d.closePopups(main)
+        addToShelf("11000001", "")
+        main.selectTabItem(1)
+        val shelf = { fragments(main).filterIsInstance<ShelfFragment>().firstOrNull() }
+        val cell = { shelf()?.view?.let { v -> findAll(v, ShelfBookItemGridComp::class.java).firstOrNull { it.mData?.bookId == "11000001" } } }
+        assertTrue(d.runUntil { cell()?.mViewBinding?.tvReadRecord?.text == "未读过" })
+        d.tap(cell()!!.mViewBinding.clRoot)
+        var next: Intent? = null
+        assertTrue(d.runUntil { d.startedNext()?.takeIf { it.component?.className == ReaderActivity::class.java.name }?.also { next = it } != null })
+        val reader = d.start(ReaderActivity::class.java, next!!)
+        assertTrue(d.runUntil { reader.mViewBinding.readerLayout.getCurrentPage().isNotEmpty() })
+        d.leave(reader)
+        // The reader told the shelf the chapter reached (its book event), without a new start.
+        assertTrue(d.runUntil { cell()?.mViewBinding?.tvReadRecord?.text == "1章/3章" })
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.data.bean.BaseBookInfo
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.main.MainService
-import com.dz.business.base.shelf.ShelfEvent
+import com.dz.business.base.reader.ReaderEvents as ReaderBaseEvents
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.utils.OCPCManager
@@ -455,7 +455,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 entity.cur_cid = curChapter.cid
             }
         }
-        ShelfEvent.getEventRouter().getBookUpdateEvent().postEvent(entity)
+        ReaderBaseEvents.events.observeBook().postEvent(entity)
     }
 
     /** 计算菜单中展示的阅读进度。 */
