@@ -2,6 +2,7 @@ package com.dz.reader
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.dz.business.detail.ui.dialog.VideoDetailDialog
@@ -137,7 +138,14 @@ class VideoFeedTest {
         assertTrue(d.runUntil { root.draw(canvas); catalogPage()?.mViewBinding?.drv?.adapter?.itemCount == 12 })
         val dialog = d.find(root, VideoDetailDialog::class.java)!!
         assertTrue(d.texts(dialog).containsAll(listOf("Harbour Lights", "共12集", "1-12")))
+        // Each page under its label (简介, 选集); the episodes lie in the catalog's grid, six to a row.
+        val pages = (dialog.mViewBinding.vp.getChildAt(0) as ViewGroup).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertEquals(listOf("简介", "选集"), pages.map { d.texts(it).first() })
+        val cells = pages[1].findViewById<ViewGroup>(com.dz.business.detail.R.id.drv)!!.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertEquals(6, cells.count { it.top == cells[0].top })
     }
+
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     internal fun <T : View> all(root: View, type: Class<T>): List<T> = when {
         type.isInstance(root) -> listOf(type.cast(root)!!)
@@ -161,6 +169,9 @@ class VideoFeedTest {
         val card = all(page.window.decorView, UnlockComp::class.java).first { it.isShown }
         assertEquals("第4集", card.mData?.chapterInfo?.chapterName)
         assertTrue(d.texts(card).containsAll(listOf("充值并解锁本集", "看广告解锁本集", "30", "余额")))
+        // The card lies clear of its page's follow button (追剧).
+        val follow = d.find(card.parent as View, VideoFunctionComp::class.java)!!.mViewBinding.llCollect
+        assertFalse(Rect.intersects(onScreen(card), onScreen(follow)))
         // Paying opens the episode's order (single_order), where a top-up goes to recharge.
         d.tap(card.mViewBinding.tvAction)
         assertTrue(d.runUntil { "single_order" in d.routes })
