@@ -712,15 +712,14 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     }
 
     fun refreshDoc(doc: XoFile) {
-        // Any document refresh resets the chapter-open cache and the presenter's record of the pages
-        // shown, so a chapter loaded again (its order page after an IAA panel) opens again. A document
-        // matching the file on screen goes through reloadDocument; anything else, or no file on
-        // screen, is loaded fresh.
+        // Any document refresh resets the chapter-open cache. A document matching the file on
+        // screen goes through reloadDocument, with the presenter notified first; anything else, or
+        // no file on screen, is loaded fresh.
         ChapterOpenCache.reset()
-        readerCallbackPresenter.reset()
         val currentXoFile = mViewBinding.readerLayout.findXoFileByFid(mViewModel.getCurrentFid())
         if (currentXoFile != null) {
             if (mViewModel.isSameFile(currentXoFile, doc)) {
+                readerCallbackPresenter.reset()
                 mViewBinding.readerLayout.reloadDocument(doc)
             }else{
                 mViewBinding.readerLayout.loadDocument(doc)
