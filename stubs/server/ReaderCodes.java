@@ -218,8 +218,7 @@ final class ReaderCodes {
         else if (coins < cost) out.addProperty("msg", "余额不足，请先充值");
         else {
             u.addProperty("amount", coins - cost);
-            if (u.getAsJsonArray("bought") == null) u.add("bought", new JsonArray());
-            for (String id : left.subList(0, n)) u.getAsJsonArray("bought").add(str(book, "bookId") + "/" + id);
+            for (String id : left.subList(0, n)) buy(u, str(book, "bookId"), id);
             out.addProperty("msg", "购买成功");
         }
         return out;
@@ -359,6 +358,11 @@ final class ReaderCodes {
         return false;
     }
 
+    private static void buy(JsonObject u, String bookId, String chapterId) {
+        if (u.getAsJsonArray("bought") == null) u.add("bought", new JsonArray());
+        u.getAsJsonArray("bought").add(bookId + "/" + chapterId);
+    }
+
     /** The words of the book's chapters from index to before end (their texts' lengths). */
     private int words(JsonObject book, int from, int end) throws Codes.ApiError {
         int n = 0;
@@ -441,8 +445,7 @@ final class ReaderCodes {
             long coins = num(u, "amount", 0);
             if ("1".equals(str(c.p(), "confirmWatch")) && coins >= price) {
                 u.addProperty("amount", coins - price);
-                if (u.getAsJsonArray("bought") == null) u.add("bought", new JsonArray());
-                u.getAsJsonArray("bought").add(bookId + "/" + chapterId);
+                buy(u, bookId, chapterId);
                 // The order page's "buy the next chapters automatically" box (auWatch), listed by 1114.
                 if (!str(c.p(), "auWatch").isEmpty()) PersonalCodes.autoBuy(u, bookId, "1".equals(str(c.p(), "auWatch")));
             } else {

@@ -325,7 +325,7 @@ public final class RechargeCodes {
         boolean vip = isVip(u);
         out.addProperty("vipStatus", vip ? 1 : 0);
         out.addProperty("nickName", str(u, "name"));
-        out.addProperty("subtitle", vip ? "会员有效期至 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(vipEnd(u))) : "开通会员，畅享会员权益");
+        out.addProperty("subtitle", vip ? "会员有效期至 " + PersonalCodes.vipEnd(u) : "开通会员，畅享会员权益");
         if (gears.has("equityInfo")) out.add("equityInfo", gears.get("equityInfo").deepCopy());
         out.addProperty("showStuck", 0);
         out.addProperty("forcGear", 1);
