@@ -26,7 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -36,8 +38,10 @@ import reader.xo.widgets.ReaderVerticalPanel
 
 /**
  * The reader's jobs from the start (main page, a book opened through the `reader` route): R2 the reading
- * settings from the menu, R3 the catalog and its batch download, R4 the batch order. Its own sandbox.
+ * settings from the menu, R3 the catalog and its batch download, R4 the batch order. Its own sandbox; the batch
+ * order runs last (by name): after its pay, the next start in this sandbox at times never reached the main page under load.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component"])
 class ReaderJobsTest {
