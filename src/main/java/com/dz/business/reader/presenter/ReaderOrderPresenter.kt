@@ -463,6 +463,9 @@ class ReaderOrderPresenter(
      * iaa 任务线完成
      */
     private fun onIaaTaskFinished() {
+        // The chapter asked again comes back as a new file with the same page list: the record of
+        // the pages shown is cleared, so it opens again with its order block.
+        readerActivity.readerCallbackPresenter.reset()
         viewModel.reloadCurrentChapter()
     }
 

@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit
  * R5 from the start (App, the local server as backend): a user who started the IAA tasks opens a chapter still to
  * be bought; its order block's button (1303's order page pops up, status 5) opens the reader's IAA panel
  * (iaa_task_panel) with today's tasks; the panel's reward ad comes from the ad layer's server and the SDK stand-in,
- * the reward (1518) pays the task and the panel, refreshed (1535), shows it done. Its own sandbox, as the other start tests have.
+ * the reward (1518) pays the task and the panel, refreshed (1535), shows it done; closed (×), the chapter asked again
+ * shows its order block. Its own sandbox, as the other start tests have.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.order"])
@@ -65,5 +66,9 @@ class IaaPanelStartTest {
         ShadowLooper.idleMainLooper(RewardVideoAD.VIDEO_MS, TimeUnit.MILLISECONDS)
         assertTrue(d.runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "+10看点" in d.texts(it) } == true })
         assertTrue(d.runUntil { panel!!.mViewModel.currentTaskIndex == 0 })
+        // The user closes the panel (×): the chapter, asked again (1303, its order page), shows its order block again.
+        val before = order!!.mData
+        d.tap(panel!!.mViewBinding.ivClose)
+        assertTrue(d.runUntil { d.find(page.window.decorView, ChapterOrderComp::class.java)?.let { it.isShown && it.mData !== before } == true })
     }
 }
