@@ -67,6 +67,16 @@ class RechargeJobsTest {
     }
 
     @Test
+    fun theTopUpPageShowsItsTitleAndItsBackArrowLeavesIt() {
+        val (main, _) = me.main()
+        d.tap(d.find(main.window.decorView, PersonalReadingStatsComp::class.java)!!.mViewBinding.tvRecharge)
+        val page = me.next(RechargeActivity::class.java)
+        me.see(page, "充值中心")
+        d.tap(page.mViewBinding.tvTitle.backImageView!!)
+        assertTrue(d.runUntil { page.isFinishing })
+    }
+
+    @Test
     fun aVipSeesTheirNameEndDateGearsAndRightsOnTheVipPage() {
         val (main, _) = me.main()
         me.logIn(d.find(main.window.decorView, PersonalHeaderComp::class.java)!!, "13800000002")
