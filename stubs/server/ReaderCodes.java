@@ -158,7 +158,8 @@ final class ReaderCodes {
      * 1307 batch order: the lots of the chapters to buy from chapterId on (toBuy): 1, 10, 20 and 50 below the count
      * left, then all that are left, each at its chapters' price. A lot the caller's coins cover (isEnough 1) is bought
      * by 1308 (verifyParam its size); another names the smallest coin gear that makes up the lack (id), which the
-     * dialog pays through recharge (1402) with the recharge page's pay ways (allZcList). No lots when none is left.
+     * dialog pays through recharge (1402) with the recharge page's pay ways (allZcList). No lots when none is left,
+     * but the words the dialog shows then (explainTxt, buttonTxt: the config's batchOrderNone).
      */
     private JsonElement batchOrder(Codes.Call c) throws Codes.ApiError {
         JsonObject book = book(c);
@@ -185,6 +186,11 @@ final class ReaderCodes {
         JsonObject out = new JsonObject();
         out.addProperty("status", 1);
         out.addProperty("msg", left.isEmpty() ? "没有可购买的章节" : "");
+        if (left.isEmpty()) {
+            JsonObject none = d.config.getAsJsonObject("batchOrderNone");
+            out.addProperty("explainTxt", str(none, "explainTxt"));
+            out.addProperty("buttonTxt", str(none, "buttonTxt"));
+        }
         out.addProperty("title", "批量订购");
         out.addProperty("title2", "支付方式");
         String index = left.isEmpty() ? "" : String.valueOf(indexOf(book.getAsJsonArray("chapters"), left.get(0)) + 1);

@@ -121,10 +121,12 @@ final class WelfareCodes {
                 task.addProperty("readMinutes", 0);
                 if (!task.has("totalMinutes")) task.addProperty("totalMinutes", 0);
                 task.add("subItems", new JsonArray());
-                JsonObject push = new JsonObject();
-                push.addProperty("title", "");
-                push.addProperty("body", "");
-                task.add("pushInfo", push);
+                if (!task.has("pushInfo")) {
+                    JsonObject push = new JsonObject();
+                    push.addProperty("title", "");
+                    push.addProperty("body", "");
+                    task.add("pushInfo", push);
+                }
                 items.add(task);
             }
             group.add("items", items);

@@ -141,6 +141,11 @@ class StartDriver {
         controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop() }
     }
 
+    /** The user goes to another app (the system's settings) and comes back to the screen. */
+    fun comeBack(screen: Activity) {
+        controllers.first { it.get() === screen }.pause().stop().restart().resume()
+    }
+
     /** The user leaves the screen (back): it finishes and is destroyed. */
     fun leave(screen: Activity) {
         screen.finish()

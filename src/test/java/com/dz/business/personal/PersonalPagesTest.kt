@@ -10,7 +10,6 @@ import com.dz.foundation.base.utils.PermissionGroups
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import com.dz.business.base.data.AppDataKv
-import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.component.WebViewComp
 import com.dz.business.personal.data.MessageStatusResp
 import com.dz.business.personal.data.AutoOrderBean
@@ -221,10 +220,10 @@ class PersonalPagesTest {
 
     @Test
     fun p16_theFreeReadingPageListsBooksOffTheShelf() {
-        meTab()
-        // The me tab's entry shows while the server turns free reading on (1013 freeReadTime, off
-        // here); the route opens as the ad-time pendant opens it.
-        PersonalMR.get().freeReadTimer().start()
+        val (_, fragment) = meTab()
+        // The me tab's 免费时长 row shows while the server turns free reading on (1013 freeReadTime 1).
+        assertTrue(d.runUntil { fragment.mViewBinding.itemFreeTime.isShown })
+        d.tap(fragment.mViewBinding.itemFreeTime)
         val page = me.next(FreeReadTimerActivity::class.java)
         me.see(page, "看视频领免费阅读时长")
         assertTrue(d.runUntil { d.find(page.window.decorView, FreeReadTimerBookComp::class.java) != null })

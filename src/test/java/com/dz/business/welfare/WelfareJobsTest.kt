@@ -5,8 +5,10 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.graphics.Bitmap
 import com.dz.business.welfare.ui.widget.AppWidgetHelper
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import com.dz.business.splash.ui.PrivacyPolicyDialog
@@ -15,6 +17,7 @@ import com.dz.business.welfare.ui.component.WelfareCommonTaskItemComp
 import com.dz.business.welfare.ui.component.WelfareSignInComp
 import com.dz.business.welfare.ui.page.WelfareActivity
 import com.dz.business.welfare.ui.page.WelfareAddWidgetDialog
+import com.dz.business.welfare.ui.page.WelfareOpenPushDialog
 import com.dz.business.welfare.ui.page.WelfareReceiveSuccessDialog
 import com.dz.business.welfare.ui.widget.Book4x1Widget
 import com.dz.business.base.shelf.ShelfLoadCallback
@@ -141,6 +144,24 @@ class WelfareJobsTest {
         d.tap(task(again, "添加桌面组件")!!.mViewBinding.tvButton)
         assertEquals("+50看点", awardShown(again))
         assertTrue(d.runUntil { task(again, "添加桌面组件")?.mViewBinding?.tvButton?.text == "已完成" })
+    }
+
+    @Test
+    fun thePushTaskOpensTheSettingsAndBackOnThePageRemindsWithTheServersWords() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val page = welfarePage()
+        assertTrue(d.runUntil { task(page, "开启推送通知") != null })
+        d.tap(task(page, "开启推送通知")!!.mViewBinding.tvButton)
+        // W2: the push task's dialog opens the notification settings; back on the page, the reminder (1501's pushInfo).
+        var dialog: WelfareOpenPushDialog? = null
+        assertTrue(d.runUntil { d.find(page.window.decorView, WelfareOpenPushDialog::class.java)?.also { dialog = it } != null })
+        d.tap(dialog!!.mViewBinding.tvButton)
+        assertTrue(d.runUntil { generateSequence { d.startedNext() }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS } })
+        d.comeBack(page)
+        assertTrue(d.runUntil { notifications.allNotifications.isNotEmpty() })
+        val shown = shadowOf(notifications.allNotifications.single())
+        assertEquals("今日福利待领取" to "签到和任务的看点在等你，快来领取吧", shown.contentTitle.toString() to shown.contentText.toString())
     }
 
     @Test

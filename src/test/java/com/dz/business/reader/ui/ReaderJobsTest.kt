@@ -114,7 +114,8 @@ class ReaderJobsTest {
         assertTrue(d.runUntil { d.texts(catalog.window.decorView).containsAll(listOf("The Last Lamp", "A Road of Light", "The Far Shore")) })
     }
 
-    /** R4: with coins, the menu's 批量订购 on a locked chapter offers lots (1307); the lot of both chapters left, bought (1308), unlocks them. */
+    /** R4: with coins, the menu's 批量订购 on a locked chapter offers lots (1307); the lot of both chapters left, bought (1308), unlocks them;
+     * then it says that none is left. */
     @Test
     fun r4_theBatchOrderBuysALotOfChaptersWithCoins() {
         val page = openReader("11000002", "5")
@@ -134,5 +135,12 @@ class ReaderJobsTest {
         page.showMenu()
         d.tap(d.find(page.window.decorView, MenuSwitchChapterComp::class.java)!!.mViewBinding.tvNextChapter)
         assertTrue(d.runUntil { shownText(page)?.startsWith("In spring") == true })
+        // None left to buy: 批量订购 says so (1307's explainTxt and buttonTxt), with no lots.
+        page.showMenu()
+        d.tap(d.clickable(page.window.decorView, "批量订购")!!)
+        assertTrue(d.runUntil { d.find(page.window.decorView, BatchOrderDialogComp::class.java)?.mViewBinding?.tvNoBatchOrder?.text == "没有可购买的章节" })
+        val none = d.find(page.window.decorView, BatchOrderDialogComp::class.java)!!.mViewBinding
+        assertTrue(none.tvNoBatchOrder.isShown && none.tvNotEnoughAlert.isShown)
+        assertEquals("后续付费章节已全部购买", none.tvNotEnoughAlert.text.toString())
     }
 }
