@@ -92,7 +92,7 @@ class PersonalAccountTest {
         assertTrue(d.runUntil { reported })
         me.logIn(header, "13800000001", done = false)
         val bind = me.next(LoginBindUidActivity::class.java)
-        me.see(bind, "绑定当前账号(解绑原先账号)")
+        me.tap(bind, "绑定当前账号(解绑原先账号)")
         d.tap(bind.mViewBinding.layoutAccountSelector.mViewBinding.btnOk)
         assertTrue(d.runUntil { bind.isFinishing })
         // Bound to the visitor's own id, with the old account's balance moved to it (1012).

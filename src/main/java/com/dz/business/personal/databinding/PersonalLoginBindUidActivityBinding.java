@@ -15,9 +15,9 @@ public abstract class PersonalLoginBindUidActivityBinding extends ViewDataBindin
   public final com.dz.business.personal.ui.component.PersonalAccountSelector layoutAccountSelector;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzConstraintLayout layoutContent;
+  public final com.dz.foundation.ui.widget.DzLinearLayout layoutContent;
 
-  public PersonalLoginBindUidActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.personal.ui.component.PersonalAccountSelector layoutAccountSelector, com.dz.foundation.ui.widget.DzConstraintLayout layoutContent) {
+  public PersonalLoginBindUidActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.personal.ui.component.PersonalAccountSelector layoutAccountSelector, com.dz.foundation.ui.widget.DzLinearLayout layoutContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAccountSelector = layoutAccountSelector;
     this.layoutContent = layoutContent;

@@ -30,7 +30,7 @@ public class PersonalLoginBindUidActivityBindingImpl extends PersonalLoginBindUi
   private PersonalLoginBindUidActivityBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (com.dz.business.personal.ui.component.PersonalAccountSelector) bindings[1]
-        , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[2]);
+        , (com.dz.foundation.ui.widget.DzLinearLayout) bindings[2]);
     ((com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]).setTag(null);
     setRootTag(roots);
     invalidateAll();
