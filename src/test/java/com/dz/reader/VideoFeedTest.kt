@@ -3,6 +3,7 @@ package com.dz.reader
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import com.dz.business.detail.ui.dialog.VideoDetailDialog
@@ -25,6 +26,7 @@ import com.dz.business.video.ui.component.comp.VideoPlayerComp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -183,9 +185,12 @@ class VideoFeedTest {
         assertTrue(d.runUntil { played.isNotEmpty() })
         val follow = all(page.window.decorView, VideoFunctionComp::class.java).first { it.isShown }.mViewBinding.llCollect
         assertFalse(follow.isSelected)
-        // 1154 follows the drama; the shelf's refresh event marks the button.
+        val colour = { (follow.background.current as GradientDrawable).color!!.defaultColor }
+        val unfollowed = colour()
+        // 1154 follows the drama; the shelf's refresh event marks the button, which then shows another colour.
         d.tap(follow)
         assertTrue(d.runUntil { follow.isSelected })
+        assertNotEquals(unfollowed, colour())
         var follows: List<String>? = null
         ShelfApi.get().getVideoShelfPage().setPageFlag("").onResult { r -> follows = r.data?.bookshelfBooks?.map { it.bookId!! } }.execute()
         assertTrue(d.runUntil { follows == listOf("21000001") })
