@@ -28,7 +28,9 @@ import reader.xo.base.XoContent
  * R6 from the start: a book opened at its last chapter; turning on past its last page shows the book's end page
  * (BookEndComp) with the server's other books (BookEndRecommendBookComp), and for an unfinished book the update
  * reminder (BookEndStatusComp, 1315); a chapter whose open (1306) names a score banner ends with the score block
- * (ChapterEndComp's score, 1314), whose stars and submit score the book. Its own sandbox.
+ * (ChapterEndComp's score, 1314), whose stars and submit score the book. Its own sandbox. The tests that tap close the
+ * main page's day pop-ups first, as a user does (in a full run the update reminder's tap came just after 1533's delayed
+ * home data and never reached 1315).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.block"])
@@ -77,7 +79,7 @@ class ReaderEndStartTest {
      */
     @Test
     fun anUnfinishedBooksEndAsksForAnUpdate() {
-        d.mainPage()
+        d.closePopups(d.mainPage())
         read("11000001", "1")
         val status = bookEnd("11000004", "10", BookEndStatusComp::class.java)
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "催更 (0人)" })
@@ -110,7 +112,7 @@ class ReaderEndStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theScoreBlockTakesAScore() {
-        d.mainPage()
+        d.closePopups(d.mainPage())
         val page = read("11000004", "10")
         var score: ChapterEndScoreComp? = null
         // Turning on to the chapter's last page, where the block comes with 1306's answer: on a slower machine that comes
@@ -141,7 +143,7 @@ class ReaderEndStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun turningBackFromTheFirstChapterShowsTheCoverAndItsDescription() {
-        d.mainPage()
+        d.closePopups(d.mainPage())
         val page = read("11000001", "1")
         var cover: ReaderBookCoverComp? = null
         assertTrue(d.runUntil {
