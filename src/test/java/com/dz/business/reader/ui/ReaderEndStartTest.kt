@@ -28,9 +28,9 @@ import reader.xo.base.XoContent
  * R6 from the start: a book opened at its last chapter; turning on past its last page shows the book's end page
  * (BookEndComp) with the server's other books (BookEndRecommendBookComp), and for an unfinished book the update
  * reminder (BookEndStatusComp, 1315); a chapter whose open (1306) names a score banner ends with the score block
- * (ChapterEndComp's score, 1314), whose stars and submit score the book. Its own sandbox. The tests that tap close the
- * main page's day pop-ups first, as a user does (in a full run the update reminder's tap came just after 1533's delayed
- * home data and never reached 1315).
+ * (ChapterEndComp's score, 1314), whose stars and submit score the book. Its own sandbox. The update reminder's and the
+ * cover's tests close the main page's day pop-ups first, as a user does (in a full run the update reminder's tap came
+ * just after 1533's delayed home data and never reached 1315).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.dz.business.reader.ui.component.block"])
@@ -112,7 +112,7 @@ class ReaderEndStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theScoreBlockTakesAScore() {
-        d.closePopups(d.mainPage())
+        d.mainPage()
         val page = read("11000004", "10")
         var score: ChapterEndScoreComp? = null
         // Turning on to the chapter's last page, where the block comes with 1306's answer: on a slower machine that comes
