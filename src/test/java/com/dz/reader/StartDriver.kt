@@ -32,6 +32,7 @@ import androidx.room.RoomDatabase
 import kotlin.concurrent.thread
 import com.dz.foundation.network.requester.okhttp.OkHttpClientFactory
 import com.dz.business.splash.ui.SplashActivity
+import com.dz.business.splash.utils.InitUtil
 import com.dz.foundation.base.utils.ActivityTracker
 import com.dz.foundation.base.utils.KVDataStore
 import com.dz.foundation.router.RouteIntent
@@ -75,6 +76,10 @@ class StartDriver {
         // process's: an earlier test's main page has asked, and may have left a pop-up showing.
         BaseGlobals.releaseMode = false
         PopupQueue.clearQueue()
+        // Init (1001) runs one at a time under a static flag that only its answer clears: an init asked as an earlier
+        // test ended (the bridge asks it for a late answer once the store is cleared) had its answer posted to that
+        // test's main looper, so the flag stayed set and this test's splash never asked.
+        InitUtil::class.java.getDeclaredField("initializing").apply { isAccessible = true }.setBoolean(null, false)
         // The router is static: each test's App added its modules' route interceptors again.
         Router.getInstance().interceptors.apply { distinctBy { it.javaClass }.let { clear(); addAll(it) } }
         Router.getInstance().addInterceptor(routeLog)
@@ -231,14 +236,14 @@ class StartDriver {
     fun mainPage(link: String? = null, beforeSecondStart: () -> Unit = {}): MainActivity {
         val splash = launch()
         tap(find(splash.window.decorView, PrivacyPolicyDialog::class.java)!!.mViewBinding.btnAgree)
-        assertTrue(runUntil { splash.isFinishing })
+        assertTrue("the splash went on after the privacy consent", runUntil { splash.isFinishing })
         // A new user's first start opened the reading-preference guide; the user left it.
-        assertEquals(ReadPreferActivity::class.java.name, startedNext()?.component?.className)
+        assertEquals("the first start's guide", ReadPreferActivity::class.java.name, startedNext()?.component?.className)
         beforeSecondStart()
         if (link == null) launch() else openLink(link)
         var next: Intent? = null
         // Under load the first start's guide may be asked twice (its timeout and its answer): only the main page counts.
-        assertTrue(runUntil { startedNext()?.takeIf { it.component?.className == MainActivity::class.java.name }?.also { next = it } != null })
+        assertTrue("the second start opened the main page", runUntil { startedNext()?.takeIf { it.component?.className == MainActivity::class.java.name }?.also { next = it } != null })
         // The teenager-mode prompt, first in a new user's queue, was shown today already.
         AppDataKv.lastYongModelTime = System.currentTimeMillis()
         return start(MainActivity::class.java, next!!)
