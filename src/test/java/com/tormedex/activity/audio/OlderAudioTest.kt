@@ -66,7 +66,9 @@ class OlderAudioTest {
 
     @Test
     fun aTextBooksPageShowsItsFirstChapterAndItsDownloadFetchesThatBook() {
-        val main = d.mainPage()
+        // The main page's day pop-ups closed first, as a user does: a home pop-up that came late lay over the page and
+        // took the tap on 下载.
+        val main = d.mainPage().also { d.closePopups(it) }
         onWifi()
         // the player holds an audio book, then the page is opened for a text book (its chapters have no sound)
         AudioActivity.launch(main, BookInfo().apply { bookid = "11000001"; author = "Wen Lio"; bookType = "2" }, false)
