@@ -191,6 +191,17 @@ class StartDriver {
         looper.idle()
     }
 
+    /** A finger's swipe up the view, as a user scrolls a list. */
+    fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = at[1] + view.height * (0.8f - 0.2f * i)
+            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
     /**
      * The day's pop-ups on the main page (the teenager prompt, the home pop-up, the update offer, the sign-in card, the
      * coupon bar over the page's foot), each closed with its own button as a user closes it, until the home pop-ups

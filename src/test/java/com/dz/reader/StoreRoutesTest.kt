@@ -3,6 +3,7 @@ package com.dz.reader
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.store.StoreMR
 import com.dz.business.bookdetail.ui.BookDetailActivity
@@ -74,9 +75,15 @@ class StoreRoutesTest {
         assertTrue(d.texts(root).containsAll(listOf("Free now", "Free to read", "The Clockmaker's Question")))
         root = open(StoreMR.get().limitFreeSf().apply { channelId = "1"; title = "Free today" },
             LimitFreeSfActivity::class.java, "1121", "Tea at the Corner Shop")
-        assertTrue(d.texts(root).containsAll(listOf("Free today", "The Lantern Keeper", "The Clockmaker's Question")))
+        assertTrue(d.texts(root).containsAll(listOf("Free today", "The Lantern Keeper")))
         // Each of the channel's books is one row (the page lists the rows without their columns' titles).
         assertEquals(1, d.texts(root).count { it == "The Lantern Keeper" })
+        // The user drags the list up to its last book.
+        val rv = d.find(root, RecyclerView::class.java)!!
+        assertTrue(d.runUntil {
+            if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && "The Clockmaker's Question" !in d.texts(root)) d.swipeUp(rv)
+            "The Clockmaker's Question" in d.texts(root)
+        })
     }
 
     /** Under native graphics: the detail's info lays out by its text lines' heights. */

@@ -2,8 +2,6 @@ package com.dz.reader
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowUiAutomation
 
 /**
  * The store tab (ST1) from the start: StoreModule in the manifest gives MainActivity's store tab
@@ -90,7 +87,7 @@ class StoreTabTest {
         d.closePopups(main)
         val rv = featured.mViewBinding.rv
         assertTrue(d.runUntil {
-            if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) swipeUp(rv)
+            if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) d.swipeUp(rv)
             "1119" in answered.codes && shown(rv).contains("New this week")
         })
         assertEquals(false, featured.mViewModel.hasMore)
@@ -99,17 +96,6 @@ class StoreTabTest {
         store.mViewBinding.vp.currentItem = 1
         val free = channel(main, 1)
         assertTrue(d.runUntil { "1105" in answered.codes && shown(free.mViewBinding.rv).contains("Free to read") })
-    }
-
-    /** A finger's swipe up the view, as a user scrolls a list. */
-    private fun swipeUp(view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val down = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
-            val y = at[1] + view.height * (0.8f - 0.2f * i)
-            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 
     /** A finger's tap on a book, a column's "More" and the shortcut entries of the list opens their pages. */
@@ -143,7 +129,7 @@ class StoreTabTest {
 
     /** Swipes up the list until it shows the text: at its end the page asks its next page. */
     private fun swipeTo(rv: RecyclerView, text: String) = d.runUntil {
-        if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) swipeUp(rv)
+        if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) d.swipeUp(rv)
         text(rv, text) != null
     }
 
@@ -156,6 +142,7 @@ class StoreTabTest {
         assertTrue(d.runUntil { d.clickable(rv, "Filter") != null })
         d.tap(d.clickable(rv, "Filter")!!)
         val filter = page(BookFilterActivity::class.java)
+        assertTrue(d.texts(filter.mViewBinding.titleBar).contains("Filter"))
         assertTrue(d.runUntil { text(filter.window.decorView, "Under 2,000 words") != null })
         d.tap(text(filter.window.decorView, "Under 2,000 words")!!)
         assertTrue(d.runUntil { text(filter.mViewBinding.rv, "Tea at the Corner Shop") != null && text(filter.mViewBinding.rv, "The Lantern Keeper") == null })
