@@ -12,9 +12,11 @@ import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bookdetail.ui.component.BookDetailGradeComp
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.network.requester.okhttp.OkHttpClientFactory
 import com.dz.reader.App
 import com.dz.reader.StartDriver
+import com.dz.reader.StartPathTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,7 +87,11 @@ class BookDetailStartTest {
         assertTrue(d.runUntil { "开始阅读" in d.texts(page.window.decorView) })
         // The page reports its cover's own colour once its header is drawn: this report comes after that one.
         assertTrue(d.runUntil { page.mViewBinding.topBg.background != null && OkHttpClientFactory.getClient().dispatcher.runningCallsCount() == 0 })
+        DzNetWorkManager.addInterceptor(StartPathTest.Answered)
+        StartPathTest.Answered.codes.clear()
         page.mViewModel.reportBookClick("11000002", "3A5F8C", "FF")
+        // The detail is asked again once the server has answered the report (1127).
+        assertTrue(d.runUntil { "1127" in StartPathTest.Answered.codes })
         val again = open("11000002")
         assertTrue(d.runUntil { again.mViewModel.bookDetailLiveData.value?.bookDetail?.hexColor == "#FF3A5F8C" })
         // The header is drawn from that colour: the author and status lines on it stay readable.

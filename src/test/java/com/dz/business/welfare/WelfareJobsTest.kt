@@ -58,8 +58,8 @@ class WelfareJobsTest {
 
     @After
     fun tearDown() {
-        ShadowChoreographer.setPaused(false)
-        d.close()
+        // The page still pulses while close() waits for the requests in flight: frames stay paused till then.
+        try { d.close() } finally { ShadowChoreographer.setPaused(false) }
     }
 
     private fun next(): Intent {
