@@ -1,5 +1,7 @@
 package com.dz.business.reader.ui
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -84,6 +86,9 @@ class ReaderEndStartTest {
         val status = bookEnd("11000004", "10", BookEndStatusComp::class.java)
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "催更 (0人)" })
         assertTrue(d.texts(status).contains("未完待续..."))
+        // A pop-up that came late shows on the top screen (a full run's tap went to the sign-in card, 1502): the user
+        // closes it first.
+        d.closePopups(generateSequence(status.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first())
         d.tap(status.mViewBinding.tvEndPushMore)
         // Only the server's status 1 (1315) marks it asked and counts the caller.
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "已催 (1人)" })
