@@ -1,7 +1,5 @@
 package com.dz.business.reader.ui
 
-import android.app.Activity
-import android.content.ContextWrapper
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -56,9 +54,8 @@ class ReaderEndStartTest {
         return page
     }
 
-    /** Opens the book at its last chapter and turns on until its end page shows; returns the end page's comp. */
-    private fun <T : android.view.View> bookEnd(bookId: String, chapterId: String, type: Class<T>): T {
-        val page = read(bookId, chapterId)
+    /** Turns the reader on from the book's last chapter until its end page shows; returns the end page's comp. */
+    private fun <T : android.view.View> bookEnd(page: ReaderActivity, type: Class<T>): T {
         // Turning on past the last chapter's last page: the book's end page (1303, offset 1).
         var end: T? = null
         assertTrue(d.runUntil {
@@ -71,7 +68,7 @@ class ReaderEndStartTest {
     @Test
     fun theLastChaptersEndShowsTheBookEndWithOtherBooks() {
         d.mainPage()
-        val end = bookEnd("11000001", "3", BookEndRecommendBookComp::class.java)
+        val end = bookEnd(read("11000001", "3"), BookEndRecommendBookComp::class.java)
         assertTrue(d.runUntil { d.texts(end).containsAll(listOf("Tea at the Corner Shop", "The Clockmaker's Question")) })
     }
 
@@ -83,12 +80,13 @@ class ReaderEndStartTest {
     fun anUnfinishedBooksEndAsksForAnUpdate() {
         d.closePopups(d.mainPage())
         read("11000001", "1")
-        val status = bookEnd("11000004", "10", BookEndStatusComp::class.java)
+        val page = read("11000004", "10")
+        val status = bookEnd(page, BookEndStatusComp::class.java)
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "催更 (0人)" })
         assertTrue(d.texts(status).contains("未完待续..."))
         // A pop-up that came late shows on the top screen (a full run's tap went to the sign-in card, 1502): the user
         // closes it first.
-        d.closePopups(generateSequence(status.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first())
+        d.closePopups(page)
         d.tap(status.mViewBinding.tvEndPushMore)
         // Only the server's status 1 (1315) marks it asked and counts the caller.
         assertTrue(d.runUntil { status.mViewBinding.tvEndPushMore.text.toString() == "已催 (1人)" })
