@@ -424,6 +424,8 @@ public class ResPrep {
             case "plurals": return "<plurals name=\"" + name + "\"><item quantity=\"other\"></item></plurals>";
             case "style": return "<style name=\"" + name + "\"/>";
             case "attr": return "<attr name=\"" + name + "\" format=\"reference\"/>";
+            case "array": return "<array name=\"" + name + "\"/>";
+            case "fraction": return "<item type=\"fraction\" name=\"" + name + "\">0%</item>";
             default: return null;
         }
     }
