@@ -191,6 +191,7 @@ class TtsController(
                 // retried.
                 if (response == null || !response.isSuccessful) {
                     code = 4003
+                    response?.close()
                     return TtsPlayBean(section, code)
                 } else {
                     val body = response.body
@@ -211,6 +212,7 @@ class TtsController(
                             return obj
                         } else {
                             val obj = buildContentTypeError(contentType, section)
+                            response.close()
                             Logger.error("BdServer synthesize error: ${obj.msg}")
                             return obj
                         }
