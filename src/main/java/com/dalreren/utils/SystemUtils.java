@@ -333,8 +333,9 @@ public class SystemUtils {
         // process.
         svnInfoInitFlag = true;
 
+        InputStream is = null;
         try {
-            InputStream is = context.getAssets().open("svninfo.txt");
+            is = context.getAssets().open("svninfo.txt");
             InputStreamReader reader = new InputStreamReader(is, "UTF-8");
             String line = null;
             BufferedReader bufferedReader = new BufferedReader(reader);
@@ -366,6 +367,8 @@ public class SystemUtils {
             PayLog.d("DZ SVN INFO FILE NOT EXIST!");
         } catch (Exception e) {
             PayLog.printStackTrace(e);
+        } finally {
+            SystemUtils.closeStream(is);
         }
     }
 
@@ -401,8 +404,11 @@ public class SystemUtils {
             }
         }
         FileOutputStream outputStream = new FileOutputStream(file);
-        outputStream.write(data);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            outputStream.write(data);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
     }
 }
