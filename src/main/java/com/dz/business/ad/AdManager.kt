@@ -281,7 +281,7 @@ object AdManager {
         userInfo.avatar_url = appDataKv.avatar
         userInfo.user_id = appDataKv.userId
         userInfo.rel_uid = appDataKv.userId
-        userInfo.nickname = if (appDataKv.token.isNullOrEmpty()) appDataKv.name else "游客账号"
+        userInfo.nickname = if (appDataKv.token.isNullOrEmpty()) "游客账号" else appDataKv.name
         userInfo.oaid = OaidUtil.getOaid()
         val helper = BaseConfigUtils
         // channel is filled from the device id, and user_id and rel_uid both take userId2.
