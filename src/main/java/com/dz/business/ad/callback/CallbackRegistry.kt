@@ -75,7 +75,7 @@ class CallbackRegistry<T>(private val apiClass: Class<T>) {
             // A throw from one observer ends the loop, so observers after it miss that call. The
             // error is only printed.
             try {
-                for (observer in observers) {
+                for (observer in ArrayList(observers)) {
                     if (args != null) {
                         // Each observer receives its own copy of the argument array.
                         method.invoke(observer, *Arrays.copyOf(args, args.size))
