@@ -192,7 +192,7 @@ class SplashAdManager : SplashAdLoader {
                 //设置开屏广告Sky的尺寸
                 .skySize(adLoadParam.width, adLoadParam.height)
                 .adPositionId(adPositionId) //广告位Id
-            // toInt throws on a non-numeric scene; the catch below logs it and no SDK load starts.
+            // toInt throws on a non-numeric scene; the catch below reports it and no SDK load starts.
             adLoadParam.splashAdScene?.let { skyLoadParam.physicalPosId(it.toInt()) }  //物理开屏位置
             val loaderParam = skyLoadParam
                     .startTimer(System.currentTimeMillis())
@@ -221,6 +221,8 @@ class SplashAdManager : SplashAdLoader {
             loader = adLoader
         } catch (e: Exception) {
             LogUtil.e(e)
+            loadProxy.onLoadFail(adLoadParam, -1, "msg: ${e.message}")
+            resetState()
         }
     }
 
