@@ -148,13 +148,13 @@ class AdLoadParam(
         fun getShowDuration(): Long {
             val start = showTime ?: SystemClock.elapsedRealtime()
             val end = endTime ?: SystemClock.elapsedRealtime()
-            return start - end
+            return end - start
         }
 
         fun getShowDurationMs(): Long {
             val start = showTime ?: SystemClock.elapsedRealtime()
             val end = endTime ?: SystemClock.elapsedRealtime()
-            return start - end
+            return end - start
         }
 
         fun getClickDurationMs(): Long {
