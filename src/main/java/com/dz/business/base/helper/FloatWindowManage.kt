@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import com.dz.business.base.ui.BaseActivity
 import com.dz.create
@@ -135,6 +136,7 @@ class FloatWindowManage {
         // If the decor view is not a FrameLayout, nothing is added, yet this activity stays the
         // host.
         parent?.addView(view, createOverlayParams(parent))
+        parent?.doOnLayout { view.layoutParams = createOverlayParams(parent) }
     }
 
     private fun removeComponent(activity: Activity, clazz: Class<out UIConstraintComponent<out ViewDataBinding, out Any>>) {
@@ -164,9 +166,9 @@ class FloatWindowManage {
         if (component == null) {
             return
         }
-        val lastActivity = ActivityTracker.instance.findActivityByTag(currentActivityTag) ?: return
         val entry = components.entries.find { component == it.key }
         entry?.let { components.remove(component) }
+        val lastActivity = ActivityTracker.instance.findActivityByTag(currentActivityTag) ?: return
         lastActivity.scheduleRemoveComponent(component)
     }
 

@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.ActivityStackUtil
@@ -154,6 +155,7 @@ class OperaOverallHelper {
         }?.let { root ->
             root.post {
                 root.addView(component, createComponentLayoutParams(root))
+                root.doOnLayout { component.layoutParams = createComponentLayoutParams(root) }
             }
         }
     }
