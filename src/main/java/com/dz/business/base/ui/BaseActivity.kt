@@ -234,7 +234,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>>
     override fun recycleRes() {
         super.recycleRes()
         viewModelStore.clear()
-        if (this::baseBinding.isInitialized) {
+        if (this::mViewBinding.isInitialized) {
             mViewBinding.unbind()
         }
     }
