@@ -161,6 +161,7 @@ class ExpandableTextComp @JvmOverloads constructor(
 
         // Null hides the component and leaves the previous text in place.
         if (null != data) {
+            isSwitch = false
             mViewBinding.tvContent.text = data
             postSwitchVisible(data)
             visibility = VISIBLE
@@ -188,8 +189,7 @@ class ExpandableTextComp @JvmOverloads constructor(
                 false
             )
             // Compares against the current maxLines. With collapsedLines 2, text needing 3 lines
-            // shows the toggle and text needing exactly 2 hides it. If bound while expanded,
-            // maxLines is Int.MAX_VALUE and the toggle is always hidden.
+            // shows the toggle and text needing exactly 2 hides it.
             if (staticLayout.lineCount > mViewBinding.tvContent.maxLines) {
                 mViewBinding.tvSwitch.visibility =
                     VISIBLE
