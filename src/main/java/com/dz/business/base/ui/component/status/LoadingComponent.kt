@@ -113,6 +113,8 @@ class LoadingComponent @JvmOverloads constructor(
    * Keeps at most one style visible when switching styles.
    */
   private fun hideAllStyle() {
+    showTask?.cancel()
+    showTask = null
     mViewBinding.loadingCommon.visibility = GONE
     mViewBinding.loadingReader.visibility = GONE
     mViewBinding.loadingReaderToast.visibility = GONE
