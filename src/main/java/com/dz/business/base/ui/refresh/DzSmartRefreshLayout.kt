@@ -131,7 +131,7 @@ class DzSmartRefreshLayout : SmartRefreshLayout {
                 LogUtil.Logger.log("DzSmartRefreshLayout", "添加状态为${status}")
                 if(showFooterFlag){
                     if (whenDataNotFullShowFooter) {
-                        loadEndCell.setData(LoadEndData(status))
+                        loadEndCell.setData(LoadEndData(status, showAppBrandWhenNoMoreData, footerBgColor))
                         this.dzRecyclerView?.addCell(loadEndCell)
                         isAddFooterIng = false
                     } else {
@@ -152,7 +152,7 @@ class DzSmartRefreshLayout : SmartRefreshLayout {
                             LogUtil.Logger.log("DzSmartRefreshLayout", "isFull  = $isFull")
                             if (isFull == true) {
                                 LogUtil.Logger.log("DzSmartRefreshLayout", "满屏 添加状态为${status}")
-                                loadEndCell.setData(LoadEndData(status))
+                                loadEndCell.setData(LoadEndData(status, showAppBrandWhenNoMoreData, footerBgColor))
                                 dzRecyclerView?.addCell(loadEndCell)
                             } else {
                                 LogUtil.Logger.log("DzSmartRefreshLayout", "不满屏，不添加")
