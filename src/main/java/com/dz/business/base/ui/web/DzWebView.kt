@@ -66,8 +66,8 @@ class DzWebView(context: Context) : WebView(context) {
             loadWithOverviewMode = true
             // 启用数据库存储
             databaseEnabled = true
-            // 允许 https 页面加载 http 资源
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // https 页面仅兼容加载 http 被动资源（如图片），不加载 http 脚本
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             this
         }
 
