@@ -38,7 +38,7 @@ class WebUrlHelper {
             LogUtil.Logger.log("webviewurl 原始", url)
 
             // 域名替换处理
-            DomainManager.replaceBaseDomain(url)
+            val url = DomainManager.replaceBaseDomain(url)
 
             LogUtil.Logger.log("webviewurl handle newUrl", url)
 
