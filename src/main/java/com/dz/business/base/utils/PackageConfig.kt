@@ -13,6 +13,7 @@ import java.io.IOException
 object PackageConfig {
     @JvmField
     var styleOverride: String? = null
+    @Volatile
     @JvmField
     var extraCache: HashMap<String, String>? = null
 
@@ -157,7 +158,7 @@ object PackageConfig {
             if (map.isNotEmpty()) {
                 var key: String
                 var value: String
-                extraCache = HashMap<String, String>()
+                val cache = HashMap<String, String>()
                 //按 = 拆分 key value
                 for (params in map) {
                     val ps = params.split("=")
@@ -166,9 +167,10 @@ object PackageConfig {
                         // 解析 key=value
                         key = ps[0]
                         value = ps[1]
-                        extraCache!![key] = value
+                        cache[key] = value
                     }
                 }
+                extraCache = cache
             }
         }
         return extraCache
