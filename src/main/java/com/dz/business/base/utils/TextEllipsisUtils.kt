@@ -22,7 +22,7 @@ class TextEllipsisUtils {
             val maxChars = availableWidth / paintWidth
             val currentLength = textView.text.length
 
-            if (currentLength > maxChars) {
+            if (currentLength > maxChars && bookName.isNotEmpty()) {
                 val excess = currentLength - maxChars.toInt() + 1
                 // The trim is capped at length - 1, so at least one character of the book name
                 // remains.

@@ -1,5 +1,9 @@
 package com.dz.business.base.utils
 
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.foundation.base.module.AppModule
@@ -11,8 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BaseConfigUtilsTest {
@@ -66,5 +72,18 @@ class BaseConfigUtilsTest {
 
         AppDataKv.channelCode = ""
         assertEquals("ks1", BaseConfigUtils.getDeviceId())
+    }
+
+    @Test
+    fun aChapterEndTitleWithoutTheBookNameIsLeftWholeWhenTooLongForItsLine() {
+        // The chapter-end card passes "" when the recommendation carries no current book name.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val title = "读完{book}的读者还在看这本书，" + "故事精彩不容错过".repeat(20)
+        val tv = TextView(activity)
+        activity.setContentView(tv, ViewGroup.LayoutParams(100, ViewGroup.LayoutParams.WRAP_CONTENT))
+        shadowOf(Looper.getMainLooper()).idle()
+        TextEllipsisUtils.setHighlightText("", "{book}", title, tv)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(title.replace("{book}", ""), tv.text.toString())
     }
 }
