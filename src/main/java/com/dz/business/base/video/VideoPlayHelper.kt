@@ -1,5 +1,7 @@
 package com.dz.business.base.video
 
+import java.util.TimeZone
+
 /**
  * Holds the feed's task that jumps from a drama in the feed to its play page once it has played
  * uninterrupted for long enough: the tracker hands it the time counted so far (-1 when the count
@@ -24,7 +26,7 @@ class VideoPlayHelper private constructor() {
 
     /** Counts a jump made today. */
     fun recordAutoJump() {
-        val today = System.currentTimeMillis() / DAY_MS
+        val today = currentDay()
         if (today != jumpDay) {
             jumpDay = today
             jumpsToday = 0
@@ -34,7 +36,12 @@ class VideoPlayHelper private constructor() {
 
     /** The jumps made today. */
     fun getAutoJumpCountToday(): Int =
-        if (System.currentTimeMillis() / DAY_MS == jumpDay) jumpsToday else 0
+        if (currentDay() == jumpDay) jumpsToday else 0
+
+    private fun currentDay(): Long {
+        val now = System.currentTimeMillis()
+        return (now + TimeZone.getDefault().getOffset(now)) / DAY_MS
+    }
 
     companion object {
         private const val DAY_MS = 24 * 60 * 60 * 1000L
