@@ -146,7 +146,7 @@ class DzTabTitleView(context: Context) : FrameLayout(context, null), PagerTitleV
         super.onLayout(changed, left, top, right, bottom)
         mBadgeView?.let {
             if (ivTitle.visibility == View.VISIBLE) {
-                it.offsetLeftAndRight(ivTitle.width + it.width)
+                it.offsetLeftAndRight(ivTitle.right - it.left)
                 it.offsetTopAndBottom((height - ivTitle.height) / 2)
             } else {
                 // This moves the badge's left edge onto the text's right edge and its top onto the
