@@ -16,7 +16,7 @@ class ExpandableTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private var originalText: CharSequence = ""
+    private var originalText: CharSequence = text ?: ""
     private val reservedWidth = DimenUtils.dpToPx(40f)
     private val ellipsis = "..."
 
@@ -29,7 +29,7 @@ class ExpandableTextView @JvmOverloads constructor(
         val availableWidth = width - reservedWidth
 
         val staticLayout = StaticLayout(
-            originalText, paint, width,
+            originalText, paint, (width - compoundPaddingLeft - compoundPaddingRight).coerceAtLeast(0),
             Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier,
             lineSpacingExtra, false
         )
@@ -51,7 +51,7 @@ class ExpandableTextView @JvmOverloads constructor(
                             append(originalText.subSequence(0, lastLineStart))
                             append(truncated)
                         }
-                        super.setText(ellipsized)
+                        super.setText(ellipsized, TextView.BufferType.NORMAL)
                         return
                     }
                 }
