@@ -53,8 +53,8 @@ class VMEventCallbackHandler<T : EventCallback> {
         eventLiveData.observeWithTag(owner, eventKey, Observer { newMethod ->
             LogUtil.d(TAG, "owner=$owner observe  method=${newMethod.method}")
             // Each posted value drains the whole queue; the value itself is only logged.
-            while (pendingCallbacks.size > 0) {
-                val callbackMethod = pendingCallbacks.removeFirst()
+            while (true) {
+                val callbackMethod = synchronized(pendingCallbacks) { pendingCallbacks.pollFirst() } ?: break
                 dispatchCallback(callbackMethod, callback)
             }
         })
@@ -70,7 +70,7 @@ class VMEventCallbackHandler<T : EventCallback> {
                 callbackId?.let { callbackId ->
                     LogUtil.d(TAG, "setValue method =  ${method.name} ")
                     val appCallback = CallbackMethod(callbackId, method, callBackParams)
-                    pendingCallbacks.add(appCallback)
+                    synchronized(pendingCallbacks) { pendingCallbacks.add(appCallback) }
                     // On the main thread the event is set at once, so it keeps its order with what
                     // the VM sets next (a request's start event before its answer); other threads post it.
                     if (Looper.myLooper() == Looper.getMainLooper()) eventLiveData.value = appCallback
@@ -89,7 +89,7 @@ class VMEventCallbackHandler<T : EventCallback> {
         eventLiveData.removeObserversByTag(eventKey)
         // getCallback returns null after this. A proxy kept from before still queues events, but a
         // later observe changes callbackId, so those events are discarded.
-        pendingCallbacks.clear()
+        synchronized(pendingCallbacks) { pendingCallbacks.clear() }
         eventHandler = null
     }
 
