@@ -37,7 +37,7 @@ class ForegroundTracker : AppStateDispatcher.StateListener {
             OaidUtil.setOaidEnabled(true)
         }
         // 退到后台时通知未开启、回到前台时已开启
-        if (!wasChecked && NotificationUtils.areNotificationsEnabled(top)) {
+        if (lastResumeTime != 0L && !wasChecked && NotificationUtils.areNotificationsEnabled(top)) {
             MarketingEvents.get().visibilityEvent().postEvent(true)
         }
     }
