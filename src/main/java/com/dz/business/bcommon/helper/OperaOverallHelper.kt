@@ -186,6 +186,7 @@ class OperaOverallHelper {
         // Registering the same class again replaces its data, which later shows use.
         components[componentClassTemp] = data
         ActivityStackUtil.getTopActivity()?.let {
+            removeComponentView(it, componentClassTemp)
             showComponent(it, componentClassTemp, data)
         }
     }
@@ -197,10 +198,10 @@ class OperaOverallHelper {
     fun unregisterComponent(componentClass: Class<out UIConstraintComponent<out ViewDataBinding, out Any>>) {
         val componentClassTemp =
             componentClass as Class<UIConstraintComponent<ViewDataBinding, Any>>
+        if (components.any { it.key == componentClassTemp }) {
+            components.remove(componentClassTemp)
+        }
         ActivityStackUtil.getTopActivity()?.let {
-            if (components.any { it.key == componentClassTemp }) {
-                components.remove(componentClassTemp)
-            }
             // Runs even when the class was not registered, and only touches the top activity;
             // other activities keep their copies until they stop or are destroyed.
             removeComponentView(it, componentClassTemp)
