@@ -33,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.bcommon.data.OperationBean
 import com.dz.business.bcommon.ui.GotoLoginDialog
+import com.dz.business.base.data.bean.RecommendVoBean
+import com.dz.business.bcommon.ui.OperationReadExitBookRecDialog
 import com.dz.business.bcommon.ui.OperaCouponComp
 import com.dz.business.personal.ui.page.LoginEntranceActivity
 import com.dz.reader.App
@@ -92,6 +94,18 @@ class MarketingJobsTest {
         assertTrue(d.runUntil {
             generateSequence { d.startedNext() }.any { it.component?.className == LoginEntranceActivity::class.java.name }
         })
+    }
+
+    @Test
+    fun aReadExitRecommendationWithNoBooksOpensItsDialogWithoutBooks() {
+        val main = d.mainPage()
+        val bean = OperationBean(type = OperationBean.TYPE_READ_EXIT, showText = "看看别的好书",
+            recommendVo = RecommendVoBean(recommendBookStyle = 1, recommendBookInfo = emptyList()))
+        MarketingDialogManager.showDialog(main, bean)
+        var dialog: OperationReadExitBookRecDialog? = null
+        assertTrue(d.runUntil { d.find(main.window.decorView, OperationReadExitBookRecDialog::class.java)?.also { dialog = it } != null })
+        assertEquals("看看别的好书", dialog!!.mViewBinding.tvTitle.text.toString())
+        assertEquals(0, dialog!!.mViewBinding.dzRv.getAllCells().size)
     }
 
     @Test

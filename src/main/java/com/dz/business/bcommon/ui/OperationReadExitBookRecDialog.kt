@@ -28,7 +28,7 @@ class OperationReadExitBookRecDialog(context: Context) :
 
     // 循环取出三本书，下次从上次结束的位置继续
     private fun generateRealColumnItemList(): List<RecommendBookInfo> {
-        mOperationBean?.recommendVo?.recommendBookInfo?.let { bookList ->
+        mOperationBean?.recommendVo?.recommendBookInfo?.takeIf { it.isNotEmpty() }?.let { bookList ->
             val realList = mutableListOf<RecommendBookInfo>()
 
             repeat(3) {
@@ -147,8 +147,14 @@ class OperationReadExitBookRecDialog(context: Context) :
             mViewBinding.dzRv.setListData(list) { item ->
                 RecyclerItemFactory.createItem<ReadExitBookRecComp, Any>(
                     ReadExitBookRecComp::class.java,
-                    item
-                )
+                    item,
+                    object : ReadExitBookRecComp.ReadExitBookActionListener {
+                        override fun onBookClick() {
+                            mOperationBean?.let {
+                                MarketingDialogManager.reportDismissed(it, "书籍")
+                            }
+                        }
+                    })
             }
 
             // Exposure tracking is restarted after the list is replaced, so the new items are
