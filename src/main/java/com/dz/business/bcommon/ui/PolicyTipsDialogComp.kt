@@ -37,7 +37,6 @@ class PolicyTipsDialogComp @JvmOverloads constructor(context: Context) :
             "登录协议勾选弹窗"
         }
         TrackEvents.get().popupShowEvent().setTitle(type).send()
-        super.onAttachedToWindow()
     }
 
     override fun customPV(): Boolean = true
