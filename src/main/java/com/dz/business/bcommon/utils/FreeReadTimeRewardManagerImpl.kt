@@ -160,7 +160,10 @@ class FreeReadTimeRewardManagerImpl : OperationRecord {
 
     private fun requestReward(bean: OperationBean, revenue: Double) {
         rewardCallback?.onStart()
-        val operationKey = bean.key ?: return
+        val operationKey = bean.key ?: run {
+            onRewardFailed(null)
+            return
+        }
         BCommonNetWork.instance().getApi1520().receiveReward(operationKey, revenue).success {
             if (it.isSuccess) {
                 // Keeps the key returned by the server, so the next reward request for this bean
