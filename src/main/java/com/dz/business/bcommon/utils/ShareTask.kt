@@ -28,6 +28,7 @@ import com.dz.platform.share.base.ShareBean
 import com.dz.platform.share.base.ShareCallback
 import com.dz.platform.share.base.ShareErrorData
 import com.dz.platform.share.base.ShareService
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs one share attempt. Because the outcome can't be read from the share call, it is judged by
@@ -84,8 +85,11 @@ internal class ShareTask {
         // A null img was turned into "" above, so it also takes the no-bitmap branch.
         if (!TextUtils.isEmpty(itemImgUrl)) {
             // Share without the bitmap if the image is not loaded in time
+            val shareStarted = AtomicBoolean(false)
             val timeoutTask = TaskManager.delayTask(1500) {
-                ShareService.provider()?.share(current, shareBean, shareErrorListener)
+                if (shareStarted.compareAndSet(false, true)) {
+                    ShareService.provider()?.share(current, shareBean, shareErrorListener)
+                }
             }
             // onLoadFailed is not overridden. If loading fails, the delayed task still shares
             // without a bitmap.
@@ -97,6 +101,7 @@ internal class ShareTask {
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (!shareStarted.compareAndSet(false, true)) return
                         timeoutTask.cancel()
                         shareBean.bitmap = resource
                         ShareService.provider()?.share(current, shareBean, shareErrorListener)
