@@ -63,10 +63,9 @@ class BookDetailCatalogueComp @JvmOverloads constructor(
             }
             // Reassigning the params makes the view apply the changed margin.
             tvChapterNumber.layoutParams = layoutParams
-            // A null chapterNumber or updateTime shows as the text "null", since toString on null
-            // yields it.
-            tvChapterNumber.text = chapterNumber.toString()
-            tvUpdateTime.text = updateTime.toString()
+            // A null chapterNumber or updateTime shows as empty text.
+            tvChapterNumber.text = chapterNumber.orEmpty()
+            tvUpdateTime.text = updateTime.orEmpty()
         }
 
     }
