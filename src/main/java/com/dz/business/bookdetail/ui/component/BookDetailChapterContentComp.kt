@@ -106,9 +106,8 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
         for (i in 0 until lineCount) {
             val start = mViewBinding.tvContent.layout.getLineStart(i)
             val end = mViewBinding.tvContent.layout.getLineEnd(i)
-            // On an ellipsized line the ellipsis count stands in for the line's length.
-            val more = mViewBinding.tvContent.layout.getEllipsisCount(i).takeIf { it > 0 }
-                ?: (end - start)
+            // On an ellipsized line the characters hidden by the ellipsis are left out of the count.
+            val more = (end - start) - mViewBinding.tvContent.layout.getEllipsisCount(i)
             length += more
         }
         return (length - 25).coerceAtLeast(0)
