@@ -126,6 +126,7 @@ class BookDetailInfoComp @JvmOverloads constructor(
         if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(paramRankName)) {
             // With the rank tag shown, the status line sits 8dp below the author row, left-aligned
             // with the book name.
+            cSet.clear(mViewBinding.tvBookStatus.id, ConstraintSet.BOTTOM)
             cSet.connect(
                 mViewBinding.tvBookStatus.id,
                 ConstraintSet.TOP,
@@ -179,6 +180,7 @@ class BookDetailInfoComp @JvmOverloads constructor(
             mViewBinding.tagRankView.visibility = GONE
             // Without the rank tag, the status line is bottom-aligned with the cover and the tag's
             // constraints are cleared.
+            cSet.clear(mViewBinding.tvBookStatus.id, ConstraintSet.TOP)
             cSet.connect(
                 mViewBinding.tvBookStatus.id,
                 ConstraintSet.BOTTOM,
