@@ -161,6 +161,8 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
             }
             viewBinding.tvCountDown.visibility = VISIBLE
         } else {
+            countDownTimer?.cancel()
+            countDownTimer = null
             viewBinding.tvCountDown.visibility = GONE
         }
     }
@@ -190,6 +192,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
     }
 
     private fun buttonCountDown(time: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 setTime(millisUntilFinished)
