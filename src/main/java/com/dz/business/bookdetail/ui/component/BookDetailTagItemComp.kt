@@ -75,12 +75,14 @@ class BookDetailTagItemComp @JvmOverloads constructor(
     }
 
     /**
-     * Null or empty data leaves the previous text in place, so a recycled item keeps its last tag.
+     * Null or empty data clears the text, so a recycled item does not keep its last tag.
      */
     override fun bindData(data: String?) {
         super.bindData(data)
         if (!data.isNullOrEmpty()) {
             mViewBinding.tvTag.text = data
+        } else {
+            mViewBinding.tvTag.text = ""
         }
     }
 }
