@@ -56,10 +56,12 @@ class CollectionBookInfoComp @JvmOverloads constructor(
                 R.drawable.bookdetail_default_book_cover
             )
             // The corner label is only set and made visible when a tag is present. An empty tag
-            // leaves it as it was.
+            // hides it.
             if (!it.tag.isNullOrEmpty()) {
                 mViewBinding.tvCoverCorner.setText(data.tag)
                 mViewBinding.tvCoverCorner.visibility = View.VISIBLE
+            } else {
+                mViewBinding.tvCoverCorner.visibility = View.GONE
             }
             mViewBinding.tvBookName.setText(it.name)
             // Both the author label and its value are hidden together when there is no author.
@@ -83,7 +85,7 @@ class CollectionBookInfoComp @JvmOverloads constructor(
             if (TextUtils.isEmpty(it.bookScoreVo?.commentTips)) {
                 it.bookScoreVo?.commentTips = "0人评分"
             }
-            mViewBinding.tvGradePeople.setText(it.bookScoreVo?.commentTips.toString())
+            mViewBinding.tvGradePeople.setText(it.bookScoreVo?.commentTips ?: "0人评分")
             if (!TextUtils.isEmpty(it.readNumTips)) {
                 mViewBinding.tvPeopleNumber.setText(it.readNumTips)
             } else {
