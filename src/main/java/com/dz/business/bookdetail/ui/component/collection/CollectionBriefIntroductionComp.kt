@@ -48,6 +48,7 @@ class CollectionBriefIntroductionComp @JvmOverloads constructor(
     override fun bindData(data: String?) {
         super.bindData(data)
         if (!data.isNullOrEmpty()) {
+            visibility = View.VISIBLE
             // Clears any earlier 3-line cap first, so lineCount measures the full text.
             mViewBinding.tvBriefIntroduction.maxLines = Int.MAX_VALUE
             mViewBinding.tvBriefIntroduction.text = data
@@ -56,6 +57,7 @@ class CollectionBriefIntroductionComp @JvmOverloads constructor(
                 //超过3行时折叠为3行，并显示展开按钮
                 val showArrow = if (mViewBinding.tvBriefIntroduction.lineCount > 3) {
                     mViewBinding.tvBriefIntroduction.maxLines = 3
+                    mViewBinding.tvBriefIntroductionExpand.text = "展开"
                     true
                 } else {
                     false
@@ -66,7 +68,7 @@ class CollectionBriefIntroductionComp @JvmOverloads constructor(
                 mViewBinding.tvBriefIntroductionExpand.visibility = if (showArrow) View.VISIBLE else View.GONE
             }
         } else {
-            // Null or empty text hides the whole card. Nothing here makes it visible again.
+            // Null or empty text hides the whole card. Binding non-empty text makes it visible again.
             visibility = View.GONE
         }
     }
