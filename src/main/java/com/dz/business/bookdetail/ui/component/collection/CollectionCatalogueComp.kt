@@ -78,10 +78,9 @@ class CollectionCatalogueComp @JvmOverloads constructor(
         mViewBinding.tvUpdateDesc.text = updateDesc
         // The changed params are assigned back so the new margin is applied in the next layout.
         mViewBinding.tvChapterNumber.layoutParams = tagParams
-        // A null argument is shown as the text "null" here and below, because toString() is called
-        // on a nullable value.
-        mViewBinding.tvChapterNumber.text = chapterNumber.toString()
-        mViewBinding.tvUpdateTime.text = updateTime.toString()
+        // A null argument leaves the field empty here and below.
+        mViewBinding.tvChapterNumber.text = chapterNumber
+        mViewBinding.tvUpdateTime.text = updateTime
     }
 
 
