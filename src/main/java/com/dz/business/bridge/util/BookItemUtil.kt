@@ -145,7 +145,7 @@ class BookItemUtil {
                 // contentType is written to the node before the event is built, so the click event
                 // carries it.
                 val routeAction = resolveAndSetContentType(it, deepLink, card, shortTag, fromType, mediaType)
-                trackItemEvent(it, tagDotInfo, collectionDotInfo)
+                trackClick(it, tagDotInfo, collectionDotInfo, null)
                 LogUtil.d("BookItemUtil", "onBookItemClick deepLink=$deepLink routeAction=$routeAction")
             }
 
