@@ -31,6 +31,7 @@ public class CategoryItemCompBindingImpl extends CategoryItemCompBinding {
         , (com.dz.foundation.ui.widget.DzTextView) bindings[0]
         );
     ((View) bindings[0]).setTag(null);
+    ((View) bindings[1]).setTag(null);
     setRootTag(roots);
     invalidateAll();
   }
