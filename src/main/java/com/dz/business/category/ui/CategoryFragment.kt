@@ -192,9 +192,10 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      * @param sex 性别
      */
     fun updateSex(sex: String) {
+        this.sex = sex
         if (isViewBindingInitialized()) {
-            // Calls made before the view binding exists are dropped and do not set sexSelected, so
-            // onFirstShow still loads by the stored sex.
+            // Calls made before the view binding exists only store the sex and do not set
+            // sexSelected, so onFirstShow still loads by the stored sex.
             sexSelected = true
             mViewModel.selectBySex(sex)
         }
