@@ -62,6 +62,7 @@ class CategoryFilterComp @JvmOverloads constructor(
             } else {
                 // A non-empty list always ends up with at least one checked item: the first one is
                 // checked when the server marks none.
+                mViewBinding.flStatus.visibility = View.VISIBLE
                 val hasSelect = dataBean.bookStatusVoList.find { it.isCheck }
                 if (hasSelect == null) {
                     dataBean.bookStatusVoList[0].isCheck = true
@@ -118,6 +119,7 @@ class CategoryFilterComp @JvmOverloads constructor(
             if (dataBean.wordNumList.isNullOrEmpty()) {
                 mViewBinding.flWordCount.visibility = View.GONE
             } else {
+                mViewBinding.flWordCount.visibility = View.VISIBLE
                 val hasSelect = dataBean.wordNumList.find { it.isCheck }
                 if (hasSelect == null) {
                     dataBean.wordNumList[0].isCheck = true
@@ -164,6 +166,7 @@ class CategoryFilterComp @JvmOverloads constructor(
             if (dataBean.sortList.isNullOrEmpty()) {
                 mViewBinding.flSort.visibility = View.GONE
             } else {
+                mViewBinding.flSort.visibility = View.VISIBLE
                 val hasSelect = dataBean.sortList.find { it.isCheck }
                 if (hasSelect == null) {
                     dataBean.sortList[0].isCheck = true
