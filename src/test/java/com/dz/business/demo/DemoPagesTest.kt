@@ -1,5 +1,8 @@
 package com.dz.business.demo
 
+import android.view.View
+import android.widget.EditText
+import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.demo.DemoMR
 import com.dz.business.base.search.SearchMR
 import com.dz.business.demo.ui.dialog.DisplayDialogComp
@@ -73,5 +76,20 @@ class DemoPagesTest {
         assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "删除成功100" })
         d.tap(comp.mViewBinding.tvActionQuery)
         assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "查询成功0" })
+    }
+
+    @Test
+    fun aReadingLimitTypedAsWordsIsIgnoredAndANumberIsStillSet() {
+        DemoMR.get().list().start()
+        val list = d.start(ActionListActivity::class.java, d.startedNext()!!)
+        val set = d.clickable(list.window.decorView, "设置单日阅读最大时长(分钟)")!!
+        val field = d.find(set.parent as View, EditText::class.java)!!
+        val before = AppDataKv.teenagerOverTime
+        field.setText("forty")
+        d.tap(set)
+        assertEquals(before, AppDataKv.teenagerOverTime)
+        field.setText("45")
+        d.tap(set)
+        assertEquals(45, AppDataKv.teenagerOverTime)
     }
 }

@@ -53,7 +53,7 @@ class ActionListActivity :
                     val time: String = editText.text.toString()
                     // An empty field stores 0 instead of calling toInt() on "".
                     if (time.isNotEmpty()) {
-                        AppDataKv.teenagerOverTime = time.toInt()
+                        time.toIntOrNull()?.let { AppDataKv.teenagerOverTime = it }
                     } else {
                         AppDataKv.teenagerOverTime = 0
                     }
