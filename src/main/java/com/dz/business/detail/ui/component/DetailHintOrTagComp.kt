@@ -123,9 +123,9 @@ class DetailHintOrTagComp @JvmOverloads constructor(
         val nextDrawable =
             ContextCompat.getDrawable(context, R.drawable.detail_ic_arrows_next)
         nextDrawable?.let {
-            DrawableCompat.wrap(it).run {
+            DrawableCompat.wrap(it.mutate()).run {
                 DrawableCompat.setTint(this, Color.parseColor(bookHintColor))
-                return nextDrawable
+                return this
             }
         }
         return nextDrawable
