@@ -49,9 +49,11 @@ class VideoDetailIntroHeaderComp @JvmOverloads constructor(
             mViewBinding.compText.bindData(NullSafeUtil.nullToEmpty(data.introduction))
             mViewBinding.compTag.bindData(data.tags )
             // Made visible when readDetailBookVos has at least one entry. A null or empty list
-            // leaves the current visibility as it is.
+            // hides it.
             if (!data.readDetailBookVos.isNullOrEmpty()) {
                 mViewBinding.tvExplain.visibility = VISIBLE
+            } else {
+                mViewBinding.tvExplain.visibility = GONE
             }
             mViewBinding.compActorCard.bindData(data.actorCardInfoVos)
         }
