@@ -56,9 +56,8 @@ class KeepReadComp @JvmOverloads constructor(
                 // reader starts.
                 ReaderMR.router.reader().apply {
                     bookId = data.bookId
-                    // The string template turns a null shortTag into the text "null", not an empty
-                    // string.
-                    shortTag = "${data.shortTag}"
+                    // A null shortTag is passed as no tag.
+                    shortTag = data.shortTag?.toString()
                     start()
                 }
             }
