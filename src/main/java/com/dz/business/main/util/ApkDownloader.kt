@@ -50,6 +50,8 @@ object ApkDownloader {
             if (file.isFile && file.exists()) {
                 if (file.delete()) {
                     startDownload(context, url, path, name)
+                } else {
+                    downloading = false
                 }
             } else {
                 startDownload(context, url, path, name)
