@@ -54,7 +54,7 @@ object HomeDialogManager {
         if (responseBean == null) return
         // Clearing first keeps tasks from an earlier response out of this round. Every task below
         // uses priority 1, so the order of these blocks is the order they show in.
-        clearQueue()
+        queue.clear()
 
         // 冷启动收银台弹窗 -> 优先级最高
         responseBean.cgeColdStartOpera?.let {
