@@ -121,7 +121,7 @@ object PopupQueue {
     fun enqueueHomeInfo(homeInfo: HomeDialogInfoBean?) {
         homeInfo?.let {
             // A pop-up already showing (the OCPC offer, queued first) keeps its turn: the home pop-ups follow it.
-            tasks.clear()
+            tasks.removeAll { task -> task !is OcpcBookTask }
             it.cgeColdStartOpera?.let { bean -> enqueueColdStart(bean) }
             it.privacyProtocol?.takeIf { bean -> bean.isShow == 1 }?.let { enqueuePrivacyPolicy() }
             it.isPopTeenModel?.takeIf { 1 == it && 0 == AppDataKv.isYoungMode }?.let {
