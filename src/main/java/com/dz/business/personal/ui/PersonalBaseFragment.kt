@@ -128,6 +128,11 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
                     return
                 }
                 
+                // The guide is already visible, so nothing new is shown
+                if (holiData.actionPos != 1 && viewsRef.loginGuideContainer.visibility == View.VISIBLE) {
+                    return
+                }
+
                 // Show the guide
                 AppDataKv.guideLoginTimes = currentTimes + 1
                 AppDataKv.lastGuideLoginTime = TimeUtil.ServerTimeSync.currentTime()
