@@ -2,6 +2,7 @@ package com.dz.business.personal.ui.component
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
@@ -34,6 +35,7 @@ class ContinueToPayComp@JvmOverloads constructor(
 ) {
     private var mOperationBean: OperationBean? = null
     private var countdownTimer: CountDownTimer? = null
+    private var countdownEndAt = 0L
     /**
      * time is in seconds. Zero or below hides the card and drops any running timer instead of
      * starting a new one.
@@ -48,6 +50,7 @@ class ContinueToPayComp@JvmOverloads constructor(
         // Any earlier timer is cancelled first, so a rebind never leaves two timers writing the
         // same label.
         countdownTimer?.cancel()
+        countdownEndAt = SystemClock.elapsedRealtime() + time * 1000
         // Seconds become milliseconds, with one tick per second. For example, 3725 s shows
         // 剩余时间01:02:05 on the first tick.
         countdownTimer = object : CountDownTimer(time*1000, 1000) {
@@ -73,6 +76,26 @@ class ContinueToPayComp@JvmOverloads constructor(
             }
         }
         countdownTimer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Back in a window, the countdown goes on from what is left; one that ran out while away
+        // ends as it would have.
+        countdownTimer?.let {
+            val left = TimeUnit.MILLISECONDS.toSeconds(countdownEndAt - SystemClock.elapsedRealtime())
+            if (left > 0) {
+                setCountdown(left)
+            } else {
+                countdownTimer = null
+                it.onFinish()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun initView() {
