@@ -112,6 +112,7 @@ class CouponItemComp@JvmOverloads constructor(
                 }else if (data.jumpPosition == 1) {
                     //跳转开通会员
                     sourceNode.contentType = "open_vip"
+                    SourceTrace.record(sourceNode)
                     val vipIntent = RechargeMR.get().openVip()
                     vipIntent.sourceType = 4
                     vipIntent.couponId = data.cId
