@@ -101,6 +101,7 @@ class ProblemTypeComp : UIConstraintComponent<PersonalFbkProblemTypeCompBinding,
         super.bindData(data)
         // Clearing first keeps a rebind from adding a second copy of the list.
         mViewBinding.rvProblemType.removeAllCells()
+        mViewModel?.selectedTypes?.clear()
         val list = when (data) {
             0 -> mViewModel?.problemTypes
             else -> mViewModel?.reportTypes
