@@ -74,6 +74,7 @@ class ProblemTypeItemComp : UIConstraintComponent<PersonalFbkProblemTypeItemComp
         mViewBinding.tvType.text = mData?.text
         // Colors follow the stored flag, so recycled views show the bound item's state and not a
         // leftover one.
+        mViewBinding.tvType.isSelected = mData?.isSelected!!
         setTextViewBg(mData?.isSelected!!)
     }
 
