@@ -38,7 +38,7 @@ class SettingItemStyle2Comp @JvmOverloads constructor(
                 mViewBinding.tvDetails1.text = it.details
             } else {
                 mViewBinding.ivRight.visibility = View.VISIBLE
-                mViewBinding.tvDetails1.visibility = View.VISIBLE
+                mViewBinding.tvDetails1.visibility = View.GONE
                 mViewBinding.tvDetails.text = it.details
                 // The text is set even when hidden, so tvDetails only needs its visibility
                 // toggled.
