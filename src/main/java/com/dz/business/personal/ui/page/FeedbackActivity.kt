@@ -26,7 +26,7 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
     }
 
     override fun initListener() {
-        registerClickAction(mViewBinding.ivAddPicture) { mViewModel.checkStoragePermission(this) }
+        registerClickAction(mViewBinding.ivAddPicture) { if (imageUrls.size >= 4) ToastUtil.show("最多添加4张截图") else mViewModel.checkStoragePermission(this) }
         registerClickAction(mViewBinding.btnSubmit) { submit() }
     }
 
