@@ -14,7 +14,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
     BaseActivity<VB, VM>() {
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.loginStatus.observeForever {
+        mViewModel.loginStatus.observe(lifecycleOwner) {
             onLoginStatusChanged(it!!)
         }
     }
