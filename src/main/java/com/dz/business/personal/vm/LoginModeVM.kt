@@ -39,9 +39,9 @@ object LoginModeVM {
                     this.loginModeList?.run {
                         LoginMainVM.loginModes.addAll(this@run)
                         this@run.forEach {
-                            // Entries with an empty appId are skipped, so a blank id never
+                            // Entries with a missing or empty appId are skipped, so a blank id never
                             // overwrites a stored one.
-                            if (it.appId?.isEmpty() == true)
+                            if (it.appId.isNullOrEmpty())
                                 return@forEach
                             // Only modes 1 and 4 store an app id. Other modes are only added to
                             // the list.
