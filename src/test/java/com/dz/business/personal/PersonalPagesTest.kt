@@ -6,6 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebChromeClient
 import com.dz.foundation.base.utils.PermissionGroups
 import java.io.File
 import org.robolectric.RuntimeEnvironment
@@ -283,5 +284,27 @@ class PersonalPagesTest {
         val page = me.next(OnlineServiceActivity::class.java)
         val web = d.find(page.window.decorView, WebViewComp::class.java)!!
         assertTrue(d.runUntil { shadowOf(web.getWebView()).lastLoadedUrl?.contains("/huodong/client/help/index.html") == true })
+    }
+
+    @Test
+    fun p18_theServicePagesFileInputWithNoImageTypeIsAnswered() {
+        val (_, fragment) = meTab()
+        d.tap(fragment.mViewBinding.itemSettingCustomerService)
+        val page = me.next(OnlineServiceActivity::class.java)
+        val view = d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()
+        // The page's <input type="file"> with no accept attribute, tapped: the web view asks the page's chooser.
+        val answers = mutableListOf<Array<Uri>?>()
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        assertTrue(shadowOf(view).webChromeClient!!.onShowFileChooser(view, { answers += it }, input))
+        // The web view opens no other chooser until this one is answered.
+        assertTrue(d.runUntil { answers.isNotEmpty() })
+        assertEquals(0, answers.single()!!.size)
     }
 }

@@ -136,7 +136,7 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
         // handleFileChooserResult or cancelFileChooser.
         this.filePathCallback = filePathCallback
         // With videoQuantity 1, only types containing "image" start a request: a chooser with the
-        // file picker plus a camera option. Any other type returns without starting one.
+        // file picker plus a camera option. Any other type answers the callback empty.
         if (videoQuantity == 1) {
             val fileIntent = setAcceptType(openFileIntent, acceptTypes)
             if (acceptTypes.contains("image")) {
@@ -151,6 +151,8 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
                 // camera rather than storage permission.
                 chooseIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(cameraIntent))
                 requestCameraPermission(activity, chooseIntent)
+            } else {
+                cancelFileChooser()
             }
             return
         }
@@ -205,7 +207,7 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
         cameraImageFile = File(
             galleryPermission,
             "IMG_" + DateFormat.format(
-                "yyyyMMdd_hhmmss",
+                "yyyyMMdd_HHmmss",
                 Calendar.getInstance(Locale.CHINA)
             ) + ".jpg"
         )
