@@ -11,8 +11,8 @@ import com.dz.business.personal.data.VerCodeBean
 import com.dz.business.personal.network.PersonalApi
 import com.dz.foundation.base.utils.Logger
 import com.dz.foundation.network.onError
-import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResponse
+import com.dz.foundation.network.onStart
 import com.dz.foundation.network.requester.RequestException
 
 /**
@@ -47,8 +47,8 @@ class PhoneVerifyCodeVM : ComponentVM(), Recyclable<RequestEventListener> {
         private fun onSendCodeComplete(
             vm: PhoneVerifyCodeVM
         ) {
-            // Registered through onFinish, so the loading indicator is cleared here rather than in
-            // the success or error handlers.
+            // Registered through onStart, which runs when the request ends, so the loading
+            // indicator is cleared here rather than in the success or error handlers.
             vm.getEventReceiver()?.onLoadingChanged(false)
         }
     }
@@ -83,11 +83,11 @@ class PhoneVerifyCodeVM : ComponentVM(), Recyclable<RequestEventListener> {
     }
 
     fun requestVerifyCode(account: String) {
-        getEventReceiver()?.onRequestFinished()
+        getEventReceiver()?.onLoadingChanged(true)
 
         PersonalApi.get().getUserVip()
             .setPhoneAndType(account, type)
-            .onFinish { onSendCodeComplete(this) }
+            .onStart { onSendCodeComplete(this) }
             .onResponse { onSendCodeSuccess(this, it) }
             .onError { onSendCodeError(this, it) }
             .execute()
