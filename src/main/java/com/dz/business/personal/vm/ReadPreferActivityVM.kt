@@ -72,6 +72,9 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
                 .updatePreferences(sex = targetType)
                 .onResponse {
                     onUpdatePreferSuccess(this, needToast, context, it)
+                    if (it.data?.status == 1) {
+                        preferType = targetType
+                    }
                 }
                 .onError {
                     onUpdatePreferError(needToast, this, it)
