@@ -81,6 +81,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
         // getStartPage(). For example, start page 1 followed by three loadMore calls requests page
         // 4.
         page = if (isRefresh) getStartPage() else page + 1
+        val requestPage = page
         val temp = createRequest()
             .addParam("page", page)
             .addParam("pageFlag", pageFlag ?: "")
@@ -96,6 +97,9 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
                     loadState.value = 3
                 }
             }.onError { throwable ->
+                if (!isRefresh && page == requestPage) {
+                    page = requestPage - 1
+                }
                 if (items.isEmpty()) {
                     lastError = throwable
                     // 4：加载失败
