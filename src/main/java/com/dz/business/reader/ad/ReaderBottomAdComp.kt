@@ -677,7 +677,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
 
     private fun visiblePageListContainsInsertAdPage(): Boolean {
         // Type 3 blocks are the pages onPageShow marks as PAGE_TYPE_INSERT_PAGE_AD.
-        return pageListInScreen.any { it.type == PageType.EXT_AFTER_PAGE && it.block?.type == 3 }
+        return pageListInScreen.any { (it.type == PageType.EXT_BEFORE_PAGE || it.type == PageType.EXT_AFTER_PAGE) && it.block?.type == 3 }
     }
 
     /**
