@@ -77,7 +77,7 @@ object TtsNotification {
             .setContentIntent(createPendingIntent(20221030, audioInfo))
             .setTicker(audioInfo?.title)
             .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
-            .setDefaults(-1)
+            .setDefaults(0)
             //上一章
             .addAction(R.drawable.reader_ic_tts_pre_enable, "上一章", createPendingIntent(20221026, audioInfo))
             //播放
@@ -114,9 +114,8 @@ object TtsNotification {
                     builder.setLargeIcon(bitmap)
                 }
             }
-        // Cancelling the shared id first means the notify in showNotification posts the
-        // notification again instead of updating the one already shown.
-        notificationManager.cancel(10086100)
+        // The notify in showNotification updates the notification already shown under the
+        // shared id.
         notification = builder.build()
         return notification
     }
@@ -198,7 +197,7 @@ object TtsNotification {
         // The button id is also the request code, so each button gets its own PendingIntent slot.
         // API 31 and above require a mutability flag.
         val pendingFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
