@@ -19,7 +19,7 @@ class TtsNotificationPresenter(player: TtsPlayer) : BasePresenter(player) {
         info.bookName = chapterInfo.book_name
         // A null or empty cid keeps the previous chapterId.
         if(!chapterInfo.cid.isNullOrEmpty()) info.chapterId = chapterInfo.cid
-        TtsNotification.updateAudioInfo(info, player.isPlaying())
+        TtsNotification.updateAudioInfo(info, paused)
     }
 
     override fun onStateChanged(state: Int) {
