@@ -318,8 +318,8 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
     }
 
     private fun playOwnAudio(otsInfo: OwnTtsInfo?, sectionInfo: SectionInfo, dp: Int) {
-        // Both mrcUrl and audioUrl must be non-null here, otherwise error 3.
-        if (otsInfo?.mrcUrl != null && otsInfo.audioUrl != null) {
+        // audioUrl must be non-null here, otherwise error 3.
+        if (otsInfo?.audioUrl != null) {
             LogUtil.d(TAG, "使用自有音频进行播放，段落index:$dp")
             ownTtsInfo = otsInfo
             val type = object : TypeToken<List<Mrc>>() {}.type
@@ -342,8 +342,8 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
     }
 
     private fun playThirdParty(sectionInfo: SectionInfo, dp: Int) {
-        // sn, speechId and defaultSpeed must all be present, otherwise error 2.
-        if (player.voiceSelectPresenter.voiceList == null || player.voiceSelectPresenter.voiceList?.sn.isNullOrEmpty() || player.voiceSelectPresenter.selectedVoice == null || player.voiceSelectPresenter.selectedVoice?.speechId.isNullOrEmpty() || player.voiceSelectPresenter.voiceList?.defaultSpeed == null) {
+        // sn, speechId, defaultSpeed and serverUrl must all be present, otherwise error 2.
+        if (player.voiceSelectPresenter.voiceList == null || player.voiceSelectPresenter.voiceList?.sn.isNullOrEmpty() || player.voiceSelectPresenter.selectedVoice == null || player.voiceSelectPresenter.selectedVoice?.speechId.isNullOrEmpty() || player.voiceSelectPresenter.voiceList?.defaultSpeed == null || player.voiceSelectPresenter.selectedVoice?.serverUrl == null) {
             player.errorPresenter.onError(2)
             return
         }
@@ -514,10 +514,12 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                         MainScope().launch {
                             try {
                                 // 读取下载好的 mrc 文件内容后发起播放
-                                val mrcName = BufferedReader(FileReader(info.path)).readLine()
+                                val mrcName: String? = withContext(Dispatchers.IO) {
+                                    BufferedReader(FileReader(info.path)).use { it.readLine() }
+                                }
 
                                 withContext(Dispatchers.Main) {
-                                    if (mrcName.isNotEmpty() && presenter.ownTtsInfo != null) {
+                                    if (!mrcName.isNullOrEmpty() && presenter.ownTtsInfo != null) {
                                         presenter.ownTtsInfo!!.mrc = mrcName
                                         LogUtil.d(TAG, "mrc 文件下载成功，开始播放")
                                         presenter.startPlay(2, presenter.ownTtsInfo)
