@@ -16,6 +16,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.NetResult
 import com.dz.foundation.network.requester.RequestException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -86,8 +87,8 @@ class ContentLoader {
             LoadResult(1).apply {
                 chapterContext = (ChapterLoadContext().apply {
                     xoFile = it
-                    chapter.cid?.let { this.chapterId = it }
-                    chapter.chapter_name?.let { chapterName = it }
+                    chapter?.cid?.let { this.chapterId = it }
+                    chapter?.chapter_name?.let { chapterName = it }
                     entity = chapter
                 })
             }
@@ -374,8 +375,9 @@ class ContentLoader {
                 errorMsg = requestException?.message.toString()
             }
         } catch (e: Exception) {
-            // Exceptions are not rethrown. They end up as a code 0 result with the default
-            // message.
+            // Cancellation is rethrown. Other exceptions end up as a code 0 result with the
+            // default message.
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
         val result = LoadResult(0)
