@@ -83,11 +83,6 @@ class AdUnlockPresenter(private val bookOpener: PageOpener) {
                         handleUnlock(operationBean, adInfo.ecpm)
                     }
                 }
-                // After every close the next ad is shown at once with a freshly built param.
-                val nextLoadParam = createAdLoadParam(operationBean) ?: return
-                getActivity()?.let { activity ->
-                    rewardAd?.show(activity, nextLoadParam)
-                }
                 // Cleared so the next ad must grant its own reward before an audio unlock.
                 rewarded = false
             }
