@@ -180,5 +180,6 @@ class AudioChapterOpenPresenter constructor(private val audioOpener: AudioOpener
             }
         }
         updateChapterEntity(audioOpener.readerVM.bookId, bean.currentChatperId ?: "", bean)
+        checkToRefreshShortcut(bean)
     }
 }
