@@ -61,11 +61,11 @@ class AudioMenuPresenter(
             val bookId = currentChapter.bid
             val intent = ReaderMR.router.reader()
             intent.bookId = bookId
-            intent.chapterId = intent.chapterId
+            intent.chapterId = currentChapter.cid
             intent.routeSource = viewModel.getBookRouteSource()
             intent.collectionDotInfoVo = viewModel.routeIntent?.collectionDotInfoVo
             intent.tagDotInfoVo = viewModel.routeIntent?.tagDotInfoVo
-            intent.shortTag = AudioOpener.instance.getCurrentBook()?.short_tag.toString()
+            intent.shortTag = AudioOpener.instance.getCurrentBook()?.short_tag?.toString().orEmpty()
             intent.start()
         }
     }
