@@ -170,7 +170,7 @@ class ChapterOrderPresenter(
 
     when {
       isPriority -> {
-        chapterBean.orderPageVo?.batchUnlockAct?.let { showBatchUnlockDialog(it) }
+        chapterBean.orderPageVo?.batchUnlockAct?.let { showBatchUnlockDialog(it, batchUnlockOverride) }
       }
 
       else -> {
@@ -263,7 +263,7 @@ class ChapterOrderPresenter(
     batchUnlockAct: BatchUnlockAct,
     batchUnlockOverride: Boolean? = null,
   ) {
-    // This overwrites any override stored by handleChapterBean, which passes none here.
+    // This overwrites any override stored by handleChapterBean, which passes the same value here.
     // isWatchOnly reads whatever value is set when confirm fires.
     this.batchUnlockOverride = batchUnlockOverride
     chapterBean?.orderPageVo?.batchUnLockDialogShowing = true
