@@ -90,7 +90,7 @@ class ReaderCallbackPresenter(
         override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? {
             // These two names must match the ReaderCallback method names to stay out of the log.
             // Every other call is logged by name.
-            if (method.name !in arrayOf("onConvertText", "getParagraphKey")) {
+            if (method.name !in arrayOf("convertText", "getParagraphKey")) {
                 LogUtil.log("ReaderListener", method.name)
             }
             // Proxy passes null args for methods without parameters. Exceptions from the target
