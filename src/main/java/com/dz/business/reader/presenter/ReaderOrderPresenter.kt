@@ -452,7 +452,7 @@ class ReaderOrderPresenter(
                 forceImmersive != true &&
                 batchUnlockAct != null && batchUnlockAct.isPriorityPop == 1
             ) {
-                showBatchUnlock(batchUnlockAct)
+                showBatchUnlock(batchUnlockAct, payOverride)
                 return
             }
             showOrderDialog(chapterBean)
