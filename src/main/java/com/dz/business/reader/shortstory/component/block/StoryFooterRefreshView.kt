@@ -80,6 +80,7 @@ class StoryFooterRefreshView : StoryRefreshView {
         // mode values.
         mDampingLocation = 300.dp
         mDampingSpace = 40.dp
+        mViewBinding.groupHaveBook.visibility = View.VISIBLE
         setDocEndLabel(isShow)
         (mViewBinding.includeIntroduce.root.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             marginStart = ReaderConfigs.paddingLeft
