@@ -27,7 +27,7 @@ class BookChain {
         // is b, and a.next is b. A duplicate id adds a second node, and the map keeps the later
         // one.
         bookIds.forEachIndexed { index, bookId ->
-            val prev = getPrevNode(index) // 获取前一个节点
+            val prev = getPrevNode(nodes.size) // 获取前一个节点
             val node = createNode(bookId, prev) // 创建新节点并关联前一个节点
             nodes.add(node) // 添加到列表
             nodeMap[bookId] = node // 存入映射表
