@@ -43,7 +43,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // The flag keeps a repeated ACTION_DOWN from reapplying the dimmed alpha. Only
-                    // a matching ACTION_UP restores full opacity.
+                    // a matching ACTION_UP or ACTION_CANCEL restores full opacity.
                     if (!isReduceDown) {
                         isReduceDown = true
                         mViewBinding.tvReduce.alpha = 0.5f
@@ -51,7 +51,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isReduceDown) {
                         isReduceDown = false
                         mViewBinding.tvReduce.alpha = 1f
@@ -77,7 +77,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isIncreaseDown) {
                         isIncreaseDown = false
                         mViewBinding.tvIncrease.alpha = 1f
