@@ -80,7 +80,9 @@ class ShortMenuTitleComp @JvmOverloads constructor(
             lifecycleTag
         ) {
             // The share icon is only shown once share data has arrived.
-            mViewBinding.ivShare.visibility = VISIBLE
+            if (AppDataKv.isYoungMode != 1) {
+                mViewBinding.ivShare.visibility = VISIBLE
+            }
             shareInfo = it
         }
     }

@@ -228,8 +228,10 @@ class MenuTitleComp @JvmOverloads constructor(
             setMode()
         }
         ReaderEvents.instance.shareEvent.observeWithTag(lifecycleOwner, lifecycleTag) { info: ShareInfoBean ->
-            mViewBinding.tvShare.visibility = View.VISIBLE
-            mViewBinding.ivShare.visibility = View.VISIBLE
+            if (AppDataKv.isYoungMode != 1) {
+                mViewBinding.tvShare.visibility = View.VISIBLE
+                mViewBinding.ivShare.visibility = View.VISIBLE
+            }
             shareInfo = info
         }
     }
