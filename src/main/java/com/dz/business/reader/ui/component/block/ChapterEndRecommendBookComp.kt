@@ -89,7 +89,7 @@ class ChapterEndRecommendBookComp @JvmOverloads constructor(
     }
 
     private fun updateShelf(info: RecommendBookInfo) {
-        // Only 1 counts as shelved here. The click handler uses a looser test.
+        // Only 1 counts as shelved here. The click handler uses the same test.
         val onShelf = info.onTheShelf == 1
         mViewBinding.tvShelf.text = if (onShelf)"在书架" else "加书架"
 
@@ -185,9 +185,9 @@ class ChapterEndRecommendBookComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.tvShelf) {
             mData?.let {
-                // Any value other than 0 counts as already shelved. It shows a toast and skips the
+                // Only 1 counts as already shelved. It shows a toast and skips the
                 // listener.
-                if (it.onTheShelf != 0) {
+                if (it.onTheShelf == 1) {
                     ToastUtil.showIfNotEmpty("已在书架中")
                     return@let
                 }
