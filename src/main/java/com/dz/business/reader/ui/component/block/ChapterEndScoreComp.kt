@@ -70,8 +70,8 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             // The visible progress bar doubles as the in-flight flag checked above. Only the
             // scoreData observer hides it again.
             mViewBinding.progressBar.visibility = View.VISIBLE
-            // Stars are locked while the request runs. Only a status-1 response re-applies the
-            // lock state, through setViewData.
+            // Stars are locked while the request runs. The scoreData observer re-applies the
+            // lock state when a response arrives.
             mViewBinding.ratingbar.setmClickable(false)
             mViewModel?.loadScore(mData?.bookId, score)
             // Attaches the submitted score to the view's tracking properties before the click
@@ -127,12 +127,15 @@ class ChapterEndScoreComp @JvmOverloads constructor(
                         setViewData(bindData)
                         LogUtil.log("chapterEnd", "submit ${UiTagged.describeIdentity(bindData)} +hasScored=${bindData.hasScored}")
                     }
+                } else {
+                    mViewBinding.ratingbar.setmClickable(mData?.hasScored != true)
                 }
                 // Hidden on every response, including null, so the submit click is accepted again.
                 mViewBinding.progressBar.visibility = View.GONE
                 ToastUtil.showIfNotEmpty(data.tips)
             } else {
                 mViewBinding.progressBar.visibility = View.GONE
+                mViewBinding.ratingbar.setmClickable(mData?.hasScored != true)
             }
         }
     }
@@ -161,7 +164,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         val score = if (data.hasScored) data.score else data.totalScore
         mViewBinding.tvTitle.text = data.title
         mViewBinding.tvScore.text =
-            if (score != 0) "${score}分" else "轻点星星进行评分"
+            if (score != null && score != 0) "${score}分" else "轻点星星进行评分"
         // scores are out of ten, the rating bar shows five stars
         val rating = score?.let { Math.round(it.toFloat() / 2) }
         // A score of 7 gives round(3.5) = 4 stars; a null score shows no stars. The star drawables are set first.
