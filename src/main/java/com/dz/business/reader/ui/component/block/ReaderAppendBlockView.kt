@@ -54,6 +54,7 @@ class ReaderAppendBlockView @JvmOverloads constructor(
 
     private var mBlockComp: ReaderBlockView? = null
     private var mFid: String? = null
+    private var mTag: String? = null
     /**
      * A View can have only one parent, so it is detached first; otherwise addView throws. A
      * non-View block is still kept for forwarding but not added.
@@ -87,13 +88,14 @@ class ReaderAppendBlockView @JvmOverloads constructor(
             // For example, dataId "12" becomes "12_<mode name>".
             val tag = "${info.dataId}_$animType"
             // Skips only if this instance has bound before and the tag matches the last one bound
-            // by any instance. mFid is empty on first use, so the first bind always runs.
-            if (!TextUtils.isEmpty(mFid) && TextUtils.equals(tag, currentTag)) {
+            // by this instance. mFid is empty on first use, so the first bind always runs.
+            if (!TextUtils.isEmpty(mFid) && TextUtils.equals(tag, mTag)) {
                 LogUtil.log("chapterEnd", "tag equal return =" + tag + " currentTag=" + currentTag)
                 return
             }
             info.setHasShownMarketingItem()
             currentTag = tag
+            mTag = tag
             currentFid = file.fid
             mFid = file.fid
             mBlockComp?.bindViewData(file.fid, block)
