@@ -111,7 +111,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
                     // 9… show it and chapters 1, 2, 4, 5 do not.
                     val result = (distinct>=0) && (distinct % (intervalChapter + 1) == 0)
                     // 首次出现时上报一次曝光
-                    mData?.readerBottomOperaFirstShow?.takeIf { !it }?.let {
+                    mData?.readerBottomOperaFirstShow?.takeIf { !it && result }?.let {
                         mData?.readerBottomOperaFirstShow = true
                         mData?.readerBottomOpera?.let { opera ->
                             MarketingDialogManager.trackDialogEvent(opera, 1)
