@@ -74,7 +74,7 @@ class ReaderExtPageAdBlockView @JvmOverloads constructor(
         // Identity key from class name and hex hash, e.g. class Foo with hashCode 255 gives
         // "<package>.Foo@ff". Binding the same tag again returns early.
         val fakeTag = "${tag.javaClass.name}@${Integer.toHexString(tag.hashCode())}"
-        if (TextUtils.equals(fakeTag,currentTag)) {
+        if (TextUtils.equals(fakeTag,currentTag) && mBlockComp != null) {
             return
         }
         currentTag = fakeTag
