@@ -61,9 +61,9 @@ class AudioGuideComp @JvmOverloads constructor(
         } else {
             updateAudioGuideVisibleJob
         }
-        // The guide is marked as shown on every call, even when it stays hidden. After that, each
+        // The guide is marked as shown only when it is made visible. After that, each
         // later call computes GONE, so the guide appears at most once.
-        AppDataKv.hasAudioGuideShow = true
+        if (visibility == View.VISIBLE) AppDataKv.hasAudioGuideShow = true
         setVisibility(visibility)
     }
 
