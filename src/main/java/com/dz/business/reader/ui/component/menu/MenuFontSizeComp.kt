@@ -138,8 +138,8 @@ class MenuFontSizeComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.llReduce) {
             reduceFontSize()
         }
-        // Only DOWN and UP change the pressed alpha. Other actions leave the alpha as it is. The
-        // flag ignores a repeated DOWN until an UP arrives.
+        // Only DOWN, UP and CANCEL change the pressed alpha. Other actions leave the alpha as it is. The
+        // flag ignores a repeated DOWN until an UP or CANCEL arrives.
         mViewBinding.llReduce.setOnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -149,7 +149,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
                         mViewBinding.llReduce.alpha = 0.7f
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isReduceDown) {
                         isReduceDown = false
                         mViewBinding.tvReduce.alpha = 1f
@@ -176,7 +176,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
                         mViewBinding.llIncrease.alpha = 0.7f
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isIncreaseDown) {
                         isIncreaseDown = false
                         mViewBinding.tvIncrease.alpha = 1f
