@@ -26,6 +26,8 @@ import android.content.Intent
 import android.view.View
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.ui.component.menu.MenuTtsMainComp
+import com.dz.business.reader.ui.component.menu.MenuSpeechRateDialog
+import com.dz.business.reader.data.ReaderKv
 import com.dz.business.reader.ui.page.ReaderTTSCatalogActivity
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.DzNetWorkManager
@@ -141,6 +143,26 @@ class ListenStartTest {
         tapUntil(d.find(audio.window.decorView, MenuTtsMainComp::class.java)!!.mViewBinding.vTime) { d.clickable(audio.window.decorView, "30分钟") != null }
         d.tap(d.clickable(audio.window.decorView, "30分钟")!!)
         assertTrue(d.runUntil { d.texts(audio.window.decorView).any { Regex("(\\d\\d:)?\\d\\d:\\d\\d").matches(it) } })
+    }
+
+    /** The speed panel with its switch turned on: the speed picked there is the one kept when the panel closes. */
+    @Test
+    fun aSpeedPickedWithTheSwitchOnIsKept() {
+        val audio = audioPage()
+        // Paused on its first chapter, as in the catalog case, so the buttons take the tap.
+        assertTrue(speakUntil { TtsPlayer.instance.state == 3 && !TtsPlayer.instance.isBuffering() })
+        TtsPlayer.instance.pause(false)
+        tapUntil(d.find(audio.window.decorView, MenuTtsMainComp::class.java)!!.mViewBinding.vSpeed) {
+            d.find(audio.window.decorView, MenuSpeechRateDialog::class.java) != null
+        }
+        val panel = d.find(audio.window.decorView, MenuSpeechRateDialog::class.java)!!.mViewBinding
+        d.tap(panel.switchView)
+        d.tap(panel.speedGearView)
+        val picked = TtsPlayer.instance.voicePresenter.speed
+        assertTrue(picked != 1f)
+        d.tap(panel.ivClose)
+        assertTrue(d.runUntil { d.find(audio.window.decorView, MenuSpeechRateDialog::class.java) == null })
+        assertEquals(picked, ReaderKv.ttsSpeed)
     }
 
     /** A chapter picked in the listening catalog comes back to the audio page (clear top: a new intent) and is played. */

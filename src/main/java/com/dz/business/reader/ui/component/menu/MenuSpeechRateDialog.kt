@@ -58,12 +58,14 @@ class MenuSpeechRateDialog(context: Context) :
             // Resets the gear, the presenter and the label one by one to 1.
             mViewBinding.speedGearView.setSpeedGear(defaultRate)
             TtsPlayer.instance.voicePresenter.applySpeed(defaultRate)
+            mViewModel.speed = defaultRate
             mViewBinding.tvRate.text = String.format(context.getString(R.string.reader_magnification), defaultRate.toString())
         }
 
         mViewBinding.speedGearView.speedChangeListener = SpeedGearView.SpeedChangeListener { rate, fromUser ->
             mViewBinding.tvRate.text = String.format(context.getString(R.string.reader_magnification), rate.toString())
             TtsPlayer.instance.voicePresenter.applySpeed(rate)
+            mViewModel.speed = rate
             // Every change updates the label and the presenter, but only user-made changes are
             // reported as clicks.
             if (fromUser) {
