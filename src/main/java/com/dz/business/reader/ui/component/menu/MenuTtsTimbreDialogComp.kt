@@ -82,8 +82,8 @@ class MenuTtsTimbreDialogComp(context: Context) :
                     if (currentIndex != data.index) {
                         // The old entry is cleared and its cell redrawn before the new one is
                         // marked, so only one item stays highlighted.
-                        list[currentIndex]?.selected = false
-                        list[currentIndex]?.let {
+                        list.getOrNull(currentIndex)?.selected = false
+                        list.getOrNull(currentIndex)?.let {
                             mViewBinding.rvTts.updateCell(currentIndex, it)
                         }
                         currentIndex = data.index
