@@ -106,10 +106,10 @@ class MenuTtsTimerDialog(context: Context) :
     private fun updateTheme() {
         mViewBinding.tvTitle.setTextColor(getColor(ReaderThemeResources.getDefaultTextColor()))
         mViewBinding.ivClose.setImageDrawable(getDrawable(ReaderThemeResources.getTtsDialogCloseIcon()))
-        // A 16dp radius is passed only for the right-top and left-bottom corners.
+        // A 16dp radius is passed only for the left-top and right-top corners.
         mViewBinding.menuBottom.background = ShapeDrawables.createGradientDrawable(
+            topLeft = DimenUtils.dpToPx(16f),
             topRight = DimenUtils.dpToPx(16f),
-            bottomLeft = DimenUtils.dpToPx(16f),
             solidColor = getColor(ReaderThemeResources.getInverseBackgroundColor())
         )
         mViewBinding.divider1.setBackgroundColor(getColor(ReaderThemeResources.getMaskColor()))
