@@ -171,8 +171,8 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     /**
-     * Colors only the first occurrence of highlight. It must occur in text, because indexOf
-     * returns -1 otherwise and setSpan rejects a negative start. Example: "From chapter 12" with
+     * Colors only the first occurrence of highlight. When highlight does not occur in text, the
+     * text is returned without a span. Example: "From chapter 12" with
      * "12" spans 13 to 15.
      */
     private fun getColorSpan(text: String, highlight: String, highlightColor: Int): SpannableString {
@@ -180,6 +180,9 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
         val endIndex = startIndex + highlight.length
         val foregroundColorSpan = ForegroundColorSpan(highlightColor)
         val spannableString = SpannableString(text)
+        if (startIndex < 0) {
+            return spannableString
+        }
         spannableString.setSpan(
             foregroundColorSpan,
             startIndex,
