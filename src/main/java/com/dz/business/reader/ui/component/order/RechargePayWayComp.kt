@@ -111,6 +111,7 @@ class RechargePayWayComp @JvmOverloads constructor(
             onPayWayItemChecked(selectedBean)
         }
         // Selection is set on the beans before the cells are added.
+        mViewBinding.rvPayWay.removeAllCells()
         mViewBinding.rvPayWay.addCells(payWayItemCellList)
     }
 
