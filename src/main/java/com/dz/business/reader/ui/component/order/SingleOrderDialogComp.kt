@@ -224,11 +224,6 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
             dismiss()
         })
 
-        //收到事件，强制关闭弹窗
-        ReaderEvents.get().refreshEvent.observeWithTag(lifecycleOwner, lifecycleTag, Observer {
-            dismissForce = true
-            dismiss()
-        })
     }
 
     /**
