@@ -594,10 +594,14 @@ class AudioOpener private constructor() : ReaderPageHost {
         // it.
         TaskManager.mainTask {
             vm.getLoadResultLiveData().observeForever { result ->
-                getLoadResultPresenter().onLoadResult(result)
+                if (readerVm === vm) {
+                    getLoadResultPresenter().onLoadResult(result)
+                }
             }
             vm.bookOpenLiveData().observeForever { bookOpenBean ->
-                behaviourManager?.onBookOpened(bookOpenBean)
+                if (readerVm === vm) {
+                    behaviourManager?.onBookOpened(bookOpenBean)
+                }
             }
         }
         return vm
