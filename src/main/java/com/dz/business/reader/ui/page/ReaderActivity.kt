@@ -604,7 +604,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // Focus restores the reader system UI only while neither menu is visible, so an open
             // menu keeps its bar state.
             if (mViewBinding.menuComp.visibility != View.VISIBLE && mViewBinding.menuShortComp.visibility != View.VISIBLE) {
-                SystemBarUtils.applyToActivity(this, 1, true)
+                SystemBarUtils.applyToActivity(this, 1, !(if (isShortStory()) ReaderConfigHelper.isNightStored() else ReaderConfigHelper.isDefaultColorNight()))
 
             }
         }
