@@ -123,8 +123,8 @@ class ReaderCatalogActivity :
         // 如果是倒序，需要以数量总数作为基准
         if (mViewModel?.ascending == false) {
             // In descending order the position is mirrored against the item count, so with 100
-            // items position 15 becomes 85.
-            pos = mViewBinding!!.rv.adapter!!.itemCount - pos
+            // items position 15 becomes 84.
+            pos = mViewBinding!!.rv.adapter!!.itemCount - 1 - pos
         }
         // 判断当前列表是否偏离过大
         if (abs((mViewModel?.chapterTotal ?: 0) - pos) > 20) {

@@ -291,8 +291,8 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
         var visibleMid = visibleTop + (visibleBottom - visibleTop) / 2
 
         if (!mViewModel.ascending) {
-            // Converts a descending row to an ascending position. With 500 rows, 45 becomes 455.
-            visibleMid = mViewBinding.rv.adapter!!.itemCount - visibleMid
+            // Converts a descending row to an ascending position. With 500 rows, 45 becomes 454.
+            visibleMid = mViewBinding.rv.adapter!!.itemCount - 1 - visibleMid
         }
 
         // A reload happens only when the midpoint is more than 20 away from chapterTotal.
