@@ -39,6 +39,9 @@ class HighlightTextView @JvmOverloads constructor(
         val start = layout.getLineStart(highlightedLineIndex)
         val end = layout.getLineEnd(highlightedLineIndex)
         val spannable = SpannableString(text)
+        spannable.getSpans(0, spannable.length, ForegroundColorSpan::class.java)
+            .filter { it.foregroundColor == highlightColor }
+            .forEach { spannable.removeSpan(it) }
         spannable.setSpan(
             ForegroundColorSpan(highlightColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
