@@ -178,10 +178,10 @@ class SpeedGearView @JvmOverloads constructor(
     }
 
     fun setSpeedGear(speed: Float) {
-        // Matching uses exact Float equality. A speed not in the list selects index 1 (0.6), and
+        // Matching uses exact Float equality. A speed not in the list selects index 5 (1.0), and
         // the listener is not called.
         currentIndex = speedList.indexOf(speed)
-        currentIndex = if (currentIndex < 0) 1 else currentIndex
+        currentIndex = if (currentIndex < 0) 5 else currentIndex
         invalidate()
     }
 
