@@ -44,9 +44,10 @@ object ChapterOpenCache {
      */
     fun addChapter(chapterId: String) {
         val entry = findEntry(chapterId) ?: ChapterCacheEntry(chapterId)
+        entries.remove(entry)
         entries.add(entry)
         // Trimming at 3 keeps at most two entries: adding A, B, then C leaves B, C. A chapter
-        // already present is appended again as the same object, so its cached bean is kept.
+        // already present is moved to the end as the same object, so its cached bean is kept.
         if (entries.size == 3) entries.removeAt(0)
     }
 
