@@ -37,12 +37,12 @@ public class NavigationBarUtils {
             Resources resources = context.getResources();
             int identifier = resources.getIdentifier("config_showNavigationBar", "bool", "android");
             // The framework resource is preferred. When it is absent, the system property is read
-            // by reflection, and only the value "1" means a bar is present.
+            // by reflection, and only the value "1" means hardware keys with no bar.
             if (identifier > 0) {
                 return resources.getBoolean(identifier);
             }
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            return TextUtils.equals("1", (String) cls.getMethod("get", String.class).invoke(cls, "qemu.hw.mainkeys"));
+            return !TextUtils.equals("1", (String) cls.getMethod("get", String.class).invoke(cls, "qemu.hw.mainkeys"));
         } catch (Exception unused) {
             // On any failure this assumes a navigation bar is present.
             return true;
