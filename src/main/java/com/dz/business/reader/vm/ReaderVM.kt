@@ -826,11 +826,11 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 }
 
                 // The parent listener sets loadResultLive inside a coroutine launched on Main.
-                // progressBackBlock runs right after that launch, so it may run before the new
+                // progressBackBlock is launched on Main after that, so it runs once the new
                 // value is set.
                 override fun onResult(result: LoadResult) {
                     loadListener.onResult(result)
-                    progressBackBlock()
+                    viewModelScope.launch(Dispatchers.Main) { progressBackBlock() }
                 }
             }
             val param = LoadOneChapterParamBean(bookId = getBookId(), readWords = readProgressWords)
@@ -1003,7 +1003,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
         }
         RepositoryDaoProvider.bookDao().insertOrUpdateBooks(bookEntity)
         LogUtil.d("ReaderListener ", "onReaderProgressChanged saveLastReaderBookInfo")
-        saveLastReadBook(bookEntity)
+        // The stored row, with its name, cover and author, is saved as the last-read book.
+        saveLastReadBook(RepositoryDaoProvider.bookDao().queryByBid(getBookId()) ?: bookEntity)
     }
 
     /** 展示阅读器浮层领取弹框 */

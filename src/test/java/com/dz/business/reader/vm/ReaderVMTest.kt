@@ -6,9 +6,11 @@ import com.dz.business.base.data.AppDataKv
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.utils.PackageConfig
 import com.dz.business.reader.load.LoadResult
+import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.KVDataStore
 import com.dz.foundation.base.utils.Logger
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.After
@@ -100,5 +102,17 @@ class ReaderVMTest {
         val again = open("11000001").getLoadResultLiveData().value?.chapterContext?.xoFile
         assertEquals("2", again?.fid)
         assertEquals(120, again?.pos)
+    }
+
+    /** The last-read book kept on a page turn (the landing page and the local push read it) still has its name. */
+    @Test
+    fun theLastReadBookKeptOnAPageTurnHasItsName() {
+        val vm = open("11000001")
+        val file = vm.getLoadResultLiveData().value?.chapterContext?.xoFile!!
+        vm.updateCurrentFile(file)
+        vm.onTurnPageUpdateProgress(DocInfo(file).apply { pageIndex = 1; pageCount = 3; charIndex = 60 }, null)
+        fun kept() = Gson().fromJson(AppDataKv.lastReadBookInfo, BookEntity::class.java)
+        waitFor { kept()?.cur_pos == 60 }
+        assertEquals("The Lantern Keeper", kept().book_name)
     }
 }
