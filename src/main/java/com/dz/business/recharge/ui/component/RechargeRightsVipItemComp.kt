@@ -104,11 +104,13 @@ class RechargeRightsVipItemComp @JvmOverloads constructor(
         data ?: return
         mViewBinding.tvName.text = data.title
         val rights = data.rights
+        mViewBinding.tvRights1.text = ""
+        mViewBinding.tvRights2.text = ""
         if (rights.isNullOrEmpty()) {
             return
         }
-        // Both rights labels need a value, so with fewer than two entries neither is set and any
-        // earlier text stays. Entries after the second are ignored: [a, b, c] shows a and b.
+        // Both rights labels need a value, so with fewer than two entries both are left
+        // empty. Entries after the second are ignored: [a, b, c] shows a and b.
         if (rights.size < 2) {
             return
         }
