@@ -153,7 +153,7 @@ class RechargeTipComp @JvmOverloads constructor(
         if (content.isNullOrEmpty()) {
             return
         }
-        val text = highLightBean.text ?: return
+        val text = highLightBean.text?.takeIf { it.isNotEmpty() } ?: return
         // Every occurrence gets its own spans, so a phrase that appears twice is linked twice.
         val highLightIndex: ArrayList<Int> = getHighLightIndex(content, text)
 
