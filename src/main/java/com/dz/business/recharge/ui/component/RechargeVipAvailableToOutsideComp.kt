@@ -106,7 +106,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
             mViewBinding.rvPayWay.removeAllCells()
             mViewModel?.let { vm ->
                 if (vm.zcNum > 0 && vm.zcNum < (vm.payWayList?.size ?: 0)) {
-                    mViewBinding.rvPayWay.addCells(vm.buildPayWayItems(vm.payWayList?.drop(vm.zcNum), this))
+                    mViewBinding.rvPayWay.addCells(vm.buildPayWayItems(vm.payWayList?.take(vm.zcNum), this))
                     mViewBinding.tvPayWayMore.visibility = View.VISIBLE
                     mViewBinding.tvPayWayMore.text = viewModel.zcText
                 } else {
