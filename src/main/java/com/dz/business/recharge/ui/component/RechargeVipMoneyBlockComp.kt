@@ -44,11 +44,13 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
     override var mActionListener: MoneyListener? = null
 
     private var countdownTimer: CountDownTimer? = null;
+    private var moneyAnimator: AnimatorSet? = null
+    private var moneyAnimRunnable: Runnable? = null
 
     private fun checkMoneyAnimator(itemMoney: Double, newMoney: Double) {
         // Posted so layout has run and getLocationOnScreen returns the laid-out position passed to
         // the listener.
-        mViewBinding.tvMoney.post {
+        val runnable = Runnable {
             val location = IntArray(2)
             mViewBinding.tvMoney.getLocationOnScreen(location)
             mActionListener?.startMoneyAnimator(location)
@@ -85,8 +87,18 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
             val set = AnimatorSet()
             // The two 500 ms scale pulses run together, and only after the count finishes.
             set.play(scaleUnitAnimator).with(scaleMoneyAnimator).after(animator)
+            moneyAnimator = set
             set.start()
         }
+        moneyAnimRunnable = runnable
+        mViewBinding.tvMoney.post(runnable)
+    }
+
+    private fun endMoneyAnimator() {
+        moneyAnimRunnable?.let { mViewBinding.tvMoney.removeCallbacks(it) }
+        moneyAnimRunnable = null
+        moneyAnimator?.end()
+        moneyAnimator = null
     }
 
     // --- 倒计时方法 ---
@@ -192,6 +204,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
 
     override fun bindData(bean: RechargeMoneyBean?) {
         super.bindData(bean)
+        endMoneyAnimator()
         bean?.let {
             // Width depends on selection; height is always 150 dp.
             layoutParams = if (bean.isSelected) {

@@ -38,6 +38,8 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
 ), ActionListenerHolder<MoneyListener> {
     override var mActionListener: MoneyListener? = null
     private var countdownTimer: CountDownTimer? = null
+    private var moneyAnimator: AnimatorSet? = null
+    private var moneyAnimRunnable: Runnable? = null
 
     override fun initView() {
     }
@@ -60,6 +62,7 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
 
     override fun bindData(data: RechargeMoneyBean?) {
         super.bindData(data)
+        endMoneyAnimator()
 
         data?.let {
             // Every item gets a fixed 115 by 151 dp cell, whatever the XML declares.
@@ -140,7 +143,7 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
     private fun checkMoneyAnimator(startAmount: Double, endAmount: Double) {
         // Posting waits until tvMoney has been laid out, so getLocationOnScreen returns real
         // coordinates rather than zeros.
-        mViewBinding.tvMoney.post {
+        val runnable = Runnable {
             val groupPlan = IntArray(2)
             mViewBinding.tvMoney.getLocationOnScreen(groupPlan)
             // The listener gets tvMoney's screen position as [x, y] before the number starts
@@ -210,8 +213,18 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
                 // together, about 1200 ms in all.
                 play(amountScaleAnim).with(amountFontScaleAnim).after(fullAmountAnim)
             }
+            moneyAnimator = animatorSet
             animatorSet.start()
         }
+        moneyAnimRunnable = runnable
+        mViewBinding.tvMoney.post(runnable)
+    }
+
+    private fun endMoneyAnimator() {
+        moneyAnimRunnable?.let { mViewBinding.tvMoney.removeCallbacks(it) }
+        moneyAnimRunnable = null
+        moneyAnimator?.end()
+        moneyAnimator = null
     }
 
     private fun setViewColor(isSelect : Boolean){
@@ -245,6 +258,8 @@ class RechargeVipMoneyBlockCompB @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         resetCountdownTimer()
+        moneyAnimator?.end()
+        moneyAnimator = null
     }
 
 
