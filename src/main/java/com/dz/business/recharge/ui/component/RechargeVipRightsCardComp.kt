@@ -29,6 +29,7 @@ class RechargeVipRightsCardComp @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         mViewBinding.rvRights.removeAllCells()
         mViewBinding.rvRights.addCells(RecyclerItemFactory.createItems(RechargeVipRightsItemComp::class.java, data))
     }
