@@ -34,8 +34,16 @@ class RechargeCouponDialog(context: Context) :
         registerClickAction(mViewBinding.tvRule) {
             RechargeMR.get().rechargeCouponRule().apply { type = 1 }.start()
         }
-        registerClickAction(mViewBinding.tvTabValid) { mViewBinding.vp.currentItem = 0 }
-        registerClickAction(mViewBinding.tvTabInvalid) { mViewBinding.vp.currentItem = 1 }
+        registerClickAction(mViewBinding.tvTabValid) {
+            mViewBinding.vp.currentItem = 0
+            mViewBinding.tvTabValid.isSelected = true
+            mViewBinding.tvTabInvalid.isSelected = false
+        }
+        registerClickAction(mViewBinding.tvTabInvalid) {
+            mViewBinding.vp.currentItem = 1
+            mViewBinding.tvTabValid.isSelected = false
+            mViewBinding.tvTabInvalid.isSelected = true
+        }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
