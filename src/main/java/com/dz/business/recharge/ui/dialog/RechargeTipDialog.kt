@@ -40,7 +40,7 @@ class RechargeTipDialog(context: Context) :
 
     override fun initView() {
         mViewBinding.tvContent.text = mContent
-        mViewBinding.btnIKnow.text = mRightBtnText
+        mViewBinding.btnIKnow.text = mBtnText.ifEmpty { mRightBtnText }
     }
 
     override fun onBackPress(): Boolean = true
