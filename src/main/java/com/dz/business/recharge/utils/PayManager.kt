@@ -137,7 +137,7 @@ class PayManager {
         val vm = BCommonMS.get() ?: return
         val params = Opera1030Param()
         params.setParams(
-            payInfo?.sourceExtend?.get("bookId").toString(),
+            payInfo?.sourceExtend?.get("bookId")?.toString() ?: "",
             orderInfo?.orderNum ?: ""
         )
         vm.requestOpera1030(params) {
