@@ -113,7 +113,7 @@ class RechargePayHelper {
             BCommonService.service?.apply {
                 val shareExtrasBuilder = ShareExtrasBuilder()
                 shareExtrasBuilder.withFailPop(
-                    payInfo?.sourceExtend?.get("bookId").toString(),
+                    payInfo?.sourceExtend?.get("bookId")?.toString() ?: "",
                     orderInfo?.orderNum ?: ""
                 )
                 loadOpera1030(shareExtrasBuilder) { bean ->
@@ -188,7 +188,7 @@ class RechargePayHelper {
             LogUtil.Logger.log("king_pay", "----requestOrder 下单请求")
             val dataRequest =
                 RechargeApi.holder().submitPay().withTag(payUI.uiIds).withPayInfo(payInfo)
-                    .onFinish { retryCount++ }
+                    .onFinish { }
             dataRequest.onResult {
                 val data = it.data
                 if (data != null) {
@@ -351,6 +351,7 @@ class RechargePayHelper {
                                 }
                             }
                             .onStart {}
+                    retryCount++
                     request?.execute()
                 }
             } else {
