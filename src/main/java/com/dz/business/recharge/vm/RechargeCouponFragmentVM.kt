@@ -102,7 +102,7 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
             val selectCoupon =
                 intentData.getSerializable("selectCoupon") as RechargeCouponItemBean?
             val couponLists =
-                intentData.getSerializable("couponLists") as ArrayList<RechargeCouponItemBean>
+                intentData.getSerializable("couponLists") as ArrayList<RechargeCouponItemBean>? ?: ArrayList()
             couponList = couponLists
             selectCoupon(selectCoupon)
         }
