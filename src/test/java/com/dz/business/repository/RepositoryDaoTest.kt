@@ -41,4 +41,16 @@ class RepositoryDaoTest {
         assertEquals(1, chapters.deleteChapters(arrayOf("b1")))
         assertNull(chapters.queryByCid("b1", "c1"))
     }
+
+    @Test
+    fun twoBooksWithTheSameChapterIdKeepTheirOwnChapters() = runBlocking {
+        val chapters = RepositoryDaoProvider.getChapterDao()
+
+        chapters.insertOrUpdate(ChapterEntity().apply { bid = "b1"; cid = "c1"; content = "one" })
+        chapters.insertOrUpdate(ChapterEntity().apply { bid = "b2"; cid = "c1"; content = "two" })
+        chapters.insertOrUpdate(ChapterEntity().apply { bid = "b2"; cid = "c1"; content = "two, again" })
+
+        assertEquals("one", chapters.queryByCid("b1", "c1")?.content)
+        assertEquals("two, again", chapters.queryByCid("b2", "c1")?.content)
+    }
 }

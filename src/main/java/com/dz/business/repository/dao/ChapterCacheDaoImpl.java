@@ -245,11 +245,11 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
 
   @Override
   @NonNull
-  public Object queryEntityByCid(@NonNull final String cid,
+  public Object queryEntityByCid(@NonNull final String bid, @NonNull final String cid,
       @NonNull final Continuation<? super ChapterEntity> $completion) {
     // `*` does not include the implicit rowid, so rowid is selected explicitly and looked up by
     // name at the end.
-    final String _sql = "select *,chapter_cache.rowid  from chapter_cache where cid in (?)";
+    final String _sql = "select *,chapter_cache.rowid  from chapter_cache where bid in (?) and cid in (?)";
     return DBUtil.performSuspending(__db, true, false, new Function1<SQLiteConnection, ChapterEntity>() {
       @Override
       @Nullable
@@ -257,6 +257,12 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _bindIndex = 1;
+          if (bid == null) {
+            _stmt.bindNull(_bindIndex);
+          } else {
+            _stmt.bindText(_bindIndex, bid);
+          }
+          _bindIndex = 2;
           if (cid == null) {
             _stmt.bindNull(_bindIndex);
           } else {
@@ -288,8 +294,7 @@ public final class ChapterCacheDaoImpl implements ChapterDao {
           final int _columnIndexOfExt3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ext3");
           final int _columnIndexOfRowid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rowid");
           final ChapterEntity _result;
-          // Only the first row for this cid is mapped, with no ORDER BY. If several books share a
-          // cid, which row comes back is not fixed.
+          // Only the first row for this book and cid is mapped.
           if (_stmt.step()) {
             _result = new ChapterEntity();
             if (_stmt.isNull(_columnIndexOfBid)) {

@@ -50,8 +50,8 @@ interface ChapterDao {
     /**
      * The hidden rowid must be named because * does not include it.
      */
-    @Query("select *,chapter_cache.rowid  from chapter_cache where cid in (:cid)")
-    suspend fun queryEntityByCid(cid: String): ChapterEntity
+    @Query("select *,chapter_cache.rowid  from chapter_cache where bid in (:bid) and cid in (:cid)")
+    suspend fun queryEntityByCid(bid: String, cid: String): ChapterEntity
 
 
     /**

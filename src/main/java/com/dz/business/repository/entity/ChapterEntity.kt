@@ -137,10 +137,9 @@ class ChapterEntity : BaseBean() {
             if (argsBuilder.isNotEmpty()) argsBuilder.append(",")
             argsBuilder.append("$k = ?")
         }
-        // cid is bound last, for the WHERE clause
-        values["cid"] = entityToMap.cid
-        val sql = "UPDATE OR REPLACE `chapter_cache` SET $argsBuilder WHERE cid = ?"
-        return SimpleSQLiteQuery(sql, values.values.toTypedArray())
+        // bid and cid are bound last, for the WHERE clause
+        val sql = "UPDATE OR REPLACE `chapter_cache` SET $argsBuilder WHERE bid = ? AND cid = ?"
+        return SimpleSQLiteQuery(sql, values.values.toTypedArray<Any>() + entityToMap.bid + entityToMap.cid)
     }
 
     /**

@@ -49,7 +49,7 @@ class ChapterDaoWrapper {
 
     suspend fun queryByCid(bid: String, cid: String): ChapterEntity? {
         return try {
-            chapterDao.queryEntityByCid(cid)
+            chapterDao.queryEntityByCid(bid, cid)
         } catch (e: Exception) {
             //ignored
             null
