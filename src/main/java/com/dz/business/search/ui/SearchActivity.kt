@@ -48,18 +48,20 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
         timer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    // timeNum is reset to 0 on every text edit, so the timer stops after about 20
-                    // idle ticks.
-                    if (timeNum >= 20) {//大于20秒停止
-                        cancelTimer()
-                    } else {
-                        val key = inputText
-                        if (!TextUtils.isEmpty(key) && searchAssociateTime > 0 && searchAssociateKey != key) {
-                            LogUtil.Logger.d(TAG, "计时器发送请求==$searchKey")
-                            requestAssociate(key)
+                    runOnUiThread {
+                        // timeNum is reset to 0 on every text edit, so the timer stops after about 20
+                        // idle ticks.
+                        if (timeNum >= 20) {//大于20秒停止
+                            cancelTimer()
+                        } else {
+                            val key = inputText
+                            if (!TextUtils.isEmpty(key) && searchAssociateTime > 0 && searchAssociateKey != key) {
+                                LogUtil.Logger.d(TAG, "计时器发送请求==$searchKey")
+                                requestAssociate(key)
+                            }
                         }
+                        timeNum += 1
                     }
-                    timeNum += 1
                 }
             }, 1000, 1000)
         }
