@@ -64,7 +64,7 @@ class SearchHomeHotComp @JvmOverloads constructor(
         }
         registerClickAction(root) {
           ClickStatUtils.trackClick(ViewUtils.findActivity(this@SearchHomeHotComp))
-          // Type 1 opens a book and type 3 routes its action. Any other type is added to search
+          // Type 1 opens a book and type 2 routes its action. Any other type is added to search
           // history by its title.
           when (word.type) {
             1 -> {
@@ -75,7 +75,7 @@ class SearchHomeHotComp @JvmOverloads constructor(
               )
             }
 
-            3 -> {
+            2 -> {
               word.sourceNode?.let {
                 SourceTrace.record(it)
               }
@@ -103,6 +103,8 @@ class SearchHomeHotComp @JvmOverloads constructor(
     else pageIndex
     mViewBinding.flTag.removeAllViews()
     val words = list.subList(start, list.size)
+    // Positions in words of the words that get a tag view, in child order.
+    val tagIndices = words.indices.filter { !words[it].title.isNullOrEmpty() }
     words.forEach {
       buildFlowLayout(it)
     }
@@ -113,17 +115,17 @@ class SearchHomeHotComp @JvmOverloads constructor(
       for (i in 0 until mViewBinding.flTag.childCount) {
         if (mViewBinding.flTag.getChildAt(i).width > 0) {
           showCount++
-          words.getOrNull(i)?.apply {
+          words.getOrNull(tagIndices[i])?.apply {
             traceSourceShow(this)
           }
         }
       }
       // With 10 words and 6 shown from start 0, the next start is 6. If the next 4 all show, it
       // becomes 10 and wraps to 0.
-      nextPageIndex = start + showCount
+      nextPageIndex = start + (tagIndices.getOrNull(showCount) ?: words.size)
       // The change button is shown only when the first page cannot fit every word.
-      if (start == 0 && showCount < list.size) {
-        mViewBinding.llChange.visibility = VISIBLE
+      if (start == 0) {
+        mViewBinding.llChange.visibility = if (nextPageIndex < list.size) VISIBLE else GONE
       }
     }
   }
