@@ -47,6 +47,7 @@ class SearchHomeRankChannelComp @JvmOverloads constructor(
     override fun bindData(data: RecommendBookVo?) {
         super.bindData(data)
         data?.let { vo ->
+            mViewBinding.rlRecBook.removeAllCells()
             vo.bookList?.forEach {
                 it.keyWord = data.keyWord
                 it.recommendType = data.recommendType
@@ -58,8 +59,7 @@ class SearchHomeRankChannelComp @JvmOverloads constructor(
                 sourceNode.columnPos = vo.columnPos.toString()
                 it.sourceNode = sourceNode
                 val cell = RecyclerCell(SearchHomeRankBookItem::class.java, it)
-                // Cells are appended to whatever rlRecBook already holds. Nothing is removed here
-                // before adding.
+                // Cells are appended to rlRecBook, which was emptied above before adding.
                 mViewBinding.rlRecBook.addCell(cell)
             }
             mViewBinding.tvTitle.text = vo.title
