@@ -31,8 +31,9 @@ class SearchHomeRankRowComp @JvmOverloads constructor(
 
     override fun bindData(data: List<RecommendBookVo>?) {
         super.bindData(data)
-        // Each element becomes one channel cell. A null or empty list adds nothing, and cells are
-        // appended without clearing first.
+        // Each element becomes one channel cell. Existing cells are cleared first, so a null or
+        // empty list leaves the row empty.
+        mViewBinding.rlRecRow.removeAllCells()
         data?.forEachIndexed { index, vo ->
             vo.recommendType = 1
             // The zero-based index is stored here and later copied, as a string, into each book's
