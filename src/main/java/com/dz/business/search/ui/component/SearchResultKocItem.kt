@@ -155,7 +155,7 @@ class SearchResultKocItem @JvmOverloads constructor(
         val bookList = info.bookMark
         if (!bookList.isNullOrEmpty()) {
             var authorStr = StringBuilder()
-            authorStr.append(info.author)
+            authorStr.append(info.author ?: "")
             bookList.forEach {
                 authorStr.append(" · ")
                 authorStr.append(it)
