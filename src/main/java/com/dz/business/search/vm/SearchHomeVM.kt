@@ -102,7 +102,7 @@ class SearchHomeVM : ComponentVM() {
     }
     // The oldest entry is evicted before inserting. With 20 entries and a new word, one is dropped
     // to 19 and the new one makes 20.
-    if (history.size >= HISTORY_MAX) {
+    if (word != null && history.size >= HISTORY_MAX) {
       //超过最大限制，去除最后一个
       history.removeLast()
     }
