@@ -258,6 +258,7 @@ class ShelfBooksOperatePresenter(
                 // getLocationInWindow writes the window coordinates into the given array in place,
                 // so the stored position lives in the array getScrollPosition returns.
                 coverView?.getLocationInWindow(viewModel.scrollPosition)
+                cachedFirstIndex = firstBookIndex
             }
         }
     }
