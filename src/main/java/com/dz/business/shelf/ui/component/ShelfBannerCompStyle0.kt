@@ -99,12 +99,12 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
 
     /**
      * Out-of-range positions and empty or null data are ignored. The key joins position and id
-     * with no separator: position 0 with id 57 gives "057".
+     * with a separator: position 0 with id 57 gives "0-57".
      */
     private fun trackBanner(position: Int) {
         mData?.let { banners ->
             if (banners.isNotEmpty() && position < banners.size) {
-                val key = "$position${banners[position]?.id}"
+                val key = "$position-${banners[position]?.id}"
                 if (needTrack(key)) {
                     banners[position]?.let { banner ->
                         LogUtil.d("书架banner打点", "曝光 ${position}")
@@ -141,8 +141,8 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
     override fun bindData(mData: List<Banner>?) {
         super.bindData(mData)
         if (hasBindData) return
-        hasBindData = true
         if (mData != null && mData.isNotEmpty()) {
+            hasBindData = true
             // Source nodes are attached before the adapter is created, so exposure and clicks can
             // read them. contentPos is the list index as text.
             mData.forEachIndexed { index, item ->
@@ -166,6 +166,7 @@ class ShelfBannerCompStyle0 @JvmOverloads constructor(
             val shelfBannerAdapter = ShelfBannerAdapter(mData)
             mViewBinding.banner.setAdapter(shelfBannerAdapter)
             mViewBinding.banner.visibility = View.VISIBLE
+            mViewBinding.emptyBanner.visibility = View.GONE
             // The first page is reported here directly. If the listener also reports position 0,
             // needTrack drops the duplicate.
             trackBanner(0)

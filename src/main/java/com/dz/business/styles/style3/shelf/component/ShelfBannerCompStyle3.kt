@@ -27,9 +27,10 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
         // Only the first bind builds pages and tracks exposure. Later calls return right after
         // super.bindData, so a changed list does not rebuild the pager.
         if (hasBindData) return
-        hasBindData = true
-        // A null or empty list hides the pager and shows the empty placeholder instead.
+        // A null or empty list hides the pager and shows the empty placeholder instead, and a
+        // later bind with banners still builds the pager.
         data?.takeIf { it.isNotEmpty() }?.run {
+            hasBindData = true
             forEachIndexed { index, banner ->
                 val sourceNode = SourceNode().apply {
                     origin = "sj"
@@ -51,6 +52,7 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
             val adapter = ShelfBannerAdapterStyle3(this)
             mViewBinding.banner.setAdapter(adapter)
             mViewBinding.banner.visibility = View.VISIBLE
+            mViewBinding.emptyBanner.visibility = View.GONE
             // The first page is tracked here. Later pages are tracked from onPageSelected.
             trackBanner(0)
         } ?: run {
@@ -63,9 +65,9 @@ class ShelfBannerCompStyle3 @JvmOverloads constructor(
         if (mData.isNullOrEmpty()) return
         // An index past the end of the list is ignored.
         if (index >= mData?.size ?: 0) return
-        // The key is the index followed by the banner id. For example, index 0 with id 57 gives
-        // "057".
-        if (needTrack("$index${mData?.get(index)?.id}")) {
+        // The key is the index and the banner id with a separator. For example, index 0 with id
+        // 57 gives "0-57".
+        if (needTrack("$index-${mData?.get(index)?.id}")) {
             val banner = mData?.get(index) ?: return
             LogUtil.d("书架banner打点", "曝光 $index")
             banner.trackToSensor(1)
