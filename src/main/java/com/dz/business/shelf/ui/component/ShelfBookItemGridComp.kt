@@ -51,7 +51,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
             mViewBinding.tvCorner.visibility = VISIBLE
             mViewBinding.tvCorner.text = cornerClick.title
 
-            // Any type not listed here leaves the badge background as it already was.
+            // Any type not listed here shows the badge with no background colour.
             when (cornerClick.type) {
                 "short" -> {
                     mViewBinding.tvCorner.applyShapeBackground(
@@ -81,6 +81,10 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                     mViewBinding.tvCorner.applyShapeBackground(
 
                         backgroundColor = getColor(R.color.common_btn_FF3E3E3E),rightTopRadius = 4.dp.toFloat(),rightBottomRadius = 4.dp.toFloat())
+                }
+
+                else -> {
+                    mViewBinding.tvCorner.background = null
                 }
             }
         }

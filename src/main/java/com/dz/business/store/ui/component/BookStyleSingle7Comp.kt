@@ -98,8 +98,7 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
         }
         mViewBinding.tvCorner.visibility = View.VISIBLE
         mViewBinding.tvCorner.text = cornerBean.title
-        // A type not listed here keeps whatever background the view had before. Only the text and
-        // visibility are updated.
+        // A type not listed here shows no background colour.
         when (cornerBean.type) {
             "quality" -> {
                 // The config color wins over the fallback resource. Only the bottom-left and
@@ -147,6 +146,10 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
                     ), leftBottomRadius = DimenUtils.dp(4).toFloat(),
                     rightTopRadius = DimenUtils.dp(4).toFloat()
                 )
+            }
+
+            else -> {
+                mViewBinding.tvCorner.background = null
             }
         }
     }

@@ -202,7 +202,7 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
 
     private fun setCorner(cornerBean: CornerTipBean?) {
         // The corner tip shows only with a non-empty title. The type picks the fill color; the top
-        // corners get a 4 dp radius. Any other type keeps the existing background.
+        // corners get a 4 dp radius. Any other type shows no background colour.
         if (cornerBean != null && !TextUtils.isEmpty(cornerBean.title)) {
             mViewBinding.tvCorner.visibility = View.VISIBLE
             mViewBinding.tvCorner.text = cornerBean.title
@@ -242,7 +242,9 @@ class ShelfBookItemGridCompStyle3 @JvmOverloads constructor(
                     )
                 }
 
-                else -> {}
+                else -> {
+                    mViewBinding.tvCorner.background = null
+                }
             }
         } else {
             mViewBinding.tvCorner.visibility = View.GONE
