@@ -136,9 +136,8 @@ class ShelfMSImpl : ShelfService {
     }
 
     private fun onRemoveFavoriteError(callback: ShelfService.Callback2, it: RequestException) {
-        // A missing cause turns into the text "null" through toString.
         if (it.isResponseCodeException()) {
-            callback.onError(it, it.cause?.message.toString())
+            callback.onError(it, it.cause?.message ?: "取消收藏失败")
         } else {
             callback.onError(it, "取消收藏失败")
         }
@@ -190,7 +189,7 @@ class ShelfMSImpl : ShelfService {
 
     private fun onAddFavoriteError(callback: ShelfService.Callback2, it: RequestException) {
         if (it.isResponseCodeException()) {
-            callback.onError(it, it.cause?.message.toString())
+            callback.onError(it, it.cause?.message ?: "添加收藏失败")
         } else {
             callback.onError(it, "添加收藏失败")
         }

@@ -248,7 +248,7 @@ class RecordVideoFragment :
                     // Response-code errors show the cause message. All other errors show a fixed
                     // text.
                     if (e?.isResponseCodeException() == true) {
-                        ToastUtil.showIfNotEmpty(e?.cause?.message.toString())
+                        ToastUtil.showIfNotEmpty(e?.cause?.message ?: "添加收藏失败")
                     } else {
                         ToastUtil.showIfNotEmpty("添加收藏失败")
                     }
