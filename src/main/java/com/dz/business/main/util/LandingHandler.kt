@@ -142,7 +142,7 @@ class LandingHandler {
                                 chapterId = entity.cur_cid
                                 currentPos = entity.cur_pos
                                 routeSource = entity.source
-                                shortTag = entity.short_tag.toString()
+                                shortTag = entity.short_tag?.toString()
                             }.start()
                             trackLanding(config, "reader")
                             return true

@@ -49,7 +49,7 @@ object OcpcBookLauncher {
                     this.chapterId = cid
                     this.routeSource = source
                     this.ocpcDataId = dataId
-                    this.shortTag = bookInfo.shortTag.toString()
+                    this.shortTag = bookInfo.shortTag?.toString()
                 }.start()
             }
         }

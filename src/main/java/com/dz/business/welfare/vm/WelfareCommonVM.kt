@@ -160,12 +160,12 @@ class WelfareCommonVM : ComponentVM() {
                         if (book != null) {
                             ReaderMR.router.reader().apply {
                                 bookId = book.bid
-                                shortTag = book.short_tag.toString()
+                                shortTag = book.short_tag?.toString()
                             }.start()
                         } else if (!TextUtils.isEmpty(itemData.bookId)) {
                             ReaderMR.router.reader().apply {
                                 bookId = itemData.bookId
-                                shortTag = itemData.shortTag.toString()
+                                shortTag = itemData.shortTag?.toString()
                                 chapterId = itemData.chapterId ?: ""
                             }.start()
                         } else {

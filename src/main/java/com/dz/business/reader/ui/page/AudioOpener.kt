@@ -468,7 +468,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         val routeIntent = ReaderMR.router.audio()
         routeIntent.bookId = bookInfo.bookId.toString()
         routeIntent.chapterId = bookInfo.chapterId
-        routeIntent.shortTag = bookInfo.shortTag.toString()
+        routeIntent.shortTag = bookInfo.shortTag?.toString()
         routeIntent.routeSource = source
         audioActivity?.updateIntent(routeIntent)
         handleIntent(routeIntent)

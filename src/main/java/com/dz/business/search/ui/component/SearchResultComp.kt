@@ -109,7 +109,7 @@ class SearchResultComp @JvmOverloads constructor(
     private fun kocToReader(info: SearchBookInfo) {
         ReaderMR.router.reader().apply {
             bookId = info.bookId ?: ""
-            shortTag = info.shortTag.toString()
+            shortTag = info.shortTag?.toString()
             routeSource = SourceNode().apply {
                 origin = "koc"
                 channelId = "ssjgy"

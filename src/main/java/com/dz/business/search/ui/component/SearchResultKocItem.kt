@@ -51,7 +51,7 @@ class SearchResultKocItem @JvmOverloads constructor(
                 data.bookId?.let { id ->
                     ReaderMR.router.reader().apply {
                         bookId = id
-                        shortTag = data.shortTag.toString()
+                        shortTag = data.shortTag?.toString()
                     }.start()
                 }
             }

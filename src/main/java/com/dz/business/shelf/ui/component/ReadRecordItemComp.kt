@@ -235,7 +235,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
             ReaderMR.router.reader().apply {
                 this.bookId = bookId
                 this.chapterId = finalCid
-                this.shortTag = shortTag.toString()
+                this.shortTag = shortTag?.toString()
             }.start()
         }
     }

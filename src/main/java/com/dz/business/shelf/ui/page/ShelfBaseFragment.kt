@@ -195,7 +195,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
                     chapterId = bookInfo.chapterId
                     fromType = "shelf"
                     routeSource = bookEntity?.source
-                    this.shortTag = shortTag.toString()
+                    this.shortTag = shortTag?.toString()
                     start()
                 }
                 // Editing is cleared first. Marketing and recommended books set it back to true,
@@ -367,7 +367,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         // 刷新数据
-        mViewModel.shelfData.observeForever { shelfData: ShelfBean? ->
+        mViewModel.shelfData.observe(lifecycleOwner) { shelfData: ShelfBean? ->
             onBooksRefreshed(
                 shelfData
             )
