@@ -26,6 +26,15 @@ class OperationReadExitBookRecDialog(context: Context) :
      */
     private var bookIndex = 0
 
+    /** A book tapped in the first list or in a swapped one is reported alike. */
+    private val bookClickListener = object : ReadExitBookRecComp.ReadExitBookActionListener {
+        override fun onBookClick() {
+            mOperationBean?.let {
+                MarketingDialogManager.reportDismissed(it, "书籍")
+            }
+        }
+    }
+
     // 循环取出三本书，下次从上次结束的位置继续
     private fun generateRealColumnItemList(): List<RecommendBookInfo> {
         mOperationBean?.recommendVo?.recommendBookInfo?.takeIf { it.isNotEmpty() }?.let { bookList ->
@@ -93,13 +102,7 @@ class OperationReadExitBookRecDialog(context: Context) :
                 RecyclerItemFactory.createItems<ReadExitBookRecComp, RecommendBookInfo>(
                     ReadExitBookRecComp::class.java,
                     generateRealColumnItemList(),
-                    object : ReadExitBookRecComp.ReadExitBookActionListener {
-                        override fun onBookClick() {
-                            mOperationBean?.let {
-                                MarketingDialogManager.reportDismissed(it, "书籍")
-                            }
-                        }
-                    })
+                    bookClickListener)
             )
 
             //按钮文案
@@ -148,13 +151,7 @@ class OperationReadExitBookRecDialog(context: Context) :
                 RecyclerItemFactory.createItem<ReadExitBookRecComp, Any>(
                     ReadExitBookRecComp::class.java,
                     item,
-                    object : ReadExitBookRecComp.ReadExitBookActionListener {
-                        override fun onBookClick() {
-                            mOperationBean?.let {
-                                MarketingDialogManager.reportDismissed(it, "书籍")
-                            }
-                        }
-                    })
+                    bookClickListener)
             }
 
             // Exposure tracking is restarted after the list is replaced, so the new items are
