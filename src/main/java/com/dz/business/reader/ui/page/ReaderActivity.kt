@@ -174,7 +174,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
     override fun initImmersionBar() {
         // Short stories use the stored night flag; other books use the default colour's night
         // state. Night gives a light status-bar font.
-        val isDark = if (isShortStory()) ReaderConfigHelper.isNightStored() else ReaderConfigHelper.isDefaultColorNight()
+        val isDark = isReaderNight()
 
         getImmersionBar()
             .transparentBar()
@@ -587,9 +587,12 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
         flPendant.visibility = View.GONE
     }
 
+    /** A short story follows the stored night flag; a book follows its colour scheme. */
+    private fun isReaderNight(): Boolean =
+        if (isShortStory()) ReaderConfigHelper.isNightStored() else ReaderConfigHelper.isDefaultColorNight()
+
     fun updateStatusBar() {
-        val isDark = if (isShortStory()) ReaderConfigHelper.isNightStored() else
-            ReaderConfigHelper.isDefaultColorNight()
+        val isDark = isReaderNight()
 
         getImmersionBar()
             .transparentBar()
@@ -604,7 +607,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
             // Focus restores the reader system UI only while neither menu is visible, so an open
             // menu keeps its bar state.
             if (mViewBinding.menuComp.visibility != View.VISIBLE && mViewBinding.menuShortComp.visibility != View.VISIBLE) {
-                SystemBarUtils.applyToActivity(this, 1, !(if (isShortStory()) ReaderConfigHelper.isNightStored() else ReaderConfigHelper.isDefaultColorNight()))
+                SystemBarUtils.applyToActivity(this, 1, !isReaderNight())
 
             }
         }
