@@ -82,6 +82,7 @@ class ShelfMainFragment : BaseFragment<ShelfMainFragmentBinding, ShelfMainVM>() 
         setupTopBarActions()
 
         // 设置 Tab 导航
+        tabMode = 1
         setupNavigator(tabTitles)
         // 设置 ViewPager2 fragments
         setupViewPager(tabTitles)
