@@ -25,12 +25,20 @@ object ShelfDataUtil {
 
     private var localBookEntities: List<BookEntity>? = null
 
+    private var shelfDataVersion = 0
+
     /**
      * 获取本地书架
      */
     fun initLocalShelfBooks() {
+        val version = shelfDataVersion
         TaskManager.ioTask {
-            localBookEntities = queryAllBooks()
+            val books = queryAllBooks()
+            synchronized(this) {
+                if (version == shelfDataVersion) {
+                    localBookEntities = books
+                }
+            }
         }
     }
 
@@ -157,7 +165,10 @@ object ShelfDataUtil {
         }
         // The cached list from initLocalShelfBooks is used once. Clearing it makes the next call
         // query the database again.
-        localBookEntities = null
+        synchronized(this) {
+            localBookEntities = null
+            shelfDataVersion++
+        }
         // An empty shelf gives null, not a ShelfBean with an empty list.
         shelfBookInfoList?.takeIf {
             it.isNotEmpty()
