@@ -63,10 +63,10 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         })
         MainService.get()?.recordEvent(appOperation.id ?: "", appOperation.activityId ?: "", 0)
         appOperation.action?.run {
-            if (!contains("&")) {
-                navigateNext("$this&launchFrom=splash")
+            if (!contains("?")) {
+                navigateNext("$this?launchFrom=splash")
             } else {
-                navigateNext("${this}launchFrom=splash")
+                navigateNext("$this&launchFrom=splash")
             }
         }
     }
