@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import androidx.core.content.ContextCompat
 
 /**
@@ -37,8 +38,10 @@ object DebugChannel {
             }
         }
         receiver = newReceiver
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        val exportFlag = if (debuggable) ContextCompat.RECEIVER_EXPORTED else ContextCompat.RECEIVER_NOT_EXPORTED
         ContextCompat.registerReceiver(
-            context, newReceiver, IntentFilter(ACTION_DEBUG), ContextCompat.RECEIVER_EXPORTED
+            context, newReceiver, IntentFilter(ACTION_DEBUG), exportFlag
         )
     }
 
