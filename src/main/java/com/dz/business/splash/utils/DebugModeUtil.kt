@@ -35,11 +35,11 @@ object DebugModeUtil {
     private var debugInitialized = false
 
     fun onSchemeReceived(schemeUrl: String?) {
-        if (debugInitialized) return
-        debugInitialized = true
         if (!TextUtils.isEmpty(schemeUrl)) {
             when {
                 schemeUrl?.startsWith("dz://android?from=dzDebug3688") == true -> {
+                    if (debugInitialized) return
+                    debugInitialized = true
                     DebugChannel.register(AppModule.getApplication(), object : DebugChannel.Callback {
                         override fun onDebugJson(debugJson: String?) {
                             debugJson?.let(::handleMessage)
@@ -192,7 +192,7 @@ object DebugModeUtil {
     }
 
     fun buildAppInfo(mContext: Context): String {
-        val displayMetrics = DisplayMetrics()
+        val displayMetrics = mContext.resources.displayMetrics
         val displayMetricsSys = Resources.getSystem().displayMetrics
         val userId = AppDataKv.userId
         val pPlantStyle = PackageConfig.packageStyle
