@@ -229,6 +229,9 @@ class BookFilterComp @JvmOverloads constructor(
         // Reads the row limit from mData so the expand/collapse choice carries across rebinds. -1
         // means no limit (expanded), and null falls back to 2 rows.
         mViewBinding.tagLayoutCategory.maxRow = mData?.maxCategoryRow ?: 2
+        mViewBinding.ivExpand.setBackgroundResource(
+            if (mViewBinding.tagLayoutCategory.maxRow == -1) R.drawable.store_arrow_up else R.drawable.store_arrow_down
+        )
 
     }
 
