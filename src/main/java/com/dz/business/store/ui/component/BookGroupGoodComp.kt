@@ -25,9 +25,12 @@ class BookGroupGoodComp @JvmOverloads constructor(
                 mViewBinding.llAction.visibility = View.GONE
                 mViewBinding.bookComp.bindData(BookGroupData(books(), data.columnInfo()))
             } else {
-                // The current four are kept across rebinds, so a refresh does not advance the
-                // rotation.
-                if (fourSortBooks.isEmpty() || fourSortBooks.size < 4) {
+                mViewBinding.llAction.visibility = View.VISIBLE
+                // The current four are kept across rebinds of the same group, so a refresh does
+                // not advance the rotation.
+                val groupChanged = !books().containsAll(fourSortBooks)
+                if (groupChanged || rotateIndex >= books().size) rotateIndex = 0
+                if (groupChanged || fourSortBooks.isEmpty() || fourSortBooks.size < 4) {
                     setFourSortBook(books())
                 }
                 mViewBinding.bookComp.bindData(BookGroupData(fourSortBooks, data.columnInfo()))
