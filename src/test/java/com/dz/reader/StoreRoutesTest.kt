@@ -8,6 +8,8 @@ import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.store.StoreMR
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bookdetail.ui.component.BookDetailInfoComp
+import com.dz.business.store.data.StoreColumn
+import com.dz.business.store.ui.component.BookListGroupComp
 import com.dz.business.store.ui.page.BookFilterActivity
 import com.dz.business.store.ui.page.BookListActivity
 import com.dz.business.store.ui.page.BookListDetailActivity
@@ -146,6 +148,18 @@ class StoreRoutesTest {
         // 加入书架 on a row puts its book on the shelf (1102), and the row says so.
         d.tap(view(detail, "加入书架")!!)
         assertTrue(d.runUntil { "1102" in answered.codes && "已在书架" in d.texts(detail) })
+    }
+
+    @Test
+    fun aBookListWithoutBooksYetOpensItsListFromItsMore() {
+        val group = open(StoreMR.get().bookListGroup().apply { columnId = "41" },
+            BookListGroupActivity::class.java, "1125", "Lights and Clocks")
+        // A collection column whose books are not there yet (an empty item list) still has its "more".
+        val comp = d.find(group, BookListGroupComp::class.java)!!
+        comp.bindData(StoreColumn(emptyList(), null, "Lights and Clocks", null, "See the list", null, null, "411", null,
+            action = "dz://android?action=book_list_detail&param=%7B%22collectionId%22%3A%22411%22%7D"))
+        d.tap(comp.mViewBinding.tvMore)
+        assertEquals(BookListDetailActivity::class.java.name, d.startedNext()?.component?.className)
     }
 
     @Test

@@ -56,7 +56,7 @@ class BookListGroupComp @JvmOverloads constructor(
             action?.let {
                 // The first book's source node is tagged and added to the trace before routing, so
                 // the record is in place when navigation starts.
-                mData?.items?.get(0)?.sourceNode?.also { sourceNode ->
+                mData?.items?.firstOrNull()?.sourceNode?.also { sourceNode ->
                     sourceNode.contentType = SchemeRouter.getActionFromDeepLink(it)
                     SourceTrace.record(sourceNode)
                 }
