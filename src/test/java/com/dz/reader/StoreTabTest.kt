@@ -2,6 +2,7 @@ package com.dz.reader
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.store.data.StoreColumn
+import com.dz.business.store.ui.component.ColumnConvertStyleComp
 import com.dz.business.store.ui.page.BookFilterActivity
 import com.dz.business.store.ui.page.BookListActivity
 import com.dz.business.store.ui.page.BookListGroupActivity
@@ -27,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -199,6 +203,15 @@ class StoreTabTest {
         d.tap(d.clickable(free, "More")!!)
         val limitFree = page(LimitFreeSfActivity::class.java)
         assertTrue(d.runUntil { "The Clockmaker's Question" in d.texts(limitFree.window.decorView) })
+    }
+
+    @Test
+    fun aChangeColumnWithoutBooksShowsNoBooks() {
+        // The server sends a "换一换" column whose item list is empty.
+        val comp = ColumnConvertStyleComp(ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light))
+        comp.bindData(StoreColumn(emptyList(), null, "New this week", null, "换一换", null, null, "13", null))
+        assertEquals("New this week", comp.mViewBinding.tvTitle.text.toString())
+        assertEquals(0, comp.mViewBinding.rv.adapter?.itemCount ?: 0)
     }
 
     @Test

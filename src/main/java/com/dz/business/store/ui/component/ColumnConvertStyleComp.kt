@@ -34,7 +34,7 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
     private fun generateRealColumnItemList(): List<ColumnItem> {
         // Returns an empty list when there is no bound column or no item list.
         val columnBean = mData ?: return listOf()
-        val columnItemList = mData?.items ?: return listOf()
+        val columnItemList = mData?.items?.takeIf { it.isNotEmpty() } ?: return listOf()
         val currentIndex = columnBean.localColumnConvertStyleCurIndex
         val realColumnItemList: MutableList<ColumnItem> = ArrayList()
         var column: ColumnItem
@@ -151,6 +151,7 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
             val subTitle1 = mViewBinding.tvConvert
             // The refresh click is registered only when subTitle is non-empty.
             if (!TextUtils.isEmpty(subTitle)) {
+                mViewBinding.tvConvert.visibility = VISIBLE
                 mViewBinding.tvConvert.text = subTitle
                 registerClickAction(subTitle1) {
                     // The index must advance before the list is rebuilt, because
@@ -160,6 +161,8 @@ class ColumnConvertStyleComp @JvmOverloads constructor(
                     // Runs exposure again after the refresh so the newly shown items get reported.
                     this@ColumnConvertStyleComp.dzExposeRvItemUtil?.checkExposeDelayed(mViewBinding.rv)
                 }
+            } else {
+                mViewBinding.tvConvert.visibility = GONE
             }
 
             //按换一换所需要使用的index展示
