@@ -172,9 +172,9 @@ class ColumnOverlapStyleBookComp @JvmOverloads constructor(
      * @param position RecyclerView子项位置
      */
     private fun setCardStyle(position: Int) {
-        // This maps the position to 1..6. Positions 0..4 give types 1..5, position 7 gives 2, and
-        // position 5 gives 6, which matches no branch below.
-        val cardType: Int = position % 6 + 1
+        // This maps the position to 1..5. Positions 0..4 give types 1..5, position 7 gives 3, and
+        // position 5 gives 1, so every position matches a branch below.
+        val cardType: Int = position % 5 + 1
         setCardBg(cardType)
         setBottomTextAndButton(cardType)
     }
