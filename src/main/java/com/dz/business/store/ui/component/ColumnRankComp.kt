@@ -107,6 +107,7 @@ class ColumnRankComp @JvmOverloads constructor(
   private fun setRankData(
     list: List<ColumnItem>,
   ) {
+    if (list.isEmpty()) return
     val commRankNavigator = CommonNavigator(context)
     commRankNavigator.isAdjustMode = true
     commRankNavigator.tabLayoutParams = LinearLayout.LayoutParams(
@@ -117,6 +118,7 @@ class ColumnRankComp @JvmOverloads constructor(
     commRankNavigator.adapter = titleAdapter
     getRankSaveBean()?.apply {
       // The selected id is derived from the saved position, which is 0 when no save bean exists.
+      currentPosition = currentPosition.coerceIn(0, list.lastIndex)
       currentRankId = list[getRankSaveBean()?.currentPosition ?: 0].id ?: ""
     }
 
