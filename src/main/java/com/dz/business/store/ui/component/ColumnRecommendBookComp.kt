@@ -85,7 +85,7 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
         if (expose) {
             // Column exposure is reported once, using the first item's source node and column
             // fields.
-            mData?.list?.get(0)?.apply {
+            mData?.list?.firstOrNull()?.apply {
                 TrackEvents.get().columnShowEvent().setOrigin(sourceNode?.origin)
                     .setChannelId(sourceNode?.channelId)
                     .setChannelName(sourceNode?.channelName)
