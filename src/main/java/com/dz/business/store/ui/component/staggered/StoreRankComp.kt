@@ -57,8 +57,8 @@ class StoreRankComp @JvmOverloads constructor(
     }
 
     /**
-     * This set is never cleared, so each position is reported at most once for the lifetime of
-     * this component, even across rebinds.
+     * This set is cleared when a different column is bound, so each position is reported at most
+     * once per bound column.
      */
     private val alreadyTrackPositionSet = mutableSetOf<Int>()
     //相同position只上报一次
@@ -84,14 +84,16 @@ class StoreRankComp @JvmOverloads constructor(
     }
 
     override fun bindData(data: StoreColumn?) {
+        val sameColumn = mData === data
         super.bindData(data)
         if (data != null) {
-            // The flag lives on the StoreColumn itself, so binding the same column again, for
-            // example to a recycled view, skips banner setup. super.bindData above still updates
-            // mData. Null data falls through and does nothing.
-            if (data.hasBindData) return
+            // The flag lives on the StoreColumn itself, so binding the same column again to this
+            // view skips banner setup. super.bindData above still updates mData. Null data falls
+            // through and does nothing.
+            if (data.hasBindData && sameColumn) return
             data.hasBindData = true
         }
+        if (!sameColumn) alreadyTrackPositionSet.clear()
         data?.items?.let { items ->
             mViewBinding.banner.removeIndicator()
             // The old indicator is removed first, so a column with one item shows no indicator.
