@@ -83,13 +83,15 @@ class VideoBigCardComp @JvmOverloads constructor(
             BookClickTracker.reportColumnItemClick(it)
         }
     }
+    private var boundColumn: StoreColumn? = null
     override fun bindData(data: StoreColumn?) {
         super.bindData(data)
         if (data != null) {
-            // The flag is stored on the StoreColumn, so binding the same column again keeps the
-            // existing adapter. mData is still updated by super.bindData.
-            if (data.hasBindData) return
+            // The flag is stored on the StoreColumn, so binding the same column again to this view
+            // keeps the existing adapter. mData is still updated by super.bindData.
+            if (data.hasBindData && boundColumn === data) return
             data.hasBindData = true
+            boundColumn = data
         }
         data?.items?.apply {
             mViewBinding.banner.adapter = VideoBigCardBannerAdapter(this)
