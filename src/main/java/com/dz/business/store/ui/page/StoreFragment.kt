@@ -152,6 +152,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     fun startReadingTimer() {
         // 15000 ms total with a tick every 1000 ms, so onFinish fires only after 15 s of browsing
         // without a pause.
+        timer?.cancel()
         timer = object : CountDownTimer(15000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Logs the whole seconds left, e.g. 14500 ms remaining logs 14s.
