@@ -43,7 +43,7 @@ class CountDownTimeView(context: Context, attrs: AttributeSet?) : View(context, 
 
     private var totalSecond = 0L
 
-    private var dayText = "0天"
+    private var dayText = "00"
     private var hourText = "00"
     private var minuteText = "00"
     private var secondText = "00"
