@@ -153,6 +153,7 @@ class DayOrMonthView(context: Context, attrs: AttributeSet?) : View(context, att
         // The slider is 3dp wider than half the view, so it overlaps the middle. For example, a
         // 100dp view gives a 53dp slider that sits at x=47dp for month.
         slideWidth = mWidth / 2 + DimenUtils.dp2px(3)
+        slideX = if (currentStatus == STATUS_DAY) 0f else (mWidth - slideWidth).toFloat()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -176,7 +177,7 @@ class DayOrMonthView(context: Context, attrs: AttributeSet?) : View(context, att
      */
     fun setInitStatus(currentStatus: Int) {
         // Does not notify statusListener. Before the first size change mWidth and slideWidth are
-        // 0, so slideX becomes 0 for either status.
+        // 0, so slideX becomes 0 for either status; onSizeChanged then places it for the status.
         this.currentStatus = currentStatus
         slideX = if (currentStatus == STATUS_DAY) {
             0f
