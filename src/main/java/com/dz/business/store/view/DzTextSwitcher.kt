@@ -58,11 +58,12 @@ class DzTextSwitcher @JvmOverloads constructor(
             }
             mDataList.clear()
             // A non-empty list stops scrolling and shows the first item, and the caller must call
-            // startScroll again. num is kept, so the next tick shows num + 1 modulo the new size.
+            // startScroll again. num is reset to 0, so the next tick shows 1 modulo the new size.
             // An empty or null list leaves the timer running, and its task skips empty data.
             if (!value.isNullOrEmpty()) {
                 LogUtil.d(TAG, "设置数据")
                 stopScroll()
+                num = 0
                 mDataList.addAll(value)
                 setText(mDataList[0])
             } else {
@@ -140,7 +141,7 @@ class DzTextSwitcher @JvmOverloads constructor(
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         textView.setMaxLines(maxlines)
         textView.setEllipsize(TextUtils.TruncateAt.END)
-        textView.setTextColor(ContextCompat.getColor(context, R.color.common_FF9C9C9C))
+        textView.setTextColor(textColor)
         textView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
