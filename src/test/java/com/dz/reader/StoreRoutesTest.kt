@@ -135,6 +135,14 @@ class StoreRoutesTest {
     }
 
     @Test
+    fun aCollectionWithoutBooksShowsItsHeader() {
+        val detail = open(StoreMR.get().bookListDetail().apply { collectionId = "414" },
+            BookListDetailActivity::class.java, "1126", "Coming Soon")
+        assertTrue(d.texts(detail).contains("Its books are not in yet."))
+        assertFalse("The Lantern Keeper" in d.texts(detail))
+    }
+
+    @Test
     fun aBookListGroupOpensItsListsDetail() {
         val group = open(StoreMR.get().bookListGroup().apply { columnId = "41" },
             BookListGroupActivity::class.java, "1125", "Lights and Clocks")

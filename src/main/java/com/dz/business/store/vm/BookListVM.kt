@@ -113,7 +113,7 @@ class BookListVM : PageVM<BookListIntent>(), Recyclable<PageSceneCallback> {
             // The collection header is published only on CREATE. Later pages only append books.
             if (pScene == PageSceneEnum.CREATE) {
                 vm.bookListLiveData.value = data
-                if (bookList != null) {
+                if (!bookList.isNullOrEmpty()) {
                     bookList.removeFirst()
                 }
             }
