@@ -136,6 +136,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                 item.itemDataId = UUID.randomUUID().toString()
             }
         }
+        merged = false
         if (!isRefresh) {
             // 比对前一页的最后一个栏目和本页的首个栏目，判断是否需要合并
             val firstColumn = column.first()
