@@ -113,13 +113,13 @@ class StoreCommonListVM :
                         } else {
                             sourceNode?.columnId
                         })!!
-                        // Falls back to the page title. Throws if both the source columnName and
+                        // Falls back to the page title. Empty if both the source columnName and
                         // the title are null or empty.
                         node.columnName = (if (sourceNode?.columnName.isNullOrEmpty()) {
                             vm.routeIntent?.title
                         } else {
                             sourceNode?.columnName
-                        })!!
+                        }) ?: ""
                         node.contentId = itemBook.bookId ?: ""
                         node.contentName = itemBook.bookName ?: ""
                         // This is the 0-based index within bookList, not the cell position, which
