@@ -94,7 +94,7 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
-            mViewBinding.tvUnvipSubtitle.text = AppDataKv.vipTips
+            mViewBinding.tvUnvipSubtitle.text = AppDataKv.vipTips.ifEmpty { "海量书籍免费看" }
         }
     }
 }
