@@ -18,7 +18,9 @@ object TeenagerTimer {
     private var usedSeconds: Int = TeenagerKv.usedSeconds
     //默认 40 分钟
     private var limitSeconds: Int = 2400
+    @Synchronized
     fun getUsedSeconds() = usedSeconds
+    @Synchronized
     fun setUsedSeconds(seconds: Int) {
         usedSeconds = seconds
     }
@@ -44,6 +46,7 @@ object TeenagerTimer {
      * 检测青少年模式状态
      * 例如 每天不同大于40分钟
      */
+    @Synchronized
     fun checkTeenagerState() {
         val idFactory = IdFactory
         //处于 22:00 - 24:00 或 00:00 - 06:00 时段
@@ -70,6 +73,7 @@ object TeenagerTimer {
     }
 
     //开始计时
+    @Synchronized
     fun startTimer() {
         // This guard keeps a single Timer. Counting restarts only after saveAndStop has set it to
         // null.
@@ -89,6 +93,7 @@ object TeenagerTimer {
 
 
     //保存已用时间并停止计时
+    @Synchronized
     fun saveAndStop(wipe: Boolean? = false, removeListener: Boolean? = false) {
         if (wipe == true) {
             // Wiping zeroes the saved value too, because it is written next.
@@ -105,6 +110,7 @@ object TeenagerTimer {
     }
 
     //每天0点重置时间
+    @Synchronized
     fun resetIfNewDay() {
         // The day key is compared as a string, e.g. 20240101 against the stored date, so usage
         // resets at local midnight.
@@ -120,22 +126,24 @@ object TeenagerTimer {
 
     private class TeenagerTimerTask() : TimerTask() {
         override fun run() {
-            val idFactory = IdFactory
-            //处于 22:00 - 24:00 或 00:00 - 06:00 时段
-            if (idFactory.isInTimeRange(22, 24) || idFactory.isInTimeRange(0, 6)) {
-                //停止计时并且存储数
-                saveAndStop(true)
-                TeenagerEvents.eventBus.overTimeEvent.postEvent(true)
-                return
+            synchronized(TeenagerTimer) {
+                val idFactory = IdFactory
+                //处于 22:00 - 24:00 或 00:00 - 06:00 时段
+                if (idFactory.isInTimeRange(22, 24) || idFactory.isInTimeRange(0, 6)) {
+                    //停止计时并且存储数
+                    saveAndStop(true)
+                    TeenagerEvents.eventBus.overTimeEvent.postEvent(true)
+                    return
+                }
+                if (getUsedSeconds() >= getLimitSeconds()) {
+                    TeenagerEvents.eventBus.passwordEvent.postEvent(true)
+                    saveAndStop()
+                    return
+                }
+                LogUtil.log("TEENAGER_TIMER", "${getUsedSeconds()}")
+                // The count is kept only in memory until saveAndStop writes it.
+                setUsedSeconds(getUsedSeconds() + 1)
             }
-            if (getUsedSeconds() >= getLimitSeconds()) {
-                TeenagerEvents.eventBus.passwordEvent.postEvent(true)
-                saveAndStop()
-                return
-            }
-            LogUtil.log("TEENAGER_TIMER", "${getUsedSeconds()}")
-            // The count is kept only in memory until saveAndStop writes it.
-            setUsedSeconds(getUsedSeconds() + 1)
         }
     }
 
