@@ -40,7 +40,7 @@ class HiveReaderPVTE : HivePVTE() {
         withParam("cid", properties.chapterId)
         // cid_numb is chapterIndex plus one. For example, index 0 is sent as 1.
         withParam("cid_numb", properties.chapterIndex + 1)
-        withParam("ispay", if (properties.chargeable) 0 else 1) // 付费状态
+        withParam("ispay", if (properties.chargeable) 1 else 0) // 付费状态
         withParam("on_shelf", properties.onShelf)
         // The source JSON is parsed here. If it yields no SourceNode, no source fields are added.
         withSource(properties.source)
