@@ -51,6 +51,7 @@ object ElementClickUtils {
         NBSActionInstrumentation.onClickEventExit()
     }
 
+    @Synchronized
     fun getRecentClickId(): String? {
         val currentTime = TimeUtil.currentTime()
         // Returns the id only within 500 time units of setLastClick(). For example, set at 10000:
@@ -82,8 +83,10 @@ object ElementClickUtils {
             val content = properties.elementContent ?: getViewText(view)
             // The recent id is consumed once. setLastClick(null) clears it and restarts the
             // window, so a later click cannot reuse it.
-            val buttonFunction = properties.buttonFunction ?: getRecentClickId().also {
-                setLastClick(null)
+            val buttonFunction = properties.buttonFunction ?: synchronized(this) {
+                getRecentClickId().also {
+                    setLastClick(null)
+                }
             }
             val bookId = properties.bookId ?: containerProps?.bookId
             val bookName = properties.bookName ?: containerProps?.bookName
@@ -234,6 +237,7 @@ object ElementClickUtils {
         return null
     }
 
+    @Synchronized
     fun setLastClick(id: String?) {
         lastClickTime = TimeUtil.currentTime()
         lastClickId = id
