@@ -211,6 +211,9 @@ class FinalRecommendComp @JvmOverloads constructor(
         LogUtil.d("FinalRecommend", "showCountDown countDownRemainTimes=${countDownRemainTimes}")
         mData?.recommendBookInfo?.let {
             // 播放剧末4秒后自动播放新剧
+            if (countDownRemainTimes <= 0) {
+                return
+            }
             val remainTimes = countDownRemainTimes.coerceAtLeast(1)
             countDownRemainTimes = remainTimes
 
