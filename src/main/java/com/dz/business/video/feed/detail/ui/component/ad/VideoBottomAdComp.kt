@@ -128,6 +128,9 @@ class VideoBottomAdComp @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         addActivityLifeListener()
+        if (hasStarted) {
+            restartLoadTask()
+        }
     }
 
     private fun addActivityLifeListener() {
@@ -137,6 +140,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelTask()
         removeActivityLifeListener()
     }
 
@@ -520,6 +524,7 @@ class VideoBottomAdComp @JvmOverloads constructor(
         // A null config drops the current ad and hides the bar.
         if (config == null) {
             mCurrentAd = null
+            hasStarted = false
             dismiss()
         } else {
             // The config values are in seconds. A refreshInterval of 15 becomes 15000 ms.
