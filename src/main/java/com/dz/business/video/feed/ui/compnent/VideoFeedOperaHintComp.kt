@@ -99,7 +99,7 @@ class VideoFeedOperaHintComp : UIConstraintComponent<VideoFeedCompOperaHintBindi
                 // Finish before routing so the hint cannot reappear when this page is selected
                 // again.
                 hintPeriodFinish(videoListShareData)
-                val action = SchemeRouter.parseUri(Uri.parse(operationBean.action))
+                val action = SchemeRouter.parseUri(Uri.parse(operationBean.action ?: ""))
                 val handDeepLink = (action.action == "play_detail")
                 if (handDeepLink) {
                     val intent = Router.getInstance()
