@@ -76,7 +76,7 @@ class AdCountdownTimer(
                 val seconds = millisUntilFinished / 1000
                 LogUtil.log("广告倒计时", "onTick: $seconds")
                 tickBlock(seconds)
-                remainingMillis = millisUntilFinished // 记录剩余时间
+                remainingMillis = millisUntilFinished - 1000L // 记录剩余时间
             }
 
             override fun onFinish() {
@@ -91,7 +91,7 @@ class AdCountdownTimer(
 
     fun getRemainingSeconds() : Int?{
         return remainingMillis?.let {
-            (it / 1000).toInt()
+            ((it + 999) / 1000).toInt()
         }
     }
 
