@@ -45,6 +45,7 @@ class DrawAdItemManager(
     private var currentItem: PageItem? = null
     private var scrollState = ViewPager2.SCROLL_STATE_IDLE
     private var scrollDirection = 1
+    private var insertedAtChapterId: String? = null
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(
@@ -216,6 +217,7 @@ class DrawAdItemManager(
         // The chapter count restarts, so the next ad needs a fresh effectiveInterval of watched
         // chapters.
         insertState.clearChapters()
+        insertedAtChapterId = currentItem?.data?.chapterInfo?.chapterId
     }
 
     fun createDrawAdItem(index: Int): PageItem {
@@ -256,6 +258,7 @@ class DrawAdItemManager(
         }
         val pkgId = currentItem?.data?.chapterInfo?.chapterId ?: return
         if (insertState.hasChapter(pkgId)) return
+        if (pkgId == insertedAtChapterId) return
         LogUtil.e(TAG, " onValidWatchedOneChapter validDuration=$validPlayDuration")
         insertState.addChapter(pkgId)
         mVideoPlayerComp.post { refreshAndFlush() }
