@@ -24,6 +24,8 @@ class SpeedLayer : BaseLayer() {
      */
     private var originalSpeed = PlaySpeedHolder.speed
 
+    private var speedApplied = false
+
     private fun currentPageItem(): PageItem? = PageItem.fromVideoItem(VideoItem.get(dataSource()))
 
     override fun createView(parent: ViewGroup): View {
@@ -42,8 +44,11 @@ class SpeedLayer : BaseLayer() {
             return
         }
         super.dismiss()
-        player()?.setSpeed(originalSpeed)
-        VideoFeedEvents.events.observeFavourite().postEvent(false)
+        if (speedApplied) {
+            speedApplied = false
+            player()?.setSpeed(originalSpeed)
+            VideoFeedEvents.events.observeFavourite().postEvent(false)
+        }
     }
 
     override fun onBindPlaybackController(controller: PlaybackController) {
@@ -76,6 +81,7 @@ class SpeedLayer : BaseLayer() {
         // while the player is playing.
         if (player != null && player.isInPlaybackState() && player.isPlaying()) {
             originalSpeed = player.getSpeed()
+            speedApplied = true
             player.setSpeed(2.0f)
             VibrationHelper.vibrate(AppModule.application)
             VideoFeedEvents.events.observeFavourite().postEvent(true)
