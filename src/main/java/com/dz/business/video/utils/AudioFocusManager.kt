@@ -71,7 +71,7 @@ object AudioFocusManager : AudioManager.OnAudioFocusChangeListener {
             // request.
             focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(audioAttributes)
                 .setAcceptsDelayedFocusGain(true)
-                .setWillPauseWhenDucked(true)
+                .setWillPauseWhenDucked(false)
                 .setOnAudioFocusChangeListener(this)
                 .build()
             audioManager?.requestAudioFocus(focusRequest!!)
