@@ -295,6 +295,10 @@ class ColumnVipComp @JvmOverloads constructor(
             mViewModel.bindVipData(data)
             mViewBinding.clContent.visibility = VISIBLE
             mViewBinding.vNoGearTop.visibility = GONE
+            layoutParams?.let {
+                it.height = RecyclerView.LayoutParams.WRAP_CONTENT
+                layoutParams = it
+            }
         }else{
             mViewBinding.userHeaderInfoComp.bindData(data)
             mViewBinding.clContent.visibility = GONE
