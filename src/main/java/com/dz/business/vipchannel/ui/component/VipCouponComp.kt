@@ -57,7 +57,7 @@ class VipCouponComp @JvmOverloads constructor(
             mViewBinding.imgArrow.visibility = GONE
             return
         }
-        mViewBinding.imgArrow.visibility = visibility
+        mViewBinding.imgArrow.visibility = VISIBLE
         if (data == null) {
             setViewData(2, "暂无可用优惠券")
         } else {
