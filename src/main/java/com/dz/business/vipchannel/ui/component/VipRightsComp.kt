@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.recharge.data.Equity
 import com.dz.business.base.recharge.data.EquityInfoBean
 import com.dz.business.recharge.ui.component.RechargeVipRightsItemComp
@@ -26,6 +27,10 @@ class VipRightsComp @JvmOverloads constructor(
     attrs,
     defStyle
 ) {
+    private var defaultStateSaved = false
+    private var defaultLayoutManager: RecyclerView.LayoutManager? = null
+    private var defaultWidthWrapTag: Any? = null
+
     override fun initView() {}
 
     /**
@@ -42,7 +47,12 @@ class VipRightsComp @JvmOverloads constructor(
         data?.apply {
             mViewBinding.tvVipRightsTitle.text = title
             // With three or fewer items, the row gets a horizontal layout manager that refuses to
-            // scroll. With more than three, the existing layout manager is left in place.
+            // scroll. With more than three, the original layout manager and width tag are restored.
+            if (!defaultStateSaved) {
+                defaultLayoutManager = mViewBinding.rv.layoutManager
+                defaultWidthWrapTag = mViewBinding.rv.getTag(R.id.dzui_rv_item_width_wrap)
+                defaultStateSaved = true
+            }
             if ((equitys?.size ?: 0) <= 3) {
                 //无法左右滑动
                 mViewBinding.rv.layoutManager =
@@ -53,6 +63,9 @@ class VipRightsComp @JvmOverloads constructor(
                     }
                 // Each cell as wide as its right, so that the row holds them side by side.
                 mViewBinding.rv.setTag(R.id.dzui_rv_item_width_wrap, true)
+            } else {
+                mViewBinding.rv.layoutManager = defaultLayoutManager
+                mViewBinding.rv.setTag(R.id.dzui_rv_item_width_wrap, defaultWidthWrapTag)
             }
             // Cleared first so that a rebind replaces the items instead of appending to them.
             mViewBinding.rv.removeAllCells()
