@@ -36,7 +36,10 @@ class NetworkJsHandler: JsBridgeHandler {
         val requestParams = request.decryptedParams
         val param = requestParams.run {
             jsNetWorkRequestParam.parseJson(this)
-        } ?: return
+        } ?: run {
+            response.sendError("invalid params")
+            return
+        }
         val req = WebApi.api.createRequest()
         param.callNo?.run { req.path(this) }
         if (!TextUtils.equals(param.method, "get")) {
