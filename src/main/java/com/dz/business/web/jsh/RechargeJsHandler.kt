@@ -65,6 +65,8 @@ class RechargeJsHandler: JsBridgeHandler {
                     response.sendSuccess(resultStr)
                 }
             })
+        } else {
+            response.sendError("invalid params")
         }
     }
 
