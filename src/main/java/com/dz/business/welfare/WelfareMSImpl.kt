@@ -49,13 +49,13 @@ class WelfareMSImpl : WelfareService {
         // Values are stored before the activity check, so they persist even when the widget is not
         // added.
         WelfareDataStore.apply {
-            bookId = bookId
-            bookCover = bookCover
-            bookName = bookName
-            chapterId = chapterId
-            widgetType = widgetType
-            widgetStyle = widgetStyle
-            widgetSize = widgetSize
+            this.bookId = bookId
+            this.bookCover = bookCover
+            this.bookName = bookName
+            this.chapterId = chapterId
+            this.widgetType = widgetType
+            this.widgetStyle = widgetStyle
+            this.widgetSize = widgetSize
         }
 
         // Widget operations are skipped for an activity that is finishing or destroyed.
