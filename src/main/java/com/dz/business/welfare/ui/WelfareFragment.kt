@@ -243,7 +243,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
                                 1, "", null
                             )
                         )
-                        return
+                        break
                     }
                 }
             }
