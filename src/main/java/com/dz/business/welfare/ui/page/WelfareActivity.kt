@@ -25,7 +25,7 @@ class WelfareActivity :
             navigationBarColor(R.color.common_card_FFFFFFFF)
             navigationBarDarkIcon(!DeviceCompat.isDarkMode(this@WelfareActivity))
             statusBarDarkFont(true, 0f)
-            statusBarDarkFont(false)
+            statusBarDarkFont(!DeviceCompat.isDarkMode(this@WelfareActivity), 0f)
         }.init()
     }
 
