@@ -41,8 +41,8 @@ import com.dz.platform.common.toast.ToastUtil
 
 class WelfareCommonVM : ComponentVM() {
     /**
-     * Blocks repeat claims while a receive request is in flight. Only requestReceive's result or
-     * error callback clears it.
+     * Blocks repeat claims while a receive request is in flight. requestReceive's result or error
+     * callback clears it, and so does handing the claim off to the login flow.
      */
     private var requesting = false
 
@@ -69,6 +69,7 @@ class WelfareCommonVM : ComponentVM() {
                         override fun onLoginSuccess() {
                             LogUtil.log(LOG_TAG, "登录返回")
                             if (srcUserId2 == AppDataKv.userId) {
+                                requesting = true
                                 requestReceive(actionType, false)
                             }
                         }
@@ -82,6 +83,7 @@ class WelfareCommonVM : ComponentVM() {
                     1
                 )
                 trackTaskClick(WelfareData.getLoginGuideOperation()!!)
+                requesting = false
                 return
             }
             LogUtil.log(LOG_TAG, "引导登录后置")
