@@ -66,10 +66,13 @@ class DisplayUtils {
         fun getVisibleNavigationBarHeight(activity: Activity): Int {
             val deviceVendor: String = Build.MANUFACTURER
             // The listed vendors are measured directly. Any other vendor counts as having a bar
-            // whenever the framework declares a config_showNavigationBar resource.
+            // whenever the framework's config_showNavigationBar resource is true.
             val hasBar: Boolean = when (deviceVendor.lowercase(Locale.getDefault())) {
                 "huawei", "xiaomi", "oppo", "vivo" -> hasNavigationBar(activity)
-                else -> activity.resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0
+                else -> {
+                    val showId = activity.resources.getIdentifier("config_showNavigationBar", "bool", "android")
+                    showId != 0 && activity.resources.getBoolean(showId)
+                }
             }
             return if (hasBar) getNavigationBarHeight(activity) else 0
         }
