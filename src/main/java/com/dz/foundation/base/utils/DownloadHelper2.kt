@@ -29,6 +29,7 @@ object DownloadHelper2 {
         listener: DownloadCallback
     ) {
         if (downloading == true) return
+        downloading = true
 
         saveFile = File(folder, fileName)
         val request = DownloadManager.Request(Uri.parse(url)).apply {
