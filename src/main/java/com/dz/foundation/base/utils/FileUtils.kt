@@ -94,14 +94,16 @@ class FileUtils {
                     isSuccess = false
                     baos.close()
                 } else {
+                    var out: FileOutputStream? = null
                     try {
-                        val out = FileOutputStream(File(outputPath))
+                        out = FileOutputStream(File(outputPath))
                         baos.writeTo(out)
                         out.flush()
                         out.close()
                         baos.close()
                         isSuccess = true
                     } catch (e: Exception) {
+                        closeQuietly(out)
                         baos.close()
                         isSuccess = false
                     }
