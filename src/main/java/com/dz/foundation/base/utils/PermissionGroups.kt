@@ -108,7 +108,9 @@ object PermissionGroups {
             }
             pending = null
             remove()
-            if (permissions.isNotEmpty() && granted.size == permissions.size) callback.onGranted(granted) else callback.onDenied()
+            if (permissions.isNotEmpty() && granted.size == permissions.size) callback.onGranted(granted)
+            else if (callback is PermissionCallback) callback.onDenied(ArrayList(permissions.filter { it !in granted }))
+            else callback.onDenied()
         }
 
         private fun remove() {
