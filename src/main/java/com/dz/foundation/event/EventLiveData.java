@@ -93,8 +93,8 @@ public class EventLiveData<T> extends MutableLiveData<T> implements EventSource<
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        // LiveData registers the wrapper, not the caller's observer, so passing the caller's
-        // observer to removeObserver later will not match it.
+        // LiveData registers the wrapper, not the caller's observer; removeObserver looks up the
+        // wrapper that holds the caller's observer.
         super.observe(owner, new VersionedObserver<>(observer));
     }
 
@@ -110,6 +110,19 @@ public class EventLiveData<T> extends MutableLiveData<T> implements EventSource<
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         super.removeObserver(observer);
+        try {
+            Field fieldObservers = LiveData.class.getDeclaredField("mObservers");
+            fieldObservers.setAccessible(true);
+            SafeIterableMap<Observer, Object> map = (SafeIterableMap<Observer, Object>) fieldObservers.get(this);
+            for (Map.Entry<Observer, Object> entry : map) {
+                Observer key = entry.getKey();
+                if (key instanceof TaggedObserverBase && ((TaggedObserverBase) key).observer == observer) {
+                    super.removeObserver(key);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package com.dz.foundation.event
 
 import android.os.Looper
+import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,20 @@ class EventManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("new"), received)
+    }
+
+    @Test
+    fun removedObserverGetsNoLaterEvents() {
+        val events = EventManager.of(ShelfEvents::class.java).bookAdded()
+        val received = mutableListOf<String>()
+        val observer = Observer<String> { received += it }
+        events.observeForever(observer)
+        events.postEvent("first")
+        shadowOf(Looper.getMainLooper()).idle()
+        events.removeObserver(observer)
+        events.postEvent("second")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("first"), received)
     }
 }
