@@ -18,7 +18,7 @@ import java.security.MessageDigest
  */
 open class RoundedCornersTransform : CenterCrop() {
     private var radius = 0f
-    private var cornerType: CornerType? = null
+    private var cornerType: CornerType? = CornerType.ALL
 
     enum class CornerType {
         ALL,
