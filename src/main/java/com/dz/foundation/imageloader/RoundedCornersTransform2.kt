@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -33,6 +34,7 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
         outHeight: Int
     ): Resource<Bitmap> {
         val src = resource.get() as Bitmap
+        bitmapPool = Glide.get(context).bitmapPool
         // The crop size and corner radius are worked out on the first call only. Later calls reuse
         // them, even for sources of another size.
         if (!alreadyScaled) {
@@ -58,9 +60,9 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
                     targetHeight = (targetWidth * scale).toInt()
                 }
             } else {
-                targetHeight = src.height
-                // For a square output, both sides take the source height.
-                targetWidth = src.height
+                targetHeight = minOf(src.width, src.height)
+                // For a square output, both sides take the shorter source side.
+                targetWidth = targetHeight
             }
 
             // This turns the radius into the crop's pixels. Radius 10 with a crop height of 666
@@ -92,11 +94,11 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
             cornerRadius, cornerRadius, paint
         )
         // 左上角
-        if (!skipTopLeft) {
+        if (skipTopLeft) {
             canvas.drawRect(0f, 0f, cornerRadius, cornerRadius, paint)
         }
         // 右上角
-        if (!skipTopRight) {
+        if (skipTopRight) {
             canvas.drawRect(
                 (canvas.width - cornerRadius),
                 0f,
@@ -106,7 +108,7 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
             )
         }
         // 左下角
-        if (!skipBottomLeft) {
+        if (skipBottomLeft) {
             canvas.drawRect(
                 0f,
                 (canvas.height - cornerRadius),
@@ -116,7 +118,7 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
             )
         }
         // 右下角
-        if (!skipBottomRight) {
+        if (skipBottomRight) {
             canvas.drawRect(
                 (canvas.width - cornerRadius),
                 (canvas.height - cornerRadius),
