@@ -254,6 +254,7 @@ abstract class DataRequest<T> : ParamsHolder {
         } else {
             requester.post2(url, header, body, tag)
         }
+        doOnEnd()
         return result
     }
 
@@ -277,6 +278,7 @@ abstract class DataRequest<T> : ParamsHolder {
                     val result = parseResponse(model)
                     // When an interceptor consumes the result, onSuccess is skipped.
                     if (DzNetWorkManager.interceptSuccess(this@DataRequest, result)) {
+                        doOnEnd()
                         return
                     }
                     onResponseSuccess(result)

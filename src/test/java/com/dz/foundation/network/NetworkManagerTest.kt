@@ -113,6 +113,27 @@ class NetworkManagerTest {
     }
 
     @Test
+    fun anInterceptorThatConsumesTheResultStillEndsTheRequest() {
+        // Interceptors stay registered for the process, so this one is switched off at the end.
+        var active = true
+        NetworkManager.addInterceptor(object : ErrorHandler {
+            override fun handleError(dataRequest: DataRequest<*>, data: Any, retryCallback: ErrorHandler.RetryCallback): Boolean = active
+        })
+        val events = mutableListOf<String>()
+        try {
+            NetworkManager.createApi(EchoApi::class.java).echo()
+                .onFinish { events += "start" }
+                .onResult { events += "result" }
+                .onStart { events += "end" }
+                .execute()
+            runUntil { "end" in events }
+        } finally {
+            active = false
+        }
+        assertEquals(listOf("start", "end"), events)
+    }
+
+    @Test
     fun httpErrorStatusGoesToOnErrorThenOnEnd() {
         status = 500
         val events = mutableListOf<String>()
