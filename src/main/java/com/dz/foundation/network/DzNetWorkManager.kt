@@ -172,7 +172,15 @@ object DzNetWorkManager {
                 DzNetWorkManager::class.java.classLoader,
                 arrayOf(api)
         ) { proxy, method, args ->
-            invokeApi(proxy, method, args)
+            if (method.declaringClass == Any::class.java) {
+                when (method.name) {
+                    "equals" -> proxy === args?.get(0)
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> api.name + "@" + Integer.toHexString(System.identityHashCode(proxy))
+                }
+            } else {
+                invokeApi(proxy, method, args)
+            }
         } as T
     }
 
