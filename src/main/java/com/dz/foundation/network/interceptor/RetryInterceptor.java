@@ -1,6 +1,7 @@
 package com.dz.foundation.network.interceptor;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
@@ -23,8 +24,12 @@ public class RetryInterceptor implements Interceptor {
 
     //执行一次请求，socket 异常时不记录响应
     public final void attempt(Chain chain, Request request, RetryState state) throws IOException {
-        // Only socket errors are swallowed, and the previous response stays in place. Any other
-        // IOException ends the whole interception.
+        // Only socket errors are swallowed. Any other IOException ends the whole interception.
+        // OkHttp refuses a new call while the previous response is open, so it is closed first.
+        if (state.response != null) {
+            state.response.close();
+            state.setResponse(null);
+        }
         try {
             Response response = chain.proceed(request);
             state.setResponse(response);
@@ -56,7 +61,11 @@ public class RetryInterceptor implements Interceptor {
                 long delayTime = baseDelayMs + (state.attemptCount - 1) * delayStepMs;
                 Thread.sleep(delayTime);  // 延迟逻辑
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                if (state.response != null) {
+                    state.response.close();
+                }
+                throw new InterruptedIOException();
             }
 
             attempt(chain, state.request, state);
