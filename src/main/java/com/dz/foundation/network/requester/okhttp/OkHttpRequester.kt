@@ -34,6 +34,7 @@ class OkHttpRequester : HttpRequester() {
                     deliverFailure(e)
                 }
             } else {
+                response.close()
                 deliverFailure(HttpCodeException(response.code, response.message))
             }
         }
@@ -75,7 +76,7 @@ class OkHttpRequester : HttpRequester() {
 
     override fun upload(url: String, headers: Map<String, String>, paths: ArrayList<String>, tag: String) {
         val multipartBuilder=MultipartBody.Builder()
-            .setType(MultipartBody.ALTERNATIVE)
+            .setType(MultipartBody.FORM)
         for (path in paths) {
             val file = File(path)
             val fileBody = createFileBody(file)
