@@ -244,6 +244,16 @@ public class Router {
         @Override
         public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
 
+            if (m.getDeclaringClass() == Object.class) {
+                if ("equals".equals(m.getName())) {
+                    return proxy == args[0];
+                }
+                if ("hashCode".equals(m.getName())) {
+                    return System.identityHashCode(proxy);
+                }
+                return moduleClazz.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+            }
+
             String action =  m.getName();
             Route annotation = getRouteAnnotation(m);
             if (annotation != null) {
