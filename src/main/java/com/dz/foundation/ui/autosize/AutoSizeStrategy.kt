@@ -3,6 +3,7 @@ package com.dz.foundation.ui.autosize
 import android.app.Activity
 import com.dz.foundation.base.utils.LogUtil
 import me.jessyan.autosize.AutoAdaptStrategy
+import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.DefaultAutoAdaptStrategy
 
@@ -34,7 +35,7 @@ internal class AutoSizeStrategy :AutoAdaptStrategy {
         // Height/width below 4:3 turns adaptation off for this activity. A 1080x1920 portrait
         // screen gives 1.78 and is adapted; a 2000x1600 landscape one gives 0.8 and is stopped.
         if (displayMetrics.heightPixels.toFloat()/displayMetrics.widthPixels < 4f/3) {
-            AutoSizeConfig.getInstance().stop(activity)
+            AutoSize.cancelAdapt(activity)
             LogUtil.log("AutoSize","没有进行适配："+activity)
             return
         }else{
