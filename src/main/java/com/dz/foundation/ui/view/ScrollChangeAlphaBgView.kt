@@ -16,6 +16,10 @@ class ScrollChangeAlphaBgView(context: Context, attrs: AttributeSet?) :
     private var minDist = 0f
     private var maxDist = 0f
 
+    init {
+        background = drawable
+    }
+
     fun setAlphaByScrollY(scrollY: Int) {
         // maxDist stays 0 until setLimitDist is called, so alpha is not changed before then.
         if (maxDist == 0f) {
