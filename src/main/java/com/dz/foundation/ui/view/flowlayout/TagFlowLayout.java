@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -18,6 +20,7 @@ public class TagFlowLayout extends FlowLayout {
 
     private FlowTagAdapter adapter;
     private OnTagClickListener onTagClickListener;
+    private final List<Integer> childPositions = new ArrayList<>();
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -50,6 +53,7 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();
+        childPositions.clear();
         if (adapter == null) {
             return;
         }
@@ -61,6 +65,7 @@ public class TagFlowLayout extends FlowLayout {
             }
             final int position = i;
             addView(view);
+            childPositions.add(position);
             if (selected.contains(i)) {
                 select(position, view);
             }
@@ -78,7 +83,7 @@ public class TagFlowLayout extends FlowLayout {
             View child = getChildAt(i);
             if (child != view && child.isSelected()) {
                 child.setSelected(false);
-                adapter.unSelected(i, child);
+                adapter.unSelected(childPositions.get(i), child);
             }
         }
         if (!view.isSelected()) {
