@@ -234,7 +234,7 @@ public class BottomBarLayout extends DzFrameLayout implements View.OnClickListen
         if (tabItemViewSelect instanceof TabItemView && position != this.checkedPosition) {
             View tabItemViewNotSelect = sparseArray.get(checkedPosition);
             if (tabItemViewNotSelect instanceof TabItemView) {
-                ((TabItemView) tabItemViewNotSelect).unSelect(mTabItemBeans.get(position));
+                ((TabItemView) tabItemViewNotSelect).unSelect(mTabItemBeans.get(checkedPosition));
                 onTabUnselected(checkedPosition);
             }
             ((TabItemView) tabItemViewSelect).select(mTabItemBeans.get(position));
@@ -360,6 +360,7 @@ public class BottomBarLayout extends DzFrameLayout implements View.OnClickListen
         // Keys are the list indexes 0..itemCount-1 and match the view tags, so every
         // position-based method addresses the same tab.
         sparseArray.clear();
+        tabContainer.removeAllViews();
         for (int i = 0; i < itemCount; i++) {
 
             //Tab数据
