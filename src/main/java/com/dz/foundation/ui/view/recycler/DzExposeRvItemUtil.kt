@@ -177,10 +177,10 @@ class DzExposeRvItemUtil {
         lastPositions: IntArray
     ): IntArray {
         // Example: firsts [4, 2, 3] and lasts [7, 9, 8] give the range 2..9.
-        var first = firstPositions[0]
+        var first = Int.MAX_VALUE
         var last = lastPositions[0]
         for (pos in firstPositions) {
-            if (pos < first) first = pos
+            if (pos != RecyclerView.NO_POSITION && pos < first) first = pos
         }
         for (pos in lastPositions) {
             if (pos > last) last = pos
