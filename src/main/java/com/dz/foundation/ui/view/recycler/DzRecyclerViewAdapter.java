@@ -306,12 +306,15 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only swaps list contents. The new cells are not registered by view type here, and no change
-     * is dispatched.
+     * Swaps list contents and registers the new cells by view type. No change is dispatched.
      */
     public void replaceAllCells(List<RecyclerCell> list) {
         this.cells.clear();
+        this.cellsByViewType.clear();
         this.cells.addAll(list);
+        for (RecyclerCell cell : list) {
+            registerCell(cell);
+        }
     }
 
     public void removeCellAt(int index) {
@@ -412,14 +415,14 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
     public void bindCellWithPayloads(@NonNull AdapterCellHolder holder, int position, @NonNull List<Object> payloads) {
-        // With no payloads the cell is fully bound. Otherwise the first payload replaces the
-        // cell's data before binding, and any later payloads are ignored.
+        // With no payloads the cell is fully bound. Otherwise the latest payload replaces the
+        // cell's data before binding, and any earlier payloads are ignored.
         if (payloads == null || payloads.size() <= 0){
             bindCell(holder, position);
         } else {
             RecyclerCell cell = cells.get(position);
             if (cell != null) {
-                cell.setData(payloads.get(0));
+                cell.setData(payloads.get(payloads.size() - 1));
                 View itemRootView = holder.itemView;
                 cell.bindCellView(holder, itemRootView, position,  itemRootView.getContext(), cell.getData());
             }
