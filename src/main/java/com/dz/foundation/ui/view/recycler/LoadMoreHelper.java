@@ -83,6 +83,10 @@ public class LoadMoreHelper {
                     return;
                 }
 
+                if (isLoading || isNoMore || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+
                 loadMore();
             }
 
