@@ -67,7 +67,7 @@ public class RecyclerCell<VD> implements CellPredicate {
 
         // The item root must implement CellView, otherwise the cast throws.
         CellView cellAbstractView = (CellView) view;
-        if (actionListener != null && view instanceof ActionListenerHolder) {
+        if (view instanceof ActionListenerHolder) {
             ((ActionListenerHolder) view).setActionListener(actionListener);
         }
         cellAbstractView.onBindRecyclerViewItem(item, position);
