@@ -166,6 +166,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (isNoDividerPosition(parent, parent.getChildAdapterPosition(child))) {
+                //不需要分割线 do not need dividers
+                continue;
+            }
             if ((isLastRow(parent, child)) && !includeLastDivider) {
                 //最后一行不绘制 the last row is not drawn
                 continue;
