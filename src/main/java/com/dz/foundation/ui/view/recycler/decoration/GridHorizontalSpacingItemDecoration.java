@@ -40,10 +40,9 @@ public class GridHorizontalSpacingItemDecoration extends RecyclerView.ItemDecora
         int spanCount = gridLayoutManager.getSpanCount();
         int position = parent.getChildAdapterPosition(view);
         int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(position);
-        // Unlike the lookup's span index, this is position / spanCount, and the end edge is
-        // position % spanCount. With 3 spans, position 7 gives 2 and is not the end edge. Position
-        // 8 is the end edge.
-        int spanIndex = position / spanCount;
+        // This is the lookup's span index, and the end edge is position % spanCount. With 3
+        // spans, position 7 gives 1 and is not the end edge. Position 8 is the end edge.
+        int spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex(position, spanCount);
         boolean isEndEdge = (position % spanCount) == spanCount - 1;
 
         if (reverse) {
