@@ -46,7 +46,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // last index. With 2 spans and 5 items, position 4 at span 0 gives 6 > 4.
             isEndEdge = position + spanCount - spanIndex > itemCount - 1;
         } else {
-            isEndEdge = position - (spanIndex / spanSize) > itemCount - 1;
+            isEndEdge = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount)
+                    == gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(itemCount - 1, spanCount);
         }
         // Only the first span group counts as the top edge.
         boolean isTopEdge = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
