@@ -29,15 +29,16 @@ public class StaggeredHorizontalSpacingItemDecoration extends RecyclerView.ItemD
         int spanCount = ((StaggeredGridLayoutManager) parent.getLayoutManager()).getSpanCount();
         StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         int spanIndex = params.isFullSpan() ? 0 : params.getSpanIndex();
+        int spanSize = params.isFullSpan() ? spanCount : 1;
         int position = parent.getChildAdapterPosition(view);
         if (includeEdge) {
             outRect.left = horizontalSpacing - horizontalSpacing * spanIndex / spanCount;
-            outRect.right = horizontalSpacing * (spanIndex + 1) / spanCount;
+            outRect.right = horizontalSpacing * (spanIndex + spanSize) / spanCount;
             if (position < spanCount) outRect.top = verticalSpacing;
             outRect.bottom = verticalSpacing;
         } else {
             outRect.left = horizontalSpacing * spanIndex / spanCount;
-            outRect.right = horizontalSpacing - horizontalSpacing * (spanIndex + 1) / spanCount;
+            outRect.right = horizontalSpacing - horizontalSpacing * (spanIndex + spanSize) / spanCount;
             if (position >= spanCount) outRect.top = verticalSpacing;
         }
     }
