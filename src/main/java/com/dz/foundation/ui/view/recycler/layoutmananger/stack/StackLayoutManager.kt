@@ -30,6 +30,8 @@ open class StackLayoutManager @JvmOverloads constructor(
     /** 已翻过的距离，每页为 [pageExtent] 像素 */
     private var scrollOffset = 0
     private var selectedPosition = RecyclerView.NO_POSITION
+    private var pendingPosition = RecyclerView.NO_POSITION
+    private var lastExtent = 0
 
     private val horizontal: Boolean
         get() = scrollOrientation == ScrollOrientation.RIGHT_TO_LEFT || scrollOrientation == ScrollOrientation.LEFT_TO_RIGHT
@@ -87,10 +89,26 @@ open class StackLayoutManager @JvmOverloads constructor(
             scrollOffset = 0
             return
         }
+        val extent = pageExtent()
+        val jumped = pendingPosition != RecyclerView.NO_POSITION && extent > 0
+        if (jumped) {
+            scrollOffset = pendingPosition * extent
+            pendingPosition = RecyclerView.NO_POSITION
+        } else if (lastExtent > 0 && extent > 0 && extent != lastExtent) {
+            // 尺寸变化后按比例换算，保持在同一页
+            scrollOffset = (scrollOffset.toLong() * extent / lastExtent).toInt()
+        }
+        if (extent > 0) lastExtent = extent
         scrollOffset = scrollOffset.coerceIn(0, maxOffset())
         fill(recycler)
         if (selectedPosition == RecyclerView.NO_POSITION) {
             selectedPosition = getFirstVisibleItemPosition()
+        } else if (jumped) {
+            val page = getFirstVisibleItemPosition()
+            if (page != RecyclerView.NO_POSITION && page != selectedPosition) {
+                selectedPosition = page
+                pageChangeListener?.onPageSelected(page)
+            }
         }
     }
 
@@ -149,7 +167,7 @@ open class StackLayoutManager @JvmOverloads constructor(
     }
 
     override fun scrollToPosition(position: Int) {
-        scrollOffset = (position * pageExtent()).coerceIn(0, maxOffset())
+        pendingPosition = max(0, position)
         requestLayout()
     }
 
