@@ -20,7 +20,7 @@ class RadiusCardView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         // Zeroes CardView's own corner radius, so the corners come only from the per-corner path
-        // clip in onDraw.
+        // clip in draw.
         setRadius(0f)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RadiusCardView)
         mTlRadius = ta.getDimension(R.styleable.RadiusCardView_rcv_topLeftRadius, 0f)
@@ -36,7 +36,7 @@ class RadiusCardView @JvmOverloads constructor(context: Context, attrs: Attribut
         return RectF(rect)
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
         path.reset()
         // Radii go as x,y pairs clockwise from top-left, the order addRoundRect expects; equal x
         // and y give circular corners.
@@ -47,9 +47,9 @@ class RadiusCardView @JvmOverloads constructor(context: Context, attrs: Attribut
             mBlRadius,mBlRadius
         )
         path.addRoundRect(getRectF(), radii, Path.Direction.CW)
-        // Clipping before super.onDraw cuts everything the card draws to the rounded path.
+        // Clipping before super.draw cuts everything the card draws, background included, to the rounded path.
         canvas.clipPath(path)
-        super.onDraw(canvas)
+        super.draw(canvas)
 
     }
 
