@@ -115,6 +115,7 @@ object ShapeUtil {
         // A value of 0 means no pressed state is added and text colors are left alone.
         val pressedAlpha =
             typedArray.getFloat(R.styleable.DzFrameLayout_shape_selector_state_pressed_alpha, 0f)
+        typedArray.recycle()
 
 
         val selectorDrawable = DrawableStateFactory.getInstance().create()
@@ -261,7 +262,7 @@ object ShapeUtil {
             rightBottomRadius == 0f &&
             normalStrokeWidth == 0f &&
             normalGradientOrientation == 0 &&
-            (normalGradientStartColor == 0 ||
+            (normalGradientStartColor == 0 &&
             normalGradientEndColor == 0)
         ) {
             return
