@@ -49,6 +49,9 @@ public class ComponentAppResolve {
         try {
             ApplicationInfo appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(),PackageManager.GET_META_DATA);
             Bundle metadata = appInfo.metaData;
+            if (metadata == null) {
+                return libraries;
+            }
             Set<String> keys = metadata.keySet();
             for (String key : keys) {
                 Object value = metadata.get(key);
@@ -59,7 +62,10 @@ public class ComponentAppResolve {
                         // A missing class is printed and skipped, and the scan continues with the
                         // next key.
                         anolotionClass = Class.forName(key);
-                        libraries.add(createLibModule(anolotionClass));
+                        IApplicationLifecycleCallbacks libModule = createLibModule(anolotionClass);
+                        if (libModule != null) {
+                            libraries.add(libModule);
+                        }
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
