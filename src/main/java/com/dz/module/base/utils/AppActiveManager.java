@@ -61,7 +61,9 @@ public class AppActiveManager {
      * 作用：清空所有监听
      */
     public void clearLister() {
-        appActiveListeners.clear();
+        synchronized (appActiveListeners) {
+            appActiveListeners.clear();
+        }
     }
 
     /**
