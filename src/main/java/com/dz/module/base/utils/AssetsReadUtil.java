@@ -18,8 +18,7 @@ public class AssetsReadUtil {
      */
     public static String readFromAssets(String fileName){
         // Returns null when the asset is missing or cannot be read; the error is only printed.
-        try {
-            InputStream stream = getContext().getAssets().open(fileName);
+        try (InputStream stream = getContext().getAssets().open(fileName)) {
             return readInputStream(stream);
         } catch (Exception e) {
             e.printStackTrace();
