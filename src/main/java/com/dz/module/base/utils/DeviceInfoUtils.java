@@ -455,8 +455,8 @@ public class DeviceInfoUtils {
      */
     public static int getStatusBarHeight() {
         try {
-            // Only a positive or fallback result is cached. The exception path returns 0 without
-            // caching, so the next call tries again.
+            // Only a positive or fallback result is cached. The exception path returns the
+            // identifier fallback without caching, so the next call tries again.
             if (statusBarHeight != -1) return statusBarHeight;
             Class<?> c = Class.forName("com.android.internal.R$dimen");//得到系统的所有dimen
             Object obj = c.newInstance();
@@ -473,7 +473,7 @@ public class DeviceInfoUtils {
         } catch (Exception e) {
 
         }
-        return 0;
+        return getStatusBarHeight2();
     }
 
     /**
