@@ -32,8 +32,8 @@ public class ImageUtils {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;// 只读边,不读内容
         opts.inJustDecodeBounds = false;
-        int w = opts.outWidth;
-        int h = opts.outHeight;
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
         if (w <= ww && h <= hh) {
             be = 1;
         } else {
@@ -45,8 +45,9 @@ public class ImageUtils {
         }
 
         opts.inSampleSize = be;// 设置缩放比
+        Bitmap src = be > 1 ? Bitmap.createScaledBitmap(bitmap, Math.max(1, w / be), Math.max(1, h / be), true) : bitmap;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        src.compress(Bitmap.CompressFormat.PNG, 100, baos);
         System.out.println(baos.toByteArray().length);
         int options = 100;
         // The limit is in KB, e.g. 200 means 204800 bytes. The image is re-encoded as JPEG at
@@ -57,7 +58,7 @@ public class ImageUtils {
                 break;
             }
             baos.reset();// 重置baos即清空baos
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+            src.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 5;
             LogUtils.d("baos.toByteArray().length:" + baos.toByteArray().length);
         }
@@ -72,6 +73,7 @@ public class ImageUtils {
             try {
                 baos.flush();
                 baos.close();
+                if (src != bitmap) src.recycle();
                 if (recycle) bitmap.recycle();
             } catch (IOException e) {
                 e.printStackTrace();
