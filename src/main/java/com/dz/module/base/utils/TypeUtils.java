@@ -51,7 +51,7 @@ public class TypeUtils {
 
     public static Class<?> getInterfaceGeneric(Class clazz, int index) {
         // 泛型接口检查
-        ParameterizedType parameterizedType = (ParameterizedType) clazz.getGenericInterfaces()[index];
+        ParameterizedType parameterizedType = (ParameterizedType) clazz.getGenericInterfaces()[0];
         Type[] types = parameterizedType.getActualTypeArguments();
         return checkType(types[index], index);
     }
