@@ -10,6 +10,7 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -84,5 +85,8 @@ public class CircleTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        String key = CircleTransform.class.getName() + ";"
+                + (mBorderPaint == null ? "none" : mBorderWidth + ";" + mBorderPaint.getColor());
+        messageDigest.update(key.getBytes(Key.CHARSET));
     }
 }
