@@ -299,6 +299,9 @@ public class LogUtils {
 			// An empty or null msg is replaced by a marker so the stack still prints.
 			return printStack(tag, TextUtils.isEmpty(msg) ? "*****d:msg=null*****" : msg);
 		}
+		if(msg == null) {
+			return printStack("*****d:msg=null*****");
+		}
 
 		return Log.d(tag, msg);
 	}
