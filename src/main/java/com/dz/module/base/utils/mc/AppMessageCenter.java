@@ -7,6 +7,7 @@ import android.os.Message;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -41,21 +42,24 @@ public class AppMessageCenter {
 	
 	private void broadcastMessage(AppMessage message) {
 		try {
-			// The Vector iterator fails fast. Registering or unregistering from inside
-			// onReceiveMessage throws on the next step, the catch swallows it, and later receivers
-			// miss the message.
-			Iterator<AppMessageReceiver> receivers = receiverList.iterator();
+			// Iterates over a copy, so registering or unregistering from inside
+			// onReceiveMessage does not disturb delivery to the remaining receivers.
+			Iterator<AppMessageReceiver> receivers = new ArrayList<AppMessageReceiver>(receiverList).iterator();
 			if(receivers == null)
 				return;
 			while(receivers.hasNext()) {
 				AppMessageReceiver r = receivers.next();
 				// Null receivers can be registered and are skipped here.
 				if(r != null) {
-					r.onReceiveMessage(message);
+					try {
+						r.onReceiveMessage(message);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		} catch (Exception e) {
-			// An exception from one receiver stops delivery to the rest of the list.
+			// An exception from one receiver is caught per receiver and does not reach here.
 			e.printStackTrace();
 		}
 	}
