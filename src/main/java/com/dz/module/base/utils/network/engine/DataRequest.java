@@ -121,6 +121,7 @@ public abstract class DataRequest<T> {
         // Must be cleared before the first tick is queued, or the flag left by an earlier run
         // would stop the ticks at once.
         requestEnd = false;
+        mHandler.removeMessages(MSG_TIME_TICK);
         if (onTimeTickListener != null) {
             mHandler.sendEmptyMessageDelayed(MSG_TIME_TICK, periodMills);
         }
@@ -272,7 +273,7 @@ public abstract class DataRequest<T> {
 
     private void recycle() {
         if (mHandler != null) {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.removeMessages(MSG_TIME_TICK);
         }
         // Elapsed time restarts at zero for the next doRequest.
