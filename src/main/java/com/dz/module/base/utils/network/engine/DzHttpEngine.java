@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Process-wide registry of live requests and response interceptors, kept in a plain HashSet and
- * ArrayList with no locking.
+ * Process-wide registry of live requests and response interceptors, kept in a HashSet guarded by
+ * the engine's lock and an ArrayList with no locking.
  */
 public class DzHttpEngine {
     private HashSet<DataRequest> requestSet = new HashSet<>();
@@ -35,7 +35,7 @@ public class DzHttpEngine {
      * Needs an accessible no-arg constructor and returns null if reflection fails. The request
      * stays registered until it ends or is cancelled.
      */
-    public <T extends DataRequest> T buildRequest(Class<T> clazz) {
+    public synchronized <T extends DataRequest> T buildRequest(Class<T> clazz) {
         try {
             T responseBase = clazz.newInstance();
             requestSet.add(responseBase);
@@ -48,7 +48,7 @@ public class DzHttpEngine {
         return null;
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<DataRequest> iterator = requestSet.iterator();
         while (iterator.hasNext()) {
             DataRequest request = iterator.next();
@@ -111,7 +111,7 @@ public class DzHttpEngine {
         return false;
     }
 
-    public void cancel(String tag) {
+    public synchronized void cancel(String tag) {
         Iterator<DataRequest> iterator = requestSet.iterator();
         while (iterator.hasNext()) {
             DataRequest request = iterator.next();
@@ -124,7 +124,7 @@ public class DzHttpEngine {
         }
     }
 
-    public void removeRequest(DataRequest request) {
+    public synchronized void removeRequest(DataRequest request) {
         requestSet.remove(request);
         LogUtils.d("DzDataRequest", " 回收 request ：" + request.getClass().getName() + " request 数量：" + requestSet.size());
     }
