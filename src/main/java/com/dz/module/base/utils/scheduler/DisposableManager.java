@@ -35,7 +35,7 @@ public class DisposableManager {
      * @param disposable
      * @param key
      */
-    public static void addAndDisposeOldByKey(String key, Disposable disposable) {
+    public static synchronized void addAndDisposeOldByKey(String key, Disposable disposable) {
         // A null or empty key falls back to the top activity's class name, so untagged tasks are
         // grouped under the page currently shown.
         if (TextUtils.isEmpty(key)) {
@@ -81,7 +81,7 @@ public class DisposableManager {
             // The whole group is detached from the outer map first. Each task's dispose then calls
             // removeDisposable, which no longer sees this page.
             ConcurrentHashMap<String, Disposable> groupMap = disposables.remove(pageId);
-            LogUtils.d("Scheduler", " disposeAllByPageId pageId:"+pageId+" size:"+groupMap.size());
+            LogUtils.d("Scheduler", " disposeAllByPageId pageId:"+pageId+" size:"+(groupMap == null ? 0 : groupMap.size()));
             if (groupMap != null && groupMap.size() > 0) {
                 for (Map.Entry<String, Disposable> disposableEntry : groupMap.entrySet()) {
                     if (disposableEntry != null) {
@@ -137,8 +137,10 @@ public class DisposableManager {
             if (groupMap != null && groupMap.containsKey(disposeId)) {
                 groupMap.remove(disposeId);
                 LogUtils.d("Scheduler", " removeDisposable groupMapSize:" + groupMap.size());
-                if (groupMap.size() == 0) {
-                    iterator.remove();
+                synchronized (DisposableManager.class) {
+                    if (groupMap.size() == 0) {
+                        disposables.remove(pageId, groupMap);
+                    }
                 }
                 LogUtils.d("Scheduler", " removeDisposable disposables size:" + disposables.size());
                 break;
