@@ -85,7 +85,9 @@ public class TasksScheduler {
      */
     private void doCancel() {
         // Only the queue is cleared. The running task keeps running and isScheduling stays set.
-        taskList.clear();
+        synchronized (this) {
+            taskList.clear();
+        }
     }
 
     /**
@@ -94,7 +96,9 @@ public class TasksScheduler {
      * @param e
      */
     private void doError(Throwable e) {
-        taskList.clear(); // 发生了异常，则清空所用后续任务
+        synchronized (this) {
+            taskList.clear(); // 发生了异常，则清空所用后续任务
+        }
         if (e == null) {
             return;
         }
