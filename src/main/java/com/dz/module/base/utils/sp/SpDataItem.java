@@ -77,6 +77,9 @@ public class SpDataItem<T> extends SpLiveData<T> implements Serializable {
                 data = SpDao.get(itemKey, defaultValue);
             } else {
                 data = parseJsonToBean(itemKey);
+                if (data == null) {
+                    data = defaultValue;
+                }
             }
         }
         return data;
