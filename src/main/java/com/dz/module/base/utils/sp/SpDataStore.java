@@ -69,7 +69,7 @@ public class SpDataStore {
         Object defaultValue = null;
         // Without an annotation, numbers default to zero, strings to "" and booleans to false;
         // other types keep a null default.
-        if (genericType != null) {
+        if (genericType instanceof Class) {
             Class clazz = (Class) genericType;
             if (clazz == Integer.class) {
                 method.setAccessible(true);
