@@ -249,7 +249,7 @@ public class UploadBitmapToAliOssUtils extends FileUploader {
 
         OssService mOssService=OssService.buildInstance(AppHolder.getApplication());
 
-        // If buildInstance returns null, the callback is not called at all.
+        // If buildInstance returns null, a null result is reported, as for null data.
         if (mOssService!= null) {
 
             mOssService.asyncPutImage(key, dataInput, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -263,6 +263,8 @@ public class UploadBitmapToAliOssUtils extends FileUploader {
                     // The millisecond query parameter makes each returned URL differ, even when
                     // the key is reused, such as a type 0 key for the same uid.
                     result.fileUrl = path + "?time=" + System.currentTimeMillis();
+                    result.key = key;
+                    result.hash = putObjectResult.getETag();
 
                     result.uploadResult = 100001;
                     callback.callback(result);
@@ -289,6 +291,8 @@ public class UploadBitmapToAliOssUtils extends FileUploader {
                     callback.callback(result);
                 }
             });
+        } else {
+            callback.callback(null);
         }
     }
 
