@@ -19,14 +19,23 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
         return SingletonHandler.instance;
     }
 
+    private Thread.UncaughtExceptionHandler previousHandler;
+
     public void init() {
-        // Replaces the default handler; the previous one is neither kept nor chained.
+        // Replaces the default handler; the previous one is kept and chained.
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            previousHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(Thread t, final Throwable e) {
-        // Only prints the trace.
+        // Prints the trace, then passes the error on to the previous handler.
         e.printStackTrace();
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(t, e);
+        }
     }
 }
