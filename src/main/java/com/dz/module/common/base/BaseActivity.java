@@ -182,6 +182,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseAc
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -312,10 +313,16 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseAc
     @Override
     public void finish() {
         // The transition must be set after super.finish() to replace the default exit animation.
-        // Cleanup runs only through finish(), not when the system destroys the activity.
+        // Apart from the receiver, cleanup runs only through finish(), not when the system destroys the activity.
         super.finish();
         exitAnim(); // 统一管理退出动画
         recycleRes();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppMessageCenter.getInstance().unRegisterMessageReceiver(this);
+        super.onDestroy();
     }
 
     public <T extends BaseActivityViewModel> T getViewModel(@NonNull Class<T> modelClass) {
