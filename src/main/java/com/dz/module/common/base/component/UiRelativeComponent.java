@@ -185,8 +185,8 @@ public abstract class UiRelativeComponent<B extends ViewDataBinding,M> extends D
             viewModelProvider = new ViewModelProvider(getActivity());
         }
         T viewModel = viewModelProvider.get(pageId, viewModelClass);
-        viewModel.setUiPageId(getUiId());
-        viewModel.setUiId(pageId);
+        viewModel.setUiPageId(pageId);
+        viewModel.setUiId(getUiId());
         return viewModel;
     }
 
