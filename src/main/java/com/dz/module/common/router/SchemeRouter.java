@@ -87,7 +87,6 @@ public class SchemeRouter {
             if (extras != null) {
                 try {
                     String param = extras.getString("param", "");
-                    param = URLDecoder.decode(param, "UTF-8");
                     uriInfo.setParam(UriInfo.NATIVE, extras.getString("action", ""), param);
                     uriInfo.uri = uri.toString();
                 } catch (Exception e) {
@@ -199,7 +198,7 @@ public class SchemeRouter {
          */
         public void appendParam(String key, Object value) {
             try {
-                JSONObject oldJson = new JSONObject(jsonParam);
+                JSONObject oldJson = TextUtils.isEmpty(jsonParam) ? new JSONObject() : new JSONObject(jsonParam);
                 boolean isExit = oldJson.has(key);
                 if (!isExit) {
                     oldJson.put(key, value);
@@ -264,7 +263,13 @@ public class SchemeRouter {
         }
 
         public String toDeepLink() {
-            return SchemeRouter.buildDeepLink(action, jsonParam);
+            String param = jsonParam == null ? "" : jsonParam;
+            try {
+                param = URLEncoder.encode(param, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            return SchemeRouter.buildDeepLink(action, param);
         }
     }
 
