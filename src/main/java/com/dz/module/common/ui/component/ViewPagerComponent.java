@@ -36,6 +36,8 @@ public class ViewPagerComponent extends PageComponent<ComponentViewPagerBinding,
 
     private DzTabLayout sTabLayoutComponent;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     public ViewPagerComponent(@NonNull Context context) {
         super(context);
     }
@@ -86,6 +88,10 @@ public class ViewPagerComponent extends PageComponent<ComponentViewPagerBinding,
 
                 }
             };
+            if (mPageChangeListener != null) {
+                mContentViewBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = onPageChangeListener;
             mContentViewBinding.viewPager.addOnPageChangeListener(onPageChangeListener);
             mContentViewBinding.viewPager.setAdapter(pageComponentAdapter);
         }
@@ -190,12 +196,14 @@ public class ViewPagerComponent extends PageComponent<ComponentViewPagerBinding,
     }
 
     public void setPages(PageComponent pageComponent[]) {
+        currentItemPosition = -1;
         pageComponentAdapter = new PageComponentAdapter();
         pageComponentAdapter.setPages(pageComponent);
         initView();
     }
 
     public void setPages(ArrayList<PageComponent> data) {
+        currentItemPosition = -1;
         pageComponentAdapter = new PageComponentAdapter();
         pageComponentAdapter.setPages(data);
         initView();
