@@ -388,7 +388,7 @@ public class WebViewComponent extends UiFrameComponent<ComponentWebviewBinding, 
             doSchemeJump(url);
         } else {
             String currentUrl = mContentViewBinding.webview.getUrl();
-            doSchemeJump(TextUtils.isEmpty(url) ? url : currentUrl);
+            doSchemeJump(TextUtils.isEmpty(currentUrl) ? url : currentUrl);
         }
     }
 
