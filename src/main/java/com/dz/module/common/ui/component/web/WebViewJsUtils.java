@@ -37,10 +37,10 @@ public class WebViewJsUtils {
             return;
         String p = "";
         if (params != null && params.length > 0) {
-            p = "'" + params[0] + "'";
+            p = "'" + escapeJsString(params[0]) + "'";
             for (int i = 1; i < params.length; i++) {
                 p += ",'";
-                p += params[i];
+                p += escapeJsString(params[i]);
                 p += "'";
             }
         }
@@ -98,6 +98,26 @@ public class WebViewJsUtils {
             }
         }
         return "javascript:" + methodName + "(" + p + ")";
+    }
+
+    private static String escapeJsString(String s) {
+        if (s == null)
+            return null;
+        StringBuilder sb = new StringBuilder(s.length() + 16);
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '\\': sb.append("\\\\"); break;
+                case '\'': sb.append("\\'"); break;
+                case '"': sb.append("\\\""); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\u2028': sb.append("\\u2028"); break;
+                case '\u2029': sb.append("\\u2029"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
