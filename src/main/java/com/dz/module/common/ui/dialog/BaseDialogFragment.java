@@ -245,8 +245,10 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     public void onStart() {
         super.onStart();
         AppMessageCenter.getInstance().registerMessageReceiver(this);
-        uiPageHelper = UiPageHelper.newInstance(this);
-        getLifecycle().addObserver(uiPageHelper);
+        if (uiPageHelper == null) {
+            uiPageHelper = UiPageHelper.newInstance(this);
+            getLifecycle().addObserver(uiPageHelper);
+        }
 
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -257,6 +259,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             //设置屏幕灰色背景值
             params.dimAmount = 0.75f;
+            dialog.getWindow().setAttributes(params);
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -352,7 +355,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     }
 
     public void show(final FragmentActivity fragmentActivity) {
-        checkThreadToShow(fragmentActivity, fragmentActivity.getSupportFragmentManager());
+        checkThreadToShow(fragmentActivity, fragmentActivity == null ? null : fragmentActivity.getSupportFragmentManager());
     }
 
     private void doShow(FragmentActivity fragmentActivity, FragmentManager fm) {
@@ -441,6 +444,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
             getActivity().getLifecycle().removeObserver(this);
         }
         AppMessageCenter.getInstance().unRegisterMessageReceiver(this);
+        uiPageHelper = null;
         if (mContentViewBinding != null) {
             mContentViewBinding.unbind();
         }
