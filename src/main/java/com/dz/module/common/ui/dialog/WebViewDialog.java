@@ -23,6 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 // 显示一个webview
 public class WebViewDialog extends BaseDialogFragment<CommonDialogWebviewBinding> {
     private String url;
+    private boolean reachedShowProgress;
 
     @Override
     public void initView() {
@@ -45,6 +46,7 @@ public class WebViewDialog extends BaseDialogFragment<CommonDialogWebviewBinding
                 // progress updates once it is visible.
                 if (getDialog() != null && getDialog().getWindow().getDecorView().getVisibility() != View.VISIBLE) {
                     if (progress >= 60) {
+                        reachedShowProgress = true;
                         TaskManager.single().mainTask(new TaskWorker() {
                             @Override
                             public void doTask(SchedulerAssistant assistant) {
@@ -137,8 +139,10 @@ public class WebViewDialog extends BaseDialogFragment<CommonDialogWebviewBinding
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = screenHeight - toolBarHeight;
         window.setAttributes(layoutParams);
-        // The dialog starts hidden, and onProgressChanged shows it at 60 percent progress.
-        getDialog().hide();
+        // The dialog stays hidden until onProgressChanged shows it at 60 percent progress.
+        if (!reachedShowProgress) {
+            getDialog().hide();
+        }
     }
 
 }
