@@ -94,7 +94,6 @@ public class ToastDialog extends Dialog {
             Activity activity = getContainerActivity();
             if (activity == null) return;
             if (activity.isDestroyed()) return;
-            if (activity.isFinishing()) return;
             if (!isShowing()) {
                 return;
             }
