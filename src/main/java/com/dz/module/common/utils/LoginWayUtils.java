@@ -47,6 +47,7 @@ public class LoginWayUtils {
     //注册微信请求广播
     private void registerBroadcastReceiver() {
         LogUtils.d("king_login registerBroadcastReceiver注册微信");
+        unRegisterBroadcastReceiver(AppHolder.getApplication());
         wxLoginBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
