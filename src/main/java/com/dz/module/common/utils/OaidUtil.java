@@ -178,10 +178,12 @@ public class OaidUtil {
         @Override
         public void onResult(String oaid) {
             if (resultCallback == null) return;
-            if (hasResult) {
-                return;
+            synchronized (this) {
+                if (hasResult) {
+                    return;
+                }
+                hasResult = true;
             }
-            hasResult = true;
             resultCallback.onResult(oaid);
         }
     }
