@@ -61,7 +61,7 @@ public class PackageControlUtils {
     /**
      * extra
      */
-    private static HashMap<String, String> extraMap;
+    private static volatile HashMap<String, String> extraMap;
     /**
      * extra
      */
@@ -170,15 +170,16 @@ public class PackageControlUtils {
             String json4Extra = extraRaw.substring(1, extraRaw.length() - 1);
             String[] formatedCfgArray = json4Extra.split(", ");
             if ((formatedCfgArray != null) && (formatedCfgArray.length > 0)) {
-                extraMap = new HashMap<>();
+                HashMap<String, String> temp = new HashMap<>();
                 for (int i = 0; i < formatedCfgArray.length; i++) {
                     String[] formatedCfgItem = formatedCfgArray[i].split("=");
                     if (formatedCfgItem.length == 2) {
                         String formatedKey = formatedCfgItem[0];
                         String formatedVal = formatedCfgItem[1];
-                        extraMap.put(formatedKey, formatedVal);
+                        temp.put(formatedKey, formatedVal);
                     }
                 }
+                extraMap = temp;
             }
         }
         return extraMap;
