@@ -99,7 +99,12 @@ public class UtilCustomCfg {
             HashMap<String, MyReplace> stringMyReplaceHashMap = new HashMap<>();
             List<MyReplace> myReplaceList = new ArrayList<>();
             InputStream is = context.getAssets().open("conf/replace.xml");
-            Element replacement = parse(is);
+            Element replacement;
+            try {
+                replacement = parse(is);
+            } finally {
+                is.close();
+            }
             NodeList nodeList = replacement.getElementsByTagName("replace");
             for (int i = 0; i < nodeList.getLength(); i++) {
                 Node node = nodeList.item(i);
