@@ -14,8 +14,8 @@ import java.util.Set;
 public class DzEventBus {
 
     /**
-     * Holds one EventLiveData per event interface and method name. It is static and
-     * unsynchronized, and shared by every proxy from of().
+     * Holds one EventLiveData per event interface and method name. It is static, guarded by
+     * the DzEventBus class lock, and shared by every proxy from of().
      */
     private static HashMap<Class<? extends ModuleEvent>, HashMap<String, EventLiveData>> groupEventMap = new HashMap<>();
 
@@ -34,7 +34,7 @@ public class DzEventBus {
      * that method creates a fresh EventLiveData, so a sticky value held by a dropped one is lost.
      * Errors are printed and swallowed.
      */
-    public static void removeObservers(@NonNull LifecycleOwner owner) {
+    public static synchronized void removeObservers(@NonNull LifecycleOwner owner) {
         try {
             if (groupEventMap != null && groupEventMap.size() > 0) {
                 Set<Map.Entry<Class<? extends ModuleEvent>, HashMap<String, EventLiveData>>> entries1;
@@ -84,17 +84,19 @@ public class DzEventBus {
         public Object invoke(Object proxy, Method method, Object[] args) {
             // The key is the method name only, so overloaded methods share one event.
             String key = method.getName();
-            HashMap<String, EventLiveData> map = groupEventMap.get(eventClass);
-            if (map == null) {
-                map = new HashMap<>();
-                groupEventMap.put(eventClass, map);
+            synchronized (DzEventBus.class) {
+                HashMap<String, EventLiveData> map = groupEventMap.get(eventClass);
+                if (map == null) {
+                    map = new HashMap<>();
+                    groupEventMap.put(eventClass, map);
+                }
+                EventLiveData event = map.get(key);
+                if (event == null) {
+                    event = new EventLiveData();
+                    map.put(key, event);
+                }
+                return event;
             }
-            EventLiveData event = map.get(key);
-            if (event == null) {
-                event = new EventLiveData();
-                map.put(key, event);
-            }
-            return event;
         }
     }
 }
