@@ -103,6 +103,20 @@ public class EventLiveData<T> extends MutableLiveData<T> implements Event<T> {
             }
             observer.onChanged(t);
         }
+
+        // Equal to the wrapped observer, so removeObserver(original) finds this wrapper.
+        @Override
+        public boolean equals(Object o) {
+            if (o instanceof EventLiveData.ObserverWrapper) {
+                o = ((EventLiveData.ObserverWrapper) o).observer;
+            }
+            return observer.equals(o);
+        }
+
+        @Override
+        public int hashCode() {
+            return observer.hashCode();
+        }
     }
 
 }
