@@ -16,7 +16,16 @@ public class DzLog {
         return (LogEvents) Proxy.newProxyInstance(LogEvents.class.getClassLoader(), new Class[]{LogEvents.class},
                 (proxy, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) {
-                        return method.invoke(DzLog.class, args);
+                        switch (method.getName()) {
+                            case "equals":
+                                return proxy == args[0];
+                            case "hashCode":
+                                return System.identityHashCode(proxy);
+                            case "toString":
+                                return LogEvents.class.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+                            default:
+                                return method.invoke(DzLog.class, args);
+                        }
                     }
                     LogEvent event = (LogEvent) method.getReturnType().getDeclaredConstructor().newInstance();
                     EventName name = method.getAnnotation(EventName.class);
