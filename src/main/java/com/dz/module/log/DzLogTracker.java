@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Singleton that turns each LogEvent into JSON and queues it for worker loops, which post it with
@@ -245,9 +246,14 @@ public class DzLogTracker {
                             builder1.post(RequestBody);
 
                             final Request request = builder1.build();
-                            if (mOkHttpClient.newCall(request).execute().isSuccessful()) {
-                                success = true;
-                                LogUtils.e(TAG, "post log success:(" + workTag + ")" + log.log);
+                            Response response = mOkHttpClient.newCall(request).execute();
+                            try {
+                                if (response.isSuccessful()) {
+                                    success = true;
+                                    LogUtils.e(TAG, "post log success:(" + workTag + ")" + log.log);
+                                }
+                            } finally {
+                                response.close();
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
