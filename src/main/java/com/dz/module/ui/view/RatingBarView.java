@@ -68,6 +68,7 @@ public class RatingBarView extends DzLinearLayout {
         starCount = a.getInteger(R.styleable.CommentRatingBarView_starCount, 5);
         mClickable = a.getBoolean(R.styleable.CommentRatingBarView_clickable, true);
         halfstart = a.getBoolean(R.styleable.CommentRatingBarView_halfstart, false);
+        a.recycle();
         // Every star except the last gets right padding, so the gap appears only between stars and
         // not after the final one.
         for (int i = 0; i < starCount; i++) {
@@ -97,12 +98,11 @@ public class RatingBarView extends DzLinearLayout {
                             if (onRatingChangeListener != null) {
                                 if (clickCount % 2 == 0) {
                                     onRatingChangeListener.onRatingChange(RatingBarView.this.indexOfChild(v) + 1);
-                                    clickCount++;
                                 } else {
                                     onRatingChangeListener.onRatingChange(RatingBarView.this.indexOfChild(v) + 0.5f);
-                                    clickCount++;
                                 }
                             }
+                            clickCount++;
                         } else {
                             setStar(RatingBarView.this.indexOfChild(v) + 1);
                             if (onRatingChangeListener != null) {
