@@ -91,6 +91,7 @@ public class BottomBarLayout extends DzFrameLayout implements View.OnClickListen
     public void addTabItems(ArrayList<TabItemBean> items) {
         final int tab_count = items.size();
         sparseArray.clear();
+        tabContainer.removeAllViews();
 
         for (int i = 0; i < tab_count; i++) {
 
