@@ -63,6 +63,12 @@ public class NavigationTabView extends DzLinearLayout implements NavigationAble 
         textView = (TextView) findViewById(R.id.textView);
         textView_dot = (TextView) findViewById(R.id.textView_dot);
         layout_container = (RelativeLayout) findViewById(R.id.layout_container);
+        if (tabIconRes != 0) {
+            imageView.setImageResource(tabIconRes);
+        }
+        if (tabText != null) {
+            textView.setText(tabText);
+        }
 
     }
 
