@@ -39,7 +39,7 @@ public class DownRefreshCell extends DzRecyclerViewCell implements RefreshHeader
 
     public boolean isOnTop() {
         if (refreshHeader != null) {
-            refreshHeader.isOnTop();
+            return refreshHeader.isOnTop();
         }
         return false;
     }
