@@ -158,7 +158,7 @@ public class DownRefreshView extends LinearLayout implements DzRecyclerViewItem,
       if (this.mState <= 2) {
         if (getVisibleHeight() > this.mMeasuredHeight) {
           setState(2);
-        } else if ((getVisibleHeight() > 0) && (getVisibleHeight() < this.mMeasuredHeight)) {
+        } else if ((getVisibleHeight() > 0) && (getVisibleHeight() <= this.mMeasuredHeight)) {
           setState(1);
         } else {
           setState(0);
