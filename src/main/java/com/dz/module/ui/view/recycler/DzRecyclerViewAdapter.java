@@ -124,7 +124,7 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter<DzRecyclerViewAd
             addCellType(cell);
         }
         contentCellList.addAll(cells);
-        cellList.addAll(cells);
+        cellList.addAll(insertPosition, cells);
         notifyItemRangeInserted(insertPosition, cells.size());
     }
 
@@ -220,6 +220,9 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter<DzRecyclerViewAd
         if (typeCellsMap != null) {
             typeCellsMap.clear();
         }
+        headerCellList.clear();
+        contentCellList.clear();
+        footCellList.clear();
         notifyDataSetChanged();
     }
 
@@ -268,6 +271,10 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter<DzRecyclerViewAd
         // Replaces the contents without any notification; the caller must notify the adapter.
         this.cellList.clear();
         this.cellList.addAll(cells);
+        typeCellsMap.clear();
+        for (DzRecyclerViewCell cell : cells) {
+            addCellType(cell);
+        }
     }
 
     /**
