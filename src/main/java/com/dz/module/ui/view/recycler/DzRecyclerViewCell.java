@@ -111,7 +111,7 @@ public class DzRecyclerViewCell<VD> implements Updatable {
                 return view;
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot create view for " + viewClass.getName(), e);
         }
         return null;
     }
