@@ -64,18 +64,18 @@ public class RecyclerViewSetting {
         if (!recyclerView.canScrollVertically(-1))/*不可向上滚动*/
             return;
         int fastFirstVisibleItemPosition = recyclerView.getLastVisibleItemPosition();
-        // Example: with 20 items and the last visible item at 19, 20 - 1 - 19 = 0 and loading
-        // proceeds. At 18 the result is 1 and it returns.
+        // Example: with 20 items, a threshold of 0 and the last visible item at 19, 20 - 1 - 19 = 0
+        // and loading proceeds. At 18 the result is 1 and it returns.
         int bottomHiddenItemCount = recyclerView.getItemCount() - 1 - fastFirstVisibleItemPosition;//倒数第几个
         Log.d("DzRecyclerView", "checkLoadMoreThreshold: bottomHiddenItemCount" + bottomHiddenItemCount);
-        if (bottomHiddenItemCount >= 1)
+        if (bottomHiddenItemCount > autoLoadMoreThreshold)
             return;
         if (onUpLoadMoreListener == null)/*没有上拉加载的监听*/
             return;
         if (isLoadAllData)/*数据全部加载完毕*/
             return;
-        // Loading only starts when the last visible item is the load-more cell itself.
-        DzRecyclerViewCell cell = recyclerView.getCell(fastFirstVisibleItemPosition);
+        // Loading only starts when the last item in the list is the load-more cell itself.
+        DzRecyclerViewCell cell = recyclerView.getCell(recyclerView.getItemCount() - 1);
         if (cell == null)/*最后一个item 不存在?*/
             return;
         if (!cell.equals(loadMoreViewCell))/*最后一个item 不是加载更多*/
