@@ -289,14 +289,18 @@ public class DzTabLayout extends RelativeLayout implements TabLayoutListener, Ta
             public void onGlobalLayout() {
                 synchronized (this) {
                     // One-shot guard: width stays above 0 after the first pass, so later layout
-                    // passes return here.
+                    // passes unregister this listener and return here.
                     if (width > 0) {
+                        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        return;
+                    }
+                    if (getWidth() <= 0) {
                         return;
                     }
 
                     // 此时可以获取到DzTabLayout宽度
                     width = getWidth();
-                    getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (tabItems.size() > 0) {
                         for (STabItem tabItem : tabItems) {
                             STabCell tabCell = createItemCell(tabItem);
@@ -348,7 +352,7 @@ public class DzTabLayout extends RelativeLayout implements TabLayoutListener, Ta
             return;
         }
 
-        Iterator<OnTabSelectedListener> it = tabSelectedListeners.iterator();
+        Iterator<OnTabSelectedListener> it = new ArrayList<>(tabSelectedListeners).iterator();
         if (it != null) {
             while (it.hasNext()) {
                 OnTabSelectedListener listener = it.next();
