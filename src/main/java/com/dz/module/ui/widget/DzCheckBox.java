@@ -17,7 +17,7 @@ public class DzCheckBox extends AppCompatCheckBox implements DzWidget {
     }
 
     public DzCheckBox(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.checkboxStyle);
     }
 
     /**
