@@ -18,7 +18,7 @@ public class DzEditText extends AppCompatEditText implements DzWidget {
     }
 
     public DzEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     /**
