@@ -17,7 +17,7 @@ public class DzImageButton extends AppCompatImageButton implements DzWidget {
     }
 
     public DzImageButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.imageButtonStyle);
     }
 
     /**
