@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.hl
 import com.dz.network.exceptions.ApiException
 import com.dz.network.exceptions.NoNetWorkException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,7 @@ open class BaseViewModel : ViewModel() {
             }.onSuccess {
                 getStatus().value = UiStatus.Success()
             }.onFailure {
+                if (it is CancellationException) throw it
                 processError(it,onError,isNeedProcessAbnormalApiState)
             }
         }
