@@ -272,10 +272,10 @@ public abstract class UiConstraintComponent<B extends ViewDataBinding, M> extend
             // outlive this view's detach.
             viewModelProvider = new ViewModelProvider(getActivity());
         }
-        // The same key and activity give the same instance. Its page id is set to this component's
-        // uiId, and its uiId to the key.
+        // The same key and activity give the same instance. Its page id is set to the hosting
+        // page's id, and its uiId to the key.
         T t = viewModelProvider.get(uiId, cls);
-        t.setUiPageId(getUiId());
+        t.setUiPageId(getUiPageId());
         t.setUiId(uiId);
         return t;
     }
