@@ -17,7 +17,7 @@ public class DzButton extends AppCompatButton implements DzWidget {
     }
 
     public DzButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     /**
