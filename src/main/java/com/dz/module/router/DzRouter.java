@@ -94,6 +94,15 @@ public class DzRouter {
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InstantiationException {
+            if (method.getDeclaringClass() == Object.class) {
+                if ("equals".equals(method.getName())) {
+                    return proxy == args[0];
+                }
+                if ("hashCode".equals(method.getName())) {
+                    return System.identityHashCode(proxy);
+                }
+                return routerClass.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+            }
             // The method name is the action unless @RouteAction overrides it.
             String action = method.getName();
             RouteAction routeAction = findRouteActionAnnotation(method);
