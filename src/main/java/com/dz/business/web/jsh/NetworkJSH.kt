@@ -31,8 +31,11 @@ class NetworkJSH : JsInterfaceHandler {
     }
 
     fun sendRequest(jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse) {
-        // If the params cannot be parsed, the method returns without calling resolve or reject.
-        val requestParam = JSNetWorkRequestParam().parseJson(jsInvokeRequest.jsonParam) ?: return
+        // If the params cannot be parsed, the call is rejected.
+        val requestParam = JSNetWorkRequestParam().parseJson(jsInvokeRequest.jsonParam) ?: run {
+            jsInvokeResponse.reject("invalid params")
+            return
+        }
 
 
         val postRequest = WebNetWork.getDefault().newRequest()
