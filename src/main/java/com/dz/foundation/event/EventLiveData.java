@@ -53,14 +53,9 @@ public class EventLiveData<T> extends MutableLiveData<T> implements EventSource<
      */
     public void removeObserversByTag(String tag) {
         try {
-            Field fieldObservers;
-            Class classLiveData = LiveData.class;
-            // Reads LiveData's private mObservers map by reflection. If the field cannot be read,
-            // the exception is printed and nothing is removed.
-            fieldObservers = classLiveData.getDeclaredField("mObservers");
-            fieldObservers.setAccessible(true);
-            SafeIterableMap<Observer, Object> map = (SafeIterableMap<Observer, Object>) fieldObservers.get(this);
-            for (Map.Entry<Observer, Object> entry : map) {
+            // If LiveData's observer map cannot be read, the exception is printed and nothing is
+            // removed.
+            for (Map.Entry<Observer, Object> entry : observerMap()) {
                 Observer observer = entry.getKey();
                 if(observer instanceof TaggedObserverBase){
                     if(TextUtils.equals(((TaggedObserverBase) observer).getTag(),tag)){
@@ -111,10 +106,7 @@ public class EventLiveData<T> extends MutableLiveData<T> implements EventSource<
     public void removeObserver(@NonNull Observer<? super T> observer) {
         super.removeObserver(observer);
         try {
-            Field fieldObservers = LiveData.class.getDeclaredField("mObservers");
-            fieldObservers.setAccessible(true);
-            SafeIterableMap<Observer, Object> map = (SafeIterableMap<Observer, Object>) fieldObservers.get(this);
-            for (Map.Entry<Observer, Object> entry : map) {
+            for (Map.Entry<Observer, Object> entry : observerMap()) {
                 Observer key = entry.getKey();
                 if (key instanceof TaggedObserverBase && ((TaggedObserverBase) key).observer == observer) {
                     super.removeObserver(key);
@@ -125,6 +117,15 @@ public class EventLiveData<T> extends MutableLiveData<T> implements EventSource<
         }
     }
 
+
+    /**
+     * LiveData's private mObservers map, read by reflection; its keys are the registered wrappers.
+     */
+    private SafeIterableMap<Observer, Object> observerMap() throws ReflectiveOperationException {
+        Field fieldObservers = LiveData.class.getDeclaredField("mObservers");
+        fieldObservers.setAccessible(true);
+        return (SafeIterableMap<Observer, Object>) fieldObservers.get(this);
+    }
 
     public abstract class TaggedObserverBase<T> implements Observer<T> {
         @NonNull
