@@ -45,10 +45,13 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
     }
 
     override fun initView() {
-        // If the stored tip is empty, the subtitle falls back to "海量书籍免费看", so it never shows
-        // blank when first drawn.
-        val vipTips = AppDataKv.vipTips
-        mViewBinding.tvUnvipSubtitle.text = vipTips.ifEmpty { "海量书籍免费看" }
+        showVipTips()
+    }
+
+    // If the stored tip is empty, the subtitle falls back to "海量书籍免费看", so it never shows
+    // blank, when first drawn or after a user-info update.
+    private fun showVipTips() {
+        mViewBinding.tvUnvipSubtitle.text = AppDataKv.vipTips.ifEmpty { "海量书籍免费看" }
     }
 
     override fun decideExposeView() {
@@ -94,7 +97,7 @@ class PersonalVipNotCompStyle3 @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         PersonalME.get().userInfoEvent().observe(lifecycleOwner) {
-            mViewBinding.tvUnvipSubtitle.text = AppDataKv.vipTips.ifEmpty { "海量书籍免费看" }
+            showVipTips()
         }
     }
 }
