@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The start as a user goes through it, with App as the Application and the local server as the
@@ -48,7 +49,8 @@ class StartPathTest {
 
     /** The request codes the server answered, seen through the app's own response hook. */
     object Answered : ErrorHandler {
-        val codes = mutableListOf<String>()
+        /** Written from the network's threads as answers come in together: a plain list could lose one. */
+        val codes: MutableList<String> = CopyOnWriteArrayList()
 
         override fun handleError(dataRequest: DataRequest<*>, data: Any, retryCallback: ErrorHandler.RetryCallback): Boolean {
             codes += dataRequest.resolveUrl().substringAfterLast('/')

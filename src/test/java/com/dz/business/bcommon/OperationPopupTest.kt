@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * B1 from the start: the home pop-up that the server's 1112 answer carries opens as the bcommon
@@ -34,8 +35,9 @@ class OperationPopupTest {
 
     /** The requests the app sent, with their params, seen through the app's own response hook. */
     object Sent : ErrorHandler {
-        val requests = mutableListOf<Pair<String, Map<String, Any>>>()
-        val reports = mutableListOf<Int>()
+        // written from the network's threads
+        val requests: MutableList<Pair<String, Map<String, Any>>> = CopyOnWriteArrayList()
+        val reports: MutableList<Int> = CopyOnWriteArrayList()
 
         override fun handleError(dataRequest: DataRequest<*>, data: Any, retryCallback: ErrorHandler.RetryCallback): Boolean {
             requests += dataRequest.resolveUrl().substringAfterLast('/') to dataRequest.params.toMap()

@@ -78,10 +78,16 @@ class OlderAudioTest {
         val page = d.start(AudioActivity::class.java, d.startedNext()!!)
         val root = page.window.decorView
         assertTrue(d.runUntil { d.texts(root).containsAll(listOf("Eleven Past Four", "作者：J. Ansel")) })
+        // the page's own try to play that chapter ends first (it has no sound): its toast, fetched beside the
+        // download's, would otherwise take the toast's place
+        assertTrue(d.runUntil { toast("当前资源无法播放") })
         // its download asks for the shown book's chapters (1401): none of the text book's has a sound
         d.tap(d.clickable(root, "下载")!!)
-        assertTrue(d.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && "已准备好0章" in d.texts(it.window!!.decorView) } })
+        assertTrue(d.runUntil { toast("已准备好0章") })
     }
+
+    private fun toast(text: String) =
+        ShadowDialog.getShownDialogs().any { it.isShowing && text in d.texts(it.window!!.decorView) }
 
     /** The device is on Wi-Fi (on mobile data the player asks before it plays). */
     private fun onWifi() {
