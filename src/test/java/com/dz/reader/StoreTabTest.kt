@@ -132,9 +132,11 @@ class StoreTabTest {
     }
 
     /** Swipes up the list until it shows the text: at its end the page asks its next page. */
+    /** Swipes until the text shows on a list at rest (a tap on a list still moving only stops it). */
     private fun swipeTo(rv: RecyclerView, text: String) = d.runUntil {
-        if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) d.swipeUp(rv)
-        text(rv, text) != null
+        val idle = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        if (idle && text(rv, text) == null) d.swipeUp(rv)
+        idle && text(rv, text) != null
     }
 
     /** ST5, ST8: a swipe to the end of the filter's and the book-list group's lists shows their next pages. */
