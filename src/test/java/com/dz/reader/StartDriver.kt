@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
 
 /**
@@ -136,6 +137,10 @@ class StartDriver {
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Whether a showing dialog (a toast is one here) holds the text. */
+    fun dialogShows(text: String): Boolean =
+        ShadowDialog.getShownDialogs().any { it.isShowing && text in texts(it.window!!.decorView) }
 
     /** A screen started as the app starts it, with the manifest's theme. */
     fun <T : Activity> start(type: Class<T>, intent: Intent): T =

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older reading-preference page (older calls 1488/1489 on the local server). Its starter (the older shelf's
@@ -29,8 +28,6 @@ class MainPreferenceSetTest {
 
     @After
     fun tearDown() = d.close()
-
-    private fun shown(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in d.texts(it.window!!.decorView) }
 
     private fun row(list: RecyclerView, text: String) =
         (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.toString() == text }
@@ -51,14 +48,14 @@ class MainPreferenceSetTest {
 
         // nothing picked: the page asks for a pick first
         d.tap(page.findViewById<TextView>(com.aikan.R.id.tv_ok)!!)
-        assertTrue(d.runUntil { shown("请选择您的偏好，在开始推荐") })
+        assertTrue(d.runUntil { d.dialogShows("请选择您的偏好，在开始推荐") })
 
         d.tap(row(list, "Fantasy"))
         assertTrue(d.runUntil { row(list, "Fantasy").isSelected })
         // the page takes one confirm each 300 ms
         Thread.sleep(350)
         d.tap(page.findViewById<TextView>(com.aikan.R.id.tv_ok)!!)
-        assertTrue(d.runUntil { shown("The Lantern Keeper") })
+        assertTrue(d.runUntil { d.dialogShows("The Lantern Keeper") })
 
         // the server kept the pick: the page opened again shows it picked
         MainPreferenceSetActivity.launch(page, "sid-1")

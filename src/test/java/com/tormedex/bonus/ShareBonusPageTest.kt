@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -64,9 +63,6 @@ class ShareBonusPageTest {
 
     private fun button(page: ShareBonusActivity, title: String) = cells(page)[title]?.rightButton?.text?.toString()
 
-    /** a dialog shown with the text (the app's toast is a dialog of its own) */
-    private fun message(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in d.texts(it.window!!.decorView) }
-
     @Test
     fun aBonusIsAppliedForAndReceivedWithItsAward() {
         val page = open(d.mainPage())
@@ -83,7 +79,7 @@ class ShareBonusPageTest {
         assertTrue(button(page, "晚间红包")!!.endsWith("\n后可报名"))
 
         d.tap(cells(page)["新人红包"]!!.rightButton)
-        assertTrue(d.runUntil { message("50看点") })
+        assertTrue(d.runUntil { d.dialogShows("50看点") })
         assertEquals("红包\n已领取", button(page, "新人红包"))
     }
 
@@ -91,7 +87,7 @@ class ShareBonusPageTest {
     fun withoutAnAdForPosition14ThePageDoesNotOpen() {
         val main = d.mainPage()
         ShareBonusActivity.launch(main)
-        assertTrue(d.runUntil { message("活动未开始，请关注其他活动") })
+        assertTrue(d.runUntil { d.dialogShows("活动未开始，请关注其他活动") })
         assertTrue(generateSequence { d.startedNext() }.none { it.component?.className == ShareBonusActivity::class.java.name })
     }
 }

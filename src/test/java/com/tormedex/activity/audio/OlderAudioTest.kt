@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -80,14 +79,11 @@ class OlderAudioTest {
         assertTrue(d.runUntil { d.texts(root).containsAll(listOf("Eleven Past Four", "作者：J. Ansel")) })
         // the page's own try to play that chapter ends first (it has no sound): its toast, fetched beside the
         // download's, would otherwise take the toast's place
-        assertTrue(d.runUntil { toast("当前资源无法播放") })
+        assertTrue(d.runUntil { d.dialogShows("当前资源无法播放") })
         // its download asks for the shown book's chapters (1401): none of the text book's has a sound
         d.tap(d.clickable(root, "下载")!!)
-        assertTrue(d.runUntil { toast("已准备好0章") })
+        assertTrue(d.runUntil { d.dialogShows("已准备好0章") })
     }
-
-    private fun toast(text: String) =
-        ShadowDialog.getShownDialogs().any { it.isShowing && text in d.texts(it.window!!.decorView) }
 
     /** The device is on Wi-Fi (on mobile data the player asks before it plays). */
     private fun onWifi() {
