@@ -32,6 +32,7 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
      * taps during the exit animation are ignored.
      */
     private var dismissing = false
+    private var entering = false
     private var dismissListenerBlock: (() -> Unit)? = null
     private var showListenerBlock: ((PDialogComponent<*>) -> Unit)? = null
     private var mTitle: String? = null
@@ -59,7 +60,8 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
 
     private val containerDialogManager: DialogManager?
         get() {
-            return ViewUtils.findActivity(this)?.getDialogManager()
+            val rooView = contentFrameLayout ?: (ViewUtils.findActivity(this)?.window?.decorView as? FrameLayout)
+            return rooView?.getTag(R.id.common_dialog_manager_tag) as? DialogManager
         }
 
     fun setContentFrameLayout(fl: FrameLayout) {
@@ -127,7 +129,7 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
             // The component fills its wrapper, so any click outside the content view lands here
             // and acts as a mask tap.
             setOnClickListener {
-                if (dialogSetting.cancelOnTouchOutside) {
+                if (dialogSetting.cancelOnTouchOutside && !entering) {
                     dismiss()
                 }
             }
@@ -199,14 +201,14 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
         val animation = AnimationUtils.loadAnimation(context, enterAnim)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                // Clicks are blocked while entering, so a tap during the animation cannot trigger
+                // Taps are consumed but ignored while entering, so a tap during the animation cannot trigger
                 // the touch-outside dismiss.
-                isClickable = false
+                entering = true
                 onEnterAnimStart()
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                isClickable = true
+                entering = false
                 onEnterAnimEnd()
             }
 
@@ -224,7 +226,7 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
     private fun hasMoreDialog(): Boolean {
         var result = false
         ViewUtils.findActivity(this)?.let {
-            val rooView = it.window.decorView as FrameLayout
+            val rooView = contentFrameLayout ?: (it.window.decorView as FrameLayout)
             val dialogManager =
                     rooView.getTag(R.id.common_dialog_manager_tag) as? DialogManager
             // The calling dialog is already in the list, so a count above one means another dialog
