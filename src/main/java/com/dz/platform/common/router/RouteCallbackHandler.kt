@@ -23,7 +23,13 @@ class RouteCallbackHandler<T : RouteCallback> {
         // and args go onto the route event bus.
         val mInvocationHandler = InvocationHandler { proxy, method, args ->
             val mCallbackId = callbackId
-            if (mCallbackId == null) {
+            if (method.declaringClass == Any::class.java) {
+                when (method.name) {
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === args?.getOrNull(0)
+                    else -> "${c.name}@${Integer.toHexString(System.identityHashCode(proxy))}"
+                }
+            } else if (mCallbackId == null) {
                 null
             } else {
                 val callbackResult = CallbackResult(mCallbackId, method, args)
