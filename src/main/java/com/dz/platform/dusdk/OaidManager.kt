@@ -30,7 +30,7 @@ object OaidManager {
 
     private fun handleOaid(mOaidListener: OaidListener, oAId: String?) {
         LogUtil.d(DU_UTIL_TAG, "数盟sdk获取oaid: $oAId")
-        oaid = oAId!!
+        oaid = oAId ?: ""
         if (isInvalidOaid(oaid)) {
             mOaidListener.onFail(-102, "数盟sdk获取oaid无效：$oaid")
             // Reset to empty so the memory check in getOaid fails and the next call retries.
@@ -66,6 +66,7 @@ object OaidManager {
                 )
             }
         } catch (e: Exception) {
+            fetching = false
             mOaidListener.onFail(-101, "数盟sdk获取oaid异常：$e")
         }
     }
