@@ -7,6 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import org.json.JSONObject
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.BufferedOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -57,6 +58,8 @@ internal class HttpRequester {
                         // optString turns a JSON null into the text "null", so that text is mapped
                         // back to null here.
                         postSuccess(if (content == "null") null else content, if (md5 == "null") null else md5)
+                    } else {
+                        postSuccess(null, null)
                     }
                 }else{
                     val msg = json.optString("msg")
@@ -107,7 +110,7 @@ internal class HttpRequester {
             Logger.log(tag, "响应状态码-- $responseCode")
             val isSuccess = responseCode in 200..299
             // Non-2xx responses are read from errorStream instead.
-            val inputStream = if (isSuccess) connection.inputStream else connection.errorStream
+            val inputStream = (if (isSuccess) connection.inputStream else connection.errorStream) ?: ByteArrayInputStream(ByteArray(0))
             var result = ""
             // 输入流
             BufferedInputStream(inputStream).use { ins ->
