@@ -53,8 +53,8 @@ object ShanYanLogin {
 
     private fun onPhoneInfoResult(code: Int, result: String) {
         inProgress = false
-        preFetched = true
         lastPreFetchResult = code == 1022
+        preFetched = lastPreFetchResult
         resultCallback?.invoke(lastPreFetchResult) // 回调结果
     }
 
@@ -79,6 +79,7 @@ object ShanYanLogin {
     // 打开授权页
     fun openAuth(config: ShanYanUIConfig?) {
         uiConfig = config
+        preFetched = false
         // 如果传入的配置不为null，则设置授权主题配置
         config?.let { OneKeyLoginManager.getInstance().setAuthThemeConfig(it, null) }
         // 打开登录授权页面
