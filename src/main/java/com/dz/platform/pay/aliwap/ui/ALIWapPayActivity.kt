@@ -79,6 +79,11 @@ class ALIWapPayActivity: AppCompatActivity() {
 
 	override fun onDestroy() {
 		timeOutTask?.cancel()
+		webView?.let { view ->
+			(view.parent as? ViewGroup)?.removeView(view)
+			view.destroy()
+		}
+		webView = null
 		super.onDestroy()
 	}
 
@@ -152,8 +157,8 @@ class ALIWapPayActivity: AppCompatActivity() {
 									var paramsWeb = webView.layoutParams
 									if (paramsWeb != null) {
 										paramsWeb.height = 0
+										webView.layoutParams = paramsWeb
 									}
-									webView.layoutParams = paramsWeb
 									titleBar?.visibility = View.GONE
 								} else {
 									showWebView(url)
