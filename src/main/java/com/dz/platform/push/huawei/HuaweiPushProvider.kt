@@ -60,9 +60,10 @@ class HuaweiPushProvider :HuaweiProvider{
                     provider.callback?.onTokenError("huawei","获取pushId失败")
                 }
             } catch (e: ApiException) {
-                // On ApiException the callback is never called, neither success nor error.
+                // On ApiException the error callback is called.
                 e.printStackTrace()
                 Log.e("PUSH_HUAWEI", "华为推送获取token失败：" + e.message)
+                provider.callback?.onTokenError("huawei", "华为推送获取token失败：" + e.message)
              }
         }
     }
