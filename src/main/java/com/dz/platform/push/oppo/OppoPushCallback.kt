@@ -15,11 +15,15 @@ internal class OppoPushCallback(val callback: PushCallback?) : ICallBackResultSe
         LogUtil.Logger.d("PUSH_OPPO", "onGetNotificationStatus $code $status")
     }
     /**
-     * registerId is forwarded whatever the code value is. Nothing here checks code.
+     * registerId is forwarded only when code is 0; other codes go to onTokenError.
      */
     override fun onRegister(code: Int, registerId: String, packageName: String?, callbackPackageName: String?) {
         if (callback != null) {
-            callback.onTokenReceived("oppo",registerId)
+            if (code == 0) {
+                callback.onTokenReceived("oppo",registerId)
+            } else {
+                callback.onTokenError("oppo","出现异常：code:$code")
+            }
         }
     }
     override fun onUnRegister(code: Int, packageName: String?, callbackPackageName: String?) {
