@@ -95,7 +95,9 @@ public class ExoPlayerView extends FrameLayout {
         if (player != null) {
             // The current volume is kept so that unmute() can restore it instead of using a fixed
             // level.
-            savedVolume = player.getVolume();
+            if (player.getVolume() != 0.0f) {
+                savedVolume = player.getVolume();
+            }
             player.setVolume(0.0f);
             muteButton.setSelected(true);
         }
@@ -150,8 +152,10 @@ public class ExoPlayerView extends FrameLayout {
     }
 
     public void unmute() {
-        player.setVolume(savedVolume);
-        muteButton.setSelected(false);
+        if (player != null) {
+            player.setVolume(savedVolume);
+            muteButton.setSelected(false);
+        }
     }
 
     public final void initViews() {
@@ -171,6 +175,7 @@ public class ExoPlayerView extends FrameLayout {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (error) {
+                    release();
                     initializePlayer();
                     error = false;
                 } else {
