@@ -72,7 +72,7 @@ public abstract class OpenInstallAppCompatActivity extends AppCompatActivity {
         super.onStop();
 
         //释放标示
-        getIntent().removeExtra("openinstall_intent");
+        intent.removeExtra("openinstall_intent");
     }
 
     @Override
