@@ -509,16 +509,27 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
     }
 
     /**
-     * The stack record is removed before super.onDestroy. The dialog is dismissed through a posted
-     * task, and the field is cleared on this thread.
+     * The stack record is removed before super.onDestroy. The dialog is dismissed on this thread
+     * before the field is cleared.
      */
     @Override
     public void onDestroy() {
         activityStackRemove();
         dissMissDialog();
+        if (dialogLoading != null && dialogLoading.isShowing()) {
+            dialogLoading.dismiss();
+        }
         dialogLoading = null;
         if (immersionBar != null) {
             immersionBar.destroy();
+        }
+        if (mEyeCareView != null) {
+            try {
+                getWindowManager().removeViewImmediate(mEyeCareView);
+            } catch (Exception e) {
+                LogUtil.printStackTrace(e);
+            }
+            mEyeCareView = null;
         }
         super.onDestroy();
         ActivityReleaser.release(this);
