@@ -97,7 +97,7 @@ public final class NativeTTSEngineWrapper implements AutoCloseable {
         return false;
       }
     }
-    return true;
+    return false;
   }
 
   @Override
