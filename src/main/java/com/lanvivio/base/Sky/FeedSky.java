@@ -322,9 +322,8 @@ public abstract class FeedSky extends Sky<FeedSkyListener, FeedSkyLoadParam> {
     public abstract void loadAd();
 
     public void registerShakeListener(List<View> clickView) {
-        // A non-empty clickView still registers after setForbidShake. clickView must not be null,
-        // since isEmpty is called on it.
-        if (!isCombination && (supportShake || !clickView.isEmpty())) {//如果支持摇一摇，则注册传感器
+        // Nothing is registered after setForbidShake.
+        if (!isCombination && supportShake) {//如果支持摇一摇，则注册传感器
             String shakeSource = getStrategyInfo().getShakeSource();
             if (TextUtils.equals(shakeSource, "1")) {//后台下发 shakeSource 为 1 时使用sdk摇一摇
                 // Prevents a second sensor registration while a registered manager exists.
@@ -395,9 +394,8 @@ public abstract class FeedSky extends Sky<FeedSkyListener, FeedSkyLoadParam> {
     }
 
     public void unRegisterShakeListener() {
-        // After setForbidShake this does nothing, so a manager registered through a non-empty
-        // clickView stays registered until releaseRefs.
-        if (supportShake) {
+        // Unregisters any registered manager, also one registered before setForbidShake.
+        if (supportShake || shakeManager != null) {
             if (shakeManager != null && shakeManager.isHasRegister()) {
                 shakeManager.unregister();
             }
