@@ -45,6 +45,7 @@ open class RewardLoadFromInterstitial(val rewardSky: RewardSky) {
     private var feedbackViewInserted = false
     private var foreViewInserted = false
     var isShowCalled = false
+    private var lifecycleCallback: ActivityLifecycleCallbackAdapter? = null
 
     @CallSuper
     open fun show(context: Activity) {
@@ -54,8 +55,9 @@ open class RewardLoadFromInterstitial(val rewardSky: RewardSky) {
             context.startActivity(Intent(context, InterstitialBgActivity::class.java))
         }
 
-        // A new callback is registered on each call. It unregisters itself only when the tracked
-        // activity is destroyed.
+        // Any earlier callback is unregistered before a new one is registered. It is also
+        // unregistered when the tracked activity is destroyed, the ad fails to open, or on destroy.
+        unregisterLifecycleCallback()
         ApplicationHolder.get().registerActivityLifecycleCallbacks(
             object : ActivityLifecycleCallbackAdapter() {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -96,8 +98,13 @@ open class RewardLoadFromInterstitial(val rewardSky: RewardSky) {
                         coinsView?.resume()
                     }
                 }
-            }
+            }.also { lifecycleCallback = it }
         )
+    }
+
+    private fun unregisterLifecycleCallback() {
+        lifecycleCallback?.let { ApplicationHolder.get().unregisterActivityLifecycleCallbacks(it) }
+        lifecycleCallback = null
     }
 
     open fun isThirdActivity(activity: Activity?): Boolean {
@@ -115,6 +122,7 @@ open class RewardLoadFromInterstitial(val rewardSky: RewardSky) {
     open fun isValid(context: Context): Boolean = false
 
     open fun destroy() {
+        unregisterLifecycleCallback()
     }
 
     /**
@@ -128,6 +136,7 @@ open class RewardLoadFromInterstitial(val rewardSky: RewardSky) {
         bgActivityDestroyTimer?.onFinish = {
             if (this.thirdCreateTime == 0L) {
                 tryFinishBgActivity("timer")
+                unregisterLifecycleCallback()
             }
         }
         bgActivityDestroyTimer?.start()
