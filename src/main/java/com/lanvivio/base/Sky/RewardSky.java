@@ -67,6 +67,8 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
     private long thirdActivityCreateTime;
     @Nullable
     private WeakReference<Activity> thirdActivityRef;
+    @Nullable
+    private ActivityLifecycleCallbackAdapter lifecycleCallback;
     //是否满足最小观看时长
     private boolean meetsMinimumViewDuration = false;
     //第三方SDK触发奖励
@@ -530,6 +532,10 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
     @Override
     public void releaseRefs() {
         super.releaseRefs();
+        if (lifecycleCallback != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallback);
+            lifecycleCallback = null;
+        }
         rewardActionListener = null;
         skyLoader.releaseRefs();
     }
@@ -683,9 +689,12 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
             putExtraMap("InteractionTemplate", getFeedInteractionTemplate());
         }
 
-        // Every call to show registers a new callback. It stays registered until the recorded
-        // third-party activity is destroyed.
-        getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackAdapter() {
+        // Every call to show replaces the previous callback. It stays registered until the recorded
+        // third-party activity is destroyed or the refs are released.
+        if (lifecycleCallback != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallback);
+        }
+        lifecycleCallback = new ActivityLifecycleCallbackAdapter() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 if (isThirdActivity(activity)) {
@@ -711,7 +720,8 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
             }
-        });
+        };
+        getApplication().registerActivityLifecycleCallbacks(lifecycleCallback);
     }
 
     private boolean isThirdActivity(@Nullable Activity activity) {
