@@ -149,11 +149,17 @@ public abstract class Sky<LS extends BaseSkyListener<?>, LP extends LoaderParam<
     // clearDebugSequence removes a key.
     private static final HashMap<String, Integer> returnSequenceForDebug = new HashMap<>();
 
-    // Each call registers a new callback. The callback holds this Sky weakly, so registering it
-    // does not keep the ad alive.
+    private LifeCallback lifeCallback;
+
+    // Each call registers a new callback in place of the previous one. The callback holds this Sky
+    // weakly, so registering it does not keep the ad alive.
     @CallSuper
     public void load() {
-        getApplication().registerActivityLifecycleCallbacks(new LifeCallback(this));
+        if (lifeCallback != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifeCallback);
+        }
+        lifeCallback = new LifeCallback(this);
+        getApplication().registerActivityLifecycleCallbacks(lifeCallback);
     }
 
     public static class LifeCallback extends ActivityLifecycleCallbackAdapter {
@@ -172,10 +178,14 @@ public abstract class Sky<LS extends BaseSkyListener<?>, LP extends LoaderParam<
         public void onActivityDestroyed(@NonNull Activity activity) {
             Sky sky = getSky();
 
-            // The check compares identity with the loader's context. The callback is removed only
-            // when that exact activity is destroyed, and it does nothing once the Sky has been
-            // collected.
-            if (sky != null && sky.getLoaderParam().getContext() == activity) {
+            // The check compares identity with the loader's context. While the Sky is alive, the
+            // callback is removed only when that exact activity is destroyed; once the Sky has been
+            // collected, it is removed on the next activity destroy.
+            if (sky == null) {
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                return;
+            }
+            if (sky.getLoaderParam().getContext() == activity) {
                 sky.getApplication().unregisterActivityLifecycleCallbacks(this);
                 sky.releaseRefs();
             }
