@@ -112,6 +112,9 @@ public abstract class SplashSky extends Sky<SplashSkyListener, SplashSkyLoadPara
      * of 0 keeps the default.
      */
     public void startTimeOutTimer() {
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         long timeOut = 20000;
