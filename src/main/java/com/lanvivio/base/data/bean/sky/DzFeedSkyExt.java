@@ -581,14 +581,16 @@ public abstract class DzFeedSkyExt implements DZFeedSky, TrackHolder , IBiddingR
      * onDownloadFinish、onDownloadStart  ui线程
      */
     public void callbackOnDownloadFinish(String fileName) {
-        if (dzFeedInteractionListener != null) {
-            AppUtil.runOnUiThread(() -> dzFeedInteractionListener.onDownloadFinish(fileName));
+        DzFeedInteractionListener feedInteractionListener = this.dzFeedInteractionListener;
+        if (feedInteractionListener != null) {
+            AppUtil.runOnUiThread(() -> feedInteractionListener.onDownloadFinish(fileName));
         }
     }
 
     public void callbackOnDownloadStart() {
-        if (dzFeedInteractionListener != null) {
-            AppUtil.runOnUiThread(() -> dzFeedInteractionListener.onDownloadStart());
+        DzFeedInteractionListener feedInteractionListener = this.dzFeedInteractionListener;
+        if (feedInteractionListener != null) {
+            AppUtil.runOnUiThread(() -> feedInteractionListener.onDownloadStart());
         }
     }
 }
