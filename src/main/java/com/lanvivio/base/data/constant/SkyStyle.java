@@ -400,6 +400,33 @@ public enum SkyStyle {
             case INTERSTITIAL_FULL_SCREEN_MIX:
                 value = 40002;
                 break;
+            case INTERSTITIAL_HORIZONTAL_IMAGE:
+                value = 40003;
+                break;
+            case INTERSTITIAL_VERTICAL_IMAGE:
+                value = 40004;
+                break;
+            case INTERSTITIAL_HORIZONTAL_VIDEO:
+                value = 40005;
+                break;
+            case INTERSTITIAL_VERTICAL_VIDEO:
+                value = 40006;
+                break;
+            case AST_NATIVE_FEEDS:
+                value = 10302;
+                break;
+            case DZ_FEED_DOUBLE_MIX_VERTICAL:
+                value = 60001;
+                break;
+            case DZ_FEED_DOUBLE_MIX_HORIZONTAL:
+                value = 60002;
+                break;
+            case DZ_FEED_THREE_MIX_H_V:
+                value = 60003;
+                break;
+            case DZ_FEED_DOUBLE_MIX_BOTTOM_HORIZONTAL:
+                value = 60004;
+                break;
             case REWARD_VERTICAL:
                 value = 50001;
                 break;
