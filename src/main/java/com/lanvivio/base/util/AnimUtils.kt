@@ -86,6 +86,7 @@ class AnimUtils(scaleAnimatorSet: AnimatorSet?, rotaAnimatorSet: AnimatorSet?) {
             scaleYAnimator.setDuration(duration)
             scaleYAnimator.repeatMode = repeatMode
             scaleYAnimator.repeatCount = repeatCount
+            scaleAnimatorSet?.cancel()
             scaleAnimatorSet = AnimatorSet()
             // X and Y are played together so the view scales uniformly, e.g. 1.00 to 1.05 and back
             // within 650 ms.
