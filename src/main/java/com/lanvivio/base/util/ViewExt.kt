@@ -112,8 +112,8 @@ fun View.onVisibilityChange(
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {}
         override fun onViewDetachedFromWindow(v: View) {
-            //延迟移除监听
-            this@onVisibilityChange.post {
+            //移除监听
+            run {
                 try {
                     v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 } catch (e: Exception) {
