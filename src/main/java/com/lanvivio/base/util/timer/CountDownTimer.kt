@@ -58,6 +58,7 @@ class CountDownTimer(
         // A second start() while running is ignored, so only one Timer is active at a time.
         if (isRunning) return
         isRunning = true
+        cancelType = null
         val task = object : TimerTask() {
             override fun run() {
                 if (remainingTimeInMillis == countDownMillis) {
