@@ -18,17 +18,20 @@ class CustomTimer(
 {
 
     private var timer: Timer? = null
+    @Volatile
     private var paused = false
+    @Volatile
     private var elapsedSec = 0//已消耗时间
 
     fun start() {
         cancel()
         elapsedSec = 0
         paused = false
-        timer = Timer()
+        val newTimer = Timer()
+        timer = newTimer
         // With delay 0 and period 1000, totalTimeSec 3 ticks 3, 2, 1 at 0, 1 and 2 seconds, then
         // finishes at 3 seconds.
-        timer!!.schedule(object : TimerTask() {
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
                 // A paused run neither counts nor ticks, so each paused second extends the total.
                 if (paused) return
@@ -37,6 +40,7 @@ class CustomTimer(
                     // The timer is cancelled before onFinish is posted, so onFinish is posted only
                     // once per start.
                     cancel()
+                    newTimer.cancel()
                     AppUtil.runOnUiThread({
                         onFinish?.let { it() }
                     },false)
