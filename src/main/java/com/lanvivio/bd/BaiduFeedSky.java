@@ -567,7 +567,9 @@ public class BaiduFeedSky extends FeedSky {
             // The outer click-view list is replaced by this call's list, and later used for shake
             // registration.
             BaiduFeedSky.this.mClickViews.clear();
-            BaiduFeedSky.this.mClickViews.addAll(list);
+            if (list != null) {
+                BaiduFeedSky.this.mClickViews.addAll(list);
+            }
             checkInteractionListener();
             // A download helper is built only for download ads; other ads keep the previous value,
             // which starts as null.
