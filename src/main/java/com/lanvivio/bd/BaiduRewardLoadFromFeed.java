@@ -634,7 +634,7 @@ public class BaiduRewardLoadFromFeed {
 
         @Override
         public boolean isVideoSilence() {
-            return true;
+            return false;
         }
 
         @Override
