@@ -156,7 +156,7 @@ fun SkyLoader<*, *, *>.filterSeriesReq2Protect() {
         (sdkAvgPriceList.filter { sdkPrice ->
             sdkPrice > maxLoadedPrice
         }.getOrNull(step - 1) //价格从小到大排列，取高于已加载最大值的第step档
-            ?: sdkAvgPriceList.min()).also { maxLoadPrice ->
+            ?: sdkAvgPriceList.max()).also { maxLoadPrice ->
             DzLog.d("SkyLoader", "req2Protect stepInfo: ${seriesDataProvider.fullSlotIds}_$curChnType step: $step maxLoaded:$maxLoadedPrice maxLoadPrice: $maxLoadPrice")
         }
     }
@@ -179,7 +179,7 @@ fun SkyLoader<*, *, *>.filterSeriesReq2Protect() {
             }
         }
     }.apply {
-        debugLayerSeriesInfo(seriesDataProvider.series)
+        debugLayerSeriesInfo(this)
     }
 
 }
