@@ -36,6 +36,8 @@ class AdListenerProxyInvocationHandler<SK : Sky<*, *>>(
         }
 
         val name = method.name
+        if (name == "hashCode" && method.parameterTypes.isEmpty()) return System.identityHashCode(proxy)
+        if (name == "equals" && method.parameterTypes.size == 1) return proxy === args?.getOrNull(0)
         try {
             // Callbacks reaching a loader that has not started, or whose layer queue is not set up
             // (feed walls excepted), are reported at a sampled rate (default 1/10) and dropped
@@ -128,7 +130,7 @@ class AdListenerProxyInvocationHandler<SK : Sky<*, *>>(
             }
         }
 
-        // Only toString gets a value from the handler; every other method returns null.
+        // Apart from hashCode and equals, only toString gets a value from the handler; every other method returns null.
         return if (name == "toString") {
             this.toString()
         } else {
