@@ -391,11 +391,14 @@ class FeedLoader : SkyLoader<FeedSky, FeedSkyListener, FeedSkyLoadParam>() {
     override fun notifyFeedWallOnLoaded() {
         if (TemplateSkyFactoryManager.instance != null) {
             val skyList = ArrayList<FeedAdHolder>()
-            // Each buffered ad becomes its own holder through the same grouping logic used for a
-            // single winner.
-            val bufferedAds = AdBufferManager.getAll(adLoaderParam.getAdCacheKey())
+            // Each buffered ad not yet grouped into an earlier holder becomes its own holder through
+            // the same grouping logic used for a single winner.
+            val bufferedAds = AdBufferManager.getAll(adLoaderParam.getAdCacheKey()).toList()
             for (bufferedAd in bufferedAds) {
                 val sky = bufferedAd.sky as FeedSky
+                if (AdBufferManager.getBufferedAd(adLoaderParam.getAdCacheKey(), sky.strategyInfo.agent_id) == null) {
+                    continue
+                }
                 val eSkySource = createFeedAdHolder(sky)
                 skyList.add(eSkySource)
             }
