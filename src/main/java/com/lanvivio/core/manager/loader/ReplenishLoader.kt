@@ -49,6 +49,7 @@ internal class ReplenishLoader<SK : Sky<LS, LP>, LS : BaseSkyListener<*>, LP : L
         adLoaderParam = skyLoader.adLoaderParam
         seriesDataProvider = skyLoader.seriesDataProvider
         remainReplenishLoopCount = seriesDataProvider.getReplenishLoopCount()
+        currentReplenishLoopCount = 0
     }
 
     /**
