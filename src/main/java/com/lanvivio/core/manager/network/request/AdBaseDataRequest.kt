@@ -123,6 +123,7 @@ abstract class AdBaseDataRequest<T: AdBaseModel2<*>> : DataRequest<T>() {
 
         val uploadFileArr = JSONObject(originBody)
             .optJSONArray("uploadFile")
+            ?: return arrayListOf()
 
         val uploadFiles = arrayListOf<String>()
 
