@@ -120,7 +120,7 @@ public class AdSeriesRequest extends AdDataRequest<HashMap<String, AdStrategyMat
         Set<Map.Entry<String, AdStrategyMatrixBean>> dataSet = dataMap.entrySet();
         for (Map.Entry<String, AdStrategyMatrixBean> entry : dataSet) {
             AdStrategyMatrixBean matrixBean = entry.getValue();
-            List<List<StrategyBean>> series = matrixBean.getSeries();
+            List<List<StrategyBean>> series = matrixBean == null ? null : matrixBean.getSeries();
             if (series == null) continue;
             for (List<StrategyBean> strategyBeans : series) {
                 for (StrategyBean strategyBean : strategyBeans) {
@@ -148,7 +148,7 @@ public class AdSeriesRequest extends AdDataRequest<HashMap<String, AdStrategyMat
         long start = System.currentTimeMillis();
         // Only code "0" is cached, and comparing from the literal also covers a null code. Null
         // values in the map are skipped.
-        if (adModel != null && "0".equals(adModel.getCode())) {
+        if (adModel != null && "0".equals(adModel.getCode()) && adModel.getData() != null) {
             Set<Map.Entry<String, AdStrategyMatrixBean>> entries = adModel.getData().entrySet();
             for (Map.Entry<String, AdStrategyMatrixBean> data : entries) {
                 AdStrategyMatrixBean value = data.getValue();
