@@ -25,7 +25,7 @@ fun <SK : Sky<*, *>> SkyLoader<*, *, *>.trackReq2(skyList: List<SK>) {
     if (skyList.isEmpty()) return
     val trs = ArrayList<String>()
     val caids = ArrayList<Int>()
-    // 取最后一条的合并上报地址，未找到tracker时为空
+    // 取最后一条有tracker的合并上报地址，均未找到tracker时为空
     var mergeReq2Url = ""
     // Every tracker goes into trs, but only non-online materials add a caid, so the two lists can
     // differ in length and do not line up by index.
@@ -36,8 +36,8 @@ fun <SK : Sky<*, *>> SkyLoader<*, *, *>.trackReq2(skyList: List<SK>) {
             // A non-numeric agent_id is sent as 0.
             caids += info.agent_id.toIntOrNull() ?: 0
         }
-        // This is reassigned on every item, so the last sky decides the URL. If that sky's
-        // req2_trackers produce nothing, the URL becomes "" even when earlier items had one.
+        // This is reassigned on every item that yields a URL, so the last such sky decides it.
+        // A sky whose req2_trackers produce nothing keeps the URL from earlier items.
         mergeReq2Url = (MacroUtil.replaceReq2Macro(
             info.req2_trackers,
             info.outerTraceId,
@@ -46,7 +46,7 @@ fun <SK : Sky<*, *>> SkyLoader<*, *, *>.trackReq2(skyList: List<SK>) {
             sky.materialFrom,
             sky.sSid,
             sky.subSsid
-        ).firstOrNull())?.translateToMergeReq2Url() ?: ""
+        ).firstOrNull())?.translateToMergeReq2Url() ?: mergeReq2Url
     }
     trackMergeReq2(mergeReq2Url, trs, caids)
 }
