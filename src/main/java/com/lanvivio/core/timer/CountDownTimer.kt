@@ -71,6 +71,7 @@ class CountDownTimer constructor(private val name: String = "",//Timer name
             return
         } else {
             isRunning = true
+            cancelType = null
         }
 
         timerTask = object : TimerTask() {
