@@ -46,8 +46,8 @@ public class GdtSplashSky extends SplashSky {
      */
     private boolean hasPaused = false;
     /**
-     * Records that the SDK dismissed the ad, so onActivityResumed can report the close it held
-     * back.
+     * Records that the SDK dismissed the ad during a pause, so onActivityResumed can report the
+     * close it held back.
      */
     private boolean hasClose = false;
     private PreprocessingTouchEventsFrameLayout PTEFameLayout;
@@ -86,8 +86,9 @@ public class GdtSplashSky extends SplashSky {
                     try {
                         if (!hasPaused) {
                             callbackOnClose();
+                        } else {
+                            hasClose = true;
                         }
-                        hasClose = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -139,7 +140,7 @@ public class GdtSplashSky extends SplashSky {
                         // The price is stored divided by 100, and non-positive values become 0.
                         // For example, 1250 is stored as 12.5.
                         getStrategyInfo().setEcpm(splashAD.getECPM() > 0 ? splashAD.getECPM() / 100d : 0);
-                        DzLog.d("SkyLoader", "广点通开屏价格:" + splashAD.getECPM() / 100d + " 过滤价格:" + Double.parseDouble(getStrategyInfo().getBlpr()) / 100d + " 策略id" + getStrategyInfo().getAgent_id());
+                        DzLog.d("SkyLoader", "广点通开屏价格:" + splashAD.getECPM() / 100d + " 过滤价格:" + (TextUtils.isEmpty(getStrategyInfo().getBlpr()) ? "" : String.valueOf(Double.parseDouble(getStrategyInfo().getBlpr()) / 100d)) + " 策略id" + getStrategyInfo().getAgent_id());
                         // The floor check compares the raw, undivided eCPM with blpr. Below the
                         // floor, the SDK gets a loss with reason 1 and brpr as the winning price,
                         // and the load fails instead of completing.
@@ -227,6 +228,7 @@ public class GdtSplashSky extends SplashSky {
                     hasPaused = false;
                     // Sends the close that onADDismissed skipped because the activity was paused.
                     if (hasClose) {
+                        hasClose = false;
                         callbackOnClose();
                     }
                 }
