@@ -191,8 +191,8 @@ public class GroMoreAdApiImpl implements GroMoreApi {
     }
 
     public void initTT(Application application, PlatformConfig config) {
-        // This shared flag is set right after start() is issued, not on success. A failed start
-        // therefore still blocks later init attempts.
+        // This shared flag is set just before start() is issued, not on success. A failed start
+        // clears it again so that a later init can retry.
         if (SdkInitState.isCsjInitialized()) {
             DzLog.d("SkyLoader", "TT init, has initialized, return");
             return;
@@ -250,6 +250,7 @@ public class GroMoreAdApiImpl implements GroMoreApi {
         // Cost covers init plus start until the success callback fires.
         long startTime = System.currentTimeMillis();
 
+        SdkInitState.setCsjInitialized(true);
         TTAdSdk.init(application, ttConfig);
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
@@ -263,10 +264,10 @@ public class GroMoreAdApiImpl implements GroMoreApi {
             @Override
             public void fail(int code, String msg) {
                 isInitialized = false;
+                SdkInitState.setCsjInitialized(false);
                 SensorLogKt.uploadSentryLog("TT init fail, massage:" + msg + " code:" + code + " appId:" + config.getApp_id());
             }
         });
-        SdkInitState.setCsjInitialized(true);
     }
 
     @Override
