@@ -76,7 +76,7 @@ public abstract class DzRewardBaseTemplateSkyFactory extends BaseRewardTemplateS
                         public void onSuccess(String result) {
                             try {
                                 PermissionListBean bean = JsonUtils.fromJson(result, PermissionListBean.class);
-                                JumpUtil.INSTANCE.startPermissionActivity(mContext, bean.getPermissionList(), this.getClass().getSimpleName());
+                                JumpUtil.INSTANCE.startPermissionActivity(mContext, bean.getPermissionList(), DzRewardBaseTemplateSkyFactory.this.getClass().getSimpleName());
                             } catch (Exception e) {
                                 SensorLogKt.uploadSentryLog(e);
                             }
@@ -84,7 +84,7 @@ public abstract class DzRewardBaseTemplateSkyFactory extends BaseRewardTemplateS
 
                         @Override
                         public void onFail(Throwable throwable) {
-                            JumpUtil.INSTANCE.startPermissionLP(mContext, feedSkyBean.getDLAppPermissionUrl(), this.getClass().getSimpleName());
+                            JumpUtil.INSTANCE.startPermissionLP(mContext, feedSkyBean.getDLAppPermissionUrl(), DzRewardBaseTemplateSkyFactory.this.getClass().getSimpleName());
                         }
                     }).doGet();
         }
