@@ -167,6 +167,7 @@ class RewardVideoFeedTemplateSkyFactory: BaseRewardTemplateSkyFactory {
     override fun release() {
         // 取消缩放动画
         AnimUtils.getInstance().cancelScaleAnimation()
+        rewardTimer?.cancel()
     }
 
 
