@@ -76,14 +76,18 @@ class RewardVideoTemplateSkyFactory(
     private lateinit var mDescriptionViewCenter: TextView
     var timerActionAreaStop = false
     var timerCaaStop = false
+    private var actionAreaTimer: Timer? = null
+    private var closeTimer: Timer? = null
     /**
      * Order matters: index 0 holds the action-area view, and the caa view follows it.
      */
     val clickedViews = ArrayList<View?>()
 
     override fun release() {
-        // Only the scale animation is cancelled here.
+        // The scale animation and both countdown timers are cancelled here.
         AnimUtils.getInstance().cancelScaleAnimation()
+        actionAreaTimer?.cancel()
+        closeTimer?.cancel()
     }
 
     override fun InflateView(): View {
@@ -396,6 +400,7 @@ class RewardVideoTemplateSkyFactory(
         DzLog.d("SkyLoader", "开启总超时计时器")
         var i = 0
         val timer = Timer()
+        actionAreaTimer = timer
         // This replaces any earlier skip listener. It cancels the countdown so no tick runs after
         // the ad closes.
         mTvJumpBtn?.setOnClickListener(View.OnClickListener {
@@ -425,11 +430,11 @@ class RewardVideoTemplateSkyFactory(
                     if (mJfBottomDesCenter?.visibility == View.GONE) {
                         mTvCloseAdRestTime?.post { showAdDesCenter() }
                     }
-                    // A skip time of -1, 0 or beyond the countdown grants the reward here, because
-                    // no skip tick happens inside the countdown for those values.
+                    // A skip time of -1, 0 or at or beyond the countdown end grants the reward
+                    // here, because no skip tick happens inside the countdown for those values.
                     if (strategyInfo.skip_btn_timing == -1
                         || strategyInfo.skip_btn_timing == 0
-                        || strategyInfo.skip_btn_timing > totalTime
+                        || strategyInfo.skip_btn_timing >= totalTime
                     ) {
                         feedSkyBean.reward()
                     }
@@ -500,6 +505,7 @@ class RewardVideoTemplateSkyFactory(
         DzLog.d("SkyLoader:", "开启关闭计时器")
         var i = 0
         val timer = Timer()
+        closeTimer = timer
         mTvCloseAdRestTime?.visibility = View.VISIBLE
         mClCloseAd?.visibility = View.VISIBLE
         mTvCloseAdRestTime?.text = closeTime.toString() + "s"
