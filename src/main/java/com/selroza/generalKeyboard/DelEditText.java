@@ -1,9 +1,11 @@
 package com.selroza.generalKeyboard;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.InputType;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class DelEditText extends AppCompatEditText {
@@ -12,6 +14,14 @@ public class DelEditText extends AppCompatEditText {
 
     protected DelEditText() {
         super(null);
+    }
+
+    public DelEditText(Context context) {
+        super(context);
+    }
+
+    public DelEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
