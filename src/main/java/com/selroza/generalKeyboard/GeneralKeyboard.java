@@ -212,7 +212,7 @@ public class GeneralKeyboard extends LinearLayout {
         if (modes != null && modes.length > 0) {
             plainFlags[currentIndex] = isShownPlain;
         }
-        items.get(currentIndex).setInputVisible(plainMode);
+        items.get(currentIndex).setInputVisible(isShownPlain);
         items.get(currentIndex).setPlainMode(isShownPlain);
     }
 
