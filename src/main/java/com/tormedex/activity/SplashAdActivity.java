@@ -144,12 +144,12 @@ public class SplashAdActivity extends AbsLoadActivity implements View.OnClickLis
 
             @Override
             public void onLoad(String adSdkType, int retCode, String placementId) {
-                logAdEvent(adSdkType, retCode, placementId, "0");
+                logAdEvent(placementId, retCode, adSdkType, "0");
             }
 
             @Override
             public void onLoaded(String adSdkType, int retCode, String placementId) {
-                logAdEvent(adSdkType, retCode, placementId, "9");
+                logAdEvent(placementId, retCode, adSdkType, "9");
             }
         });
     }
