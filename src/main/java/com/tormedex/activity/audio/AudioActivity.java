@@ -103,7 +103,7 @@ public class AudioActivity extends IssActivity implements ActivityConfig, View.O
             }
         }
 
-        if (context instanceof Application) {
+        if (!(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
