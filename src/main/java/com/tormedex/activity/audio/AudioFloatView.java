@@ -209,6 +209,16 @@ public class AudioFloatView extends RelativeLayout implements AudioListener {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         if (!changed) {
+            if (audioShadowLayout == null) {
+                super.onLayout(changed, l, t, r, b);
+                return;
+            }
+            // Children are laid out again, then the badge is put back where it was dragged.
+            int draggedLeft = audioShadowLayout.getLeft();
+            int draggedTop = audioShadowLayout.getTop();
+            super.onLayout(changed, l, t, r, b);
+            audioShadowLayout.offsetLeftAndRight(draggedLeft - audioShadowLayout.getLeft());
+            audioShadowLayout.offsetTopAndBottom(draggedTop - audioShadowLayout.getTop());
             return;
         }
         // backX is read after children are laid out, so it holds the badge's laid-out left edge.
