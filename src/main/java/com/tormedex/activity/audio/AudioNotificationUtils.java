@@ -203,9 +203,9 @@ public class AudioNotificationUtils {
                         "音频播放",
                         NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                nm.createNotificationChannel(channel);
-
                 channel.setSound(null, null);
+
+                nm.createNotificationChannel(channel);
             }
 
             builder.setChannelId("notification_channel_id_audio");
@@ -331,6 +331,13 @@ public class AudioNotificationUtils {
         this.audioInfo = audioInfo;
         this.status = status;
         this.setRemoteViewData(audioInfo, isChanged, status);
+        // Recreated so that the button and content intents carry the current book id.
+        if (remoteViews != null) {
+            remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_pre, createClickPendingIntent(20210917));
+            remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_play, createClickPendingIntent(20210916));
+            remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_next, createClickPendingIntent(20210918));
+            createClickPendingIntent(1008612);
+        }
         // Requires createForegroundNotification to have run first, since that sets nm and
         // notification.
         nm.notify(1008612, notification);
