@@ -89,7 +89,9 @@ public class AudioPlayer implements DzAudioListener {
                 ALog.w("stop player by time");
                 // When the sleep timer fires, audio focus is released and the index goes back to
                 // 0, so the timer shows as off.
-                pausePlayer();
+                if (!isIdle()) {
+                    pausePlayer();
+                }
                 mAudioTimeIndex = 0;
             }
         }
