@@ -46,12 +46,12 @@ public class AudioShadowLayout extends ConstraintLayout {
     }
 
     /**
-     * Draws only the shadow: the fill is transparent, and ALPHA_8 keeps nothing but alpha.
+     * Draws only the shadow: the fill is transparent.
      */
     private Bitmap createShadowBitmap(int shadowWidth, int shadowHeight, float cornerRadius, float shadowRadius,
                                       float dx, float dy, int shadowColor, int fillColor) {
 
-        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
 
         RectF shadowRect = new RectF(
