@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.dz.lib.utils.ALog;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -110,7 +111,9 @@ public class DzAudioPlayerWrapper {
      * get DurationTime
      */
     public int getDuration() {
-        return (int) exoPlayer.getDuration();
+        long duration = exoPlayer.getDuration();
+        // Unknown duration is reported as -1, as android.media.MediaPlayer does.
+        return duration == C.TIME_UNSET ? -1 : (int) duration;
     }
 
     /**
