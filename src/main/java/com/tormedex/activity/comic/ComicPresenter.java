@@ -276,6 +276,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
                             BookInfo bookTmp = BookDbHelper.getBookById(mUI.getContext(), mBook.bookid);
                             if (bookTmp != null && bookTmp.isUpdate == 2) {
                                 TaskExecutor.getInstance().post(new RefreshTask(mUI.getContext(), mBook.bookid));
+                                break;
                             } else {
                                 try {
                                     Thread.sleep(1500);
@@ -325,6 +326,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
                     boolean isEnd = TextUtils.isEmpty(result.nextCatalogId);
                     initItem(result.pics, isHead, isEnd, initCatalog.currentPage);
                 } else if (result.isBookOffShelf()) {
+                    mUI.setInitState(initCatalog, 2);
                     if (mBook != null) {
                         ReaderUtils.dialogOrToast(mUI.getHostActivity(), mUI.getContext().getString(R.string.book_down_shelf), true, mBook.bookid);
                     }
@@ -405,8 +407,8 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
         if (!containsFooter()) {
             return;
         }
-        // Only slot 2 is checked, so a preload running in slot 1 does not stop this load.
-        if (loadTasks[2] != null) {
+        // Slots 1 and 2 are both checked, so a preload running in slot 1 also stops this load.
+        if (loadTasks[2] != null || loadTasks[1] != null) {
             return;
         }
         Observable.create(new ObservableOnSubscribe<DimenUtils>() {
@@ -869,6 +871,14 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
 
     @Override
     public void destroy() {
+        for (int i = 0; i < LOAD_TASK_SIZE; i++) {
+            if (loadTasks[i] != null) {
+                if (!loadTasks[i].isDisposed()) {
+                    loadTasks[i].dispose();
+                }
+                loadTasks[i] = null;
+            }
+        }
         detach();
     }
 }
