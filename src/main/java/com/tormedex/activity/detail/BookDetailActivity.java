@@ -1238,7 +1238,7 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
             mCommentItem1.setComment((BookCommentInfo) bookInfoResBean.getBookCommentList().get(0));
 
             // finalI captures the loop index, so each item view opens its own comment.
-            for (int i = 0; i < bookInfoResBean.getBookCommentList().size(); i++) {
+            for (int i = 0; i < bookInfoResBean.getBookCommentList().size() && i < mCommentList.size(); i++) {
                 mCommentList.get(i).setFrom(TAG);
                 final int finalI = i;
                 mCommentList.get(i).setOnClickListener(new View.OnClickListener() {
