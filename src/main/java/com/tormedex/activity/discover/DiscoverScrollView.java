@@ -94,6 +94,7 @@ public class DiscoverScrollView extends RelativeLayout{
 			@Override
 			public void onClick(View v) {
 				if (System.currentTimeMillis() - lastClickTime > 500) {
+					lastClickTime = System.currentTimeMillis();
 					if (mDiscover != null) {
 						if (!TextUtils.isEmpty(mDiscover.type)) {
 							// Type "1" opens the book detail page for strId. Type "2" only reaches
