@@ -85,6 +85,7 @@ public class DiscoverStyle11View extends RelativeLayout{
 			@Override
 			public void onClick(View v) {
 				if (System.currentTimeMillis() - lastClickTime > 500) {
+					lastClickTime = System.currentTimeMillis();
 					if (discover != null) {
 						// A nonzero local resource id marks a local menu entry, which is handled
 						// by mType and name instead of type.
