@@ -43,12 +43,12 @@ public class GuideMarketingBooksHelper {
     private static int CODE_REQUEST_TYPE_DEFAULT = 1;
     private static int CODE_REQUEST_TYPE_START = 2;
     private static int CODE_REQUEST_TYPE_SUCCESS = 3;
-    private int requestType = CODE_REQUEST_TYPE_DEFAULT;
+    private volatile int requestType = CODE_REQUEST_TYPE_DEFAULT;
     /**
      * Set only by breakRequest, and nothing in this class clears it, so after a break every later
      * fetch stops before writing books.
      */
-    private boolean needBreakRequest;
+    private volatile boolean needBreakRequest;
 
     public static GuideMarketingBooksHelper getInstance() {
         if (instance == null) {
