@@ -89,6 +89,7 @@ public class AudioPartAdapter extends RecyclerView.Adapter<AudioPartAdapter.Audi
         if (list != null && list.size() > 0) {
             list.clear();
         }
+        hideLinePositions.clear();
 
         if (listIfo.common != null && listIfo.common.size() > 0) {
 
