@@ -245,12 +245,12 @@ public class ChaseRecommendNewActivity extends AbsSkinActivity implements ChaseR
                         immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
                     }
                 }
-                // At 0.95 or more the padding, dark status-bar font and skin-dependent back icon
+                // At 0.95 or more the padding, skin-dependent status-bar font and back icon
                 // are restored, and the top image is hidden.
                 if (isExpandStatus() && slideOffset >= 0.95) {
                     resetPaddingTop(commonTitle, true);
                     if (null != immersionBar) {
-                        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+                        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(!isDark).init();
                     }
                     mImageViewTop.setVisibility(View.GONE);
                     mImageViewBack.setImageResource(isDark ? R.drawable.ac_back_night : R.drawable.ac_back_normal);
