@@ -49,6 +49,10 @@ public class ReaderRcmHelper {
      * page 4 of chapter 3 is stored as 12, and 12 / 3 gives page 4 back for the same chapter.
      */
     private int lastHasRcmPageIndex = -1;
+    /**
+     * Chapter of the last page whose data was bound, or -1 after reset.
+     */
+    private int lastHasRcmChapterPosition = -1;
 
     private boolean hasNet = true;
 
@@ -137,14 +141,14 @@ public class ReaderRcmHelper {
      */
     public void preLoadIfNeed(ReaderCenterRcmBaseView rcmView, int currentPageIndex, int currentChapterPosition) {
         //首先判断当前页和上次一样
-        if (currentPageIndex == lastHasRcmPageIndex / currentChapterPosition && currentPageIndex > 0) {
+        if (currentChapterPosition != 0 && currentPageIndex == lastHasRcmPageIndex / currentChapterPosition && currentPageIndex > 0) {
             addLog("preLoadIfNeed 当前预加载的章节 上次已经加载过了 return");
         } else {
             //往前or往后翻判断，需要预加载推荐位的页码位置
             int preLoadPageIndex;
             // A page above the recorded page means forward paging, so the next page is preloaded.
             // Otherwise the previous page is.
-            if (currentPageIndex > lastHasRcmPageIndex / currentChapterPosition) {
+            if (currentChapterPosition != 0 && currentPageIndex > lastHasRcmPageIndex / currentChapterPosition) {
                 //往后翻，判断下一页
                 preLoadPageIndex = currentPageIndex + 1;
                 addLog("preLoadIfNeed 往后翻  判断预加载章节的index = " + preLoadPageIndex);
@@ -169,7 +173,7 @@ public class ReaderRcmHelper {
     public void refreshIfNeed(ReaderCenterRcmBaseView rcmView, int currentPageIndex, int currentChapterPosition) {
         if (hasNet) {
             //当前页上次没有加载过，则加载当前页数据
-            if (currentChapterPosition == 0 || (currentPageIndex == (lastHasRcmPageIndex / currentChapterPosition) && currentPageIndex > 0)) {
+            if (currentChapterPosition == 0 || (currentChapterPosition == lastHasRcmChapterPosition && currentPageIndex == (lastHasRcmPageIndex / currentChapterPosition) && currentPageIndex > 0)) {
                 rcmView.onLoadSkipped();
                 addLog("refreshIfNeed 当前要刷新的章节 上次已经加载过了 return");
             } else {
@@ -177,6 +181,7 @@ public class ReaderRcmHelper {
                     // Recorded before binding, so a repeat call for the same page and chapter is
                     // skipped.
                     lastHasRcmPageIndex = currentPageIndex * currentChapterPosition;
+                    lastHasRcmChapterPosition = currentChapterPosition;
                     rcmView.bindData(mPresenter.getCurrentBookInfo(), mPresenter.getCurrentChapterInfo(), mPresenter.getCurrentDocInfo(), currentChapterPosition);
                     addLog("refreshIfNeed 加载第 " + currentPageIndex + " 页数据");
                 }
@@ -219,6 +224,7 @@ public class ReaderRcmHelper {
     public void reset() {
         mPresenter = null;
         lastHasRcmPageIndex = -1;
+        lastHasRcmChapterPosition = -1;
     }
 
     /**
