@@ -223,6 +223,9 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (helpers == null || helpers.isEmpty()) {
+                return;
+            }
             if (position >= helpers.size()) {
                 position = 0;
             }
@@ -309,6 +312,14 @@ public class SearchNewFeedBackActivity extends AbsSkinActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newfeedback);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
