@@ -610,7 +610,7 @@ public class ShelfSelectTabView extends LinearLayout {
         }
 
         if (otherTabView.tabData.isEmpty() && !this.tabData.isEmpty()) {
-            this.bindOtherTabView.bindData(this.tabData, this.currentSelectIndex);
+            otherTabView.bindData(this.tabData, this.currentSelectIndex);
         }
     }
 
