@@ -14,6 +14,7 @@ import com.tormedex.view.ShelfTopListItemView2;
 import com.tormedex.utils.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -46,6 +47,7 @@ public class ShelfTopViewPagerAdapter extends RecyclerView.Adapter<ShelfTopViewP
             return;
         }
         listBeans.addAll(list);
+        listBeans.removeAll(Collections.singleton(null));
     }
 
 
