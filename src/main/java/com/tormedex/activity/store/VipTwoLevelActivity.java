@@ -113,9 +113,12 @@ public class VipTwoLevelActivity extends AbsSkinActivity implements StorePageVie
             if (transaction != null) {
                 // The fragment is added under the tag "channel" in R.id.fragment_content.
                 // setTempletDatas later feeds data into this same instance.
-                mFragment = new ChannelPageFragment();
-                transaction.add(R.id.fragment_content, mFragment, "channel");
-                transaction.commit();
+                mFragment = (ChannelPageFragment) fragmentManager.findFragmentByTag("channel");
+                if (mFragment == null) {
+                    mFragment = new ChannelPageFragment();
+                    transaction.add(R.id.fragment_content, mFragment, "channel");
+                    transaction.commit();
+                }
             }
         }
 
