@@ -350,12 +350,14 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
         mAdapter.setData(videoFlowBean, isRefresh);
         // Posted so the rows from the data change have been laid out first; otherwise
         // findViewByPosition in startPlay finds no view.
-        mRecyclerView.post(new Runnable() {
-            @Override
-            public void run() {
-                startPlay(0);
-            }
-        });
+        if (isRefresh) {
+            mRecyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    startPlay(0);
+                }
+            });
+        }
 
         if (mNoNetView.getVisibility() == View.VISIBLE) {
             mNoNetView.setVisibility(View.GONE);
@@ -436,7 +438,6 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
         } else {
             viewHolder.mPrepareView.toggleMute();
         }
-        mVideoView.start();
         // Set before logExposure so the start event reports the new position.
         mCurPos = position;
         logExposure(videoInfo);
