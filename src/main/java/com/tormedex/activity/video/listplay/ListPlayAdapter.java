@@ -28,7 +28,7 @@ public class ListPlayAdapter extends RecyclerView.Adapter<ListPlayAdapter.VideoH
     public void addData(List<VideoFlowBean.VideoInfo> infos) {
         int startPos = videos.size();
         videos.addAll(infos);
-        notifyItemRangeChanged(startPos, videos.size());
+        notifyItemRangeInserted(startPos, videos.size() - startPos);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ListPlayAdapter extends RecyclerView.Adapter<ListPlayAdapter.VideoH
         }
         videos.addAll(videoFlowBean.list);
         int newDataNum = videos.size();
-        if (oldDataNum == 0) {
+        if (oldDataNum == 0 || isRefresh) {
             notifyDataSetChanged();
         } else {
             // When appending, the new rows are reported after the old ones: 10 existing plus 5 new
