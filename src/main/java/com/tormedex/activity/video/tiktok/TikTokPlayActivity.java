@@ -168,6 +168,9 @@ public class TikTokPlayActivity extends IssActivity implements VideoFlowView {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 if (position == mCurItem) {
+                    if (positionOffset > 0) {
+                        mIsReverseScroll = false;
+                    }
                     return;
                 }
                 // True when moving to a lower index. For example, dragging from item 3 with
