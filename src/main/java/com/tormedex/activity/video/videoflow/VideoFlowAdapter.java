@@ -82,8 +82,10 @@ public class VideoFlowAdapter extends RecyclerView.Adapter<VideoFlowAdapter.View
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     // The position is the one captured at bind time.
-                    TikTokPlayActivity.launch(holder.videoItem.getContext(), list, videoFlowbean, position);
-                    StatisticsManager.getInstance().reportEvent("video_flow", "video_item", videoInfo.bookId, null, null);
+                    if (videoInfo != null) {
+                        TikTokPlayActivity.launch(holder.videoItem.getContext(), list, videoFlowbean, position);
+                        StatisticsManager.getInstance().reportEvent("video_flow", "video_item", videoInfo.bookId, null, null);
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
