@@ -74,20 +74,23 @@ public class CenterAdapter extends BaseAdapter {
     }
 
     public void bindItem(CenterBean.CenterInfo info, CenterItemHolder centerItemHolder) {
-        // The title is cleared and the click rebound before the null check. A recycled row never
-        // keeps the previous item's title or target.
+        // The title is cleared before the null check, and the click is removed or rebound. A recycled
+        // row never keeps the previous item's title or target.
         resetTitle(centerItemHolder);
-        bindClick(info, centerItemHolder);
         if (null == info) {
+            centerItemHolder.clickBg.setOnClickListener(null);
             return;
         }
+        bindClick(info, centerItemHolder);
 
         // Title and image are set only when both the name and the summary are non-empty. Otherwise
-        // the title stays blank and the image view is not touched here.
+        // the title stays blank and the image is cleared.
         if (!TextUtils.isEmpty(info.getActivityName()) && !TextUtils.isEmpty(info.getActivitySummary())) {
             centerItemHolder.titleView.setText(info.getActivityName());
             // This cast requires the adapter's context to be an Activity.
             ImageLoader2.getInstance().loadImage((Activity) context, centerItemHolder.adImage, info.getActivityImage());
+        } else {
+            centerItemHolder.adImage.setImageDrawable(null);
         }
 
     }
