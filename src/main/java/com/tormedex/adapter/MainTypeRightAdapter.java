@@ -459,6 +459,9 @@ public class MainTypeRightAdapter extends RecyclerView.Adapter {
 
         private void bindItem(final MainTypeBean.CategoryDetailItemBean item, final int position) {
             resetViews();
+            imageView.setImageDrawable(null);
+            imageViewTwo.setImageDrawable(null);
+            imageViewThree.setImageDrawable(null);
             // img_url_new must be non-null. For example, "a,,c" splits into three entries, and the
             // empty middle one is skipped below. "a,b," gives only two, because split drops
             // trailing empty strings.
