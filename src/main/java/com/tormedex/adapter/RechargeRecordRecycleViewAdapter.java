@@ -89,7 +89,11 @@ public class RechargeRecordRecycleViewAdapter extends RecyclerView.Adapter<Recha
         bandView.setBackgroundDrawable(bd);
         RelativeLayout.LayoutParams bandparam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(context, 12));
         bandView.setLayoutParams(bandparam);
+        if (holder.bandView != null) {
+            holder.container.removeView(holder.bandView);
+        }
         holder.container.addView(bandView);
+        holder.bandView = bandView;
     }
 
     /**
@@ -149,6 +153,8 @@ public class RechargeRecordRecycleViewAdapter extends RecyclerView.Adapter<Recha
     public class RechargeViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout container;
+
+        private View bandView;
 
         public ImageView expireIcon;
 
