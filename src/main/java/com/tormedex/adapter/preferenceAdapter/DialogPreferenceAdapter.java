@@ -22,12 +22,15 @@ import utils.AppInfoProvider;
 import util.ImageLoader2;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DialogPreferenceAdapter extends RecyclerView.Adapter<DialogPreferenceAdapter.PreferenceViewHolder> {
 
     public Context context;
     public List<PreferenceSetRecommendInfo.BookInfo> books;
+    private final Set<Object> exposedBookIds = new HashSet<>();
 
     /**
      * 构造方法
@@ -53,6 +56,7 @@ public class DialogPreferenceAdapter extends RecyclerView.Adapter<DialogPreferen
         if (books != null && books.size() > 0) {
             books.clear();
         }
+        exposedBookIds.clear();
         if (list != null) {
             books.addAll(list);
         }
@@ -99,8 +103,8 @@ public class DialogPreferenceAdapter extends RecyclerView.Adapter<DialogPreferen
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 });
-                // Runs on every bind, so the event fires again whenever this row is rebound,
-                // including after each click's notifyDataSetChanged.
+                // Sent only the first time each book is bound, so rebinds do not repeat it.
+                if (exposedBookIds.add(bookInfo.bookId)) {
                 StatisticsManager
                         .getInstance()
                         .trackEvent("preference_dialog",
@@ -116,6 +120,7 @@ public class DialogPreferenceAdapter extends RecyclerView.Adapter<DialogPreferen
                                 "0",
                                 "",
                                 AppInfoProvider.getTrackInfo());
+                }
             }
         }
     }
