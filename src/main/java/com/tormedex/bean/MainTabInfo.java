@@ -99,6 +99,7 @@ public class MainTabInfo {
                 addDefaultTabs();
             }
         } catch (Exception e) {
+            list.clear();
             addDefaultTabs();
         }
     }
@@ -140,9 +141,8 @@ public class MainTabInfo {
 
         }
 
-        list.add(tabInfo);
-
         if (tabInfo != null) {
+            list.add(tabInfo);
             if (str.contains("d")) {
                 // Stores the config position, not the list position. For example, "0,1d,2" gives
                 // 1. A later "d" overrides an earlier one.
