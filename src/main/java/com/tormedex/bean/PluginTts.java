@@ -71,6 +71,7 @@ public class PluginTts extends BaseBean<PluginTts> {
         this.zipUrl = json.optString("zipUrl");
         this.version = json.optInt("version");
         this.speechModel = json.optString("speechModel");
+        this.dirPath = json.optString("dirPath");
         return this;
     }
 
