@@ -32,7 +32,7 @@ public class ComicPreloadLoadBeanInfo extends PublicBean {
 
     @Override
     public String toString() {
-        return "bookId:" + bookId + ",chapterInfos:" + chapterInfos.toString() + ",preloadNum:" + preloadNum;
+        return "bookId:" + bookId + ",chapterInfos:" + chapterInfos + ",preloadNum:" + preloadNum;
     }
 
     @Override
