@@ -88,7 +88,7 @@ public class RechargeMoneyBean implements Serializable {
             }
         }
         if (isCustomMoneyType()) {
-            customOriginBean = copy(this);
+            customOriginBean = new RechargeMoneyBean().copy(this);
         }
         return this;
     }
