@@ -111,7 +111,7 @@ public class ComicCatalogInfo extends BaseBean<ComicCatalogInfo> {
     }
 
     public boolean isContentEmptyAndAlreadyReceveAward() {
-        return chapterStatus == 1;
+        return chapterStatus == 2;
     }
 
     public boolean isContentEmptyAndReceiveAward() {
