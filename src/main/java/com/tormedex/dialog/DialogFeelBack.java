@@ -195,7 +195,7 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
     @SuppressLint("SetTextI18n")
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // The counter is grey for 1–200 characters and red above 200. For example, 201 characters
+        // The counter is grey for 0–200 characters and red above 200. For example, 201 characters
         // shows "201/200" in red, and submitting is refused.
         if (!TextUtils.isEmpty(s)) {
             if (s.length() <= 200 && s.length() != 0) {
@@ -209,6 +209,9 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
             }
 
 
+        } else {
+            wordCountView.setText("0/200");
+            wordCountView.setTextColor(mContext.getResources().getColor(R.color.color_ffb5b5b5));
         }
     }
 
@@ -290,8 +293,8 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
 
     /**
      * content carries the reason codes, feedContent the typed text, and tagCode the value "charge"
-     * passed by trySubmit. A request exception is logged and an empty answer is emitted (RxJava takes no null), so onNext still
-     * runs.
+     * passed by trySubmit. A request exception is logged and passed to onError, so onNext does not run. A null answer is
+     * replaced by an empty one (RxJava takes no null).
      */
     public final void submitFeedback(final String content, final String feedContent, final String tagCode, final JSONObject jsonObject) {
         Observable<PublicBean> observable = Observable.create(new ObservableOnSubscribe<PublicBean>() {
@@ -302,6 +305,8 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
                     publicBean = BookProgressReporter.getInstance(activity).feedback(content, feedContent, tagCode, jsonObject, "", "");
                 } catch (Exception e) {
                     ALog.printException(e);
+                    emitter.onError(e);
+                    return;
                 }
                 emitter.onNext(publicBean != null ? publicBean : new PublicBean());
                 emitter.onComplete();
