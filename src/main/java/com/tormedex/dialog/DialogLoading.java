@@ -191,7 +191,7 @@ public class DialogLoading extends AbsDialog {
                 strikeTextBuilder.appendColor(String.valueOf(String.valueOf(maxWaitingTime / 1000)), ResourceColor.getColor(mContext, R.color.dz_recharge_pay_rate_bg));
                 strikeTextBuilder.append("s");
                 // Shows the starting second count, e.g. 5000 ms shows 5.
-                waitTimeTips.setText(String.valueOf(maxWaitingTime / 1000));
+                waitTimeTips.setText(strikeTextBuilder);
                 waitTimeTips.setVisibility(View.VISIBLE);
                 countDownTimer.start();
             }
@@ -200,7 +200,22 @@ public class DialogLoading extends AbsDialog {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setOnDismissListener(new CancelTimerOnDismissListener(countDownTimer));
+        setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+            }
+        });
+    }
+
+    private float savedDimAmount = -1f;
+
+    private void restoreDim() {
+        if (savedDimAmount >= 0 && getWindow() != null) {
+            getWindow().setDimAmount(savedDimAmount);
+        }
     }
 
     /**
@@ -209,6 +224,9 @@ public class DialogLoading extends AbsDialog {
     public void showNoDim() {
         findViewById(R.id.layout).setBackgroundResource(R.drawable.com_progress_bg);
         if (getWindow() != null) {
+            if (savedDimAmount < 0) {
+                savedDimAmount = getWindow().getAttributes().dimAmount;
+            }
             getWindow().setDimAmount(0);
         }
         showThrottled();
@@ -221,11 +239,13 @@ public class DialogLoading extends AbsDialog {
     @Override
     public void show() {
         findViewById(R.id.layout).setBackgroundResource(R.drawable.com_progress_bg);
+        restoreDim();
         showThrottled();
     }
 
     public void showLight() {
         findViewById(R.id.layout).setBackgroundResource(R.drawable.com_progress_bg_light);
+        restoreDim();
         showThrottled();
     }
 
