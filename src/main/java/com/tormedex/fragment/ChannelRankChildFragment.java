@@ -182,7 +182,7 @@ public class ChannelRankChildFragment extends AbsFragment implements IChannelRan
 
     @Override
     public String getPI() {
-        if (!TextUtils.isEmpty(getRankKey())) {
+        if (!TextUtils.isEmpty(rankId) || !TextUtils.isEmpty(secondId)) {
             return getRankKey();
         }
         return super.getPI();
