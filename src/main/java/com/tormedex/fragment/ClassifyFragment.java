@@ -332,11 +332,15 @@ public class ClassifyFragment extends AbsFragment implements ClassifyView {
                     matchString = "女";
                 }
                 ClassifyLevelOne one;
+                int pagePosition = 0;
                 for (int index = 0; index < classifyList.size(); index++) {
                     one = classifyList.get(index);
-                    if (one != null && !TextUtils.isEmpty(one.getCategory_name()) && one.getCategory_name().contains(matchString)) {
-                        selectPosition = index;
-                        break;
+                    if (one != null && !TextUtils.isEmpty(one.getCategory_name())) {
+                        if (one.getCategory_name().contains(matchString)) {
+                            selectPosition = pagePosition;
+                            break;
+                        }
+                        pagePosition++;
                     }
                 }
             }
