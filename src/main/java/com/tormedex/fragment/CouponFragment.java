@@ -72,7 +72,7 @@ public class CouponFragment extends AbsFragment implements ICouponView {
         if (bundle != null) {
             // The argument must be a decimal string, because Integer.valueOf below throws
             // otherwise. The adapter type is status plus one, e.g. "2" gives 3.
-            couponStatus = (String) bundle.get("couponStatus");
+            couponStatus = bundle.getString("couponStatus", couponStatus);
         }
         presenter = new CouponPresenter(this, couponStatus);
         int type = Integer.valueOf(couponStatus) + 1;
