@@ -126,7 +126,7 @@ public class MainTypeContentFragmentStyle5 extends AbsFragment implements MainTy
     public void showMainType(MainTypeBean mainTypeBean) {
 
         // Items go in this order for each category: name, then its topics, then its details.
-        // Example: with names A and B and showTopics false, the list is A, A's topics, A's
+        // Example: with names A and B and showTopics true, the list is A, A's topics, A's
         // details, B, B's topics, B's details. The name list itself is not null-checked.
         List<Object> data = new ArrayList<>();
 
@@ -134,10 +134,10 @@ public class MainTypeContentFragmentStyle5 extends AbsFragment implements MainTy
         for (MainTypeBean.CategoryName name : categoryNameList) {
             data.add(name);
             // Read again for every category. Topics are added only when isShowTopics() returns
-            // false.
+            // true.
             boolean showTopics = SettingManager.getInstance(getContext()).isShowTopics();
 
-            if (!showTopics) {
+            if (showTopics) {
                 ArrayList<MainTypeBean.CategoryTopic> categoryTopicList = mainTypeBean.getCategoryTopicList(name);
                 // A category with no topic list and no detail list contributes just its name.
                 if (categoryTopicList != null) {
