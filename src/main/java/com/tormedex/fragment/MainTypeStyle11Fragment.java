@@ -243,13 +243,15 @@ public class MainTypeStyle11Fragment extends AbsFragment implements MainTypeStyl
             int scrollPosition = -1;
             if (gender == 1 || gender == 2) {
                 String genderStr = gender == 1 ? "男" : "女";
+                int pageIndex = 0;
                 for (int i = 0; i < categoryNameList.size(); i++) {
                     MainTypeBean.CategoryName categoryName = categoryNameList.get(i);
                     if (categoryName != null && !TextUtils.isEmpty(categoryName.name)) {
                         if (categoryName.name.contains(genderStr)) {
-                            scrollPosition = i;
+                            scrollPosition = pageIndex;
                             break;
                         }
+                        pageIndex++;
                     }
                 }
             }
