@@ -343,7 +343,7 @@ public class NativeTypeNewContentFragment extends AbsFragment implements TypeCon
                     }
                     // The local list is complete, so load-more on the grid is switched off right
                     // after.
-                    setContentData(rankTypeBean, dataList, false);
+                    setContentData(rankTypeBean, dataList, true);
                     disableLoadMore();
                     showView();
                     loaded = true;
