@@ -101,7 +101,9 @@ public class OpenSuperVipFragment extends AbsFragment implements VipView {
             @Override
             public void onClick(View view) {
                 // superVipBean is set only in loadVipData, from the "svipinfo" argument.
-                new RuleDialog(getHostActivity()).show(superVipBean.getSuperVipRule(), "什么是超级VIP？");
+                if (superVipBean != null) {
+                    new RuleDialog(getHostActivity()).show(superVipBean.getSuperVipRule(), "什么是超级VIP？");
+                }
             }
         });
 
