@@ -82,6 +82,12 @@ public class OpenVipFragment extends AbsFragment implements VipView {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        refreshHandler.removeMessages(0);
+    }
+
+    @Override
     protected void initView(View view) {
         VipTopView vipTopView = (VipTopView) view.findViewById(R.id.open_vip_top_view);
         priceListView = (CustomerListView) view.findViewById(R.id.listview_vip_price_list);
