@@ -81,11 +81,11 @@ public class RankTopDetailFragment extends BaseFragment implements RankTopDetail
     }
 
     /**
-     * The ranking's "topId_secondId" key serves as the page identifier when it is non-empty.
+     * The ranking's "topId_secondId" key serves as the page identifier once either id is set.
      */
     @Override
     public String getPI() {
-        if (!TextUtils.isEmpty(getCacheKey())) {
+        if (!TextUtils.isEmpty(topId) || !TextUtils.isEmpty(secondId)) {
             return getCacheKey();
         }
         return super.getPI();
