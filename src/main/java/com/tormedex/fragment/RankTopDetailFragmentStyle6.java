@@ -256,6 +256,9 @@ public class RankTopDetailFragmentStyle6 extends AbsFragment implements RankTopV
             }
         });
 
+        if (bookAdapter == null) {
+            return;
+        }
         bookAdapter.setOnItemClickListener(new BookListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, BookSimpleBean bean, int pos) {
