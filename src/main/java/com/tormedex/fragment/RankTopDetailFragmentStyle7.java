@@ -258,6 +258,7 @@ public class RankTopDetailFragmentStyle7 extends AbsFragment implements RankTopV
             }
         });
 
+        if (bookAdapter != null) {
         bookAdapter.setOnItemClickListener(new BookListAdapterStyle7.OnItemClickListener() {
             @Override
             public void onItemClick(View v, BookSimpleBean bean, int pos) {
@@ -273,6 +274,7 @@ public class RankTopDetailFragmentStyle7 extends AbsFragment implements RankTopV
                 }
             }
         });
+        }
     }
 
     @Override
