@@ -35,6 +35,12 @@ public abstract class AbsFragment extends Fragment implements BaseView {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflate(inflater, container, savedInstanceState);
         initView(view);
