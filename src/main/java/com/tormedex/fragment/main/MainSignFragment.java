@@ -36,6 +36,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -352,7 +353,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("wechate.call.back.state.broadcast");
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        getActivity().registerReceiver(shareReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), shareReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -482,15 +483,14 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
                             filename = filename + ".apk";
                         }
                         downloadFile(downloadurl, filename, true, contentLength);
+                        return;
                     }
-                    downloadFile(downloadurl, filename, false, contentLength);
-                    return;
                 }
                 //source3:  从contentDisposition获取   Content-Disposition: attachment; filename="${fileName}"
                 if (!TextUtils.isEmpty(contentDisposition) && contentDisposition.contains("filename")) {
                     String[] split = contentDisposition.split("=");
                     if (split != null && split.length > 0) {
-                        filename = split[1];
+                        filename = split[1].trim().replace("\"", "");
                     }
                     if (!TextUtils.isEmpty(filename) && filename.endsWith("apk")) {
                         downloadFile(downloadurl, filename, true, contentLength);
@@ -618,7 +618,7 @@ public class MainSignFragment extends BaseFragment implements View.OnClickListen
                     headUrl = "";
                 }
                 if (!TextUtils.isEmpty(userName) || !TextUtils.isEmpty(headUrl)) {
-                    WebJsUtils.callJs(getActivity(), webView, "javascript:headCallBack('" + userName + "','" + headUrl + "')");
+                    WebJsUtils.callJs(getActivity(), webView, "javascript:headCallBack(" + JSONObject.quote(userName) + "," + JSONObject.quote(headUrl) + ")");
                 }
             }
         } catch (Exception e) {
