@@ -202,7 +202,11 @@ public class ShareBonusActivity extends AbsSkinActivity implements ShareBonusVie
 
     @Override
     public void onRefresh() {
-        presenter.load();
+        if (presenter != null) {
+            presenter.load();
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
