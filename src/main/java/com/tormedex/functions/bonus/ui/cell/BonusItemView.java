@@ -580,7 +580,7 @@ public class BonusItemView extends FrameLayout implements ViewBase, BindableView
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show("视频播放失败,请重新报名");
+                        ToastUtil.show("领取失败,请稍后再试");
                     }
                 });
 
