@@ -259,11 +259,11 @@ public class ShareCouponsActivity extends AbsSkinActivity implements CouponListV
         countDownTitle.setText("距结束:");
         countDownLayout.setVisibility(View.VISIBLE);
 
-        // The listener is built only once, on the first call, and keeps the bean it was given
-        // then. Later calls only restart the timer with the new countdown value.
+        // The timer is built only once, on the first call. The listener is set again on every
+        // call so it always counts down the bean it was given last.
         if (countDownTimer == null) {
-
             countDownTimer = new CountDownHelper();
+        }
             setCountDownText(CountDownHelper.format(value.countdown));
             countDownTimer.setListener(new CountDownHelper.TickListener() {
                 @Override
@@ -286,7 +286,6 @@ public class ShareCouponsActivity extends AbsSkinActivity implements CouponListV
                     presenter.loadData();
                 }
             });
-        }
         countDownTimer.cancel();
         // Cancelling before starting keeps repeated data loads from running two countdowns on the
         // same views at once.
@@ -305,7 +304,7 @@ public class ShareCouponsActivity extends AbsSkinActivity implements CouponListV
                 public void onTick(long millisUntilFinished) {
                     String[] times = CountDownHelper.format(millisUntilFinished);
                     setCountDownText(times);
-                    value.distanceMs -= 1;
+                    value.distanceMs -= 1000;
                 }
 
                 @Override
