@@ -3,6 +3,7 @@ package com.tormedex.functions.rights.model;
 import com.dz.lib.utils.ALog;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import rights.RightsProvider;
@@ -105,13 +106,13 @@ public class SqkData implements Serializable, RightsProvider {
         RightsBean rightsBean = new RightsBean();
         rightsBean.setRightsType(getRightsType());
         rightsBean.setTitle("省钱卡特权");
-        rightsBean.setRightsItems(discount_card_qylist);
-        // The bean holds the same list object, so removing the item here also removes it from the
-        // bean's rights items. On a later call there is no id "3" item left, and dayAwardItem
-        // comes back null.
+        List<RightsItem> rightsItems = discount_card_qylist == null ? null : new ArrayList<>(discount_card_qylist);
+        rightsBean.setRightsItems(rightsItems);
+        // The bean holds its own copy of the list, so removing the item here removes it from the
+        // bean's rights items while discount_card_qylist keeps it for later calls.
         RightsItem dayAwardItem = rightsBean.initDayAwardItem();//从权益列表中移除赠送的阅读券
         if (dayAwardItem != null) {
-            discount_card_qylist.remove(dayAwardItem);
+            rightsItems.remove(dayAwardItem);
         }
         rightsBean.setAwardKd(discount_card_award);
         // Only the value 1 marks today's award as already received.
