@@ -187,7 +187,9 @@ public class RightsCenterActivity extends BindingActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        activityInstance = null;
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
     }
 
     public final void updateSelectedTabType() {
