@@ -93,13 +93,14 @@ public class OpenRightsComp extends UiFrameComponent<OpenRightsBinding, RightsPr
     }
 
     /**
-     * Appends the presenter's cells to the list, then restyles the button and protocol links for
+     * Replaces the list's cells with the presenter's cells, then restyles the button and protocol links for
      * the current rights type.
      */
     public final void bindGoodsItems(RightsProvider rightsBean) {
         ArrayList<DzRecyclerViewCell> cells = rightsPresenter.buildCells(rightsBean);
 
         /*添加商品*/
+        mContentViewBinding.recyclerView.removeAllCells();
         mContentViewBinding.recyclerView.addCells(cells);
 
         /*刷新UI样式*/
