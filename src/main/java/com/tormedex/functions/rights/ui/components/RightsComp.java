@@ -68,6 +68,8 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
         super(context, attrs, defStyleAttr);
     }
 
+    private DzRecyclerViewCell<RightsItem> dayAwardCell;
+
     /**
      * Built once, on the first bind when the list has no cells. Later binds only add or remove the
      * trailing day award cell, so the item cells stay in place. A null list changes nothing,
@@ -90,6 +92,7 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
             if (hasAward() && null != dayAwardItem) {
                 DzRecyclerViewCell<RightsItem> dzRecyclerViewCell = createCell(dayAwardItem);
                 mContentViewBinding.recyclerView.addCell(dzRecyclerViewCell);
+                dayAwardCell = dzRecyclerViewCell;
             }
             int count = rightsItemList.size();
             // The count includes the day award item whenever one exists, whether or not hasAward()
@@ -100,18 +103,19 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
             if (null == dayAwardItem) {
                 return;
             }
-            // The last cell counts as the day award cell only if it holds this exact object. The
-            // check compares references, not equality.
+            // The last cell counts as the day award cell only if it is the cell created for the day
+            // award. The check compares cells, not their data.
             int index = allCells.size() - 1;
             DzRecyclerViewCell dzRecyclerViewCell = allCells.get(index);
             Object viewData = dzRecyclerViewCell.getViewData();
             if (hasAward()) {
-                if (viewData != dayAwardItem) {
+                if (dzRecyclerViewCell != dayAwardCell) {
                     DzRecyclerViewCell<RightsItem> addCell = createCell(dayAwardItem);
                     mContentViewBinding.recyclerView.addCell(addCell);
+                    dayAwardCell = addCell;
                 }
             } else {
-                if (viewData == dayAwardItem) {
+                if (dzRecyclerViewCell == dayAwardCell) {
                     mContentViewBinding.recyclerView.removeCell(index);
                 }
             }
@@ -125,8 +129,10 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
     private void setViewData(RightsBean data) {
         mContentViewBinding.tvTitle.setText(data.getTitle());
         List<RightsItem> rightsItems = data.getRightsItems();
-        for (RightsItem rightsItem : rightsItems) {
-            rightsItem.setRightsType(data.getRightsType());
+        if (null != rightsItems) {
+            for (RightsItem rightsItem : rightsItems) {
+                rightsItem.setRightsType(data.getRightsType());
+            }
         }
         setRightsItemListView(rightsItems);
 
