@@ -56,6 +56,9 @@ public final class UserGrow {
                 try {
                     BookProgressReporter.getInstance().reportUserGrow(TYPE_READ_TIME, String.valueOf(seconds), "");
                 } catch (Exception e) {
+                    synchronized (UserGrow.class) {
+                        gatheredMillis += seconds * 1000;
+                    }
                     LogUtil.printStackTrace(e);
                 }
             }
