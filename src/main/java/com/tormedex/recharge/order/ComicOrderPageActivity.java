@@ -160,6 +160,7 @@ public class ComicOrderPageActivity extends AbsSkinActivity implements ComicOrde
         // An empty price hides only the price row; the title and the auto-order row keep their
         // previous state.
         if (!TextUtils.isEmpty(bean.orderPage.price)) {
+            tv_order_price.setVisibility(View.VISIBLE);
             if (bean.orderPage.isSingleBook()) {
                 // 整本购买，先显示书籍名称，再显示价格信息
                 tv_comic_name.setText("《" + bean.orderPage.bookName + "》");
