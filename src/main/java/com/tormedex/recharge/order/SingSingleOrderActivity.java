@@ -111,6 +111,7 @@ public class SingSingleOrderActivity extends AbsLoadActivity implements SingleOr
         // extras.
         setIntent(intent);
         dissMissDialog();
+        mPresenter.onDestroy();
         mPresenter = new SingleOrderPresenterImpl(this);
         mPresenter.parseIntent();
         mPresenter.loadDefaults();
