@@ -130,7 +130,7 @@ public class AliWapPayActivity extends AbsSkinActivity {
         settings.setAppCacheEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setBackgroundColor(0); // 设置背景色
         webView.setFocusable(true);
@@ -442,7 +442,7 @@ public class AliWapPayActivity extends AbsSkinActivity {
                 }
 
                 if (!TextUtils.isEmpty(rechargeMsgResult.dataMap.get("more_desc"))) {
-                    errdes = errdes + "_" + rechargeMsgResult.dataMap.get("more_desc");
+                    errdes = (TextUtils.isEmpty(errdes) ? "" : errdes + "_") + rechargeMsgResult.dataMap.get("more_desc");
                 }
 
                 if (!TextUtils.isEmpty(errdes)) {
