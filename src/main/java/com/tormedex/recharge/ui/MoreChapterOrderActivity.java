@@ -204,6 +204,7 @@ public class MoreChapterOrderActivity extends IssActivity {
             SensorsDataAutoTrackHelper.loadUrl2(webView, loadUrl);
         } else {
             responseFail("订购失败", 18);
+            finish();
         }
     }
 
@@ -578,12 +579,12 @@ public class MoreChapterOrderActivity extends IssActivity {
 
             parameters.put("discount_rate", getEmptyString(UserManager.getInstance().getDiscountRate()));
 
-            if (!TextUtils.isEmpty(parameters.get("set_id"))) {
-                parameters.put("set_id", parameters.get("set_id"));
+            if (!TextUtils.isEmpty(setId)) {
+                parameters.put("set_id", setId);
             }
 
-            if (!TextUtils.isEmpty(parameters.get("group_id"))) {
-                parameters.put("group_id", parameters.get("group_id"));
+            if (!TextUtils.isEmpty(groupId)) {
+                parameters.put("group_id", groupId);
             }
             parameters.put("button_name", UserManager.getInstance().getButtonName());
             parameters.put("is_batch_order", UserManager.getInstance().isBatchOrder() ? "1" : "2");
