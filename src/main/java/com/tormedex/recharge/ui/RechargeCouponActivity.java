@@ -123,6 +123,7 @@ public class RechargeCouponActivity extends AbsSkinActivity implements CouponSel
         LanviVioCommonTitle lanviVioCommonTitle = findViewById(R.id.commontitle);
         lanviVioCommonTitle.setLeftClickListener((View v) -> {
             if (System.currentTimeMillis() - lastClickTime > 500) {
+                lastClickTime = System.currentTimeMillis();
                 Intent intent = new Intent();
                 // Backing out returns the coupon the caller passed in, with the same 1001 result
                 // code as a selection.
