@@ -60,7 +60,11 @@ public class HwttsNotificationUtils {
         //创建一个测试通知.
         Notification notification = new NotificationCompat.Builder(context).build();
         //提取出LayoutId.
-        int layoutId = notification.contentView.getLayoutId();
+        RemoteViews contentView = notification.contentView;
+        if (contentView == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            contentView = new Notification.Builder(context).createContentView();
+        }
+        int layoutId = contentView.getLayoutId();
         //从系统中创建该布局对应的View.
         ViewGroup systemView = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null, false);
         //如果存在android.R.id.title则可以轻易的获取,
@@ -188,7 +192,7 @@ public class HwttsNotificationUtils {
         remoteViews.setTextViewText(R.id.tv_notify_name, title);
         remoteViews.setTextViewText(R.id.tv_notify_detail, content);
         //播放按钮图标
-        remoteViews.setImageViewResource(R.id.tv_notify_icon, R.drawable.ic_tts_notify_play);
+        remoteViews.setImageViewResource(R.id.tv_notify_icon, flag == 0 ? R.drawable.ic_tts_notify_play : R.drawable.ic_tts_notify_pause);
 
         // Any failure while probing colours keeps the layout's default background.
         try {
@@ -202,10 +206,12 @@ public class HwttsNotificationUtils {
 
         // Registered on the application context; cancelNotification unregisters whichever receiver
         // this field holds.
-        buttonReceiver = new ButtonBroadcastReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("notification_action_button");
-        AppContextHolder.getContext().registerReceiver(buttonReceiver, filter);
+        if (buttonReceiver == null) {
+            buttonReceiver = new ButtonBroadcastReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("notification_action_button");
+            AppContextHolder.getContext().registerReceiver(buttonReceiver, filter);
+        }
 
         // 动态切换播放、暂停图标
         Intent intent = new Intent("notification_action_button");
@@ -364,6 +370,7 @@ public class HwttsNotificationUtils {
         }
         if (buttonReceiver != null) {
             AppContextHolder.getContext().unregisterReceiver(buttonReceiver);
+            buttonReceiver = null;
         }
     }
 
