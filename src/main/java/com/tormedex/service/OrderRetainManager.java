@@ -581,6 +581,9 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
             super.parseJSON(jsonObject);
             if (jsonObject != null) {
                 JSONObject dataObject = jsonObject.optJSONObject("pri");
+                if (dataObject == null) {
+                    return this;
+                }
                 JSONObject strategyOneData = dataObject.optJSONObject("strategy1");
                 if (strategyOneData != null) {
                     strategy1 = new RetainStrategyInfo().parseJSON(strategyOneData);
@@ -658,8 +661,10 @@ public class OrderRetainManager implements DialogInterface.OnDismissListener {
         };
         String showTitle = getShowTitle(page);
 
-        textView.setText(showTitle);
-        textView.setOnClickListener(listener);
+        if (textView != null) {
+            textView.setText(showTitle);
+            textView.setOnClickListener(listener);
+        }
 
     }
 
