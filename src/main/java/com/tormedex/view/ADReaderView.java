@@ -146,11 +146,12 @@ public class ADReaderView extends RelativeLayout {
             return;
         }
 
+        setVisibility(VISIBLE);
         skipAdView.setVisibility(AdConfig.isSkipAdEnabled() ? VISIBLE : GONE);
         adView.setBookId(book_id);
         adView.setChapterId(chapterId);
 
-        // The view is hidden only on the VIP path; this path never sets it visible again.
+        // The view is hidden on the VIP path; this path sets it visible again.
         adView.setAdVisible(getAdPosition(), AdConfig.adStyle);
     }
 
