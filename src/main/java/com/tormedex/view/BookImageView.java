@@ -314,7 +314,7 @@ public class BookImageView extends AdapterImageView {
         backgroundRect.left = this.getPaddingLeft();
         backgroundRect.top = this.getPaddingTop();
         backgroundRect.right = this.getMeasuredWidth() - this.getPaddingRight();
-        backgroundRect.bottom = this.getMeasuredHeight() - this.getPaddingRight();
+        backgroundRect.bottom = this.getMeasuredHeight() - this.getPaddingBottom();
         shadowPaint.setColor(0x19000000);
 
         canvas.drawRoundRect(backgroundRect, cornerRadius, cornerRadius, backgroundPaint);
@@ -537,6 +537,10 @@ public class BookImageView extends AdapterImageView {
                 }
             }
 
+            if (splitStart == 0) {
+                nameLayoutMode = 1;
+                return;
+            }
             //折行成功
             if (splitEnd == 0) {
                 // With two lines, the first moves up 13 dp and the second takes the single-line
