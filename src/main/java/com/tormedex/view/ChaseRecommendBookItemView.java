@@ -81,9 +81,11 @@ public class ChaseRecommendBookItemView extends LinearLayout {
         if (bookSimpleBean == null || bookSimpleBean.sensorInfo == null) {
             return;
         }
+        final int reportPosition = position;
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                int position = reportPosition;
                 String expId = "";
                 String strategyId = "";
                 String retrieveId = "";
