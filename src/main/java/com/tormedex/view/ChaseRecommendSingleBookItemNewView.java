@@ -119,6 +119,7 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
                 tvBookTag.setVisibility(GONE);
             } else {
                 tvBookTag.setText(categoryList);
+                tvBookTag.setVisibility(VISIBLE);
             }
             // This shows the raw count with a suffix, e.g. clickNum 1200 shows "1200人阅读".
             tvReaderNum.setText(bookBean.clickNum + "人阅读");
@@ -129,12 +130,17 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
             rlNewBookRank.setVisibility(TextUtils.isEmpty(bookBean.rankDesc) ? View.GONE : View.VISIBLE);
 
             String firstChapterContent = bookBean.firstChapterContent;
-            // The content must contain a line break. Text before the first break becomes the
+            // When the content has a line break, text before the first break becomes the
             // chapter heading, and the rest becomes the body. For example, "Chapter 1\nIt was…"
-            // shows "Chapter 1" above "It was…".
+            // shows "Chapter 1" above "It was…". Without a break, the heading is empty.
             int endIndex = firstChapterContent.indexOf("\n");
-            tvFirstChapter.setText(firstChapterContent.substring(0, endIndex));
-            tvContent.setText(firstChapterContent.substring(endIndex + 1));
+            if (endIndex < 0) {
+                tvFirstChapter.setText("");
+                tvContent.setText(firstChapterContent);
+            } else {
+                tvFirstChapter.setText(firstChapterContent.substring(0, endIndex));
+                tvContent.setText(firstChapterContent.substring(endIndex + 1));
+            }
             // This is posted so it runs after layout, when the height and line count of tvContent
             // have been measured.
             tvContent.post(new Runnable() {
