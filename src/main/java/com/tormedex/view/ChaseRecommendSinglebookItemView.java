@@ -164,14 +164,18 @@ public class ChaseRecommendSinglebookItemView extends RelativeLayout implements 
         contentView.setText(book.firstChapterContent);
         // The post runs after layout, when the line count is known. The box is cut to 40% of the
         // lines, truncated: 25 lines gives 10, so the height is 10 line heights. With 1 or 2 lines
-        // the result is 0.
+        // the result is 0, and the whole text is shown instead.
         contentView.post(new Runnable() {
             @Override
             public void run() {
                 int lineCount = contentView.getLineCount();
                 maxDescripLines = (int) (lineCount * 0.4);
                 ALog.log("king_single_book", " lineCount " + lineCount + " maxDescripLine " + maxDescripLines + " mTvContent.getLineHeight() " + contentView.getLineHeight());
-                contentView.setHeight(maxDescripLines * contentView.getLineHeight());
+                if (maxDescripLines == 0 && lineCount > 0) {
+                    contentView.setHeight(calcTextHeight(contentView));
+                } else {
+                    contentView.setHeight(maxDescripLines * contentView.getLineHeight());
+                }
             }
         });
     }
