@@ -45,7 +45,7 @@ public class ClassifyChannelTop3View extends LinearLayout {
 
     /**
      * Only items with a book are bound and shown, at indexes 0, 1 and 2. An empty list binds
-     * nothing, and the third item is bound only when the list has exactly three books.
+     * nothing, and the third item is bound only when the list has at least three books.
      */
     public void bindBooks(List<ClassifyBook> classifyBooks){
         if (classifyBooks.size() >= 1) {
@@ -56,7 +56,7 @@ public class ClassifyChannelTop3View extends LinearLayout {
                 ClassifyBook book2 = classifyBooks.get(1);
                 top2View.bind(book2, 1, clickListener);
                 top2View.setVisibility(VISIBLE);
-                if (classifyBooks.size() == 3) {
+                if (classifyBooks.size() >= 3) {
                     ClassifyBook book3 = classifyBooks.get(2);
                     top3View.bind(book3, 2, clickListener);
                     top3View.setVisibility(VISIBLE);
