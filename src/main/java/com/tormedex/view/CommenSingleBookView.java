@@ -362,7 +362,7 @@ public class CommenSingleBookView extends RelativeLayout {
             }
             coverImage.setSingBook(subTemplet.isSingBook());
 
-            ImageLoader2.getInstance().loadImage(context, coverImage, subTemplet.img_url.get(0));
+            ImageLoader2.getInstance().loadImage(context, coverImage, subTemplet.img_url != null && !subTemplet.img_url.isEmpty() ? subTemplet.img_url.get(0) : null);
 
             titleText.setText(subTemplet.title);
             authorText.setText("" + subTemplet.author);
