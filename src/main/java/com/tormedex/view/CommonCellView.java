@@ -43,6 +43,7 @@ public class CommonCellView extends RelativeLayout {
     public CommonCellView(Context context, String from) {
         super(context);
         this.context = context;
+        this.from = from;
         init();
     }
 
