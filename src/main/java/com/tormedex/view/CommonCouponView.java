@@ -153,6 +153,7 @@ public class CommonCouponView extends LinearLayout {
             statusTag = "wsj";
         } else if (status == 2) {
             couponLayout.setClickable(false);
+            useView.setVisibility(View.GONE);
             usedView.setVisibility(View.VISIBLE);
             usedView.setText("已使用");
             statusText = "已使用";
@@ -160,6 +161,7 @@ public class CommonCouponView extends LinearLayout {
             statusTag = "ysj";
         } else if (status == 3) {
             couponLayout.setClickable(false);
+            useView.setVisibility(View.GONE);
             usedView.setVisibility(View.VISIBLE);
             usedView.setText("已过期");
             statusText = "已过期";
