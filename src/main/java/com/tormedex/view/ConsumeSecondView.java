@@ -71,7 +71,7 @@ public class ConsumeSecondView extends RelativeLayout {
             public void onClick(View v) {
                 // Opens details only when a presenter is set and the item has a consumeId, the
                 // same condition under which bind shows the arrow.
-                if (presenter != null && !TextUtils.isEmpty(bean.consumeId)) {
+                if (presenter != null && bean != null && !TextUtils.isEmpty(bean.consumeId)) {
                     presenter.openConsumeDetail(bean.consumeId, bean.bookId);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -94,11 +94,12 @@ public class ConsumeSecondView extends RelativeLayout {
     public void bind(ConsumeSecondBean bindBean, boolean hideLine) {
         if (bindBean != null) {
             bean = bindBean;
-            // Only a non-empty sum makes the amount visible. An empty one leaves its current
-            // visibility.
+            // Only a non-empty sum makes the amount visible. An empty one hides it.
             if (!TextUtils.isEmpty(bean.consumeSum)) {
                 amountView.setVisibility(View.VISIBLE);
                 amountView.setText(bean.consumeSum);
+            } else {
+                amountView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(bean.consumeId)) {
                 arrowView.setVisibility(View.VISIBLE);
