@@ -66,7 +66,7 @@ public class ConsumeThirdView extends RelativeLayout {
 
     public void bind(ConsumeThirdBean thirdBean) {
         if (thirdBean != null) {
-            // Without an amount, the row keeps its current height and amount visibility.
+            // Without an amount, the row goes back to 64dp with the amount hidden.
             boolean hasAmount = !TextUtils.isEmpty(thirdBean.consumeSum);
             if (hasAmount) {
                 amountView.setVisibility(View.VISIBLE);
@@ -79,6 +79,10 @@ public class ConsumeThirdView extends RelativeLayout {
                 int layoutHeight = DimenUtils.dp2px(getContext(), 88);
                 LayoutParams layoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, layoutHeight);
                 setLayoutParams(layoutParams2);
+            } else {
+                amountView.setVisibility(View.GONE);
+                int layoutHeight = DimenUtils.dp2px(getContext(), 64);
+                setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, layoutHeight));
             }
             titleView.setText(thirdBean.name);
             timeView.setText(thirdBean.time);
