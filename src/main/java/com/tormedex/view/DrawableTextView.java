@@ -53,10 +53,14 @@ public class DrawableTextView extends AppCompatTextView {
             // a 40x20 icon has ratio 0.5, so a target of 30x0 becomes 30x15.
             double ratio = drawable.getIntrinsicHeight() / (double) drawable.getIntrinsicWidth();// h/w
             ALog.log("width/height" + drawable.getIntrinsicWidth() + "," + drawable.getIntrinsicHeight());
+            if (dstWith == 0 && dstHeight == 0) {
+                dstWith = drawable.getIntrinsicWidth();
+                dstHeight = drawable.getIntrinsicHeight();
+            }
             drawable.setBounds(0, 0, dstWith, dstHeight);
             Rect rd = drawable.getBounds();
 
-            // When both target sizes are 0, the bounds stay 0x0.
+            // When both target sizes are 0, the intrinsic size is used.
             if (rd.right != 0 || rd.bottom != 0) {
                 ALog.log("before" + rd.right + "," + rd.bottom);
 
@@ -104,7 +108,7 @@ public class DrawableTextView extends AppCompatTextView {
         TypedArray array = ctx.obtainStyledAttributes(attrs, com.ishugui.R.styleable.DrawableTextView);
 
         // Attributes are read by styleable index. A size that is not given defaults to 0, so it is
-        // derived from the other size, or stays 0 if both are missing.
+        // derived from the other size, or the intrinsic size is used if both are missing.
         leftWidth = array.getDimensionPixelOffset(3, 0);
 
         leftHeight = array.getDimensionPixelOffset(2, 0);
