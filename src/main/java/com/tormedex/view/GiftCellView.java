@@ -98,6 +98,7 @@ public class GiftCellView extends RelativeLayout implements View.OnClickListener
                     || FeatureSwitch.isEnabled()) {
                 titleView.setVisibility(GONE);
             } else {
+                titleView.setVisibility(VISIBLE);
                 titleView.setText(rechargeBean.getTitle());
             }
             if (TextUtils.isEmpty(bean.getImgUrl())) {
