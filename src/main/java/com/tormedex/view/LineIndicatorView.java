@@ -38,6 +38,10 @@ public class LineIndicatorView extends View {
 
     public LineIndicatorView(Context context) {
         super(context);
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(lineColor);
+        paint.setStyle(Paint.Style.FILL);
     }
 
     public LineIndicatorView(Context context, AttributeSet attrs) {
@@ -163,6 +167,8 @@ public class LineIndicatorView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        paint.setColor(lineColor);
+        invalidate();
     }
 
     public void setLineWidth(float lineWidth) {
