@@ -124,6 +124,7 @@ public class OrderLotChapterSeekBarView extends LinearLayout implements SeekBar.
                 if (TextUtils.isEmpty(tip)) {
                     nextDiscountTipView.setVisibility(GONE);
                 } else {
+                    nextDiscountTipView.setVisibility(VISIBLE);
                     nextDiscountTipView.setText(tip);
                 }
             }
@@ -351,7 +352,7 @@ public class OrderLotChapterSeekBarView extends LinearLayout implements SeekBar.
         }
 
         // 边界处理
-        if (index == lotOrderBeans.size() - 1) {
+        if (index >= lotOrderBeans.size() - 1) {
             return currentLotOrderBean;
         }
 
