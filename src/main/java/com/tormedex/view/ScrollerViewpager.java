@@ -65,7 +65,7 @@ public class ScrollerViewpager extends ViewPager {
 
     public int intervalSeconds;
 
-    public Thread autoScrollThread;
+    public volatile Thread autoScrollThread;
 
     @SuppressLint("HandlerLeak")
     public Handler autoScrollHandler = new Handler() {
@@ -81,8 +81,9 @@ public class ScrollerViewpager extends ViewPager {
         }
     };
 
-    public boolean sleeping = true;
-    public boolean bannerStop = false;
+    public volatile boolean sleeping = true;
+    public volatile boolean bannerStop = false;
+    private OnPageChangeListener pageChangeListener;
 
 
     public ScrollerViewpager(@NonNull Context context) {
@@ -107,15 +108,17 @@ public class ScrollerViewpager extends ViewPager {
         this.intervalSeconds = intervalSeconds;
         bannerStop = false;
 
-        // This interrupt toggles the previous thread's state as well.
+        // This interrupt ends the previous thread.
         if (autoScrollThread != null) {
             autoScrollThread.interrupt();
+            autoScrollThread = null;
         }
 
         setAdapter(new LoopPagerAdapter());
 
-        final int startIndex = 0x3fffffff % views.size();
+        final int startIndex = 0x3fffffff - 0x3fffffff % views.size();
         if (pageCount > 1) {
+            setCurrentItem(startIndex, false);
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -125,7 +128,7 @@ public class ScrollerViewpager extends ViewPager {
                             // Each interrupt switches between states. An interrupt during the
                             // interval sleep clears sleeping and parks the thread in a very long
                             // sleep; the next interrupt ends that sleep and restarts the loop.
-                            while (true) {
+                            while (autoScrollThread == Thread.currentThread()) {
                                 try {
                                     while (!bannerStop) {
                                         sleeping = true;
@@ -133,6 +136,9 @@ public class ScrollerViewpager extends ViewPager {
                                         autoScrollHandler.sendEmptyMessage(0x186A2);
                                     }
                                 } catch (InterruptedException ex) {
+                                    if (autoScrollThread != Thread.currentThread()) {
+                                        return;
+                                    }
                                     sleeping = false;
                                     try {
                                         Thread.sleep(Integer.MAX_VALUE);
@@ -150,7 +156,10 @@ public class ScrollerViewpager extends ViewPager {
 
         }
 
-        ScrollerViewpager.this.addOnPageChangeListener(new OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            ScrollerViewpager.this.removeOnPageChangeListener(pageChangeListener);
+        }
+        ScrollerViewpager.this.addOnPageChangeListener(pageChangeListener = new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
