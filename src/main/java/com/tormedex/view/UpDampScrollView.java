@@ -2,6 +2,7 @@ package com.tormedex.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 /**
@@ -16,6 +17,8 @@ public class UpDampScrollView extends ScrollView {
 
     private ScrollViewListener listener;
 
+    private boolean pulledUpNotified;
+
     public UpDampScrollView(Context context) {
         super(context);
     }
@@ -29,9 +32,20 @@ public class UpDampScrollView extends ScrollView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            pulledUpNotified = false;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
-        if (clampedY && scrollY > 0 && listener != null) {
+        if (!clampedY) {
+            pulledUpNotified = false;
+        } else if (scrollY > 0 && listener != null && !pulledUpNotified) {
+            pulledUpNotified = true;
             listener.onPulledUp(true);
         }
     }
