@@ -93,6 +93,7 @@ public class DetailBookIntroViewStyle7 extends LinearLayout implements View.OnCl
             recommendLayout.setVisibility(GONE);
         } else {
             recommendText.setText(recommendDes);
+            recommendLayout.setVisibility(VISIBLE);
         }
 
         try {
