@@ -80,7 +80,7 @@ public class DetailHorizonPeopleView extends LinearLayout {
             item.bindData(bookInfo, i, bookDetail);
             peopleContainer.addView(item);
         }
-        scrollTo(0, 0);
+        ((HorizontalScrollView) findViewById(R.id.hs_people_layout)).scrollTo(0, 0);
 
     }
 }
