@@ -109,6 +109,9 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
                     vipTipsLayout.setOnClickListener(this);
                 }
             }
+        } else {
+            vipTipsLayout.setVisibility(GONE);
+            vipTipsLayout.setOnClickListener(null);
         }
 
         // Comic format: the comic author comes first, then the plain author after " | ", e.g. "A |
@@ -117,7 +120,7 @@ public class DetailTopViewStyle12 extends DetailTopViewBase implements View.OnCl
             //漫画作者
             comicView.setVisibility(VISIBLE);
             lineView.setVisibility(GONE);
-            String authorName = bookDetail.cartoonAuthorName + "";
+            String authorName = bookDetail.cartoonAuthorName == null ? "" : bookDetail.cartoonAuthorName;
             if(!TextUtils.isEmpty(bookDetail.author)){
                 authorName = authorName + " | "+bookDetail.author;
             }
