@@ -73,7 +73,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
     public String bookId;
     public TextView vipTipsView;
     /**
-     * Counts taps in this view only; bindBookInfo never resets it.
+     * Counts taps in this view; bindBookInfo resets it when it unlocks the like layout.
      */
     public boolean liked = false;
     public BookDetailPresenter presenter;
@@ -182,6 +182,8 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
             } else {
                 vipArrow.setVisibility(GONE);
             }
+        } else {
+            vipTipsLayout.setVisibility(GONE);
         }
 
         // For resFormat 3 the comic label replaces the divider and word count, and the author line
@@ -253,6 +255,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
         } else {
             likeLayout.setClickable(true);
             likeLayout.setEnabled(true);
+            liked = false;
             likeIcon.setImageResource(R.drawable.ic_newstyle_like_unselecte);
         }
         if (!TextUtils.isEmpty(detailInfoResBean.getCoverWap())) {
