@@ -56,6 +56,10 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
 
     public long lastClickTime = 0;
 
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    private boolean exposed;
+
     public BookDetailInfoResBean detailInfo;
 
     public BookInfoResBeanInfo.OtherBook currentBook;
@@ -114,16 +118,21 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
             coverImage.setMode(3);
         }
 
-        // This fires on every scroll change in the window while any part of this view is visible.
-        // Nothing here removes repeat reports for the same book.
-        getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // This fires on every scroll change in the window while the view is attached.
+        // A report is sent only when the view becomes visible again.
+        scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (isVisibleOnScreen()) {
-                    trackRecommend("1", position);
+                    if (!exposed) {
+                        exposed = true;
+                        trackRecommend("1", position);
+                    }
+                } else {
+                    exposed = false;
                 }
             }
-        });
+        };
     }
 
 
@@ -136,6 +145,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
             return;
         }
 
+        final int pos = position;
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -160,22 +170,21 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
                 }
 
 
-                // The position field is read when the task runs, not when it is queued, so a
-                // rebind in between reports the new position.
+                // The position is captured when the task is queued, so it matches the book.
                 if ("1".equals(action)) {
                     EventTracker.trackRecommend(
                             "detail_recommend", expId, strategyId, retrieveId, logId,
                             "书籍详情", "书籍详情", "推荐的书",
-                            position, bookId, bookName, bookId, bookName, isLibBook,
+                            pos, bookId, bookName, bookId, bookName, isLibBook,
                             "sjxq", "1", "sjxq", "书籍详情", "0",
-                            "hzk", "推荐的书", "0", position + "", "3");
+                            "hzk", "推荐的书", "0", pos + "", "3");
                 } else {
                     EventTracker.trackRecommend(
                             "detail_recommend", expId, strategyId, retrieveId, logId,
                             "书籍详情", "书籍详情", "推荐的书",
-                            position, bookId, bookName, bookId, bookName, isLibBook,
+                            pos, bookId, bookName, bookId, bookName, isLibBook,
                             "sjxq", "2", "sjxq", "书籍详情", "0",
-                            "hzk", "推荐的书", "0", position + "", "3");
+                            "hzk", "推荐的书", "0", pos + "", "3");
                 }
             }
         });
@@ -212,6 +221,7 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
         this.currentBook = bookInfo;
         this.detailInfo = bookDetailResBean;
         this.position = position;
+        this.exposed = false;
 
 
         nameText.setText(bookInfo.getOtherName());
@@ -242,6 +252,14 @@ public class RecommendBookView extends LinearLayout implements View.OnClickListe
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        exposed = false;
+        super.onDetachedFromWindow();
     }
 
     /***
