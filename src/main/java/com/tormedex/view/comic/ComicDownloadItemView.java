@@ -161,7 +161,7 @@ public class ComicDownloadItemView extends RelativeLayout {
                 loadedText.setVisibility(GONE);
                 progressText.setText(curCatalogInfo.getDownloadRate() + "%");
                 // Statuses 1, 2 and 3 each show the loaded icon and disable clicks. Any other
-                // status only hides the progress layout.
+                // status hides the progress layout and re-enables clicks.
                 switch (curCatalogInfo.currentDownLoadStatus) {
                     case 1:
                         progressText.setTextColor(getResources().getColor(R.color.color_868686));
@@ -195,6 +195,7 @@ public class ComicDownloadItemView extends RelativeLayout {
                         break;
                     default:
                         loadLayout.setVisibility(GONE);
+                        setClickable(true);
                         break;
                 }
             } else {
