@@ -43,6 +43,7 @@ public class ComicLoadingView extends LinearLayout implements View.OnClickListen
     public ComicActionListener actionListener;
     public PageTouchHelper sizeHelper;
     public GestureDetector gestureDetector;
+    private boolean registered;
 
     public ComicLoadingView(@NonNull Context context) {
         this(context, null);
@@ -137,10 +138,11 @@ public class ComicLoadingView extends LinearLayout implements View.OnClickListen
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // This condition must match the one in onDetachedFromWindow so register and unregister
-        // pair up.
+        // Registration is recorded so onDetachedFromWindow unregisters exactly when registered
+        // here.
         if (state != 1) {
             EventBus.getDefault().register(this);
+            registered = true;
         }
     }
 
@@ -174,8 +176,9 @@ public class ComicLoadingView extends LinearLayout implements View.OnClickListen
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (state != 1) {
+        if (registered) {
             EventBus.getDefault().unregister(this);
+            registered = false;
         }
     }
 
