@@ -81,6 +81,8 @@ public class ComicTitleView extends LinearLayout implements View.OnClickListener
             BookInfo bookInfo = comicPresenter.getBookInfo();
             if (bookInfo != null && bookInfo.isShowOffShelf(getContext(), true)) {
                 bookDetailLayout.setVisibility(GONE);
+            } else {
+                bookDetailLayout.setVisibility(VISIBLE);
             }
         }
         // Places the popup 20px from the right edge. Its y is the bar's top in the window plus the
