@@ -78,6 +78,21 @@ public class MarqueeView extends RecyclerView {
         handler.sendEmptyMessage(0);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            handler.removeMessages(0);
+            startMarquee();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
     public void initView() {
 
     }
@@ -131,7 +146,7 @@ public class MarqueeView extends RecyclerView {
         @Override
         public int getItemCount() {
             // A huge count lets scrolling run practically forever without reaching the end.
-            return (texts != null) ? Integer.MAX_VALUE : 0;
+            return (texts != null && !texts.isEmpty()) ? Integer.MAX_VALUE : 0;
         }
 
         public void setTexts(ArrayList<String> texts) {
