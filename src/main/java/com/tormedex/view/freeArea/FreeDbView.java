@@ -70,7 +70,7 @@ public class FreeDbView extends ConstraintLayout {
             return;
         }
 
-        SubTempletInfo stemplet = templet.items.get(0);
+        SubTempletInfo stemplet = templet.items.isEmpty() ? null : templet.items.get(0);
         this.templet = templet;
         if (stemplet == null) {
             return;
