@@ -130,6 +130,8 @@ public class LastReadBookView extends FrameLayout implements ViewBase {
                 @Override
                 public void onError(Throwable t) {
                     loadActivity.dissMissDialog();
+                    ALog.hl("LoadResult error:" + t);
+                    loadActivity.showMessage(R.string.net_work_notcool);
                 }
 
                 @Override
