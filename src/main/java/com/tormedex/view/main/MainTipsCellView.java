@@ -294,10 +294,12 @@ public class MainTipsCellView extends FrameLayout implements View.OnClickListene
 
         if (data.bookList != null && data.bookList.size() > 0) {
             this.bookList = data.bookList;
+            setVisibility(VISIBLE);
             showBookList();
             trackBookShown(data.id);
         } else if (data.cellRechargeBean != null) {
             rechargeCell = data.cellRechargeBean;
+            setVisibility(VISIBLE);
             // The image is loaded before tracking, and rechargeCell must be set before both.
             showCellRecharge();
             trackCellClick(data.id);
