@@ -157,9 +157,12 @@ public class MainTipsView extends FrameLayout implements ViewBase {
             return false;
         }
 
-        if (pendingCells != null && !pendingCells.isEmpty()) {
+        while (pendingCells != null && !pendingCells.isEmpty()) {
             MainTipsBean.CellBean cell = pendingCells.poll();
             ALog.w("取出等待展示的Cell， id：" + cell.id);
+            if (!cell.isAvailable()) {
+                continue;
+            }
             // The last-read view and the cells share one slot. This flag blocks further display
             // until a dismiss listener or hide clears it.
             shown = true;
