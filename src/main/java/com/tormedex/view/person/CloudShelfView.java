@@ -103,9 +103,11 @@ public class CloudShelfView extends RelativeLayout {
         } else {
             operateButton.setText("加入书架");
         }
-        // An empty introduction leaves chapterView's current text unchanged.
+        // An empty introduction clears chapterView's current text.
         if (!TextUtils.isEmpty(bookBean.indroduce)) {
             chapterView.setText(Html.fromHtml(bookBean.indroduce));
+        } else {
+            chapterView.setText("");
         }
     }
 
