@@ -127,13 +127,14 @@ public class PersonTop11View extends RelativeLayout implements View.OnClickListe
                 builder.append(vipName);
             }
 
-            if (!TextUtils.isEmpty(vipName)) {
+            if (!TextUtils.isEmpty(vipName) && !TextUtils.isEmpty(vipLevel)) {
                 builder.append(" ");
                 builder.append(vipLevel);
             }
             levelView.setText(builder);
             levelView.setVisibility(VISIBLE);
             userIdView.setText("ID:" + userId);
+            userIdView.setVisibility(VISIBLE);
 
         } else {
             levelView.setVisibility(GONE);
