@@ -29,7 +29,7 @@ import helper.UserManager;
  * Header for the personal center: avatar, nickname, user ID and VIP badge. Clicks go to the
  * PersonPresenter given through setPresenter, which must be set before the first click.
  */
-public class PersonTop12View extends LinearLayout implements OnClickListener {
+public class PersonTop12View extends LinearLayout implements View.OnClickListener {
 
 
     public Context context;
