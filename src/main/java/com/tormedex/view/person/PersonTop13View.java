@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -155,6 +156,7 @@ public class PersonTop13View extends FrameLayout implements OnClickListener {
             levelView.setText(builder);
             levelView.setVisibility(VISIBLE);
             userIdView.setText("ID:" + userId);
+            userIdView.setVisibility(VISIBLE);
         } else {
             levelView.setVisibility(GONE);
             userIdView.setVisibility(GONE);
