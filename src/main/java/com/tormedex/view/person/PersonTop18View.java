@@ -120,6 +120,7 @@ public class PersonTop18View extends RelativeLayout implements OnClickListener {
             }
             levelView.setText(builder);
             levelView.setVisibility(VISIBLE);
+            userIdView.setVisibility(VISIBLE);
             // The ID text shows only when logged in. Otherwise the text is cleared but the view
             // stays visible.
             if (isLogin) {
