@@ -206,7 +206,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
     override fun buildFiles(): ArrayList<String> {
         val params = encodedParams
         val json = JSONObject(params)
-        val uploadList = json.optJSONArray("uploadFile")
+        val uploadList = json.optJSONArray("uploadFile") ?: return ArrayList()
         val uploadFileList = ArrayList<String>()
         for (i in 0 until uploadList.length()) {
             // Each uploadFile entry must be a string, because any other type fails this cast.
