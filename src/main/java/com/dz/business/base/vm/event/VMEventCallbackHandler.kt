@@ -66,7 +66,12 @@ class VMEventCallbackHandler<T : EventCallback> {
      */
     private fun createEventHandler(interfaceClass: Class<T>) {
         val invocationHandler =
-            InvocationHandler { _: Any?, method: Method, callBackParams: Array<Any?>? ->
+            InvocationHandler { proxy: Any?, method: Method, callBackParams: Array<Any?>? ->
+                if (method.declaringClass == Any::class.java) return@InvocationHandler when (method.name) {
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === callBackParams?.getOrNull(0)
+                    else -> "${interfaceClass.name}@${Integer.toHexString(System.identityHashCode(proxy))}"
+                }
                 callbackId?.let { callbackId ->
                     LogUtil.d(TAG, "setValue method =  ${method.name} ")
                     val appCallback = CallbackMethod(callbackId, method, callBackParams)
