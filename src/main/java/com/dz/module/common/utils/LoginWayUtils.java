@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.dz.module.base.utils.AppHolder;
 import com.dz.module.base.utils.log.LogUtils;
 import com.dz.module.bridge.ModuleBridge;
@@ -94,7 +96,7 @@ public class LoginWayUtils {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("wechate.call.back.state.broadcast");
         myIntentFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        AppHolder.getApplication().registerReceiver(wxLoginBroadcastReceiver, myIntentFilter);
+        ContextCompat.registerReceiver(AppHolder.getApplication(), wxLoginBroadcastReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     //解绑微信请求广播
