@@ -137,7 +137,7 @@ class ALIWapPayActivity: AppCompatActivity() {
 			settings.useWideViewPort = true
 			settings.databaseEnabled = true
 			settings.domStorageEnabled = true
-			settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+			settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 			webView.isFocusable = true
 			webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 			webView.isVerticalScrollBarEnabled = false
