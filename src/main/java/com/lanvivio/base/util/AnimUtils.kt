@@ -44,8 +44,8 @@ class AnimUtils(scaleAnimatorSet: AnimatorSet?, rotaAnimatorSet: AnimatorSet?) {
         // pivot is the left edge, 100 px down.
         targetView!!.pivotX = 0f
         targetView.pivotY = 100f
-        // Overwrites the held set without stopping the old one, so call cancelRotaAnimation first
-        // to keep a single running set.
+        // The held set is cancelled before it is replaced, so a single set runs.
+        rotaAnimatorSet?.cancel()
         rotaAnimatorSet = AnimatorSet()
         rotaAnimatorSet!!.play(rotateAnimator)
         rotaAnimatorSet?.start()
