@@ -116,7 +116,11 @@ public class AudioNotificationUtils {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         // Inflates the layout of an empty default notification to read the system title colour.
         // Any exception is absorbed by the caller in createForegroundNotification.
-        int layoutId = builder.build().contentView.getLayoutId();
+        RemoteViews contentView = builder.build().contentView;
+        if (contentView == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            contentView = new Notification.Builder(context).createContentView();
+        }
+        int layoutId = contentView.getLayoutId();
         ViewGroup inflate = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null, false);
         if (inflate.findViewById(android.R.id.title) != null) {
             return ((TextView) inflate.findViewById(android.R.id.title)).getCurrentTextColor();
