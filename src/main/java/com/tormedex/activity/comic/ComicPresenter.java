@@ -583,7 +583,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
         if (!containsFooter()) {
             return;
         }
-        if (loadTasks[1] != null) {
+        if (loadTasks[1] != null || loadTasks[2] != null) {
             return;
         }
         Observable.create(new ObservableOnSubscribe<DimenUtils>() {
