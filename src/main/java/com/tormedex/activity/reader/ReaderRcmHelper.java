@@ -141,7 +141,7 @@ public class ReaderRcmHelper {
      */
     public void preLoadIfNeed(ReaderCenterRcmBaseView rcmView, int currentPageIndex, int currentChapterPosition) {
         //首先判断当前页和上次一样
-        if (currentChapterPosition != 0 && currentPageIndex == lastHasRcmPageIndex / currentChapterPosition && currentPageIndex > 0) {
+        if (currentChapterPosition != 0 && currentChapterPosition == lastHasRcmChapterPosition && currentPageIndex == lastHasRcmPageIndex / currentChapterPosition && currentPageIndex > 0) {
             addLog("preLoadIfNeed 当前预加载的章节 上次已经加载过了 return");
         } else {
             //往前or往后翻判断，需要预加载推荐位的页码位置
