@@ -83,9 +83,12 @@ public class CommonStorePageActivity extends AbsSkinActivity implements StorePag
             if (trs != null) {
                 // The fragment is added before content is requested because setTempletDatas writes
                 // the result into mFragment.
-                mFragment = new ChannelPageFragment();
-                trs.add(R.id.fragment_content, mFragment, "channel");
-                trs.commit();
+                mFragment = (ChannelPageFragment) fmr.findFragmentByTag("channel");
+                if (mFragment == null) {
+                    mFragment = new ChannelPageFragment();
+                    trs.add(R.id.fragment_content, mFragment, "channel");
+                    trs.commit();
+                }
             }
         }
         Intent intent = getIntent();
