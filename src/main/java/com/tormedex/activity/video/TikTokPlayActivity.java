@@ -350,6 +350,9 @@ public class TikTokPlayActivity extends b_2 implements p1_2 {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 //记录滑动方向，用于预加载
                 if (position == mCurItem) {
+                    if (positionOffset > 0) {
+                        mIsReverseScroll = false;
+                    }
                     return;
                 }
                 mIsReverseScroll = position < mCurItem;
