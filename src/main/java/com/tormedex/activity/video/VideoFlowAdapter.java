@@ -59,8 +59,10 @@ public class VideoFlowAdapter extends RecyclerView.Adapter<VideoFlowAdapter.View
                 public void onClick(View v) {
                     // The full list and the position from bind time are passed, so the player
                     // starts on the clicked item.
-                    TikTokPlayActivity.launch(holder.videoItem.getContext(), list, videoFlowbean, position);
-                    a_2.g().a("video_flow", "video_item", bean.bookId, null, null);
+                    if (bean != null) {
+                        TikTokPlayActivity.launch(holder.videoItem.getContext(), list, videoFlowbean, position);
+                        a_2.g().a("video_flow", "video_item", bean.bookId, null, null);
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -96,7 +98,7 @@ public class VideoFlowAdapter extends RecyclerView.Adapter<VideoFlowAdapter.View
         }
         list.addAll(videoFlowbean.list);
         end = list.size();
-        if (start == 0) {
+        if (start == 0 || isReferenceDB) {
             // Example: 10 items plus a page of 5 gives start 10 and end 15, so
             // notifyItemRangeInserted(10, 5). An empty list gets a full refresh.
             notifyDataSetChanged();
