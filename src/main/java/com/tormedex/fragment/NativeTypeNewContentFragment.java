@@ -71,7 +71,7 @@ public class NativeTypeNewContentFragment extends AbsFragment implements TypeCon
 
     @Override
     public String getPI() {
-        if (!TextUtils.isEmpty(getRankKey())) {
+        if (!TextUtils.isEmpty(parentId) || !TextUtils.isEmpty(secondId)) {
             return getRankKey();
         }
         return super.getPI();

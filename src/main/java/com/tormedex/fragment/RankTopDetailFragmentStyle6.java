@@ -320,7 +320,7 @@ public class RankTopDetailFragmentStyle6 extends AbsFragment implements RankTopV
     public String getPI() {
         String pi;
         // The key is topId and secondId joined by an underscore, e.g. "12_5".
-        if (!TextUtils.isEmpty(buildPageKey())) {
+        if (!TextUtils.isEmpty(topId) || !TextUtils.isEmpty(secondId)) {
             pi = buildPageKey();
         } else {
             pi = super.getPI();

@@ -320,7 +320,7 @@ public class RankTopDetailFragmentStyle7 extends AbsFragment implements RankTopV
     public String getPI() {
         String pi;
         // The key joins topId and secondId with an underscore, e.g. "12_5".
-        if (!TextUtils.isEmpty(buildPageKey())) {
+        if (!TextUtils.isEmpty(topId) || !TextUtils.isEmpty(secondId)) {
             pi = buildPageKey();
         } else {
             pi = super.getPI();
