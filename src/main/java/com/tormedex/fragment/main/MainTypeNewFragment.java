@@ -210,16 +210,19 @@ public class MainTypeNewFragment extends AbsFragment implements MainTypeView {
         int index = 0;
         int sex = AppConfigHelper.getInstance(getContext()).getSex();
         // Sex 1 picks the first category whose name contains "男", sex 2 the first with "女". Any
-        // other value, or no match, selects index 0. The index is a list position, which matches
-        // the tab position only while buildPagerItems skips no entry before it.
+        // other value, or no match, selects index 0. The index counts only the entries that
+        // buildPagerItems makes a tab for (non-null, with a name).
         if (sex == 1 || sex == 2) {
             String targetKeyWord = sex == 1 ? "男" : "女";
-
+            int pageIndex = 0;
             for (int i = 0; i < categoryIndexBeans.size(); i++) {
                 MainTypeBean.CategoryIndexBean categoryIndexBean = categoryIndexBeans.get(i);
-                if (categoryIndexBean != null && !TextUtils.isEmpty(categoryIndexBean.categoryName) && categoryIndexBean.categoryName.contains(targetKeyWord)) {
-                    index = i;
-                    break;
+                if (categoryIndexBean != null && !TextUtils.isEmpty(categoryIndexBean.categoryName)) {
+                    if (categoryIndexBean.categoryName.contains(targetKeyWord)) {
+                        index = pageIndex;
+                        break;
+                    }
+                    pageIndex++;
                 }
             }
         }
