@@ -183,6 +183,7 @@ public class SingLotOrderPageActivity extends IssActivity implements LotOrderVie
         // A fresh presenter replaces the old one, so any dialog from the previous order is
         // dismissed first.
         dissMissDialog();
+        mPresenter.onDestroy();
         mPresenter = new LotOrderPresenterImpl(this);
         mPresenter.parseIntent();
         mPresenter.loadDefaults();
