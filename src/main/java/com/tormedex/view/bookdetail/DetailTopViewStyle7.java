@@ -192,7 +192,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
             comicView.setVisibility(VISIBLE);
             lineView.setVisibility(GONE);
             wordsView.setVisibility(GONE);
-            authorView.setText(detailInfoResBean.cartoonAuthorName + (TextUtils.isEmpty(detailInfoResBean.author) ? "" : (" | " + detailInfoResBean.author)));
+            authorView.setText((detailInfoResBean.cartoonAuthorName == null ? "" : detailInfoResBean.cartoonAuthorName) + (TextUtils.isEmpty(detailInfoResBean.author) ? "" : (" | " + detailInfoResBean.author)));
         } else {
             if (!TextUtils.isEmpty(detailInfoResBean.getAuthor())) {
                 String authorName = String.format(getContext().getResources().getString(R.string.str_book_detail_author), detailInfoResBean.getAuthor());

@@ -356,7 +356,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
             comicText.setVisibility(View.VISIBLE);
             lineView.setVisibility(View.GONE);
             wordsText.setVisibility(View.GONE);
-            authorText.setText(bookInfoBean.cartoonAuthorName + (TextUtils.isEmpty(bookInfoBean.author) ? "" : " | " + bookInfoBean.author));
+            authorText.setText((bookInfoBean.cartoonAuthorName == null ? "" : bookInfoBean.cartoonAuthorName) + (TextUtils.isEmpty(bookInfoBean.author) ? "" : " | " + bookInfoBean.author));
         } else {
             if (!TextUtils.isEmpty(bookInfoBean.getAuthor())) {
                 String authorString = String.format(getContext().getResources().getString(R.string.str_book_detail_author), bookInfoBean.getAuthor());
