@@ -333,7 +333,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
         }
 
         // The VIP tip is shown only to non-VIP users and only when the text is present; otherwise
-        // its visibility is left as it was. The click listener is attached only when vipClickable
+        // it is hidden. The click listener is attached only when vipClickable
         // is 1 and is never removed on a later bind.
         if (!TextUtils.isEmpty(bookInfoBean.vipTips) && !UserManager.getInstance().isVip()) {
             vipLayout.setVisibility(View.VISIBLE);
@@ -348,6 +348,8 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
                     vipArrow.setVisibility(View.GONE);
                 }
             }
+        } else {
+            vipLayout.setVisibility(View.GONE);
         }
 
         // When resFormat is 3, the comic label replaces the word count, and the author line is
@@ -413,6 +415,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
         } else {
             likeLayout.setClickable(true);
             likeLayout.setEnabled(true);
+            liked = false;
             likeImage.setImageResource(R.drawable.ic_newstyle_like_unselecte);
         }
 
