@@ -33,7 +33,7 @@ import router.Navigator;
  * Personal center header with avatar, nickname, ID, level, VIP badge, stats row, a search button
  * and a message button whose icon shows unread state.
  */
-public class PersonTop15View extends LinearLayout implements OnClickListener {
+public class PersonTop15View extends LinearLayout implements View.OnClickListener {
 
     public Context context;
     public SelectableRoundedImageView photoView;

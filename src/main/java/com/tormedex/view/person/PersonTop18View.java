@@ -29,7 +29,7 @@ import helper.UserManager;
  * Compact personal center header with avatar, nickname, ID, level and VIP badge. Clicks go to the
  * PersonPresenter set through setPresenter.
  */
-public class PersonTop18View extends RelativeLayout implements OnClickListener {
+public class PersonTop18View extends RelativeLayout implements View.OnClickListener {
 
 
     public Context context;

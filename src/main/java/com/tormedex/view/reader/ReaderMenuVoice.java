@@ -25,7 +25,7 @@ import config.ReaderSettings;
  * Voice reading menu panel with speed, current voice, timer, stop and more-voices actions. The
  * context must be a ReaderActivity.
  */
-public class ReaderMenuVoice extends FrameLayout implements OnClickListener {
+public class ReaderMenuVoice extends FrameLayout implements View.OnClickListener {
 
     public SeekBar speedSeekBar;
     public TextView currentVoiceText;
