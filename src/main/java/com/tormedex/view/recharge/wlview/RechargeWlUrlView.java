@@ -122,6 +122,7 @@ public class RechargeWlUrlView extends RelativeLayout implements View.OnClickLis
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
+        lastClickTime = System.currentTimeMillis();
         switch (v.getId()) {
             case R.id.imageview:
                 StatisticsManager.getInstance().trackPayEvent("cz",
