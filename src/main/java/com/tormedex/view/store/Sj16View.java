@@ -106,7 +106,7 @@ public class Sj16View extends RelativeLayout {
             }
         }
         coverView.setSingBook(info1.isSingBook());
-        ImageLoader2.getInstance().loadImage(context, coverView, info1.img_url.get(0));
+        ImageLoader2.getInstance().loadImage(context, coverView, info1.img_url != null && !info1.img_url.isEmpty() ? info1.img_url.get(0) : null);
         titleView.setText(info1.title);
         numView.setText(info1.clickNum);
         introView.setText(info1.desc);

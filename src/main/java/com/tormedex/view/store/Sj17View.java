@@ -104,7 +104,7 @@ public class Sj17View extends RelativeLayout {
             }
         }
         coverView.setSingBook(info1.isSingBook());
-        ImageLoader2.getInstance().loadImage(context, coverView, info1.img_url.get(0));
+        ImageLoader2.getInstance().loadImage(context, coverView, info1.img_url != null && !info1.img_url.isEmpty() ? info1.img_url.get(0) : null);
         titleView.setText(info1.title);
         scoreView.setText(info1.score);
         introView.setText(info1.desc);
