@@ -38,6 +38,25 @@ class CountDownTimerTest {
     }
 
     @Test
+    fun aCancelledTimerStartedAgainTicksAndFinishes() {
+        // as SkyLoader does at each layer: the cancelled timer is started again for the next one
+        val ticks = mutableListOf<Long>()
+        var finished = 0
+        val timer = CountDownTimer("t", 50)
+        timer.countDownMillis = 300
+        timer.onFinish = { finished++ }
+        timer.start()
+        runFor(100)
+        timer.cancel()
+        timer.countDownMillis = 200
+        timer.onTick = { ticks += it }
+        timer.start()
+        runFor(1000)
+        assertTrue(ticks.isNotEmpty())
+        assertEquals(1, finished)
+    }
+
+    @Test
     fun cancelStopsTheFinish() {
         var finished = false
         val timer = CountDownTimer("t", 50)
