@@ -57,8 +57,8 @@ class SplashLoaderTest {
     private var seriesAnswer = ""
     private lateinit var activity: Activity
 
-    private fun strategy(agent: String, slot: String, priceCents: Int = 1000) =
-        """{"agent_id":"$agent","chn_type":"SDK_GDT","chn_slot_id":"$slot","style_type":1,"bus_context":"{\"pr\":\"$priceCents\"}"}"""
+    private fun strategy(agent: String, slot: String, priceCents: Int = 1000, bidding: Int = 0, floorCents: String = "0") =
+        """{"agent_id":"$agent","chn_type":"SDK_GDT","chn_slot_id":"$slot","style_type":1,"bidding_type":$bidding,"bus_context":"{\"pr\":\"$priceCents\",\"blpr\":\"$floorCents\"}"}"""
 
     private fun answer(pos: String, vararg layers: List<String>) {
         val series = layers.joinToString(",", "[", "]") { it.joinToString(",", "[", "]") }
@@ -137,6 +137,19 @@ class SplashLoaderTest {
         load("p4", events)
         assertEquals("dear", events.loaded?.agentId)
         assertEquals(listOf("cheap"), AdBufferManager.getAll("p4_0").map { it.sky.agentId })
+    }
+
+    @Test
+    fun aBiddingAdWithoutAFloorPriceLoads() {
+        answer("p5", listOf(strategy("bid", "s5", bidding = 1, floorCents = "")))
+        SplashAD.bidPrice = 1500
+        val events = Events()
+        try {
+            load("p5", events)
+        } finally {
+            SplashAD.bidPrice = 0
+        }
+        assertEquals("bid", events.loaded?.agentId)
     }
 
     @Test
