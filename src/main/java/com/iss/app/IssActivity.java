@@ -515,7 +515,6 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
     @Override
     public void onDestroy() {
         activityStackRemove();
-        dissMissDialog();
         if (dialogLoading != null && dialogLoading.isShowing()) {
             dialogLoading.dismiss();
         }

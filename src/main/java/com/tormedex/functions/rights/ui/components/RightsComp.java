@@ -107,7 +107,6 @@ public class RightsComp extends UiFrameComponent<RightsCenterRightsTitleCompBind
             // award. The check compares cells, not their data.
             int index = allCells.size() - 1;
             DzRecyclerViewCell dzRecyclerViewCell = allCells.get(index);
-            Object viewData = dzRecyclerViewCell.getViewData();
             if (hasAward()) {
                 if (dzRecyclerViewCell != dayAwardCell) {
                     DzRecyclerViewCell<RightsItem> addCell = createCell(dayAwardItem);
