@@ -258,7 +258,9 @@ public class RankTopDetailFragmentStyle7 extends AbsFragment implements RankTopV
             }
         });
 
-        if (bookAdapter != null) {
+        if (bookAdapter == null) {
+            return;
+        }
         bookAdapter.setOnItemClickListener(new BookListAdapterStyle7.OnItemClickListener() {
             @Override
             public void onItemClick(View v, BookSimpleBean bean, int pos) {
@@ -274,7 +276,6 @@ public class RankTopDetailFragmentStyle7 extends AbsFragment implements RankTopV
                 }
             }
         });
-        }
     }
 
     @Override
