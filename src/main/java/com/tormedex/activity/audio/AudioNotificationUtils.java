@@ -77,6 +77,12 @@ public class AudioNotificationUtils {
         return pendingIntent;
     }
 
+    private void setButtonClickIntents() {
+        remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_pre, createClickPendingIntent(20210917));
+        remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_play, createClickPendingIntent(20210916));
+        remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_next, createClickPendingIntent(20210918));
+    }
+
     /**
      * Breadth-first walk of the view tree. Returns the colour of the last TextView visited whose
      * colour is not -1 (opaque white), or 0 when there is none.
@@ -241,9 +247,7 @@ public class AudioNotificationUtils {
         } catch (Exception e) {
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_pre, createClickPendingIntent(20210917));
-        remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_play, createClickPendingIntent(20210916));
-        remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_next, createClickPendingIntent(20210918));
+        setButtonClickIntents();
 
         // The content click uses the same number as the notification id; AudioNotifyClickReceiver
         // treats it as "open the app".
@@ -337,9 +341,7 @@ public class AudioNotificationUtils {
         this.setRemoteViewData(audioInfo, isChanged, status);
         // Recreated so that the button and content intents carry the current book id.
         if (remoteViews != null) {
-            remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_pre, createClickPendingIntent(20210917));
-            remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_play, createClickPendingIntent(20210916));
-            remoteViews.setOnClickPendingIntent(R.id.iv_audio_notify_next, createClickPendingIntent(20210918));
+            setButtonClickIntents();
             createClickPendingIntent(1008612);
         }
         // Requires createForegroundNotification to have run first, since that sets nm and
