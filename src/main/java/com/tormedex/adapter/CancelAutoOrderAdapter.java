@@ -95,7 +95,7 @@ public class CancelAutoOrderAdapter extends BaseAdapter {
                 personSwitchView.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
                     @Override
                     public void onToggle(boolean on) {
-                        if (!on) {
+                        if (on) {
 
                             // The update bean carries only bookid, confirmStatus and payRemind.
                             // The list bean gets the same values, so a rebind shows the new state
