@@ -104,7 +104,7 @@ public class ReCommandCommonBean extends PublicBean {
                 task_id = jobject.optInt("task_id", -1);
                 task_type = jobject.optInt("task_type", -1);
                 task_url = jobject.optString("task_url");
-                taskAward = jobject.optInt("task_type", -1);
+                taskAward = jobject.optInt("task_award", -1);
                 taskGrowth = jobject.optInt("task_growth", -1);
             }
             return this;
