@@ -113,21 +113,19 @@ fun View.onVisibilityChange(
         override fun onViewAttachedToWindow(v: View) {}
         override fun onViewDetachedFromWindow(v: View) {
             //移除监听
-            run {
-                try {
-                    v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-                } catch (e: Exception) {
-                    v.viewTreeObserver.removeGlobalOnLayoutListener(layoutListener)
-                }
-                v.viewTreeObserver.removeOnWindowFocusChangeListener(
-                    onWindowFocusChangeListener
-                )
-                if (scrollListener != null) {
-                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                }
-                parentViews?.forEach { parent ->
-                    parent.setOnHierarchyChangeListener(null)
-                }
+            try {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            } catch (e: Exception) {
+                v.viewTreeObserver.removeGlobalOnLayoutListener(layoutListener)
+            }
+            v.viewTreeObserver.removeOnWindowFocusChangeListener(
+                onWindowFocusChangeListener
+            )
+            if (scrollListener != null) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+            parentViews?.forEach { parent ->
+                parent.setOnHierarchyChangeListener(null)
             }
             // Removes itself after the first detach.
             this@onVisibilityChange.removeOnAttachStateChangeListener(this)
