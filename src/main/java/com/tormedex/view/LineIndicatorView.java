@@ -38,10 +38,7 @@ public class LineIndicatorView extends View {
 
     public LineIndicatorView(Context context) {
         super(context);
-        paint = new Paint();
-        paint.setAntiAlias(true);
-        paint.setColor(lineColor);
-        paint.setStyle(Paint.Style.FILL);
+        initPaint();
     }
 
     public LineIndicatorView(Context context, AttributeSet attrs) {
@@ -53,11 +50,15 @@ public class LineIndicatorView extends View {
         currentPosition = typedArray.getInteger(4, 0);
         lineColor = typedArray.getColor(1, Color.WHITE);
         hasAnimation = typedArray.getBoolean(0, false);
+        initPaint();
+        typedArray.recycle();
+    }
+
+    private void initPaint() {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(lineColor);
         paint.setStyle(Paint.Style.FILL);
-        typedArray.recycle();
     }
 
     public final float getOffsetForPosition(int position) {
