@@ -239,8 +239,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
         cloudUpdateReadProgress(mBook, TextUtils.equals(openFrom, CloudBookShelfActivity.class.getSimpleName()));
     }
 
-    private void resetData() {
-        beanList.clear();
+    private void disposeLoadTasks() {
         for (int i = 0; i < LOAD_TASK_SIZE; i++) {
             if (loadTasks[i] != null) {
                 if (!loadTasks[i].isDisposed()) {
@@ -250,6 +249,11 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
                 loadTasks[i] = null;
             }
         }
+    }
+
+    private void resetData() {
+        beanList.clear();
+        disposeLoadTasks();
         currentIndex = 0;
         mUI.notifyDataSetChanged();
         mUI.resetPageInfo(null);
@@ -871,14 +875,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.View> implements
 
     @Override
     public void destroy() {
-        for (int i = 0; i < LOAD_TASK_SIZE; i++) {
-            if (loadTasks[i] != null) {
-                if (!loadTasks[i].isDisposed()) {
-                    loadTasks[i].dispose();
-                }
-                loadTasks[i] = null;
-            }
-        }
+        disposeLoadTasks();
         detach();
     }
 }
