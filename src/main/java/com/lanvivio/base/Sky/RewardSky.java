@@ -532,10 +532,7 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
     @Override
     public void releaseRefs() {
         super.releaseRefs();
-        if (lifecycleCallback != null) {
-            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallback);
-            lifecycleCallback = null;
-        }
+        unregisterLifecycleCallback();
         rewardActionListener = null;
         skyLoader.releaseRefs();
     }
@@ -691,9 +688,7 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
 
         // Every call to show replaces the previous callback. It stays registered until the recorded
         // third-party activity is destroyed or the refs are released.
-        if (lifecycleCallback != null) {
-            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallback);
-        }
+        unregisterLifecycleCallback();
         lifecycleCallback = new ActivityLifecycleCallbackAdapter() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -722,6 +717,13 @@ public abstract class RewardSky extends Sky<RewardSkyLoadListener, RewardSkyLoad
             }
         };
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallback);
+    }
+
+    private void unregisterLifecycleCallback() {
+        if (lifecycleCallback != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallback);
+            lifecycleCallback = null;
+        }
     }
 
     private boolean isThirdActivity(@Nullable Activity activity) {
