@@ -85,7 +85,6 @@ public class ChaseRecommendBookItemView extends LinearLayout {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                int position = reportPosition;
                 String expId = "";
                 String strategyId = "";
                 String retrieveId = "";
@@ -112,14 +111,14 @@ public class ChaseRecommendBookItemView extends LinearLayout {
                 // cover tap, is sent as a click.
                 if ("1".equals(actionId)) {
                     EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId,
-                            "阅读器", "阅读器", "终章推荐", position, bookId, bookName, bookId, bookName,
+                            "阅读器", "阅读器", "终章推荐", reportPosition, bookId, bookName, bookId, bookName,
                             isAddBook, "ydq", "1",
-                            "ydq", "阅读器", "0", "chase_recommend", "终章推荐", "0", position + "", "3");
+                            "ydq", "阅读器", "0", "chase_recommend", "终章推荐", "0", reportPosition + "", "3");
                 } else {
                     EventTracker.trackRecommend("end_recommend", expId, strategyId, retrieveId, logId,
-                            "阅读器", "阅读器", "终章推荐", position, bookId, bookName, bookId, bookName,
+                            "阅读器", "阅读器", "终章推荐", reportPosition, bookId, bookName, bookId, bookName,
                             isAddBook, "ydq", "2",
-                            "ydq", "阅读器", "0", "chase_recommend", "终章推荐", "0", position + "", "3");
+                            "ydq", "阅读器", "0", "chase_recommend", "终章推荐", "0", reportPosition + "", "3");
                 }
             }
         });
