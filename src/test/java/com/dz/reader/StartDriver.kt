@@ -115,9 +115,10 @@ class StartDriver {
         return false
     }
 
-    fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+    /** The first view of the type that [where] takes (a page's block view kept hidden for reuse comes before the shown one). */
+    fun <T : View> find(root: View, type: Class<T>, where: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(root) && where(type.cast(root))) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, where)?.let { return it }
         return null
     }
 

@@ -60,7 +60,7 @@ class ReaderEndStartTest {
         var end: T? = null
         assertTrue(d.runUntil {
             page.mViewBinding.readerLayout.turnNextPage(false)
-            d.find(page.window.decorView, type)?.also { end = it } != null
+            d.find(page.window.decorView, type) { it.isShown }?.also { end = it } != null
         })
         return end!!
     }
@@ -123,7 +123,7 @@ class ReaderEndStartTest {
         assertTrue(d.runUntil {
             val info = page.mViewBinding.readerLayout.getCurrentPage().firstOrNull()
             if (info != null && info.contentIndex < info.contentPageCount - 1) page.mViewBinding.readerLayout.turnNextPage(false)
-            info?.block != null && d.find(page.window.decorView, ChapterEndScoreComp::class.java)?.takeIf { it.isShown }?.also { score = it } != null
+            info?.block != null && d.find(page.window.decorView, ChapterEndScoreComp::class.java) { it.isShown }?.also { score = it } != null
         })
         val block = score!!.mViewBinding
         assertTrue(page.mViewBinding.readerLayout.getCurrentPage().first().contentPageCount > 1)
@@ -151,7 +151,7 @@ class ReaderEndStartTest {
         var cover: ReaderBookCoverComp? = null
         assertTrue(d.runUntil {
             page.mViewBinding.readerLayout.turnPrePage(false)
-            d.find(page.window.decorView, ReaderBookCoverComp::class.java)?.takeIf { it.isShown }?.also { cover = it } != null
+            d.find(page.window.decorView, ReaderBookCoverComp::class.java) { it.isShown }?.also { cover = it } != null
         })
         d.tap(cover!!.mViewBinding.tvDesc.mViewBinding.tvSwitch)
         var dialog: ReaderBookCoverDesDialog? = null
