@@ -225,7 +225,7 @@ class StartDriver {
         val step = {
             // A dialog's exit animation runs as the page is drawn.
             root.draw(Canvas(frame))
-            val top = dialogs(root).lastOrNull() ?: find(root, OperaCouponComp::class.java)?.takeIf { it.isShown }
+            val top = dialogs(root).lastOrNull() ?: find(root, OperaCouponComp::class.java) { it.isShown }
             if (top == null) {
                 calmSince = minOf(calmSince, SystemClock.uptimeMillis())
             } else {

@@ -75,7 +75,7 @@ class VideoFeedTest {
         assertTrue(d.runUntil { played.isNotEmpty() })
         assertEquals("Harbour Lights", played.first().first)
         // The one-time speed guide, when it came over the first episode as it started: a tap closes it.
-        d.find(feed.requireView(), SpeedGuideComp::class.java)?.takeIf { it.isShown }?.let { d.tap(it) }
+        d.find(feed.requireView(), SpeedGuideComp::class.java) { it.isShown }?.let { d.tap(it) }
         return feed to played
     }
 
