@@ -130,6 +130,8 @@ public class PersonTop8View extends LinearLayout implements View.OnClickListener
         }
         if (userManager.isUserInfoHidden()) {
             userIdText.setVisibility(GONE);
+        } else {
+            userIdText.setVisibility(VISIBLE);
         }
         String level = userManager.getLevelName();
         String type = userManager.getLevelType();
