@@ -120,17 +120,21 @@ public class PersonTopStyle7 extends RelativeLayout implements View.OnClickListe
                 levelText.setVisibility(VISIBLE);
             }
 
-            // Each of the first two branches makes only its own logo visible and leaves the other
-            // as it was. Only the last branch sets both to GONE.
+            // Each of the first two branches makes its own logo visible and hides the other.
+            // Only the last branch sets both to GONE.
             if (hasSuperVip && !userManager.isUserInfoHidden()) {
                 svipLogo.setVisibility(View.VISIBLE);
+                vipLogo.setVisibility(View.GONE);
             } else if (hasVip && !userManager.isUserInfoHidden()) {
                 vipLogo.setVisibility(View.VISIBLE);
+                svipLogo.setVisibility(View.GONE);
             }else{
                 vipLogo.setVisibility(View.GONE);
                 svipLogo.setVisibility(View.GONE);
             }
         } else {
+            nicknameText.setVisibility(View.GONE);
+            nicknameOrIdText.setVisibility(View.VISIBLE);
             if (LoginHelper.isLoginAvailable(context)) {
                 if (LoginHelper.getInstance().hasLoginAward()) {
                     nicknameOrIdText.setText(context.getString(R.string.login_give_award));
