@@ -92,7 +92,7 @@ public class PersonTopViewNew extends LinearLayout implements View.OnClickListen
             if (!TextUtils.isEmpty(nick)) {
                 userName.append(nick);
             }
-            if (!TextUtils.isEmpty(nick)) {
+            if (!TextUtils.isEmpty(nick) && !TextUtils.isEmpty(imagePath)) {
                 userName.append(" ");
                 userName.append(imagePath);
             }
@@ -101,6 +101,7 @@ public class PersonTopViewNew extends LinearLayout implements View.OnClickListen
 
             // For example, user ID "123" is shown as "ID:123".
             userIdView.setText("ID:".concat(userId));
+            userIdView.setVisibility(View.VISIBLE);
         } else {
             levelNoView.setVisibility(View.GONE);
             userIdView.setVisibility(View.GONE);
