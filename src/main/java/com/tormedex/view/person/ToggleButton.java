@@ -2,11 +2,12 @@ package com.tormedex.view.person;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * The older personal pages' on/off switch. Its listener hears the user's taps only: the page sets the state the
+ * The older personal pages' on/off switch. Its listener hears the user's taps and drags only: the page sets the state the
  * server gives without hearing it back.
  */
 public class ToggleButton extends SwitchCompat {
@@ -17,6 +18,8 @@ public class ToggleButton extends SwitchCompat {
     }
 
     private OnToggleChangedListener listener;
+
+    private boolean clicked;
 
     public ToggleButton(Context context) {
         this(context, null);
@@ -32,8 +35,21 @@ public class ToggleButton extends SwitchCompat {
 
     @Override
     public boolean performClick() {
+        clicked = true;
         boolean handled = super.performClick();
         if (listener != null) {
+            listener.onToggle(isChecked());
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean before = isChecked();
+        clicked = false;
+        boolean handled = super.onTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && !clicked && isChecked() != before
+                && listener != null) {
             listener.onToggle(isChecked());
         }
         return handled;
