@@ -175,10 +175,10 @@ public class ReaderCatalogView extends LinearLayout implements View.OnClickListe
         switch (state) {
             case STATE_DOWNLOADING:
                 downloadImageView.setImageResource(R.drawable.readset_purchased_download_unenable);
-                // The remaining count is clamped at 0 so progress never goes negative. E.g. need
-                // 200, done 150 gives remaining 50 and "25.00%".
+                // The remaining count is clamped at 0 so progress never exceeds 100%. E.g. need
+                // 200, done 150 gives remaining 50 and "75.00%".
                 int remianCount = Math.max(needDownloadCount - curdownloadCount, 0);
-                downloadDescTextView.setText("正在下载 " + formatProgress(remianCount, needDownloadCount));
+                downloadDescTextView.setText("正在下载 " + formatProgress(needDownloadCount - remianCount, needDownloadCount));
                 downloadDescTextView.setTextColor(getResources().getColor(R.color.catelog_text_unenable));
                 // Disabled while downloading, so taps don't reach the presenter until another
                 // state enables the area again.
