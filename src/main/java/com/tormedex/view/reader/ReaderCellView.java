@@ -319,6 +319,7 @@ public class ReaderCellView extends FrameLayout implements View.OnClickListener 
         }
         rechargeBean = bean;
         activityBean = null;
+        freeLimitSeconds = -1;
         if (!TextUtils.isEmpty(bean.getTitle())) {
             msgText.setText(rechargeBean.getTitle());
         }
@@ -353,6 +354,7 @@ public class ReaderCellView extends FrameLayout implements View.OnClickListener 
         }
         rechargeBean = bean;
         activityBean = null;
+        freeLimitSeconds = -1;
         if (!TextUtils.isEmpty(bean.getTitle())) {
             msgText.setText(rechargeBean.getTitle());
         }
@@ -520,7 +522,7 @@ public class ReaderCellView extends FrameLayout implements View.OnClickListener 
             }
             long currentTime = System.currentTimeMillis();
             // freeLimitTime is counted in hours
-            if (currentTime - lastTime > freeLimitSeconds * 3600 * 1000) {
+            if (currentTime - lastTime > freeLimitSeconds * 3600L * 1000L) {
                 setCellVisibility(GONE);
             }
         }
