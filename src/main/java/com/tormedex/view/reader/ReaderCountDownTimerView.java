@@ -18,6 +18,8 @@ import utils.AppInfoProvider;
 public class ReaderCountDownTimerView extends LinearLayout {
     public CountDownTimer timer;
     public TextView countDownText;
+    private long countDownEndMillis;
+    private boolean countDownPaused;
 
     public ReaderCountDownTimerView(@NonNull Context context) {
         this(context, null);
@@ -44,6 +46,8 @@ public class ReaderCountDownTimerView extends LinearLayout {
     public void startCountDown(long endMillis) {
         //开始倒计时
         long countMillis = endMillis - System.currentTimeMillis();
+        countDownEndMillis = endMillis;
+        countDownPaused = false;
         // Cancelling the previous timer keeps a single timer writing to the text.
         if (timer != null) {
             timer.cancel();
@@ -63,6 +67,23 @@ public class ReaderCountDownTimerView extends LinearLayout {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownPaused) {
+            startCountDown(countDownEndMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            countDownPaused = true;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
