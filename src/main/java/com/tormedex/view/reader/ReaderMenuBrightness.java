@@ -150,6 +150,7 @@ public class ReaderMenuBrightness extends FrameLayout implements View.OnClickLis
         percentView = findViewById(R.id.textView_brightnessPercent);
         findViewById(R.id.imageView_brightnessDown).setOnClickListener(this);
         findViewById(R.id.imageView_brightnessUp).setOnClickListener(this);
+        findViewById(R.id.textView_sysLight).setOnClickListener(this);
 
         sysLightSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
