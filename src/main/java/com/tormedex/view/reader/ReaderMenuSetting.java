@@ -547,6 +547,10 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         findViewById(R.id.menu_eyeMode).setOnClickListener(this);
         findViewById(R.id.menu_autoRead).setOnClickListener(this);
         findViewById(R.id.menu_orientation).setOnClickListener(this);
+        findViewById(R.id.imageView_layoutStyle0).setOnClickListener(this);
+        findViewById(R.id.imageView_layoutStyle1).setOnClickListener(this);
+        findViewById(R.id.imageView_layoutStyle2).setOnClickListener(this);
+        findViewById(R.id.imageView_layoutStyle3).setOnClickListener(this);
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
