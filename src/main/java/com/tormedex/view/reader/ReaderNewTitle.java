@@ -143,10 +143,13 @@ public class ReaderNewTitle extends LinearLayout implements View.OnClickListener
             return;
         }
         DzFile curFile = readerPresenter.getCurrentFile();
+        if (curFile == null) {
+            return;
+        }
         BookInfo book = BookDbHelper.getBookInfo(getContext(), curFile.title);
         // This check runs before the VIP check, so books with bookfrom 2 only ever get the
         // local-download toast.
-        if (book.bookfrom == 2) {
+        if (book != null && book.bookfrom == 2) {
             ToastUtil.showToast(R.string.reader_download_local);
             return;
         }
