@@ -311,6 +311,9 @@ public class OrderAllChapterView extends LinearLayout {
         final View style2 = findViewById(R.id.bottom_style2);
         final TextView style3 = findViewById(R.id.bottom_style3);
 
+        if (info.lotOrderBeans == null || info.lotOrderBeans.isEmpty()) {
+            return;
+        }
         final PayLotOrderPageBeanInfo.LotOrderBean lotOrderBean = info.lotOrderBeans.get(0);
         if (lotOrderBean == null) {
             return;
