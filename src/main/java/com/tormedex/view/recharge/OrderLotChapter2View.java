@@ -343,7 +343,7 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
             // A type 1 activity always shows the discounted total and the logo. Other types show
             // the discounted total only while the vip box is checked.
             if (!vipPayView.isVipChecked() && activityInfo.type != 1) {
-                vipDiscountLayout.setVisibility(VISIBLE);
+                vipDiscountLayout.setVisibility(GONE);
                 totalMoneyText.setText("¥" + this.vipDiscount);
                 discountText.setText("共优惠¥" + String.format("%.2f", discountAmount));
             } else {
@@ -383,10 +383,14 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
     }
 
     public final void reportDgOrder(PayLotOrderPageBeanInfo payInfo, boolean isPayNow) {
+        LotOrderPresenter presenter = getLotOrderPresenter();
+        if (presenter == null) {
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("pageType", isPayNow ? "1" : "2");
         map.put("dgType", "2");
-        map.put("bid", getLotOrderPresenter().getBookId());
+        map.put("bid", presenter.getBookId());
         map.put("price", payInfo.price);
         map.put("unit", payInfo.unit);
         map.put("remain", payInfo.remain + "");
