@@ -71,6 +71,7 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
     public TextView totalMoneyText;
 
     public OrderQuickPayView quickPayView;
+    private OrderQuickPayMoneyView.MoneyItemListener moneyItemListener;
 
     public String catelogId;//订单的章节id
     public long orderStartTime;
@@ -195,7 +196,8 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
         HashMap<String, String> map = new HashMap<>();
         map.put("pageType", isRecharge ? "1" : "2");
         map.put("dgType", "2");
-        map.put("bid", getLotOrderPresenter().getBookId());
+        LotOrderPresenter presenter = getLotOrderPresenter();
+        map.put("bid", null != presenter ? presenter.getBookId() : orderInfo.bookId);
         map.put("price", orderInfo.price);
         map.put("unit", orderInfo.unit);
         map.put("remain", orderInfo.remain + "");
@@ -265,17 +267,20 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                 // Shows the currently selected top-up amount. The listener below keeps it updated
                 // on both select and click.
                 costText.setText("¥" + quickPayView.getSelectedMoneyValue());
-                quickPayView.addMoneyItemListener(new OrderQuickPayMoneyView.MoneyItemListener() {
-                    @Override
-                    public void onItemSelected(Object itemInfo, int position) {
-                        costText.setText("¥" + quickPayView.getSelectedMoneyValue());
-                    }
+                if (null == moneyItemListener) {
+                    moneyItemListener = new OrderQuickPayMoneyView.MoneyItemListener() {
+                        @Override
+                        public void onItemSelected(Object itemInfo, int position) {
+                            costText.setText("¥" + quickPayView.getSelectedMoneyValue());
+                        }
 
-                    @Override
-                    public void onItemClick(Object itemInfo, int position) {
-                        costText.setText("¥" + quickPayView.getSelectedMoneyValue());
-                    }
-                });
+                        @Override
+                        public void onItemClick(Object itemInfo, int position) {
+                            costText.setText("¥" + quickPayView.getSelectedMoneyValue());
+                        }
+                    };
+                    quickPayView.addMoneyItemListener(moneyItemListener);
+                }
 
                 TextView rechargeText = style1View.findViewById(R.id.tv_to_recharge);
                 rechargeText.setOnClickListener(new OnClickListener() {
