@@ -201,6 +201,9 @@ public class OrderQuickPayView extends FrameLayout {
         payWayView.setOnItemSelectedListener(itemSelectListener);
 
 
+        if (quickPayPresenter != null) {
+            quickPayPresenter.destroy();
+        }
         quickPayPresenter = new QuickPayPresenter(viewCallback);
 
         if ("1".equals(payFrom)) {
@@ -731,6 +734,9 @@ public class OrderQuickPayView extends FrameLayout {
 
                 if (orderPage != null && lotOrder != null) {
                     BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), orderPage.bookId);
+                    if (bookInfo == null) {
+                        return;
+                    }
                     CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, orderPage.startChapter);
                     // Falls back to the book's current catalogue id when the start chapter is not
                     // found.
@@ -773,6 +779,9 @@ public class OrderQuickPayView extends FrameLayout {
                     return;
                 }
                 BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), orderPage.bookId);
+                if (bookInfo == null) {
+                    return;
+                }
                 CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, orderPage.startChapter);
                 String catelogId = bookInfo.currentCatelogId;
                 if (catelogInfo != null) {
