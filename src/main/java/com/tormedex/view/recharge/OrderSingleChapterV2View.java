@@ -546,6 +546,7 @@ public class OrderSingleChapterV2View extends BaseOrderChapterView {
         EventTracker.trackOrderPageShow(orderInfo.bookId, pageBean.bookName, pageBean.chapterId, pageBean.chapterName,
                 "", ScreenUtils.getUserId(), ScreenUtils.getUserType(), "单章订购", price,
                 pageBean.vouchers, pageBean.remain, freeReadTips, actionTips, pageBean.lotsTips, "");
+        startTime = System.currentTimeMillis();
     }
 
     /**
