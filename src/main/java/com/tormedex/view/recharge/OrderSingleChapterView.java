@@ -359,8 +359,7 @@ public class OrderSingleChapterView extends LinearLayout implements View.OnClick
         chapterNameText.setText(orderPage.chapterName);
 
         // When a VIP discount is given, the discounted price is the main price and the amount to
-        // pay, and the full price is shown struck through. The else branch leaves sourceText as
-        // the layout sets it.
+        // pay, and the full price is shown struck through. The else branch hides sourceText.
         if (!TextUtils.isEmpty(orderPage.vipDiscount)) {
             //有自定义贵宾折扣
             chapterPriceText.setText(orderPage.vipDiscount);
@@ -379,6 +378,7 @@ public class OrderSingleChapterView extends LinearLayout implements View.OnClick
             chapterPriceText.setText(orderPage.price);
             priceUnitText.setText(orderPage.priceUnit);
             priceUnitText.setVisibility(VISIBLE);
+            sourceText.setVisibility(GONE);
 
             if (null != needPayText) {
                 needPayText.setText(orderPage.price);
@@ -586,15 +586,16 @@ public class OrderSingleChapterView extends LinearLayout implements View.OnClick
 
     /**
      * The panel is hidden when there is no order or strategy1 may not be shown. The grey
-     * background is only ever set here and never reset. This dereferences the presenter, so it
-     * needs one of the two order activities as its context.
+     * background is only ever set here and never reset. It is also hidden when there is no
+     * presenter, which exists only with one of the two order activities as its context.
      */
     private void setRetainView(RelativeLayout retainLayout) {
         if (retainLayout == null) {
             return;
         }
 
-        if (orderInfo == null || !OrderRetainManager.getInstance().canShowStrategy1()) {
+        OrderPresenter orderPresenter = getSingleOrderPresenter();
+        if (orderInfo == null || orderPresenter == null || !OrderRetainManager.getInstance().canShowStrategy1()) {
             retainLayout.setVisibility(GONE);
             return;
         }
@@ -608,7 +609,7 @@ public class OrderSingleChapterView extends LinearLayout implements View.OnClick
 
         String bookId = orderInfo.bookId;
         String chapterId = orderInfo.orderPage.chapterId;
-        OrderRetainManager.getInstance().bindRetainView(getSingleOrderPresenter().getHostActivity(), retainIcon, tvRetainFun, bookId, chapterId,
+        OrderRetainManager.getInstance().bindRetainView(orderPresenter.getHostActivity(), retainIcon, tvRetainFun, bookId, chapterId,
                 OrderRetainManager.getInstance().getCheckBean().strategy1, "order");
     }
 
