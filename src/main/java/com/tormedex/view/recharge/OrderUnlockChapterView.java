@@ -83,7 +83,11 @@ public class OrderUnlockChapterView extends LinearLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ((SingleOrderActivity) getContext()).onTaskInfoBack();
+                if (getContext() instanceof SingleOrderActivity) {
+                    ((SingleOrderActivity) getContext()).onTaskInfoBack();
+                } else if (getContext() instanceof SingSingleOrderActivity) {
+                    ((SingSingleOrderActivity) getContext()).onTaskInfoBack();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
