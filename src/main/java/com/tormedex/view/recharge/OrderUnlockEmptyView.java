@@ -43,7 +43,7 @@ public class OrderUnlockEmptyView extends RelativeLayout {
                 if (mContext instanceof SingleOrderActivity) {
                     ((SingleOrderActivity) getContext()).gotoBookStore();
                 } else if (mContext instanceof SingSingleOrderActivity) {
-                    ((SingleOrderActivity) getContext()).gotoBookStore();
+                    ((SingSingleOrderActivity) getContext()).gotoBookStore();
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
