@@ -466,6 +466,9 @@ public class OrderVipPayView extends FrameLayout {
 
         // Each call builds a controller around presenter. onDetachedFromWindow releases the one
         // held at that time.
+        if (vipController != null) {
+            vipController.destroy();
+        }
         vipController = new QuickPayPresenter(presenter);
         vipController.prepare();
         vipController.requestData();
@@ -488,6 +491,9 @@ public class OrderVipPayView extends FrameLayout {
                     return;
                 }
                 final BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), lotOrderPageInfo.bookId);
+                if (bookInfo == null) {
+                    return;
+                }
                 CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, lotOrderPageInfo.startChapter);
                 // Falls back to the book's current catalog when the start chapter has no catalog
                 // row.
@@ -529,6 +535,9 @@ public class OrderVipPayView extends FrameLayout {
                     return;
                 }
                 final BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), lotOrderPageInfo.bookId);
+                if (bookInfo == null) {
+                    return;
+                }
                 CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, lotOrderPageInfo.startChapter);
                 String catalogId = bookInfo.currentCatelogId;
                 if (catelogInfo != null) {
