@@ -269,7 +269,7 @@ public class RechargeCustomMoneyItemView extends RelativeLayout implements Recha
                     limitTimeText.setVisibility(INVISIBLE);
                 }
             } else {
-                limitTimeText.setVisibility(INVISIBLE);
+                limitTimeText.setVisibility(GONE);
             }
             if (viewType == 0 && moneyBean.backgroudRes != 0) {
                 containerLayout.setBackgroundResource(moneyBean.backgroudRes);
