@@ -210,7 +210,7 @@ public class RechargeMoneyItemView3 extends RelativeLayout implements RechargeSe
                 }
             } else {
                 //结束隐藏
-                limitTimeView.setVisibility(View.INVISIBLE);
+                limitTimeView.setVisibility(View.GONE);
             }
 
             if (type == 0 && bean.backgroudRes != 0) {
