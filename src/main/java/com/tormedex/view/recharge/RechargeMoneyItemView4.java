@@ -204,7 +204,7 @@ public class RechargeMoneyItemView4 extends RelativeLayout implements RechargeSe
                 }
             } else {
                 //结束隐藏
-                limitTimeView.setVisibility(View.INVISIBLE);
+                limitTimeView.setVisibility(View.GONE);
             }
 
             if (type == 0 && bean.backgroudRes != 0) {
