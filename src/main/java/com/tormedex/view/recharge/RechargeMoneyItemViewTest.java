@@ -194,7 +194,9 @@ public class RechargeMoneyItemViewTest extends RelativeLayout implements Recharg
                     limitTimeView.setVisibility(INVISIBLE);
                 }
             } else {
-                limitTimeView.setVisibility(INVISIBLE);
+                if (limitTimeView.getVisibility() != GONE) {
+                    limitTimeView.setVisibility(GONE);
+                }
             }
             //设置背景
             if (viewType == 0 && moneyBean.backgroudRes != 0) {
