@@ -111,6 +111,7 @@ public class RechargePayInfoView extends LinearLayout {
         if (payWaySupportType == 3) {
             if (currentSelectedCoupon != null) {
                 setClickable(true);
+                couponLayout.setClickable(true);
                 selectedCoupon = currentSelectedCoupon;
                 couponTipView.setText("");
 
@@ -136,6 +137,7 @@ public class RechargePayInfoView extends LinearLayout {
             }
         } else if (payWaySupportType == 1) {//所有支付方式都不支持使用优惠券
             setClickable(false);
+            couponLayout.setClickable(false);
             selectedCoupon = null;
             couponTipView.setText(getResources().getString(R.string.str_recharge_nosupport_payway));
             couponArrow.setVisibility(GONE);
@@ -144,6 +146,7 @@ public class RechargePayInfoView extends LinearLayout {
             couponNotUsedLayout.setVisibility(GONE);
         } else if (payWaySupportType == 5 || payWaySupportType == 2) {
             setClickable(true);
+            couponLayout.setClickable(true);
             selectedCoupon = null;
             couponTipView.setText("");
             couponArrow.setVisibility(VISIBLE);
@@ -181,6 +184,7 @@ public class RechargePayInfoView extends LinearLayout {
             }
         } else if (payWaySupportType == 4) {  //开超级会员不能使用优惠券
             setClickable(false);
+            couponLayout.setClickable(false);
             selectedCoupon = null;
             couponTipView.setText(getResources().getString(R.string.str_recharge_open_vip_nosupport_coupon));
             couponArrow.setVisibility(GONE);
