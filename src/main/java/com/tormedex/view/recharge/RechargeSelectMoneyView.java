@@ -254,7 +254,7 @@ public class RechargeSelectMoneyView extends LinearLayout {
             listUI.referenceCouponView(tempBean);
             listUI.setPayInfoSaveMoney(tempBean);
 
-        } else if (listData.size() > 0) {
+        } else if (listData != null && listData.size() > 0) {
             for (int i = 0; i < listData.size(); i++) {
                 RechargeMoneyBean tempBean = listData.get(i);
                 if (tempBean.isSelected) {
