@@ -88,9 +88,9 @@ public class RechargeBuyVipView extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 UserManager wi = UserManager.getInstance();
-                // A logged-in user who is not VIP goes to LoginActivity, and the list is not
+                // A user who is not logged in goes to LoginActivity, and the list is not
                 // toggled.
-                if (wi.isLogin() && !wi.isVip()) {
+                if (!wi.isLogin()) {
                     LoginActivity.launch(getContext());
                 } else {
                     setVipListVisible(!isListShown());
