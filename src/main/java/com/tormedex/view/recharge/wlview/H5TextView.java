@@ -41,6 +41,10 @@ public class H5TextView extends AppCompatTextView {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (designWidth == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         int width = screenWidth * designWidth / 360;
         int height = width * designHeight / designWidth;
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
