@@ -10,7 +10,9 @@ import tools.UrlUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -67,8 +69,10 @@ public class RechargeWlView extends RelativeLayout implements View.OnClickListen
 
     public String logModuleName;
 
-    public boolean statusEnabled;
+    public boolean statusEnabled = true;
     public long lastClickTime = 0L;
+
+    private String allowedHost;
 
     public boolean exitPage = false;
 
@@ -137,8 +141,19 @@ public class RechargeWlView extends RelativeLayout implements View.OnClickListen
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     super.shouldOverrideUrlLoading(view, url);
-                    view.loadUrl(url);
-                    SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                    Uri uri = Uri.parse(url);
+                    String scheme = uri.getScheme();
+                    if (allowedHost != null && allowedHost.equalsIgnoreCase(uri.getHost())
+                            && ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
+                        view.loadUrl(url);
+                        SensorsDataAutoTrackHelper.loadUrl2(view, url);
+                    } else {
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (Exception e) {
+                            ALog.printStackTrace(e);
+                        }
+                    }
                     return true;
                 }
             });
@@ -279,6 +294,7 @@ public class RechargeWlView extends RelativeLayout implements View.OnClickListen
     public void setWebviewUrl(String url) {
         if (webView != null) {
             String finalUrl = buildUrl(url);
+            allowedHost = Uri.parse(finalUrl).getHost();
             ALog.debug("RechargeWlView:" + "setWebviewUrl:" + "finalUrl:" + finalUrl);
             webView.loadUrl(finalUrl);
             SensorsDataAutoTrackHelper.loadUrl2(webView, finalUrl);
