@@ -298,9 +298,11 @@ public class QuitRetainView extends FrameLayout {
         if (unreceivedIndex == -1) {
             unreceivedIndex = findFirstUnreceivedIndex();
         }
-        for (QuitReCommandBean.BookInfo book : displayBooks) {
+        if (unreceivedIndex == -1) {
+            return;
+        }
+        for (int currentIdx = 0; currentIdx < displayBooks.size(); currentIdx++) {
             unreceivedIndex = findNextUnreceivedIndex(unreceivedIndex);
-            int currentIdx = displayBooks.indexOf(book);
             displayBooks.set(currentIdx, recommendBooks.get(unreceivedIndex));
         }
         adapter.notifyDataSetChanged();
