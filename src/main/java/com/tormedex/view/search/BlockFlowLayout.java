@@ -44,6 +44,11 @@ public class BlockFlowLayout extends ViewGroup {
         return params;
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
     /**
      * Counts rows from the last layout pass; it is 0 before the first one.
      */
@@ -72,6 +77,9 @@ public class BlockFlowLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
@@ -154,12 +162,17 @@ public class BlockFlowLayout extends ViewGroup {
         int visibleCount = 0;
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == View.VISIBLE) {
+            if (child.getVisibility() != View.GONE) {
                 visibleCount++;
             }
         }
-        for (int i = 0; i < visibleCount; i++) {
+        int measuredCount = 0;
+        for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
+            measuredCount++;
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             // 得到每个child的宽和高（包括它的margin）
@@ -180,7 +193,7 @@ public class BlockFlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, childHeight);
             }
             // 如果是最后一个，计入最后一行
-            if (i == visibleCount - 1) {
+            if (measuredCount == visibleCount) {
                 width = Math.max(lineWidth, width);
                 height += lineHeight;
             }
