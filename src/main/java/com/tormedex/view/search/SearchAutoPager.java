@@ -70,6 +70,7 @@ public class SearchAutoPager extends ViewPager {
                 stopAutoScroll();
             } else if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL)
                     && paused) {
+                paused = false;
                 startAutoScroll();
             }
         }
