@@ -180,6 +180,8 @@ public class SearchBooksView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(bookDetail.introduction)) {
             introduction.setText(Html.fromHtml(bookDetail.introduction));
+        } else {
+            introduction.setText("");
         }
     }
 }
