@@ -104,6 +104,7 @@ public class SearchRecBookAdapter extends RecyclerView.Adapter<SearchRecBookAdap
             return;
         }
 
+        pageMap.clear();
         for (int i = 0; i < newPage; i++) {
             List<BookDetailInfoResBean> tempMap = new ArrayList<>();
             for (int j = 0; j < maxItemsOnePage; j++) {
@@ -115,8 +116,11 @@ public class SearchRecBookAdapter extends RecyclerView.Adapter<SearchRecBookAdap
             pageMap.put(i, tempMap);
         }
 
-        // currentPage is not reset, so the page shown is whatever sits at that index after the new
-        // split.
+        // currentPage is kept while it is still in range, so the page shown is whatever sits at that
+        // index after the new split; otherwise it goes back to the first page.
+        if (currentPage >= newPage) {
+            currentPage = 0;
+        }
         items = pageMap.get(currentPage);
         notifyDataSetChanged();
     }
