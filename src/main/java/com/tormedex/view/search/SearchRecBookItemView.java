@@ -140,6 +140,7 @@ public class SearchRecBookItemView extends RelativeLayout  {
         ImageLoader2.getInstance().loadImage(context, coverView, bookInfo.coverWap);
 
         if (!TextUtils.isEmpty(bookInfo.getStatus() + "")) {
+            markView.setVisibility(VISIBLE);
             // marketStatus 12 takes precedence, so such a book shows VIP whatever its status is.
             if (bookInfo.marketStatus == 12) {
                 markView.setBackgroundResource(R.drawable.bg_searchlist_coniction);
@@ -249,7 +250,7 @@ public class SearchRecBookItemView extends RelativeLayout  {
                 new Runnable() {
                     @Override
                     public void run() {
-                        SensorInfo sensorInfoBean = bookInfo.sensorInfoBean;
+                        SensorInfo sensorInfoBean = baseInfo.sensorInfoBean;
                         String strategyId = "";
                         String retrieveId = "";
                         String expId = "";
