@@ -77,6 +77,7 @@ public class SearchRecommendWheelPic extends RelativeLayout {
         ImageLoader2.getInstance().loadImage(getContext(), coverImageView, coverUrl);
         if (!TextUtils.isEmpty(item.getRecommendTips())) {
             recommendTipsView.setText(item.getRecommendTips());
+            recommendTipsView.setVisibility(VISIBLE);
         } else {
             // INVISIBLE keeps the tip's space, so the cover layout does not shift.
             recommendTipsView.setVisibility(INVISIBLE);
