@@ -101,6 +101,7 @@ public class SearchTopicView extends LinearLayout {
             coverView.setVisibility(View.GONE);
         } else {
             topic = data;
+            coverView.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadImage(getContext(), coverView, data.getCoverWap());
         }
     }
