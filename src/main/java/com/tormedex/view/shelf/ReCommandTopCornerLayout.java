@@ -68,6 +68,7 @@ public class ReCommandTopCornerLayout extends LinearLayout {
         super.draw(canvas);
 
         canvas.restore();
+        canvas.restore();
     }
 
     public final void initLayout() {
