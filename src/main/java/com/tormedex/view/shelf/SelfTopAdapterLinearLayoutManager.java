@@ -24,7 +24,7 @@ public class SelfTopAdapterLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {
-        return scrollEnabled;
+        return scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
