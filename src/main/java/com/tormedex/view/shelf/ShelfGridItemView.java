@@ -151,7 +151,7 @@ public class ShelfGridItemView extends BaseShelfView {
                 // taps.
                 if (newTime - lastShowTime > 200) {
                     // Recommendation cells branch on item.isGridRcbBook before bookInfo is
-                    // consulted. bindRcbItem does not set bookInfo.
+                    // consulted. bindRcbItem clears bookInfo.
                     if (item.isGridRcbBook) {
                         if (NetworkUtils2.isNetworkAvailable(getContext())) {
                             mainShelfPresenter.openRcbBook(contentLayout);
@@ -254,8 +254,8 @@ public class ShelfGridItemView extends BaseShelfView {
                     middleSlogan.setText(bookInfo.slogan + "");
                 }
             }
-            // This runs after the video branch, so its result decides the final visibility of
-            // leftBottomTag.
+            // This runs after the video branch. An audio book shows the audio badge instead, and a
+            // book without the small video badge hides leftBottomTag.
             if (leftBottomTag != null) {
                 if (bookInfo.isSing()) {
                     leftBottomTag.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class ShelfGridItemView extends BaseShelfView {
                     // leftBottomTag's click listener starts playVideo, so the audio badge turns
                     // clicking off.
                     leftBottomTag.setClickable(false);
-                } else {
+                } else if (TextUtils.isEmpty(bookInfo.videoUrl) || bookInfo.marketingType > 0) {
                     leftBottomTag.setVisibility(View.GONE);
                 }
             }
@@ -321,6 +321,27 @@ public class ShelfGridItemView extends BaseShelfView {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (freeCountDownTimer != null && bookInfo != null) {
+            long freeLeftTime = bookInfo.freeReadingTime - System.currentTimeMillis();
+            if (freeLeftTime > 0) {
+                setFreeReadCountDownTimer(freeLeftTime);
+            } else {
+                statusView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (freeCountDownTimer != null) {
+            freeCountDownTimer.cancel();
+        }
     }
 
     /**
@@ -467,8 +488,8 @@ public class ShelfGridItemView extends BaseShelfView {
         try {
             JSONObject joLeft = new JSONObject(shenCeInfo);
             tagsName = joLeft.optString("leftTopTagName");
-            tagStart = joLeft.optString("leftTopTagStartColor");
-            tagEnd = joLeft.optString("leftTopTagEndColor");
+            tagStart = joLeft.optString("leftTopTagStartColor", tagStart);
+            tagEnd = joLeft.optString("leftTopTagEndColor", tagEnd);
             joLeft.optInt("index");
             JSONArray jaTag = joLeft.optJSONArray("book_mark");
             JSONArray jaColor = joLeft.optJSONArray("book_markColor");
@@ -632,6 +653,10 @@ public class ShelfGridItemView extends BaseShelfView {
             adjustStatusLayout(true);
             setStatusTextSize(9);
         } else {
+            if (freeCountDownTimer != null) {
+                freeCountDownTimer.cancel();
+                freeCountDownTimer = null;
+            }
             adjustStatusLayout(false);
             setStatusTextSize(12);
         }
@@ -708,7 +733,25 @@ public class ShelfGridItemView extends BaseShelfView {
      */
     public void bindRcbItem(ShelfAdapter.Item item) {
         this.item = item;
+        this.bookInfo = null;
         ShelfRcbBooks rcbBooks = item.shelfRcbBooks;
+        gradientTag.setVisibility(INVISIBLE);
+        tagLayout.setVisibility(INVISIBLE);
+        if (null != unlockView) {
+            unlockView.setVisibility(GONE);
+        }
+        if (gifCover != null) {
+            gifCover.setVisibility(GONE);
+        }
+        if (leftBottomTag != null) {
+            leftBottomTag.setVisibility(GONE);
+        }
+        if (middleTag != null) {
+            middleTag.setVisibility(GONE);
+        }
+        if (middleSlogan != null) {
+            middleSlogan.setVisibility(GONE);
+        }
 
         checkBox.setVisibility(INVISIBLE);
         statusView.setVisibility(INVISIBLE);
@@ -726,7 +769,11 @@ public class ShelfGridItemView extends BaseShelfView {
         rcbBookmark.setBackground(rcbBookmarkDrawable);
         if (!TextUtils.isEmpty(rcbBooks.rcbBookSub)) {
             if (!TextUtils.isEmpty(rcbBooks.rcbBookSubColor)) {
-                rcbBookmark.setTextColor(Color.parseColor(rcbBooks.rcbBookSubColor));
+                try {
+                    rcbBookmark.setTextColor(Color.parseColor(rcbBooks.rcbBookSubColor));
+                } catch (IllegalArgumentException e) {
+                    rcbBookmark.setTextColor(getResources().getColor(R.color.color_100_f84545));
+                }
             } else {
                 rcbBookmark.setTextColor(getResources().getColor(R.color.color_100_f84545));
             }
