@@ -146,8 +146,8 @@ public class ShelfListItemDetailView extends BaseShelfView {
         try {
             JSONObject tagObject = new JSONObject(tagLable);
             leftTopTagName = tagObject.optString("leftTopTagName");
-            leftTopTagStartColor = tagObject.optString("leftTopTagStartColor");
-            leftTopTagEndColor = tagObject.optString("leftTopTagEndColor");
+            leftTopTagStartColor = tagObject.optString("leftTopTagStartColor", leftTopTagStartColor);
+            leftTopTagEndColor = tagObject.optString("leftTopTagEndColor", leftTopTagEndColor);
 
             int index = tagObject.optInt("index");
 
