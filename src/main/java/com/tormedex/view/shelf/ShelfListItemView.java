@@ -434,6 +434,9 @@ public class ShelfListItemView extends BaseShelfView {
             updateStatusLayout(true);
             setStatusTextSize(8);
         } else {
+            if (null != freeReadTimer) {
+                freeReadTimer.cancel();
+            }
             updateStatusLayout(false);
             setStatusTextSize(getOriginalStatusFontSize());
         }
