@@ -335,6 +335,7 @@ public abstract class ShelfMarqueeBaseView extends LinearLayout {
         // A single notice is shown at once with no rotation. If that notice is null, the list
         // stays empty yet the view still becomes visible.
         if (notifications.size() == 1) {
+            handler.removeMessages(10001);
             ShelfNotificationBean.ShelfNotification shelfNotification = notifications.get(0);
             if (shelfNotification != null) {
                 this.notifications.add(shelfNotification);
