@@ -168,6 +168,14 @@ public class ShelfRechargeCellView extends LinearLayout {
                 });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
     public final void loadImage(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
