@@ -302,7 +302,7 @@ public class ShelfStyle3Views extends LinearLayout {
         String shortSignText = ScreenUtils.getSignText(getContext());
         signInView.setText(shortSignText);
         // The sign-in bounce starts only while the sign flag is false. Once started, it keeps
-        // rescheduling itself through the handler.
+        // rescheduling itself through the handler until the flag is set.
         if (!seePactFlag) {
             playSignAnimation();
         }
@@ -452,7 +452,8 @@ public class ShelfStyle3Views extends LinearLayout {
 
     /**
      * Uses the no-argument Handler constructor, so it is tied to the looper of the thread that
-     * constructs this view. Every message, whatever its what value, replays the animation.
+     * constructs this view. Every message, whatever its what value, replays the animation while the
+     * sign flag is false.
      */
     public class ShelfAnimHandler extends Handler {
         public ShelfAnimHandler() {
@@ -461,6 +462,9 @@ public class ShelfStyle3Views extends LinearLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (UserManager.getInstance(AppContextHolder.getAppContext()).getSignFlag()) {
+                return;
+            }
             playSignAnimation();
         }
     }
@@ -554,13 +558,14 @@ public class ShelfStyle3Views extends LinearLayout {
         StatisticsManager.getInstance().trackEvent("sj", "sjmarketing", null, marketingBookInfo, null);
         if (bookInfo.isMarketTypeOpenBook()) {
             shelfPresenter.openBook(bookInfo, coverImage);
+            final BookInfo marketBook = bookInfo;
             //清掉营销
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     BookInfo info = new BookInfo();
                     info.marketingType = -1;
-                    info.bookid = bookInfo.bookid;
+                    info.bookid = marketBook.bookid;
                     BookDbHelper.updateBook(getContext(), info);
                 }
             });
