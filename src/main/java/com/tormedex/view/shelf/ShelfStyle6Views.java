@@ -7,6 +7,8 @@ import com.tormedex.utils.BackgroundExecutor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -52,6 +54,10 @@ public class ShelfStyle6Views extends LinearLayout {
     public ImageView coverImage;
     public TextView limitView;
     public TextView typeView;
+
+    private CharSequence limitDefaultText;
+    private ColorStateList limitDefaultColors;
+    private Drawable limitDefaultBackground;
 
     public ShelfPresenter presenter;
 
@@ -115,9 +121,13 @@ public class ShelfStyle6Views extends LinearLayout {
                 authorView.setText("作者：暂无");
             }
             // Both branches show limitView. Only the non-free branch restyles it as the status tag
-            // and hides typeView. The free branch leaves typeView's visibility as it was.
+            // and hides typeView. The free branch restores limitView's inflated style and shows typeView.
             if (bookInfo.isFreeControl(context)) {
+                limitView.setText(limitDefaultText);
+                limitView.setTextColor(limitDefaultColors);
+                limitView.setBackground(limitDefaultBackground);
                 limitView.setVisibility(View.VISIBLE);
+                typeView.setVisibility(View.VISIBLE);
                 if (bookInfo.isEnd == 1) {
                     typeView.setText("连载中");
                 } else {
@@ -230,6 +240,9 @@ public class ShelfStyle6Views extends LinearLayout {
         progressView = (TextView) view.findViewById(R.id.textview_progress);
         coverImage = (ImageView) view.findViewById(R.id.imageView);
         limitView = (TextView) view.findViewById(R.id.textview_limit);
+        limitDefaultText = limitView.getText();
+        limitDefaultColors = limitView.getTextColors();
+        limitDefaultBackground = limitView.getBackground();
         typeView = (TextView) view.findViewById(R.id.textview_type);
         rootLayout = (RelativeLayout) view.findViewById(R.id.relativelayout_root);
     }
@@ -277,14 +290,14 @@ public class ShelfStyle6Views extends LinearLayout {
                 //如果是打开书籍类型的营销书籍
                 presenter.showMarketBook(bookInfo, coverImage);
                 // Writes a record that carries only bookid and marketingType -1. The bookid is
-                // read from this.bookInfo when the task runs, so a rebind before then changes
-                // which book is written.
+                // taken from the book that was tapped, captured before the task is queued.
+                final BookInfo clickedBook = bookInfo;
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         BookInfo bookInfo1 = new BookInfo();
                         bookInfo1.marketingType = -1;
-                        bookInfo1.bookid = ShelfStyle6Views.this.bookInfo.bookid;
+                        bookInfo1.bookid = clickedBook.bookid;
                         BookDbHelper.saveBook(getContext(), bookInfo1);
                     }
                 });
