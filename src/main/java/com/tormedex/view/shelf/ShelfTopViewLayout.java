@@ -137,6 +137,7 @@ public class ShelfTopViewLayout extends LinearLayout implements View.OnClickList
         canvas.saveLayer(bounds, maskPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
     public final void initPaints() {
