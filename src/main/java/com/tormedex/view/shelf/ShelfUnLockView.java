@@ -113,6 +113,21 @@ public class ShelfUnLockView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeMessages(0);
+        if (bookInfo != null && bookInfo.unlockStatus != 2) {
+            setProgressData(bookInfo);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = DimenUtils.dip2px(context, 16);
         // The height is always forced to exactly 16dp, whatever the parent offers.
