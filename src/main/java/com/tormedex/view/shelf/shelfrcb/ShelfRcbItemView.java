@@ -174,6 +174,10 @@ public class ShelfRcbItemView extends LinearLayout implements View.OnClickListen
                     }
 
                 }
+            } else {
+                for (int i = 1; i < 4; i++) {
+                    markViews[i].setVisibility(GONE);
+                }
             }
 
             marksLayout.setVisibility(VISIBLE);
