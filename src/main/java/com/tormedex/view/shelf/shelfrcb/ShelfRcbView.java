@@ -47,6 +47,8 @@ public class ShelfRcbView extends RelativeLayout {
 
     public ShelfRcbPresenter presenter;
 
+    private ValueAnimator runningNumAnimator;
+
     /**
      * ShelfRcbView 构造函数
      *
@@ -114,6 +116,9 @@ public class ShelfRcbView extends RelativeLayout {
      */
     public void startNumAnimation() {
         if (currentBook != null) {
+            if (runningNumAnimator != null) {
+                runningNumAnimator.cancel();
+            }
             // Counts 0 to 300 steps over the animator's default duration. Each step is scaled to
             // the real click count below.
             ValueAnimator numAnimator = ValueAnimator.ofInt(0, 1500 / 5);
@@ -149,6 +154,7 @@ public class ShelfRcbView extends RelativeLayout {
             numAnimator.setInterpolator(new LinearInterpolator());
 
             numAnimator.start();
+            runningNumAnimator = numAnimator;
         }
     }
 
