@@ -126,6 +126,7 @@ public class Circle extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.save();
 
         // A pressed colour of 0 (fully transparent) turns off swapping, and the normal colour from
         // initPaints stays in use.
@@ -176,17 +177,22 @@ public class Circle extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only DOWN and UP change the pressed state, but every event triggers a redraw.
+        // Only DOWN, UP and CANCEL change the pressed state, but every event triggers a redraw.
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pressed = false;
                 break;
             case MotionEvent.ACTION_DOWN:
                 pressed = true;
                 break;
         }
+        boolean handled = super.onTouchEvent(event);
+        if (!handled) {
+            pressed = false;
+        }
         invalidate();
-        return super.onTouchEvent(event);
+        return handled;
     }
 
     public void setCircleColor(int circleColor) {
