@@ -103,6 +103,7 @@ public class Round extends BView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.save();
 
         if (borderWidth > 0) {
             canvas.drawRoundRect(borderRect, radius, radius, borderPaint);
