@@ -183,6 +183,9 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 return downY >= panel().getTranslationY();
             case MotionEvent.ACTION_MOVE:
                 if (range() > 0) {
+                    if (animator != null) {
+                        animator.cancel();
+                    }
                     changeState(PanelState.DRAGGING);
                     slideTo(downOffset - (ev.getY() - downY) / range());
                 }
