@@ -100,14 +100,14 @@ public class Bn3ItemView extends BnItemView {
         String contentId = CoverColorCache.getInstance(context).getKey(imageUrl, 0, 0);
         Bitmap bitmap = CoverColorCache.getInstance(context).getBitmap(contentId);
         if (bitmap == null) {
+            // The snapshot takes the view's current size. The view must already be laid
+            // out, because createBitmap rejects a zero width or height.
+            final Bitmap bmp = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bmp);
+            draw(canvas);
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    // The snapshot takes the view's current size. The view must already be laid
-                    // out, because createBitmap rejects a zero width or height.
-                    Bitmap bmp = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bmp);
-                    draw(canvas);
                     CoverColorCache.getInstance(context).putBitmap(imageUrl, bmp);
                 }
             });
