@@ -248,7 +248,9 @@ public class Db1View extends LinearLayout implements View.OnClickListener {
                 // id.
                 if (!TextUtils.isEmpty(subTemplet.id)) {
                     presenter.openBookDetail(subTemplet.id);
-                    presenter.logItemClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
+                    if (subTemplet.action != null) {
+                        presenter.logItemClick(templet, templetIndex, subTemplet, itemIndex, subTemplet.action.getCommenActionType());
+                    }
                 }
             }
         }
