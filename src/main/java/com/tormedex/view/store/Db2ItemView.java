@@ -64,6 +64,8 @@ public class Db2ItemView extends ConstraintLayout implements View.OnClickListene
 
     public TextView replayButton;
     public TextView videoFreeReadButton;
+    private CharSequence bottomDefaultWord;
+    private CharSequence videoDefaultWord;
     public TempletInfo templetInfo;
     public SubTempletInfo subTemplet;
     public int columnPos;
@@ -230,13 +232,20 @@ public class Db2ItemView extends ConstraintLayout implements View.OnClickListene
         if (!TextUtils.isEmpty(subTemplet.buttonWord)) {
             bottomFreeReadButton.setText(subTemplet.buttonWord);
             videoFreeReadButton.setText(subTemplet.buttonWord);
+        } else {
+            bottomFreeReadButton.setText(bottomDefaultWord);
+            videoFreeReadButton.setText(videoDefaultWord);
         }
         ArrayList<String> imgUrls = subTemplet.img_url;
         if (imgUrls != null && imgUrls.size() > 0) {
             ImageLoader2.getInstance().loadImage(getContext(), thumbImage, subTemplet.img_url.get(0));
+        } else {
+            thumbImage.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(this.subTemplet.videoImg)) {
             ImageLoader2.getInstance().loadImage(getContext(), coverImage, this.subTemplet.videoImg);
+        } else {
+            coverImage.setImageDrawable(null);
         }
     }
 
@@ -284,9 +293,11 @@ public class Db2ItemView extends ConstraintLayout implements View.OnClickListene
 
         bookCountText = (TextView) findViewById(R.id.tv_db2_book_count);
         bottomFreeReadButton = (TextView) findViewById(R.id.btn_bottom_free_read);
+        bottomDefaultWord = bottomFreeReadButton.getText();
         videoOverTips = (LinearLayout) findViewById(R.id.ll_video_over_tips);
         countDownText = (TextView) findViewById(R.id.tv_video_count_down);
         videoFreeReadButton = (TextView) findViewById(R.id.btn_video_free_read);
+        videoDefaultWord = videoFreeReadButton.getText();
         replayButton = (TextView) findViewById(R.id.btn_video_replay);
 
     }
