@@ -174,11 +174,14 @@ public class Phb1ItemView extends ConstraintLayout {
             return;
         }
         String templateTitle = "";
+        String templateId = "";
         if (templetInfo != null) {
             templateTitle = templetInfo.title;
+            templateId = templetInfo.id;
         }
         if (storeActionListener != null && datatemp.sensor_info != null && !TextUtils.isEmpty(datatemp.sensor_info.logId)) {
             final String finalTemplateTitle = templateTitle;
+            final String finalTemplateId = templateId;
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -220,7 +223,7 @@ public class Phb1ItemView extends ConstraintLayout {
                                 storeActionListener.getChannelId(),
                                 storeActionListener.getChannelName(),
                                 storeActionListener.getChannelPosition(),
-                                templetInfo.id,
+                                finalTemplateId,
                                 finalTemplateTitle,
                                 index + "",
                                 moduleIndex + "",
@@ -247,7 +250,7 @@ public class Phb1ItemView extends ConstraintLayout {
                                 storeActionListener.getChannelId(),
                                 storeActionListener.getChannelName(),
                                 storeActionListener.getChannelPosition(),
-                                templetInfo.id,
+                                finalTemplateId,
                                 finalTemplateTitle,
                                 index + "",
                                 moduleIndex + "",
