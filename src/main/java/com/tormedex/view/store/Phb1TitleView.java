@@ -98,7 +98,7 @@ public class Phb1TitleView extends RelativeLayout {
                     lastClickTime = currentTimeMillis;
                     if (adapter != null) {
                         SubTempletInfo headInfo = moduleInfo.getHeadInfo();
-                        if (headInfo != null) {
+                        if (headInfo != null && headInfo.action != null) {
                             // data_id 形如 "xx_yy"，拆成两段传给排行榜页
                             String dataId = headInfo.action.data_id;
                             // Only a data_id containing "_" opens the ranking page; any other
