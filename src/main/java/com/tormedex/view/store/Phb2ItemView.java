@@ -166,6 +166,7 @@ public class Phb2ItemView extends ConstraintLayout {
             // The anonymous Runnable can capture only effectively final locals, and title is
             // reassigned above.
             String finalTitle = title;
+            String finalTempletId = templetInfo != null ? templetInfo.id : "";
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -193,7 +194,7 @@ public class Phb2ItemView extends ConstraintLayout {
                                 "书城", callback.getChannelName(), finalTitle, index, "", "",
                                 subTempletInfo.id, subTempletInfo.title, added,
                                 "sc", sc, callback.getChannelId(),
-                                callback.getChannelName(), callback.getChannelPosition(), templetInfo.id, finalTitle,
+                                callback.getChannelName(), callback.getChannelPosition(), finalTempletId, finalTitle,
                                 groupIndex + "", index + "",
                                 commenActionType);
                     } else if ("2".equals(sc)) {
@@ -204,7 +205,7 @@ public class Phb2ItemView extends ConstraintLayout {
                                 subTempletInfo.sensor_info.logId,
                                 "书城", callback.getChannelName(), finalTitle, index, "", "",
                                 subTempletInfo.id, subTempletInfo.title, added, "sc", sc, callback.getChannelId(),
-                                callback.getChannelName(), callback.getChannelPosition(), templetInfo.id, finalTitle, groupIndex + "", index + "",
+                                callback.getChannelName(), callback.getChannelPosition(), finalTempletId, finalTitle, groupIndex + "", index + "",
                                 commenActionType);
                     }
                 }
