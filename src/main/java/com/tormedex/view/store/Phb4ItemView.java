@@ -170,12 +170,15 @@ public class Phb4ItemView extends ConstraintLayout {
             return;
         }
         String title = "";
+        String templetId = null;
         if (templetInfo != null) {
             title = templetInfo.title;
+            templetId = templetInfo.id;
         }
         // Copied into a final local because the anonymous Runnable can capture only effectively
         // final variables.
         String finalTitle = title;
+        String finalTempletId = templetId;
         if (callback != null && subTempletInfo.sensor_info != null && !TextUtils.isEmpty(subTempletInfo.sensor_info.logId)) {
             BackgroundExecutor.execute(new Runnable() {
                 @Override
@@ -204,7 +207,7 @@ public class Phb4ItemView extends ConstraintLayout {
                                 "书城", callback.getChannelName(), finalTitle, index, "", "",
                                 subTempletInfo.id, subTempletInfo.title, added,
                                 "sc", sc, callback.getChannelId(),
-                                callback.getChannelName(), callback.getChannelPosition(), templetInfo.id, finalTitle,
+                                callback.getChannelName(), callback.getChannelPosition(), finalTempletId, finalTitle,
                                 groupIndex + "", index + "",
                                 commenActionType);
                     } else if ("2".equals(sc)) {
@@ -215,7 +218,7 @@ public class Phb4ItemView extends ConstraintLayout {
                                 subTempletInfo.sensor_info.logId,
                                 "书城", callback.getChannelName(), finalTitle, index, "", "",
                                 subTempletInfo.id, subTempletInfo.title, added, "sc", sc, callback.getChannelId(),
-                                callback.getChannelName(), callback.getChannelPosition(), templetInfo.id, finalTitle, groupIndex + "", index + "",
+                                callback.getChannelName(), callback.getChannelPosition(), finalTempletId, finalTitle, groupIndex + "", index + "",
                                 commenActionType);
                     }
                 }
