@@ -74,9 +74,9 @@ public class RelativeLayoutBook extends RelativeLayout {
 								}
 
 								if ("1".equals(readAdd)) {
-									EventTracker.trackRecommend("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "1", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPosition(), templetInfo.id, titleTemplet, "" + posId, "" + templePos, getcommenActionType);
+									EventTracker.trackRecommend("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "1", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPosition(), (templetInfo != null) ? templetInfo.id : "", titleTemplet, "" + posId, "" + templePos, getcommenActionType);
 								} else if ("2".equals(readAdd)) {
-									EventTracker.trackRecommend("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "2", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPosition(), templetInfo.id, titleTemplet, "" + posId, "" + templePos, getcommenActionType);
+									EventTracker.trackRecommend("bookcity_recommend", subTempletInfo.sensor_info.expId, subTempletInfo.sensor_info.strategyId, subTempletInfo.sensor_info.retrieveId, subTempletInfo.sensor_info.logId, "书城", presenter.getChannelName(), titleTemplet, templePos, "", "", subTempletInfo.id, subTempletInfo.title, isAddBook, "sc", "2", presenter.getChannelId(), presenter.getChannelName(), presenter.getChannelPosition(), (templetInfo != null) ? templetInfo.id : "", titleTemplet, "" + posId, "" + templePos, getcommenActionType);
 								}
 
 							}
