@@ -152,7 +152,12 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
      * logId.
      */
     public final void reportAction(final String exposeType) {
+        final SubTempletInfo subTemplet = this.subTemplet;
+        final StoreActionListener presenter = this.presenter;
+        final int index = this.index;
+        final int sectionIndex = this.sectionIndex;
         final String title = templet != null ? templet.title : "";
+        final String templetId = templet != null ? templet.id : "";
         if (presenter == null || subTemplet.sensor_info == null) {
             return;
         }
@@ -160,8 +165,8 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
             return;
         }
 
-        // Runs off the UI thread because of the book database lookup. The fields are read when the
-        // task runs, not when it is queued.
+        // Runs off the UI thread because of the book database lookup. The fields are captured when
+        // the task is queued.
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -191,7 +196,7 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
                             "书城", presenter.getChannelName(), title, sectionIndex,
                             "", "", subTemplet.id, subTemplet.title,
                             notAdded, "sc", "1", presenter.getChannelId(),
-                            presenter.getChannelName(), presenter.getChannelPosition(), templet.id,
+                            presenter.getChannelName(), presenter.getChannelPosition(), templetId,
                             title, "" + index, "" + sectionIndex, type);
                 } else if ("2".equals(exposeType)) {
                     EventTracker.trackRecommend("bookcity_recommend", subTemplet.sensor_info.expId,
@@ -201,7 +206,7 @@ public class SigleSmallBooKViewH extends ConstraintLayout {
                             "书城", presenter.getChannelName(), title, sectionIndex,
                             "", "", subTemplet.id, subTemplet.title,
                             notAdded, "sc", "2", presenter.getChannelId(),
-                            presenter.getChannelName(), presenter.getChannelPosition(), templet.id,
+                            presenter.getChannelName(), presenter.getChannelPosition(), templetId,
                             title, "" + index, "" + sectionIndex, type);
                 }
             }
