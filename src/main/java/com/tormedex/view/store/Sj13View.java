@@ -151,12 +151,12 @@ public class Sj13View extends LinearLayout {
             return true;
         }
         List<SubTempletInfo> items1 = this.templetInfo.items;
-        List<SubTempletInfo> items2 = this.templetInfo.items;
+        List<SubTempletInfo> items2 = templetInfo.items;
         if (items1 == null) return true;
         if (items1.size() != items2.size()) {
             return true;
         }
-        return (items1.retainAll(items2));
+        return (!items2.containsAll(items1));
     }
 
     private void initViews() {
