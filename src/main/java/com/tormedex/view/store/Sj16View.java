@@ -115,6 +115,7 @@ public class Sj16View extends RelativeLayout {
         TextHighlighter.highlight(introView, "\\[主编说\\]", getResources().getColor(R.color.color_100_d9a746));
         List<String> book_marks = info1.book_marks;
         if (book_marks == null) {
+            markView.setVisibility(View.GONE);
             return;
         }
         // Two or more marks show the first two joined, e.g. ["A","B","C"] gives "A | B". One mark
