@@ -105,6 +105,9 @@ public class StoreBottomCellView extends ActionImageCellView {
         if (time == 0) {
             return;
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // time is in seconds. Only the most recent timer's handle is kept in disposable.
         Observable2.timer(time, TimeUnit.SECONDS).subscribeOn(IoScheduler.get()).
                 observeOn(MainScheduler.get()).subscribe(new Observer2<Long>() {
