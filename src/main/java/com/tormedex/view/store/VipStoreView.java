@@ -93,8 +93,8 @@ public class VipStoreView extends RelativeLayout {
                         } else if (vipStatus == 3) {
                             btnText = "kttzvip";
                         }
-                        // vipType is assigned only in refreshUserInfo. After bindVipInfo alone it
-                        // keeps its earlier value, which is -10 on a new view.
+                        // vipType is assigned for VIP users in bindVipInfo and refreshUserInfo.
+                        // Otherwise it keeps its earlier value, which is -10 on a new view.
                         templetPresenter.jumpToVip(vipType);
                     }
                     templetPresenter.logVipClick("vpt0", btnText);
@@ -163,6 +163,7 @@ public class VipStoreView extends RelativeLayout {
         String levelName = userManager.getLevelName();
         levelView.setText(levelName + levelStr);
         if (vipInfo.isSuperVip == 1) {
+            vipType = 1;
             logoView.setImageResource(R.drawable.ic_svip_pendant);
             logoView.setVisibility(View.VISIBLE);
             String vipExpireTime = userManager.getString("dz.sp.super_vip.expired.time");
@@ -171,6 +172,7 @@ public class VipStoreView extends RelativeLayout {
             ktText.setText("续费");
             vipStatus = 2;
         } else if (vipInfo.isVip == 1) {
+            vipType = 0;
             logoView.setImageResource(R.drawable.ic_vip_pendant);
             logoView.setVisibility(View.VISIBLE);
             String vipExpireTime = userManager.getString("dz.sp.vip.expired.time");
