@@ -153,6 +153,7 @@ public class XmTitleView extends RelativeLayout implements View.OnClickListener 
             // counter is an absolute end time in epoch milliseconds; 0 means no countdown, and the
             // time views are hidden.
             countdownEnd = mTempletInfo.counter;
+            handler.removeMessages(0);
             if (countdownEnd == 0) {
                 setTimeViewStatus(View.GONE);
             } else {
@@ -267,7 +268,9 @@ public class XmTitleView extends RelativeLayout implements View.OnClickListener 
             // Clears any pending tick before ticking at once, so reattaching never runs two tick
             // loops.
             handler.removeMessages(0);
-            handler.sendEmptyMessage(0);
+            if (countdownEnd != 0) {
+                handler.sendEmptyMessage(0);
+            }
         }
     }
 
