@@ -89,11 +89,13 @@ public class ZT3View extends LinearLayout {
             // Only the first item of the template is bound.
             if (templetInfo.items.size() > 0) {
                 subTempletInfo = templetInfo.items.get(0);
+            } else {
+                subTempletInfo = null;
             }
 
             // Stays empty when the item has no image URLs, and is still passed to the loader.
             String imgUrl = "";
-            ArrayList<String> urls = subTempletInfo.img_url;
+            ArrayList<String> urls = subTempletInfo != null ? subTempletInfo.img_url : null;
             if (urls != null && urls.size() > 0) {
                 imgUrl = subTempletInfo.img_url.get(0);
             }
