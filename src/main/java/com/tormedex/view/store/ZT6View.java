@@ -82,10 +82,12 @@ public class ZT6View extends LinearLayout {
             // Only the first item of the template is bound.
             if (templetInfo1.items.size() > 0) {
                 subTempletInfo = templetInfo1.items.get(0);
+            } else {
+                subTempletInfo = null;
             }
-            // Stays empty when the item has no image URLs, and is still passed to the loader.
+            // Stays empty when there is no item or the item has no image URLs, and is still passed to the loader.
             String imgUrl = "";
-            ArrayList<String> urls = subTempletInfo.img_url;
+            ArrayList<String> urls = subTempletInfo != null ? subTempletInfo.img_url : null;
             if (urls != null && urls.size() > 0) {
                 imgUrl = subTempletInfo.img_url.get(0);
             }
