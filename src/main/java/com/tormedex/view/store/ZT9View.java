@@ -84,6 +84,10 @@ public class ZT9View extends LinearLayout {
             // Only the first item of the template is bound.
             if (templetInfo1.items.size() > 0) {
                 subTempletInfo = templetInfo1.items.get(0);
+            } else {
+                subTempletInfo = null;
+                ImageLoader2.getInstance().loadImage(context, imageView, "");
+                return;
             }
 
             // 未给出尺寸时使用默认宽高
