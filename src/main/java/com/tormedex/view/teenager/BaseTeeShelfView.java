@@ -52,6 +52,7 @@ public class BaseTeeShelfView
     public boolean          manageMode;
     public long lastClickTime     = 0;
     public long lastLongClickTime = 0;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     public BaseTeeShelfView(Context context) {
@@ -66,7 +67,7 @@ public class BaseTeeShelfView
         super(context, attrs, defStyle);
 
         // 布局完成 600ms 后，若控件可见且仍在窗口上，则上报曝光
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This is posted on every global layout, so several checks can be queued at once.
@@ -81,7 +82,7 @@ public class BaseTeeShelfView
                     }
                 }, 600L);
             }
-        });
+        };
     }
 
     public boolean isVisibleOnScreen() {
@@ -130,10 +131,12 @@ public class BaseTeeShelfView
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
     public void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onDetachedFromWindow();
         attached = false;
     }
