@@ -22,7 +22,7 @@ public class TipFlowLayout extends ViewGroup {
     public              int lineSpacing            = 45;
     public              int currentLineWidth       = 0;
     /**
-     * readAttributes replaces this with 0 when the attribute is unset, which behaves like 1. Once
+     * readAttributes keeps this value when the attribute is unset. Once
      * lines holds maxLines lines, further wraps are skipped. Later children then pile into a line
      * that is never added, so they are measured but never laid out.
      */
@@ -90,7 +90,7 @@ public class TipFlowLayout extends ViewGroup {
             itemSpacing = array.getInt(1, 25);
             dimensionSpacing = array.getDimension(0, 0.0F);
             lineSpacing = array.getInt(4, 45);
-            maxLines = array.getInt(3, 0);
+            maxLines = array.getInt(3, maxLines);
 
             // A positive dimension spacing wins only while item spacing is still 25, whether 25
             // came from the default or was set explicitly.
@@ -250,8 +250,7 @@ public class TipFlowLayout extends ViewGroup {
                 case 1:
                     for (int i = 0; i < views.size(); i++) {
                         View view = views.get(i);
-                        // Children are centred against the whole layout's measured height, not the
-                        // line height.
+                        // Children are centred against the line height.
                         int vOffset = getVerticalOffset(parent, view, lineTop);
                         view.layout(lineLeft, lineTop + vOffset,
                                 lineLeft + view.getMeasuredWidth(), lineTop + vOffset + view.getMeasuredHeight());
@@ -288,8 +287,8 @@ public class TipFlowLayout extends ViewGroup {
         public int getVerticalOffset(ViewGroup parent, View child, int flowLineTop) {
             if (parent != null && child != null) {
                 int childH = child.getMeasuredHeight();
-                int parentH = parent.getMeasuredHeight();
-                // A child taller than the parent gets no offset.
+                int parentH = lineHeight;
+                // A child taller than the line gets no offset.
                 if (parentH < childH) {
                     return 0;
                 } else {
