@@ -108,9 +108,13 @@ public class TypeItemView extends RelativeLayout implements View.OnClickListener
             }
             if (imgList.length > 1 && !TextUtils.isEmpty(imgList[1])) {
                 ImageLoader2.getInstance().loadImage(context, imageTwo, imgList[1]);
+            } else {
+                imageTwo.setImageDrawable(null);
             }
             if (imgList.length > 2 && !TextUtils.isEmpty(imgList[2])) {
                 ImageLoader2.getInstance().loadImage(context, imageThree, imgList[2]);
+            } else {
+                imageThree.setImageDrawable(null);
             }
         }
     }
