@@ -72,7 +72,7 @@ public class VipSelectPayWayView extends RelativeLayout {
         if (isLast) {
             lineView.setVisibility(GONE);
         } else {
-            lineView.setVisibility(GONE);
+            lineView.setVisibility(VISIBLE);
         }
 
         // payWay is what the click handler hands to vipUI.
