@@ -22,7 +22,7 @@ public class ComicPayOrderBeanInfo extends PublicResBean {
     /**
      * 1:已购买 2:收藏直接免费 3：已下载的会员书 4.直接购买 5.充值后购买 6.黑名单
      */
-    public Integer status;
+    public Integer status = 0;
 
     public Integer preloadNum;
 
