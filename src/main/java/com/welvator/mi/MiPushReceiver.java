@@ -1,5 +1,6 @@
 package com.welvator.mi;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,6 +45,10 @@ public class MiPushReceiver extends PushMessageReceiver {
         Log.v("push", "miPushMessage " + message);
 
         String intentStr = message.getExtra().get("intent");
+        if (intentStr == null) {
+            openAppDeepLink(context);
+            return;
+        }
         try {
             // The extra is parsed as an intent: URI. The browsable category and the cleared
             // component and selector make it resolve like a link, not an explicit target.
@@ -56,9 +61,9 @@ public class MiPushReceiver extends PushMessageReceiver {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
-        } catch (URISyntaxException e) {
+        } catch (URISyntaxException | ActivityNotFoundException e) {
             e.printStackTrace();
-            // A malformed URI falls back to opening the app's own link.
+            // A malformed or unhandled URI falls back to opening the app's own link.
             openAppDeepLink(context);
         }
     }
