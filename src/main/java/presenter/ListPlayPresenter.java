@@ -87,7 +87,7 @@ public class ListPlayPresenter {
                         bean = new VideoFlowBean().parseJSON(answer.optJSONObject("pri"));
                     }
                 } catch (Exception ignored) {
-                    // shown as an empty answer below
+                    // no answer: handled in deliver
                 }
                 final VideoFlowBean result = bean;
                 main.post(new Runnable() {
@@ -103,6 +103,10 @@ public class ListPlayPresenter {
     private void deliver(VideoFlowBean bean, boolean refresh) {
         view.stopReference();
         loadingMore = false;
+        if (bean == null && !refresh) {
+            view.setLoadMore(true);
+            return;
+        }
         if (bean == null || bean.list.isEmpty()) {
             view.showEmptyView();
             view.setLoadMore(false);
