@@ -35,7 +35,7 @@ public class NewUserGiftPresenter {
     public static final String CALL_RECEIVE_GIFT = "1482";
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final NewUserGiftListener listener;
 
     public NewUserGiftPresenter(NewUserGiftListener listener) {
