@@ -15,6 +15,9 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import config.AppInfo;
 import contract.StepPageView;
@@ -33,7 +36,7 @@ public class StepPresenter {
     public static final String CALL_STEP_EXCHANGE = "1487";
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
     private final StepPageView view;
 
     public StepPresenter(StepPageView view) {
