@@ -100,7 +100,7 @@ public class VouchersListPresenter {
         boolean hasMore = result.optInt("hasMore") == 1;
         nextPage = page + 1;
         view.setHasMore(hasMore);
-        if (list.isEmpty()) {
+        if (list.isEmpty() && page == 1) {
             view.showEmptyView();
         } else {
             view.setRecordList(list, page == 1);
