@@ -51,7 +51,7 @@ object BookParser {
             val bs = ByteArray(len)
             val read = fis.read(bs, 0, len)
             if (read > 0) {
-                return String(bs, 0, len, Charset.forName(useCharset))
+                return String(bs, 0, read, Charset.forName(useCharset))
             }
         }
         return null
