@@ -29,6 +29,7 @@ class DocWindowLoader {
             } ?: break
             // Evicts the tail document before prepending, so the list never exceeds MAX_DOC_SIZE.
             if (docList.size >= ReaderConfigs.MAX_DOC_SIZE) {
+                if (docList.last().pageList.contains(headPage)) break
                 docList.removeLast()
             }
             docList.add(0, newDoc)
