@@ -34,12 +34,14 @@ class PagedDocument(
     }
 
     /**
-     * CONTENT pages use contentIndex directly as the list position. Other page types are looked up
-     * among the registered pages, giving null when none exists for that index.
+     * CONTENT pages are found by contentIndex in the page list, falling back to contentIndex as the
+     * list position. Other page types are looked up among the registered pages, giving null when
+     * none exists for that index.
      */
     fun findPagePosition(pageInfo: PageInfo): PageIndex? {
         val index = when(pageInfo.type) {
-            PageType.CONTENT -> pageInfo.contentIndex
+            PageType.CONTENT -> contentPages.firstOrNull { it.contentIndex == pageInfo.contentIndex }
+                ?.let { pageList.indexOf(it) }?.takeIf { it >= 0 } ?: pageInfo.contentIndex
             PageType.EXT_BEFORE_PAGE -> extPageMap[pageInfo.contentIndex]?.let { pageList.indexOf(it) }
             else -> bodyPageMap[pageInfo.contentIndex]?.let { pageList.indexOf(it) }
         }
