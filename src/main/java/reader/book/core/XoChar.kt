@@ -35,7 +35,7 @@ class XoChar(
 			return false
 		}
 
-		if (charArray != other.charArray) return false
+		if (!charArray.contentEquals(other.charArray)) return false
 		if (breakLine != other.breakLine) return false
 		if (index != other.index) return false
 		if (charType != other.charType) return false
