@@ -46,7 +46,7 @@ class TxtFilePlugin : BasePlugin() {
             val data = ByteArray(bytesLength)
             val readLen = it.read(data, 0, data.size)
             if (readLen > 0) {
-                val text = String(data, 0, bytesLength, Charset.forName(charset))
+                val text = String(data, 0, readLen, Charset.forName(charset))
                 val paragraph = XoReaderParseUtil.parseParagraph(text)
                 for (j in paragraph.indices) {
                     // Only the first paragraph of the range can be a title, and only when
