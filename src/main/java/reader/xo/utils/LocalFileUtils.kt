@@ -44,11 +44,18 @@ object LocalFileUtils {
      // exits the function with the bytes.
      runCatching {
       val document = Document.openDocument(file.absolutePath)
-      val page = document.loadPage(0)
-      val bitmap = AndroidDrawDevice.drawPageFitWidth(page, width)
-      val out = bitmap.compress(recycle = true)
-      document.destroy()
-      return out
+      try {
+        val page = document.loadPage(0)
+        try {
+          val bitmap = AndroidDrawDevice.drawPageFitWidth(page, width)
+          val out = bitmap.compress(recycle = true)
+          return out
+        } finally {
+          page.destroy()
+        }
+      } finally {
+        document.destroy()
+      }
     }
     return null
   }
@@ -68,6 +75,7 @@ object LocalFileUtils {
         var pdfChapterStyle: Int? = null
         var chapters: ArrayList<XoChapter>? = null
         var bitmap: Bitmap? = null
+        try {
 
         val book = XoBook()
         book.bookName = file.nameWithoutExtension
@@ -133,10 +141,12 @@ object LocalFileUtils {
         }
         book.chapters = chapters
         book.pdfChapterStyle = pdfChapterStyle
+        return book
+        } finally {
         // The shared thumbnail bitmap is released only after all pages are done.
         bitmap?.recycle()
         pdfDoc?.destroy()
-        return book
+        }
       }
     }
     // Extensions other than .txt and .pdf, matched in any case, return null.
