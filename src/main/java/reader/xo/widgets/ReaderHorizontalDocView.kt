@@ -141,8 +141,8 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
     }
 
     private fun initStatusView() {
-        // Runs once, on the first bindData. setColorStyle reaches these views only if it is called
-        // after this point.
+        // Runs once, on the first bindData. A colour style set before this point is applied to the
+        // new views here.
         if (!isStatusViewInit) {
             //init top status view
             val topStatusView = docManager.reader.blockViewProvider?.createTopStatusView()
@@ -156,6 +156,10 @@ class ReaderHorizontalDocView(val docManager: DocManager, context: Context, set:
             bottomStatusView.id = R.id.readerBottomStatusView
             addView(bottomStatusView, getBottomStatusViewParams())
             this.bottomStatusView = bottomStatusView
+            if (::mColorStyle.isInitialized) {
+                topStatusView.setColorStyle(mColorStyle)
+                bottomStatusView.setColorStyle(mColorStyle)
+            }
 
             isStatusViewInit = true
         }
