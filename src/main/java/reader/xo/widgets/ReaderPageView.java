@@ -275,6 +275,7 @@ public final class ReaderPageView extends ConstraintLayout {
             bitmap.recycle();
         }
         this.mPageBmp = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        invalidatePage();
     }
 
     public final void setColorStyle(ColorStyle colorStyle) {
