@@ -94,6 +94,7 @@ class ReaderTextView : View {
         // cannot overwrite newer text.
         post {
             mPage = null
+            invalidate()
             val text = this.text
             loadJob?.cancel()
 
