@@ -651,6 +651,13 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             if (anim) {
                 val offset = this.viewHeight * 4 / 5 // 每次往前翻五分之四屏
                 animToYOffset(viewYOffset - offset)
+            } else {
+                val currIndex = currentIndex
+                var preIndex = if (currIndex != null) docManager.previousIndex(currIndex) else null
+                if (ReaderConfigs.dualEnable) { //双页模式翻两页
+                    preIndex = if (preIndex != null) docManager.previousIndex(preIndex) else null
+                }
+                setCurrent(preIndex, PageAction.BACKWARD)
             }
         }
     }
