@@ -124,6 +124,11 @@ class ReaderVerticalPanel : ConstraintLayout, ReaderPanel, IReaderRefresh {
             bottomStatusView!!.id = R.id.readerBottomStatusView
             addView(bottomStatusView, getBottomStatusViewParams())
 
+            mColorStyle?.let {
+                topStatusView?.setColorStyle(it)
+                bottomStatusView?.setColorStyle(it)
+            }
+
             isStatusViewInit = true
         }
     }
