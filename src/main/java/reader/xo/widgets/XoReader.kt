@@ -228,10 +228,17 @@ class XoReader @JvmOverloads constructor(
         val curIndex = panel.currentIndex
 
         if (DocManager.isPdfAnim(animType)) {
+            if (pdfPanel.parent == null) {
+                addView(pdfPanel, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            }
+            pdfPanel.pdfListener = pdfListener
             verticalPanel.visibility = INVISIBLE
             horizontalPanel.visibility = INVISIBLE
             pdfPanel.visibility = VISIBLE
         } else {
+            if (mAnimType?.let { DocManager.isPdfAnim(it) } == true) {
+                pdfPanel.visibility = INVISIBLE
+            }
             if (animType == AnimType.SCROLL || animType == AnimType.STORY) {
                 verticalPanel.visibility = VISIBLE
                 horizontalPanel.visibility = INVISIBLE
