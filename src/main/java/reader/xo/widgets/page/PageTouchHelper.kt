@@ -124,7 +124,7 @@ class PageTouchHelper(val mView: View, val mListener: TouchListener) {
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_POINTER_DOWN -> {
                 // A second finger going down is ignored while a pointer is already tracked.
-                if (mActivePointerId == INVALID_POINTER) {
+                if (mActivePointerId == INVALID_POINTER || (ev.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     mDownMotionX = ev.x
                     mLastMotionX = mDownMotionX
                     mDownMotionY = ev.y
@@ -195,7 +195,7 @@ class PageTouchHelper(val mView: View, val mListener: TouchListener) {
             }
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_POINTER_UP -> {
-                if (ev.findPointerIndex(mActivePointerId) == -1) {
+                if (ev.findPointerIndex(mActivePointerId) == -1 || ev.getPointerId(ev.actionIndex) != mActivePointerId) {
                     return true
                 }
                 // The state decides what ends the gesture. PERFORMED gives a long tap at the down
