@@ -36,7 +36,7 @@ class PageCurlAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(cont
         canvas.save()
         canvas.clipRect(fold - back, 0f, fold, height)
         mirror.setScale(-1f, 1f)
-        mirror.postTranslate(2 * (fold - back), 0f)
+        mirror.postTranslate(2 * fold, 0f)
         canvas.drawColor(Color.WHITE)
         canvas.drawBitmap(turning, mirror, backPaint)
         canvas.restore()
