@@ -69,11 +69,10 @@ class ReaderPdfHorDocView(
     }
 
     override fun preLoadPage(pageAction: PageAction) {
-        // While a preload is still running, further requests are dropped rather than queued.
-        mPreLoadPageJob?.let { job ->
-            if (job.isActive) return
-        }
+        // While a preload is still running, further requests wait for it to finish.
+        val previousJob = mPreLoadPageJob
         mPreLoadPageJob = modelVM.mainScope.launch {
+            previousJob?.join()
             withContext(Dispatchers.IO) {
                 when (pageAction) {
                     PageAction.BACKWARD -> {
@@ -148,6 +147,7 @@ class ReaderPdfHorDocView(
     }
 
     private fun onSwipeLeft() {
+        if (initLoading || mPreLoadPageJob?.isActive == true) return
         if (curXoPDFPage.index <= 0) {
             modelVM.pdfListener?.onNoMorePage(false)
             return
@@ -164,6 +164,7 @@ class ReaderPdfHorDocView(
     }
 
     private fun onSwipeRight() {
+        if (initLoading || mPreLoadPageJob?.isActive == true) return
         if (curXoPDFPage.index >= modelVM.countPages - 1) {
             modelVM.pdfListener?.onNoMorePage(true)
             return
