@@ -76,8 +76,8 @@ class ReaderPdfPanel @JvmOverloads constructor(
 
     init {
         id = View.generateViewId()
-        // Both document views get the same margins, so anchoring the status bars to horDocView
-        // also places them for verDocView.
+        // Both document views get the same margins; the status bars start anchored to horDocView
+        // and setAnimType moves them to whichever view is visible.
         addView(horDocView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
             topMargin = ReaderConfigs.paddingTop
             bottomMargin = ReaderConfigs.paddingBottom
@@ -154,8 +154,8 @@ class ReaderPdfPanel @JvmOverloads constructor(
     }
 
     fun openDocument(pdfContent: XoContent.PdfContent) {
-        try {
-            modeVM.mainScope.launch {
+        modeVM.mainScope.launch {
+            try {
                 modeVM.document = Document.openDocument(pdfContent.filePath);
                 // A null document gives zero pages.
                 modeVM.countPages = modeVM.document?.countPages() ?: 0
@@ -169,9 +169,9 @@ class ReaderPdfPanel @JvmOverloads constructor(
                 // not just until the file opens.
                 j.join()
                 isOpenDocumentEnd = true
+            } catch (e: Exception) {
+                modeVM.pdfListener?.onError(PDFException(1, "openDocument", e))
             }
-        } catch (e: Exception) {
-            modeVM.pdfListener?.onError(PDFException(1, "openDocument", e))
         }
     }
 
@@ -196,6 +196,12 @@ class ReaderPdfPanel @JvmOverloads constructor(
             }
 
             else -> {}
+        }
+        topStatusView.layoutParams = (topStatusView.layoutParams as LayoutParams).apply {
+            bottomToTop = pdfDocView.id
+        }
+        bottomStatusView.layoutParams = (bottomStatusView.layoutParams as LayoutParams).apply {
+            topToBottom = pdfDocView.id
         }
 
         // Reopens the same position in the view now visible; nothing happens if no page was shown
