@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.widget.Scroller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reader.xo.base.PageAction
@@ -226,8 +227,10 @@ class ReaderPdfVerDocView(
     private var mPreLoadPageJob: Job? = null
     override fun loadPage(pageIndex: PDFIndex): Job {
         return modelVM.mainScope.launch {
+            mPreLoadPageJob?.cancelAndJoin()
             // onDraw skips drawing while the list is rebuilt off the main thread.
             initLoading = true
+            mScroller.forceFinished(true)
             modelVM.pdfListener?.loadStart()
             withContext(Dispatchers.IO) {
                 clearRecycle(xoPDFPageList)
@@ -328,7 +331,7 @@ class ReaderPdfVerDocView(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Scrolling needs at least one page because updateViewOffsetRange reads first() and
         // last().
-        if (xoPDFPageList.isEmpty()) return true
+        if (xoPDFPageList.isEmpty() || initLoading) return true
         // The edge state is reported once, when the finger lifts.
         event?.takeIf { it.action == MotionEvent.ACTION_UP }?.let { onScrollEnd(it) }
         return super.onTouchEvent(event)
