@@ -479,10 +479,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
         mFooterView?.setLayoutStyle(layoutStyle)
     }
 
-    companion object {
-
-        // 定义最大拖动距离
-        private var MAX_REFRESH_HEADER_HEIGHT: Float = 0f
-        private var MAX_REFRESH_FOOTER_HEIGHT: Float = 0f
-    }
+    // 定义最大拖动距离
+    private var MAX_REFRESH_HEADER_HEIGHT: Float = 0f
+    private var MAX_REFRESH_FOOTER_HEIGHT: Float = 0f
 }
