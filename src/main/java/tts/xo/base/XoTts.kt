@@ -228,9 +228,9 @@ object XoTts {
         val serviceClazz = ttsServiceClazz ?: throw RuntimeException("XoTts has not been initialized yet")
         val intent = Intent(context, serviceClazz)
         configIntent.invoke(intent)
-        // From Android 8.0 on, every command is started as a foreground service, so the service
-        // must call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // From Android 8.0 on, with foreground service enabled, every command is started as a
+        // foreground service, so the service must call startForeground promptly.
+        if (enableForegroundService && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent)
         } else {
             context.startService(intent)
