@@ -150,7 +150,7 @@ public class PersonTop13View extends FrameLayout implements OnClickListener {
             if (!TextUtils.isEmpty(shopGrade)) {
                 builder.append(shopGrade);
             }
-            if (!TextUtils.isEmpty(shopGrade)) {
+            if (!TextUtils.isEmpty(shopGrade) && !TextUtils.isEmpty(shopGradename)) {
                 builder.append(" ").append(shopGradename);
             }
             levelView.setText(builder);
