@@ -115,7 +115,7 @@ public class PersonTop18View extends RelativeLayout implements View.OnClickListe
                 // "Reader" gives "3 Reader". Both depend on shopGrade.
                 builder.append(shopGrade);
             }
-            if (!TextUtils.isEmpty(shopGrade)) {
+            if (!TextUtils.isEmpty(shopGrade) && !TextUtils.isEmpty(shopGradename)) {
                 builder.append(" ").append(shopGradename);
             }
             levelView.setText(builder);
