@@ -95,7 +95,7 @@ public class PersonTop20View extends LinearLayout implements View.OnClickListene
             if (!TextUtils.isEmpty(nickname)) {
                 levelBuilder.append(nickname);
             }
-            if (!TextUtils.isEmpty(nickname)) {
+            if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(level)) {
                 levelBuilder.append(" ").append(level);
             }
             levelText.setText(levelBuilder);
