@@ -128,7 +128,7 @@ public class PersonTop5View extends LinearLayout implements View.OnClickListener
                 levelBuilder.append(levelName);
             }
             //等级名称不为空时才追加等级编号
-            if (!TextUtils.isEmpty(levelName)) {
+            if (!TextUtils.isEmpty(levelName) && !TextUtils.isEmpty(levelNu)) {
                 levelBuilder.append(" ");
                 levelBuilder.append(levelNu);
             }
