@@ -108,14 +108,14 @@ public class PersonTopStyle6 extends LinearLayout implements View.OnClickListene
 
         StringBuilder mBuilder = new StringBuilder();
         // Shows "level type" with one space, so "A" and "B" become "A B". The type is added only
-        // when the level name is non-empty. With an empty level name the view stays visible with
+        // when it and the level name are non-empty. With an empty level name the view stays visible with
         // empty text.
         if (!TextUtils.isEmpty(userId) && !userManager.isUserInfoHidden()) {
             if (!TextUtils.isEmpty(level)) {
                 mBuilder.append(level);
             }
 
-            if (!TextUtils.isEmpty(level)) {
+            if (!TextUtils.isEmpty(level) && !TextUtils.isEmpty(type)) {
                 mBuilder.append(" ");
                 mBuilder.append(type);
             }
