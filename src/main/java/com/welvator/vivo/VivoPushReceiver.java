@@ -1,5 +1,6 @@
 package com.welvator.vivo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,10 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
             // does nothing.
             switch (action) {
                 case 3: {
+                    if (skipContent == null) {
+                        openAppDeepLink(context);
+                        break;
+                    }
                     try {
                         // Browsable category, no component or selector, so it resolves like a
                         // link.
@@ -39,7 +44,7 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
                         // an activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
                         e.printStackTrace();
                         openAppDeepLink(context);
                     }
