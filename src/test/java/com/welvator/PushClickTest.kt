@@ -48,4 +48,11 @@ class PushClickTest {
             assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         }
     }
+
+    @Test
+    fun xiaomiClickWithoutAnActionOpensTheAppsLink() {
+        val receiver = Class.forName(declared(MiPushReceiver::class.java).name).newInstance() as MiPushReceiver
+        receiver.onNotificationMessageClicked(app, MiPushMessage())
+        assertEquals("dz://${app.packageName}?", shadowOf(app).nextStartedActivity.dataString)
+    }
 }
