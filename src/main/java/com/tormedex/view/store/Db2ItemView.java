@@ -327,7 +327,7 @@ public class Db2ItemView extends ConstraintLayout implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_bottom_free_read:
-                if (subTemplet != null) {
+                if (subTemplet != null && subTemplet.action != null) {
                     itemListener.logItemClick(templetInfo, columnPos, subTemplet, position, subTemplet.action.getCommenActionType());
                 }
                 skipToBookDetailOrReader();
