@@ -158,6 +158,27 @@ public class ShelfListItemView extends BaseShelfView {
         freeReadTimer.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != freeReadTimer && null != bookInfo) {
+            long lastReadTime = bookInfo.freeReadingTime - System.currentTimeMillis();
+            if (lastReadTime > 0) {
+                setFreeReadCountDownTimer(lastReadTime);
+            } else {
+                statusView.setVisibility(GONE);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (null != freeReadTimer) {
+            freeReadTimer.cancel();
+        }
+    }
+
     public final void updateStatusLayout(boolean isFreeBook) {
         RelativeLayout.LayoutParams statusParams = (RelativeLayout.LayoutParams) statusView.getLayoutParams();
         // A timed free book stretches the label across the cover with a 3dp margin on both sides;
@@ -436,6 +457,7 @@ public class ShelfListItemView extends BaseShelfView {
         } else {
             if (null != freeReadTimer) {
                 freeReadTimer.cancel();
+                freeReadTimer = null;
             }
             updateStatusLayout(false);
             setStatusTextSize(getOriginalStatusFontSize());
