@@ -29,7 +29,7 @@ public class SelfTopAdapterLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-        return scrollEnabled;
+        return scrollEnabled && super.canScrollVertically();
     }
 
 
