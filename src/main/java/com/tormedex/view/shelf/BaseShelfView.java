@@ -286,13 +286,14 @@ public class BaseShelfView extends RelativeLayout {
                 }
 
                 // 每次点开更新为-1
+                final BookInfo marketBook = bookInfo;
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         // A fresh BookInfo carrying only the bookid and the new marketingType.
                         BookInfo bookInfo = new BookInfo();
                         bookInfo.marketingType = -1;
-                        bookInfo.bookid = BaseShelfView.this.bookInfo.bookid;
+                        bookInfo.bookid = marketBook.bookid;
                         BookDbHelper.updateBook(getContext(), bookInfo);
                     }
                 });
