@@ -5,7 +5,9 @@ import android.view.View
 import com.aikan.R
 import com.dz.reader.App
 import com.dz.reader.StartDriver
+import com.tormedex.bean.BookDetailInfoResBean
 import com.tormedex.bean.search.FeedBackInfo
+import com.tormedex.view.search.SearchBooksView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +61,17 @@ class OlderSearchPagesTest {
         val page = d.start(SearchBooksActivity::class.java, Intent(app, SearchBooksActivity::class.java).putExtra("id", "9999"))
         assertTrue(d.runUntil { page.findViewById<View>(R.id.defaultview_nonet)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_my_book_listview)?.visibility)
+    }
+
+    @Test
+    fun aRowReboundToABookWithoutAnIntroductionShowsNoIntroduction() {
+        val app = RuntimeEnvironment.getApplication()
+        val root = d.start(SearchBooksActivity::class.java, Intent(app, SearchBooksActivity::class.java).putExtra("id", "7001")).window.decorView
+        assertTrue(d.runUntil { "The Lantern Keeper" in d.texts(root) })
+        // a recycled row: first a book with an introduction, then one without
+        val row = d.find(root, SearchBooksView::class.java)!!
+        row.bindData(BookDetailInfoResBean().apply { bookId = "7101"; bookName = "Harbour Tales"; introduction = "Ships at dawn." }, 0)
+        row.bindData(BookDetailInfoResBean().apply { bookId = "7102"; bookName = "Quiet Roads" }, 0)
+        assertEquals("", row.introduction.text.toString())
     }
 }
