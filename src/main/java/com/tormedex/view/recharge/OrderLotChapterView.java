@@ -472,6 +472,9 @@ public class OrderLotChapterView extends LinearLayout implements View.OnClickLis
                 if (itemInfo != null) {
 
                     BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), info.bookId);
+                    if (bookInfo == null) {
+                        return;
+                    }
                     CatelogInfo inf = BookDbHelper.getCatalog(AppContextHolder.getContext(),
                             bookInfo.bookid, info.startChapter);
                     //设置埋点所需的属性
