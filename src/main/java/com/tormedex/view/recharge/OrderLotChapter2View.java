@@ -452,6 +452,9 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
                 PayLotOrderPageBeanInfo.LotOrderBean currentlotOrderBean = seekBar.getCurrentlotOrderBean();
                 if (currentlotOrderBean != null) {
                     BookInfo bookInfo = BookDbHelper.findBookInfo(AppContextHolder.getContext(), info.bookId);
+                    if (bookInfo == null) {
+                        return;
+                    }
                     CatelogInfo catelogInfo = BookDbHelper.getCatalog(AppContextHolder.getContext(), bookInfo.bookid, info.startChapter);
                     String currentCatelogId = bookInfo.currentCatelogId;
                     // The catalog entry for the start chapter wins, and the book's current catalog
