@@ -217,13 +217,13 @@ public class RechargeMoneyItemView1 extends RelativeLayout implements RechargeSe
 
 
             // INVISIBLE rather than GONE keeps the timer's space, so the tile keeps the same
-            // layout as a partner that shows one.
+            // layout as a partner that shows one; without such a partner it is hidden.
             if (isNeedAlign) {
                 if (timerText.getVisibility() != INVISIBLE) {
                     timerText.setVisibility(INVISIBLE);
                 }
             } else {
-                timerText.setVisibility(INVISIBLE);
+                timerText.setVisibility(GONE);
             }
 
             if (itemType == 0) {
