@@ -233,13 +233,13 @@ public class RechargeMoneyItemView2 extends RelativeLayout implements RechargeSe
             }
 
             // INVISIBLE keeps the timer's space, so the tile keeps the same layout as a partner
-            // that shows a countdown.
+            // that shows a countdown; without such a partner it is hidden.
             if (isNeedAlign) {
                 if (limitTimeText.getVisibility() != INVISIBLE) {
                     limitTimeText.setVisibility(INVISIBLE);
                 }
             } else {
-                limitTimeText.setVisibility(INVISIBLE);
+                limitTimeText.setVisibility(GONE);
             }
 
             if (itemType == 0) {
