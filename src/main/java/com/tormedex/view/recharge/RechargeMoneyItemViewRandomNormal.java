@@ -207,14 +207,14 @@ public class RechargeMoneyItemViewRandomNormal extends RelativeLayout implements
                 }
             }
 
-            // In both branches the countdown becomes INVISIBLE rather than GONE, keeping its
-            // layout space.
+            // Next to a partner with a countdown it becomes INVISIBLE, keeping its layout space;
+            // otherwise it is hidden.
             if (prevShow) {
                 if (limitTimeView.getVisibility() != INVISIBLE) {
                     limitTimeView.setVisibility(INVISIBLE);
                 }
             } else {
-                limitTimeView.setVisibility(INVISIBLE);
+                limitTimeView.setVisibility(GONE);
             }
             if (viewType == 0 && bean.backgroudRes != 0) {
                 rootLayout.setBackgroundResource(bean.backgroudRes);
