@@ -236,14 +236,14 @@ public class RechargeMoneyItemViewRandomFirst extends ConstraintLayout implement
                 }
             }
 
-            // In both branches the countdown view becomes INVISIBLE rather than GONE, so it keeps
-            // its space in the layout.
+            // Next to a partner with a countdown the view becomes INVISIBLE, so it keeps its space
+            // in the layout; otherwise it is hidden.
             if (prevShow) {
                 if (limitTimeView.getVisibility() != INVISIBLE) {
                     limitTimeView.setVisibility(INVISIBLE);
                 }
             } else {
-                limitTimeView.setVisibility(INVISIBLE);
+                limitTimeView.setVisibility(GONE);
             }
             if (viewType == 0 && bean.backgroudRes != 0) {
                 rootLayout.setBackgroundResource(bean.backgroudRes);
