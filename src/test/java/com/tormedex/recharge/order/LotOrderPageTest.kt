@@ -15,6 +15,8 @@ import com.dz.reader.App
 import com.dz.reader.StartDriver
 import com.iss.db.BookDbHelper
 import com.tormedex.database.bean.BookInfo
+import com.tormedex.view.recharge.OrderAllChapterView
+import com.torsario.netbean.PayLotOrderPageBeanInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +35,7 @@ import server.RechargeCodes
  * The older lot (batch) order page on the local server (older calls 1465/1466): the lots of a paid book's chapters
  * cost coins a new user doesn't have, so the button opens the app's recharge page and nothing is bought; with coins
  * the user bought (the test's own pay notice) the lot picked is bought and the page closes; a book the server does not
- * know closes the page with no order panel. Its own sandbox.
+ * know closes the page with no order panel; the whole-book panel shows a lot page without lots. Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["com.dz.reader", "quickpay"])
@@ -87,6 +89,13 @@ class LotOrderPageTest {
         // Both chapters are bought: no lot is left.
         page = d.start(SingLotOrderPageActivity::class.java, page.intent)
         assertTrue(d.runUntil { lots(page).adapter!!.itemCount == 0 && page.window.decorView.findViewById<TextView>(R.id.textView_remain)!!.text.isNotEmpty() })
+    }
+
+    @Test
+    fun theWholeBookPanelTakesALotPageWithoutLots() {
+        val panel = OrderAllChapterView(d.mainPage())
+        panel.bindLotOrderPage(PayLotOrderPageBeanInfo().apply { bookId = "11000002"; bookName = "Tea at the Corner Shop" }, "1")
+        assertEquals("Tea at the Corner Shop", panel.bookNameText.text.toString())
     }
 
     @Test
