@@ -58,6 +58,7 @@ class DocWindowLoader {
             } ?: break
             // Evicts the head document before appending, keeping the window at MAX_DOC_SIZE.
             if (docList.size >= ReaderConfigs.MAX_DOC_SIZE) {
+                if (docList.first().pageList.contains(currPage)) break
                 docList.removeFirst()
             }
             docList.add(newDoc)
