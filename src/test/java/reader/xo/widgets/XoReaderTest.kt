@@ -166,6 +166,20 @@ class XoReaderTest {
     }
 
     @Test
+    fun aTurnBackInTheVerticalViewShowsThePageBefore() {
+        create(AnimType.SCROLL)
+        open()
+        val panel = reader.getChildAt(1) as ReaderVerticalPanel
+        reader.turnNextPage(false)
+        reader.turnNextPage(false)
+        assertEquals(2, panel.currentIndex!!.index)
+
+        reader.turnPrePage(false)
+
+        assertEquals(1, panel.currentIndex!!.index)
+    }
+
+    @Test
     fun turningOnPreloadsTheNextChapterAndCrossesIntoIt() {
         callback.next = XoFile("c2", XoContent.StringContent("第二章\n新的一章开始了。", true))
         val pages = open()
