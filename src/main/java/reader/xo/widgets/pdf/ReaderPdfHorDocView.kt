@@ -69,10 +69,11 @@ class ReaderPdfHorDocView(
     }
 
     override fun preLoadPage(pageAction: PageAction) {
-        // While a preload is still running, further requests wait for it to finish.
-        val previousJob = mPreLoadPageJob
+        // While a preload is still running, further requests are dropped rather than queued.
+        mPreLoadPageJob?.let { job ->
+            if (job.isActive) return
+        }
         mPreLoadPageJob = modelVM.mainScope.launch {
-            previousJob?.join()
             withContext(Dispatchers.IO) {
                 when (pageAction) {
                     PageAction.BACKWARD -> {
