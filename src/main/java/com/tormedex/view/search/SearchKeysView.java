@@ -112,7 +112,7 @@ public class SearchKeysView extends LinearLayout {
                 // The footer text is only decided on the last row of a group. With more than 2
                 // rows, isExpand true shows the count, for example "…(5)" when groupUnfoldCount is
                 // 5; otherwise it shows the collapse text.
-                allBooksView.setVisibility(groupUnfoldCount <= 2 ? GONE : VISIBLE);
+                allBooksView.setVisibility(VISIBLE);
                 if (groupUnfoldCount <= 2) {
                     allBooksView.setVisibility(GONE);
                 } else if (isExpand) {
