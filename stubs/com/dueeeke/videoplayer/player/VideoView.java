@@ -17,8 +17,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 
-import WZ.P_2;
-import WZ.mfxsdq;
+import com.dueeeke.videoplayer.render.RenderView;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
 
 import player.VideoPlayer;
 
@@ -66,8 +66,8 @@ public class VideoView extends FrameLayout implements VideoPlayer {
     }
 
     /** the video is drawn on the view the factory makes (a TextureView) */
-    public void setRenderViewFactory(P_2 factory) {
-        mfxsdq render = factory.createRenderView(getContext());
+    public void setRenderViewFactory(RenderViewFactory factory) {
+        RenderView render = factory.createRenderView(getContext());
         removeView(textureView);
         View view = render.getView();
         addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -4,10 +4,8 @@ import android.content.Context;
 import android.view.TextureView;
 import android.view.View;
 
-import WZ.mfxsdq;
-
 /** Stand-in (DKVideoPlayer, com.dueeeke, is not served): a TextureView the video is drawn on. */
-public class TextureRenderView extends TextureView implements mfxsdq {
+public class TextureRenderView extends TextureView implements RenderView {
 
     public TextureRenderView(Context context) {
         super(context);

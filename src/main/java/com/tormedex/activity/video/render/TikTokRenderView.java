@@ -2,16 +2,16 @@ package com.tormedex.activity.video.render;
 
 import android.view.View;
 
-import WZ.mfxsdq;
+import com.dueeeke.videoplayer.render.RenderView;
 
 /**
  * The view the pager's video is drawn on: the render view it wraps.
  */
-public class TikTokRenderView implements mfxsdq {
+public class TikTokRenderView implements RenderView {
 
-    private final mfxsdq renderView;
+    private final RenderView renderView;
 
-    public TikTokRenderView(mfxsdq renderView) {
+    public TikTokRenderView(RenderView renderView) {
         this.renderView = renderView;
     }
 

@@ -1,13 +1,12 @@
 package com.tormedex.activity.video.render;
 
-import WZ.P_2;
-import WZ.mfxsdq;
-
 import android.content.Context;
 
+import com.dueeeke.videoplayer.render.RenderView;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
 import com.dueeeke.videoplayer.render.TextureRenderView;
 
-public class TikTokRenderViewFactory extends P_2 {
+public class TikTokRenderViewFactory extends RenderViewFactory {
 
     /**
      * Factory entry point; each call returns a new instance.
@@ -17,7 +16,7 @@ public class TikTokRenderViewFactory extends P_2 {
     }
 
     @Override
-    public mfxsdq createRenderView(Context context) {
+    public RenderView createRenderView(Context context) {
         // Every render view is a fresh TextureRenderView for the given context, wrapped in
         // TikTokRenderView.
         return new TikTokRenderView(new TextureRenderView(context));
