@@ -30,7 +30,7 @@ import player.VideoPlayer;
 public class VideoView extends FrameLayout implements VideoPlayer {
 
     /** told of each play state */
-    public interface J {
+    public interface OnStateChangeListener {
         void onPlayStateChanged(int playState);
     }
 
@@ -39,7 +39,7 @@ public class VideoView extends FrameLayout implements VideoPlayer {
     private ExoPlayer exo;
     private String url;
     private BaseVideoController controller;
-    private J listener;
+    private OnStateChangeListener listener;
     private boolean mute;
     private int playState;
     private boolean progressing;
@@ -87,7 +87,7 @@ public class VideoView extends FrameLayout implements VideoPlayer {
         }
     }
 
-    public void setOnStateChangeListener(J listener) {
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
         this.listener = listener;
     }
 

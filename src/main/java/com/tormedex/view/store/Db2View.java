@@ -195,7 +195,7 @@ public class Db2View extends ConstraintLayout implements RecyclerScrollListener 
             videoController = new DzVideoController(getContext());
             videoView.setVideoController(videoController);
         }
-        videoView.setOnStateChangeListener(new VideoView.J() {
+        videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
 

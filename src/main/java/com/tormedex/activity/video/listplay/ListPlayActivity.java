@@ -82,7 +82,7 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
 
     private void initVideoView() {
         mVideoView = new VideoView(getActivity());
-        mVideoView.setOnStateChangeListener(new VideoView.J() {
+        mVideoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 // On play state 0 the player is detached and its row moves into mLastPos, so a
