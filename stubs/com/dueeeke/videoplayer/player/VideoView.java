@@ -159,12 +159,12 @@ public class VideoView extends FrameLayout implements VideoPlayer {
     }
 
     /** whether it plays full screen; the stand-in has no full-screen mode */
-    public boolean B() {
+    public boolean isFullScreen() {
         return false;
     }
 
     /** leaves full screen; the stand-in has none to leave */
-    public void mfxsdq() {
+    public void exitFullScreen() {
     }
 
     /** the stand-in has no full-screen mode: nothing to leave */

@@ -272,11 +272,11 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
-                // Runs when a row scrolls off. If that row still holds the shared player and B()
+                // Runs when a row scrolls off. If that row still holds the shared player and isFullScreen()
                 // is false, the player is released so playback doesn't continue off-screen.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
                 View v = playerContainer.getChildAt(0);
-                if (v != null && v == mVideoView && !mVideoView.B()) {
+                if (v != null && v == mVideoView && !mVideoView.isFullScreen()) {
                     releaseVideoView();
                 }
             }
@@ -474,8 +474,8 @@ public class ListPlayActivity extends IssActivity implements ListPlayAdapter.OnI
     private void releaseVideoView() {
         mVideoView.release();
 
-        if (mVideoView.B()) {
-            mVideoView.mfxsdq();
+        if (mVideoView.isFullScreen()) {
+            mVideoView.exitFullScreen();
         }
 
         // Any orientation other than portrait is switched back to portrait on release.
