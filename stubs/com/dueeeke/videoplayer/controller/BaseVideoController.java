@@ -67,7 +67,7 @@ public abstract class BaseVideoController extends FrameLayout {
     }
 
     /** the play state changed: each bound view is told */
-    public void x7(int playState) {
+    public void onPlayStateChanged(int playState) {
         for (VideoController view : views) {
             view.onPlayStateChanged(playState);
         }

@@ -93,7 +93,7 @@ public class VideoView extends FrameLayout implements VideoPlayer {
 
     private void setPlayState(int state) {
         playState = state;
-        if (controller != null) controller.x7(state);
+        if (controller != null) controller.onPlayStateChanged(state);
         if (listener != null) listener.onPlayStateChanged(state);
     }
 

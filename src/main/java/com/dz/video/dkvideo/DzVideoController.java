@@ -40,9 +40,9 @@ public class DzVideoController extends BaseVideoController {
     }
 
     @Override
-    public void x7(int playState) {
+    public void onPlayStateChanged(int playState) {
         // The base class handles the state first; this only adds a toast on -1 and a resize on 2.
-        super.x7(playState);
+        super.onPlayStateChanged(playState);
         switch (playState) {
             case -1:
                 showPlayErrorToast();
