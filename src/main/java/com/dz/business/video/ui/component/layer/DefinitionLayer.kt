@@ -3,10 +3,10 @@ package com.dz.business.video.ui.component.layer
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.playerkit.player.CodecNames
 import com.bytedance.playerkit.player.Player
 import com.bytedance.playerkit.player.event.InfoTrackChanged
 import com.bytedance.playerkit.player.event.InfoTrackWillChange
-import com.bytedance.playerkit.player.mfxsdq
 import com.bytedance.playerkit.player.playback.PlaybackController
 import com.bytedance.playerkit.utils.event.Dispatcher
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
@@ -108,14 +108,14 @@ class DefinitionLayer : BaseLayer() {
                 val codecId = player?.videoCodecId ?: 0
 
                 getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()?.let {
-                    it.codec = mfxsdq.mfxsdq(codecId)
+                    it.codec = CodecNames.codecName(codecId)
                 }
 
                 val decoderTypeName = getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()?.decoderType
                 // 确保解码器类型不为空并记录
                 if (decoderTypeName.isNullOrEmpty() || decoderTypeName == "Unknown") {
                     val decoderTypeId = event.owner(Player::class.java)?.videoDecoderType ?: 0
-                    val decodeType = mfxsdq.J(decoderTypeId)
+                    val decodeType = CodecNames.decoderTypeName(decoderTypeId)
                     LogUtil.log("DefinitionLayer", "VIDEO_RENDERING_START decodeType=$decoderTypeId decoderTypeName=$decodeType")
                     getPageItem()?.data?.chapterInfo?.videoUrlVo?.getSelectedVideoUrlItem()?.decoderType = decodeType
                 }
