@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the calls of the older pages left
- * over from parts 3 and 4.
+ * Part of the stand-in for the app's backend server (see LocalServer, OldCodes): the remaining calls of the older
+ * pages.
  * 1402, a comic's chapter list a page at a time (the older API's getComicChapterList): "pri" bookId, index (the last
  * chapter the page holds, "" for the start) and blockId (the first chapter of a block the page jumps to, "" for
  * none). The answer's chapterList holds the next {@link #PAGE} chapters after index, on through the end of the asked
