@@ -14,10 +14,10 @@ public final class CompanyInfoUtils {
     }
 
     public static String getCompanyName(Context context) {
-        return context.getString(R.string.oldperson2_company_name);
+        return context.getString(R.string.company_name);
     }
 
     public static String getCompanyLegalName(Context context) {
-        return context.getString(R.string.oldperson2_company_legal_name);
+        return context.getString(R.string.company_legal_name);
     }
 }
