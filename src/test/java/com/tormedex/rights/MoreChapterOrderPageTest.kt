@@ -1,4 +1,4 @@
-package com.tormedex.rights2
+package com.tormedex.rights
 
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * page and pays nothing; the order then finds too few coins (older call 1496) and fails.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.rights2"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.rights"])
 class MoreChapterOrderPageTest {
     private val d = StartDriver()
 

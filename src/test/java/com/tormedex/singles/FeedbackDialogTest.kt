@@ -1,4 +1,4 @@
-package com.tormedex.singles2
+package com.tormedex.singles
 
 import android.widget.Button
 import com.aikan.R
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
  * Nothing chosen, it asks for a choice; the chosen reasons and text go to the server (1416), which keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.singles2"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.singles"])
 class FeedbackDialogTest {
     private val d = StartDriver()
 

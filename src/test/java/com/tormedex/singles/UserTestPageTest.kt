@@ -1,4 +1,4 @@
-package com.tormedex.singles2
+package com.tormedex.singles
 
 import android.app.AlertDialog
 import com.dz.reader.App
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * closing that result leaves the page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.singles2"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.singles"])
 class UserTestPageTest {
     private val d = StartDriver()
 

@@ -1,4 +1,4 @@
-package com.tormedex.rights2
+package com.tormedex.rights
 
 import android.content.Intent
 import android.view.View
@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
  * own launch from the app's main page, on the local server's answers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.rights2"])
-class Rights2PagesTest {
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.rights"])
+class RightsPagesTest {
     private val d = StartDriver()
 
     @Before

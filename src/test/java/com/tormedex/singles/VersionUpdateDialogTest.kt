@@ -1,4 +1,4 @@
-package com.tormedex.singles2
+package com.tormedex.singles
 
 import android.content.Intent
 import android.widget.TextView
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
  * fetched package and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.singles2"])
+@Config(application = App::class, instrumentedPackages = ["com.dz.reader", "com.tormedex.singles"])
 class VersionUpdateDialogTest {
     private val d = StartDriver()
 
