@@ -47,16 +47,16 @@ public abstract class DemoFragmentKvdataBinding extends ViewDataBinding {
   @Deprecated
   public static DemoFragmentKvdataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to demo_fragment_kvdata, which maps to
+    // The type argument holds only because the layout id is fixed to demo_fragment_kvdata, which maps to
     // this binding type.
-    return (DemoFragmentKvdataBinding)ViewDataBinding.<DemoFragmentKvdataBinding>inflateInternal(inflater, R.layout.demo_fragment_kvdata, root, attachToRoot, component);
+    return ViewDataBinding.<DemoFragmentKvdataBinding>inflateInternal(inflater, R.layout.demo_fragment_kvdata, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DemoFragmentKvdataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DemoFragmentKvdataBinding)ViewDataBinding.<DemoFragmentKvdataBinding>inflateInternal(inflater, R.layout.demo_fragment_kvdata, null, false, component);
+    return ViewDataBinding.<DemoFragmentKvdataBinding>inflateInternal(inflater, R.layout.demo_fragment_kvdata, null, false, component);
   }
 
   public static DemoFragmentKvdataBinding bind(@NonNull View view) {

@@ -43,16 +43,16 @@ public abstract class DemoListViewActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DemoListViewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to demo_list_view_activity, which maps to
+    // The type argument holds only because the layout id is fixed to demo_list_view_activity, which maps to
     // this type.
-    return (DemoListViewActivityBinding)ViewDataBinding.<DemoListViewActivityBinding>inflateInternal(inflater, R.layout.demo_list_view_activity, root, attachToRoot, component);
+    return ViewDataBinding.<DemoListViewActivityBinding>inflateInternal(inflater, R.layout.demo_list_view_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DemoListViewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DemoListViewActivityBinding)ViewDataBinding.<DemoListViewActivityBinding>inflateInternal(inflater, R.layout.demo_list_view_activity, null, false, component);
+    return ViewDataBinding.<DemoListViewActivityBinding>inflateInternal(inflater, R.layout.demo_list_view_activity, null, false, component);
   }
 
   public static DemoListViewActivityBinding bind(@NonNull View view) {

@@ -48,16 +48,16 @@ public abstract class DemoRefreshLoadActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DemoRefreshLoadActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to demo_refresh_load_activity, which maps
+    // The type argument holds only because the layout id is fixed to demo_refresh_load_activity, which maps
     // to this binding type.
-    return (DemoRefreshLoadActivityBinding)ViewDataBinding.<DemoRefreshLoadActivityBinding>inflateInternal(inflater, R.layout.demo_refresh_load_activity, root, attachToRoot, component);
+    return ViewDataBinding.<DemoRefreshLoadActivityBinding>inflateInternal(inflater, R.layout.demo_refresh_load_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DemoRefreshLoadActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DemoRefreshLoadActivityBinding)ViewDataBinding.<DemoRefreshLoadActivityBinding>inflateInternal(inflater, R.layout.demo_refresh_load_activity, null, false, component);
+    return ViewDataBinding.<DemoRefreshLoadActivityBinding>inflateInternal(inflater, R.layout.demo_refresh_load_activity, null, false, component);
   }
 
   public static DemoRefreshLoadActivityBinding bind(@NonNull View view) {

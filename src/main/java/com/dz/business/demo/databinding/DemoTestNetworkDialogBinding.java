@@ -52,16 +52,16 @@ public abstract class DemoTestNetworkDialogBinding extends ViewDataBinding {
   @Deprecated
   public static DemoTestNetworkDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to demo_test_network_dialog, which maps
+    // The type argument holds only because the layout id is fixed to demo_test_network_dialog, which maps
     // to this binding type.
-    return (DemoTestNetworkDialogBinding)ViewDataBinding.<DemoTestNetworkDialogBinding>inflateInternal(inflater, R.layout.demo_test_network_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<DemoTestNetworkDialogBinding>inflateInternal(inflater, R.layout.demo_test_network_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DemoTestNetworkDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DemoTestNetworkDialogBinding)ViewDataBinding.<DemoTestNetworkDialogBinding>inflateInternal(inflater, R.layout.demo_test_network_dialog, null, false, component);
+    return ViewDataBinding.<DemoTestNetworkDialogBinding>inflateInternal(inflater, R.layout.demo_test_network_dialog, null, false, component);
   }
 
   public static DemoTestNetworkDialogBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class ReaderBlockviewStoryIntroduceBinding extends ViewDataBindi
       int _localFieldCount, ConstraintLayout clRoot, Group groupTextView, Group groupView,
       TextView tvBookName, TextView tvBookScore, TextView tvBookStudy, TextView tvBookType,
       View vLine, View vLine1, View vLine2) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.groupTextView = groupTextView;
     this.groupView = groupView;

@@ -42,7 +42,7 @@ public class ReaderBlockviewStoryIntroduceBindingImpl extends ReaderBlockviewSto
       View root, Object[] bindings) {
     // Each index must match the map above. Changing one side without the other hands a view to the
     // wrong field or fails the cast.
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.constraintlayout.widget.Group) bindings[8]
         , (androidx.constraintlayout.widget.Group) bindings[9]

@@ -30,7 +30,7 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
    */
   public ReaderBookEndCompBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BookEndRecommendBookComp compRecommendRoot, BookEndStatusComp compStatusRoot) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.compRecommendRoot = compRecommendRoot;
     this.compStatusRoot = compStatusRoot;
   }

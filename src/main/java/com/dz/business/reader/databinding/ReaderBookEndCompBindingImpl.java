@@ -38,7 +38,7 @@ public class ReaderBookEndCompBindingImpl extends ReaderBookEndCompBinding {
       Object[] bindings) {
     // Slot 2 feeds compRecommendRoot and slot 1 feeds compStatusRoot. This follows the id map
     // above, not the parameter order.
-    super((DataBindingComponent) bindingComponent, roots[0], 0
+    super(bindingComponent, roots[0], 0
         , (com.dz.business.reader.ui.component.block.BookEndRecommendBookComp) bindings[2]
         , (com.dz.business.reader.ui.component.block.BookEndStatusComp) bindings[1]
         );

@@ -33,7 +33,7 @@ public class ReaderBookEndContinueReadCompBindingImpl extends ReaderBookEndConti
       View[] roots, Object[] bindings) {
     // Each index must match its slot. Slot 2 feeds the bottom button, slot 1 the bottom background
     // and slot 0 the top cover.
-    super((DataBindingComponent) bindingComponent, roots[0], 0
+    super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[2]
         , (com.dz.foundation.ui.widget.DzFrameLayout) bindings[1]
         , (com.dz.foundation.ui.widget.DzFrameLayout) bindings[0]

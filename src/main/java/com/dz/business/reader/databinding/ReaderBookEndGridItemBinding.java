@@ -38,7 +38,7 @@ public abstract class ReaderBookEndGridItemBinding extends ViewDataBinding {
   public ReaderBookEndGridItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DzImageView ivCover, DzTextView tvCoverTag, DzSingleTextView tvHot,
       DzTextView tvName) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.tvCoverTag = tvCoverTag;
     this.tvHot = tvHot;

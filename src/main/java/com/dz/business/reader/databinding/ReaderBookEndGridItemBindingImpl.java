@@ -28,7 +28,7 @@ public class ReaderBookEndGridItemBindingImpl extends ReaderBookEndGridItemBindi
       Object[] bindings) {
     // tvHot comes from slot 3 and tvName from slot 2. Slot order follows the layout, not the field
     // order.
-    super((DataBindingComponent) bindingComponent, roots[0], 0
+    super(bindingComponent, roots[0], 0
         , (com.dz.foundation.ui.widget.DzImageView) bindings[0]
         , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
         , (com.dz.business.base.view.DzSingleTextView) bindings[3]

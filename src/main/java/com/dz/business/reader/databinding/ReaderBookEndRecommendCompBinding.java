@@ -46,7 +46,7 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
   public ReaderBookEndRecommendCompBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DzLinearLayout clCard, DzLinearLayout clGoStore, ImageView ivGoStore,
       DzRecyclerView rvBooks, DzTextView tvGoStore, DzSingleTextView tvTitle) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.clCard = clCard;
     this.clGoStore = clGoStore;
     this.ivGoStore = ivGoStore;

@@ -33,7 +33,7 @@ public abstract class ReaderChapterEndCompBinding extends ViewDataBinding {
    */
   public ReaderChapterEndCompBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChapterEndBookComp compBook, ChapterEndScoreComp compScore, ChapterEndTextLinkComp compTextLink) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.compBook = compBook;
     this.compScore = compScore;
     this.compTextLink = compTextLink;

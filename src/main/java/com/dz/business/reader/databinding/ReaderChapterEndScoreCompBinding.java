@@ -47,7 +47,7 @@ public abstract class ReaderChapterEndScoreCompBinding extends ViewDataBinding {
    */
   public ReaderChapterEndScoreCompBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DzConstraintLayout clRoot, ProgressBar progressBar, RatingBarView ratingbar, DzRelativeLayout rlSubmitRoot, DzTextView tvScore, DzTextView tvSubmit, DzTextView tvTitle) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.progressBar = progressBar;
     this.ratingbar = ratingbar;

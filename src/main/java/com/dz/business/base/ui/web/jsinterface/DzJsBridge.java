@@ -67,7 +67,7 @@ public class DzJsBridge extends JsInterface {
                     return;
                 }
 
-                JsBridgeHandler handler = (JsBridgeHandler) handlers.get(module);
+                JsBridgeHandler handler = handlers.get(module);
                 if (null == handler) {
                     responder.sendMethodNotFound();
                     return;
