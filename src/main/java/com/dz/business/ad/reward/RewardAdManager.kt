@@ -268,7 +268,7 @@ class RewardAdManager : RewardAdLoader {
             }
             adLoader.setAdLoaderParam(skyLoadParam)
             adLoader.setAdLoadListener(object : RewardSkyLoadListener {
-                override fun onStartLoad(p0: RewardSky?) {
+                override fun onStartLoad(rewardSky: RewardSky?) {
                     LogUtil.debug(TAG, "onStartLoad 广告位--$adId")
                     callback.onLoadStart(param)
                 }
@@ -285,7 +285,7 @@ class RewardAdManager : RewardAdLoader {
                     reset()
                 }
 
-                override fun onFail(p0: RewardSky?, msg: String?, errno: String?) {
+                override fun onFail(rewardSky: RewardSky?, msg: String?, errno: String?) {
                     LogUtil.warn(TAG, "onFail 获取广告失败，code: $errno, msg: $msg")
                     // A code of -1 means an SDK failure or a thrown exception; -2 is used only for
                     // the timeout.
@@ -362,14 +362,14 @@ class RewardAdManager : RewardAdLoader {
         // The action listener is attached before show() so events raised during showing are not
         // missed.
         ad.rewardSky?.setRewardActionListener(object : RewardActionListener {
-            override fun onShow(p0: RewardSky?) {
-                LogUtil.debug(TAG, "激励视频 onShow 代码位--" + p0?.slotId)
+            override fun onShow(rewardSky: RewardSky?) {
+                LogUtil.debug(TAG, "激励视频 onShow 代码位--" + rewardSky?.slotId)
                 ad.fillInfo()
                 callback.onSuccess(ad)
             }
 
-            override fun onVideoBarClick(p0: RewardSky?) {
-                LogUtil.debug(TAG, "激励视频 onClick 代码位--" + p0?.slotId)
+            override fun onVideoBarClick(rewardSky: RewardSky?) {
+                LogUtil.debug(TAG, "激励视频 onClick 代码位--" + rewardSky?.slotId)
                 callback.onStart(ad)
             }
 
@@ -383,12 +383,12 @@ class RewardAdManager : RewardAdLoader {
                 callback.onAdShown(ad)
             }
 
-            override fun onVideoError(p0: RewardSky?) {
+            override fun onVideoError(rewardSky: RewardSky?) {
                 LogUtil.warn(TAG, "激励视频 onVideoError")
                 callback.onError(ad, -1, "video error")
             }
 
-            override fun onSkip(p0: RewardSky?) {
+            override fun onSkip(rewardSky: RewardSky?) {
 
             }
 
@@ -397,23 +397,23 @@ class RewardAdManager : RewardAdLoader {
                 callback.onShow(ad)
             }
 
-            override fun onNoReward(p0: RewardSky?) {
+            override fun onNoReward(rewardSky: RewardSky?) {
 
             }
 
-            override fun onClose(p0: RewardSky?, p1: RewardCloseParams?) {
-                LogUtil.debug(TAG, "激励视频 onClose 代码位--" + p0?.slotId)
+            override fun onClose(rewardSky: RewardSky?, rewardCloseParams: RewardCloseParams?) {
+                LogUtil.debug(TAG, "激励视频 onClose 代码位--" + rewardSky?.slotId)
                 callback.onClose(ad)
             }
 
-            override fun downloadProgress(p0: Float) {
+            override fun downloadProgress(percentage: Float) {
 
             }
 
             override fun onDownloadStart() {
             }
 
-            override fun onDownloadFinish(p0: String?) {
+            override fun onDownloadFinish(fileName: String?) {
 
             }
 
@@ -426,7 +426,7 @@ class RewardAdManager : RewardAdLoader {
             override fun onInstallFail() {
             }
 
-            override fun onFail(p0: RewardSky?, msg: String?, code: String?) {
+            override fun onFail(rewardSky: RewardSky?, msg: String?, code: String?) {
                 LogUtil.warn(TAG, "激励视频 onFail 获取广告失败，code: $code, msg: $msg")
                 callback.onError(ad, -1, msg + code)
             }
