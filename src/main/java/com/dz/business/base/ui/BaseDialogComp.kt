@@ -80,9 +80,9 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
                 // printed.
                 val field = ViewModelStore::class.java.getDeclaredField("mMap")
                 field.isAccessible = true
-                val obj = field[it.viewModelStore]
-                if (obj is HashMap<*, *>) {
-                    (obj as MutableMap<Any?, Any?>).remove(uiId)
+                val map = field[it.viewModelStore]
+                if (map is HashMap<*, *>) {
+                    (map as MutableMap<Any?, Any?>).remove(uiId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -205,11 +205,11 @@ class ReaderCatalogActivity :
                 mViewBinding!!.rv.removeAllCells()
                 val arrayList = ArrayList<RecyclerCell<*>>()
                 for (chapterItemBean in data) {
-                    val obj = RecyclerCell<ChapterItemBean>()
-                    obj.cellViewClass = CatalogItemComp::class.java
-                    obj.data = chapterItemBean
-                    obj.setActionListener2(chapterItemListener);
-                    arrayList.add(obj)
+                    val cell = RecyclerCell<ChapterItemBean>()
+                    cell.cellViewClass = CatalogItemComp::class.java
+                    cell.data = chapterItemBean
+                    cell.setActionListener2(chapterItemListener);
+                    arrayList.add(cell)
                 }
                 mViewBinding!!.rv.addCells(arrayList)
                 if (mViewModel?.loaded == true) {
