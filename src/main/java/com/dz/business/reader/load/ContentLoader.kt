@@ -337,13 +337,13 @@ class ContentLoader {
         return null
     }
 
-    internal suspend fun loadFromServer(td1: LoadOneChapterParamBean): LoadResult {
+    internal suspend fun loadFromServer(loadParam: LoadOneChapterParamBean): LoadResult {
         // This message stays in place when the request succeeds but the flag or data is missing.
         // The caller then gets code 0 with this text.
         var errorMsg = "网络异常，请稍后重试"
         var requestException: RequestException? = null
         try {
-            val response = requestChapter(td1)
+            val response = requestChapter(loadParam)
             if (response.hasData()) {
                 val wrapper = response.data
                 if (wrapper != null && wrapper.isSuccess) {
@@ -352,17 +352,17 @@ class ContentLoader {
                         bean.source = source
                         bean.orderPageVo?.batchUnlockAct?.source = source
                         bean.orderPageVo?.bookId = bean.bookId
-                        bean.orderPageVo?.refreshRequest = td1.refreshOrderInfoRequest
+                        bean.orderPageVo?.refreshRequest = loadParam.refreshOrderInfoRequest
                         // A non-preload response with shortTag 1 removes local chapters after the
                         // order page index.
-                        if (bean.shortTag == 1 && !td1.preload && bean.orderPageVo != null) {
+                        if (bean.shortTag == 1 && !loadParam.preload && bean.orderPageVo != null) {
                             bean.orderPageVo?.index?.let { chapterNum ->
                                 RepositoryDaoProvider.getChapterDao()
-                                    .deleteAfterChaptersByChapterNum(td1.bookId, chapterNum.toInt())
+                                    .deleteAfterChaptersByChapterNum(loadParam.bookId, chapterNum.toInt())
                             }
                         }
                         val context = ChapterLoadContext().apply { loadBean = bean }
-                        val entity = handleResponse(bean, td1.confirmPay == true)
+                        val entity = handleResponse(bean, loadParam.confirmPay == true)
                         entity?.let { ch ->
                             context.entity = ch
                             context.xoFile = createChapterFile(ch)

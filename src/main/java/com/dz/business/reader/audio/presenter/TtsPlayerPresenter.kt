@@ -458,10 +458,10 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             player.chapterPresenter.setAudioChannel(2)
         }
 
-        override fun onParagraphProgress(l: Long, l1: Long, textSection: TextSection) {
+        override fun onParagraphProgress(position: Long, duration: Long, textSection: TextSection) {
             // Progress for any section other than the current one is ignored.
             if (textSection == presenter.currentSection) {
-                player.audioOpener.onParagraphProgress(l, l1, textSection)
+                player.audioOpener.onParagraphProgress(position, duration, textSection)
             }
         }
     }
