@@ -54,7 +54,7 @@ class ReaderMenuPresenter(
 
     }
 
-    override val fid2: String
+    override val currentFid: String
         get() = viewModel.getCurrentFid()
 
     override fun onCatalogClick() {

@@ -382,10 +382,10 @@ class MenuMainComp @JvmOverloads constructor(
         mViewBinding.compSwitchChapter.visibility = VISIBLE
         // The seekbar is refreshed only when the listener supplies both the chapter id and the
         // visible pages.
-        val fid1 = mActionListener?.fid2
+        val fid = mActionListener?.currentFid
         val currentPageInfo = mActionListener?.currentPageInfo
-        if (fid1 != null && currentPageInfo != null) {
-            updateSeekbarProgress(fid1, currentPageInfo)
+        if (fid != null && currentPageInfo != null) {
+            updateSeekbarProgress(fid, currentPageInfo)
         }
     }
 
@@ -518,11 +518,11 @@ class MenuMainComp @JvmOverloads constructor(
         MenuSwitchChapterComp.ChapterSwitchActionListener,
         ReaderMenuListener2, MenuBottomTabComp.ActionListener2 {
 
-        val fid2: String?
+        val currentFid: String?
 
         val currentPageInfo: List<PageInfo>?
 
-        fun getContentPages(fid2: String): List<PageInfo>
+        fun getContentPages(fid: String): List<PageInfo>
 
         val isTtsEnabled: Boolean
 
