@@ -257,9 +257,9 @@ class OperationIAATaskPanelDialog(context: Context) :
         // blank.
         val taskList = tasks?.takeIf { it.isNotEmpty() } ?: return
 
-        val dp160 = 134
-        val dp96 = 184
-        val dp45 = 89.5f
+        val otherCardWidthDp = 134
+        val currentCardWidthDp = 184
+        val cardHeightDp = 89.5f
 
         taskList.forEachIndexed { index, iaaTask ->
             // 计算任务状态
@@ -268,8 +268,8 @@ class OperationIAATaskPanelDialog(context: Context) :
             val isCurrent = (iaaTask.uiState == IaaTaskState.ACTIVE)
             // The ACTIVE card is 184dp wide and the others 134dp. All cards are 89.5dp tall, with
             // a 9dp gap before every card except the first.
-            val width = DimenUtils.dp2px(if (isCurrent) dp96 else dp160)
-            val height = DimenUtils.dp2px(dp45).toInt()
+            val width = DimenUtils.dp2px(if (isCurrent) currentCardWidthDp else otherCardWidthDp)
+            val height = DimenUtils.dp2px(cardHeightDp).toInt()
             val params = ViewGroup.MarginLayoutParams(width, height)
             if (index != 0) {
                 params.leftMargin = DimenUtils.dp2px(9)
