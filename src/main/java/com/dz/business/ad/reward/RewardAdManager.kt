@@ -191,7 +191,7 @@ class RewardAdManager : RewardAdLoader {
             adLoadingComponent.isEnabled = false
             adLoadingComponent.id = R.id.ad_loading_comp_id
             // -1 is MATCH_PARENT, so the overlay covers the whole window.
-            decorView.addView(adLoadingComponent, FrameLayout.LayoutParams(-1, -1))
+            decorView.addView(adLoadingComponent, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -172,7 +172,7 @@ class WebViewComp @JvmOverloads constructor(
     override fun initView() {
         // Index 0 keeps the WebView beneath the other children of flContent. -1 for both sizes is
         // MATCH_PARENT.
-        mViewBinding.flContent.addView(mWebView,0, FrameLayout.LayoutParams(-1,-1))
+        mViewBinding.flContent.addView(mWebView,0, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     fun setWebTitleListener(callback:((title:String) ->Unit)){

@@ -43,7 +43,7 @@ class ReaderExtPageAdBlockView @JvmOverloads constructor(
                     val parent = view.parent
                     // Take the view over from another ad block view that still holds it
                     (parent as? ReaderExtPageAdBlockView)?.removeBlockComp(view)
-                    addView(view, ConstraintLayout.LayoutParams(-1, -1))
+                    addView(view, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 }
             }
         }

@@ -37,7 +37,7 @@ class ReaderPageBlockView @JvmOverloads constructor(
             if (blockView?.parent != null) {
                 (blockView.parent as ViewGroup).removeView(blockView)
             }
-            addView(blockView, ConstraintLayout.LayoutParams(-1, -1))
+            addView(blockView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         return this
     }

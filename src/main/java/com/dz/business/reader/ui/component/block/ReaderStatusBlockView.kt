@@ -27,7 +27,7 @@ class ReaderStatusBlockView @JvmOverloads constructor(
                 (statusView.parent as ViewGroup).removeView(statusView)
             }
             // Full width, height wraps the status content.
-            addView(statusView, ConstraintLayout.LayoutParams(-1, -2))
+            addView(statusView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         return this
     }
