@@ -297,8 +297,7 @@ class FeedAdManager : IFeedAdManager {
             // 密度无效时使用系统换算
             return DisplayUtils.pxToDp(AppModule.application,pxValue)
         }
-        val dpValue = (pxValue / density + 0.5).toInt()
-        return dpValue
+        return (pxValue / density + 0.5).toInt()
     }
     //单次加载回收
     private fun singleLoadRecycle(){

@@ -68,8 +68,7 @@ class BookDetailGradeComp @JvmOverloads constructor(
     private fun getGradeDialogY(): Int {
         val location = intArrayOf(0, 0)
         mViewBinding.ivPrompting.getLocationOnScreen(location)
-        val y: Int = location[1] + mViewBinding.ivPrompting.height + DimenUtils.dp2px(4)
-        return y
+        return location[1] + mViewBinding.ivPrompting.height + DimenUtils.dp2px(4)
     }
 
     override fun initView() {

@@ -382,8 +382,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
      * 创建协议选中数据
      */
     private fun createAgreementData(info: OrderPageInfo): RechargeAgreementBean {
-        val data = RechargeAgreementBean(info.cgeInfo?.checkAgreement, currentGearLx?.gearLx)
-        return data
+        return RechargeAgreementBean(info.cgeInfo?.checkAgreement, currentGearLx?.gearLx)
     }
 
     private fun trackShow(info: OrderPageInfo) {
