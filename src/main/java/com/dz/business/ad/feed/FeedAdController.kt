@@ -127,7 +127,7 @@ class FeedAdController(
             val showParam = ShowParam().apply {
                 isHorizontal = false
                 // The sky size is set only when both image dimensions are present.
-                screenWidth?.let { screenHeight?.let { it1 -> setSkySizeDp(it, it1) } }
+                screenWidth?.let { screenHeight?.let { height -> setSkySizeDp(it, height) } }
                 setTemplateSizePx(widthPx, heightPx)
             }
             templateView = adHolder?.getTemplateView(context, showParam)

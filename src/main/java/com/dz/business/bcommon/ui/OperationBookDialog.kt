@@ -158,7 +158,7 @@ class OperationBookDialog(context: Context) :
                 MainService.get()?.recordEvent(it.id ?: "", it.activityId ?: "", 0)
                 track(it, 2, enabledAutoJump)
                 val sourceNode = mViewModel.routeIntent?.sourceNode
-                sourceNode?.let { it1 -> SourceTrace.record(it1) }
+                sourceNode?.let { node -> SourceTrace.record(node) }
                 SchemeRouter.routeUrl(action)
             }
             dismiss()

@@ -65,7 +65,7 @@ internal object OperationConfigHelper {
     private fun handleOperation1030Response(function: ((Opera1030Bean) -> Unit)?, response: HttpResponseModel<Opera1030Bean>) {
         response.data?.let {
             // The callback receives the whole bean before the top notification popup is queued.
-            function?.let { it1 -> it1(it) }
+            function?.let { callback -> callback(it) }
 
             //展示顶部弹窗
             it.topNotificationOpera?.let { operationBean ->
