@@ -428,9 +428,9 @@ class BatchOrderDialogComp : BaseDialogComp<ReaderBatchOrderDialogCompBinding, B
     }
 
     override fun onCreateRecyclerViewItem(
-        view: DzRecyclerView, view1: View
+        view: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams {
-        return super.onCreateRecyclerViewItem(view, view1)
+        return super.onCreateRecyclerViewItem(view, itemView)
     }
 
     override fun onExpose(expose: Boolean) {
