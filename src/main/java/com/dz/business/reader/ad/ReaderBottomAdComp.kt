@@ -136,10 +136,10 @@ class ReaderBottomAdComp @JvmOverloads constructor(
                 ReaderKv.bottomAdDay
             )
         ) {
-            var dayShowCount2 = ReaderKv.bottomAdDayShowCount
-            dayShowCount2++
+            var dayShowCount = ReaderKv.bottomAdDayShowCount
+            dayShowCount++
             ReaderKv.bottomAdDay = date
-            ReaderKv.bottomAdDayShowCount = dayShowCount2
+            ReaderKv.bottomAdDayShowCount = dayShowCount
         } else {
             ReaderKv.bottomAdDay = date
             ReaderKv.bottomAdDayShowCount = 1
