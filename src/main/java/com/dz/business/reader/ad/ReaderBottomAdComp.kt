@@ -225,8 +225,7 @@ class ReaderBottomAdComp @JvmOverloads constructor(
         val imageViewWidth = DimenUtils.dp2px(68)
         val imageViewHeight = DimenUtils.dp2px(46)
 
-        val adPositionId1 = adPositionId
-        val param: AdLoadParam = AdLoadParam(adPositionId1)
+        val param: AdLoadParam = AdLoadParam(adPositionId)
         param.adPosition = bean.advertInfoVo?.locationId?.toString()
         param.userTacticsVo = bean.userTacticInfo
         param.loadTimeOut = 10000L
