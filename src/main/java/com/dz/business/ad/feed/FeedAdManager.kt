@@ -371,7 +371,7 @@ class FeedAdManager : IFeedAdManager {
             listener.onAdClicked(controller)
         }
 
-        override fun onVideoProgress(cTm: Long, tTm: Long) {
+        override fun onVideoProgress(current: Long, total: Long) {
         }
 
         override fun onVideoClick() {
