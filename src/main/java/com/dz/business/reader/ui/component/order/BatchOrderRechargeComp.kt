@@ -131,12 +131,12 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
         }
     }
 
-    override fun bindData(t: BatchOrderBean?) {
-        super.bindData(t)
+    override fun bindData(data: BatchOrderBean?) {
+        super.bindData(data)
         // setViewData runs after super.bindData because choosing the default gear calls
         // onGearItemChecked, which reads mData.forcGear.
-        if (t != null) {
-            setViewData(t)
+        if (data != null) {
+            setViewData(data)
         }
     }
 }
