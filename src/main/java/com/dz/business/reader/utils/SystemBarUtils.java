@@ -18,8 +18,8 @@ public class SystemBarUtils {
      * For example, true gives 0x1704 | 0x2000 = 0x3704 and false gives 0x1704.
      */
     public static int getMultiWindowFlags(boolean lightStatusBar) {
-        int flags = BASE_IMMERSIVE_FLAGS | 4;
-        return lightStatusBar ? flags | 8192 : flags;
+        int flags = BASE_IMMERSIVE_FLAGS | View.SYSTEM_UI_FLAG_FULLSCREEN;
+        return lightStatusBar ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags;
     }
 
     public static void applyToView(View view, int mode, boolean lightStatusBar) {
@@ -60,15 +60,17 @@ public class SystemBarUtils {
         int flags = BASE_IMMERSIVE_FLAGS;
         // Only affected devices get bit 4 added. Otherwise this is 0x1700, or 0x3700 when light.
         if (DeviceCompat.isAffectedDevice()) {
-            flags = BASE_IMMERSIVE_FLAGS | 4;
+            flags = BASE_IMMERSIVE_FLAGS | View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
-        return lightStatusBar ? flags | 8192 : flags;
+        return lightStatusBar ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags;
     }
 
     public static int getHideNavigationFlags(boolean lightStatusBar) {
-        int flags = BASE_IMMERSIVE_FLAGS | 4;
+        int flags = BASE_IMMERSIVE_FLAGS | View.SYSTEM_UI_FLAG_FULLSCREEN;
         // Bit 2 is set either way: true gives 0x1704 | 0x2002 = 0x3706, and false gives 0x1706.
-        return lightStatusBar ? flags | 8194 : flags | 2;
+        return lightStatusBar
+                ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                : flags | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
     }
 
     public static void initReaderWindow(Activity activity) {
@@ -76,7 +78,8 @@ public class SystemBarUtils {
         try {
             int i = Build.VERSION.SDK_INT;
             Window window = activity.getWindow();
-            window.setFlags(16777216, 16777216);
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                    WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
                 actionBar.hide();
