@@ -76,7 +76,6 @@ public class SystemBarUtils {
     public static void initReaderWindow(Activity activity) {
         // Any exception silently skips the remaining steps, leaving the window partly set up.
         try {
-            int i = Build.VERSION.SDK_INT;
             Window window = activity.getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -84,7 +83,7 @@ public class SystemBarUtils {
             if (actionBar != null) {
                 actionBar.hide();
             }
-            if (i >= 28) {
+            if (Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 // The attributes are only applied once they are written back with setAttributes.
