@@ -75,7 +75,7 @@ public class WebManager {
             while (iterator.hasNext()) {
                 Class<? extends JsBridgeHandler> handlerClas = (Class) iterator.next();
                 try {
-                    JsBridgeHandler handler = (JsBridgeHandler) handlerClas.newInstance();
+                    JsBridgeHandler handler = handlerClas.newInstance();
                     handlers.put(handler.getMethodName(), handler);
                 } catch (Exception e) {
                     e.printStackTrace();
