@@ -239,10 +239,10 @@ class AudioLoadResultPresenter(private val audioOpener: AudioOpener) {
         } else {
             // 章节完结页面
             if (!loadBean.readEndResponse?.readEndBooks.isNullOrEmpty()) {
-                val tempM = loadBean.readEndResponse?.readEndBooks
-                val tempN = tempM?.getOrNull(0)
-                return tempN?.recommendBookInfo?.apply {
-                    this.chapterId = tempN.chapterInfo?.chapterId
+                val readEndBooks = loadBean.readEndResponse?.readEndBooks
+                val firstBook = readEndBooks?.getOrNull(0)
+                return firstBook?.recommendBookInfo?.apply {
+                    this.chapterId = firstBook.chapterInfo?.chapterId
                 }
             }
             return null

@@ -828,9 +828,9 @@ class AudioOpener private constructor() : ReaderPageHost {
         // This is a bounds check before get. With 3 sections, index 3 returns null instead of
         // throwing. A section from a different chapter also gives null.
         if ((XoTts.sectionInfo?.sectionList?.size ?: 0) <= currentParagraphIndex) return null
-        val temp = XoTts.sectionInfo?.sectionList?.get(currentParagraphIndex)
-        return if (TextUtils.equals(temp?.fid, currentChapterId)) {
-            temp
+        val section = XoTts.sectionInfo?.sectionList?.get(currentParagraphIndex)
+        return if (TextUtils.equals(section?.fid, currentChapterId)) {
+            section
         } else {
             null
         }
