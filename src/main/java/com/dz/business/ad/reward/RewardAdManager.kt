@@ -204,7 +204,7 @@ class RewardAdManager : RewardAdLoader {
         }
     }
 
-    private fun loadAd(activity: Activity, param: AdLoadParam, p: RewardAdLoadCallback) {
+    private fun loadAd(activity: Activity, param: AdLoadParam, resultCallback: RewardAdLoadCallback) {
         param.adType = "激励视频"
         // The entry is removed whether or not it is still valid, so an expired ad is dropped
         // rather than kept in the cache.
@@ -212,12 +212,12 @@ class RewardAdManager : RewardAdLoader {
         //如果有缓存，则直接回调成功
         if (ad != null && ad.isSkyValid(AppModule.getApplication())) {
             LogUtil.debug(TAG, "RewardAdManager loadAd 使用缓存 ")
-            p.onLoadStart(param)
-            p.onLoadSuccess(param, ad)
+            resultCallback.onLoadStart(param)
+            resultCallback.onLoadSuccess(param, ad)
             return
         }
         LogUtil.debug(TAG, "RewardAdManager loadAd 触发加载 ")
-        loadAdFromSdk(activity, param, p)
+        loadAdFromSdk(activity, param, resultCallback)
     }
 
     private fun hasCachedAd(adId: String): Boolean {
@@ -225,12 +225,12 @@ class RewardAdManager : RewardAdLoader {
         return cachedAd != null && cachedAd.isSkyValid(AppModule.getApplication())
     }
 
-    private fun loadAdFromSdk(activity: Activity, param: AdLoadParam, p: RewardAdLoadCallback) {
+    private fun loadAdFromSdk(activity: Activity, param: AdLoadParam, resultCallback: RewardAdLoadCallback) {
         LogUtil.debug(TAG, " loadAdFromSdk enter isLoading=$isLoading")
         val adId = param.adId
         AdManager.checkAdSdkInit("loadRewardAd")
         loadCallback.clearCurrent()
-        loadCallback.setCurrent(p)
+        loadCallback.setCurrent(resultCallback)
 
         // A call made while a load is in flight still replaces the registered callback before
         // returning, so the pending SDK result goes to the most recent caller and the earlier
