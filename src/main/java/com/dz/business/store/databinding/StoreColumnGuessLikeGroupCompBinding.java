@@ -88,7 +88,7 @@ public abstract class StoreColumnGuessLikeGroupCompBinding extends ViewDataBindi
   @NonNull
   public static StoreColumnGuessLikeGroupCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreColumnGuessLikeGroupCompBinding)ViewDataBinding.<StoreColumnGuessLikeGroupCompBinding>inflateInternal(inflater, R.layout.store_column_guess_like_group_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreColumnGuessLikeGroupCompBinding>inflateInternal(inflater, R.layout.store_column_guess_like_group_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,6 +102,6 @@ public abstract class StoreColumnGuessLikeGroupCompBinding extends ViewDataBindi
       @Nullable Object component) {
     // With no parent, the root comes back unattached, and layout params of the layout's root
     // element are not applied by LayoutInflater.
-    return (StoreColumnGuessLikeGroupCompBinding)ViewDataBinding.<StoreColumnGuessLikeGroupCompBinding>inflateInternal(inflater, R.layout.store_column_guess_like_group_comp, null, false, component);
+    return ViewDataBinding.<StoreColumnGuessLikeGroupCompBinding>inflateInternal(inflater, R.layout.store_column_guess_like_group_comp, null, false, component);
   }
 }

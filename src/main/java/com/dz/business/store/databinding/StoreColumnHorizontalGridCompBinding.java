@@ -59,7 +59,7 @@ public abstract class StoreColumnHorizontalGridCompBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot only takes effect when root is non-null. When true, the inflated view is added
     // to root.
-    return (StoreColumnHorizontalGridCompBinding)ViewDataBinding.<StoreColumnHorizontalGridCompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_grid_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreColumnHorizontalGridCompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_grid_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class StoreColumnHorizontalGridCompBinding extends ViewDataBindi
       @Nullable Object component) {
     // No parent and no attach, so the caller decides where the root view goes and what layout
     // params it gets.
-    return (StoreColumnHorizontalGridCompBinding)ViewDataBinding.<StoreColumnHorizontalGridCompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_grid_comp, null, false, component);
+    return ViewDataBinding.<StoreColumnHorizontalGridCompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_grid_comp, null, false, component);
   }
 }

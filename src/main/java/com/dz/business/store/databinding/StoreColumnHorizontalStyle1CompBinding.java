@@ -52,7 +52,7 @@ public abstract class StoreColumnHorizontalStyle1CompBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null only in effect when attachToRoot is false. A null root never receives the
     // view.
-    return (StoreColumnHorizontalStyle1CompBinding)ViewDataBinding.<StoreColumnHorizontalStyle1CompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_style1_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreColumnHorizontalStyle1CompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_style1_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class StoreColumnHorizontalStyle1CompBinding extends ViewDataBin
   public static StoreColumnHorizontalStyle1CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns an unattached root. Parent layout params are not applied.
-    return (StoreColumnHorizontalStyle1CompBinding)ViewDataBinding.<StoreColumnHorizontalStyle1CompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_style1_comp, null, false, component);
+    return ViewDataBinding.<StoreColumnHorizontalStyle1CompBinding>inflateInternal(inflater, R.layout.store_column_horizontal_style1_comp, null, false, component);
   }
 }

@@ -77,7 +77,7 @@ public abstract class StoreColumnReadingCompBinding extends ViewDataBinding {
   public static StoreColumnReadingCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot only has effect with a non-null root.
-    return (StoreColumnReadingCompBinding)ViewDataBinding.<StoreColumnReadingCompBinding>inflateInternal(inflater, R.layout.store_column_reading_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreColumnReadingCompBinding>inflateInternal(inflater, R.layout.store_column_reading_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class StoreColumnReadingCompBinding extends ViewDataBinding {
   public static StoreColumnReadingCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned unattached, without parent layout params.
-    return (StoreColumnReadingCompBinding)ViewDataBinding.<StoreColumnReadingCompBinding>inflateInternal(inflater, R.layout.store_column_reading_comp, null, false, component);
+    return ViewDataBinding.<StoreColumnReadingCompBinding>inflateInternal(inflater, R.layout.store_column_reading_comp, null, false, component);
   }
 }

@@ -50,7 +50,7 @@ public abstract class StoreColumnRecommendBookCompBinding extends ViewDataBindin
   public static StoreColumnRecommendBookCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot only has effect with a non-null root.
-    return (StoreColumnRecommendBookCompBinding)ViewDataBinding.<StoreColumnRecommendBookCompBinding>inflateInternal(inflater, R.layout.store_column_recommend_book_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreColumnRecommendBookCompBinding>inflateInternal(inflater, R.layout.store_column_recommend_book_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,6 +63,6 @@ public abstract class StoreColumnRecommendBookCompBinding extends ViewDataBindin
   public static StoreColumnRecommendBookCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root comes back unattached, without parent layout params.
-    return (StoreColumnRecommendBookCompBinding)ViewDataBinding.<StoreColumnRecommendBookCompBinding>inflateInternal(inflater, R.layout.store_column_recommend_book_comp, null, false, component);
+    return ViewDataBinding.<StoreColumnRecommendBookCompBinding>inflateInternal(inflater, R.layout.store_column_recommend_book_comp, null, false, component);
   }
 }
