@@ -163,16 +163,16 @@ class VipLotteryCardRewardComp @JvmOverloads constructor(
                     .apply {
                         duration = 300
                         addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                             }
 
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
                             }
 
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
                             }
 
                         })
@@ -195,20 +195,20 @@ class VipLotteryCardRewardComp @JvmOverloads constructor(
                 ObjectAnimator.ofFloat(mViewBinding.flReward, "alpha", 1f, 1f).apply {
                     duration = 300
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animation: Animator) {
 
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             mViewBinding.vShape.visibility = View.GONE
                             mViewBinding.ivCardReward.visibility = View.GONE
                             mViewBinding.group.visibility = View.GONE
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
                         }
 
                     })
@@ -234,7 +234,7 @@ class VipLotteryCardRewardComp @JvmOverloads constructor(
 
                 }
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                         //设置缩放中心点
                         mViewBinding.flReward.pivotX = 0f
                         // Set only at the start of this step so the earlier pulse scales around

@@ -50,13 +50,13 @@ class WelfareGuideShareDialog(
         ObjectAnimator.ofFloat(mViewBinding.clTips, "translationX", DisplayUtils.screenWidth.toFloat(), 0f).apply {
             duration = 500L
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
 
                 }
 
                 // The close button, award and share button are made visible only once the slide-in
                 // finishes.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     mViewBinding.ivClose.visibility = View.VISIBLE
                     mViewBinding.tvTips1.visibility = View.VISIBLE
                     mViewBinding.tvAward.visibility = View.VISIBLE
@@ -67,11 +67,11 @@ class WelfareGuideShareDialog(
                     ScaleAnimUtils.scaleWithReset(mViewBinding.tvShare, 1400, 0.95f, 1.0f)
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
             })
