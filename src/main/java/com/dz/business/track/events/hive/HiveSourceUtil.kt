@@ -15,13 +15,13 @@ object HiveSourceUtil {
     /**
      * 将 [SourceNode] 的各字段写入事件参数。
      *
-     * @param j          目标事件
+     * @param event      目标事件
      * @param sourceNode 来源节点，为 null 时不写入
      */
-    fun fillSourceParams(j:HiveSource<*>,sourceNode: SourceNode?) {
+    fun fillSourceParams(event:HiveSource<*>,sourceNode: SourceNode?) {
         // Both casts assume every HiveSource is also a HiveTE. Any other implementer throws
         // ClassCastException.
-        val jsonObject = j as HiveTE
+        val jsonObject = event as HiveTE
         sourceNode?.let { node ->
             val jsonTrackEvent = jsonObject as TrackEvent
             jsonTrackEvent.withParam("origin", node.origin)
@@ -44,7 +44,7 @@ object HiveSourceUtil {
             // HiveExposureTE applies.
             jsonTrackEvent.withParam("trigger_time", node.triggerTime)
             // gh_type 由 ghType() 计算
-            jsonTrackEvent.withParam("gh_type", ghType(j, node.origin))
+            jsonTrackEvent.withParam("gh_type", ghType(event, node.origin))
         }
     }
 
@@ -54,7 +54,7 @@ object HiveSourceUtil {
      * @param origin 来源渠道标识
      * @return gh_type 字段值
      */
-    fun ghType(j:HiveSource<*>,origin: String?): String? {
+    fun ghType(event:HiveSource<*>,origin: String?): String? {
         return origin
     }
 
@@ -66,16 +66,16 @@ object HiveSourceUtil {
      * @param s 来源 JSON 字符串
      * @return 同一事件实例
      */
-    fun applySourceJson(j:HiveSource<*>,s: String?): HiveTE {
+    fun applySourceJson(event:HiveSource<*>,s: String?): HiveTE {
         // s may be null. When no node results, the event is returned with no source fields
         // written.
         val sourceNode = SourceNode.fromJson3(s)
         if (sourceNode != null) {
-            fillSourceParams(j,sourceNode)
+            fillSourceParams(event,sourceNode)
         }
         // Returns the same instance it was given, which lets HivePVTE cast the result back to its
         // own type.
-        return j as HiveTE
+        return event as HiveTE
     }
 
 }
