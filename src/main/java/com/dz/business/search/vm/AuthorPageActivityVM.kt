@@ -112,13 +112,13 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), Recyclable<RequestEvent
         te.send()
     }
 
-    fun observe(owner: LifecycleOwner, w: EventCallback?) {
-        // w must be a RequestEventListener or null. Any other EventCallback fails the cast.
-        observeEvents(owner, w as RequestEventListener)
+    fun observe(owner: LifecycleOwner, callback: EventCallback?) {
+        // callback must be a RequestEventListener or null. Any other EventCallback fails the cast.
+        observeEvents(owner, callback as RequestEventListener)
     }
 
-    fun observeEvents(owner: LifecycleOwner, b: RequestEventListener) {
-        VMEventBinder.bind(this, owner, b)
+    fun observeEvents(owner: LifecycleOwner, listener: RequestEventListener) {
+        VMEventBinder.bind(this, owner, listener)
     }
 
     override fun recycle() {

@@ -47,12 +47,12 @@ class SearchActivityVM : PageVM<SearchIntent>(), Recyclable<RequestEventListener
         }.execute()
     }
 
-    fun observe(owner: LifecycleOwner, w: EventCallback?) {
-        observeEvents(owner, w as RequestEventListener)
+    fun observe(owner: LifecycleOwner, callback: EventCallback?) {
+        observeEvents(owner, callback as RequestEventListener)
     }
 
-    fun observeEvents(owner: LifecycleOwner, b: RequestEventListener) {
-        VMEventBinder.bind(this, owner, b)
+    fun observeEvents(owner: LifecycleOwner, listener: RequestEventListener) {
+        VMEventBinder.bind(this, owner, listener)
     }
 
     override fun recycle() {
