@@ -34,7 +34,7 @@ class StoreRankCategoryTagView(context: Context) : DzTextView(context, null),
         setEllipsize(TextUtils.TruncateAt.END)
     }
 
-    override fun onSelected(i: Int, i1: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         val bgRes = StoreStyleConfigProxy.getSelectedTagBackground()
         // A configured drawable takes precedence. Null falls back to an orange-to-red gradient
         // with 4dp corners, and a null text color falls back to white.
@@ -52,7 +52,7 @@ class StoreRankCategoryTagView(context: Context) : DzTextView(context, null),
         setTextColor(ContextCompat.getColor(context, textColor ?: R.color.common_FFFFFFFF))
     }
 
-    override fun onDeselected(i: Int, i1: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         // Same precedence for the unselected state: the configured drawable first, otherwise a
         // flat 4dp-radius fill and grey text.
         val bgRes = StoreStyleConfigProxy.getUnselectedTagBackground()
@@ -71,8 +71,8 @@ class StoreRankCategoryTagView(context: Context) : DzTextView(context, null),
     /**
      * No transition while scrolling. The look changes only through onSelected and onDeselected.
      */
-    override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {}
-    override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {}
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
     override fun getContentLeft(): Int {
         val rect = Rect()
         var textStr = text.toString()

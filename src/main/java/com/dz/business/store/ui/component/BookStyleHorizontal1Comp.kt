@@ -59,15 +59,15 @@ class BookStyleHorizontal1Comp @JvmOverloads constructor(context: Context, attrs
         RecyclerItemUtils.exposeRecyclerViewItems(this,view)
     }
 
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView, view1: View): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams {
         // The width wraps the content so covers of different sizes fit, and the height fills the
         // row.
         return RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT,RecyclerView.LayoutParams.MATCH_PARENT)
     }
 
-    override fun onExpose(z: Boolean) {
+    override fun onExpose(expose: Boolean) {
         // Reporting happens only when the item becomes exposed, not when it leaves.
-        if(z){
+        if(expose){
             LogUtil.d("recyclerView曝光(上报)","横滑样式1  "+mData?.sourceNode?.contentName)
             BookClickTracker.reportColumnItemClick(mData)
         }

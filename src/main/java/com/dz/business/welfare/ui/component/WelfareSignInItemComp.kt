@@ -35,8 +35,8 @@ class WelfareSignInItemComp @JvmOverloads constructor(
     override fun initView() {
     }
 
-    override fun onExpose(b: Boolean) {
-        RecyclerItemUtils.setExposeEnable(this, b)
+    override fun onExpose(expose: Boolean) {
+        RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
     override fun onCreateRecyclerViewItem(

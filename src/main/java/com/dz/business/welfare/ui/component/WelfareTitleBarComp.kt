@@ -70,8 +70,8 @@ class WelfareTitleBarComp @JvmOverloads constructor(
     /**
      * The recycler hooks below all hand this view to RecyclerItemUtils.
      */
-    override fun onExpose(b: Boolean) {
-        RecyclerItemUtils.setExposeEnable(this, b)
+    override fun onExpose(expose: Boolean) {
+        RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
     override fun onCreateRecyclerViewItem(

@@ -35,8 +35,8 @@ class WelfareAddShelfDialog(context: Context) :
     }
 
 
-    override fun onExpose(b: Boolean) {
-        RecyclerItemUtils.setExposeEnable(this, b)
+    override fun onExpose(expose: Boolean) {
+        RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
     override fun onCreateRecyclerViewItem(

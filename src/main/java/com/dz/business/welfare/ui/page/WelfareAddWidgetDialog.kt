@@ -136,8 +136,8 @@ class WelfareAddWidgetDialog(context: Context) :
     }
 
 
-    override fun onExpose(b: Boolean) {
-        RecyclerItemUtils.setExposeEnable(this, b)
+    override fun onExpose(expose: Boolean) {
+        RecyclerItemUtils.setExposeEnable(this, expose)
     }
 
     override fun onCreateRecyclerViewItem(
