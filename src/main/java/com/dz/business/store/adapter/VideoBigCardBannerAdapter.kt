@@ -18,8 +18,8 @@ class VideoBigCardBannerAdapter(bannerList: List<ColumnItem>) :
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ShelfBannerVH {
         val card = VideoBigCardItemComp(parent.context)
-        // -1 is MATCH_PARENT, so the card fills the page.
-        card.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // MATCH_PARENT both ways, so the card fills the page.
+        card.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return ShelfBannerVH(card)
     }
 

@@ -125,7 +125,7 @@ class VipLotteryCardComp @JvmOverloads constructor(
             //添加动画层至模态层
             val decorView =
                 ViewUtils.findActivity(this)?.window?.decorView as? FrameLayout ?: return@Observer
-            decorView.addView(animOverlay, FrameLayout.LayoutParams(-1, -1))
+            decorView.addView(animOverlay, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         })
     }
 

@@ -106,7 +106,7 @@ class VipLotteryCardItemComp @JvmOverloads constructor(
     override fun onCreateRecyclerViewItem(
         parent: DzRecyclerView,
         itemView: View
-    ): RecyclerView.LayoutParams? = RecyclerView.LayoutParams(-2, -2)
+    ): RecyclerView.LayoutParams? = RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
 
     override fun onExpose(isExpose: Boolean) {
         RecyclerItemUtils.setExposeEnable(this, isExpose)

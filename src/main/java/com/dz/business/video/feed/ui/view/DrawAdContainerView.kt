@@ -50,8 +50,8 @@ class DrawAdContainerView @JvmOverloads constructor(
         // Nothing happens if it is already in this one.
         if (parent !== flAdContainer) {
             (parent as? ViewGroup)?.removeView(this)
-            // -1 is MATCH_PARENT for both width and height.
-            flAdContainer.addView(this, FrameLayout.LayoutParams(-1, -1).apply {
+            // MATCH_PARENT for both width and height.
+            flAdContainer.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
                 gravity = Gravity.CENTER
             })
         }

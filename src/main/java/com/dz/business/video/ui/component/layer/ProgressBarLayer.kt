@@ -106,7 +106,7 @@ class ProgressBarLayer : BaseLayer() {
 
         return FrameLayout(parent.context).apply {
             progressBar?.let { comp ->
-                addView(comp, FrameLayout.LayoutParams(-1, -2).also {
+                addView(comp, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).also {
                     it.gravity = Gravity.BOTTOM
                 })
             }
