@@ -148,8 +148,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     fun getCurrentSelectedTab(): String {
         val currentTabPosition = mViewBinding.bottomBar.getCurrentTabPosition()
         // Throws if the bar's current position is outside tabItems.
-        val tabId = mViewModel.tabItems[currentTabPosition].tabName
-        return tabId
+        return mViewModel.tabItems[currentTabPosition].tabName
     }
 
     /**

@@ -92,7 +92,6 @@ class SearchResultVM : ComponentVM() {
 
   private fun buildRecommendItem(data: RecommendBookVo): RecyclerCell<*> {
     data.recommendType = 2
-    val cell = RecyclerCell(SearchHomeRecBookComp::class.java, data)
-    return cell
+    return RecyclerCell(SearchHomeRecBookComp::class.java, data)
   }
 }

@@ -71,7 +71,6 @@ class LeftPagerSnapHelper : LinearSnapHelper() {
     ): Int {
         // The raw left coordinate is the distance, so after the snap the view's left edge sits at
         // x = 0 of the parent.
-        val left = targetView.left
-        return left
+        return targetView.left
     }
 }

@@ -130,9 +130,7 @@ internal object TrackInfo {
 
     val registerDays: Int
         get() {
-            val day = AppDataKv.launchNum
-
-            return day
+            return AppDataKv.launchNum
         }
 
     val hoursSinceInstall: Long
@@ -143,14 +141,12 @@ internal object TrackInfo {
         }
     val userType: Int
         get() {
-            val vipType = AppDataKv.personReadPref
-            return vipType
+            return AppDataKv.personReadPref
         }
     val serverTime: Long
         get() {
 
-            val serverTime = AppDataKv.changeChidDate
-            return serverTime
+            return AppDataKv.changeChidDate
         }
     val moduleStartTime: Long
         get() {
