@@ -135,9 +135,9 @@ internal object TrackInfo {
 
     val hoursSinceInstall: Long
         get() {
-            val l = TimeUtil.serverTimeMillis()
+            val nowMillis = TimeUtil.serverTimeMillis()
             // Whole hours, truncated: 5,400,000 ms after install gives 1.
-            return (l - installTimeMillis) / 1000 / 3600
+            return (nowMillis - installTimeMillis) / 1000 / 3600
         }
     val userType: Int
         get() {
