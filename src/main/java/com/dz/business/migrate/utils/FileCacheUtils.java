@@ -76,7 +76,7 @@ public class FileCacheUtils {
             // Runs only on API levels 24 through 27. On other levels the method only writes the
             // first log line.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("WebViewChromiumPrefs", 0).edit().clear();
+                SharedPreferences.Editor editor = context.getSharedPreferences("WebViewChromiumPrefs", Context.MODE_PRIVATE).edit().clear();
                 if (editor != null) {
                     editor.apply();
                 }
