@@ -51,8 +51,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
 
   override fun initView() {
     mViewBinding.rv.isNestedScrollingEnabled = false
-    val list1 = mViewModel.buildModels()
-    mViewBinding.rv.addCells(list1)
+    mViewBinding.rv.addCells(mViewModel.buildModels())
   }
 
   fun updateAccountButtons() {
