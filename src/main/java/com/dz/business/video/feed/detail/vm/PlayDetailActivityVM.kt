@@ -410,11 +410,11 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         // 仅在尚无 recHintOpera 时取进入详情的 playerHintOpera
         result.playerHintOpera?.let {
             // An existing recHintOpera wins; playerHintOpera only fills it when it is null.
-            var it2:OperationBean? = it
+            var hintOpera:OperationBean? = it
             if (shareInfo.recHintOpera != null) {
-                it2 = null
+                hintOpera = null
             }
-            it2?.let { shareInfo.recHintOpera = it }
+            hintOpera?.let { shareInfo.recHintOpera = it }
         }
         shareInfo.hint = result.bookInfo?.hint
         shareInfo.supportHD = result.supportHD
