@@ -1144,7 +1144,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
             return;
         }
         String name = getName();
-        LinkedList<Activity> activityLinkedList = (LinkedList<Activity>) mActivitiesMap.get(name);
+        LinkedList<Activity> activityLinkedList = mActivitiesMap.get(name);
         if (activityLinkedList == null) {
             activityLinkedList = new LinkedList<>();
             mActivitiesMap.put(name, activityLinkedList);
@@ -1170,7 +1170,7 @@ public abstract class IssActivity extends FragmentActivity implements BaseView,
             return;
         }
         String name = getName();
-        LinkedList<Activity> activityLinkedList = (LinkedList<Activity>) mActivitiesMap.get(name);
+        LinkedList<Activity> activityLinkedList = mActivitiesMap.get(name);
         if (activityLinkedList != null) {
             LogUtil.d("ActivityStackManager onDestroy " + name + " size："
                     + activityLinkedList.size());

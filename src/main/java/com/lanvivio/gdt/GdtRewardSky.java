@@ -11,7 +11,6 @@ import com.lanvivio.base.data.bean.AdBiddingLossReason;
 import com.lanvivio.base.data.bean.error.ErrorCode;
 import com.lanvivio.base.data.bean.sky.DZFeedSky;
 import com.lanvivio.base.data.loadparam.LoadContextMask;
-import com.lanvivio.base.data.loadparam.RewardSkyLoadParam;
 import com.lanvivio.base.util.AdAppNameHelper;
 import com.lanvivio.base.util.ApiFactory;
 import com.lanvivio.base.util.ApplicationHolder;
@@ -81,7 +80,7 @@ public class GdtRewardSky extends RewardSky {
 
         // The LoadContextMask flag picks between the loader's activity and the application
         // context.
-        Context context = LoadContextMask.INSTANCE.isGdtRewardUseAct() ? ((RewardSkyLoadParam) getLoaderParam()).getContext() : ApplicationHolder.application;
+        Context context = LoadContextMask.INSTANCE.isGdtRewardUseAct() ? getLoaderParam().getContext() : ApplicationHolder.application;
         rewardVideoAD = new RewardVideoAD(context,
                 getSlotId(),
                 new RewardVideoADListener() {

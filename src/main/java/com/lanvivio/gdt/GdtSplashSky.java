@@ -13,7 +13,6 @@ import com.lanvivio.base.api.sky.SkyApi;
 import com.lanvivio.base.data.bean.AdBiddingLossReason;
 import com.lanvivio.base.data.bean.error.ErrorCode;
 import com.lanvivio.base.data.loadparam.LoadContextMask;
-import com.lanvivio.base.data.loadparam.SplashSkyLoadParam;
 import com.lanvivio.base.listener.ActivityLifecycleCallbackAdapter;
 import com.lanvivio.base.util.AdAppNameHelper;
 import com.lanvivio.base.util.ApiFactory;
@@ -79,7 +78,7 @@ public class GdtSplashSky extends SplashSky {
 
             // Uses the activity from the load param only when LoadContextMask enables it.
             // Otherwise the SDK gets the application context.
-            Context context = LoadContextMask.INSTANCE.isGdtSplashUseAct() ? ((SplashSkyLoadParam) getLoaderParam()).getContext() : ApplicationHolder.Companion.get();
+            Context context = LoadContextMask.INSTANCE.isGdtSplashUseAct() ? getLoaderParam().getContext() : ApplicationHolder.Companion.get();
             splashAD = new SplashAD(context, getSlotId(), new SplashADListener() {
                 @Override
                 public void onADDismissed() {

@@ -661,10 +661,9 @@ public class TTFeedSky extends FeedSky {
     }
 
     Context loadContext;
-    // The mask chooses between the load param's own context and the application context. The cast
-    // assumes the param is a FeedSkyLoadParam.
+    // The mask chooses between the load param's own context and the application context.
     if (LoadContextMask.INSTANCE.isCsjFeedUseAct()) {
-      loadContext = ((FeedSkyLoadParam) getLoaderParam()).getContext();
+      loadContext = getLoaderParam().getContext();
     } else {
       loadContext = ApplicationHolder.Companion.get();
     }

@@ -27,7 +27,7 @@ public class GeneralKeyView extends View {
         float bottom = fontMetrics.bottom;
         // The baseline is fixed at 70% of key height using integer math. For example, a height of
         // 45 gives 315 / 10 = 31.
-        int baseLineY = (int) (keyHeight * 7/10);
+        int baseLineY = keyHeight * 7/10;
         canvas.drawText(text, keyWidth / 2, baseLineY, textPaint);
     }
 

@@ -65,11 +65,11 @@ public class DrawableTextView extends AppCompatTextView {
                 ALog.log("before" + rd.right + "," + rd.bottom);
 
                 if (rd.right == 0) {
-                    rd.right = (int) (rd.bottom / (double) ratio);
+                    rd.right = (int) (rd.bottom / ratio);
                     drawable.setBounds(rd);
                 }
                 if (rd.bottom == 0) {
-                    rd.bottom = (int) (rd.right * (double) ratio);
+                    rd.bottom = (int) (rd.right * ratio);
                     drawable.setBounds(rd);
                 }
                 ALog.log("after" + rd.right + "," + rd.bottom);

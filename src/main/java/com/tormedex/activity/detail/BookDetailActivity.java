@@ -1664,8 +1664,8 @@ public class BookDetailActivity extends AbsTransparencyLoadActivity implements V
                     if (imageRight == null) {
                         imageRight = (ImageView) mTitleView.getRightOperDrawable();
                     }
-                    imageLeft.setImageAlpha((int) 255);
-                    imageRight.setImageAlpha((int) 255);
+                    imageLeft.setImageAlpha(255);
+                    imageRight.setImageAlpha(255);
                 }
                 break;
             case "style9":

@@ -428,9 +428,9 @@ public class MoreChapterOrderActivity extends IssActivity {
                     jsonObject.put("isSuccess", 1);
                     // The voucher sum is added only when the recharge sum is present.
                     if (para != null && !TextUtils.isEmpty(para.get("recharge_this_time_sum"))) {
-                        jsonObject.put("rechargeKdNum", (String) para.get("recharge_this_time_sum"));
+                        jsonObject.put("rechargeKdNum", para.get("recharge_this_time_sum"));
                         if (!TextUtils.isEmpty(para.get("recharge_this_time_vouchers_sum"))) {
-                            jsonObject.put("rechargeVouchersNum", (String) para.get("recharge_this_time_vouchers_sum"));
+                            jsonObject.put("rechargeVouchersNum", para.get("recharge_this_time_vouchers_sum"));
                         }
                     }
                 } catch (Exception e) {

@@ -264,7 +264,7 @@ public class DetailTopViewStyle8 extends DetailTopViewBase implements View.OnCli
         vipArrow = (ImageView) findViewById(R.id.iv_detail_vip_arrow_style7);
         vipTipsText = (TextView) findViewById(R.id.tv_detail_vip_tips_style7);
         comicText = (TextView) findViewById(R.id.tv_comic);
-        lineView = (View) findViewById(R.id.view_line_size);
+        lineView = findViewById(R.id.view_line_size);
 
         likeLayout.setOnClickListener(this);
         scoreLayout.setOnClickListener(this);

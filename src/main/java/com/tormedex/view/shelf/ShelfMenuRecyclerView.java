@@ -27,7 +27,7 @@ public class ShelfMenuRecyclerView extends RecyclerView {
         // Width is forced to exactly 5/6 of the screen width, for example 720 px becomes 600 px,
         // matching ShelfMenuBottomView. The parent's height spec passes through unchanged.
         int wid = ScreenUtils.getScreenWidth(getContext()) * 5 / 6;
-        wid = (int) View.MeasureSpec.makeMeasureSpec(wid, View.MeasureSpec.EXACTLY);
+        wid = View.MeasureSpec.makeMeasureSpec(wid, View.MeasureSpec.EXACTLY);
         super.onMeasure(wid, heightSpec);
 
 
