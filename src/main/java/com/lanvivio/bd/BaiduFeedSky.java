@@ -490,7 +490,7 @@ public class BaiduFeedSky extends FeedSky {
             if (isVideo() && this.nativeView == null) {
                 this.nativeView = new XNativeView(context);
                 this.nativeView.setVideoMute(this.loadParam.isVideoMute());
-                this.nativeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.nativeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 this.nativeView.setNativeItem(this.nativeResponse);
                 this.nativeView.setNativeVideoListener(new INativeVideoListener() {
                     public void onCompletion() {
@@ -603,7 +603,7 @@ public class BaiduFeedSky extends FeedSky {
             }
             // The parent's own params are reused when present. Once measured, they are pinned to
             // the measured size, so 1080x600 stays 1080x600 after the children are moved below.
-            ViewGroup.LayoutParams params = parent.getLayoutParams() != null ? parent.getLayoutParams() : new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = parent.getLayoutParams() != null ? parent.getLayoutParams() : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             DzLog.d("SkyLoader：", "baidu 高:" + parent.getMeasuredHeight() + " 宽:" + parent.getMeasuredWidth());
             if (parent.getMeasuredHeight() > 0 && parent.getMeasuredWidth() > 0) {
                 params.height = parent.getMeasuredHeight();
@@ -621,7 +621,7 @@ public class BaiduFeedSky extends FeedSky {
             }
             // The bullet view is added last so it sits above the material, 70dp from the top.
             if (bulletView != null) {
-                FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params2.topMargin = (int) AppUtil.INSTANCE.dp2px(70.0f);
                 dzNativeView.addView(bulletView, params2);
             }

@@ -241,7 +241,7 @@ public class GdtSplashSky extends SplashSky {
         if (splashAD.isValid()) {
             uploadHostBean = AdAppNameHelper.GDT.gdtObtainSplash(splashAD, splashAD.getExtraInfo(), GdtApiImpl.getUnionSdkVersion());
             PTEFameLayout = new PreprocessingTouchEventsFrameLayout(context);
-            PTEFameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            PTEFameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Clears the container so it holds only the new wrapper layout.
             container.removeAllViews();
             container.addView(PTEFameLayout);

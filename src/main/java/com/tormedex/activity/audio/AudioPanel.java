@@ -99,7 +99,7 @@ public class AudioPanel extends ConstraintLayout implements AudioListener, View.
         loadingAnimator = ObjectAnimator.ofFloat(imageView_play, "rotation", 0f, 360f);
         loadingAnimator.setDuration(500);
         loadingAnimator.setInterpolator(new LinearInterpolator());
-        loadingAnimator.setRepeatCount(-1);
+        loadingAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         loadingAnimator.setRepeatMode(ObjectAnimator.RESTART);
     }
 

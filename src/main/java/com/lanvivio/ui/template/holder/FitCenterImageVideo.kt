@@ -28,12 +28,12 @@ class FitCenterImageVideo {
         val media = if (sky.isVideo) sky.getVideoView(context) else null
         if (media != null) {
             (media.parent as? ViewGroup)?.removeView(media)
-            container.addView(media, FrameLayout.LayoutParams(-1, -1))
+            container.addView(media, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             return
         }
         val image = ImageView(context)
         image.scaleType = if (crop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
-        container.addView(image, FrameLayout.LayoutParams(-1, -1))
+        container.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         LoadImageManager.loadUrl(sky.imageUrlList?.firstOrNull(), image, container.width, container.height)
     }
 
