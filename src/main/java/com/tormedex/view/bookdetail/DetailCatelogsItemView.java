@@ -52,11 +52,11 @@ public class DetailCatelogsItemView extends LinearLayout {
     }
 
     public final void inflateView() {
-        int p = DimenUtils.dpToPx(context, 10);
-        int p1 = DimenUtils.dpToPx(context, 20);
-        int p2 = DimenUtils.dpToPx(context, 5);
+        int topPadding = DimenUtils.dpToPx(context, 10);
+        int sidePadding = DimenUtils.dpToPx(context, 20);
+        int bottomPadding = DimenUtils.dpToPx(context, 5);
         // Padding is 20dp left and right, 10dp top and 5dp bottom.
-        setPadding(p1, p, p1, p2);
+        setPadding(sidePadding, topPadding, sidePadding, bottomPadding);
         setOrientation(HORIZONTAL);
         // With a root given, the layout attaches to this view and the call returns this view, so
         // the title lookup searches this view.

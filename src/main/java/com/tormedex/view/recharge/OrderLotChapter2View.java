@@ -246,13 +246,13 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
      * Empty sides count as zero. Unparsable input throws NumberFormatException to the caller. The
      * result keeps BigDecimal scale, so "10.50" minus "1" gives "9.50".
      */
-    public static String subtractPrice(String p1, String p2) {
-        if (TextUtils.isEmpty(p1) && TextUtils.isEmpty(p2)) {
+    public static String subtractPrice(String price, String deduction) {
+        if (TextUtils.isEmpty(price) && TextUtils.isEmpty(deduction)) {
             return "0";
         }
-        p1 = TextUtils.isEmpty(p1) ? "0" : p1;
-        p2 = TextUtils.isEmpty(p2) ? "0" : p2;
-        return (new BigDecimal(p1).subtract(new BigDecimal(p2))).toString();
+        price = TextUtils.isEmpty(price) ? "0" : price;
+        deduction = TextUtils.isEmpty(deduction) ? "0" : deduction;
+        return (new BigDecimal(price).subtract(new BigDecimal(deduction))).toString();
     }
 
     public final void refreshPriceInfo(PayLotOrderPageBeanInfo.LotOrderBean bean) {
