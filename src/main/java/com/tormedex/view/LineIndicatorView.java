@@ -69,8 +69,7 @@ public class LineIndicatorView extends View {
 
     public final float getOffsetForTab(View tabView) {
         // Centres the line under the tab, using the tab's left edge in its parent's coordinates.
-        float f = tabView.getLeft() + (tabView.getWidth() / 2.0f) - (lineWidth / 2);
-        return f;
+        return tabView.getLeft() + (tabView.getWidth() / 2.0f) - (lineWidth / 2);
     }
 
     public Bitmap getIndicatorBitmap() {
