@@ -66,44 +66,44 @@ public class GroMoreAdApiImpl implements GroMoreApi {
     }
 
     @Override
-    public FeedSky getFeedSkyLoader(String str) {
+    public FeedSky getFeedSkyLoader(String mediaAdPosId) {
         // The slot string and strategy are ignored by all these loader factories, which always
         // build the TT loader classes.
         return new TTFeedSky(this);
     }
 
     @Override
-    public InterstitialSky getInterstitialLoader(String str) {
+    public InterstitialSky getInterstitialLoader(String mediaAdPosId) {
         return new TTInterstitialSky(this);
     }
 
     @Override
-    public RewardSky getRewardSkyLoader(String str) {
+    public RewardSky getRewardSkyLoader(String mediaAdPosId) {
         return new TTRewardSky(this);
     }
 
     @Override
-    public SplashSky getSplashSkyLoader(String str) {
+    public SplashSky getSplashSkyLoader(String mediaAdPosId) {
         return new TTSplashSky(this);
     }
 
     @Override
-    public FeedSky getFeedSkyLoader(String str, StrategyInfo strategyInfo) {
+    public FeedSky getFeedSkyLoader(String mediaAdPosId, StrategyInfo strategyInfo) {
         return new TTFeedSky(this);
     }
 
     @Override
-    public InterstitialSky getInterstitialLoader(String str, StrategyInfo strategyInfo) {
+    public InterstitialSky getInterstitialLoader(String mediaAdPosId, StrategyInfo strategyInfo) {
         return new TTInterstitialSky(this);
     }
 
     @Override
-    public RewardSky getRewardSkyLoader(String str, StrategyInfo strategyInfo) {
+    public RewardSky getRewardSkyLoader(String mediaAdPosId, StrategyInfo strategyInfo) {
         return new TTRewardSky(this);
     }
 
     @Override
-    public SplashSky getSplashSkyLoader(String str, StrategyInfo strategyInfo) {
+    public SplashSky getSplashSkyLoader(String mediaAdPosId, StrategyInfo strategyInfo) {
         return new TTSplashSky(this);
     }
 
@@ -113,18 +113,18 @@ public class GroMoreAdApiImpl implements GroMoreApi {
     }
 
     @Override
-    public void setOaId(String str) {
-        this.oaid = str;
+    public void setOaId(String oaId) {
+        this.oaid = oaId;
     }
 
     @Override
-    public void setImei(String str) {
-        this.imei = str;
+    public void setImei(String imei) {
+        this.imei = imei;
     }
 
     @Override
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override
