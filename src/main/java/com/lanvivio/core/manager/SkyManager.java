@@ -923,9 +923,8 @@ public class SkyManager implements SlsLog {
                 // remaining entries.
                 map.forEach((BiConsumer<String, String>) (key, value) -> {
                     String[] split = value.split("###");
-                    String str = "";
-                    String part0 = split.length > 0 ? split[0] : str;
-                    String part1 = split.length > 1 ? split[1] : str;
+                    String part0 = split.length > 0 ? split[0] : "";
+                    String part1 = split.length > 1 ? split[1] : "";
                     SkySource skySource = SkySource.getEnum(key);
                     // Every source whose isApi() is true is initialized through the SDK_DZ entry.
                     // Its cost is stored under that one name, so a later entry overwrites an
