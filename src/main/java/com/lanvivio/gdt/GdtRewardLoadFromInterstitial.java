@@ -196,7 +196,7 @@ public class GdtRewardLoadFromInterstitial {
             }
 
             @Override
-            public void onVideoReady(long l) {
+            public void onVideoReady(long duration) {
 
             }
 
