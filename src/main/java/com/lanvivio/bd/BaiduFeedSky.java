@@ -72,12 +72,12 @@ public class BaiduFeedSky extends FeedSky {
                 }
 
                 @Override
-                public void onAdRenderSuccess(View view, float v, float v1) {
+                public void onAdRenderSuccess(View view, float width, float height) {
 
                 }
 
                 @Override
-                public void onAdRenderFail(View view, String s, int i) {
+                public void onAdRenderFail(View view, String msg, int code) {
 
                 }
 
@@ -849,13 +849,13 @@ public class BaiduFeedSky extends FeedSky {
             }
 
             @Override
-            public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
-                callbackOnFail(feedSky, getTag() + "onNativeFail msg:" + s, i + "");
+            public void onNativeFail(int code, String msg, ExpressResponse expressResponse) {
+                callbackOnFail(feedSky, getTag() + "onNativeFail msg:" + msg, code + "");
             }
 
             @Override
-            public void onNoAd(int i, String s, ExpressResponse expressResponse) {
-                callbackOnFail(feedSky, getTag() + "onNoAd msg:" + s, i + "");
+            public void onNoAd(int code, String msg, ExpressResponse expressResponse) {
+                callbackOnFail(feedSky, getTag() + "onNoAd msg:" + msg, code + "");
             }
 
             @Override
@@ -917,13 +917,13 @@ public class BaiduFeedSky extends FeedSky {
             }
 
             @Override
-            public void onNativeFail(int i, String s, NativeResponse nativeResponse) {
-                callbackOnFail(feedSky, getTag() + "onNativeFail msg:" + s, i + "");
+            public void onNativeFail(int code, String msg, NativeResponse nativeResponse) {
+                callbackOnFail(feedSky, getTag() + "onNativeFail msg:" + msg, code + "");
             }
 
             @Override
-            public void onNoAd(int i, String s, NativeResponse nativeResponse) {
-                callbackOnFail(feedSky, getTag() + "onNoAd msg:" + s, i + "");
+            public void onNoAd(int code, String msg, NativeResponse nativeResponse) {
+                callbackOnFail(feedSky, getTag() + "onNoAd msg:" + msg, code + "");
             }
 
             @Override

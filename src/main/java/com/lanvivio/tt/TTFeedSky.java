@@ -224,11 +224,11 @@ public class TTFeedSky extends FeedSky {
       mTTAdNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
           // The SDK error code is passed on as the failure code string, and the message carries
           // the slot id.
           callbackOnFail(TTFeedSky.this,
-              getTag() + "errorCode:" + i + " message:" + s + " 代码位id:" + getSlotId(), i + "");
+              getTag() + "errorCode:" + code + " message:" + message + " 代码位id:" + getSlotId(), code + "");
         }
 
         @Override
@@ -293,10 +293,10 @@ public class TTFeedSky extends FeedSky {
         }
 
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
           DzLog.d("SkyLoader", getTag() + "onError");
           callbackOnFail(TTFeedSky.this,
-              getTag() + "errorCode:" + i + " message:" + s + " 代码位id:" + getSlotId(), i + "");
+              getTag() + "errorCode:" + code + " message:" + message + " 代码位id:" + getSlotId(), code + "");
         }
       });
     } catch (Exception e) {
@@ -312,9 +312,9 @@ public class TTFeedSky extends FeedSky {
     try {
       mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
           callbackOnFail(TTFeedSky.this,
-              getTag() + "errorCode:" + i + " message:" + s + " 代码位id:" + getSlotId(), i + "");
+              getTag() + "errorCode:" + code + " message:" + message + " 代码位id:" + getSlotId(), code + "");
         }
 
         @Override
@@ -379,10 +379,10 @@ public class TTFeedSky extends FeedSky {
     try {
       ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
           DzLog.d("SkyLoader", getTag() + "loadRewardNativeFeed onError");
           callbackOnFail(TTFeedSky.this,
-              getTag() + "errorCode:" + i + " message:" + s + " 代码位id:" + getSlotId(), i + "");
+              getTag() + "errorCode:" + code + " message:" + message + " 代码位id:" + getSlotId(), code + "");
         }
 
         @Override
@@ -420,10 +420,10 @@ public class TTFeedSky extends FeedSky {
     try {
       mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
           DzLog.d("SkyLoader", getTag() + "onError");
           callbackOnFail(TTFeedSky.this,
-              getTag() + "errorCode:" + i + " message:" + s + " 代码位id:" + getSlotId(), i + "");
+              getTag() + "errorCode:" + code + " message:" + message + " 代码位id:" + getSlotId(), code + "");
         }
 
         @Override
@@ -867,12 +867,12 @@ public class TTFeedSky extends FeedSky {
         }
 
         @Override
-        public void onVideoError(int i, int i1) {
-          DzLog.d(getTag(), "onVideoError errCode1:" + i + " errCode2:" + i1);
+        public void onVideoError(int errorCode, int extraCode) {
+          DzLog.d(getTag(), "onVideoError errCode1:" + errorCode + " errCode2:" + extraCode);
           if (videoListenerList != null) {
             for (VideoListener listener : videoListenerList) {
               listener.onVideoPlayStateChange(PlaySate.STOP);
-              listener.onVideoError(getTag() + " errCode1:" + i + " errcode2:" + i1);
+              listener.onVideoError(getTag() + " errCode1:" + errorCode + " errcode2:" + extraCode);
             }
           }
         }
@@ -1449,9 +1449,9 @@ public class TTFeedSky extends FeedSky {
         }
 
         @Override
-        public void onVideoError(int i, int i1) {
+        public void onVideoError(int errorCode, int extraCode) {
           if (dzFeedInteractionListener != null) {
-            dzFeedInteractionListener.onVideoError(i + "," + i1);
+            dzFeedInteractionListener.onVideoError(errorCode + "," + extraCode);
           }
         }
 
