@@ -133,12 +133,12 @@ public class OrderLotChapter2View extends RelativeLayout implements View.OnClick
         vipPayView.setOnVipCheckListener(new CompoundButton.OnCheckedChangeListener() {
             @SensorsDataInstrumented
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 // These must stay in step with refreshPriceInfo. Checked shows totalAmount with
                 // totalDiscount, and unchecked shows the field vipDiscount with discountAmount
                 // only.
-                if (b) {
+                if (isChecked) {
                     vipDiscountLayout.setVisibility(VISIBLE);
                     totalMoneyText.setText("¥" + totalAmount);
                     discountText.setText("已优惠¥" + String.format("%.2f", totalDiscount));
