@@ -117,9 +117,9 @@ public class MainTypeLeftAdapter extends RecyclerView.Adapter<MainTypeLeftAdapte
     }
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
+    public void onBindViewHolder(CategoryViewHolder viewHolder, int position) {
         if (categories != null && categories.size() > 0) {
-            bindItem(categories.get(i), viewHolder, i);
+            bindItem(categories.get(position), viewHolder, position);
         }
     }
 
@@ -134,7 +134,7 @@ public class MainTypeLeftAdapter extends RecyclerView.Adapter<MainTypeLeftAdapte
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_type_index_left, viewGroup,
                 false);
         return new CategoryViewHolder(view);

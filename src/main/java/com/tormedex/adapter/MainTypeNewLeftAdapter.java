@@ -96,17 +96,17 @@ public class MainTypeNewLeftAdapter extends RecyclerView.Adapter<MainTypeNewLeft
     }
 
     @Override
-    public RankTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RankTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_native_type_new_index_left, viewGroup, false);
         return new RankTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RankTypeViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RankTypeViewHolder viewHolder, int position) {
         // Guards against binding from an empty list.
         if (rankTypes != null && rankTypes.size() > 0) {
-            bindItem(rankTypes.get(i), viewHolder, i);
+            bindItem(rankTypes.get(position), viewHolder, position);
         }
     }
 

@@ -76,9 +76,9 @@ public class VipTopViewGiftTipAdapter extends RecyclerView.Adapter<VipTopViewGif
     }
 
     @Override
-    public void onBindViewHolder(@NonNull GiftTipViewHolder viewHolder, int i) {
-        if (gifts != null && i < gifts.size()) {
-            VipOpenListBeanInfo.VipTopTipBean vipTopTipBean = gifts.get(i);
+    public void onBindViewHolder(@NonNull GiftTipViewHolder viewHolder, int position) {
+        if (gifts != null && position < gifts.size()) {
+            VipOpenListBeanInfo.VipTopTipBean vipTopTipBean = gifts.get(position);
             if (vipTopTipBean != null) {
                 viewHolder.textView.setText(vipTopTipBean.giftBagName);
                 ImageLoader2.getInstance().loadImage(context, viewHolder.iconView, vipTopTipBean.imgUrl);

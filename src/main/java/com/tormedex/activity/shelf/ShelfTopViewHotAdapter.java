@@ -92,7 +92,7 @@ public class ShelfTopViewHotAdapter extends RecyclerView.Adapter<ShelfTopViewHot
 
     @NonNull
     @Override
-    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = View.inflate(mContext, R.layout.item_view_shelf_top_hot, null);
         TopViewHolder holder = new TopViewHolder(view);
         return holder;

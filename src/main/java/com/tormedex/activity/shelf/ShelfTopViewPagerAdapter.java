@@ -83,11 +83,11 @@ public class ShelfTopViewPagerAdapter extends RecyclerView.Adapter<ShelfTopViewP
 
     @NonNull
     @Override
-    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         TopViewHolder holder = null;
         // These cases must use the same constants that getItemViewType returns.
-        switch (i) {
+        switch (viewType) {
             case TYPE_BOOK:
                 ShelfTopListItemView1 view1 = new ShelfTopListItemView1(mContext);
                 holder = new TopViewHolder(view1);
