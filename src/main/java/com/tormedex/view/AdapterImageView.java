@@ -48,9 +48,9 @@ public class AdapterImageView extends AppCompatImageView {
         this.context = context;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdapterImageView, 0, 0);
-            mode = typedArray.getInt(1, 0);
-            widthRatio = typedArray.getInt(2, 0);
-            heightRatio = typedArray.getInt(0, 0);
+            mode = typedArray.getInt(R.styleable.AdapterImageView_aiv_mode, 0);
+            widthRatio = typedArray.getInt(R.styleable.AdapterImageView_aiv_widthRatio, 0);
+            heightRatio = typedArray.getInt(R.styleable.AdapterImageView_aiv_heightRatio, 0);
             typedArray.recycle();
         }
     }

@@ -34,9 +34,9 @@ public class AdapterLinearLayout extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdapterImageView, 0, 0);
             // Indices follow the attribute order of the AdapterImageView styleable: 1 is the mode,
             // 2 the width ratio, 0 the height ratio.
-            mode = typedArray.getInt(1, 0);
-            widthRatio = typedArray.getInt(2, 0);
-            heightRatio = typedArray.getInt(0, 0);
+            mode = typedArray.getInt(R.styleable.AdapterImageView_aiv_mode, 0);
+            widthRatio = typedArray.getInt(R.styleable.AdapterImageView_aiv_widthRatio, 0);
+            heightRatio = typedArray.getInt(R.styleable.AdapterImageView_aiv_heightRatio, 0);
             typedArray.recycle();
         }
     }

@@ -160,18 +160,18 @@ public class BookImageView extends AdapterImageView {
 
             // Written under the same lock that ensureOverlayPaint takes before it reads the color.
             synchronized (this) {
-                overlayColor = a.getColor(2, 0);
+                overlayColor = a.getColor(com.ishugui.R.styleable.BookImageView_biv_overlayColor, 0);
             }
 
-            alphaOnTouch = a.getBoolean(5, false);
-            alphaFeedback = a.getBoolean(6, true);
-            tintOnTouch = a.getBoolean(4, false);
+            alphaOnTouch = a.getBoolean(com.ishugui.R.styleable.BookImageView_biv_alphaOnTouch, false);
+            alphaFeedback = a.getBoolean(com.ishugui.R.styleable.BookImageView_biv_alphaFeedback, true);
+            tintOnTouch = a.getBoolean(com.ishugui.R.styleable.BookImageView_biv_tintOnTouch, false);
 
-            bookBgResId = a.getResourceId(3, R.drawable.ic_main_shelf_bookitem_bookbg);
-            paddingLeft = a.getDimensionPixelSize(0, paddingLeft);
-            paddingTop = a.getDimensionPixelSize(1, paddingTop);
+            bookBgResId = a.getResourceId(com.ishugui.R.styleable.BookImageView_biv_bookBackground, R.drawable.ic_main_shelf_bookitem_bookbg);
+            paddingLeft = a.getDimensionPixelSize(com.ishugui.R.styleable.BookImageView_biv_paddingLeft, paddingLeft);
+            paddingTop = a.getDimensionPixelSize(com.ishugui.R.styleable.BookImageView_biv_paddingTop, paddingTop);
 
-            cornerRadius = a.getDimensionPixelSize(8, cornerRadius);
+            cornerRadius = a.getDimensionPixelSize(com.ishugui.R.styleable.BookImageView_biv_cornerRadius, cornerRadius);
 
             a.recycle();
         }

@@ -109,21 +109,21 @@ public class DrawableTextView extends AppCompatTextView {
 
         // Attributes are read by styleable index. A size that is not given defaults to 0, so it is
         // derived from the other size, or the intrinsic size is used if both are missing.
-        leftWidth = array.getDimensionPixelOffset(3, 0);
+        leftWidth = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_leftWidth, 0);
 
-        leftHeight = array.getDimensionPixelOffset(2, 0);
+        leftHeight = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_leftHeight, 0);
 
-        topWidth = array.getDimensionPixelOffset(7, 0);
+        topWidth = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_topWidth, 0);
 
-        topHeight = array.getDimensionPixelOffset(6, 0);
+        topHeight = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_topHeight, 0);
 
-        rightWidth = array.getDimensionPixelOffset(5, 0);
+        rightWidth = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_rightWidth, 0);
 
-        rightHeight = array.getDimensionPixelOffset(4, 0);
+        rightHeight = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_rightHeight, 0);
 
-        bottomWidth = array.getDimensionPixelOffset(1, 0);
+        bottomWidth = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_bottomWidth, 0);
 
-        bottomHeight = array.getDimensionPixelOffset(0, 0);
+        bottomHeight = array.getDimensionPixelOffset(com.ishugui.R.styleable.DrawableTextView_dtv_bottomHeight, 0);
 
         array.recycle();
 

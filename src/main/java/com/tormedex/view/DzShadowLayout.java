@@ -55,11 +55,11 @@ public class DzShadowLayout extends RelativeLayout {
         setWillNotDraw(false);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DzShadowLayout);
         if (ta != null) {
-            shadowColor = ta.getColor(0, ContextCompat.getColor(getContext(), android.R.color.black));
-            shadowRadius = ta.getDimension(3, dpToPx(0.0F));
-            shadowDx = ta.getDimension(1, dpToPx(0.0F));
-            shadowDy = ta.getDimension(2, dpToPx(0.0F));
-            shadowGravity = ta.getInt(4, 4369);
+            shadowColor = ta.getColor(R.styleable.DzShadowLayout_dsl_shadowColor, ContextCompat.getColor(getContext(), android.R.color.black));
+            shadowRadius = ta.getDimension(R.styleable.DzShadowLayout_dsl_shadowRadius, dpToPx(0.0F));
+            shadowDx = ta.getDimension(R.styleable.DzShadowLayout_dsl_shadowDx, dpToPx(0.0F));
+            shadowDy = ta.getDimension(R.styleable.DzShadowLayout_dsl_shadowDy, dpToPx(0.0F));
+            shadowGravity = ta.getInt(R.styleable.DzShadowLayout_dsl_shadowGravity, 4369);
             ta.recycle();
         }
         paint.setAntiAlias(true);

@@ -56,21 +56,21 @@ public class LanviVioCommonTitleStyle2 extends RelativeLayout {
             // icons, and 2 is the operation 2 visibility flag.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.LanviVioCommonTitleStyle2, 0, 0);
             if (typedArray != null) {
-                String titleStr = typedArray.getString(3);
+                String titleStr = typedArray.getString(com.ishugui.R.styleable.LanviVioCommonTitleStyle2_ct2_title);
                 titleView.setText(titleStr);
 
-                Drawable drawableOper1 = typedArray.getDrawable(0);
+                Drawable drawableOper1 = typedArray.getDrawable(com.ishugui.R.styleable.LanviVioCommonTitleStyle2_ct2_oper1Drawable);
                 if (oper1View != null && drawableOper1 != null) {
                     oper1View.setImageDrawable(drawableOper1);
                 }
 
-                Drawable drawableOper2 = typedArray.getDrawable(1);
+                Drawable drawableOper2 = typedArray.getDrawable(com.ishugui.R.styleable.LanviVioCommonTitleStyle2_ct2_oper2Drawable);
                 if (oper2View != null && drawableOper2 != null) {
                     oper2View.setImageDrawable(drawableOper2);
                 }
 
                 // Operation 2 stays visible unless the attribute is set to false.
-                if (typedArray.getBoolean(2, true)) {
+                if (typedArray.getBoolean(com.ishugui.R.styleable.LanviVioCommonTitleStyle2_ct2_oper2Visible, true)) {
                     oper2View.setVisibility(View.VISIBLE);
                 } else {
                     oper2View.setVisibility(View.GONE);

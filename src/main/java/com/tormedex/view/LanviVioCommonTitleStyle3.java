@@ -63,13 +63,13 @@ public class LanviVioCommonTitleStyle3 extends RelativeLayout {
             // visibility flag.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.LanviVioCommonTitleStyle3, 0, 0);
             if (typedArray != null) {
-                String titleStr = typedArray.getString(5);
+                String titleStr = typedArray.getString(com.ishugui.R.styleable.LanviVioCommonTitleStyle3_ct3_title);
                 titleView.setText(titleStr);
                 // Type 2 shows operation 1 as an icon. Any other value, including the default 1,
                 // shows it as text. Only one of the two is visible.
-                int showType = typedArray.getInt(0, 1);
+                int showType = typedArray.getInt(com.ishugui.R.styleable.LanviVioCommonTitleStyle3_ct3_showType, 1);
                 if (showType == 2) {
-                    Drawable drawable = typedArray.getDrawable(1);
+                    Drawable drawable = typedArray.getDrawable(com.ishugui.R.styleable.LanviVioCommonTitleStyle3_ct3_oper1Drawable);
                     if (oper1ImageView != null && drawable != null) {
                         oper1ImageView.setImageDrawable(drawable);
                     }
@@ -80,7 +80,7 @@ public class LanviVioCommonTitleStyle3 extends RelativeLayout {
                         oper1ImageView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    String oper1TextViewText = typedArray.getString(2);
+                    String oper1TextViewText = typedArray.getString(com.ishugui.R.styleable.LanviVioCommonTitleStyle3_ct3_oper1Text);
                     oper1TextView.setText(oper1TextViewText);
                     if (oper1ImageView.getVisibility() == View.VISIBLE) {
                         oper1ImageView.setVisibility(View.GONE);
@@ -91,13 +91,13 @@ public class LanviVioCommonTitleStyle3 extends RelativeLayout {
                 }
 
 
-                Drawable drawableOper2 = typedArray.getDrawable(3);
+                Drawable drawableOper2 = typedArray.getDrawable(com.ishugui.R.styleable.LanviVioCommonTitleStyle3_ct3_oper2Drawable);
                 if (oper2ImageView != null && drawableOper2 != null) {
                     oper2ImageView.setImageDrawable(drawableOper2);
                 }
 
                 // Operation 2 stays visible unless the attribute is set to false.
-                if (typedArray.getBoolean(4, true)) {
+                if (typedArray.getBoolean(com.ishugui.R.styleable.LanviVioCommonTitleStyle3_ct3_oper2Visible, true)) {
                     oper2ImageView.setVisibility(View.VISIBLE);
                 } else {
                     oper2ImageView.setVisibility(View.GONE);

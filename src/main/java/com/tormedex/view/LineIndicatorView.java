@@ -44,12 +44,12 @@ public class LineIndicatorView extends View {
     public LineIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineIndicatorView);
-        lineWidth = typedArray.getDimension(3, 0);
-        widthIsAverage = typedArray.getBoolean(5, false);
-        positionCount = typedArray.getInteger(2, 2);
-        currentPosition = typedArray.getInteger(4, 0);
-        lineColor = typedArray.getColor(1, Color.WHITE);
-        hasAnimation = typedArray.getBoolean(0, false);
+        lineWidth = typedArray.getDimension(R.styleable.LineIndicatorView_liv_lineWidth, 0);
+        widthIsAverage = typedArray.getBoolean(R.styleable.LineIndicatorView_liv_widthIsAverage, false);
+        positionCount = typedArray.getInteger(R.styleable.LineIndicatorView_liv_positionCount, 2);
+        currentPosition = typedArray.getInteger(R.styleable.LineIndicatorView_liv_currentPosition, 0);
+        lineColor = typedArray.getColor(R.styleable.LineIndicatorView_liv_lineColor, Color.WHITE);
+        hasAnimation = typedArray.getBoolean(R.styleable.LineIndicatorView_liv_hasAnimation, false);
         initPaint();
         typedArray.recycle();
     }

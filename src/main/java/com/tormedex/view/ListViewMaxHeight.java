@@ -28,7 +28,7 @@ public class ListViewMaxHeight extends ListView {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ListViewMaxHeight);
             // Index 0 of the styleable. The Integer.MAX_VALUE default means that when the
             // attribute is unset, the cap never takes effect.
-            maxHeight = array.getDimensionPixelSize(0, Integer.MAX_VALUE);
+            maxHeight = array.getDimensionPixelSize(R.styleable.ListViewMaxHeight_lvmh_maxHeight, Integer.MAX_VALUE);
             array.recycle();
         } else {
             maxHeight = 0;

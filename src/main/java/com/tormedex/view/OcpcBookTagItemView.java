@@ -46,9 +46,9 @@ public class OcpcBookTagItemView extends LinearLayout {
             TypedArray array = getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.OcpcBookTagItemView);
             // Styleable indices are 1 for type, 0 for icon and 2 for text. When unset, tagType is
             // 0, iconRes is 0 and tagText is null.
-            tagType = array.getInt(1, 0);
-            iconRes = array.getResourceId(0, 0);
-            tagText = array.getString(2);
+            tagType = array.getInt(com.ishugui.R.styleable.OcpcBookTagItemView_obtiv_type, 0);
+            iconRes = array.getResourceId(com.ishugui.R.styleable.OcpcBookTagItemView_obtiv_icon, 0);
+            tagText = array.getString(com.ishugui.R.styleable.OcpcBookTagItemView_obtiv_text);
             array.recycle();
         }
 

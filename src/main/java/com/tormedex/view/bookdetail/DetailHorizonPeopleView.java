@@ -52,7 +52,7 @@ public class DetailHorizonPeopleView extends LinearLayout {
         if (styledAttrs != null) {
             // The title is read from the first attribute of the styleable. A missing or empty
             // title keeps the layout's own text.
-            final String title = styledAttrs.getString(0);
+            final String title = styledAttrs.getString(com.ishugui.R.styleable.DetailHorizonPeopleView_detail_people_title);
             styledAttrs.recycle();
             if (!TextUtils.isEmpty(title)) {
                 TextView tv_peopleTitle = findViewById(R.id.textView_title);

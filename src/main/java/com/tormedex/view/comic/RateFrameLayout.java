@@ -26,7 +26,7 @@ public class RateFrameLayout extends FrameLayout {
         super(context, attrs);
         TypedArray ary = context.obtainStyledAttributes(attrs, R.styleable.RateView);
         // Reads index 0 of RateView and defaults to -1, which leaves the height unconstrained.
-        rate = ary.getFloat(0, -1.0f);
+        rate = ary.getFloat(R.styleable.RateView_rv_rate, -1.0f);
         ary.recycle();
     }
 

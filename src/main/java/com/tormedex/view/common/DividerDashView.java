@@ -44,11 +44,11 @@ public class DividerDashView extends View {
 
         try {
             // Fallbacks are in pixels, not dp: 5 px dashes with 5 px gaps, 3 px thick and black.
-            length = a.getDimensionPixelSize(0, 5);
-            interval = a.getDimensionPixelSize(1, 5);
-            thickness = a.getDimensionPixelSize(2, 3);
-            color = a.getColor(3, Color.BLACK);
-            orientation = a.getInt(4, DEFAULT_ORIENTATION);
+            length = a.getDimensionPixelSize(R.styleable.DividerDashView_ddv_length, 5);
+            interval = a.getDimensionPixelSize(R.styleable.DividerDashView_ddv_interval, 5);
+            thickness = a.getDimensionPixelSize(R.styleable.DividerDashView_ddv_thickness, 3);
+            color = a.getColor(R.styleable.DividerDashView_ddv_color, Color.BLACK);
+            orientation = a.getInt(R.styleable.DividerDashView_ddv_orientation, DEFAULT_ORIENTATION);
 
         } finally {
             a.recycle();

@@ -52,27 +52,27 @@ public class PersonCommon6View extends RelativeLayout {
             if (tpa != null) {
                 // Title and content are set even when their attributes are absent, which leaves
                 // those texts empty.
-                String title = tpa.getString(5);
+                String title = tpa.getString(R.styleable.PersonCommon6View_pc6_title);
                 setTitle(title);
-                String content = tpa.getString(4);
+                String content = tpa.getString(R.styleable.PersonCommon6View_pc6_content);
                 contentView.setText(content);
-                Drawable bg_drawable = tpa.getDrawable(0);
+                Drawable bg_drawable = tpa.getDrawable(R.styleable.PersonCommon6View_pc6_bgDrawable);
                 if (bg_drawable != null) {
                     // Attribute 0 replaces the whole view's background, while attribute 1 goes
                     // into the image view, so both can be used together.
                     setBackground(bg_drawable);
                 }
-                Drawable bg_img = tpa.getDrawable(1);
+                Drawable bg_img = tpa.getDrawable(R.styleable.PersonCommon6View_pc6_bgImage);
                 if (bg_img != null) {
                     bgView.setImageDrawable(bg_img);
                 }
 
-                int textColor = tpa.getColor(3, getContext().getResources().getColor(R.color.color_706ec5));
+                int textColor = tpa.getColor(R.styleable.PersonCommon6View_pc6_textColor, getContext().getResources().getColor(R.color.color_706ec5));
                 clickView.setTextColor(textColor);
                 contentView.setTextColor(textColor);
                 titleView.setTextColor(textColor);
 
-                String click_t = tpa.getString(2);
+                String click_t = tpa.getString(R.styleable.PersonCommon6View_pc6_clickText);
                 // An empty attribute 2 keeps the click text defined in the layout.
                 if (!TextUtils.isEmpty(click_t)) {
                     clickView.setText(click_t);

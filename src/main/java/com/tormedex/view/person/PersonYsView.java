@@ -86,15 +86,15 @@ public class PersonYsView extends RelativeLayout implements View.OnClickListener
             return;
         }
         // Title
-        String title = styledAttrs.getString(2);
+        String title = styledAttrs.getString(com.ishugui.R.styleable.PersonYsView_pys_title);
         titleView.setText(title);
 
         // content
-        String content = styledAttrs.getString(0);
+        String content = styledAttrs.getString(com.ishugui.R.styleable.PersonYsView_pys_content);
         descView.setText(content);
 
         // line
-        boolean isLine = styledAttrs.getBoolean(1, true);
+        boolean isLine = styledAttrs.getBoolean(com.ishugui.R.styleable.PersonYsView_pys_isLine, true);
         if (isLine) {
             lineView.setVisibility(View.VISIBLE);
         } else {

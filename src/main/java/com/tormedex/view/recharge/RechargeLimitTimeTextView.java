@@ -119,8 +119,8 @@ public class RechargeLimitTimeTextView extends AppCompatTextView {
         TypedArray mArray = getContext().obtainStyledAttributes(attrs, R.styleable.RechargeLimitTimeTextView, 0, 0);
         if (mArray != null) {
             // 索引1为显示格式，索引0为前缀
-            displayMode = mArray.getInt(1, 0);
-            prefix = mArray.getString(0);
+            displayMode = mArray.getInt(R.styleable.RechargeLimitTimeTextView_rlt_displayMode, 0);
+            prefix = mArray.getString(R.styleable.RechargeLimitTimeTextView_rlt_prefix);
             // A missing prefix attribute becomes "" so "null" is never displayed.
             if (TextUtils.isEmpty(prefix)) {
                 prefix = "";

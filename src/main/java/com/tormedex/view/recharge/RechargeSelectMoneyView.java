@@ -77,7 +77,7 @@ public class RechargeSelectMoneyView extends LinearLayout {
         this.context = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ishugui.R.styleable.RechargeSelectMoneyView, 0, 0);
-        int orientation = typedArray.getInt(0, 0);
+        int orientation = typedArray.getInt(com.ishugui.R.styleable.RechargeSelectMoneyView_rsmv_item_type, 0);
         // The TypedArray is recycled here, so it must not be read after this line.
         typedArray.recycle();
         initView(orientation);

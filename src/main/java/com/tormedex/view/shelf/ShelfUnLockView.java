@@ -78,14 +78,14 @@ public class ShelfUnLockView extends RelativeLayout {
         // Attribute 0 selects the background: 0 uses the drawable shape and any other value uses a
         // translucent colour. Attribute 1 is read in dp and applied in px as equal left and right
         // padding on the progress bar.
-        int mTypeAttr = mTypedArray.getInt(0, 0);
+        int mTypeAttr = mTypedArray.getInt(com.ishugui.R.styleable.ShelfUnLockView_suv_type, 0);
         if (mTypeAttr == 0) {
             lockTextView.setBackgroundResource(R.drawable.shape_shelf_unlock_bk);
         } else {
             lockTextView.setBackgroundColor(context.getResources().getColor(R.color.color_20_000000));
         }
 
-        int sic = mTypedArray.getInt(1, 0);
+        int sic = mTypedArray.getInt(com.ishugui.R.styleable.ShelfUnLockView_suv_sideMargin, 0);
         sic = DimenUtils.dip2px(context, sic);
         progressBar.setPadding(sic, 0, sic, 0);
 

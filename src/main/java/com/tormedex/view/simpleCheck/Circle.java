@@ -59,15 +59,15 @@ public class Circle extends View {
      * used afterwards.
      */
     public final void readAttributes(TypedArray ta) {
-        circleColor = ta.getColor(3, circleColor);
-        borderColor = ta.getColor(0, borderColor);
-        pressedFillColor = ta.getColor(4, pressedFillColor);
-        pressedBorderColor = ta.getColor(1, pressedBorderColor);
+        circleColor = ta.getColor(R.styleable.Circle_circle_fillColor, circleColor);
+        borderColor = ta.getColor(R.styleable.Circle_circle_borderColor, borderColor);
+        pressedFillColor = ta.getColor(R.styleable.Circle_circle_pressedFillColor, pressedFillColor);
+        pressedBorderColor = ta.getColor(R.styleable.Circle_circle_pressedBorderColor, pressedBorderColor);
 
-        borderWidth = ta.getDimension(2, borderWidth);
+        borderWidth = ta.getDimension(R.styleable.Circle_circle_borderWidth, borderWidth);
 
         // onDraw casts this to BitmapDrawable, so the drawable must be backed by a bitmap.
-        image = ta.getDrawable(5);
+        image = ta.getDrawable(R.styleable.Circle_circle_image);
 
         ta.recycle();
     }

@@ -57,10 +57,10 @@ public class Round extends BView {
     }
 
     public final void readAttributes(TypedArray ta) {
-        fillColor = ta.getColor(2, fillColor);
-        borderColor = ta.getColor(0, borderColor);
-        borderWidth = ta.getDimension(1, borderWidth);
-        radius = ta.getDimension(3, radius);
+        fillColor = ta.getColor(R.styleable.Round_round_fillColor, fillColor);
+        borderColor = ta.getColor(R.styleable.Round_round_borderColor, borderColor);
+        borderWidth = ta.getDimension(R.styleable.Round_round_borderWidth, borderWidth);
+        radius = ta.getDimension(R.styleable.Round_round_radius, radius);
         ta.recycle();
     }
 

@@ -70,11 +70,11 @@ public class Phb4ItemView extends ConstraintLayout {
             // raw pixels, and 1 is the rank icon. recycle must run after the reads and before the
             // array is dropped.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.Phb4ItemView);
-            float coverTopMargin = typedArray.getDimension(0, 14);
+            float coverTopMargin = typedArray.getDimension(com.ishugui.R.styleable.Phb4ItemView_p4iv_coverTopMargin, 14);
             LayoutParams layoutParams = (LayoutParams) coverView.getLayoutParams();
             layoutParams.topMargin = (int) coverTopMargin;
             coverView.setLayoutParams(layoutParams);
-            Drawable rankIcon = typedArray.getDrawable(1);
+            Drawable rankIcon = typedArray.getDrawable(com.ishugui.R.styleable.Phb4ItemView_p4iv_rankIcon);
             rankIconView.setImageDrawable(rankIcon);
             typedArray.recycle();
         }

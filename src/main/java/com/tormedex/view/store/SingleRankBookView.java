@@ -200,7 +200,7 @@ public class SingleRankBookView extends RelativeLayoutBook {
                     getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.SingleRankBookView);
             // Index 0 of the SingleRankBookView styleable. The array is recycled right after this
             // single read.
-            rankText = obtainStyledAttributes.getString(0);
+            rankText = obtainStyledAttributes.getString(com.ishugui.R.styleable.SingleRankBookView_srbv_rankText);
             obtainStyledAttributes.recycle();
         }
     }

@@ -41,7 +41,7 @@ public class LanvivioDefaultTipsView extends RelativeLayout {
             // Styleable index 0 is read as an image resource, and -10 marks it as unset.
             TypedArray array = getContext().obtainStyledAttributes(attrs, com.ishugui.R.styleable.LanvivioDefaultTipsView, 0, 0);
             if (array != null) {
-                int resId = array.getResourceId(0, -10);
+                int resId = array.getResourceId(com.ishugui.R.styleable.LanvivioDefaultTipsView_ldtv_markImage, -10);
                 if (resId != -10) {
                     // decodeResource returns null for resources it cannot decode as a bitmap. In
                     // that case the image from the layout stays.

@@ -86,11 +86,11 @@ public class TipFlowLayout extends ViewGroup {
         if (null != array) {
             // Attribute indices: 0 dimension spacing, 1 item spacing, 2 display mode, 3 max lines,
             // 4 line spacing.
-            displayMode = array.getInt(2, 0);
-            itemSpacing = array.getInt(1, 25);
-            dimensionSpacing = array.getDimension(0, 0.0F);
-            lineSpacing = array.getInt(4, 45);
-            maxLines = array.getInt(3, maxLines);
+            displayMode = array.getInt(R.styleable.TipFlowView_tfv_displayMode, 0);
+            itemSpacing = array.getInt(R.styleable.TipFlowView_tfv_itemSpacing, 25);
+            dimensionSpacing = array.getDimension(R.styleable.TipFlowView_tfv_dimensionSpacing, 0.0F);
+            lineSpacing = array.getInt(R.styleable.TipFlowView_tfv_lineSpacing, 45);
+            maxLines = array.getInt(R.styleable.TipFlowView_tfv_maxLines, maxLines);
 
             // A positive dimension spacing wins only while item spacing is still 25, whether 25
             // came from the default or was set explicitly.

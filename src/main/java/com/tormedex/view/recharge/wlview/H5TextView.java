@@ -30,8 +30,8 @@ public class H5TextView extends AppCompatTextView {
         screenWidth = ScreenUtils.getScreenWidth(context);
         if (attrs != null) {
             TypedArray ta = this.context.obtainStyledAttributes(attrs, R.styleable.H5TextView);
-            designHeight = ta.getInt(0, 0);
-            designWidth = ta.getInt(1, 0);
+            designHeight = ta.getInt(R.styleable.H5TextView_h5tv_designHeight, 0);
+            designWidth = ta.getInt(R.styleable.H5TextView_h5tv_designWidth, 0);
             ta.recycle();
         }
     }
