@@ -87,7 +87,7 @@ public class DetailComTitleView extends RelativeLayout {
             Field field = c.getField("status_bar_height");
             int x = Integer.parseInt(field.get(obj).toString());
             height = context.getResources().getDimensionPixelSize(x);
-            ALog.debug((Object) ("getStatusBarHeight:" + height));
+            ALog.debug("getStatusBarHeight:" + height);
         } catch (Exception e1) {
             ALog.printStackTrace(e1);
             height = 0;

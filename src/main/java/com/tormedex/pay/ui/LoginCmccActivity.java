@@ -128,7 +128,7 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
             time = (Integer) obj;
         }
 
-        ALog.d((Object) ("time-->" + time));
+        ALog.d("time-->" + time);
 
         // After the delay, if no activity's class name contains OAuthActivity's name, a 30 s timer
         // runs the action without a token. For example, a delay of 5 fires it at about 35 s.
@@ -141,7 +141,7 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
                     CountTimer countTimer = new CountTimer(TimeUnit.SECONDS.toMillis(30), TimeUnit.SECONDS.toMillis(30));
                     countTimer.start();
                 } else {
-                    ALog.d((Object) "手机号获取失败，打开验证码登陆");
+                    ALog.d("手机号获取失败，打开验证码登陆");
                 }
             }
         }, TimeUnit.SECONDS.toMillis(time));
@@ -157,13 +157,13 @@ public class LoginCmccActivity extends AbsTransparencyLoadActivity {
                                 isStared = true;
                                 try {
                                     if (jsonObject != null) {
-                                        ALog.d((Object) "中国移动手机登录");
+                                        ALog.d("中国移动手机登录");
                                         // The token JSON is added to the params map from the
                                         // intent under "cmcc_json".
                                         params.put("cmcc_json", jsonObject.toString());
                                     }
                                 } catch (Exception e) {
-                                    ALog.d((Object) ("Exception:" + e.toString()));
+                                    ALog.d("Exception:" + e.toString());
                                 }
 
                                 UtilDalreren.getDefault().executeByCode(context, params, action1.actionCode(),
