@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         // Only id 0 ("_all") is present; any other id yields null.
-        String tmpVal = (String)InnerBrLookup.sKeys.get(id);
+        String tmpVal = InnerBrLookup.sKeys.get(id);
         return tmpVal;
     }
 

@@ -73,7 +73,7 @@ public class DeviceInfoUtils {
             }
             if (!TextUtils.isEmpty(androidId)) return androidId;
 
-            androidId = (String) DeviceIdentityStore.getInstance().androidId().getValue();
+            androidId = DeviceIdentityStore.getInstance().androidId().getValue();
             if (!TextUtils.isEmpty(androidId)) return androidId;
 
             androidId = Settings.System.getString(AppHolder.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -152,7 +152,7 @@ public class DeviceInfoUtils {
     public static String getDeviceId() {
         // A random UUID is created once and persisted. It stays the same for as long as the store
         // keeps it.
-        String deviceId = (String) DeviceIdentityStore.getInstance().deviceId().getValue();
+        String deviceId = DeviceIdentityStore.getInstance().deviceId().getValue();
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = UUID.randomUUID().toString();
             DeviceIdentityStore.getInstance().deviceId().setValue(deviceId);
@@ -207,7 +207,7 @@ public class DeviceInfoUtils {
     public static String getImei() {
         try {
             // A stored value is returned as is. The phone is queried only when nothing is stored.
-            String tmDevice = (String) DeviceIdentityStore.getInstance().imei().getValue();
+            String tmDevice = DeviceIdentityStore.getInstance().imei().getValue();
             if (TextUtils.isEmpty(tmDevice)) {
                 //TelephonyManager类
                 if (Build.VERSION.SDK_INT >= 29) return "";
@@ -274,7 +274,7 @@ public class DeviceInfoUtils {
     @SuppressLint("HardwareIds")
     public static String getImsi() {
         try {
-            String imsi = (String) DeviceIdentityStore.getInstance().imsi().getValue();
+            String imsi = DeviceIdentityStore.getInstance().imsi().getValue();
             // The result is stored even when empty; an empty stored value makes the next call
             // query again.
             if (TextUtils.isEmpty(imsi)) {

@@ -122,8 +122,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseAc
         }
         BaseViewModel viewModel = viewModelProvider.get(key, tClass);
         if (viewModel instanceof BaseViewModel) {
-            ((BaseViewModel) viewModel).setUiPageId(getUiId());
-            ((BaseViewModel) viewModel).setUiId(key);
+            viewModel.setUiPageId(getUiId());
+            viewModel.setUiId(key);
         }
         return (T) viewModel;
     }

@@ -33,7 +33,7 @@ public class PageContainerFragment extends BaseFragment<FragmentPageContainerBin
         try {
             Constructor constructor = componemtClazz.getConstructor(Context.class, Bundle.class);
             PageComponent component = (PageComponent) constructor.newInstance(getContext(), getArguments());
-            ((FragmentPageContainerBinding)mContentViewBinding).cptContent.addComponent(component);
+            mContentViewBinding.cptContent.addComponent(component);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ public class PageContainerFragment extends BaseFragment<FragmentPageContainerBin
 
     @Override
     public void initView() {
-        ((FragmentPageContainerBinding)mContentViewBinding).cptContent.setUiContainer(this);
+        mContentViewBinding.cptContent.setUiContainer(this);
         // The container is attached before the first component is built, so the component can
         // reach its page.
         addComponent(firstComponentClass);
@@ -61,7 +61,7 @@ public class PageContainerFragment extends BaseFragment<FragmentPageContainerBin
 
     @Override
     public void onBackPressed() {
-        ((FragmentPageContainerBinding)mContentViewBinding).cptContent.onBackPressed();
+        mContentViewBinding.cptContent.onBackPressed();
     }
 
     @Override

@@ -134,11 +134,11 @@ public class RatingBarView extends DzLinearLayout {
     private ImageView getStarImageView(Context context, boolean isEmpty, boolean getPadding) {
         ImageView imageView = new ImageView(context);
         if (getPadding) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) Math.round(starImageWidth + starImagePadding), (int) Math.round(starImageHeight));
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(Math.round(starImageWidth + starImagePadding), Math.round(starImageHeight));
             imageView.setLayoutParams(layoutParams);
-            imageView.setPadding(0, 0, (int) Math.round(starImagePadding), 0);
+            imageView.setPadding(0, 0, Math.round(starImagePadding), 0);
         } else {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) Math.round(starImageWidth), (int) Math.round(starImageHeight));
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(Math.round(starImageWidth), Math.round(starImageHeight));
             imageView.setLayoutParams(layoutParams);
         }
 

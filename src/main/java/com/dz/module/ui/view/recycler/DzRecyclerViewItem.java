@@ -17,7 +17,7 @@ public interface DzRecyclerViewItem<M> {
         // The position is -1 while the view is detached or its adapter position is not yet known,
         // and then the result is null.
         if (recyclerView != null && position >= 0 && recyclerView.getAdapter() instanceof DzRecyclerViewAdapter) {
-            return ((DzRecyclerViewAdapter) recyclerView.getAdapter()).getCell(position);
+            return recyclerView.getAdapter().getCell(position);
         }
         return null;
     }

@@ -287,10 +287,10 @@ public class TabItemView extends LinearLayout implements DzRecyclerViewItem<DzTa
                     if (indicatorWidthScaleValue > 0f) {
                         ivIndicatorWidth = (int) (layoutParams.width * indicatorWidthScaleValue);
                     } else {
-                        ivIndicatorWidth = (int) tabConfig.getIndicatorWidth();
+                        ivIndicatorWidth = tabConfig.getIndicatorWidth();
                     }
                     ivIndicatorLayoutParams.width = ivIndicatorWidth > 0 ? ivIndicatorWidth : ViewGroup.LayoutParams.MATCH_PARENT;
-                    ivIndicatorLayoutParams.height = (int) tabConfig.getIndicatorHeight();
+                    ivIndicatorLayoutParams.height = tabConfig.getIndicatorHeight();
                     ivIndicator.setLayoutParams(ivIndicatorLayoutParams);
                 }
 
