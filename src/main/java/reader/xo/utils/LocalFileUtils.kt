@@ -48,8 +48,7 @@ object LocalFileUtils {
         val page = document.loadPage(0)
         try {
           val bitmap = AndroidDrawDevice.drawPageFitWidth(page, width)
-          val out = bitmap.compress(recycle = true)
-          return out
+          return bitmap.compress(recycle = true)
         } finally {
           page.destroy()
         }
@@ -66,8 +65,7 @@ object LocalFileUtils {
   fun scanFile(file: File): XoBook? {
     when {
       file.name.endsWith(".txt", true) -> {
-        val book = BookParser.parseBook(file)
-        return book
+        return BookParser.parseBook(file)
       }
 
       file.name.endsWith(".pdf", true) -> {

@@ -69,8 +69,7 @@ public class Router {
     }
 
     public static Route getRouteAnnotation(Method method) {
-        Route route = readRouteAnnotation(method);
-        return route;
+        return readRouteAnnotation(method);
     }
 
     public static Route readRouteAnnotation(Method method) {

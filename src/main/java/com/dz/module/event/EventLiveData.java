@@ -27,8 +27,7 @@ public class EventLiveData<T> extends MutableLiveData<T> implements Event<T> {
                 fieldVersion = LiveData.class.getDeclaredField("mVersion");
                 fieldVersion.setAccessible(true);
             }
-            Integer version = (Integer) fieldVersion.get(this);
-            return version;
+            return (Integer) fieldVersion.get(this);
         } catch (Exception ignore) {
         }
         return -1;

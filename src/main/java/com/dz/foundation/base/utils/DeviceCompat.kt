@@ -52,8 +52,7 @@ class DeviceCompat {
             // The mask isolates the night-mode bits from the other uiMode flags.
             val currentNightMode: Int = (context.getResources().getConfiguration().uiMode
                     and Configuration.UI_MODE_NIGHT_MASK)
-            val b = currentNightMode == Configuration.UI_MODE_NIGHT_YES
-            return b
+            return currentNightMode == Configuration.UI_MODE_NIGHT_YES
         }
     }
 }

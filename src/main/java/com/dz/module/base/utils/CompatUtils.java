@@ -34,8 +34,7 @@ public class CompatUtils {
         int bg_red = (int)(200.0F - colorRate * 190.0F);
         int bg_green = (int)(180.0F - colorRate * 170.0F);
         int bg_blue = (int)(60.0F - colorRate * 60.0F);
-        int bgColor = Color.argb(bg_alpha, bg_red, bg_green, bg_blue);
-        return bgColor;
+        return Color.argb(bg_alpha, bg_red, bg_green, bg_blue);
     }
 
     public static int getColor(@NonNull Context ctx, @ColorRes int col) {

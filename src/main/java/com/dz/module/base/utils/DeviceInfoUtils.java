@@ -407,8 +407,7 @@ public class DeviceInfoUtils {
     public static String getPackName() {
         if (AppHolder.getApplication() == null) return "";
         try {
-            String packName = AppHolder.getApplication().getPackageName();
-            return packName;
+            return AppHolder.getApplication().getPackageName();
         } catch (Exception e) {
             return "";
         }

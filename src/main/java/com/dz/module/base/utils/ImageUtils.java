@@ -63,8 +63,7 @@ public class ImageUtils {
             LogUtils.d("baos.toByteArray().length:" + baos.toByteArray().length);
         }
         try {
-            byte[] bImage = baos.toByteArray();
-            return bImage;
+            return baos.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -274,8 +274,7 @@ public class PackageControlUtils {
         if (!TextUtils.isEmpty(packageStyleSelf)) {
             return packageStyleSelf;
         }
-        String cfg = getCfg(FILE_STYLE_LY);
-        return cfg;
+        return getCfg(FILE_STYLE_LY);
     }
 
     /**

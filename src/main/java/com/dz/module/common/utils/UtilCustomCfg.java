@@ -130,8 +130,7 @@ public class UtilCustomCfg {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         DocumentBuilder builder = factory.newDocumentBuilder();
         Document document = builder.parse(is);
-        Element root = document.getDocumentElement();
-        return root;
+        return document.getDocumentElement();
     }
 
     public static class MyReplace {

@@ -49,8 +49,7 @@ public class SpDataItem<T> extends SpLiveData<T> implements Serializable {
     private T parseJsonToBean(String itemKey) {
         try {
             String json = SpDao.get(itemKey, "");
-            T t = JsonUtil.fromJson(json, valueType);
-            return t;
+            return JsonUtil.fromJson(json, valueType);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,8 +59,7 @@ public class UploadFeedbackBitmapUtils {
         // 使用获取到的inSampleSize值再次解析图片
         options.inJustDecodeBounds = false;
         // Returns null if the file cannot be decoded.
-        Bitmap bitmap = BitmapFactory.decodeFile(pathName, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(pathName, options);
     }
 
 
@@ -77,8 +76,7 @@ public class UploadFeedbackBitmapUtils {
         // 使用获取到的inSampleSize值再次解析图片
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(pathName, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(pathName, options);
     }
 
 }

@@ -275,8 +275,7 @@ public abstract class UiFrameComponent<B extends ViewDataBinding, M> extends DzF
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (activity instanceof BaseActivity) {
-                ViewModel viewModel = ((BaseActivity) activity).getViewModel();
-                return viewModel;
+                return ((BaseActivity) activity).getViewModel();
             }
         }
         return null;

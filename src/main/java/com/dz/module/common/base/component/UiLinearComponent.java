@@ -266,8 +266,7 @@ public abstract class UiLinearComponent<B extends ViewDataBinding, M> extends Dz
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (activity instanceof BaseActivity) {
-                ViewModel viewModel = ((BaseActivity) activity).getViewModel();
-                return viewModel;
+                return ((BaseActivity) activity).getViewModel();
             }
         }
         return null;

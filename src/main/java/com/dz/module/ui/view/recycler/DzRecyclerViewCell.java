@@ -121,8 +121,7 @@ public class DzRecyclerViewCell<VD> implements Updatable {
         // The item view decides its own layout params.
         RecyclerView.LayoutParams layoutParams = ((DzRecyclerViewItem) itemView).onCreateRecyclerViewItem(parent, itemView);
         itemView.setLayoutParams(layoutParams);
-        DzRecyclerViewAdapter.AdapterCellHolder adapterCellHolder = new DzRecyclerViewAdapter.AdapterCellHolder(itemView, parent);
-        return adapterCellHolder;
+        return new DzRecyclerViewAdapter.AdapterCellHolder(itemView, parent);
     }
 
     public void setSpanSize(int spanSize) {

@@ -62,7 +62,6 @@ public class EmptyView extends DzFrameLayout implements DzRecyclerViewItem {
     @Override
     public RecyclerView.LayoutParams onCreateRecyclerViewItem(DzRecyclerView recyclerView, View itemView) {
         // MATCH_PARENT in both directions lets the placeholder fill the whole list viewport.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
-        return layoutParams;
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
     }
 }

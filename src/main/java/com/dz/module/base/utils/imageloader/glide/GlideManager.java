@@ -36,7 +36,6 @@ public class GlideManager {
     public static File getGlideCacheFile() {
         // getDir creates the directory under the app's private data with an "app_" prefix if it is
         // missing.
-        File glideCacheFile = AppHolder.getApplication().getDir(DISK_CACHE_DIR_NAME, Context.MODE_PRIVATE);
-        return glideCacheFile;
+        return AppHolder.getApplication().getDir(DISK_CACHE_DIR_NAME, Context.MODE_PRIVATE);
     }
 }
