@@ -219,7 +219,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
                 view = ReaderContentView(docManager, context)
                 // -1 is MATCH_PARENT in both directions. Views are placed only through
                 // translationY, never through layout.
-                val lp = LayoutParams(-1, -1)
+                val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                 addView(view, lp)
             }
             usedViewMap[page] = view

@@ -85,12 +85,12 @@ abstract class PageLayout<V>(
 
     init {
         prePage = viewFactory(context)
-        addView(prePage, ViewGroup.LayoutParams(-1, -1))
+        addView(prePage, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         nextPage = viewFactory(context)
-        addView(nextPage, ViewGroup.LayoutParams(-1, -1))
+        addView(nextPage, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // currentPage is added last, so FrameLayout draws it above the two neighbours.
         currentPage = viewFactory(context)
-        addView(currentPage, ViewGroup.LayoutParams(-1, -1))
+        addView(currentPage, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         isUserVisible = true
     }
 

@@ -33,7 +33,7 @@ public class AesHexCipher {
         SecretKeySpec keySpecification = new SecretKeySpec(keyBytes, "AES");
         Cipher localCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         // Mode 2 is Cipher.DECRYPT_MODE.
-        localCipher.init(2, keySpecification, new IvParameterSpec(iv.getBytes()));
+        localCipher.init(Cipher.DECRYPT_MODE, keySpecification, new IvParameterSpec(iv.getBytes()));
         byte[] plainBytes = localCipher.doFinal(cipherBytes);
         return new String(plainBytes);
     }

@@ -147,7 +147,7 @@ public class CommonStatusComponent extends UiFrameComponent<CommonStatusComponen
     public void show() {
         setVisibility(VISIBLE);
         mContainerView.removeView(this);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.topMargin = DimensionPixelUtil.dip2px(getContext(), getData().getMarginTop());
         mContainerView.addView(this, lp);
     }

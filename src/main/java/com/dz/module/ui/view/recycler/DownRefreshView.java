@@ -86,11 +86,11 @@ public class DownRefreshView extends LinearLayout implements DzRecyclerViewItem,
     // The container starts at height 0, and its height is the visible part of the header. Bottom
     // gravity keeps its content at the bottom edge while it grows.
     this.mContainer = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dzui_refresh_header, null);
-    LayoutParams lp = new LayoutParams(-1, -2);
+    LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     lp.setMargins(0, 0, 0, 0);
     setLayoutParams(lp);
     setPadding(0, 0, 0, 0);
-    addView(this.mContainer, new LayoutParams(-1, 0));
+    addView(this.mContainer, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
     setGravity(Gravity.BOTTOM);
     this.mArrowImageView = (ImageView) findViewById(R.id.listview_header_arrow);
 
@@ -98,10 +98,10 @@ public class DownRefreshView extends LinearLayout implements DzRecyclerViewItem,
     this.mProgressBar = (ProgressBar) findViewById(R.id.load_progress_bar);
     // Pivot type 1 with 0.5 rotates the arrow about its own centre. fillAfter keeps the arrow
     // flipped once the animation ends.
-    this.mRotateUpAnim = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
+    this.mRotateUpAnim = new RotateAnimation(0.0F, -180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     this.mRotateUpAnim.setDuration(ROTATE_ANIM_DURATION);
     this.mRotateUpAnim.setFillAfter(true);
-    this.mRotateDownAnim = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+    this.mRotateDownAnim = new RotateAnimation(-180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     this.mRotateDownAnim.setDuration(ROTATE_ANIM_DURATION);
     this.mRotateDownAnim.setFillAfter(true);
     this.mHeaderTimeView = (TextView) findViewById(R.id.last_refresh_time);
@@ -238,13 +238,13 @@ public class DownRefreshView extends LinearLayout implements DzRecyclerViewItem,
     if (state == 3) {
       this.mArrowImageView.clearAnimation();
       this.mArrowImageView.setVisibility(View.INVISIBLE);
-      this.mProgressBar.setVisibility(0);
+      this.mProgressBar.setVisibility(View.VISIBLE);
       smoothScrollTo(this.mMeasuredHeight);
     } else if (state == 4) {
       this.mArrowImageView.setVisibility(View.INVISIBLE);
       this.mProgressBar.setVisibility(View.INVISIBLE);
     } else {
-      this.mArrowImageView.setVisibility(0);
+      this.mArrowImageView.setVisibility(View.VISIBLE);
       this.mProgressBar.setVisibility(View.INVISIBLE);
     }
     if ((state == 0) || (state == 1)) {
