@@ -31,10 +31,10 @@ public class AesHexCipher {
     public static String decryptBytesToString(byte[] cipherBytes, String key, String iv) throws Exception {
         byte[] keyBytes = key.getBytes("ASCII");
         SecretKeySpec keySpecification = new SecretKeySpec(keyBytes, "AES");
-        Cipher localCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         // Mode 2 is Cipher.DECRYPT_MODE.
-        localCipher.init(Cipher.DECRYPT_MODE, keySpecification, new IvParameterSpec(iv.getBytes()));
-        byte[] plainBytes = localCipher.doFinal(cipherBytes);
+        cipher.init(Cipher.DECRYPT_MODE, keySpecification, new IvParameterSpec(iv.getBytes()));
+        byte[] plainBytes = cipher.doFinal(cipherBytes);
         return new String(plainBytes);
     }
 

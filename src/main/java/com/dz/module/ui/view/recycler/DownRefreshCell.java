@@ -61,21 +61,21 @@ public class DownRefreshCell extends DzRecyclerViewCell implements RefreshHeader
         return false;
     }
 
-    public void setDownRefreshAlertMsg(String str, String str2, String str3, String str4, int i) {
+    public void setDownRefreshAlertMsg(String pullText, String releaseText, String refreshingText, String refreshDoneText, int i) {
         if (refreshHeader != null) {
-            refreshHeader.setDownRefreshAlertMsg(str, str2, str3, str4);
+            refreshHeader.setDownRefreshAlertMsg(pullText, releaseText, refreshingText, refreshDoneText);
         }
     }
 
-    public void setDownRefreshAlertMsg(String str, String str2, String str3, String str4) {
+    public void setDownRefreshAlertMsg(String pullText, String releaseText, String refreshingText, String refreshDoneText) {
         if (refreshHeader != null) {
-            refreshHeader.setDownRefreshAlertMsg(str, str2, str3, str4);
+            refreshHeader.setDownRefreshAlertMsg(pullText, releaseText, refreshingText, refreshDoneText);
         }
     }
 
-    public void setOnDownStateChangedListener(DownRefreshView.onDownStateChangedListener ondownstatechangedlistener) {
+    public void setOnDownStateChangedListener(DownRefreshView.onDownStateChangedListener onDownStateChangedListener) {
         if (refreshHeader != null) {
-            refreshHeader.setOnDownStateChangedListener(ondownstatechangedlistener);
+            refreshHeader.setOnDownStateChangedListener(onDownStateChangedListener);
         }
     }
 

@@ -211,8 +211,8 @@ public class DownRefreshView extends LinearLayout implements DzRecyclerViewItem,
     }, 500L);
   }
 
-  public void setArrowImageView(int paramInt) {
-    this.mArrowImageView.setImageResource(paramInt);
+  public void setArrowImageView(int resId) {
+    this.mArrowImageView.setImageResource(resId);
   }
 
   public void setDownRefreshAlertMsg(String pullText, String releaseText, String refreshingText, String refreshDoneText) {
