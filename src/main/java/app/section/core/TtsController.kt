@@ -207,14 +207,14 @@ class TtsController(
                         } else if (TextUtils.equals(contentType, "application/json")) {
                             // The server's err_no becomes the code. 501/503 skip the section,
                             // other values retry it. An empty body gives 0 and is retried.
-                            val obj = parseJsonError(body, section)
-                            Logger.error("BdServer synthesize error: ${obj.msg}")
-                            return obj
+                            val errorResult = parseJsonError(body, section)
+                            Logger.error("BdServer synthesize error: ${errorResult.msg}")
+                            return errorResult
                         } else {
-                            val obj = buildContentTypeError(contentType, section)
+                            val errorResult = buildContentTypeError(contentType, section)
                             response.close()
-                            Logger.error("BdServer synthesize error: ${obj.msg}")
-                            return obj
+                            Logger.error("BdServer synthesize error: ${errorResult.msg}")
+                            return errorResult
                         }
                     } else {
                         Logger.error("BdServer synthesize body is null")
@@ -246,9 +246,9 @@ class TtsController(
                 .append("Exception:[")
             msg.append(e.exceptionInfo)
             msg.append("]")
-            val obj = TtsPlayBean(section, 4000, null, msg.toString())
-            Logger.error("BdServer synthesize error: ${obj.msg}")
-            return obj
+            val errorResult = TtsPlayBean(section, 4000, null, msg.toString())
+            Logger.error("BdServer synthesize error: ${errorResult.msg}")
+            return errorResult
         }
     }
 

@@ -78,12 +78,12 @@ class ClickBinder private constructor() {
 
 
     private fun getClickBlock(view: View): ClickBlock? {
-        val obj = view.getTag(R.id.dzui_view_click_block_tag);
+        val tag = view.getTag(R.id.dzui_view_click_block_tag);
         // A missing tag, or a tag that is not a ClickBlock, makes the click do nothing.
-        if (obj == null || obj !is ClickBlock) {
+        if (tag == null || tag !is ClickBlock) {
             return null;
         }
-        return obj;
+        return tag;
     }
 
 }
