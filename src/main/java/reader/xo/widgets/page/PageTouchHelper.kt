@@ -41,9 +41,9 @@ class PageTouchHelper(val mView: View, val mListener: TouchListener) {
     private val mTouchSlopSquare = mTouchSlop * mTouchSlop
     private val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
 
-    private fun requestParentDisallowInterceptTouchEvent(z: Boolean) {
+    private fun requestParentDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
         if (mView.parent != null) {
-            mView.parent.requestDisallowInterceptTouchEvent(z)
+            mView.parent.requestDisallowInterceptTouchEvent(disallowIntercept)
         }
     }
 

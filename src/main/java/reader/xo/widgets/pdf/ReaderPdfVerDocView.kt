@@ -131,11 +131,11 @@ class ReaderPdfVerDocView(
         }
     }
 
-    private fun onTouchScroll(f: Float) {
-        mViewOffset += f
+    private fun onTouchScroll(distance: Float) {
+        mViewOffset += distance
         updateViewOffsetRange()
         // A negative distance moves toward earlier pages.
-        canvasInvalidate(if (f < 0) PageAction.BACKWARD else PageAction.FORWARD)
+        canvasInvalidate(if (distance < 0) PageAction.BACKWARD else PageAction.FORWARD)
     }
 
     private fun updateCanvasRect() {

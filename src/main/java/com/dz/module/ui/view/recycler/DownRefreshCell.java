@@ -44,8 +44,8 @@ public class DownRefreshCell extends DzRecyclerViewCell implements RefreshHeader
         return false;
     }
 
-    public void onMove(float f) {
-        refreshHeader.onMove(f);
+    public void onMove(float delta) {
+        refreshHeader.onMove(delta);
     }
 
     public void refreshComplete() {
