@@ -1,5 +1,7 @@
 package helper;
 
+import android.content.Context;
+
 import com.dz.business.base.data.AppDataKv;
 import com.dz.business.migrate.utils.PreferenceStore;
 import com.dz.business.teenager.data.TeenagerKv;
@@ -72,11 +74,11 @@ public final class UserManager {
 
     /** Whether the video pager's swipe guide has been shown (kept in the app's preferences). */
     public boolean isGuideShown() {
-        return com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", 0).getBoolean("tiktok", false);
+        return com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", Context.MODE_PRIVATE).getBoolean("tiktok", false);
     }
 
     public void setGuideShown() {
-        com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", 0).edit().putBoolean("tiktok", true).apply();
+        com.tormedex.AppContextHolder.getContext().getSharedPreferences("older_guide", Context.MODE_PRIVATE).edit().putBoolean("tiktok", true).apply();
     }
 
     /** Whether the user is a VIP member (the app's VIP status). */
