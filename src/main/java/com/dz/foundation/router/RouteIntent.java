@@ -91,7 +91,7 @@ public class RouteIntent implements Serializable {
     public String toJson() {
         String str = null;
         try {
-            str = JsonUtils2.toJson2(this);
+            str = JsonUtils2.toJson(this);
         } catch (Throwable e) {
 
         }

@@ -145,7 +145,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
             headers["changeChidDate"] = changeChidDate
         }
 
-        val dataToken = JsonUtils2.toJson2(headers)
+        val dataToken = JsonUtils2.toJson(headers)
         val encryptedHeaders: MutableMap<String, String> = LinkedHashMap()
 
         // The key that carries the mode token differs between encrypted and plain mode.
@@ -167,7 +167,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
     }
 
     open val encodedParams: String
-        get() = JsonUtils2.toJson2(params)
+        get() = JsonUtils2.toJson(params)
 
     @Throws(ResponseCodeException::class)
     override fun onResponseSuccess(model: T) {

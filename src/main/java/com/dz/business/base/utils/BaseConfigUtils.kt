@@ -104,7 +104,7 @@ class BaseConfigUtils {
             // 备份域名
             config.backupDaomains?.let { domains ->
                 DomainManager.setDomains(domains)
-                AppDataKv.backupDomains = JsonUtils2.toJson2(domains)
+                AppDataKv.backupDomains = JsonUtils2.toJson(domains)
                 config.checkTimes
                     ?.let { DomainManager.maxErrorTimes = it }
             }

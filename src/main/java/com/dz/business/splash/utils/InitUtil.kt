@@ -155,7 +155,7 @@ class InitUtil {
             bean.landingConfInfoVo?.let { saveLandingConfig(it) }
             bean.showBottomBarList?.let { barList ->
                 runCatching {
-                    AppDataKv.mainTabList = JsonUtils2.toJson2(barList)
+                    AppDataKv.mainTabList = JsonUtils2.toJson(barList)
                 }
             }
             bean.homeDelay?.let {

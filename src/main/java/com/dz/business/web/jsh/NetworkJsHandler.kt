@@ -48,7 +48,7 @@ class NetworkJsHandler: JsBridgeHandler {
             req.putParams(param.queryParams)
         }
         req.onResult {
-            val responseStr = JsonUtils2.toJson2(it)
+            val responseStr = JsonUtils2.toJson(it)
             LogUtil.log("tag", responseStr)
             LogUtil.log("tag", it.originResponse ?: "")
             response.sendSuccess(it.originResponse)

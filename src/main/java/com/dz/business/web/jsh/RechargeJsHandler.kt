@@ -61,7 +61,7 @@ class RechargeJsHandler: JsBridgeHandler {
                     rechargePayResult.message?.let {
                         resultMap["msg"] = it
                     }
-                    val resultStr = JsonUtils2.toJson2(resultMap)
+                    val resultStr = JsonUtils2.toJson(resultMap)
                     response.sendSuccess(resultStr)
                 }
             })

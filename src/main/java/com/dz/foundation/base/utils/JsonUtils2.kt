@@ -6,7 +6,7 @@ class JsonUtils2 {
 
     companion object {
         @JvmStatic
-        fun toJson2(model: Any): String {
+        fun toJson(model: Any): String {
             // 不转换特殊字符
             return GsonBuilder().disableHtmlEscaping().create().toJson(model)
         }

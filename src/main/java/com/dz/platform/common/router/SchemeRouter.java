@@ -42,7 +42,7 @@ public class SchemeRouter {
     public static String buildDeepLink(String action, HashMap<String, Object> params) {
         String paramJson = "";
         if (params != null && params.size() > 0) {
-            paramJson = JsonUtils2.toJson2(params);
+            paramJson = JsonUtils2.toJson(params);
             try {
                 paramJson = URLEncoder.encode(paramJson, "utf-8");
             } catch (UnsupportedEncodingException e) {

@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 open class BaseBean : Serializable {
     fun toJson (): String {
-        return JsonUtils2.toJson2(this)
+        return JsonUtils2.toJson(this)
     }
 }
