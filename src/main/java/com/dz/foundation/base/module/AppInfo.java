@@ -18,7 +18,7 @@ public class AppInfo {
 
     public static long firstInstallTime;
 
-    public static PackageManager getPackageManager2() {
+    public static PackageManager getPackageManager() {
         return getApplication().getPackageManager();
     }
 
@@ -41,9 +41,9 @@ public class AppInfo {
         if (firstInstallTime > 0) {
             return firstInstallTime;
         }
-        PackageManager packageManager = getPackageManager2();
+        PackageManager packageManager = getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName2(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
             return firstInstallTime = packageInfo.firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public class AppInfo {
         }
         PackageManager packageManager = getApplication().getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName2(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
             return lastUpdateTime = packageInfo.lastUpdateTime;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class AppInfo {
         return 0;
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getApplication().getPackageName();
     }
 }

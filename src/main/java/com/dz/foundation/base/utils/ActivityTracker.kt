@@ -77,8 +77,8 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
             if (activityClass != null) {
                 return activityClass.name
             }
-            val packageManager = AppInfo.getPackageManager2()
-            val packageName = AppInfo.getPackageName2()
+            val packageManager = AppInfo.getPackageManager()
+            val packageName = AppInfo.getPackageName()
             val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
             return if (launchIntent != null) {
                 val cn = launchIntent.component
