@@ -597,7 +597,7 @@ object MarketingDialogManager {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            ActivityTracker.getUiId2(activity).apply {
+            ActivityTracker.getUiId(activity).apply {
                 logger("onActivityDestroyed  ${this}")
                 // The explicit iterator allows entries to be removed while walking the map.
                 // Calling marketingTaskMap.remove inside a for-loop would throw

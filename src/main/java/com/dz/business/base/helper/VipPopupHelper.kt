@@ -23,7 +23,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 class VipPopupHelper {
 
     /**
-     * UI id from ActivityTracker.getUiId2 for the activity that last received overlays. It is null
+     * UI id from ActivityTracker.getUiId for the activity that last received overlays. It is null
      * until the first show.
      */
     private var currentActivityName: String? = null
@@ -240,7 +240,7 @@ class VipPopupHelper {
 
             // The tracked activity is updated before the map lookup, even if no view ends up being
             // added.
-            currentActivityName = ActivityTracker.getUiId2(activity)
+            currentActivityName = ActivityTracker.getUiId(activity)
 
             // 找到对应的组件类并使用其对应的数据
             val componentData = componentDataMap.entries.find { component == it.key }

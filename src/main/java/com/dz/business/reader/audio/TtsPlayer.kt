@@ -286,7 +286,7 @@ class TtsPlayer private constructor() {
      * the receiver again.
      */
     fun registerReceiver2(activity: Activity) {
-        val tag = ActivityTracker.getUiTag2(activity)
+        val tag = ActivityTracker.getUiTag(activity)
         val receiver = createReceiver()
         ttsReceiverMap[tag] = receiver
         LogUtil.d("tts", "registerTtsReceiver ttsReceiverMap size = ${ttsReceiverMap.size}")
@@ -294,7 +294,7 @@ class TtsPlayer private constructor() {
     }
 
     fun unregisterReceiver2(activity: Activity) {
-        val uiTag = ActivityTracker.getUiTag2(activity)
+        val uiTag = ActivityTracker.getUiTag(activity)
         // An activity that was never registered is ignored.
         val receiver = ttsReceiverMap[uiTag]
         if (receiver != null) {

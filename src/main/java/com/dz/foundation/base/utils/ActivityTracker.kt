@@ -26,7 +26,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var startedCount = 0
 
     fun getActivitiesByUiTag(uiTag: String): List<Activity> {
-        return activityStack.filter { getUiTag2(it) == uiTag }
+        return activityStack.filter { getUiTag(it) == uiTag }
     }
 
     /** The tracked pages, oldest first (a copy: a caller may finish them while it walks the list). */
@@ -40,13 +40,13 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         activityStack.add(activity)
     }
 
-    fun getUiId2(activity: Activity): String {
+    fun getUiId(activity: Activity): String {
         return if (activity is UiTagged) activity.uiId else UiTagged.describeIdentity(
             activity
         )
     }
 
-    fun getUiTag2(activity: Activity): String {
+    fun getUiTag(activity: Activity): String {
         return if (activity is UiTagged) activity.uiTag else UiTagged.getClassName(
             activity
         )
@@ -168,7 +168,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     fun findActivityByUiId(uiId: String?): Activity? {
         if (uiId != null) {
             for (activity in activityStack) {
-                if (getUiId2(activity) == uiId) {
+                if (getUiId(activity) == uiId) {
                     return activity
                 }
             }
@@ -190,7 +190,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         addActivity(activity)
-        LogUtil.Logger.log("LocalActivityMgr", getUiId2(activity) + "   create")
+        LogUtil.Logger.log("LocalActivityMgr", getUiId(activity) + "   create")
         // 判断是否是热启动
         if (firstActivityName == null) {
             val activityClassName: String = activity.javaClass.getName()
