@@ -172,7 +172,7 @@ abstract class DataRequest<T> : ParamsHolder {
             } else if (this@DataRequest.method == 2) {
                 requester.upload(url, header, buildFiles(), tag)
             } else {
-                requester.post2(url, header, body, tag)
+                requester.post(url, header, body, tag)
             }
         }
     }
@@ -252,7 +252,7 @@ abstract class DataRequest<T> : ParamsHolder {
         } else if (m == 2) {
             requester.upload(url, header, buildFiles(), tag)
         } else {
-            requester.post2(url, header, body, tag)
+            requester.post(url, header, body, tag)
         }
         doOnEnd()
         return result

@@ -23,7 +23,7 @@ abstract class HttpRequester {
 
     abstract fun cancel()
 
-    abstract fun post2(url: String, headers: Map<String, String>, params: String, tag: String)
+    abstract fun post(url: String, headers: Map<String, String>, params: String, tag: String)
 
     abstract fun get(url: String, headers: Map<String, String>, tag: String)
 

@@ -52,7 +52,7 @@ class OkHttpRequester : HttpRequester() {
         execute(builder.build())
     }
 
-    override fun post2(url: String, headers: Map<String, String>, body: String, tag: String) {
+    override fun post(url: String, headers: Map<String, String>, body: String, tag: String) {
       LogUtil.log("DzDataRequest","tag:$tag")
         val jsonBody = createJsonBody(body)
         val requestBuilder = Request.Builder().url(url).post(jsonBody).tag(tag)
