@@ -61,7 +61,7 @@ class DialogManager(val decorView: FrameLayout) {
         }
         val layoutParams = this.createLayoutParams()
 
-        // Each dialog gets its own wrapper, which paints the dim background. dismiss2 removes this
+        // Each dialog gets its own wrapper, which paints the dim background. dismiss removes this
         // wrapper, not the component.
         val fl = FrameLayout(decorView.context)
         fl.addView(dialogComp, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
@@ -139,7 +139,7 @@ class DialogManager(val decorView: FrameLayout) {
     /**
      * 移除decorview中的dialog，用于子布局类dialog操作。
      */
-    fun dismiss2(dialogComp: PDialogComponent<*>) {
+    fun dismiss(dialogComp: PDialogComponent<*>) {
         // The list changes now, so count and top update at once. The view itself is removed later,
         // on a posted frame.
         dialogComponents.remove(dialogComp)

@@ -176,7 +176,7 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
                         getTag(R.id.common_dialog_manager_tag) as? DialogManager
                 if (dialogManager != null) {
                     if (dialogManager.hasDialogs()) {
-                        dialogManager.dismiss2(this@PDialogComponent)
+                        dialogManager.dismiss(this@PDialogComponent)
                     }
                 }
 
