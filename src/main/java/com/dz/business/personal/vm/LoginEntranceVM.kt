@@ -19,7 +19,7 @@ class LoginEntranceVM : LoginBaseVM<LoginIntent>() {
             if (PersonalSettingsStore.oneKeyLoginClosed) return
             // Only reached when the flag is unset; with the flag set ShanYanLogin is never
             // initialised.
-            ShanYanLogin.init2(appId)
+            ShanYanLogin.init(appId)
         }
     }
 

@@ -20,7 +20,7 @@ object ShanYanLogin {
     private var lastPreFetchResult = false
 
     // 初始化（防重复+闭包）
-    fun init2(appId: String) {
+    fun init(appId: String) {
         if (inProgress) return // 防重复执行
         if (initDone) {
             fetchPhoneInfo()
