@@ -254,7 +254,7 @@ public class DzRecyclerView extends RecyclerView {
             public int getSpanSize(int position) {
                 int spanSize;
                 try {
-                    spanSize = getAdapterOf(DzRecyclerView.this).getCell(position).getSpanCount2();
+                    spanSize = getAdapterOf(DzRecyclerView.this).getCell(position).getSpanCount();
                 } catch (Exception e) {
                     return 1;
                 }

@@ -28,7 +28,7 @@ public class RecyclerCell<VD> implements CellPredicate {
      * column.
      */
     public int spanCount = 1;
-    public int getSpanCount2() {
+    public int getSpanCount() {
         return spanCount;
     }
 
@@ -85,7 +85,7 @@ public class RecyclerCell<VD> implements CellPredicate {
                 // For example, with a 2-span grid, spanCount 2 gives full width and 1 gives one
                 // column. Under a staggered manager, onCreateRecyclerViewItem must return
                 // staggered layout params, or the cast below throws.
-                boolean isFullSpan = gridLayoutManager.getSpanCount() == getSpanCount2();
+                boolean isFullSpan = gridLayoutManager.getSpanCount() == getSpanCount();
                 StaggeredGridLayoutManager.LayoutParams staggeredGridLayoutParams = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
                 staggeredGridLayoutParams.setFullSpan(isFullSpan);
             }
