@@ -14,7 +14,7 @@ object RecyclerItemFactory {
         dzClass: Class<out V>,
         data: M,
         listener: ActionListener2? = null
-    ): RecyclerCell<M> = RecyclerCell<M>(dzClass, data).setActionListener2(listener)
+    ): RecyclerCell<M> = RecyclerCell<M>(dzClass, data).setActionListener(listener)
 
     fun <V : CellView<*>, M> createItems(
         dzClass: Class<out V>,

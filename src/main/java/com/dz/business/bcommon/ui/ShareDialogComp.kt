@@ -79,7 +79,7 @@ class ShareDialogComp @JvmOverloads constructor(context: Context) :
                     }
                 }
             }
-            setActionListener2(shareItemActionListener)
+            setActionListener(shareItemActionListener)
         }
     }
 

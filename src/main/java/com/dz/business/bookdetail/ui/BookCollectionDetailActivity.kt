@@ -63,7 +63,7 @@ class BookCollectionDetailActivity :
 
     mViewBinding.rv.setListData(rawList) { item ->
       RecyclerCell(CollectionCatalogueItemComp::class.java, item).apply {
-        setActionListener2(itemListener)
+        setActionListener(itemListener)
       }
     }
   }

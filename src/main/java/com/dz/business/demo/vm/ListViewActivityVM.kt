@@ -39,7 +39,7 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
         val item = RecyclerCell<UserInfo>()
         item.setCellViewClass(InfoComp::class.java)
         item.setData(UserInfo("wangwu$index", index))
-        item.setActionListener2(infoListener)
+        item.setActionListener(infoListener)
         return item
     }
 
@@ -47,7 +47,7 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
         val item = RecyclerCell<ListItemBean>()
         item.setCellViewClass(ListItemComp::class.java)
         item.setData(ListItemBean("ListItemBean $index"))
-        item.setActionListener2(itemListener)
+        item.setActionListener(itemListener)
         return item
     }
 

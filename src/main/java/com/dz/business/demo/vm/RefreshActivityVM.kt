@@ -26,7 +26,7 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
     fun createListItem(sequence: Int): RecyclerCell<*> = RecyclerCell<Any>().apply {
         setCellViewClass(ListItemComp::class.java)
         setData(ListItemBean("ListItemBean $sequence"))
-        setActionListener2(itemListener)
+        setActionListener(itemListener)
     }
 
     /**
@@ -48,7 +48,7 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
     fun createInfoItem(sequence: Int): RecyclerCell<*> = RecyclerCell<Any>().apply {
         setCellViewClass(InfoComp::class.java)
         setData(UserInfo("wangwu$sequence", sequence))
-        setActionListener2(infoListener)
+        setActionListener(infoListener)
     }
 
     /**

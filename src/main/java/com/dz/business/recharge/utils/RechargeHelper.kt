@@ -232,7 +232,7 @@ object RechargeHelper {
         data.gearAni = 0
         recyclerCell.data = data
 
-        recyclerCell.setActionListener2(moneyActionListener)
+        recyclerCell.setActionListener(moneyActionListener)
         return recyclerCell
     }
 
@@ -266,7 +266,7 @@ object RechargeHelper {
         }
         recyclerCell.cellViewClass = targetClazz
         recyclerCell.data = data
-        recyclerCell.setActionListener2(listener)
+        recyclerCell.setActionListener(listener)
         return recyclerCell
     }
 
@@ -297,7 +297,7 @@ object RechargeHelper {
         // cellClass is used as given, including null.
         recyclerCell.cellViewClass = cellClass
         recyclerCell.data = data
-        recyclerCell.setActionListener2(listener)
+        recyclerCell.setActionListener(listener)
         return recyclerCell
     }
 

@@ -69,7 +69,7 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
         val cell = RecyclerCell<RechargeCouponItemBean>()
         cell.setCellViewClass(RechargeCouponDialogItemComp::class.java)
         cell.data = couponItemBean
-        cell.setActionListener2(listener)
+        cell.setActionListener(listener)
         return cell
     }
 

@@ -74,7 +74,7 @@ class SearchHomeVM : ComponentVM() {
 
   private fun buildHistoryItem(words: LinkedList<String>): RecyclerCell<*> {
     val cell = RecyclerCell(SearchHomeHistoryComp::class.java, words)
-    cell.setActionListener2(historyListener)
+    cell.setActionListener(historyListener)
     return cell
   }
 

@@ -142,7 +142,7 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(), Recyclable<ColumnRankView> {
                 tabBean.channelId = channelId
                 tabBean.channelName = channelName
                 tabComp.data = tabBean
-                tabComp.setActionListener2(tabListener)
+                tabComp.setActionListener(tabListener)
                 rankTabs.add(tabComp)
                 if (tabBean.isDefault == 1) {
                     selectedTab.value = tabBean

@@ -73,7 +73,7 @@ class VipChannelVM : PageVM<RouteIntent>(), Recyclable<RequestEventListener> {
                     svipPageValid = it.isValid
                     RecyclerCell<Any>().apply {
                         cellViewClass = ColumnVipComp::class.java
-                        setActionListener2(object : ColumnVipComp.PayActionListener {
+                        setActionListener(object : ColumnVipComp.PayActionListener {
                             override fun onPayButtonTextChanged(payText: String) {
                                 payTextLiveData.value = payText
                             }

@@ -347,7 +347,7 @@ class DzSmartRefreshLayout : SmartRefreshLayout {
                     setSpanCount(it.getGridSpanCount())
                 }
             }
-            setActionListener2(reLoadListener)
+            setActionListener(reLoadListener)
         }
     }
 }

@@ -83,7 +83,7 @@ class ProblemTypeComp : UIConstraintComponent<PersonalFbkProblemTypeCompBinding,
             // Every cell starts unselected; the view model's selected list changes only through
             // the callback below.
             setData(ProblemTypeItemData(data, false))
-            setActionListener2(object : ProblemTypeItemComp.ProblemTypeItemActionListener {
+            setActionListener(object : ProblemTypeItemComp.ProblemTypeItemActionListener {
                 override fun onSelectionChanged(item: ProblemTypeItemData?) {
                     item?.let {
                         if (it.isSelected) mViewModel?.addSelectedType(it.text)

@@ -99,7 +99,7 @@ class ActivityCenterActivity : BaseActivity<PersonalActivityCenterActivityBindin
         return RecyclerCell<Activity>().apply {
             setCellViewClass(ActivityCenterItemComp::class.java)
             setData(activity)
-            setActionListener2(object : ActivityCenterItemComp.ActivityCenterItemListener {
+            setActionListener(object : ActivityCenterItemComp.ActivityCenterItemListener {
                 override fun onItemExpose(activity: Activity?) {
                     reportExposure(activity)
                 }

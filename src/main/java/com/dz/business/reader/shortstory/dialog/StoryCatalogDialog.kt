@@ -271,7 +271,7 @@ class StoryCatalogDialog(context: Context) :
         val cell = RecyclerCell<StoryBookItemBean>()
         cell.setData(bean)
         cell.setCellViewClass(StoryCatalogItemComp::class.java)
-        cell.setActionListener2(itemViewActionListener)
+        cell.setActionListener(itemViewActionListener)
         return cell
     }
 

@@ -208,7 +208,7 @@ class ReaderCatalogActivity :
                     val cell = RecyclerCell<ChapterItemBean>()
                     cell.cellViewClass = CatalogItemComp::class.java
                     cell.data = chapterItemBean
-                    cell.setActionListener2(chapterItemListener);
+                    cell.setActionListener(chapterItemListener);
                     arrayList.add(cell)
                 }
                 mViewBinding!!.rv.addCells(arrayList)

@@ -231,7 +231,7 @@ class ReaderTTSCatalogActivity : BaseActivity<ReaderTtsCatalogActivityBinding, R
                         cellList.add(RecyclerCell<ChapterItemBean>().apply {
                             cellViewClass = CatalogItemTTSComp::class.java
                             data = model
-                            setActionListener2(itemClickCallback)
+                            setActionListener(itemClickCallback)
                         })
                     }
                     mViewBinding.rv.addCells(cellList)

@@ -179,8 +179,8 @@ interface ShelfPageHost {
             val cell = RecyclerCell<ShelfBookInfo>()
             cell.setCellViewClass(ShelfBookItemRecComp::class.java)
             cell.setData(bookInfo)
-            // Recommended book cells receive the listener through setActionListener2.
-            cell.setActionListener2(listener)
+            // Recommended book cells receive the listener through setActionListener.
+            cell.setActionListener(listener)
             cell.setSpanCount(3)
             return cell
         }

@@ -144,7 +144,7 @@ public class RecyclerCell<VD> implements CellPredicate {
         return resultView;
     }
 
-    public RecyclerCell<VD> setActionListener2(ActionListener2 actionListener) {
+    public RecyclerCell<VD> setActionListener(ActionListener2 actionListener) {
         this.actionListener = actionListener;
         return this;
     }

@@ -1,7 +1,5 @@
 package com.dz.foundation.ui.view.recycler
 
-import com.dz.foundation.ui.view.custom.ActionListener2
-
 /*
  * 同一类型在调用处的其他名字。
  */
@@ -26,9 +24,6 @@ fun <VD> RecyclerCell<VD>.setViewClass(viewClass: Class<out CellView<*>>?): Recy
 
 /** 同 [RecyclerCell.setData] */
 fun <VD> RecyclerCell<VD>.setViewData(data: VD): RecyclerCell<VD> = setData(data)
-
-/** 同 [RecyclerCell.setActionListener2] */
-fun <VD> RecyclerCell<VD>.setActionListener(listener: ActionListener2?): RecyclerCell<VD> = setActionListener2(listener)
 
 /** 同 [RecyclerCell.cellViewClass] */
 var RecyclerCell<*>.viewClass: Class<out CellView<*>>?

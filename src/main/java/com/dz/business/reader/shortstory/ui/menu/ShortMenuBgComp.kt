@@ -95,7 +95,7 @@ class ShortMenuBgComp @JvmOverloads constructor(
         RecyclerCell<MenuState>().apply {
             setCellViewClass(ShortMenuBgItemComp::class.java)
             setData(menuState)
-            setActionListener2(getListener())
+            setActionListener(getListener())
             setSpanCount(1)
         }
 

@@ -72,7 +72,7 @@ class MenuTtsTimerDialog(context: Context) :
         return mMenuChapterItemCell.apply {
             setCellViewClass(MenuTtsTimerItemComp::class.java)
             setData(gear)
-            setActionListener2(object : MenuTtsTimerItemComp.GearSelectListener {
+            setActionListener(object : MenuTtsTimerItemComp.GearSelectListener {
                 override fun onGearSelected(selectGear: TtsTimerGear) {
                     // The gear with a matching timer becomes selected and all others are cleared.
                     // Duplicate values in timerOptions would all show as selected.

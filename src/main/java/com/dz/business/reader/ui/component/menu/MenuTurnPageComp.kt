@@ -51,7 +51,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
         res.apply {
             setCellViewClass(MenuTurePageItemComp::class.java)
             data = item
-            setActionListener2(getListener())
+            setActionListener(getListener())
             spanCount = 1
         }
         return res

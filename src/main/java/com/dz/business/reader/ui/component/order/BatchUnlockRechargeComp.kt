@@ -82,7 +82,7 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         val cell = RecyclerCell<BatchUnlockGear>()
         cell.cellViewClass = BatchUnlockGearItemComp::class.java
         cell.data = data
-        cell.setActionListener2(gearItemActionListener)
+        cell.setActionListener(gearItemActionListener)
         return cell
     }
 

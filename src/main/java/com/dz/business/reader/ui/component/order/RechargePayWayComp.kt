@@ -45,7 +45,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         val cell = RecyclerCell<RechargePayWayBean>()
         cell.cellViewClass = RechargePayWayItemComp::class.java
         cell.data = payWay
-        cell.setActionListener2(payWayItemActionListener)
+        cell.setActionListener(payWayItemActionListener)
         return cell
     }
 
