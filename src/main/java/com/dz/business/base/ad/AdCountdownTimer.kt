@@ -18,7 +18,7 @@ class AdCountdownTimer(val tickBlock: (Long)->Unit, val finishBlock: ()->Unit) {
     private var timer: CountDownTimer? = null
 
     /**
-     * Inverted flag: pause() sets it false and start2() sets it true.
+     * Inverted flag: pause() sets it false and start() sets it true.
      */
     private var paused = false // 计时中为 true
 
@@ -69,7 +69,7 @@ class AdCountdownTimer(val tickBlock: (Long)->Unit, val finishBlock: ()->Unit) {
      * 开始倒计时
      * @param millis 倒计时总时长毫秒
      */
-    fun start2(millis: Long) {
+    fun start(millis: Long) {
         // One extra second is added, so 5000 ms starts at 6000 and the first tick, just under
         // 6000, shows 5. resume() passes leftover time back through here and gains that second
         // too.
@@ -111,7 +111,7 @@ class AdCountdownTimer(val tickBlock: (Long)->Unit, val finishBlock: ()->Unit) {
         if (remainingMillis < 3000) {
             remainingMillis = 3000
         }
-        start2(remainingMillis)
+        start(remainingMillis)
     }
 
     fun pause() {

@@ -90,7 +90,7 @@ class OperationCouponDialog(context: Context) :
                     }, {
                         goAd()
                     }).apply {
-                        start2(countDownSeconds * 1000L)
+                        start(countDownSeconds * 1000L)
                     }
             }
     }

@@ -118,7 +118,7 @@ class AdUnlockTimeDialog (context: Context) : BaseDialogComp<AdUnlockTimeDialogC
                 }, {
                     goAd()
                 })
-                adCountdownUtil?.start2((countDownSeconds * 1000L))
+                adCountdownUtil?.start((countDownSeconds * 1000L))
             }else{
                 // When advertInfoVo itself is null, neither branch runs and tvUnlock is left as
                 // laid out.
