@@ -20,12 +20,12 @@ interface CategoryMR : IModuleRouter {
         const val CATEGORY = "category"
         const val CATEGORY_DETAIL = "book_category_list"
 
-        fun getInstance2() = getRouter()
+        fun getInstance() = getRouter()
 
         fun getRouter() = routerLazy.value
 
         /**
-         * Created once, on first call to getRouter or getInstance2; both return this same router
+         * Created once, on first call to getRouter or getInstance; both return this same router
          * instance.
          */
         private val routerLazy = lazy {
