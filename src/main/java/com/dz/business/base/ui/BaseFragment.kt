@@ -42,7 +42,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
      */
     open fun createStatusComponent(): StatusComponent = StatusComponent.Companion.create(this)
 
-    fun setRouteAction2(action: String) {
+    fun setRouteAction(action: String) {
         containerProps.routeAction = action
     }
 
@@ -56,7 +56,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     /**
      * Throws ClassCastException when the host activity is not a PBaseActivity.
      */
-    fun getImmersionBar2() = (getActivity() as PBaseActivity).immersionBar
+    fun getImmersionBar() = (getActivity() as PBaseActivity).immersionBar
 
     fun getContentRoot(): FrameLayout {
         return mBaseBinding.contentRoot
@@ -107,7 +107,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         if (activity is FragmentContainerActivity) {
             val routeIntent = activity.getRouteIntent()
             mViewModel.updateRouteIntent(routeIntent)
-            setRouteAction2(activity.getRouteIntent().action)
+            setRouteAction(activity.getRouteIntent().action)
         }
     }
 

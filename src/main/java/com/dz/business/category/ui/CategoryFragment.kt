@@ -117,7 +117,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
         // finishing any other host would close that screen.
         inCategoryActivity = activity is CategoryActivity
         title = "分类"
-        setRouteAction2("category")
+        setRouteAction("category")
         if (inCategoryActivity) {
             mViewBinding.ivBack.visibility = View.VISIBLE
         }

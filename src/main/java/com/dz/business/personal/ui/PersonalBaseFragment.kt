@@ -39,7 +39,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> : Bas
 
     override fun initData() {
         mViewModel.reload()
-        setRouteAction2("personal")
+        setRouteAction("personal")
     }
 
     override fun initView() {

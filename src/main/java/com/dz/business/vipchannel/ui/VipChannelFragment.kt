@@ -40,10 +40,10 @@ class VipChannelFragment : BaseFragment<VipchannelFragmentBinding, VipChannelVM>
     private fun updateStatusBar() {
         // In dark mode the status bar font stays light whatever the scroll alpha says.
         if (DeviceCompat.isDarkMode(requireContext())) {
-            getImmersionBar2().statusBarDarkFont(false).init()
+            getImmersionBar().statusBarDarkFont(false).init()
             return
         }
-        getImmersionBar2().statusBarDarkFont(statusBarDark).init()
+        getImmersionBar().statusBarDarkFont(statusBarDark).init()
     }
 
     override fun initData() {

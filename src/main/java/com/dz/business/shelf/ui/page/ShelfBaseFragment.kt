@@ -97,7 +97,7 @@ abstract class ShelfBaseFragment<VB : ViewDataBinding, VM : ShelfVM> : BaseFragm
         // 初始化默认数据
         mViewModel.loadShelfData(false)
         title = "书架"
-        setRouteAction2("shelf")
+        setRouteAction("shelf")
     }
 
     override fun initListener() {

@@ -56,7 +56,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     override fun initData() {
         mViewModel.loadData()
         title = "书城"
-        setRouteAction2("store")
+        setRouteAction("store")
         mViewBinding.alphaView.setLimitDist(
             DimenUtils.dpFloat(10f),
             DimenUtils.dpFloat(80f)
