@@ -32,7 +32,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
     var loginResponse: LoginResponseBean? = null
         private set
 
-    fun login2(code:String) {
+    fun wechatLogin(code:String) {
         // Loading is shown from the onFinish block and hidden from the onStart block.
         PersonalApi.get().login()
             .setWechatLogin(code)

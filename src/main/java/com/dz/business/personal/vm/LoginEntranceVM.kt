@@ -23,7 +23,7 @@ class LoginEntranceVM : LoginBaseVM<LoginIntent>() {
         }
     }
 
-    fun login3(token: String) {
+    fun tokenLogin(token: String) {
         PersonalApi.get()
             .login()
             .setTokenLogin(token)

@@ -37,7 +37,7 @@ class LoginEntranceActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, Logi
 
             override fun getOneKeyLoginStatus(code: Int, result: String?) {
                 when (code) {
-                    1000 -> mViewModel.login3(runCatching { JSONObject(result ?: "").optString("token") }.getOrDefault(""))
+                    1000 -> mViewModel.tokenLogin(runCatching { JSONObject(result ?: "").optString("token") }.getOrDefault(""))
                     1011 -> finish() // 用户关闭授权页
                     else -> openLoginMain()
                 }

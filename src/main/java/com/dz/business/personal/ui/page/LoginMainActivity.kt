@@ -49,7 +49,7 @@ class LoginMainActivity : LoginBaseActivity<PersonalLoginMainActiivtyBinding, Lo
         registerClickAction(mViewBinding.btnWechat) {
             WeChatLogin.requestLogin(object : WeChatLogin.WeChatLoginCallback {
                 override fun onLoginResult(isSuccess: Boolean, code: String, errMsg: String) {
-                    if (isSuccess) mViewModel.login2(code) else ToastUtil.show(errMsg)
+                    if (isSuccess) mViewModel.wechatLogin(code) else ToastUtil.show(errMsg)
                 }
             })
         }
