@@ -68,7 +68,7 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
             checkedLiveData.value == true && countdownFinished && ruleLiveData.value != null
     }
 
-    fun logout2() {
+    fun logout() {
         PersonalApi.get()
             .logout()
             .onFinish { showLogoutLoading() }

@@ -51,11 +51,11 @@ class LogoutNoticeActivity : BaseActivity<PersonalLogoutNoticeActivityBinding, L
                         blackText = info?.blackWord.orEmpty()
                         redText = info?.redWord.orEmpty()
                         agree = {
-                            mViewModel.logout2()
+                            mViewModel.logout()
                         }
                     }.start()
                 } else {
-                    mViewModel.logout2()
+                    mViewModel.logout()
                 }
             } else {
                 ToastUtil.showResource(R.string.personal_logoff_protocol_hint)
