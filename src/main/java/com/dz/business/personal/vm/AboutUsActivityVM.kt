@@ -21,42 +21,42 @@ class AboutUsActivityVM : SettingItemBaseVM() {
         // carries the phone number as its content, which the phone dialog shows.
         items = arrayListOf(
             SettingItem(
-                getString2(R.string.personal_user_agreement), "", true, false
+                getString(R.string.personal_user_agreement), "", true, false
             ),
 
             SettingItem(
-                getString2(R.string.personal_privacy_agreement), "", false, false
+                getString(R.string.personal_privacy_agreement), "", false, false
             ),
             DividerItem(0),
             SettingItem(
-                getString2(R.string.personal_information_list), "", true, false
+                getString(R.string.personal_information_list), "", true, false
             ),
             SettingItem(
-                getString2(R.string.personal_share_list), "", true, false
+                getString(R.string.personal_share_list), "", true, false
             ),
             SettingItem(
-                getString2(R.string.personal_child_protection), "", true, false
+                getString(R.string.personal_child_protection), "", true, false
             ),
             SettingItem(
-                getString2(R.string.personal_convention_on_civilizatio), "", false, false
+                getString(R.string.personal_convention_on_civilizatio), "", false, false
             ),
             DividerItem(0),
             SettingItem(
-                getString2(R.string.personal_super_vip_service_agreement), "", false, false
+                getString(R.string.personal_super_vip_service_agreement), "", false, false
             ),
 
             SettingItem(
-                getString2(R.string.personal_super_vip_service_integrated), "", true, false
+                getString(R.string.personal_super_vip_service_integrated), "", true, false
             ),
             DividerItem(0),
             SettingItem(
-                getString2(R.string.personal_feedback), "", true, false
+                getString(R.string.personal_feedback), "", true, false
             ),
             SettingItem(
-                getString2(R.string.personal_complaint), "", true, false
+                getString(R.string.personal_complaint), "", true, false
             ),
             SettingItem(
-                getString2(R.string.personal_contact_customer_service), AppDataKv.tel,
+                getString(R.string.personal_contact_customer_service), AppDataKv.tel,
                 false
             ),
         )
@@ -65,45 +65,45 @@ class AboutUsActivityVM : SettingItemBaseVM() {
                 // Clicks are matched by displayed title. Each title must be unique and equal the
                 // string used above. A null item or an unmatched title does nothing.
                 when (item?.title) {
-                    getString2(R.string.personal_contact_customer_service) -> showTelephoneDialog(item)
-                    getString2(R.string.personal_user_agreement) -> {
+                    getString(R.string.personal_contact_customer_service) -> showTelephoneDialog(item)
+                    getString(R.string.personal_user_agreement) -> {
                         openUserAgreement()
                     }
 
                     // Which URL each row opens is set only in its open* helper below.
-                    getString2(R.string.personal_privacy_agreement) -> {//隐私协议
+                    getString(R.string.personal_privacy_agreement) -> {//隐私协议
                         openPrivacyAgreement()
                     }
 
-                    getString2(R.string.personal_information_list) -> {//信息列表
+                    getString(R.string.personal_information_list) -> {//信息列表
                         openInformationList()
                     }
 
-                    getString2(R.string.personal_share_list) -> {//分享列表
+                    getString(R.string.personal_share_list) -> {//分享列表
                         openShareList()
                     }
 
-                    getString2(R.string.personal_child_protection) -> {//儿童保护
+                    getString(R.string.personal_child_protection) -> {//儿童保护
                         openChildProtection()
                     }
 
-                    getString2(R.string.personal_convention_on_civilizatio) -> {
+                    getString(R.string.personal_convention_on_civilizatio) -> {
                         openConvention()
                     }
 
-                    getString2(R.string.personal_super_vip_service_agreement) -> {
+                    getString(R.string.personal_super_vip_service_agreement) -> {
                         openSuperVipAgreement()
                     }
 
-                    getString2(R.string.personal_super_vip_service_integrated) -> {
+                    getString(R.string.personal_super_vip_service_integrated) -> {
                         openSuperVipIntegrated()
                     }
 
-                    getString2(R.string.personal_feedback) -> {
+                    getString(R.string.personal_feedback) -> {
                         openFeedback()
                     }
 
-                    getString2(R.string.personal_complaint) -> {
+                    getString(R.string.personal_complaint) -> {
                         openComplaint()
                     }
 
@@ -122,7 +122,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
         // Feedback and complaint open the same feedback route; only the title and position differ
         // (0 here, 1 for complaint).
         PersonalMR.get().feedback().let {
-            it.title = getString2(R.string.personal_feedback)
+            it.title = getString(R.string.personal_feedback)
             it.position = 0
             it.start()
         }
@@ -136,10 +136,10 @@ class AboutUsActivityVM : SettingItemBaseVM() {
         // Shows the row content, the number from AppDataKv, as selectable text so it can be
         // copied.
         PersonalMR.get().telephoneNumDialog().let {
-            it.title = getString2(R.string.personal_customer_service_telephone_numbers)
+            it.title = getString(R.string.personal_customer_service_telephone_numbers)
             it.content = data.content
             it.contentIsSelectable = true
-            it.sureText = getString2(R.string.personal_closed)
+            it.sureText = getString(R.string.personal_closed)
             it.start()
         }
     }
@@ -203,7 +203,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      */
     private fun openComplaint() {
         PersonalMR.get().feedback().let {
-            it.title = getString2(R.string.personal_complaint)
+            it.title = getString(R.string.personal_complaint)
             it.position = 1
             it.start()
         }

@@ -45,7 +45,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
         if (bookItems.size > 0) {
             items = arrayListOf(
                 AutoPurchaseSwitchItem(
-                    getString2(R.string.personal_cancel_auto_purchase_chapter), false, DimenUtils.dp(17f), false
+                    getString(R.string.personal_cancel_auto_purchase_chapter), false, DimenUtils.dp(17f), false
                 )
             )
         }

@@ -26,7 +26,7 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
         // autoPurchase.
         items = arrayListOf(
             SettingItem(
-                getString2(R.string.personal_automatic_purchase),
+                getString(R.string.personal_automatic_purchase),
                 "",
                 automaticPurchaseChecked,
                 switch = false
@@ -39,7 +39,7 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
             items.add(
                 SettingItem(
                     String.format(
-                        getString2(R.string.personal_cancel_continuous_payment),
+                        getString(R.string.personal_cancel_continuous_payment),
                         PersonalSettingsStore.subscriptionDate
                     ),
                     "",
@@ -53,10 +53,10 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
                 // Clicks are matched by title, so these strings must be built exactly as in the
                 // items above. If subscriptionDate changes after the build, the cancel row no
                 // longer matches.
-                if (item?.title == getString2(R.string.personal_automatic_purchase)) {
+                if (item?.title == getString(R.string.personal_automatic_purchase)) {
                     startAutomaticPurchase()
                 } else if (item?.title == String.format(
-                        getString2(R.string.personal_cancel_continuous_payment),
+                        getString(R.string.personal_cancel_continuous_payment),
                         PersonalSettingsStore.subscriptionDate
                     )
                 ) {
@@ -73,11 +73,11 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
     private fun showSubscriptionTips() {
         PersonalMR.get().commonTips().apply {
             title = String.format(
-                getString2(R.string.personal_close_monthly_subscription),
+                getString(R.string.personal_close_monthly_subscription),
                 PersonalSettingsStore.subscriptionDate
             )
-            content = getString2(R.string.personal_close_continuous_monthly_subscription)
-            sureText = getString2(R.string.personal_got_it)
+            content = getString(R.string.personal_close_continuous_monthly_subscription)
+            sureText = getString(R.string.personal_got_it)
             // Tip content is left aligned.
             gravity = Gravity.LEFT
         }.start()

@@ -64,15 +64,15 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
      */
     fun buildStorageItem(): SettingItem2 {
         return SettingItem2(
-            getString2(R.string.personal_storage_permissions),
-            getString2(R.string.personal_storage_permissions_subtitle),
+            getString(R.string.personal_storage_permissions),
+            getString(R.string.personal_storage_permissions_subtitle),
             if (PermissionGroups.hasPermission(
                     getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-            ) getString2(
+            ) getString(
                 R.string.personal_opened
-            ) else getString2(R.string.personal_not_open),
+            ) else getString(R.string.personal_not_open),
             false
         )
     }
@@ -82,15 +82,15 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
      */
     fun buildCameraItem(): SettingItem2 {
         return SettingItem2(
-            getString2(R.string.personal_camera_permissions),
-            getString2(R.string.personal_camera_permissions_subtitle),
+            getString(R.string.personal_camera_permissions),
+            getString(R.string.personal_camera_permissions_subtitle),
             if (PermissionGroups.hasPermission(
                     getActivity(),
                     Manifest.permission.CAMERA
                 )
-            ) getString2(
+            ) getString(
                 R.string.personal_opened
-            ) else getString2(R.string.personal_not_open),
+            ) else getString(R.string.personal_not_open),
             false
         )
     }
@@ -106,9 +106,9 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
                 val title = item?.title
                 // Clicks are routed by comparing the title with the localized strings, so row
                 // titles must stay identical to those used in the build functions.
-                if (title == getString2(R.string.personal_storage_permissions)) {
+                if (title == getString(R.string.personal_storage_permissions)) {
                     onStorageItemClick(this@PrivacySettingActivityVM)
-                } else if (title == getString2(R.string.personal_camera_permissions)) {
+                } else if (title == getString(R.string.personal_camera_permissions)) {
                     onCameraItemClick(this@PrivacySettingActivityVM)
                 }
             }
@@ -117,7 +117,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
         listener = object : PermissionGroups.OpenSettingsListener {
             override fun onPermissionResult(granted: Boolean) {
                 if (!granted) {
-                    ToastUtil.showIfNotEmpty(getString2(R.string.personal_failed_to_jump_to_permission_page))
+                    ToastUtil.showIfNotEmpty(getString(R.string.personal_failed_to_jump_to_permission_page))
                 }
             }
         }

@@ -37,7 +37,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         val data = arrayListOf<Any>()
         data.add(
             SettingItem(
-                getString2(R.string.personal_current_version),
+                getString(R.string.personal_current_version),
                 AppModule.getAppVersionName(),
                 isShowLine = false,
                 isShowExtra = true,
@@ -47,7 +47,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         data.add(DividerItem(height = 0))
         data.add(
             SettingItem(
-                getString2(R.string.personal_teenager_mode),
+                getString(R.string.personal_teenager_mode),
                 "",
                 isShowExtra = false,
                 isShowLine = false
@@ -62,8 +62,8 @@ class SettingActivityVM : SettingItemBaseVM() {
         data.add(readItem)
 
         val pToggle = SettingCellData(
-            getString2(R.string.personal_personalized_design),
-            getString2(R.string.personal_recommendation_sub_title),
+            getString(R.string.personal_personalized_design),
+            getString(R.string.personal_recommendation_sub_title),
             switchOn = AppDataKv.personalizeDefault == "1",
             isShowLine = true
         )
@@ -73,8 +73,8 @@ class SettingActivityVM : SettingItemBaseVM() {
         data.add(pToggle)
 
         val adToggle = SettingCellData(
-            getString2(R.string.personal_personalized_ad),
-            getString2(R.string.personal_recommendation_ad_title),
+            getString(R.string.personal_personalized_ad),
+            getString(R.string.personal_recommendation_ad_title),
             AppDataKv.personalizeAd == "1",
             isShowLine = false
         )
@@ -83,7 +83,7 @@ class SettingActivityVM : SettingItemBaseVM() {
 
         data.add(
             SettingItem(
-                getString2(R.string.personal_order_setting),
+                getString(R.string.personal_order_setting),
                 "",
                 isShowLine = false,
                 false
@@ -94,7 +94,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         if (!routeIntent?.cancelText.isNullOrEmpty()) {
             data.add(
                 SettingItem(
-                    getString2(R.string.personal_auto_renew_setting),
+                    getString(R.string.personal_auto_renew_setting),
                     "",
                     false,
                     false
@@ -118,7 +118,7 @@ class SettingActivityVM : SettingItemBaseVM() {
 
         data.add(
             SettingItem(
-                getString2(R.string.personal_privacy_settings),
+                getString(R.string.personal_privacy_settings),
                 "",
                 isShowLine = false,
                 false
@@ -133,31 +133,31 @@ class SettingActivityVM : SettingItemBaseVM() {
                 data: SettingItem?
             ) {
                 val title = data?.title
-                if (title == getString2(R.string.personal_teenager_mode)) {
+                if (title == getString(R.string.personal_teenager_mode)) {
                     openTeenagerMode(data)
                     return
                 }
-                if (title == getString2(R.string.personal_order_setting)) {
+                if (title == getString(R.string.personal_order_setting)) {
                     openOrderSetting(data)
                     return
                 }
-                if (title == getString2(R.string.personal_privacy_settings)) {
+                if (title == getString(R.string.personal_privacy_settings)) {
                     openPrivacySetting(data)
                     return
                 }
-                if (title == getString2(R.string.personal_my_read_prefer)) {
+                if (title == getString(R.string.personal_my_read_prefer)) {
                     openReadPrefer(data)
                     return
                 }
-                if (title == getString2(R.string.personal_push_notification)) {
+                if (title == getString(R.string.personal_push_notification)) {
                     showPushSettingTips(data)
                     return
                 }
-                if (title == getString2(R.string.personal_auto_renew_setting)) {
+                if (title == getString(R.string.personal_auto_renew_setting)) {
                     openRenewal(data)
                     return
                 }
-                if (title == getString2(R.string.personal_message_notification)) {
+                if (title == getString(R.string.personal_message_notification)) {
                     openMessageNotification(data)
                     return
                 }
@@ -176,11 +176,11 @@ class SettingActivityVM : SettingItemBaseVM() {
                         return
                     }
                     val title = data?.title
-                    if (title == getString2(R.string.personal_personalized_design)) {
+                    if (title == getString(R.string.personal_personalized_design)) {
                         updateSwitch("personalize", data, callback)
                         return
                     }
-                    if (title == getString2(R.string.personal_personalized_ad)) {
+                    if (title == getString(R.string.personal_personalized_ad)) {
                         updateSwitch("advOnOff", data, callback)
                         return
                     }
@@ -201,8 +201,8 @@ class SettingActivityVM : SettingItemBaseVM() {
      */
     private fun buildPersonalizeItem(): SettingCellData {
         return SettingCellData(
-            getString2(R.string.personal_personalized_design),
-            getString2(R.string.personal_recommendation_sub_title),
+            getString(R.string.personal_personalized_design),
+            getString(R.string.personal_recommendation_sub_title),
             switchOn = AppDataKv.personalizeDefault == "1",
             isShowLine = false
         )
@@ -211,13 +211,13 @@ class SettingActivityVM : SettingItemBaseVM() {
     private fun buildReadPreferItem(): SettingItem {
         val personReadPref = AppDataKv.personReadPref
         return SettingItem(
-            getString2(R.string.personal_my_read_prefer), when (personReadPref) {
+            getString(R.string.personal_my_read_prefer), when (personReadPref) {
                 1 -> {
-                    getString2(R.string.personal_male)
+                    getString(R.string.personal_male)
                 }
 
                 2 -> {
-                    getString2(R.string.personal_female)
+                    getString(R.string.personal_female)
                 }
 
                 else -> {
@@ -229,21 +229,21 @@ class SettingActivityVM : SettingItemBaseVM() {
     }
 
     private fun buildPushItem(): SettingItem {
-        val title = getString2(R.string.personal_push_notification)
+        val title = getString(R.string.personal_push_notification)
         // Needs an attached activity, because a null getActivity() throws here. This applies in
         // both buildSettings() and onInit().
         val context = getActivity()!!
         val isEnabled = NotificationUtils.areNotificationsEnabled(context)
         val state = if (isEnabled) {
-            getString2(R.string.personal_opened)
+            getString(R.string.personal_opened)
         } else {
-            getString2(R.string.personal_not_open)
+            getString(R.string.personal_not_open)
         }
         return SettingItem(title, state, isShowLine = true)
     }
 
     private fun buildMessageItem(): SettingItem {
-        val title = getString2(R.string.personal_message_notification)
+        val title = getString(R.string.personal_message_notification)
         return SettingItem(title, "", isShowLine = true)
     }
 
@@ -300,12 +300,12 @@ class SettingActivityVM : SettingItemBaseVM() {
         // When notifications are off, the system notification settings open instead.
         if (NotificationUtils.areNotificationsEnabled(activity)) {
             val intent = PersonalMR.get().commonTips()
-            intent.title = getString2(R.string.personal_close_push)
+            intent.title = getString(R.string.personal_close_push)
             intent.content = String.format(
-                getString2(R.string.personal_close_push_dec),
+                getString(R.string.personal_close_push_dec),
                 BaseConfigUtils.getAppName()
             )
-            intent.sureText = getString2(R.string.personal_got_it)
+            intent.sureText = getString(R.string.personal_got_it)
             intent.start()
         } else {
             NotificationUtils.openNotificationSettings(activity)

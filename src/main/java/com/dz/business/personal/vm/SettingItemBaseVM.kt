@@ -145,7 +145,7 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
     /**
      * Resolves through AppModule.getResources(), not through the page's own context.
      */
-    protected fun getString2(@StringRes id: Int): String {
+    protected fun getString(@StringRes id: Int): String {
         return AppModule.getResources().getString(id)
     }
 }
