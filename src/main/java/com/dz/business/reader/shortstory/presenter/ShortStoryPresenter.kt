@@ -30,7 +30,7 @@ class ShortStoryPresenter(
         ReaderConfigs.setFontSize(fontSize)
     }
 
-    override fun onProgressChanged2(progressBarState: ShortMenuSwitchProgressComp.ProgressData) {
+    override fun onProgressChanged(progressBarState: ShortMenuSwitchProgressComp.ProgressData) {
 
     }
 
@@ -38,7 +38,7 @@ class ShortStoryPresenter(
         readerActivity.progressBarStopTouch(progressBarState)
     }
 
-    override fun onNextChapter2() {
+    override fun onNextChapter() {
         viewModel.loadNextChapter()
     }
 

@@ -189,7 +189,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
                     this@ShortMenuMainComp.onPreChapter()
                 }
 
-                override fun onProgressChanged2(progressBarState: ShortMenuSwitchProgressComp.ProgressData) {
+                override fun onProgressChanged(progressBarState: ShortMenuSwitchProgressComp.ProgressData) {
                     showChapterProgressTips(progressBarState)
                 }
 
@@ -199,7 +199,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
                     this@ShortMenuMainComp.onProgressStopTouch(progressBarState)
                 }
 
-                override fun onNextChapter2() {
+                override fun onNextChapter() {
                     this@ShortMenuMainComp.onNextChapter()
                 }
             })
@@ -308,7 +308,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     private fun onNextChapter() {
-        mActionListener?.onNextChapter2()
+        mActionListener?.onNextChapter()
         hide()
     }
 

@@ -39,7 +39,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
             it.applyPropertiesWithDefaults(elementName = "上一篇", columnName = "短篇小说进度浮层")
         }
         registerClickAction(mViewBinding.tvNext) {
-            mActionListener?.onNextChapter2()
+            mActionListener?.onNextChapter()
             it.applyPropertiesWithDefaults(elementName = "下一篇", columnName = "短篇小说进度浮层")
         }
         mViewBinding.sbSwitchChapter.setOnSeekBarChangeListener(object :
@@ -54,7 +54,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
                         // Writes into the bound ProgressData itself, so the listener and the later
                         // stop event see the same object with the dragged value.
                         this.progress = progress
-                        mActionListener?.onProgressChanged2(this)
+                        mActionListener?.onProgressChanged(this)
                     }
                 }
             }
@@ -165,14 +165,14 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
         /**
          * 下一章
          */
-        fun onNextChapter2()
+        fun onNextChapter()
 
         fun progressBarStopTouch(data: ProgressData)
 
         /**
          * 滑动进度条
          */
-        fun onProgressChanged2(progressData: ProgressData)
+        fun onProgressChanged(progressData: ProgressData)
 
 
     }
