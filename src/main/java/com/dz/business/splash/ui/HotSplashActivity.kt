@@ -40,7 +40,7 @@ class HotSplashActivity : BaseActivity<SplashHotActivityBinding, HotSplashActivi
                 finish()
             }
 
-            override fun onClose2() {
+            override fun onClose() {
                 finish()
             }
 

@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                     navigateNext()
                 }
 
-                override fun onClose2() {
+                override fun onClose() {
                     LogUtil.d("SplashActivity", "onCloseAd")
                     navigateNext()
                 }

@@ -368,7 +368,7 @@ class SplashAdComp @JvmOverloads constructor(
             }
 
             override fun onAdClose() {
-                mActionListener?.onClose2()
+                mActionListener?.onClose()
             }
         })
 
@@ -392,7 +392,7 @@ class SplashAdComp @JvmOverloads constructor(
 
             override fun onClose() {
 
-                mActionListener?.onClose2()
+                mActionListener?.onClose()
 
             }
 
@@ -412,7 +412,7 @@ class SplashAdComp @JvmOverloads constructor(
 
                     // Leaving the app while an ad was showing closes it on return.
                     if (hasPause && hasAdShowing()) {
-                        mActionListener?.onClose2()
+                        mActionListener?.onClose()
                     }
                     hasPause = false
                 }
@@ -493,7 +493,7 @@ class SplashAdComp @JvmOverloads constructor(
         fun onAdShow(adSource: Int)
 
 
-        fun onClose2()
+        fun onClose()
 
 
         fun onAdClick(adSource: Int, operation: AppOperation? = null)
