@@ -57,7 +57,7 @@ class ReaderConfigHelper {
         }
 
 
-        fun setBottomStatusSize2(height: Int, gap: Int){
+        fun setBottomStatusSize(height: Int, gap: Int){
             ReaderConfigs.setBottomStatusSize(  height,   gap )
         }
 

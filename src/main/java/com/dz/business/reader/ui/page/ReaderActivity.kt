@@ -234,7 +234,7 @@ class ReaderActivity : BaseActivity<ReaderActivityBinding, ReaderVM>() {
                 val layoutParams = mViewBinding.layoutTtsBackToCurrent.layoutParams
                 (layoutParams as? FrameLayout.LayoutParams)?.bottomMargin = dpVal.toInt()
                 mViewBinding.layoutTtsBackToCurrent.layoutParams = layoutParams
-                ReaderConfigHelper.setBottomStatusSize2(height, spacing)
+                ReaderConfigHelper.setBottomStatusSize(height, spacing)
                 LogUtil.log(
                     "ReaderActivity",
                     "ReaderBottomAdComp onVisibilityChange: $visibility  height=$height spacing=$spacing"
