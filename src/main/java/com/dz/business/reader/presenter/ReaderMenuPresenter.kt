@@ -128,7 +128,7 @@ class ReaderMenuPresenter(
     override fun onAnimTypeSelected(animType: AnimType) {
         // Saved through settings, applied to the live config (whose observers, the page view among them, switch
         // animation), then broadcast to the blocks.
-        ReaderConfigHelper.setAnimType2(animType)
+        ReaderConfigHelper.setAnimType(animType)
         ReaderConfigs.setAnimType(animType)
         ReaderEvents.instance.animTypeEvent.postEvent(animType)
     }

@@ -316,7 +316,7 @@ class ReaderConfigHelper {
          * Stores CURL as 0, SLIDE as 1 and SCROLL as 2. Any other type, such as STORY, is stored
          * as 1. This only persists the choice and must stay in step with getStoredAnimType.
          */
-        fun setAnimType2(animType: AnimType) {
+        fun setAnimType(animType: AnimType) {
             when (animType) {
                 AnimType.CURL -> AppDataKv.readerTurnoverType = 0
                 AnimType.SLIDE -> AppDataKv.readerTurnoverType = 1
@@ -340,7 +340,7 @@ class ReaderConfigHelper {
         fun getStoredAnimType(): AnimType {
             val animType = AppDataKv.readerTurnoverType
             // Unknown stored values fall back to SLIDE, the same as the default branch of
-            // setAnimType2.
+            // setAnimType.
             return when (animType) {
                 0 -> AnimType.CURL
                 1 -> AnimType.SLIDE
