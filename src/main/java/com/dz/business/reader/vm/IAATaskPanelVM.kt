@@ -180,9 +180,9 @@ class IAATaskPanelVM : PageVM<IAATaskPanelIntent>() {
     }
 
     /**
-     * No node is built when fromJson3 yields null.
+     * No node is built when fromJson yields null.
      */
-    fun buildExitSourceNode(exitRetainAct: OperationBean): SourceNode? = SourceNode.fromJson3(routeIntent?.orderPageInfo?.source)?.apply {
+    fun buildExitSourceNode(exitRetainAct: OperationBean): SourceNode? = SourceNode.fromJson(routeIntent?.orderPageInfo?.source)?.apply {
         columnId   = "iaawltc"
         columnName = "iaa退出挽留弹窗"
         contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action)

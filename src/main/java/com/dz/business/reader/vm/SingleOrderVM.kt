@@ -36,7 +36,7 @@ class SingleOrderVM : PageVM<SingleOrderIntent>() {
     fun buildEnterRetainNode(enterRetainAct: OperationBean): SourceNode? {
         val pageOrderInfo = getPageOrderInfo()
         // When no node can be built from the source, the method returns null.
-        val sourceNode = SourceNode.fromJson3(pageOrderInfo?.source)
+        val sourceNode = SourceNode.fromJson(pageOrderInfo?.source)
         if (sourceNode != null) {
             // Column id and name mark the entry popup; contentType comes from the activity's deep
             // link.
@@ -57,7 +57,7 @@ class SingleOrderVM : PageVM<SingleOrderIntent>() {
     fun buildExitRetainNode(exitRetainAct: OperationBean): SourceNode? {
         // Reads orderInfo directly, the same value getPageOrderInfo returns.
         val pageOrderInfo = orderInfo
-        val sourceNode = SourceNode.fromJson3(pageOrderInfo?.source)
+        val sourceNode = SourceNode.fromJson(pageOrderInfo?.source)
         if (sourceNode != null) {
             sourceNode.apply {
                 // Shares this column id with buildRechargeExitRetainNode; only the column name
@@ -77,7 +77,7 @@ class SingleOrderVM : PageVM<SingleOrderIntent>() {
      */
     fun buildRechargeExitRetainNode(exitRetainAct: RechargeExitRetainBean): SourceNode? {
         val pageOrderInfo = orderInfo
-        val sourceNode = SourceNode.fromJson3(pageOrderInfo?.source)
+        val sourceNode = SourceNode.fromJson(pageOrderInfo?.source)
         if (sourceNode != null) {
             sourceNode.apply {
                 // Same column id as buildExitRetainNode; the name differs.

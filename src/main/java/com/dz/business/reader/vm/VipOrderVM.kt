@@ -24,14 +24,14 @@ class VipOrderVM : PageVM<VipOrderIntent>() {
      * The result is null whenever fromJson returns null. Otherwise only the column and content
      * type fields are overridden.
      */
-    fun buildRechargeExitNode(enterRetainAct: RechargeExitRetainBean): SourceNode? = SourceNode.fromJson3(orderPageInfo?.source)?.apply {
+    fun buildRechargeExitNode(enterRetainAct: RechargeExitRetainBean): SourceNode? = SourceNode.fromJson(orderPageInfo?.source)?.apply {
         columnId = "czjrtc"
         columnName = "充值进入弹窗"
         contentType = SchemeRouter.getActionFromDeepLink(enterRetainAct.action)
     }
 
     fun buildOperationExitNode(exitRetainAct: OperationBean): SourceNode? =
-        SourceNode.fromJson3(lazyOrderPageInfo?.source)?.apply {
+        SourceNode.fromJson(lazyOrderPageInfo?.source)?.apply {
             // Shares column id "czwltc" with the recharge retain node. Only the column name tells
             // the two apart.
             columnId = "czwltc"
@@ -40,7 +40,7 @@ class VipOrderVM : PageVM<VipOrderIntent>() {
         }
 
     fun buildRechargeRetainNode(exitRetainAct: RechargeExitRetainBean): SourceNode? =
-        SourceNode.fromJson3(lazyOrderPageInfo?.source)?.apply {
+        SourceNode.fromJson(lazyOrderPageInfo?.source)?.apply {
             columnId = "czwltc"
             columnName = "充值挽留弹窗"
             contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action)

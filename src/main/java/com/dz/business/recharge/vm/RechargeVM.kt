@@ -252,7 +252,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     fun createExitRetainSource(exitRetainAct: RechargeExitRetainBean): SourceNode? {
         // Built from the JSON of source, and changes are made to that rebuilt node. Returns null
         // when fromJson gives null.
-        val node = SourceNode.fromJson3(source?.toJson())
+        val node = SourceNode.fromJson(source?.toJson())
         if (node != null) {
             node.columnId = "czwltc"
             node.columnName = "\u5145\u503c\u633d\u7559\u5f39\u7a97"
@@ -265,7 +265,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     fun createExitRetainOperationSource(exitRetainAct: OperationBean): SourceNode? {
         // Same as createExitRetainSource, with a different column name and the action of an
         // OperationBean.
-        val node = SourceNode.fromJson3(source?.toJson())
+        val node = SourceNode.fromJson(source?.toJson())
         if (node != null) {
             node.columnId = "czwltc"
             node.columnName = "\u5145\u503c\u633d\u7559\u5f39\u7a972"
@@ -278,7 +278,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeStateHolder {
     fun createEnterDialogSource(operationBean: OperationBean): SourceNode? {
         // Same pattern as the exit-retain builders, with a separate column id for the enter
         // dialog.
-        val node = SourceNode.fromJson3(source?.toJson())
+        val node = SourceNode.fromJson(source?.toJson())
         if (node != null) {
             node.columnId = "czjrtc"
             node.columnName = "\u5145\u503c\u8fdb\u5165\u5f39\u7a97"

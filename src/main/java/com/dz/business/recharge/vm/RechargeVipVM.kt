@@ -441,7 +441,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeStateHolder {
     fun buildOperationSource(operationBean: OperationBean): SourceNode? {
         // Built from the current source's JSON, so the result is null when there is no source or
         // the parse yields null.
-        val source = SourceNode.fromJson3(source?.toJson())
+        val source = SourceNode.fromJson(source?.toJson())
         return source?.let { item->
             item.channelId="VIP会员页"
             item.columnId="czjrtc"

@@ -7,7 +7,7 @@ import com.dz.foundation.ui.widget.ViewUtils
 import com.dz.platform.common.base.ui.component.UIComponent
 
 fun <T : RouteIntent> T.fromRouteIntent(): SourceNode? {
-    return SourceNode.fromJson3(this.routeSource)
+    return SourceNode.fromJson(this.routeSource)
 }
 
 fun <T : BaseActivity<*, *>> T.fromActivity(): SourceNode? {

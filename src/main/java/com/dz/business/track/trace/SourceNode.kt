@@ -291,7 +291,7 @@ class SourceNode: BaseBean() {
          * Returns null for null or empty input and for any Exception while parsing. A failure is
          * logged and reported together with the raw JSON, and never rethrown.
          */
-        fun fromJson3(jsonParam: String?): SourceNode? {
+        fun fromJson(jsonParam: String?): SourceNode? {
             return if (jsonParam != null && jsonParam.isNotEmpty()) {
                 var node: SourceNode? = null
                 try {

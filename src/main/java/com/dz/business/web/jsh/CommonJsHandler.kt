@@ -149,7 +149,7 @@ class CommonJsHandler: JsBridgeHandler {
      * 保存来源节点
      */
     fun handlePutSource(request: JsRequest, response: JsResponder) {
-        val sourceNode = SourceNode.fromJson3(request.decryptedParams)
+        val sourceNode = SourceNode.fromJson(request.decryptedParams)
         if (sourceNode != null) {
             SourceTrace.record(sourceNode)
         }

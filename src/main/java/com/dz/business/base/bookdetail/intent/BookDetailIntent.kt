@@ -19,7 +19,7 @@ class BookDetailIntent : RouteIntent() {
         get() {
             // Recomputed on every read; when no source node can be built, this yields an empty
             // string, never null.
-            val sourceNode = SourceNode.fromJson3(routeSource)
+            val sourceNode = SourceNode.fromJson(routeSource)
             return sourceNode?.toJson() ?: ""
         }
 }

@@ -54,7 +54,7 @@ class ReaderIntent : RouteIntent(), Routable<ReaderCallback2> {
             // Rebuilt from routeSource on every read, so setting contentId here never changes
             // routeSource. E.g. blank contentId with bookId "b1" gives JSON whose contentId is
             // "b1".
-            val c = SourceNode.fromJson3(routeSource)
+            val c = SourceNode.fromJson(routeSource)
             if (c?.contentId.isNullOrBlank()) {
                 c?.contentId = bookId
             }

@@ -196,7 +196,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     val toRechargePage = {
       mCallback?.onDismiss()
       val source = mViewModel?.source
-      val node = SourceNode.fromJson3(source?.toJson())
+      val node = SourceNode.fromJson(source?.toJson())
       node?.contentType = "recharge"
       if (node != null) {
         SourceTrace.record(node)

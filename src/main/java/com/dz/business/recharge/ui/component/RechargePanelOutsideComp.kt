@@ -106,7 +106,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
         // The panel is dismissed before the VIP page opens.
         mCallback?.onDismiss()
         val source = mViewModel?.source?.toJson()
-        val sourceNode = SourceNode.fromJson3(source)
+        val sourceNode = SourceNode.fromJson(source)
         // The node is tagged and traced only when the source parses. A null node is skipped and
         // the page still opens.
         sourceNode?.apply {

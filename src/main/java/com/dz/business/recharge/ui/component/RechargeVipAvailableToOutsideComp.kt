@@ -145,7 +145,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         mCallback?.onDismiss()
         // The source node is copied with contentType "open_vip" and pushed to the trace only when
         // fromJson yields a node.
-        SourceNode.fromJson3(mViewModel?.source?.toJson())?.apply { contentType = "open_vip" }?.let {
+        SourceNode.fromJson(mViewModel?.source?.toJson())?.apply { contentType = "open_vip" }?.let {
             SourceTrace.record(it)
         }
         RechargeMR.get().openVip().apply {

@@ -229,7 +229,7 @@ class RechargeVipAvailableToOutsideCompB @JvmOverloads constructor(
         mCallback?.onDismiss()
         // contentType is set before the node is pushed, so the trace records this jump as opening
         // VIP.
-        var sourceNode = SourceNode.fromJson3(mViewModel?.source?.toJson())
+        var sourceNode = SourceNode.fromJson(mViewModel?.source?.toJson())
         sourceNode?.contentType = "open_vip"
         sourceNode?.let { SourceTrace.record(it) }
         RechargeMR.get().openVip().run {

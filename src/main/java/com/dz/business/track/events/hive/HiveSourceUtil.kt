@@ -69,7 +69,7 @@ object HiveSourceUtil {
     fun applySourceJson(event:HiveSource<*>,s: String?): HiveTE {
         // s may be null. When no node results, the event is returned with no source fields
         // written.
-        val sourceNode = SourceNode.fromJson3(s)
+        val sourceNode = SourceNode.fromJson(s)
         if (sourceNode != null) {
             fillSourceParams(event,sourceNode)
         }

@@ -65,7 +65,7 @@ open class PlayActionTE : SourceTE() {
      */
     fun parseSourceNode(value: String?) = apply {
         value?.let {
-            SourceNode.fromJson3(it)?.let { sourceNode ->
+            SourceNode.fromJson(it)?.let { sourceNode ->
                 withSourceNode(sourceNode)
             }
         }

@@ -86,7 +86,7 @@ abstract class ReadingTE : SourceTE() {
 
     fun setSource(source: String?): ReadingTE {
         // If the string does not parse into a node, no source field is written.
-        SourceNode.fromJson3(source)?.let { applySourceNode(it) }
+        SourceNode.fromJson(source)?.let { applySourceNode(it) }
         return this
     }
 

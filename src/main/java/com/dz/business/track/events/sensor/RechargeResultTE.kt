@@ -35,7 +35,7 @@ open class RechargeResultTE : SourceTE() {
 
     fun setSource(source: String): RechargeResultTE {
         // An unparseable source string writes nothing and leaves the other params as they are.
-        SourceNode.fromJson3(source)?.let { applySourceNode(it) }
+        SourceNode.fromJson(source)?.let { applySourceNode(it) }
         return this
     }
 

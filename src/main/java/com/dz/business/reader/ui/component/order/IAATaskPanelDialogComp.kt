@@ -310,7 +310,7 @@ class IAATaskPanelDialogComp(context: Context) :
      */
     private fun openVip() {
         val article = mViewModel.routeIntent?.orderPageInfo
-        SourceNode.fromJson3(article?.source)?.apply {
+        SourceNode.fromJson(article?.source)?.apply {
             contentType = "open_vip"
         }?.let { SourceTrace.record(it) }
         RechargeMR.get().openVip().apply {

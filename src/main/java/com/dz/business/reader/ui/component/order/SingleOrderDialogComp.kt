@@ -285,7 +285,7 @@ class SingleOrderDialogComp(context: Context) : BaseDialogComp<ReaderSingleOrder
         }
         //设置支付参数
         mViewBinding.compRecharge.setPayParam(
-            SourceNode.fromJson3(moneyInfo?.source ?: ""),
+            SourceNode.fromJson(moneyInfo?.source ?: ""),
             params,
             moneyInfo?.bookId ?: "",
             if (moneyInfo?.unit == 1) 8 else 1

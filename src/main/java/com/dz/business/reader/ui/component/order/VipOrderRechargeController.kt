@@ -325,7 +325,7 @@ class VipOrderRechargeController(
                 ),
         )
         views.getRechargeComp().setPayParam(
-            SourceNode.fromJson3(orderPageInfo?.source),
+            SourceNode.fromJson(orderPageInfo?.source),
             payParam,
             orderPageInfo?.bookId ?: "",
             12,

@@ -352,7 +352,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             return
         }
         // A routeSource that does not parse leaves the route unchanged.
-        val node = SourceNode.fromJson3(routeIntent?.routeSource)
+        val node = SourceNode.fromJson(routeIntent?.routeSource)
         if (node != null) {
             // An empty contentId is filled with the current book id. A different contentId drops
             // the route source entirely.
@@ -811,7 +811,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             unlockOperatePop.tag = activityPageId
             val activity = getActivity()
             // When the source does not parse, node stays null and is passed on unchanged.
-            val node = SourceNode.fromJson3(resolveSource())
+            val node = SourceNode.fromJson(resolveSource())
             node?.let {
                 it.columnId = "jjggjstc"// 剧集广告解锁弹窗
                 it.columnName = "剧集广告解锁弹窗"

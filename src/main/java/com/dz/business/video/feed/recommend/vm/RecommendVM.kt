@@ -121,7 +121,7 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
             var sourceNode: SourceNode? = null
             if (!it.serverOriginSource.isNullOrEmpty()) {
                 // 解析原始sourceNode
-                sourceNode = SourceNode.fromJson3(it.serverOriginSource)
+                sourceNode = SourceNode.fromJson(it.serverOriginSource)
             }
             // Built from the item's own fields when no origin source was parsed.
             if (sourceNode == null) {
