@@ -38,7 +38,7 @@ object DomainManager {
         // A missing or empty cached list falls back to the two default domains.
         if (AppDataKv.backupDomains.isNotEmpty()) {
             val type = DomainListTypeToken().type
-            domainList = JsonUtil.fromJson2(AppDataKv.backupDomains, type)
+            domainList = JsonUtil.fromJson(AppDataKv.backupDomains, type)
         }
         return if (domainList?.isNotEmpty() == true) {
             domainList

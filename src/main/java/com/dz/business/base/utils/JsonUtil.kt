@@ -11,7 +11,7 @@ object JsonUtil {
     /**
      * 按 [type] 解析 json；json 为空或解析失败时返回 null
      */
-    fun <T> fromJson2(json: String?, type: Type): T? {
+    fun <T> fromJson(json: String?, type: Type): T? {
         if (json.isNullOrEmpty()) {
             return null
         }

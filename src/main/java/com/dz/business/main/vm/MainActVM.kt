@@ -101,7 +101,7 @@ class MainActVM : PageVM<MainIntent>() {
             if (storeTabData.mainTabList.isNotEmpty()) {
 
 
-                val tabServerList: List<String>? = JsonUtil.fromJson2(
+                val tabServerList: List<String>? = JsonUtil.fromJson(
                     storeTabData.mainTabList, TabListTypeToken().type
                 )
 

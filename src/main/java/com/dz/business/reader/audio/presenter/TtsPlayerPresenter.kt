@@ -327,7 +327,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             // A missing or unparsable mrc gives an empty list, which sets paragraphCount to 0 and
             // so also caps seekToParagraph's bound at 0.
             val mrcList: List<Mrc> = if (mrc != null) {
-                JsonUtil.fromJson2(mrc, type) ?: emptyList<Mrc>()
+                JsonUtil.fromJson(mrc, type) ?: emptyList<Mrc>()
             } else {
                 emptyList<Mrc>()
             }
