@@ -200,7 +200,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         if (this.currentPageItem?.data?.source.isNullOrEmpty()){
             this.currentPageItem?.data?.source = resolveSource()
         }
-        // Keeps the route intent pointing at the shown chapter. getBookId2, the OCPC check and
+        // Keeps the route intent pointing at the shown chapter. getBookId, the OCPC check and
         // loadEnterData all read these fields.
         this.currentPageItem?.data?.chapterInfo?.let {
             routeIntent?.chapterId = it.chapterId
@@ -231,7 +231,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
      *
      * @return 当前书籍 id。
      */
-    fun getBookId2(): String {
+    fun getBookId(): String {
         return routeIntent?.bookId.orEmpty()
     }
 
@@ -394,7 +394,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             .dispatch()
         // The OCPC check receives an ERROR result with no chapter id, carrying the request
         // exception.
-        val errorResult = LoadChapterResult(getBookId2(), null).apply {
+        val errorResult = LoadChapterResult(getBookId(), null).apply {
             resultCode = LoadChapterResult.ResultCode.ERROR
             exception = error
         }
@@ -444,7 +444,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
             view?.showChapterResult(false, result, true)
         }
         //判断OCPC是否成功回传
-        val bookId = getBookId2()
+        val bookId = getBookId()
         val okResult = LoadChapterResult(bookId, result.bookInfo?.chapterInfo?.chapterId).apply {
             loadInfo = result.bookInfo
             resultCode = LoadChapterResult.ResultCode.SUCCESS
@@ -761,7 +761,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
 
     fun handleOcpcResult(result: LoadChapterResult) {
         OCPCManager.lastResult?.let { lastResult ->
-            if (TextUtils.equals(lastResult.bookInfo?.bookId, getBookId2())) {//判断此书籍是否回传
+            if (TextUtils.equals(lastResult.bookInfo?.bookId, getBookId())) {//判断此书籍是否回传
                 if (result.isSuccess) {
                     OCPCManager.notifyListenerStart()
                 } else {
@@ -796,7 +796,7 @@ class PlayDetailActivityVM : PageVM<PlayDetailIntent>(),
         val sourceNode = SourceNode().apply {
             origin = "bfq"
             channelId = "播放器浮层_领取"
-            columnId = getBookId2()
+            columnId = getBookId()
             columnName = bookName.orEmpty()
             contentType = SchemeRouter.getActionFromDeepLink(operationBean.action)
         }

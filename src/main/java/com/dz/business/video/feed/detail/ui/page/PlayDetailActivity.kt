@@ -115,7 +115,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             playDetailActivity.uiId,
             playDetailActivity.mViewModel.shareInfo,
             playDetailActivity.mViewBinding.videoPlayerComp,
-            playDetailActivity.mViewModel.getBookId2()
+            playDetailActivity.mViewModel.getBookId()
         )
 
     private fun createLoadResultPresenter(playDetailActivity: PlayDetailActivity): LoadResultPresenter {
@@ -452,7 +452,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
             bean.drawAdvertConf?.let { drawAdItemManager.setConfig(it) }
             bean.bottomAdvertOperate?.run {
                 mViewBinding.ivBottomSlogan.visibility = View.VISIBLE
-                mViewBinding.bottomAdComp.setBookId(mViewModel.getBookId2())
+                mViewBinding.bottomAdComp.setBookId(mViewModel.getBookId())
                 mViewBinding.bottomAdComp.setAdLoadData(this)
             }
         })
@@ -950,7 +950,7 @@ class PlayDetailActivity : BaseActivity<VideoFeedPlayDetailActivityBinding, Play
     val tdPresenter get() = tdPresenterHolder
 
     fun getBookId(): String {
-        return mViewModel.getBookId2()
+        return mViewModel.getBookId()
     }
 
     fun getBookName(): String {
