@@ -290,7 +290,7 @@ class FeedAdManager : IFeedAdManager {
      * Rounds to the nearest dp. For example, 300 px at density 3.0 gives 100.5, which becomes 100.
      */
     fun pxToDip(pxValue: Int): Int {
-        val density = AutoSizeHelper.getInitDensity2()
+        val density = AutoSizeHelper.getInitDensity()
         //计算结果可能为 0，加算入可能截断的小数 0.5，后续截取正整数
         if (density == 0.0f) {
             LogUtil.w("px2dipByDensity", "px2dipByDensity error:density")

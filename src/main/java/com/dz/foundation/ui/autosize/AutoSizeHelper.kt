@@ -13,7 +13,7 @@ object AutoSizeHelper {
         // 375 is the design width in dp, and true bases the conversion on width.
         AutoSizeCompat.autoConvertDensity(context.resources,375f,true)
     }
-    fun getInitDensity2() : Float{
+    fun getInitDensity() : Float{
         // The density AutoSizeConfig captured at init, before any adaptation.
         return AutoSizeConfig.getInstance().initDensity
     }
