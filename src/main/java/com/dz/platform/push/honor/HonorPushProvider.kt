@@ -27,7 +27,7 @@ class HonorPushProvider : HonorProvider {
    override fun setCallback(registerCallback: PushCallback) {
          callback = registerCallback
     }
-    override fun init3(context: Context) {
+    override fun init(context: Context) {
         // Reuses a token the message service already delivered, otherwise asks the SDK.
         // setCallback must come first or the token is lost.
         if (!pushToken.isNullOrEmpty()){

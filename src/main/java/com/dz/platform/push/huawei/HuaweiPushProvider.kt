@@ -27,7 +27,7 @@ class HuaweiPushProvider :HuaweiProvider{
      override fun setCallback(registerCallback: PushCallback) {
      callback = registerCallback
     }
-    override fun init3(context: Context) {
+    override fun init(context: Context) {
         // Reuses a token the message service already delivered, otherwise requests one.
         // setCallback must come first or the result is lost.
         if (!pushToken.isNullOrEmpty()){

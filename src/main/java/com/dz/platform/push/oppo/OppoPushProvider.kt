@@ -12,10 +12,10 @@ class OppoPushProvider : OppoProvider{
      override fun setCallback(registerCallback: PushCallback) {
          callback = registerCallback
     }
-    override fun init3(context: Context) {
+    override fun init(context: Context) {
 
         HeytapPushManager.init(context, false);
-        // The current callback is captured here, so setCallback must run before init3. A later
+        // The current callback is captured here, so setCallback must run before init. A later
         // setCallback does not reach OppoPushCallback.
         HeytapPushManager.register(context, PushUtils.getMetaData(context, "OPPO_APPKEY"), PushUtils.getMetaData(context, "OPPO_APPSECRET"), OppoPushCallback(callback));
 

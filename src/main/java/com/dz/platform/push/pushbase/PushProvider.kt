@@ -6,9 +6,9 @@ import com.vivo.push.util.VivoPushException
 interface PushProvider {
     fun setCallback(registerCallback: PushCallback)
     /**
-     * Lets an implementation throw VivoPushException from init3.
+     * Lets an implementation throw VivoPushException from init.
      */
     @Throws(VivoPushException::class)
-    fun init3(context: Context)
+    fun init(context: Context)
     fun isSupported(context: Context): Boolean
 }

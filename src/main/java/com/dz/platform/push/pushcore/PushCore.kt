@@ -26,7 +26,7 @@ class PushCore private constructor() {
         }
         provider.setCallback(callback)
         try {
-            provider.init3(context)
+            provider.init(context)
         } catch (e: Exception) {
             LogUtil.e(TAG, "push init failed: ${e.message}")
             callback.onTokenError("", e.message ?: "push init failed")
