@@ -33,25 +33,25 @@ object SensorsTracker {
     /**
      *清空超级属性
      */
-    fun clearSuperProperties2() {
+    fun clearSuperProperties() {
         SensorsDataAPI.sharedInstance().clearSuperProperties()
     }
 
     /**
      *删除所有事件
      */
-    fun deleteAll2() {
+    fun deleteAll() {
         SensorsDataAPI.sharedInstance().deleteAll()
     }
 
 
-    fun track2(eventName: String, jsonLog: JSONObject) {
+    fun track(eventName: String, jsonLog: JSONObject) {
         // Every event name and its properties reach the debug log before tracking.
         LogUtil.Logger.d("sensorLog","eventName:" + eventName+ " jsonLog=" + jsonLog)
         SensorsDataAPI.sharedInstance().track(eventName, jsonLog)
     }
 
-    fun login4(id: String) {
+    fun login(id: String) {
         // Empty ids are skipped, so login is never called with an empty string.
         if (TextUtils.isEmpty(id)) {
             return
@@ -59,7 +59,7 @@ object SensorsTracker {
         SensorsDataAPI.sharedInstance().login(id)
     }
 
-    fun ignoreView2(view: View) {
+    fun ignoreView(view: View) {
         SensorsDataAPI.sharedInstance().ignoreView(view)
     }
 
@@ -68,7 +68,7 @@ object SensorsTracker {
      * @param view        Android View
      * @param obj         view 的自定义属性
      */
-    fun trackViewAppClick2(view: View, obj: JSONObject?) {
+    fun trackViewAppClick(view: View, obj: JSONObject?) {
         // obj may be null and is passed straight to the SDK.
         SensorsDataAPI.sharedInstance().trackViewAppClick(view, obj)
     }
@@ -86,7 +86,7 @@ object SensorsTracker {
      * 注册SDK的动态公共属性，在发送每一个事件前都会调用此回调获取即将发送的事件的动态公共属性。
      * @param block 获取动态公共属性 code block
      */
-    fun registerDynamicSuperProperties2(
+    fun registerDynamicSuperProperties(
         block: () -> JSONObject
     ) {
         // Any exception from registration is printed and swallowed; callers get no signal.

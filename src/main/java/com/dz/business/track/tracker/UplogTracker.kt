@@ -14,7 +14,7 @@ class UplogTracker {
     companion object {
 
         private fun startUplog() {
-            SensorsTracker.clearSuperProperties2()
+            SensorsTracker.clearSuperProperties()
         }
 
         /**
@@ -26,17 +26,17 @@ class UplogTracker {
         }
 
         private fun clearUplogUser() {
-            SensorsTracker.deleteAll2()
+            SensorsTracker.deleteAll()
         }
 
         fun setUserId(userId: String) {
-            SensorsTracker.login4(userId)
+            SensorsTracker.login(userId)
         }
 
         fun registerCommonParams() {
             // Registers a builder rather than a fixed object, so values such as session id and
             // server time are read when the properties are requested.
-            SensorsTracker.registerDynamicSuperProperties2 {
+            SensorsTracker.registerDynamicSuperProperties {
                 // 动态属性
                 buildCommonParams()
             }
@@ -45,23 +45,23 @@ class UplogTracker {
         fun logEvent(trackEvent: TrackEvent) {
             // Events without a name are never sent.
             trackEvent.name?.let {
-                SensorsTracker.track2(it, trackEvent.toJson())
+                SensorsTracker.track(it, trackEvent.toJson())
             }
         }
 
         fun logJsonEvent(eventName: String, jsonObj: JSONObject) {
-            SensorsTracker.track2(eventName, jsonObj)
+            SensorsTracker.track(eventName, jsonObj)
         }
 
         fun bindViewTracking(view: View) {
-            SensorsTracker.ignoreView2(view)
+            SensorsTracker.ignoreView(view)
         }
 
         fun  logViewEvent(view: View, map: Map<String, Any>?) {
             // A null map sends the click with no extra properties. Otherwise the map goes through
             // a JSON string into a JSONObject.
             val obj = if (map != null) JSONObject(JsonUtils.toJson(map)) else null
-            SensorsTracker.trackViewAppClick2(view, obj)
+            SensorsTracker.trackViewAppClick(view, obj)
         }
 
         /**
