@@ -9,7 +9,7 @@ object UplogInit {
     private val lock = QueueLock()
     private var initialized = false
 
-    fun start3() {
+    fun start() {
         // Once the flag is set, later calls return without starting another dispatcher thread.
         if (!initialized) {
             LogUtil.Logger.i("DzLog", "dzLog初始化")

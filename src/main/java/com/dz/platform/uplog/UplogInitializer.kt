@@ -5,7 +5,7 @@ import com.dz.foundation.base.utils.ActivityTracker
 
 object UplogInitializer {
     fun init() {
-        UplogInit.start3()
+        UplogInit.start()
         // Uses the top Activity if any, otherwise the Application.
         SensorsTracker.init(ActivityTracker.getTopActivity() ?: AppModule.getApplication())
     }
