@@ -99,7 +99,7 @@ class FreeReadTimerActivity :
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
         mViewModel.freeReadLiveData.observe(lifecycleOwner) {
-            bindData3(it)
+            bindData(it)
         }
     }
 
@@ -122,7 +122,7 @@ class FreeReadTimerActivity :
      * Null fields leave the current text; the first tab's books are bound right after tabs are
      * built.
      */
-    private fun bindData3(data: FreeReadRep1704) {
+    private fun bindData(data: FreeReadRep1704) {
         freeReadInfo = data
 
         data.title?.let {
