@@ -465,14 +465,14 @@ public class DeviceInfoUtils {
             // check.
             int statusBarHeight = AppHolder.getApplication().getResources().getDimensionPixelSize(status_bar_height_resId);
             if (statusBarHeight <= 0) {
-                statusBarHeight = getStatusBarHeight2();
+                statusBarHeight = getStatusBarHeightByIdentifier();
             }
             DeviceInfoUtils.statusBarHeight = statusBarHeight;
             return DeviceInfoUtils.statusBarHeight;
         } catch (Exception e) {
 
         }
-        return getStatusBarHeight2();
+        return getStatusBarHeightByIdentifier();
     }
 
     /**
@@ -480,7 +480,7 @@ public class DeviceInfoUtils {
      *
      * @return
      */
-    private static int getStatusBarHeight2() {
+    private static int getStatusBarHeightByIdentifier() {
         Application application = AppHolder.getApplication();
         if (application == null) return 0;
 
