@@ -282,10 +282,10 @@ class TtsPlayer private constructor() {
     }
 
     /**
-     * Pair this with unregisterReceiver2 on the same activity. Its UI tag is the key used to find
+     * Pair this with unregisterReceiver on the same activity. Its UI tag is the key used to find
      * the receiver again.
      */
-    fun registerReceiver2(activity: Activity) {
+    fun registerReceiver(activity: Activity) {
         val tag = ActivityTracker.getUiTag(activity)
         val receiver = createReceiver()
         ttsReceiverMap[tag] = receiver
@@ -293,7 +293,7 @@ class TtsPlayer private constructor() {
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, intentFilter)
     }
 
-    fun unregisterReceiver2(activity: Activity) {
+    fun unregisterReceiver(activity: Activity) {
         val uiTag = ActivityTracker.getUiTag(activity)
         // An activity that was never registered is ignored.
         val receiver = ttsReceiverMap[uiTag]

@@ -83,7 +83,7 @@ class TtsPlayerTest {
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         player.initTts()
-        player.registerReceiver2(activity)
+        player.registerReceiver(activity)
         AudioOpener.instance.refreshDoc(XoFile("1", XoContent.StringContent(chapter.content!!), tag = chapter))
         runUntil { AudioOpener.instance.getCurrentChapter() != null }
         val states = mutableListOf<Int>()
@@ -103,7 +103,7 @@ class TtsPlayerTest {
         assertEquals(2, player.state)
         assertEquals(3, player.pageIndex)
         service.onDestroy()
-        player.unregisterReceiver2(activity)
+        player.unregisterReceiver(activity)
     }
 
     @Test

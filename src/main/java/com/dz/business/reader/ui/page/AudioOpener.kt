@@ -222,7 +222,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         // The receiver is tied to the activity found through the MainService token. clearState
         // unregisters it through the same lookup.
         MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
-            ?.let { TtsPlayer.instance.registerReceiver2(it) }
+            ?.let { TtsPlayer.instance.registerReceiver(it) }
         registerEvents(getPageKey())
         isShown = true
     }
@@ -241,7 +241,7 @@ class AudioOpener private constructor() : ReaderPageHost {
         // This drops the observers that registerEvents tagged with this page key.
         EventManager.removeObserversByTag(getPageKey())
         MainService.get()?.token?.let { ActivityTracker.findActivityByClassName(it) }
-            ?.let { TtsPlayer.instance.unregisterReceiver2(it) }
+            ?.let { TtsPlayer.instance.unregisterReceiver(it) }
     }
 
     /**
