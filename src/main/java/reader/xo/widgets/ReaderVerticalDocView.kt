@@ -217,7 +217,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             }
             if (view == null) {
                 view = ReaderContentView(docManager, context)
-                // -1 is MATCH_PARENT in both directions. Views are placed only through
+                // MATCH_PARENT in both directions. Views are placed only through
                 // translationY, never through layout.
                 val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                 addView(view, lp)

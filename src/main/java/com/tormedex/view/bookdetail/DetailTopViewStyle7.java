@@ -98,7 +98,7 @@ public class DetailTopViewStyle7 extends DetailTopViewBase implements View.OnCli
     }
 
     public void initView(Context context) {
-        // -1 is MATCH_PARENT for both width and height.
+        // MATCH_PARENT for both width and height.
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setOrientation(LinearLayout.VERTICAL);
         // attachToRoot is true, so the inflated children become children of this layout, and the

@@ -190,7 +190,7 @@ class RewardAdManager : RewardAdLoader {
             val adLoadingComponent = AdLoadingComponent(activity)
             adLoadingComponent.isEnabled = false
             adLoadingComponent.id = R.id.ad_loading_comp_id
-            // -1 is MATCH_PARENT, so the overlay covers the whole window.
+            // MATCH_PARENT both ways, so the overlay covers the whole window.
             decorView.addView(adLoadingComponent, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
