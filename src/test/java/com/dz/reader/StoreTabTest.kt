@@ -1,9 +1,13 @@
 package com.dz.reader
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.ContextThemeWrapper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUiAutomation
 import org.robolectric.annotation.Config
 
 /**
@@ -131,7 +136,36 @@ class StoreTabTest {
         else -> null
     }
 
-    /** Swipes up the list until it shows the text: at its end the page asks its next page. */
+    /** A slow drag of the list by dy, held still before the finger lifts, so the list stops where it was let go. */
+    private fun dragUp(view: View, dy: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val x = onScreen(view).exactCenterX()
+        val y = onScreen(view).exactCenterY()
+        val down = SystemClock.uptimeMillis()
+        for ((action, to) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - dy / 2, MotionEvent.ACTION_MOVE to y - dy,
+            MotionEvent.ACTION_MOVE to y - dy, MotionEvent.ACTION_UP to y - dy)) {
+            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, to, 0))
+            looper.idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    /** A finger's tap at that point of the screen, a second after the last. */
+    private fun tapAt(x: Float, y: Float) {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(1))
+        val down = SystemClock.uptimeMillis()
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        looper.idleFor(Duration.ofMillis(50))
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        looper.idle()
+    }
+
+    /** The view's bounds on the screen. */
+    private fun onScreen(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
     /** Swipes until the text shows on a list at rest (a tap on a list still moving only stops it). */
     private fun swipeTo(rv: RecyclerView, text: String) = d.runUntil {
         val idle = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE
@@ -194,8 +228,18 @@ class StoreTabTest {
         assertTrue(d.runUntil { text(vip.mViewBinding.rv, "Tea at the Corner Shop") != null })
         d.leave(vip)
         assertTrue(swipeTo(rv, "New this week"))
-        val column = (0 until rv.childCount).map(rv::getChildAt).first { "New this week" in d.texts(it) }
-        d.tap(d.clickable(column, "More")!!)
+        // Once the list is a screen down, its back-to-top button shows at the foot's end and may lie over the
+        // column's More, at the list's end too on this small screen: the user drags the list up, as far as it goes
+        // when need be, and taps the More's part above the button.
+        val backTop = channel(main, 0).mViewBinding.llBackTop
+        fun more() = (0 until rv.childCount).map(rv::getChildAt).first { text(it, "New this week") != null }.let { d.clickable(it, "More")!! }
+        if (backTop.isShown && onScreen(more()).bottom > onScreen(backTop).top) {
+            dragUp(rv, onScreen(more()).bottom - onScreen(backTop).top + ViewConfiguration.get(rv.context).scaledTouchSlop)
+            val at = onScreen(more())
+            tapAt(at.exactCenterX(), (at.top + minOf(at.bottom, onScreen(backTop).top)) / 2f)
+        } else {
+            d.tap(more())
+        }
         val second = page(CommonChannelActivity::class.java)
         assertTrue(d.runUntil { "Editor's picks" in d.texts(second.window.decorView) })
         d.leave(second)
