@@ -188,8 +188,12 @@ class StartDriver {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         looper.idle()
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        tapAt(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's down and up at that point of the screen. */
+    fun tapAt(x: Float, y: Float) {
+        val looper = shadowOf(Looper.getMainLooper())
         val down = SystemClock.uptimeMillis()
         ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         looper.idleFor(Duration.ofMillis(50))

@@ -149,17 +149,6 @@ class StoreTabTest {
         }
     }
 
-    /** A finger's tap at that point of the screen, a second after the last. */
-    private fun tapAt(x: Float, y: Float) {
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(1))
-        val down = SystemClock.uptimeMillis()
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        looper.idleFor(Duration.ofMillis(50))
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        looper.idle()
-    }
-
     /** The view's bounds on the screen. */
     private fun onScreen(view: View): Rect {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
@@ -236,7 +225,8 @@ class StoreTabTest {
         if (backTop.isShown && onScreen(more()).bottom > onScreen(backTop).top) {
             dragUp(rv, onScreen(more()).bottom - onScreen(backTop).top + ViewConfiguration.get(rv.context).scaledTouchSlop)
             val at = onScreen(more())
-            tapAt(at.exactCenterX(), (at.top + minOf(at.bottom, onScreen(backTop).top)) / 2f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            d.tapAt(at.exactCenterX(), (at.top + minOf(at.bottom, onScreen(backTop).top)) / 2f)
         } else {
             d.tap(more())
         }
