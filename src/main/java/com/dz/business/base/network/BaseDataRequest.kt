@@ -55,7 +55,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
             // back as it is.
             if (!TextUtils.isEmpty(encryptedData)) {
                 json.remove(encryptedData)
-                val decrypt = NetworkCrypto.encrypt(encryptedData)
+                val decrypt = NetworkCrypto.decrypt(encryptedData)
 
                 val dataJson = JSONObject(decrypt)
                 json.put("data", dataJson)
@@ -150,7 +150,7 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
 
         // The key that carries the mode token differs between encrypted and plain mode.
         if (isEncrypted) {
-            encryptedHeaders["datas"] = NetworkCrypto.decrypt(dataToken)
+            encryptedHeaders["datas"] = NetworkCrypto.encrypt(dataToken)
             encryptedHeaders["st"] = "YOUR_ENCRYPTED_MODE_TOKEN"
         } else {
             encryptedHeaders["datas"] = dataToken
@@ -191,12 +191,12 @@ open class BaseDataRequest<T : HttpResponseModel<*>>() : DataRequest<T>() {
 
     override fun buildBody(): String {
         val params = encodedParams
-        val decryptedParams = if (isEncrypted) {
-            NetworkCrypto.decrypt(params)
+        val encryptedParams = if (isEncrypted) {
+            NetworkCrypto.encrypt(params)
         } else {
             params
         }
-        return decryptedParams
+        return encryptedParams
     }
 
     fun notifyErrorListener(e: RequestException) {
