@@ -1,9 +1,11 @@
 package com.dz.module.common.utils;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.dz.module.base.utils.AppHolder;
 import com.dz.module.base.utils.log.LogUtils;
 import com.dz.module.base.utils.sp.DeviceIdentityStore;
 import com.dz.module.base.utils.sp.SpDataStore;
@@ -31,7 +33,9 @@ public class DebugUtils {
     public static DebugBean checkDebugLaunch(Intent intent, String mainHost, DebugCallBack debugCallBack) {
         initConfig();
         Uri data = intent.getData();
-        if (data != null && TextUtils.equals("dz", data.getScheme()) && TextUtils.equals("android", data.getHost()) && TextUtils.equals(data.getQueryParameter("from"), "dzDebug3688")) {
+        // The link is honoured only in a debuggable build: any app or web page can open it.
+        boolean debuggable = (AppHolder.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        if (debuggable && data != null && TextUtils.equals("dz", data.getScheme()) && TextUtils.equals("android", data.getHost()) && TextUtils.equals(data.getQueryParameter("from"), "dzDebug3688")) {
             String debugJson = data.getQueryParameter("debugJson");
             if (!TextUtils.isEmpty(debugJson)) {
                 DebugBean debugBean = parseDebugJson(debugJson, mainHost, debugCallBack);
