@@ -891,6 +891,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
             blockInfo.cover = shortBookInfo.authorImg
             blockInfo.author = shortBookInfo.author
             blockInfo.tag = shortBookInfo.tag
+            blockInfo.score = shortBookInfo.comScore
+            blockInfo.readUv = shortBookInfo.readUv
             return blockInfo
         }
         bookLive.value?.let {
@@ -898,6 +900,8 @@ class ReaderVM : PageVM<ReaderIntent>() {
             blockInfo.cover = it.avatar_url
             blockInfo.author = it.author
             blockInfo.tag = it.book_tag
+            blockInfo.score = it.score
+            blockInfo.readUv = it.reading_num
         }
         return blockInfo
     }

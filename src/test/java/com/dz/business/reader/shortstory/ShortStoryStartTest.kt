@@ -6,12 +6,14 @@ import com.dz.business.base.category.CategoryMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.category.ui.CategoryDetailActivity
+import com.dz.business.reader.shortstory.component.block.StoryIntroduceBlockView
 import com.dz.business.reader.shortstory.dialog.StoryCatalogDialog
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuMainComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +81,18 @@ class ShortStoryStartTest {
         assertTrue(d.runUntil { d.routes.contains("reader") })
         val again = d.start(ReaderActivity::class.java, generateSequence { d.startedNext() }.first { it.component?.className == ReaderActivity::class.java.name })
         assertTrue(d.runUntil { again.mViewModel.getBookId() == "13000002" })
+    }
+
+    @Test
+    fun aShortStorysTitleBlockNamesTheStory() {
+        d.mainPage()
+        ReaderMR.router.reader().apply { bookId = "13000001" }.start()
+        assertTrue(d.runUntil { d.routes.contains("reader") })
+        val page = d.start(ReaderActivity::class.java, d.startedNext()!!)
+        // The title block over the story's text names the story (1303's shortBookInfo).
+        val name = { d.find(page.window.decorView, StoryIntroduceBlockView::class.java)?.mViewBinding?.tvBookName?.text?.toString() }
+        d.runUntil { name() == "The Ferryman's Coin" }
+        assertEquals("The Ferryman's Coin", name())
     }
 
     @Test

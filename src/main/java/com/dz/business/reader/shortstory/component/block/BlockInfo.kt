@@ -19,6 +19,12 @@ class BlockInfo {
     // 章节名称
     var chapterName: String? = null
 
+    // 评分
+    var score: String? = null
+
+    // 在读人数
+    var readUv: String? = null
+
     // 是否为空
     fun isEmpty(): Boolean {
         // Author and cover are not checked, so a block missing only those still counts as

@@ -35,10 +35,10 @@ class StoryIntroduceBlockView(context: Context, mExtPageBlock: Int) :
 
     private fun initViewData(tag: BlockInfo) {
         mViewBinding.apply {
-            tvBookName.text = tag.bookId
-            tvBookType.text = tag.bookName
-            tvBookScore.text = tag.chapterName
-            tvBookStudy.text = tag.tag
+            tvBookName.text = tag.bookName
+            tvBookType.text = tag.tag
+            tvBookScore.text = tag.score
+            tvBookStudy.text = tag.readUv
         }
     }
 
