@@ -61,8 +61,8 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
                     recyclerView!!.removeAllCells()
                     mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))
-                        refreshLayout!!.finishDzRefresh(mViewModel.hasMore)
                     }
+                    refreshLayout!!.finishDzRefresh(mViewModel.hasMore)
                 } else {
                     mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))

@@ -62,8 +62,8 @@ abstract class BaseRldFragment<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
                     recyclerView!!.removeAllCells()
                     mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))
-                        refreshLayout!!.finishDzRefresh(mViewModel.hasMore)
                     }
+                    refreshLayout!!.finishDzRefresh(mViewModel.hasMore)
                 }else{
                     mViewModel.currentItems?.let { children ->
                         recyclerView!!.addCells(createCellsByData(children))
