@@ -8,6 +8,7 @@ import com.dz.business.base.search.SearchMR
 import com.dz.business.demo.ui.dialog.DisplayDialogComp
 import com.dz.business.demo.ui.page.ActionListActivity
 import com.dz.business.demo.ui.page.DemoDBPageComp
+import com.dz.business.demo.ui.page.NetworkPageComp
 import com.dz.business.search.ui.SearchActivity
 import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.platform.common.base.ui.PageComponentActivity
@@ -76,6 +77,15 @@ class DemoPagesTest {
         assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "删除成功100" })
         d.tap(comp.mViewBinding.tvActionQuery)
         assertTrue(d.runUntil { comp.mViewBinding.tvTitle.text.toString() == "查询成功0" })
+    }
+
+    @Test
+    fun theNetworkPageShowsTheBookInfoItFetched() {
+        DemoMR.get().network().start()
+        val page = d.start(PageComponentActivity::class.java, d.startedNext()!!)
+        val comp = d.find(page.window.decorView, NetworkPageComp::class.java)!!
+        comp.mViewModel.requestBookInfo("11000002")
+        assertTrue(d.runUntil { comp.mViewBinding.tvInfo.text.contains("Tea at the Corner Shop") })
     }
 
     @Test

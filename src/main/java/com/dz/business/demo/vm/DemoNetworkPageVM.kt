@@ -67,7 +67,7 @@ class DemoNetworkPageVM : PageVM<RouteIntent>() {
         DemoNetwork.instance.fetchWeatherData().param("bookId", bookId).withTag(uiId).onResponse {
             val bookInfo = it.data?.bookInfo
             resultData.value = ResultBean().apply {
-                content = null
+                content = bookInfo?.toJson()
             }
         }.onError {
             // 错误处理
