@@ -1,15 +1,14 @@
 package com.dz.module.common.utils;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dz.module.base.utils.AppHolder;
 import com.dz.module.base.utils.log.LogUtils;
 import com.dz.module.base.utils.sp.DeviceIdentityStore;
 import com.dz.module.base.utils.sp.SpDataStore;
 import com.dz.module.common.data.local.sp.CommonSpHolder;
+import com.dz.support.AppSupport;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -34,8 +33,7 @@ public class DebugUtils {
         initConfig();
         Uri data = intent.getData();
         // The link is honoured only in a debuggable build: any app or web page can open it.
-        boolean debuggable = (AppHolder.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        if (debuggable && data != null && TextUtils.equals("dz", data.getScheme()) && TextUtils.equals("android", data.getHost()) && TextUtils.equals(data.getQueryParameter("from"), "dzDebug3688")) {
+        if (AppSupport.isDebuggable() && data != null && TextUtils.equals("dz", data.getScheme()) && TextUtils.equals("android", data.getHost()) && TextUtils.equals(data.getQueryParameter("from"), "dzDebug3688")) {
             String debugJson = data.getQueryParameter("debugJson");
             if (!TextUtils.isEmpty(debugJson)) {
                 DebugBean debugBean = parseDebugJson(debugJson, mainHost, debugCallBack);
