@@ -224,8 +224,8 @@ class StoreTabTest {
         fun more() = (0 until rv.childCount).map(rv::getChildAt).first { text(it, "New this week") != null }.let { d.clickable(it, "More")!! }
         if (backTop.isShown && onScreen(more()).bottom > onScreen(backTop).top) {
             dragUp(rv, onScreen(more()).bottom - onScreen(backTop).top + ViewConfiguration.get(rv.context).scaledTouchSlop)
-            val at = onScreen(more())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val at = onScreen(more())
             d.tapAt(at.exactCenterX(), (at.top + minOf(at.bottom, onScreen(backTop).top)) / 2f)
         } else {
             d.tap(more())
