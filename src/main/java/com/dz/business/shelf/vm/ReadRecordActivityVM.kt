@@ -12,7 +12,7 @@ import com.dz.business.shelf.network.ReadRecordRequest
 import com.dz.business.shelf.network.ShelfNetwork
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResponse
-import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.toast.ToastManager
@@ -59,7 +59,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventOwner<ReadRecordActivit
 
         // 发起网络请求
         val request = ShelfNetwork.get().deleteReadRecord().setParams(bookIds)
-        request.onStart {
+        request.onFinish {
                 statusPoster().showLoading().post()
                 loading = true
             }.onResponse {
@@ -113,7 +113,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventOwner<ReadRecordActivit
         request?.cancel()
         // Load more continues from the pageFlag of the last response; a refresh passes null to
         // start from the first page.
-        val request =  ShelfNetwork.get().readRecord().setParams(if(isLoadMore) pageFlag else null).onStart {
+        val request =  ShelfNetwork.get().readRecord().setParams(if(isLoadMore) pageFlag else null).onFinish {
                     if(!isLoadMore&&isShowLoading){
                         statusPoster().showLoading().post()
                     }
