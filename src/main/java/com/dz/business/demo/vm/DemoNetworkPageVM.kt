@@ -19,6 +19,7 @@ import com.dz.business.base.livedata.CommLiveData
 import com.dz.foundation.base.meta.param
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onError
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResponse
 import com.dz.foundation.network.onStart
 import com.dz.foundation.network.withTag
@@ -110,8 +111,8 @@ class DemoNetworkPageVM : PageVM<RouteIntent>() {
         DemoNetwork.instance.queryOpenData()
             .ip("203.0.113.2")
             .withTag("demoDataRequest")
-            .onStart {
-                // onStart replaces the log text, so each new query starts a fresh log. The later
+            .onFinish {
+                // The start hook replaces the log text, so each new query starts a fresh log. The later
                 // callbacks append to it.
                 logs.value = "${Date().toLocaleString()} onStart \n"
             }

@@ -7,8 +7,8 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onError
+import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onResponse
-import com.dz.foundation.network.onStart
 import com.dz.platform.login.wechat.BaseWXEnTryActivity
 
 object LoginModeVM {
@@ -20,7 +20,7 @@ object LoginModeVM {
     fun getLoginModes(hasLimitTime: Boolean? = null, block: (() -> Unit)?): LoginModesRequest {
         val loginModes = PersonalNetwork.getSharedInstance().fetchLoginModes()
         loginModes
-            .onStart {
+            .onFinish {
                 if (hasLimitTime == true) {
                     // 有时限时，2 秒后触发请求的超时处理
                     TaskManager.delayTask(2000) {
