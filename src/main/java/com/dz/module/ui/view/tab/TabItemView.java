@@ -156,11 +156,17 @@ public class TabItemView extends LinearLayout implements DzRecyclerViewItem<DzTa
                     //指示器宽度：比例优先，为 item 宽 * 比例，否则取配置宽度
                     int itemWith = getWidth();
                     int arrowOffset = getWidth();
+                    // Not laid out yet: bound again once the item has its width.
+                    if (itemWith == 0) {
+                        post(() -> {
+                            if (getWidth() > 0 && this.data == data) onBindRecyclerViewItem(data, position);
+                        });
+                    }
                     float indicatorWidthScaleValue = tabConfig.getIndicatorWidthScaleValue();
                     int indicatorWidthHeight = tabConfig.getIndicatorHeight();
                     int indicatorWidth = 0;
                     // getWidth() is 0 before the first layout pass, so a scale-based width is 0
-                    // then. Example: a 240 px item with scale 0.5 gives 120.
+                    // until the bind posted above runs. Example: a 240 px item with scale 0.5 gives 120.
                     if (indicatorWidthScaleValue > 0f) {
                         indicatorWidth = (int) (itemWith * indicatorWidthScaleValue);
                     } else {
