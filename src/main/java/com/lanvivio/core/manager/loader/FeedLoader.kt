@@ -356,6 +356,7 @@ class FeedLoader : SkyLoader<FeedSky, FeedSkyListener, FeedSkyLoadParam>() {
                     setShakeTrue(sky)
                     setShakeTrue(flFeedADs[0])
                     setShakeTrue(flFeedADs[1])
+                    templateSkySourceList.add(sky)//DzFeedSky
                     templateSkySourceList.add(flFeedADs[0])
                     templateSkySourceList.add(flFeedADs[1])
                     templateSkySource.setDzFeedSkyList(templateSkySourceList)
