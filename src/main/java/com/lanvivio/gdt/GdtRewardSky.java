@@ -268,11 +268,10 @@ public class GdtRewardSky extends RewardSky {
                         nativeUnifiedADData.sendWinNotification(nativeUnifiedADData.getECPM());
                     }
                 }
-            }
-
-        } else {
-            if (rewardVideoAD != null) {
-                rewardVideoAD.sendWinNotification(rewardVideoAD.getECPM());
+            } else {
+                if (rewardVideoAD != null) {
+                    rewardVideoAD.sendWinNotification(rewardVideoAD.getECPM());
+                }
             }
         }
     }
