@@ -133,15 +133,15 @@ public class UserTestActivity extends AbsSkinActivity implements View.OnClickLis
                 // check, fix and fixError all report under "event_check_net" and differ only in
                 // the "action" value.
                 StatisticsManager.getInstance().logEvent("event_check_net", params, null);
-                // UI work goes back to the main thread. The loading dialog is dismissed before the
-                // hasDestroy check, so it is closed even when no result is shown.
+                // UI work goes back to the main thread. A destroyed activity's windows are already
+                // gone, so the loading dialog is dismissed only after the hasDestroy check.
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        dialogLoading.dismiss();
                         if (hasDestroy) {
                             return;
                         }
+                        dialogLoading.dismiss();
                         new ResultDialog(getActivity()).showMessage(s);
                     }
                 });
