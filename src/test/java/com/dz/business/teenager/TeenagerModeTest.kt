@@ -1,6 +1,11 @@
 package com.dz.business.teenager
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.dz.business.base.network.AgreementUrls
+import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.base.data.AppDataKv
 import com.dz.business.main.ui.MainActivity
@@ -8,6 +13,8 @@ import com.dz.business.splash.ui.PrivacyPolicyDialog
 import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
 import com.dz.business.teenager.ui.page.EnterTeenModeActivity
 import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
+import com.dz.business.web.ui.page.WebActivity
+import com.dz.business.base.ui.component.WebViewComp
 import com.dz.reader.App
 import com.dz.reader.StartDriver
 import org.junit.After
@@ -17,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -66,6 +74,33 @@ class TeenagerModeTest {
         d.tap(confirm.mViewBinding.tvNext)
         assertTrue(d.runUntil { AppDataKv.isYoungMode == 1 })
         assertTrue(d.runUntil { enter.isFinishing })
+    }
+
+    /** The enter page's policy line: the link the user taps there (its span, as the test's text has no widths), and the page it opens loads. */
+    private fun tapPolicyLink(enter: EnterTeenModeActivity, link: String): String {
+        val policy: TextView = enter.mViewBinding.teenagerMode.mViewBinding.tvPolicy
+        // The links drop a tap that comes within 500 ms (wall clock) of the last one.
+        Thread.sleep(600)
+        val text = policy.text as Spanned
+        val at = text.indexOf(link)
+        text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(policy)
+        val page = d.start(WebActivity::class.java, next())
+        return shadowOf(d.find(page.window.decorView, WebViewComp::class.java)!!.getWebView()).lastLoadedUrl
+    }
+
+    /** The youth-mode enter page, opened from the main page as the settings row opens it. */
+    private fun enterPage(): EnterTeenModeActivity {
+        d.mainPage()
+        TeenagerMR.get().enterTeenager().start()
+        var intent: Intent? = null
+        assertTrue(d.runUntil { d.startedNext()?.takeIf { it.component?.className == EnterTeenModeActivity::class.java.name }?.also { intent = it } != null })
+        return d.start(EnterTeenModeActivity::class.java, intent!!)
+    }
+
+    @Test
+    fun theEnterPagesPrivacyPolicyLinkOpensThePrivacyPolicy() {
+        val loaded = tapPolicyLink(enterPage(), "《隐私政策》")
+        assertTrue(loaded, loaded.startsWith(AgreementUrls.privacyPolicyUrl))
     }
 
     private fun next(): Intent {

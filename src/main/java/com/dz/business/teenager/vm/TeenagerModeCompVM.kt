@@ -27,7 +27,7 @@ class TeenagerModeCompVM : ComponentVM() {
                     "《用户协议》" -> openUrl(AgreementUrls.agreementUrl)
                     "《青少年文明公约》" -> openUrl(AgreementUrls.androidTableUrl)
                     "《儿童个人信息保护规则》" -> openUrl(AgreementUrls.sdkUrl)
-                    "《隐私政策》" -> openUrl(AgreementUrls.svipAgreementUrl)
+                    "《隐私政策》" -> openUrl(AgreementUrls.privacyPolicyUrl)
                 }
             }
         }
