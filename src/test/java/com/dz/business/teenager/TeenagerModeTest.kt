@@ -103,6 +103,15 @@ class TeenagerModeTest {
         assertTrue(loaded, loaded.startsWith(AgreementUrls.privacyPolicyUrl))
     }
 
+    @Test
+    fun theEnterPagesChildProtectionAndConventionLinksOpenThoseRules() {
+        val enter = enterPage()
+        val rules = tapPolicyLink(enter, "《儿童个人信息保护规则》")
+        assertTrue(rules, rules.startsWith(AgreementUrls.protectionRulesUrl))
+        val convention = tapPolicyLink(enter, "《青少年文明公约》")
+        assertTrue(convention, convention.startsWith(AgreementUrls.conventionUrl))
+    }
+
     private fun next(): Intent {
         var next: Intent? = null
         assertTrue(d.runUntil { d.startedNext()?.also { next = it } != null })

@@ -25,8 +25,8 @@ class TeenagerModeCompVM : ComponentVM() {
                 // below.
                 when (clickContent) {
                     "《用户协议》" -> openUrl(AgreementUrls.agreementUrl)
-                    "《青少年文明公约》" -> openUrl(AgreementUrls.androidTableUrl)
-                    "《儿童个人信息保护规则》" -> openUrl(AgreementUrls.sdkUrl)
+                    "《青少年文明公约》" -> openUrl(AgreementUrls.conventionUrl)
+                    "《儿童个人信息保护规则》" -> openUrl(AgreementUrls.protectionRulesUrl)
                     "《隐私政策》" -> openUrl(AgreementUrls.privacyPolicyUrl)
                 }
             }
