@@ -98,14 +98,10 @@ class TeenagerModeTest {
     }
 
     @Test
-    fun theEnterPagesPrivacyPolicyLinkOpensThePrivacyPolicy() {
-        val loaded = tapPolicyLink(enterPage(), "《隐私政策》")
-        assertTrue(loaded, loaded.startsWith(AgreementUrls.privacyPolicyUrl))
-    }
-
-    @Test
-    fun theEnterPagesChildProtectionAndConventionLinksOpenThoseRules() {
+    fun theEnterPagesPolicyLinksOpenThePagesTheyName() {
         val enter = enterPage()
+        val privacy = tapPolicyLink(enter, "《隐私政策》")
+        assertTrue(privacy, privacy.startsWith(AgreementUrls.privacyPolicyUrl))
         val rules = tapPolicyLink(enter, "《儿童个人信息保护规则》")
         assertTrue(rules, rules.startsWith(AgreementUrls.protectionRulesUrl))
         val convention = tapPolicyLink(enter, "《青少年文明公约》")
