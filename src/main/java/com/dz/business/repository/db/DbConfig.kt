@@ -18,7 +18,7 @@ class DbConfig {
 
                         // 创建新的book_info表
                         database.execSQL(
-                                "CREATE TABLE book_info_new (" +
+                                "CREATE VIRTUAL TABLE book_info_new USING FTS4(" +
                                         "bid TEXT NOT NULL, " +
                                         "book_name TEXT, " +
                                         "uid TEXT, " +
@@ -72,9 +72,8 @@ class DbConfig {
                                 "FROM book_info"
 
                         // Columns left out of this list start as NULL: short_tag, can_read_num,
-                        // book_tag, read_progress, avatar_url, reading_num and score. An old row
-                        // with NULL in bid, ctime, utime, cur_pos, cur_index, need_upload_record
-                        // or read_to_end breaks the NOT NULL rule and makes the migration throw.
+                        // book_tag, read_progress, avatar_url, reading_num and score. FTS4 ignores
+                        // the NOT NULL in the column list, so an old row with NULLs is copied too.
                         database.execSQL(copyDataQuery)
 
                         // 删除旧表
@@ -83,10 +82,9 @@ class DbConfig {
                         // 重命名新表为原表名
                         database.execSQL("ALTER TABLE book_info_new RENAME TO book_info")
 
-                        // chapter_cache is rebuilt the same way. Every copied row needs non-null
-                        // bid, cid, download, ctime, utime and etime.
+                        // chapter_cache is rebuilt the same way.
                         database.execSQL(
-                                "CREATE TABLE chapter_cache_new (" +
+                                "CREATE VIRTUAL TABLE chapter_cache_new USING FTS4(" +
                                         "bid TEXT NOT NULL, " +
                                         "cid TEXT NOT NULL, " +
                                         "uid TEXT, " +
