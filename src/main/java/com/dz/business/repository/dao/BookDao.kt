@@ -45,7 +45,7 @@ interface BookDao {
     suspend fun queryOnShelf(): List<BookEntity>
 
     @Query("select *,book_info.rowid  from book_info where bid in (:bid)")
-    suspend fun queryByBid(bid: String): BookEntity
+    suspend fun queryByBid(bid: String): BookEntity?
 
     /**
      * Newest utime first.
