@@ -1,5 +1,6 @@
 package com.dz.business.recharge.ui
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +10,15 @@ import com.dz.business.personal.ui.component.PersonalHeaderComp
 import com.dz.business.personal.ui.component.PersonalReadingStatsComp
 import com.dz.business.vipchannel.ui.component.ColumnVipComp
 import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.RechargeService
+import com.dz.business.base.recharge.component.RechargeContract
+import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.recharge.network.RechargeApi
+import com.dz.business.recharge.ui.component.RechargePanelOutsideComp
 import com.dz.business.recharge.ui.component.VipLotteryCardItemComp
 import com.dz.foundation.network.DzNetWorkManager
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
@@ -179,5 +187,28 @@ class RechargeJobsTest {
         // The card's award went to the user's balance, once.
         assertEquals("100奖励 会员权益", RechargeApi.holder().queryRecord().withTypeAndUserInfo(2, 1).executeSync().data!!.data!!.userInfoVo!!.redWord)
         assertEquals(2, RechargeApi.holder().queryStatus().executeSync().data!!.data!!.code)
+    }
+
+    /** The recharge panel (RechargeService.createRechargeView): choosing the second gear leaves the first gear in its row. */
+    @Test
+    fun thePanelsFirstRowKeepsItsGearWhenTheSecondIsChosen() {
+        val main = d.mainPage()
+        val gears = arrayListOf(RechargeMoneyBean(id = "600", mon = 6.0, zCList = arrayListOf()), RechargeMoneyBean(id = "3000", mon = 30.0, zCList = arrayListOf()))
+        val panel = RechargeService.holder!!.createRechargeView(main, object : RechargeContract.RechargeCallback {
+            override fun onDismiss() {}
+            override fun onMoneyPosChanged(moneyPosArray: IntArray) {}
+            override fun onMoneySelected(bean: RechargeMoneyBean) {}
+            override fun onPayWaySelected(bean: RechargePayWayBean) {}
+            override fun onCouponSelected(bean: RechargeCouponItemBean) {}
+            override fun onRechargeRefresh() {}
+            override fun onPayError(msg: String) {}
+        }, RechargeDataBean(gearList = gears)) as RechargePanelOutsideComp
+        // In a window of its own, over the main page's floating layers.
+        Dialog(main).apply { setContentView(panel); show() }
+        val rows = panel.mViewBinding.rvMoney
+        assertTrue(d.runUntil { rows.childCount == 2 })
+        d.tap(rows.getChildAt(1))
+        assertTrue(d.runUntil { panel.payRechargeMoneyBean?.id == "3000" })
+        assertEquals(listOf("600", "3000"), rows.allCells.map { (it.data as RechargeMoneyBean).id })
     }
 }

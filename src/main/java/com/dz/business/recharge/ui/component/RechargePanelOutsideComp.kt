@@ -158,10 +158,10 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
                     )
                 )
 
-                // The selected money cell sits at position maxGearCount. updateCell below relies
+                // The selected money cell sits at position moneyPosition. updateCell below relies
                 // on the same index.
                 mViewBinding.rvMoney.scrollToPositionCentered(
-                    mViewModel?.maxGearCount ?: 0,
+                    mViewModel?.moneyPosition ?: 0,
                     false
                 )
                 mViewModel?.selectedMoney?.let { bean ->
@@ -274,7 +274,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
                     selectedMoney?.executeAnimatorByUnderLine = true
                     selectedMoney?.gearAni = 1
                     // Replays the underline animation on the selected money cell.
-                    mViewBinding.rvMoney.updateCell(maxGearCount, selectedMoney)
+                    mViewBinding.rvMoney.updateCell(moneyPosition, selectedMoney)
                 }
             })
         }
@@ -292,7 +292,7 @@ class RechargePanelOutsideComp @JvmOverloads constructor(
                         it.selectedMoney?.executeAnimator = true
                         needShowStuckAnimator = false
                     }
-                    mViewBinding.rvMoney.updateCell(it.maxGearCount, it.selectedMoney)
+                    mViewBinding.rvMoney.updateCell(it.moneyPosition, it.selectedMoney)
                 }
                 mCallback?.onPayError(PriceFormatter.formatTwoDecimals(toDouble()))
             }
