@@ -9,8 +9,9 @@ public class SjMoreBottomViewStyle7 extends RelativeLayout {
 
     public Context context;
 
-    protected SjMoreBottomViewStyle7() {
-        super(null);
+    protected SjMoreBottomViewStyle7(Context context) {
+        super(context);
+        this.context = context;
     }
 
     /**
