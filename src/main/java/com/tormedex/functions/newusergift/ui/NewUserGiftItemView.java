@@ -70,6 +70,7 @@ public class NewUserGiftItemView extends FrameLayout {
     // The item at index 6 (the last day) uses its own, wider layout
     public final void inflateItemLayout(int index) {
         View mView;
+        removeAllViews();
         // Position 6 is the seventh cell. NewUserGiftView also gives position 6 two grid columns,
         // so both must change together.
         if (index == 6) {
