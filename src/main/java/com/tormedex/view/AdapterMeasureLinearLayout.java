@@ -45,7 +45,7 @@ public class AdapterMeasureLinearLayout extends LinearLayout {
             totalWidth += measureChildWidth(child, widthMeasureSpec, heightMeasureSpec);
         }
         //求得第一个view所占的容器的大小
-        int firstWidth = size - totalWidth;
+        int firstWidth = Math.max(size - totalWidth, 0);
         int firstWidthMeasureSpec = MeasureSpec.makeMeasureSpec(firstWidth,
                 MeasureSpec.AT_MOST);
         measureChild(firstChild, firstWidthMeasureSpec, heightMeasureSpec);
