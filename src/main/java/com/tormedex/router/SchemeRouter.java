@@ -15,7 +15,6 @@ import helper.ScreenUtils;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Set;
@@ -135,11 +134,8 @@ public class SchemeRouter {
                 try {
                     String page = bundle.getString("page", "");
                     String action = bundle.getString("action", "");
+                    // getQueryParameter has already decoded the value once.
                     String param = bundle.getString("param", "");
-                    //对页面参数进行uri解码后使用
-                    if (!TextUtils.isEmpty(param)) {
-                        param = URLDecoder.decode(param, "UTF-8");
-                    }
                     // "page" wins over "action"; buildSchemeUri writes only "action".
                     uriInfo.setParam(UriInfo.NATIVE, TextUtils.isEmpty(page) ? action : page, param);
                     uriInfo.uri = uri.toString();
