@@ -118,10 +118,6 @@ public class RechargeListBean extends PublicBean<RechargeListBean> {
                     rechargeMoneyBean.matchCouponMaxPrice = getMatchCouponMaxPrice(rechargeMoneyBean);
                     rechargeMoneyBean.allCouponSize = getAllCouponSize();
                     rechargeMoneyBean.allCouponMaxPrice = getAllCouponMaxPrice();
-                    // This scans only the prices added so far, so the result can differ down the
-                    // list. Example: if only the third price has match ids, the first two get
-                    // false and the third gets true.
-                    rechargeMoneyBean.isAllCouponsHasMatched = isAllCouponHasMatched();
 
                     /*
                      * 如果 该选项的其中一个充值价格的 里面 nonSecretPay为true 那么该充值项的nonSecretPay=true
@@ -132,6 +128,11 @@ public class RechargeListBean extends PublicBean<RechargeListBean> {
                         nonSecretPay = true;
                     }
                 }
+            }
+
+            boolean isAllCouponsHasMatched = isAllCouponHasMatched();
+            for (RechargeMoneyBean rechargeMoneyBean : rechargeMoneyList) {
+                rechargeMoneyBean.isAllCouponsHasMatched = isAllCouponsHasMatched;
             }
 
             if (!isNotSelected) {
@@ -189,7 +190,7 @@ public class RechargeListBean extends PublicBean<RechargeListBean> {
     }
 
     /**
-     * Returns true if any price in the list so far has at least one match id.
+     * Returns true if any price in the list has at least one match id.
      */
     private boolean isAllCouponHasMatched() {
         boolean hasMatched = false;
