@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -57,6 +56,7 @@ public class MaskImageView extends ImageView {
      */
     public void clearMask(){
         maskColor=0;
+        if(getDrawable()!=null) getDrawable().clearColorFilter();
         invalidate();
     }
 
@@ -67,8 +67,8 @@ public class MaskImageView extends ImageView {
             // mutate() so the filter lands on this drawable's own state, not on others sharing the
             // same resource.
             getDrawable().mutate();
-            // DST_IN keeps the image's pixels, scaled by the mask color's alpha.
-            getDrawable().setColorFilter(maskColor,PorterDuff.Mode.DST_IN);
+            // setMask's matrix: colors shifted by the mask color, alpha scaled by its alpha.
+            getDrawable().setColorFilter(new ColorMatrixColorFilter(colorMatrix));
             getDrawable().invalidateSelf();
         }
     }
