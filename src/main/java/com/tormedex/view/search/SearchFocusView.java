@@ -274,10 +274,12 @@ public class SearchFocusView extends LinearLayout {
         }
         pagerAdapter = new LoopPagerAdapter(views, getContext());
         autoPager.setAdapter(pagerAdapter);
+        currentPosition = 0;
         showDots(views.size());
         // Position 1 is the first real view when looping, so the pager can be swiped backwards
-        // right away.
-        autoPager.setCurrentItem(1);
+        // right away; without looping position 0 is the first view, where the new adapter
+        // already stands, so no page change reports it and currentPosition is set above.
+        autoPager.setCurrentItem(pagerAdapter.isLooping() ? 1 : 0);
     }
 
     /**
@@ -345,11 +347,12 @@ public class SearchFocusView extends LinearLayout {
         @Override
         public int getCount() {
             int count = 0;
-            if (views.size() > 1) {
+            if (views.size() > 2) {
                 looping = true;
-                // With more than one view, a copy is added at each end so the pager can wrap
+                // With more than two views, a copy is added at each end so the pager can wrap
                 // around. For 3 views the count is 5, and positions 0 to 4 show views 2, 0, 1, 2,
-                // 0. looping is refreshed as a side effect of each getCount call.
+                // 0. Two views do not loop: both ends would need the same view at once, and a view
+                // has one parent. looping is refreshed as a side effect of each getCount call.
                 count = views.size() + 2;
             } else {
                 looping = false;
@@ -377,7 +380,9 @@ public class SearchFocusView extends LinearLayout {
         public Object instantiateItem(ViewGroup container, int position) {
             View view = null;
             // 第一个和最后一个需要辅助PagerView的位置循环
-            if (position == 0) {
+            if (!looping) {
+                view = views.get(position);
+            } else if (position == 0) {
                 view = views.get(views.size() - 1);
             } else if (position == (getCount() - 1)) {
                 view = views.get(0);
