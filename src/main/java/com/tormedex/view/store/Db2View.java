@@ -231,6 +231,10 @@ public class Db2View extends ConstraintLayout implements RecyclerScrollListener 
         if (adapter == null) {
             adapter = new PagerItemAdapter(subTemplets);
             viewPager.setAdapter(adapter);
+        } else {
+            adapter.items.clear();
+            adapter.items.addAll(subTemplets);
+            adapter.notifyDataSetChanged();
         }
         // A limit of 2 keeps neighbouring pages, loop copies included, instantiated, so
         // getItemView can find them by tag.
