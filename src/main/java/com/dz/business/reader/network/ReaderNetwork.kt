@@ -75,7 +75,7 @@ interface ReaderNetwork : NetworkService {
     @RequestPath("1313")
     fun loadReaderSettings(): ReaderSettingsRequest
 
-    @RequestPath("1314")
+    @RequestPath("1317")
     fun loadReadProgress(): ReadProgressRequest
 
     @RequestPath("1315")
