@@ -106,6 +106,9 @@ class StoreRoutesTest {
         assertTrue(d.runUntil { "1116" in answered.codes && "The Clockmaker's Question" in d.texts(tag) })
         assertTrue(d.texts(tag).contains("MysteryMost read"))
         assertFalse("The Lantern Keeper" in d.texts(tag))
+        // A tap on the rank's book opens it in the reader.
+        d.tap(view(tag, "The Clockmaker's Question")!!)
+        assertTrue(d.runUntil { d.routes.lastOrNull() == "reader" })
     }
 
     @Test

@@ -38,7 +38,7 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
     override fun initListener() {
         // 点击
         registerClickAction(this) { _ ->
-            BookClickTracker.reportTagRankBookClick(mData)
+            BookClickTracker.reportTagRankBookExpose(mData, this)
         }
     }
 
@@ -51,7 +51,7 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
         // 曝光
         if (isViewExpose) {
             LogUtil.Logger.d("recyclerView曝光(上报)", "标签排行榜 ${mData?.sourceNode?.contentName}")
-            BookClickTracker.reportTagRankBookExpose(mData)
+            BookClickTracker.reportTagRankBookClick(mData)
         }
     }
 
