@@ -25,6 +25,7 @@ import com.dz.business.store.ui.page.RankActivity
 import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.business.store.ui.page.StoreFragment
 import com.dz.foundation.network.DzNetWorkManager
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -203,6 +205,26 @@ class StoreTabTest {
         })
         assertTrue(d.texts(list).indexOf("The Clockmaker's Question") < d.texts(list).indexOf("The Ferryman's Coin"))
         assertTrue(swipeTo(list, "The Last Net"))
+    }
+
+    /** A ranked book the list shows, untapped, is reported to hive (105) as shown (action 1), not as clicked (action 2). */
+    @Test
+    fun aRankedBookTheListShowsIsReportedShownNotClicked() {
+        val main = mainPage()
+        d.closePopups(main)
+        val rv = channel(main, 0).mViewBinding.rv
+        assertTrue(d.runUntil { d.clickable(rv, "Rankings") != null })
+        d.tap(d.clickable(rv, "Rankings")!!)
+        val rank = page(RankActivity::class.java)
+        assertTrue(d.runUntil { "The Lantern Keeper" in d.texts(rank.window.decorView) })
+        // The user picks another rank; its books are shown afresh.
+        d.tap(text(rank.window.decorView, "Longest")!!)
+        val log = File(rank.filesDir, "uplog/hive.log")
+        fun actions() = (if (log.exists()) log.readLines() else emptyList()).map(::JSONObject)
+            .filter { it.optInt("tag") == 105 && it.optString("origin") == "phb" && it.optString("content_name") == "The Lantern Keeper" }
+            .map { it.getString("action") }
+        assertTrue(d.runUntil { actions().isNotEmpty() })
+        assertEquals(listOf("1"), actions().distinct())
     }
 
     /** ST9, ST7 and the free page: a shortcut and the columns' "More" lead there. */

@@ -51,7 +51,7 @@ class BookItemUtil {
                 resolveAndSetContentType(node, deepLink, card, shortTag, fromType, mediaType)
 
                 // 2.上报事件
-                trackClick(
+                trackItemEvent(
                     sourceNode = node,
                     tagDotInfo = tagDotInfo,
                     collectionDotInfo = collectionDotInfo,
@@ -179,11 +179,12 @@ class BookItemUtil {
         /**
          * 埋点上报
          */
-        fun trackItemEvent(sourceNode: SourceNode?, tagDotInfo: TagDotInfoVo?, collectionDotInfo: CollectionDotInfoVo?) {
+        fun trackItemEvent(sourceNode: SourceNode?, tagDotInfo: TagDotInfoVo?, collectionDotInfo: CollectionDotInfoVo?, clickable: Boolean?) {
             sourceNode?.let {
                 TrackEvents.get()
                     .hiveExposureEvent()
                     .asExposure(it)
+                    .withTrackEnabled(clickable ?: true)
                     .withCollection(collectionDotInfo)
                     .withTag(tagDotInfo)
                     .send()
