@@ -50,7 +50,7 @@ class BookStyleSingle7Comp @JvmOverloads constructor(
             // Logs the exposed item's content name before reporting it, and prints null if no data
             // is bound.
             LogUtil.Logger.d("recyclerView曝光(上报)", "你正在读  ${mData?.sourceNode?.contentName}")
-            BookClickTracker.reportColumnItemExpose(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 

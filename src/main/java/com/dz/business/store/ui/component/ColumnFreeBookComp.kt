@@ -69,7 +69,7 @@ class ColumnFreeBookComp @JvmOverloads constructor(
             LogUtil.log(
                 "recyclerView曝光(上报)", "限免样式：  ${mData?.sourceNode?.contentName}",
             )
-            BookClickTracker.reportColumnItemExpose(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 

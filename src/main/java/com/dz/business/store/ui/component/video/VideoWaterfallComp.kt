@@ -39,7 +39,7 @@ class VideoWaterfallComp @JvmOverloads constructor(
      */
     override fun onExpose(canExpose: Boolean) {
         if (canExpose) {
-            BookClickTracker.reportColumnItemExpose(mData)
+            BookClickTracker.reportColumnItemClick(mData)
         }
     }
 
