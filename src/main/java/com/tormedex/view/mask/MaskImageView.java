@@ -26,6 +26,7 @@ public class MaskImageView extends ImageView {
     @ColorInt
     public int maskColor;
     public ColorMatrix colorMatrix = new ColorMatrix();
+    private ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
 
     public MaskImageView(Context context) {
         this(context,null);
@@ -47,8 +48,8 @@ public class MaskImageView extends ImageView {
     private void setColorMatrix(float[] matrix) {
         //原始值
         colorMatrix.set(matrix);
-        //经过矩阵转化的颜色（未应用到视图）
-        ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
+        //经过矩阵转化的颜色，onDraw 应用到视图
+        colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
     }
 
     /**
@@ -68,7 +69,7 @@ public class MaskImageView extends ImageView {
             // same resource.
             getDrawable().mutate();
             // setMask's matrix: colors shifted by the mask color, alpha scaled by its alpha.
-            getDrawable().setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+            getDrawable().setColorFilter(colorMatrixColorFilter);
             getDrawable().invalidateSelf();
         }
     }
