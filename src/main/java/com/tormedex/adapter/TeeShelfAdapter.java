@@ -109,10 +109,10 @@ public class TeeShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             if (totalCount == checkCount) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     public final boolean isBookItem(ShelfItem item) {
@@ -258,6 +258,10 @@ public class TeeShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                             if (o2.name == null) {
                                 o2.name = "";
+                            }
+                            // The "more" item (type 2) stays after the books.
+                            if (o1.viewType != o2.viewType) {
+                                return o1.viewType - o2.viewType;
                             }
                             // Names are ordered ascending by Chinese-locale collation, and an
                             // empty name sorts first.

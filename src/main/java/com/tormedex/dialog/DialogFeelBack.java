@@ -319,10 +319,10 @@ public class DialogFeelBack extends AbsDialog implements View.OnClickListener, T
 
             @Override
             public void onNext(PublicBean publicBean) {
-                // Success handling runs only if the network is available when the result arrives.
-                // It clears the selections and text, marks feedback as submitted, notifies the
-                // listener, then dismisses.
-                if (NetworkUtils2.INSTANCE.isNetworkAvailable(activity)) {
+                // Success handling runs only if the server answered with status "0". It clears the
+                // selections and text, marks feedback as submitted, notifies the listener, then
+                // dismisses.
+                if (publicBean.publicBean != null && publicBean.publicBean.isSuccess()) {
                     appImperfectButton.setSelected(false);
                     balanceNotEnoughButton.setSelected(false);
                     forgetPasswordButton.setSelected(false);

@@ -49,8 +49,16 @@ public class AdapterMeasureLinearLayout extends LinearLayout {
         int firstWidthMeasureSpec = MeasureSpec.makeMeasureSpec(firstWidth,
                 MeasureSpec.AT_MOST);
         measureChild(firstChild, firstWidthMeasureSpec, heightMeasureSpec);
-        // This layout's own size comes straight from the specs, not from its children.
-        setMeasuredDimension(size, MeasureSpec.getSize(heightMeasureSpec));
+        // The width comes straight from the spec; the height is the tallest shown child's, as the spec allows.
+        int height = 0;
+        for (int i = 0; i < cc; i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != View.GONE) {
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+                height = Math.max(height, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            }
+        }
+        setMeasuredDimension(size, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tormedex.singles
 
+import android.net.ConnectivityManager
 import android.widget.Button
 import com.aikan.R
 import com.dz.reader.App
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,15 +53,31 @@ class FeedbackDialogTest {
         assertEquals("充值后没有到账", kept[0].get("feedContent").asString)
     }
 
+    @Test
+    fun aFeedbackTheServerKeptClosesTheDialogThoughTheNetworkDropsRightAfter() {
+        val main = d.mainPage()
+        val dialog = DialogFeelBack(main).apply { show() }
+        d.tap(dialog.findViewById(R.id.button_not_want)!!)
+        synchronized(serverData()) {
+            d.tap(dialog.findViewById(R.id.button_submit)!!)
+            shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        }
+        assertTrue(d.runUntil { !dialog.isShowing })
+        assertEquals(1, keptFeedbacks().size)
+    }
+
     /** The toast-like message the app shows last (ToastUtil shows it in a dialog). */
     private fun shown(text: String) =
         ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in d.texts(it) } == true
 
     /** The feedbacks the server keeps on its users (the server's own store, read as the server's tests do). */
     private fun keptFeedbacks(): List<JsonObject> {
-        val data = d.server.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(d.server)
+        val data = serverData()
         @Suppress("UNCHECKED_CAST")
         val users = data.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(data) as Map<String, JsonObject>
         return synchronized(data) { users.values.flatMap { u -> u.getAsJsonArray("oldFeedbacks")?.map { it.asJsonObject } ?: emptyList() } }
     }
+
+    /** The server's store (a call waits while it is held). */
+    private fun serverData(): Any = d.server.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(d.server)
 }
