@@ -193,11 +193,11 @@ public class ChaseRecommendSingleBookItemNewView extends LinearLayout implements
     }
 
     public final void reportShow(String type) {
-        if (bookBean == null) {
+        // Without a presenter, which bindView and showBookInfo allow, there are no book and
+        // chapter ids to report, so nothing is sent.
+        if (bookBean == null || presenter == null) {
             return;
         }
-        // The presenter must be non-null here, since its book and chapter ids are read without a
-        // check.
         EventTracker.trackRecommend("ydq", type, presenter.getBookId(), presenter.getChapterId(), "0", logName, title, "0", bookBean.bookId, bookBean.bookName, "" + position, "14", AppInfoProvider.getSessionId());
 
         reportSensorInfo(type, bookBean);

@@ -234,9 +234,9 @@ public class CommenSingleBookView extends RelativeLayout {
             // background and tag. bindSimpleBook always passes false.
             updateKocStyle(isKoc);
 
-            // This opens the channel on every KOC bind that has a channel value, not on a click.
+            // A KOC book with a channel value sets that channel on bind, as the search key row does.
             if(isKoc && !TextUtils.isEmpty(simpleBookInfo.kocChannel)) {
-                ScreenUtils.openKocChannel(getContext(), simpleBookInfo.kocChannel);
+                ScreenUtils.setKocChannel(getContext(), simpleBookInfo.kocChannel);
             }
         }
 

@@ -213,7 +213,9 @@ public class Db2View extends ConstraintLayout implements RecyclerScrollListener 
      * early.
      */
     public void pauseVideo() {
-        videoView.WZ();
+        if (videoView != null) {
+            videoView.WZ();
+        }
         playingPosition = -1;
     }
 
@@ -268,7 +270,7 @@ public class Db2View extends ConstraintLayout implements RecyclerScrollListener 
         if (playingPosition == position) {
             return;
         }
-        if (videoView == null) {
+        if (videoView == null || subTemplets.isEmpty()) {
             return;
         }
         if (playingPosition != -1) {
@@ -453,7 +455,7 @@ public class Db2View extends ConstraintLayout implements RecyclerScrollListener 
      * to 1.
      */
     public final boolean loopPageIfNeeded() {
-        if (viewPager == null) {
+        if (viewPager == null || adapter == null) {
             return false;
         }
         if (currentPosition == 0) {

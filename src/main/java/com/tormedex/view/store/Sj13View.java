@@ -278,8 +278,8 @@ public class Sj13View extends LinearLayout {
 
         /**
          * Pads the list with its last three items in front and its first three behind. For
-         * example, [A,B,C,D,E] becomes [C,D,E,A,B,C,D,E,A,B,C], which is 11 pages. items1 must
-         * hold at least three entries, or get() throws.
+         * example, [A,B,C,D,E] becomes [C,D,E,A,B,C,D,E,A,B,C], which is 11 pages. A shorter list
+         * is repeated round, so [A,B] becomes [B,A,B,A,B,A,B,A]; an empty list gives no pages.
          */
         public SubTempletPagerAdapter(List<SubTempletInfo> items1) {
 
@@ -289,15 +289,18 @@ public class Sj13View extends LinearLayout {
             if (items.size() > 0) {
                 items.clear();
             }
+            if (items1.isEmpty()) {
+                return;
+            }
             for (int i = items1.size() - 3; i < items1.size(); i++) {
-                items.add(items1.get(i));
+                items.add(items1.get((i % items1.size() + items1.size()) % items1.size()));
             }
             if (items1 != null) {
                 items.addAll(items1);
 
             }
             for (int i = 0; i < 3; i++) {
-                items.add(items1.get(i));
+                items.add(items1.get(i % items1.size()));
             }
 
         }
