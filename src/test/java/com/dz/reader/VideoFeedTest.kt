@@ -92,6 +92,13 @@ class VideoFeedTest {
     }
 
     @Test
+    fun theFeedKeepsTheDramasOfTheNextPageItLoads() {
+        val (feed, _) = openFeedTab()
+        assertTrue(d.runUntil { feed.mViewBinding.videoPlayerComp.getItemSize() == 2 })
+        assertEquals(listOf("Harbour Lights", "The Tea Duel"), feed.mViewModel.pageItems.map { it.data?.bookName })
+    }
+
+    @Test
     fun theFeedInsertsTheDrawAdCellAfterAWatchedEpisode() {
         val (feed, _) = openFeedTab()
 

@@ -94,6 +94,8 @@ public final class NativeTTSEngineWrapper implements AutoCloseable {
       return true;
     } else {
       if (listener != null) {
+        listener.onSynthesizeError(utteranceId,
+            new SynthesisError(-106, "Synthesize error."));
         return false;
       }
     }

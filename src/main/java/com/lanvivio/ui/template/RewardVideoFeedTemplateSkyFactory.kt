@@ -104,9 +104,7 @@ class RewardVideoFeedTemplateSkyFactory: BaseRewardTemplateSkyFactory {
 
     override fun getView(callback: CreateViewCallback?) {
         this.callback = callback
-        // mContext is only set inside create(context), so an earlier create call must have run.
-        // Reading it before then throws.
-        mView = create(mContext)
+        mView = create(param.context)
     }
 
     //创建View

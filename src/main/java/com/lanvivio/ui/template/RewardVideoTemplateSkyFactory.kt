@@ -583,7 +583,7 @@ class RewardVideoTemplateSkyFactory(
     override fun getView(createViewCallback: BaseRewardTemplateSkyFactory.CreateViewCallback?) {
         // The callback is stored before create, so checkState can deliver the new view to it.
         callback = createViewCallback
-        mView = create(mContext)
+        mView = create(param.context)
     }
 
 }

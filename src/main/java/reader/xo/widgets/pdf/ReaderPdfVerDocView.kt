@@ -363,6 +363,8 @@ class ReaderPdfVerDocView(
                 }
                 xoPDFPageList.clear()
                 xoPDFPageList.addAll(list)
+                // A request dropped while this ran is made again once it has ended.
+                if (getCurPageIndex()?.index != curIndex.index) post { preLoadPage(pageAction) }
             }
         }
     }

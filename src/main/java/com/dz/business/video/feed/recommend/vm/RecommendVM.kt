@@ -206,9 +206,9 @@ class RecommendVM : PageVM<RouteIntent>(), Recyclable<RecommendVM.RecommendView>
         // more.
         val startPosition = pageItems.size
         val newPageItems = buildPageItems(startPosition, data, dataProcessStartTime, dataProcessEndTime)
+        pageItems += newPageItems
         // Refresh sends the whole list to the view; load more sends only the new page.
         if (isRefresh) {
-            pageItems += newPageItems
             view?.onItemsUpdated(showLoading = true, pageItems = pageItems)
         } else {
             view?.onItemsUpdated(showLoading = false, pageItems = newPageItems)
